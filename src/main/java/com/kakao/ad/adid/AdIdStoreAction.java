@@ -1,0 +1,37 @@
+package com.kakao.ad.adid;
+
+import java.util.concurrent.CountDownLatch;
+
+import unnamed.AdInfo;
+import unnamed.Function0;
+import unnamed.KotlinUnit;
+import unnamed.Lambda;
+
+final class AdIdStoreAction extends Lambda implements Function0 {
+
+    final AdInfo info;
+    final CountDownLatch latch;
+
+    public AdIdStoreAction(AdInfo info, CountDownLatch latch) {
+        super(0);
+        this.info = info;
+        this.latch = latch;
+    }
+
+    public final void storeResult() {
+        // Stamped on failure too, so there is no retry for 5 minutes and the earlier id and flag
+        // are kept.
+        AdIdTracker.instance.setCachedTime(System.currentTimeMillis());
+        if (info != null) {
+            AdIdTracker.instance.setAdId(info.id);
+            AdIdTracker.instance.setLimited(info.limited);
+        }
+        // Counted down last, so the waiter sees the stored values.
+        latch.countDown();
+    }
+
+    @Override public Object invoke() {
+        storeResult();
+        return KotlinUnit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package com.kakao.ad.adid;
+
+import unnamed.aih;
+import unnamed.s97;
+import unnamed.uta;
+
+// Stores the fetched install referrer and marks it as checked.
+final class ReferrerSaver extends uta implements s97 {
+   public static final ReferrerSaver INSTANCE = new ReferrerSaver();
+
+   public ReferrerSaver() {
+      super(1);
+   }
+
+   public Object invoke(Object referrer) {
+      this.invoke((String)referrer);
+      return aih.a;
+   }
+
+   /**
+    * The referrer is stored before the checked flag, so the flag is never written ahead of the
+    * referrer.
+    */
+   public final void invoke(String referrer) {
+      AdTracker.InstallState installState = AdTracker.Companion;
+      installState.setInstallReferrer(referrer);
+      installState.setReferrerChecked(true);
+   }
+}

@@ -1,0 +1,16 @@
+package com.kakao.adfit.ads.search
+
+import com.kakao.adfit.n.Keep
+
+/**
+ * The constructor is internal, so only this module can create instances.
+ */
+@Keep
+abstract class BrandSearchAdInfo internal constructor() {
+
+    @Keep
+    abstract class Image internal constructor()
+
+    @Keep
+    abstract class Button internal constructor()
+}

@@ -1,0 +1,19 @@
+package com.kakao.adfit.ads.search
+
+import com.kakao.adfit.n.Keep
+
+/**
+ * Only this module can create one, and only through a Builder.
+ */
+@Keep
+class BrandSearchAdRequest internal constructor(
+    builder: Builder
+) {
+
+
+
+    @Keep
+    class Builder private constructor() {
+
+    }
+}

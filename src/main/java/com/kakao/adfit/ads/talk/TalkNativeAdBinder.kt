@@ -1,0 +1,29 @@
+package com.kakao.adfit.ads.talk
+
+import androidx.lifecycle.Lifecycle
+import com.kakao.adfit.ads.OnPrivateAdEventListener
+import com.kakao.adfit.annotation.KeepAnnotation
+
+/**
+ * Contract for attaching an ad to a TalkNativeAdLayout under a Lifecycle and detaching it with
+ * unbind.
+ */
+@KeepAnnotation
+interface TalkNativeAdBinder {
+    val isBound: Boolean
+
+    val feedbackUrl: String?
+
+    fun bind(lifecycle: Lifecycle, layout: TalkNativeAdLayout)
+
+    fun setPrivateAdEventListener(listener: OnPrivateAdEventListener?)
+
+    fun unbind()
+
+    fun setAdClickListener(listener: AdClickListener?)
+
+    @KeepAnnotation
+    interface AdClickListener {
+        fun onAdClicked(binder: TalkNativeAdBinder)
+    }
+}

@@ -1,0 +1,11 @@
+package com.kakao.kampmediaextension.common.constant
+
+object PhaseConfig {
+
+    /**
+     * EdgeLoader uses this as the URL authority, so set it before loading.
+     */
+    @JvmStatic
+    var host = ""
+
+}

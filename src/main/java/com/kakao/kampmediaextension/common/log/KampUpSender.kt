@@ -1,0 +1,16 @@
+package com.kakao.kampmediaextension.common.log
+
+import com.kakao.kampmediaextension.common.constant.PhaseConfig
+
+class KampUpSender {
+
+    /**
+     * This init runs once, when KampUpSender is first initialized, so PhaseConfig is ready.
+     */
+    companion object {
+        init {
+            // initializes the phase configuration together with this class
+            PhaseConfig.instance
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.kakao.tv.comment.exception
+
+import unnamed.ApiError
+import unnamed.JsonClass
+
+/**
+ * code and errorCode are required; userId and redirectUrl may be null or absent.
+ */
+@JsonClass(generateAdapter = true)
+internal data class AlexError(
+    val code: Int,
+    val errorCode: String,
+    val userId: Long?,
+    val redirectUrl: String?
+) : ApiError

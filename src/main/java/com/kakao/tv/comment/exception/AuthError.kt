@@ -1,0 +1,16 @@
+package com.kakao.tv.comment.exception
+
+import unnamed.ApiError
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * Maps the JSON "error" and "error_description" fields; both are non-null.
+ */
+@JsonClass(generateAdapter = true)
+class AuthError(
+    @Json(name = "error")
+    val errorCode: String,
+    @Json(name = "error_description")
+    val errorDescription: String
+) : ApiError

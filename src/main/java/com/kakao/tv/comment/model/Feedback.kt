@@ -1,0 +1,12 @@
+package com.kakao.tv.comment.model
+
+import unnamed.JsonClass
+
+/**
+ * Both fields are required, and the adapter throws when either is absent or null.
+ */
+@JsonClass(generateAdapter = true)
+data class Feedback(
+        val commentId: Long,
+        val type: String
+)

@@ -1,0 +1,12 @@
+package com.kakao.tv.comment.model
+
+import unnamed.JsonClass
+
+/**
+ * Neither field may be absent or null, or MyStatusJsonAdapter throws.
+ */
+@JsonClass(generateAdapter = true)
+data class MyStatus(
+        val userId : Long,
+        val commentCount: Long
+)

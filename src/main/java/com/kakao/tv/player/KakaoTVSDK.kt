@@ -1,0 +1,105 @@
+package com.kakao.tv.player
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.content.pm.PackageManager
+import android.os.Build
+import androidx.annotation.Keep
+import com.kakao.tv.player.phase.PhaseData
+import unnamed.MainApiListClient
+import unnamed.acc
+import unnamed.ddm
+import unnamed.mcl
+import unnamed.ysc
+
+/**
+ * The HardwareIds lint warning is suppressed for the whole object.
+ */
+@SuppressLint("HardwareIds")
+object KakaoTVSDK {
+    @Keep
+    data class Config(
+        val service: String,
+        val phase: Phase,
+        val phaseData: PhaseData,
+        var extraCode: Int = 1
+    )
+
+    @Keep
+    enum class Phase(val code: String) {
+
+        Real("real"),
+        Beta("beta"),
+        Cbt("cbt"),
+        Sandbox("sandbox"),
+        Alpha("alpha")
+    }
+
+    /**
+     * Reading any lateinit property here before it is assigned throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var applicationContext: Context
+    var extraInfo: String = ""
+
+    val moduleRegistry = mcl(acc(0))
+
+    lateinit var config: Config
+    lateinit var tracker: ddm
+    lateinit var apiClient: MainApiListClient
+    var serviceName: String? = null
+    var initialized: Boolean = false
+
+    /**
+     * Returns the manifest versionName, or an empty string when the package lookup fails. The
+     * failure is passed to ysc.a.b before returning.
+     */
+    fun getAppVersion(context: Context): String {
+        return try {
+            val packageManager = context.packageManager
+            val packageName = context.packageName
+            // From API 33 the PackageInfoFlags overload is used. Older levels take the int-flags
+            // form.
+            val packageInfo = if (Build.VERSION.SDK_INT >= 33) {
+                packageManager.getPackageInfo(packageName, PackageManager.PackageInfoFlags.of(0L))
+            } else {
+                packageManager.getPackageInfo(packageName, 0)
+            }
+            packageInfo.versionName
+        } catch (e: PackageManager.NameNotFoundException) {
+            ysc.a.b(e, null)
+            ""
+        }
+    }
+
+    /**
+     * Needs applicationContext set first. Returns an empty string when the "com.kakao.tv.service"
+     * entry is absent.
+     */
+    fun readServiceName(): String {
+        return applicationContext.readMetaData("com.kakao.tv.service") ?: ""
+    }
+
+    /**
+     * Returns null when there is no meta-data bundle, when the key is missing or when the package
+     * lookup fails.
+     */
+    fun Context.readMetaData(key: String): String? {
+        return try {
+            val applicationInfo = if (Build.VERSION.SDK_INT >= 33) {
+                packageManager.getApplicationInfo(
+                    packageName,
+                    PackageManager.ApplicationInfoFlags.of(PackageManager.GET_META_DATA.toLong())
+                )
+            } else {
+                packageManager.getApplicationInfo(
+                    packageName,
+                    PackageManager.GET_META_DATA
+                )
+            }
+            applicationInfo.metaData?.getString(key)
+        } catch (e: PackageManager.NameNotFoundException) {
+            null
+        }
+    }
+}

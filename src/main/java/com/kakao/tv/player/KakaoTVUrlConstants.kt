@@ -1,0 +1,6 @@
+package com.kakao.tv.player
+
+/**
+ * A single shared instance that declares no members.
+ */
+object KakaoTVUrlConstants

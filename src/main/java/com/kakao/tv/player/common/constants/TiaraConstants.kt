@@ -1,0 +1,3 @@
+package com.kakao.tv.player.common.constants
+
+internal object TiaraConstants

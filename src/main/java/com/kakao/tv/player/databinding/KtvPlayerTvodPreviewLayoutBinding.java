@@ -1,0 +1,46 @@
+package com.kakao.tv.player.databinding;
+
+import android.view.View;
+import android.widget.Space;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+public final class KtvPlayerTvodPreviewLayoutBinding implements ViewBinding {
+    @NonNull
+    public final ConstraintLayout rootLayout;
+
+    @NonNull
+    public final TextView priceText;
+
+    @NonNull
+    public final Space spacer;
+
+    @NonNull
+    public final TextView descriptionText;
+
+    /**
+     * priceText and descriptionText are both TextView, so swapping them compiles silently.
+     */
+    public KtvPlayerTvodPreviewLayoutBinding(
+            @NonNull ConstraintLayout rootLayout,
+            @NonNull TextView priceText,
+            @NonNull Space spacer,
+            @NonNull TextView descriptionText) {
+        this.rootLayout = rootLayout;
+        this.priceText = priceText;
+        this.spacer = spacer;
+        this.descriptionText = descriptionText;
+    }
+
+    /**
+     * Returns the rootLayout passed to the constructor.
+     */
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootLayout;
+    }
+}

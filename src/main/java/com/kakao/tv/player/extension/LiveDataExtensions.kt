@@ -1,0 +1,11 @@
+package com.kakao.tv.player.extension
+
+import androidx.lifecycle.MutableLiveData
+
+/**
+ * Assigns only when the value differs, so observers are not notified of a repeated value; null
+ * compares like any other value.
+ */
+internal fun MutableLiveData<Boolean?>.setValueIfChanged(newValue: Boolean?) {
+    if (value != newValue) value = newValue
+}

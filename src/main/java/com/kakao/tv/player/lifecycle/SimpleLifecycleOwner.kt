@@ -1,0 +1,16 @@
+package com.kakao.tv.player.lifecycle
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+
+/**
+ * 자체 {@link LifecycleRegistry} 를 가지는 {@link LifecycleOwner} 입니다.
+ */
+internal class SimpleLifecycleOwner : LifecycleOwner {
+    /**
+     * Built lazily on the first getLifecycle call; a new registry starts as INITIALIZED.
+     */
+    private val lifecycleRegistry by lazy { LifecycleRegistry(this) }
+    override fun getLifecycle(): Lifecycle = lifecycleRegistry
+}

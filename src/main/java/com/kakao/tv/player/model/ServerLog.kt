@@ -1,0 +1,12 @@
+package com.kakao.tv.player.model
+
+import com.kakao.tv.player.model.enums.VideoType
+import unnamed.JsonClass
+import unnamed.ServerLogger.ActionCode
+
+@JsonClass(generateAdapter = true)
+data class ServerLog @JvmOverloads constructor(
+    var actionCode: ActionCode? = null,
+    var videoType: VideoType = VideoType.INVALID,
+    var playTimeMs: Long = 0
+)

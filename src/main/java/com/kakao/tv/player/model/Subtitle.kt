@@ -1,0 +1,13 @@
+package com.kakao.tv.player.model
+
+import unnamed.JsonClass
+
+/**
+ * No property has a default, so every value must be supplied when constructing a Subtitle.
+ */
+@JsonClass(generateAdapter = true)
+class Subtitle(
+    val originName: String,
+    val languageCode: String,
+    val isSelected: Boolean
+)

@@ -1,0 +1,15 @@
+package com.kakao.tv.player.model.error
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * Every field is required when parsing; a missing or null value fails instead of falling back to a
+ * default.
+ */
+@JsonClass(generateAdapter = true)
+internal data class EdgeError(
+    val status: Int,
+    @Json(name = "error_code") val errorCode: String,
+    val message: String
+)

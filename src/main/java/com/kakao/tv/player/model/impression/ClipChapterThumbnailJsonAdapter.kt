@@ -1,0 +1,84 @@
+package com.kakao.tv.player.model.impression
+
+import unnamed.JsonAdapter
+import unnamed.JsonDataException
+import unnamed.JsonInput
+import unnamed.JsonWriter
+import unnamed.Moshi
+import unnamed.NullValueGuard
+
+/**
+ * Adapter for ClipChapterThumbnail. All three properties are required: a JSON null throws
+ * unexpectedNull at once, and an absent key throws missingProperty once the object is closed.
+ */
+class ClipChapterThumbnailJsonAdapter(moshi: Moshi) :
+    JsonAdapter<ClipChapterThumbnail>() {
+    /**
+     * The order of these names fixes the indices selectName returns (0 thumbnailUrl, 1 timeInSec,
+     * 2 isDefault), so it must match the when branches below.
+     */
+    private val options: JsonInput.JsonReaderOptions =
+        JsonInput.JsonReaderOptions.of("thumbnailUrl", "timeInSec", "isDefault")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
+        "thumbnailUrl")
+    private val intAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.java, emptySet(), "timeInSec")
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java,
+        emptySet(), "isDefault")
+
+    override fun toString(): String = buildString(42) {
+        append("GeneratedJsonAdapter(").append("ClipChapterThumbnail").append(')')
+    }
+
+    override fun fromJson(reader: JsonInput): ClipChapterThumbnail {
+        var thumbnailUrl: String? = null
+        var timeInSec: Int? = null
+        var isDefault: Boolean? = null
+
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                0 -> thumbnailUrl = stringAdapter.fromJson(reader)
+                    ?: throw JsonDataException.unexpectedNull("thumbnailUrl", "thumbnailUrl",
+                        reader)
+                1 -> timeInSec = intAdapter.fromJson(reader)
+                    ?: throw JsonDataException.unexpectedNull("timeInSec", "timeInSec", reader)
+                2 -> isDefault = booleanAdapter.fromJson(reader)
+                    ?: throw JsonDataException.unexpectedNull("isDefault", "isDefault", reader)
+                // Unknown property name
+                -1 -> {
+                    // Both the name and the value are consumed so the reader stays aligned;
+                    // unknown keys are ignored.
+                    reader.skipName()
+                    reader.skipValue()
+                }
+            }
+        }
+        reader.endObject()
+        // Presence is checked only after the whole object is read, so a missing key fails even
+        // when later keys are valid.
+        return ClipChapterThumbnail(
+            thumbnailUrl = thumbnailUrl ?: throw JsonDataException.missingProperty("thumbnailUrl",
+                "thumbnailUrl", reader),
+            timeInSec = timeInSec ?: throw JsonDataException.missingProperty("timeInSec",
+                "timeInSec", reader),
+            isDefault = isDefault ?: throw JsonDataException.missingProperty("isDefault",
+                "isDefault", reader))
+    }
+
+    override fun toJson(writer: JsonWriter, value_: ClipChapterThumbnail?) {
+        if (value_ == null) {
+            NullValueGuard.throwNullValue("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            return
+        }
+
+        // All three keys are always written, in the same order as the read options.
+        writer.beginObject()
+        writer.name("thumbnailUrl")
+        stringAdapter.toJson(writer, value_.thumbnailUrl)
+        writer.name("timeInSec")
+        intAdapter.toJson(writer, value_.timeInSec)
+        writer.name("isDefault")
+        booleanAdapter.toJson(writer, value_.isDefault)
+        writer.endObject()
+    }
+}

@@ -1,0 +1,16 @@
+package com.kakao.tv.player.model.impression
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * Missing JSON keys take these defaults. The wire key for nextIntervalSeconds is "nextInterval".
+ */
+@JsonClass(generateAdapter = true)
+data class Extra(
+    @Json(name = "nextInterval")
+    val nextIntervalSeconds: Long = 0,
+    val displayTitle: String? = null,
+    val totalCcuCount: String? = null,
+    val updateTime: String? = null,
+)

@@ -1,0 +1,15 @@
+package com.kakao.tv.player.model.katz
+
+import unnamed.JsonClass
+
+@JsonClass(
+  generateAdapter = true
+)
+/**
+ * Every parameter has a default, so any missing JSON key falls back here.
+ */
+class KatzAction(
+    val id: Long = 0L,
+    val contentType: String? = null,
+    val actionButton: KatzActionButton? = null
+)

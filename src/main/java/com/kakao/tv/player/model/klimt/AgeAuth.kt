@@ -1,0 +1,9 @@
+package com.kakao.tv.player.model.klimt
+
+import unnamed.JsonClass
+
+/**
+ * Defaulted so that JSON without an isAgeAuth key still parses, to false.
+ */
+@JsonClass(generateAdapter = true)
+data class AgeAuth(var isAgeAuth: Boolean = false)

@@ -1,0 +1,46 @@
+package com.kakao.tv.player.network.request.api
+
+import com.kakao.tv.player.models.livelink.LiveStat
+import com.kakao.tv.player.network.action.Action1
+import com.kakao.tv.player.network.request.base.Response
+import com.kakao.tv.player.network.request.http.HttpRequest
+import com.kakao.tv.player.utils.JsonUtils
+import com.kakao.tv.player.utils.PlayerLog
+
+class LiveStatRequest(
+        request: HttpRequest,
+        private val success: Action1<LiveStat>?,
+        private val failed: Action1<Throwable>?
+) : ApiRequest(request) {
+
+    /**
+     * No failure callback is set, so errors and non-200 replies are dropped silently.
+     */
+    constructor(request: HttpRequest, action: Action1<LiveStat>?) : this(request, action, null)
+
+    override fun onSuccess(response: Response) {
+        // The parse can yield null, and success then receives null rather than failed being
+        // called.
+        val liveStatResult = JsonUtils.fromJson(response.bodyString, LiveStat::class.java)
+        handler.post {
+            // Checked at delivery time, so a cancel after the reply arrived still drops it.
+            if (request.isCanceled) {
+                PlayerLog.d("request is canceled -> ${request.url}")
+                return@post
+            }
+            success?.call(liveStatResult)
+        }
+    }
+
+    override fun onFailed(throwable: Throwable) {
+        handler.post {
+            if (request.isCanceled) {
+                PlayerLog.d("request is canceled -> ${request.url}")
+                return@post
+            }
+            failed?.call(throwable)
+        }
+    }
+
+
+}

@@ -1,0 +1,45 @@
+package com.kakao.tv.player.network.request.api
+
+import com.kakao.tv.player.models.relate.RelateClipLinks
+import com.kakao.tv.player.network.action.Action1
+import com.kakao.tv.player.network.request.base.Response
+import com.kakao.tv.player.network.request.http.HttpRequest
+import com.kakao.tv.player.utils.JsonUtils
+import com.kakao.tv.player.utils.PlayerLog
+
+class RelateClipLinkRequest(
+        request: HttpRequest,
+        private val success: Action1<RelateClipLinks>?,
+        private val failed: Action1<Throwable>?
+) : ApiRequest(request) {
+    /**
+     * No failure callback is set, so errors and non-200 replies are dropped silently.
+     */
+    constructor(request: HttpRequest, action: Action1<RelateClipLinks>?) : this(request, action, null)
+
+    override fun onSuccess(response: Response) {
+        // The parse can yield null, and success then receives null rather than failed being
+        // called.
+        val result = JsonUtils.fromJson(response.bodyString, RelateClipLinks::class.java)
+
+        handler.post {
+            // Checked at delivery time, so a cancel after the reply arrived still drops it.
+            if (request.isCanceled) {
+                PlayerLog.d("request is canceled -> ${request.url}")
+                return@post
+            }
+            success?.call(result)
+        }
+    }
+
+    override fun onFailed(throwable: Throwable) {
+        handler.post {
+            if (request.isCanceled) {
+                PlayerLog.d("request is canceled -> ${request.url}")
+                return@post
+            }
+            failed?.call(throwable)
+        }
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.kakao.tv.player.player
+
+/**
+ * Declares no members, so implementing it adds no required methods.
+ */
+interface PlayerManager

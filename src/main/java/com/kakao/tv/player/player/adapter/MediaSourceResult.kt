@@ -1,0 +1,11 @@
+package com.kakao.tv.player.player.adapter
+
+import com.google.android.exoplayer2.source.MediaSource
+import com.kakao.tv.player.model.enums.ContentType
+
+/**
+ * Pairs a media source with its content type; open for subclassing.
+ */
+open class MediaSourceResult(
+		val mediaSource: MediaSource,
+		val contentType: ContentType)

@@ -1,0 +1,6 @@
+package com.kakao.tv.player.player.metadata
+
+/**
+ * Marker type with no members; frame listener interfaces extend it.
+ */
+internal interface IMetadata

@@ -1,0 +1,16 @@
+package com.kakao.tv.player.player.source
+
+import android.net.Uri
+import com.google.android.exoplayer2.source.MediaSource
+import com.google.android.exoplayer2.upstream.cache.Cache
+import com.kakao.tv.common.model.ContentType
+import com.kakao.tv.common.model.DrmInfo
+
+/**
+ * Builds ExoPlayer media sources. createMediaSource may return null for a URI type the factory
+ * cannot play.
+ */
+internal interface PlayerMediaSourceFactory {
+    fun isAvailableContentType(contentType: ContentType): Boolean
+    fun createMediaSource(uri: Uri, headers: Map<String, String>?, cache: Cache?, drmInfo: DrmInfo?): MediaSource?
+}

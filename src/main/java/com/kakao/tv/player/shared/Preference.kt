@@ -1,0 +1,35 @@
+package com.kakao.tv.player.shared
+
+import android.content.Context
+import android.content.SharedPreferences
+import androidx.core.content.edit
+import com.kakao.tv.player.KakaoTVSDK
+import com.kakao.tv.player.model.enums.VideoProfile
+
+internal object Preference {
+
+    /**
+     * Lazy, so the SDK context is first read on first access.
+     */
+    private val pref: SharedPreferences by lazy { KakaoTVSDK.getContext().getSharedPreferences("KAKAO_TV", Context.MODE_PRIVATE) }
+
+    fun getPref(): SharedPreferences {
+        return pref
+    }
+
+    fun getVideoProfile(): VideoProfile? {
+        // The stored int is a VideoProfile ordinal; a missing key (-1) or an out-of-range value
+        // gives null.
+        return VideoProfile.values().getOrNull(getPref().getInt("KAKAO_TV_VIDEO_PROFILE", -1))
+    }
+
+    fun getUuid(): String {
+        return getPref().getString("KAKAO_TV_UUID", "") ?: ""
+    }
+
+    fun setUuid(uuid: String) {
+        getPref().edit {
+            putString("KAKAO_TV_UUID", uuid)
+        }
+    }
+}

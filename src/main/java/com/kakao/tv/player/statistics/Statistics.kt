@@ -1,0 +1,9 @@
+package com.kakao.tv.player.statistics
+
+/**
+ * Either part, both or neither may be present.
+ */
+internal data class Statistics(
+    val pct: Pct? = null,
+    val toros: Toros? = null,
+)

@@ -1,0 +1,1 @@
+package com.kakao.tv.player.utils

@@ -1,0 +1,49 @@
+package com.kakao.tv.player.utils
+
+import com.kakao.tv.player.KakaoTVSDK
+
+internal object TiaraUtils {
+    /**
+     * Created once on first use. If the factory is null then, null is cached and every call below
+     * is a no-op from then on.
+     */
+    private val tracker by lazy { KakaoTVSDK.tiaraTrackerFactory?.create() }
+
+    fun trackSimpleEvent(layer1: String, layer2: String, actionName: String, data: Map<String, Any>?) {
+        // actionName comes first here, unlike in trackClick and trackEvent.
+        tracker?.trackImpression(actionName, layer1, layer2, data)
+    }
+
+    fun trackDuration(layer1: String, layer2: String, actionName: String, duration: String, data: Map<String, Any>?) {
+        tracker?.trackClick(layer1, layer2, actionName, duration, data)
+    }
+
+    fun trackItems(layer1: String, layer2: String, actionName: String, items: List<Any>, data: Map<String, Any>?) {
+        tracker?.trackEvent(layer1, layer2, actionName, items, data)
+    }
+
+    fun trackEvent(
+        event: String?,
+        pageName: String,
+        actionName: String,
+        layer1: String,
+        layer5: String? = null,
+        layer6: String? = null,
+        layer7: String? = null,
+        additional: Map<String, Any>? = null
+    ) {
+        val commonData = HashMap<String, Any>()
+
+        tracker?.trackPlayback(
+            actionName,
+            event,
+            pageName,
+            layer1,
+            layer5,
+            layer6,
+            layer7,
+            additional,
+            if (commonData.isEmpty()) null else commonData
+        )
+    }
+}

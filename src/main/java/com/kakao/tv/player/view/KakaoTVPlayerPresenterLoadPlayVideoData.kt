@@ -1,0 +1,65 @@
+package com.kakao.tv.player.view
+
+import com.kakao.tv.net.cookie.CdnCookie
+import com.kakao.tv.player.access.provider.WithCookie
+import com.kakao.tv.player.model.VideoRequest
+import com.kakao.tv.player.model.katz.KatzPlay
+import com.kakao.tv.player.shared.Preference
+import com.kakao.tv.player.utils.KotlinUtils
+
+internal suspend fun KakaoTVPlayerPresenter.loadPlayVideoData(request: VideoRequest, appVersion: String) {
+    try {
+
+        val playResponse: WithCookie<KatzPlay> = katzProvider.requestPlay(
+            request = request,
+            sdkKey = KakaoTVPlayerPresenter.getSdkKey(),
+            uuid = Preference.getUuid(),
+            appId = appId,
+            section = lastSection,
+            nextSection = lastNextSection,
+            appVersion = appVersion
+        )
+
+        val resp = playResponse.value
+        // The snapshot is updated before the later steps, so feedback and action URLs remain set
+        // even if resolving or preparing fails.
+        katzSnapshot = katzSnapshot.copy(
+            feedbackData = resp.feedBackData,
+            actionMetaUrl = resp.actionReq?.url,
+            finishActionMetaUrl = resp.finishActionReq?.url
+        )
+
+        // Cleared here and in the catch block, so the loading flag is false once this call ends
+        // either way.
+        isLoadingVideo = false
+
+        // CDN cookies are applied only when the response carries a video location.
+        if (resp.videoLocation != null) {
+            CdnCookie.lazyInstance.value
+                .updateCookies(playResponse.cookies)
+        }
+
+        val mediaRawData = locationResolver.value.resolve(request, resp, appVersion)
+        setRawData(mediaRawData)
+
+        // Both profiles start from the same resolved value.
+        setVideoProfile(KotlinUtils.resolveVideoProfile(getMediaRawData()))
+
+        setCurrentVideoProfile(KotlinUtils.resolveVideoProfile(getMediaRawData()))
+        updateQualityList()
+
+        pvtTracker.setEvents(getMediaRawData()?.pvt?.events)
+        qoeDelegate.startSession(
+            qoeUrl = resp.qoe?.url,
+            qoeEventList = resp.qoe?.events
+        )
+
+        loadActionMeta2(resp.actionReq?.url)
+        loadFinishActionMeta2(resp.finishActionReq?.url)
+        prepareVideoSource()
+
+    } catch (ex: Exception) {
+        isLoadingVideo = false
+        handleLoadFailure(ex)
+    }
+}

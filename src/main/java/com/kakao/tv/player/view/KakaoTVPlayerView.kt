@@ -1,0 +1,2267 @@
+package com.kakao.tv.player.view
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.content.res.Configuration
+import android.graphics.Color
+import android.graphics.Rect
+import android.media.AudioManager
+import android.net.Uri
+import android.transition.Fade
+import android.transition.TransitionManager
+import android.util.AttributeSet
+import android.util.TypedValue
+import android.view.GestureDetector
+import android.view.MotionEvent
+import android.view.SurfaceHolder
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+
+import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.get
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+
+import com.kakao.kampplayer.ui.PlayerView
+import com.kakao.tv.player.KakaoTVSDK
+import com.kakao.tv.player.debug.DebugTextView
+import com.kakao.tv.player.model.KTVKakaoLinkData
+import com.kakao.tv.player.model.Subtitle
+import com.kakao.tv.player.model.VideoQuality
+import com.kakao.tv.player.model.VideoRequest
+import com.kakao.tv.player.model.enums.KakaoTVEnums
+import com.kakao.tv.player.model.enums.VideoProfile
+import com.kakao.tv.player.model.enums.VideoType
+import com.kakao.tv.player.model.error.ErrorCode
+import com.kakao.tv.player.model.error.ErrorType
+import com.kakao.tv.player.model.metadata.ClipMetaData
+import com.kakao.tv.player.widget.KakaoTVProgressBar
+import com.kakao.tv.player.widget.image.KTVImageView
+
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+
+import kotlin.math.abs
+import kotlin.math.max
+import kotlin.math.min
+
+import unnamed.AdControllerCallback
+import unnamed.AdControllerLayout
+import unnamed.AlertLayout
+import unnamed.AudioFocusDelegate
+import unnamed.AudioFocusListenerDelegate
+import unnamed.AutoPlayPolicy
+import unnamed.BaseControllerLayout
+import unnamed.BaseOverlayLayout
+import unnamed.BasePurchaseLayout
+import unnamed.CertificationLayout
+import unnamed.CertificationLayoutListener
+import unnamed.ChildViewCallback
+import unnamed.CompletionLayout
+import unnamed.CompletionOverlayLayout
+import unnamed.CoverLayout
+import unnamed.CustomViewFactory
+import unnamed.CustomViewProvider
+import unnamed.DefaultAdLayoutListener
+import unnamed.DefaultCoverLayout
+import unnamed.DefaultFullScreenButtonMediator
+import unnamed.DefaultPlayerDataSource
+import unnamed.DisplayUtils
+import unnamed.ErrorInterceptor
+import unnamed.ErrorLayout
+import unnamed.ErrorLayoutListener
+import unnamed.FeedControllerLayout
+import unnamed.FeedPlayButtonClickListener
+import unnamed.FullScreenButtonMediator
+import unnamed.HierarchyChangeListener
+import unnamed.IntroControllerLayout
+import unnamed.KtvDimen
+import unnamed.KtvId
+import unnamed.KtvLayout
+import unnamed.KtvString
+import unnamed.KtvStyleable
+import unnamed.LegacyApi
+import unnamed.LinkButtonLayout
+import unnamed.LiveControllerCallback
+import unnamed.LiveControllerLayout
+import unnamed.LiveFinishedLayout
+import unnamed.LiveFinishedListener
+import unnamed.LogListener
+import unnamed.MarginUtils
+import unnamed.MediaMetaData
+import unnamed.MetadataCallback
+import unnamed.MiniAdControllerLayout
+import unnamed.MonetImage
+import unnamed.MuteButtonHolder
+import unnamed.NetworkAlertLayout
+import unnamed.NetworkAlertListener
+import unnamed.NetworkUtils
+import unnamed.PlayerAccessibilityDelegate
+import unnamed.PlayerEventObserver
+import unnamed.PlayerLifecycleOwner
+import unnamed.PlayerListener
+import unnamed.PlayerLog
+import unnamed.PlayerPreferences
+import unnamed.PlayerPresenter
+import unnamed.PlayerSettings
+import unnamed.PlayerViewModel
+import unnamed.PlayerViewSpec
+import unnamed.PlayerViewState
+import unnamed.PlayerViewTouchCallback
+import unnamed.PresenterEventListener
+import unnamed.PurchaseLayout
+import unnamed.ReservedLayout
+import unnamed.ScalableOverlay
+import unnamed.SeekCommitAction
+import unnamed.ShareOverlayLayout
+import unnamed.DelayedAction
+import unnamed.VideoRatingLayout
+import unnamed.VideoRatingViewModel
+import unnamed.ViewAnimations
+import unnamed.ViewVisibility
+import unnamed.VodControllerLayout
+import unnamed.VodFinishedLayout
+import unnamed.VodFinishedListener
+
+class KakaoTVPlayerView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : FrameLayout(context, attrs, 0), PlayerViewSpec {
+
+    private var textureViewRes: Int = KtvLayout.ktv_player_texture_view
+    /**
+     * -1 marks a margin that the XML attributes did not set.
+     */
+    private var marginTop = -1
+    private var marginLeft = -1
+    private var marginRight = -1
+    private var marginBottom = -1
+
+    private val toastView: TextView?
+
+    private val layoutPlayerCoverViewContainer: FrameLayout by lazy {
+        findViewById<FrameLayout>(KtvId.layout_player_cover_view_container)
+    }
+    private val additionalContainer: FrameLayout by lazy {
+        findViewById<FrameLayout>(KtvId.layout_player_additional_container)
+    }
+    private val layoutPlayerControllerContainer: FrameLayout by lazy {
+        findViewById<FrameLayout>(KtvId.layout_player_controller_container)
+    }
+    private val playerView: PlayerView by lazy { findViewById<PlayerView>(KtvId.ktv_player_view) }
+    private val coverImage: KTVImageView by lazy { findViewById<KTVImageView>(KtvId.ktv_iv_player_cover) }
+    private val loadingProgressBar: KakaoTVProgressBar by lazy {
+        findViewById<KakaoTVProgressBar>(KtvId.ktv_progress_bar)
+    }
+    private val textDebug: DebugTextView by lazy { findViewById<DebugTextView>(KtvId.ktv_player_text_debug) }
+    private val playerContainer: ConstraintLayout by lazy {
+        findViewById<ConstraintLayout>(KtvId.ktv_player_container)
+    }
+    private val dimLeftSeeking: View by lazy { findViewById<View>(KtvId.dim_left_seeking) }
+    private val dimRightSeeking: View by lazy { findViewById<View>(KtvId.dim_right_seeking) }
+    private val containerLeftSeeking: LinearLayoutCompat by lazy {
+        findViewById<LinearLayoutCompat>(KtvId.container_left_seeking)
+    }
+    private val containerRightSeeking: LinearLayoutCompat by lazy {
+        findViewById<LinearLayoutCompat>(KtvId.container_right_seeking)
+    }
+    private val textLeftSeeking: TextView by lazy { findViewById<TextView>(KtvId.text_left_seeking) }
+    private val textRightSeeking: TextView by lazy { findViewById<TextView>(KtvId.text_right_seeking) }
+    private val textCenterView: TextView by lazy { findViewById<TextView>(KtvId.ktv_player_text_center) }
+
+    private val gestureDetector: GestureDetector by lazy { GestureDetector(context, gestureListener) }
+
+    private val lifecycleOwner: PlayerLifecycleOwner by lazy { PlayerLifecycleOwner() }
+
+    private var coverView: CoverLayout? = null
+    private var additionalView: AlertLayout? = null
+    private var parentLifecycle: Lifecycle? = null
+    private var backgroundOnPause = false
+    private var backgroundOnStartOrResumePlay = false
+    private var completionView: CompletionLayout? = null
+    private var controllerView: BaseControllerLayout? = null
+    private var keepScreenOnOverride: Boolean? = null
+    private var overlayView: VideoRatingLayout? = null
+    private var needShowMiniController = false
+
+    var kakaoTVPlayerFeedControllerLayoutResourceId: Int = KtvLayout.ktv_player_controller_feed_layout
+    var kakaoTVPlayerVodControllerLayoutResourceId: Int = KtvLayout.ktv_player_controller_normal_layout
+    var kakaoTVPlayerLiveControllerLayoutResourceId: Int = KtvLayout.ktv_player_controller_live_layout
+    var kakaoTVPlayerCoverViewLayoutResourceId: Int? = null
+    var kakaoTVPlayerLiveFinishLayoutResourceId: Int? = null
+    var kakaoTVPlayerVodFinishLayoutResourceId: Int? = null
+
+    private val customViewMap = HashMap<String, CustomViewProvider>()
+    private var fullScreenMediator: FullScreenButtonMediator = DefaultFullScreenButtonMediator()
+    private var playerListener: PlayerListener? = null
+    private var nonScaleOption = false
+
+    var section: String = ""
+        private set
+    var section2: String = ""
+        private set
+
+    private var suppressMiniController = false
+
+    var letterBoxColor: Int = Color.BLACK
+        set(value) {
+            // Setting the same color again does no work. This setter reads lazy views, so it needs
+            // the inflated layout.
+            if (field == value) {
+                return
+            }
+            field = value
+            playerContainer.setBackgroundColor(value)
+            coverImage.setBackgroundColor(value)
+        }
+
+    private var viewModel = PlayerViewModel()
+    private val playerObservers = ArrayList<PlayerEventObserver>()
+    private var toastJob: Job? = null
+    private val viewHelper = PlayerViewHelper(context, this)
+
+    private val purchaseListener: PlayerPurchaseListener by lazy { PlayerPurchaseListener(this) }
+    private val reservedListener: PlayerReservedListener by lazy { PlayerReservedListener(this) }
+
+    private var miniController: LinkButtonLayout? = null
+
+    lateinit var playerPresenter: PlayerPresenter
+        private set
+
+    private val coverViewListener = object : CoverLayout.Listener {
+        override fun onClose() {
+            notifyClose()
+        }
+
+        override fun onPlay() {
+            for (observer in playerObservers) {
+                observer.onCoverPlayClicked()
+            }
+            // Starting from the cover play button clears the request's autoPlay flag before
+            // playback.
+            playerPresenter.videoRequest?.autoPlay = false
+            playerPresenter.play()
+        }
+    }
+
+    private val gestureListener = object : GestureDetector.SimpleOnGestureListener() {
+
+        override fun onDoubleTap(event: MotionEvent): Boolean {
+            // A playing feed player outside mini mode swallows double taps without seeking.
+            if (isFeedPlayer && !isMiniMode) {
+                if (playerPresenter.isPlaying()) {
+                    return true
+                }
+            }
+            if (!isInteractionLocked && !isFeedPlayer) {
+                val presenter = playerPresenter
+                if (!presenter.isIntroPlaying && !isMiniMode) {
+                    if (presenter.isPrepared() && playerSettings.useDoubleTapSeek) {
+                        val info = presenter.playbackInfo()
+                        // Missing playback info counts as not blocked.
+                        if (if (info != null) !info.isSeekBlocked else true) {
+                            // Live streams are seekable only with DVR. Returning false leaves the
+                            // double tap unconsumed.
+                            if (presenter.videoType.isLive()) {
+                                if (!presenter.metaData.isDvr) {
+                                    return false
+                                }
+                            }
+                            val controller = controllerView
+                            // An open controller is closed without animation when a double-tap
+                            // seek starts.
+                            if ((controller?.isShowing ?: false) && controller != null) {
+                                controller.hide(false)
+                            }
+                            // The split point is half the width of the visible part of this view.
+                            // event.x is measured relative to the view.
+                            val rect = Rect()
+                            getGlobalVisibleRect(rect)
+                            // A tap on the left half seeks backward, on the right half forward.
+                            val isBackward = event.x <= rect.width() * 0.5f
+                            val seekHandler = presenter.doubleTapSeek
+                            val player = seekHandler.presenter
+                            // A backward tap is ignored within the first 1.5 seconds. A forward
+                            // tap (next check) is ignored unless more than 10 seconds remain.
+                            if (!isBackward || player.currentPosition() > 1500L) {
+                                val step = 10000L
+                                // This check applies only to forward taps. It asks whether more
+                                // than 10 seconds remain after the current position.
+                                if (isBackward || player.duration() - player.currentPosition() > 10000L) {
+                                    // A new seek run starts when nothing is pending or when the
+                                    // tap reverses direction. The run restarts at plus or minus 10
+                                    // seconds instead of adding to the old total.
+                                    if (seekHandler.pendingSeek == null ||
+                                        isBackward && seekHandler.seekOffset > 0L ||
+                                        !isBackward && seekHandler.seekOffset < 0L
+                                    ) {
+                                        val action = DelayedAction(SeekCommitAction(seekHandler, isBackward))
+                                        seekHandler.pendingSeek = action
+                                        seekHandler.displayOffset = if (isBackward) -10000L else 10000L
+                                        seekHandler.seekOffset = if (isBackward) -10000L else step
+                                        // The seek is committed 500 ms after the tap unless
+                                        // another tap in the same direction reschedules it.
+                                        action.schedule(500L)
+                                        return true
+                                    }
+                                    val duration = player.duration()
+                                    val position = player.currentPosition()
+                                    // A backward seek can go back at most to position 0.
+                                    val minOffset = -position
+                                    // The forward limit stops one second short of the end. For
+                                    // example, with duration 60000 and position 45000 the range is
+                                    // -45000 to 14000.
+                                    val maxOffset = duration - position - 1000L
+                                    val displayOffset = seekHandler.displayOffset
+                                    // The on-screen total grows only while it is still strictly
+                                    // inside the seek range. It stops changing after the first
+                                    // step that leaves the range. The real offset is clamped
+                                    // separately below.
+                                    if (displayOffset > minOffset && displayOffset < maxOffset) {
+                                        seekHandler.displayOffset = displayOffset + (if (isBackward) -10000L else 10000L)
+                                    }
+                                    val offset = seekHandler.seekOffset + (if (isBackward) -10000L else step)
+                                    seekHandler.seekOffset = offset
+                                    // Clamp the accumulated offset. For example, forward taps at
+                                    // position 45000 of 60000 give 10000, then 20000, which is
+                                    // clamped to 14000.
+                                    seekHandler.seekOffset =
+                                        if (isBackward) max(minOffset, offset) else min(maxOffset, offset)
+                                    val shownOffset = seekHandler.displayOffset
+                                    if (isBackward) {
+                                        // The label shows whole seconds of the shown total,
+                                        // truncated. For example, -30000 ms shows 30.
+                                        seekHandler.updateBackwardMessage((abs(shownOffset) / 1000L).toInt())
+                                    } else {
+                                        seekHandler.updateForwardMessage((abs(shownOffset) / 1000L).toInt())
+                                    }
+                                    // Each further tap cancels and restarts the 500 ms timer, so a
+                                    // burst of taps commits one combined seek 500 ms after the
+                                    // last tap.
+                                    seekHandler.pendingSeek?.job?.cancel()
+                                    seekHandler.pendingSeek?.schedule(500L)
+                                }
+                            }
+                            // The double tap is consumed even when the position limits above
+                            // refused the seek.
+                            return true
+                        }
+                    }
+                }
+            }
+            return false
+        }
+
+        override fun onFling(event: MotionEvent?, event1: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
+            // The first event can be null in the platform callback signature.
+            if (event != null) {
+                try {
+                    val distanceY = event1.y - event.y
+                    // This fires only for a downward fling. The vertical travel must exceed the
+                    // horizontal, be over 100 px, and point down (positive y), and the vertical
+                    // speed must be over 100.
+                    if (abs(event1.x - event.x) < abs(distanceY) && abs(distanceY) > 100.0f &&
+                        abs(velocityY) > 100.0f && distanceY > 0.0f
+                    ) {
+                        playerListener?.onFlingDown()
+                        return true
+                    }
+                } catch (e: Exception) {
+                    PlayerLog.error(e, null)
+                    return false
+                }
+            }
+            return false
+        }
+
+        override fun onSingleTapConfirmed(event: MotionEvent): Boolean {
+            val presenter = playerPresenter
+            // While a double-tap seek is pending, single taps are swallowed so they do not toggle
+            // the controller.
+            if (presenter.doubleTapSeek.pendingSeek != null) {
+                return true
+            }
+            when (presenter.screenMode) {
+                // In mini mode a tap toggles the controller only when the mini controller is
+                // enabled. Otherwise the tap is reported to the listener.
+                KakaoTVEnums.ScreenMode.MINI -> {
+                    if (needShowMiniController) {
+                        controllerView?.toggle(blockedToggle)
+                    } else {
+                        playerListener?.onMiniPlayerClicked()
+                    }
+                }
+                KakaoTVEnums.ScreenMode.NORMAL -> {
+                    if (isFeedPlayer) {
+                        isDimmed
+                    } else {
+                        controllerView?.toggle(blockedToggle)
+                    }
+                }
+                KakaoTVEnums.ScreenMode.FULL -> {
+                    controllerView?.toggle(blockedToggle)
+                    if (isFeedPlayer) {
+                        playerPresenter.isPrepared()
+                    }
+                }
+            }
+            return false
+        }
+
+        override fun onSingleTapUp(event: MotionEvent): Boolean {
+            // Returning false lets the detector go on to confirm a single tap or detect a double
+            // tap.
+            performClick()
+            return false
+        }
+    }
+
+    private val controllerListener = PlayerControllerListener(context, this)
+
+    private val presenterListener = object : PresenterEventListener {
+        override fun onPaused() {
+            if (playerSettings.showControllerOnPause) {
+                showController()
+            }
+        }
+
+        override fun onPlayingChanged(isPlaying: Boolean) {
+            for (observer in playerObservers) {
+                observer.onPlayingChanged(isPlaying)
+            }
+        }
+
+        override fun onStopped() {
+        }
+    }
+
+    init {
+        val hierarchyListener = HierarchyChangeListener(ChildViewCallback(1))
+        if (attrs != null) {
+            val array = context.obtainStyledAttributes(attrs, KtvStyleable.KakaoTVPlayerView)
+            marginTop = array.getDimensionPixelOffset(KtvStyleable.KakaoTVPlayerView_marginTop, -1)
+            marginLeft = array.getDimensionPixelOffset(KtvStyleable.KakaoTVPlayerView_marginLeft, -1)
+            marginRight = array.getDimensionPixelOffset(KtvStyleable.KakaoTVPlayerView_marginRight, -1)
+            marginBottom = array.getDimensionPixelOffset(KtvStyleable.KakaoTVPlayerView_marginBottom, -1)
+            // With XML attributes present, the default inflated layout is the surface-view layout.
+            // Without attributes, the field's initial texture-view layout is used.
+            textureViewRes = array.getResourceId(
+                KtvStyleable.KakaoTVPlayerView_surfaceTargetId,
+                KtvLayout.ktv_player_surface_view
+            )
+            array.recycle()
+        }
+        // Inflation must happen before any lazy view below is read. The lazy findViewById calls,
+        // and the background calls that follow, depend on the inflated children.
+        View.inflate(context, textureViewRes, this)
+        toastView = findViewById(KtvId.ktv_text_toast)
+        playerContainer.setBackgroundColor(letterBoxColor)
+        coverImage.setBackgroundColor(letterBoxColor)
+        coverImage.setOnMonetImageViewListener(object : MonetImage.Listener {
+            override fun isPlaying(): Boolean {
+                return playerPresenter.isPlaying()
+            }
+        })
+        // The scale pivot sits at the top edge, at the screen-width x position.
+        pivotX = DisplayUtils.screenWidth(context)
+        pivotY = 0.0f
+        // The view consumes every touch and feeds it to the gesture detector.
+        setOnTouchListener { _, event ->
+            handleTouch(event)
+            true
+        }
+        // In edit mode no presenter is created. playerPresenter stays uninitialized, so any member
+        // that reads it would throw there.
+        if (!isInEditMode) {
+            playerPresenter = PlayerPresenter(context, viewModel, DefaultPlayerDataSource())
+            val logger = playerPresenter.eventLogger
+            // This guard keeps the event logger from being registered twice.
+            // transferPresenterState repeats the same guard.
+            if (!playerObservers.contains(logger)) {
+                playerObservers.add(logger)
+            }
+            playerPresenter.attachPlayerView(playerView)
+            playerPresenter.eventListener = presenterListener
+            observeViewModels()
+            playerView.touchCallback = PlayerViewTouchCallback(this)
+        }
+        // One hierarchy listener is shared by this view and its three containers.
+        setOnHierarchyChangeListener(hierarchyListener)
+        additionalContainer.setOnHierarchyChangeListener(hierarchyListener)
+        layoutPlayerCoverViewContainer.setOnHierarchyChangeListener(hierarchyListener)
+        layoutPlayerControllerContainer.setOnHierarchyChangeListener(hierarchyListener)
+        MarginUtils.setMargins(playerView, marginLeft, marginTop, marginRight, marginBottom)
+    }
+
+    private val lifecycleObserver = LifecycleEventObserver { owner, event ->
+        onParentLifecycleEvent(owner, event)
+    }
+
+    fun loadVideoRequest(request: VideoRequest, autoPlay: Boolean) {
+        var play = autoPlay
+        var directAutoPlay = false
+        // A missing parent lifecycle is only logged; the load continues.
+        if (parentLifecycle == null) {
+            PlayerLog.warn("If parentLifecycle is null, it can cause serious problems.")
+        }
+        // Existing views are cleared before any load path runs. An INVALID request ends up showing
+        // only the error.
+        clearViews()
+        when (request.type) {
+            VideoType.LIVE, VideoType.CLIP, VideoType.FULL -> {
+                if (request.isKampVideo) {
+                    // Kamp videos apply the policy as follows. NEVER plays only if the request has
+                    // a confirmed auto play. ONLY_WIFI refuses on mobile networks. ALWAYS keeps
+                    // the caller's flag.
+                    when (playerSettings.autoPlayPolicy) {
+                        AutoPlayPolicy.NEVER -> {
+                            play = play && request.confirmedAutoPlay
+                        }
+                        AutoPlayPolicy.ONLY_WIFI -> {
+                            play = !NetworkUtils.isMobileNetwork(context) && play
+                        }
+                        AutoPlayPolicy.ALWAYS -> {
+                        }
+                    }
+                    // The first argument is true for LIVE, CLIP and FULL. The SHORT path passes
+                    // false.
+                    playerPresenter.loadKampVideo(true, request, play)
+                    return
+                }
+                if (request.isDirectVideo) {
+                    // For direct videos the autoPlay argument is not consulted. Only the policy
+                    // decides, and NEVER always yields false.
+                    when (playerSettings.autoPlayPolicy) {
+                        AutoPlayPolicy.NEVER -> {
+                        }
+                        AutoPlayPolicy.ONLY_WIFI -> {
+                            if (!NetworkUtils.isMobileNetwork(context)) {
+                                directAutoPlay = true
+                            }
+                        }
+                        AutoPlayPolicy.ALWAYS -> {
+                            directAutoPlay = true
+                        }
+                    }
+                    playerPresenter.loadDirectVideo(request, directAutoPlay)
+                    return
+                }
+                loadDefaultVideo(request, play)
+            }
+            VideoType.SHORT -> {
+                // Short-play sources are checked before Kamp video. They take the caller's flag
+                // without applying the policy.
+                if (request.hasKatzShortPlay) {
+                    playerPresenter.loadKatzShortPlay(request, play)
+                    return
+                }
+                if (request.hasKampShortPlay) {
+                    playerPresenter.loadKampShortPlay(request, play)
+                    return
+                }
+                if (request.isKampVideo) {
+                    when (playerSettings.autoPlayPolicy) {
+                        AutoPlayPolicy.NEVER -> {
+                            play = play && request.confirmedAutoPlay
+                        }
+                        AutoPlayPolicy.ONLY_WIFI -> {
+                            play = !NetworkUtils.isMobileNetwork(context) && play
+                        }
+                        AutoPlayPolicy.ALWAYS -> {
+                        }
+                    }
+                    playerPresenter.loadKampVideo(false, request, play)
+                    return
+                }
+                loadDefaultVideo(request, play)
+            }
+            VideoType.INVALID -> {
+                val presenter = playerPresenter
+                val message = presenter.context.getString(KtvString.kakaotv_error_invalid_url)
+                presenter.showError(ErrorCode.VIDEO_TYPE_INVALID, ErrorType.NONE, message)
+            }
+        }
+    }
+
+    fun seekToBeginning() {
+        playerPresenter.seekTo(0L, false)
+    }
+
+    fun sendEvent(key: String, value: String? = null) {
+        val presenter = playerPresenter
+        presenter.trackingLogger.sendEvent(key, value)
+        presenter.eventLogger.sendEvent(key, value)
+    }
+
+    private fun onScreenModeChanged(mode: KakaoTVEnums.ScreenMode) {
+        val childCount = additionalContainer.childCount
+        for (i in 0 until childCount) {
+            // In FULL and NORMAL only the last, topmost scalable overlay is made visible again.
+            // The overlays beneath keep their current visibility.
+            val isLast = i == childCount - 1
+            val child = additionalContainer.getChildAt(i)
+            if (child is ScalableOverlay) {
+                when (mode) {
+                    KakaoTVEnums.ScreenMode.MINI -> {
+                        // In mini mode, overlays that are neither BaseOverlayLayout nor
+                        // AlertLayout are hidden. Completion and share overlays are an exception:
+                        // they stay visible while the presenter is not prepared.
+                        val keepInMini = child is CompletionOverlayLayout || child is ShareOverlayLayout
+                        if (child !is BaseOverlayLayout && child !is AlertLayout) {
+                            if (playerPresenter.isPrepared() || !keepInMini) {
+                                child.visibility = View.GONE
+                            }
+                        }
+                    }
+                    KakaoTVEnums.ScreenMode.FULL -> {
+                        if (isLast) {
+                            child.visibility = View.VISIBLE
+                        }
+                    }
+                    KakaoTVEnums.ScreenMode.NORMAL -> {
+                        if (isLast) {
+                            child.visibility = View.VISIBLE
+                        }
+                    }
+                }
+            }
+        }
+        // Mini mode hides the cover and drops the link button. Other modes try to show the link
+        // button again.
+        when (mode) {
+            KakaoTVEnums.ScreenMode.MINI -> {
+                viewModel.overlay.setCoverHidden(true)
+                miniController?.let {
+                    removeView(it)
+                    miniController = null
+                }
+            }
+            else -> showMiniPlayerButton()
+        }
+    }
+
+    /**
+     * Changing the section always resets section2, both here and in the presenter.
+     */
+    private fun updateSections(section: String) {
+        this.section = section
+        this.section2 = ""
+        val presenter = playerPresenter
+        presenter.section = section
+        presenter.section2 = ""
+    }
+
+    private fun onParentLifecycleEvent(owner: LifecycleOwner, event: Lifecycle.Event) {
+        // backgroundOnPause selects which event pair drives playback. When true, ON_RESUME and
+        // ON_PAUSE are used. When false, ON_START and ON_STOP are used.
+        when (event) {
+            Lifecycle.Event.ON_START -> {
+                if (backgroundOnPause) {
+                    return
+                }
+                val presenter = playerPresenter
+                val playOnResume = backgroundOnStartOrResumePlay
+                // The Kamp player is reattached to the view before playback resumes. Playback
+                // resumes only if the presenter is prepared and backgroundOnStartOrResumePlay is
+                // set.
+                presenter.playerView?.setPlayer(presenter.player().kampPlayer)
+                if (presenter.isPrepared() && playOnResume) {
+                    presenter.play()
+                }
+                val alert = additionalView
+                // An open certification alert is switched to its completed message and state when
+                // the parent becomes visible again.
+                if (alert is CertificationLayout) {
+                    alert.messageView.setText(KtvString.kakaotv_certification_complete)
+                    alert.isCertified = true
+                }
+            }
+            Lifecycle.Event.ON_RESUME -> {
+                if (backgroundOnPause) {
+                    val presenter = playerPresenter
+                    val playOnResume = backgroundOnStartOrResumePlay
+                    presenter.playerView?.setPlayer(presenter.player().kampPlayer)
+                    if (presenter.isPrepared() && playOnResume) {
+                        presenter.play()
+                    }
+                    val alert = additionalView
+                    if (alert is CertificationLayout) {
+                        alert.messageView.setText(KtvString.kakaotv_certification_complete)
+                        alert.isCertified = true
+                    }
+                }
+                // A reserved countdown resumes on ON_RESUME and pauses on ON_PAUSE, whatever
+                // backgroundOnPause is set to.
+                if (viewModel.viewState.value is PlayerViewState.Alert.Reserved) {
+                    val lastIndex = additionalContainer.childCount - 1
+                    val lastChild = if (lastIndex > -1) additionalContainer[lastIndex] else null
+                    if (lastChild is ReservedLayout) {
+                        val countdown = lastChild.countdown
+                        if (countdown != null) {
+                            countdown.resume()
+                            return
+                        }
+                    }
+                }
+            }
+            Lifecycle.Event.ON_PAUSE -> {
+                if (backgroundOnPause) {
+                    val presenter = playerPresenter
+                    presenter.pause()
+                    // The pause callback is called directly, so showControllerOnPause also applies
+                    // to lifecycle pauses.
+                    presenter.eventListener?.onPaused()
+                }
+                if (viewModel.viewState.value is PlayerViewState.Alert.Reserved) {
+                    val lastIndex = additionalContainer.childCount - 1
+                    val lastChild = if (lastIndex > -1) additionalContainer[lastIndex] else null
+                    if (lastChild is ReservedLayout) {
+                        lastChild.pause()
+                        return
+                    }
+                }
+            }
+            Lifecycle.Event.ON_STOP -> {
+                if (backgroundOnPause) {
+                    return
+                }
+                val presenter = playerPresenter
+                presenter.pause()
+                presenter.eventListener?.onPaused()
+            }
+            // On destroy, custom views and layout ids are reset. releasePlayer also detaches this
+            // view from the parent lifecycle.
+            Lifecycle.Event.ON_DESTROY -> {
+                customViewMap.clear()
+                resetLayoutResourceIds()
+                releasePlayer(true)
+            }
+            else -> {
+            }
+        }
+    }
+
+    private fun applyResizeMode(resizeMode: Int?) {
+        if (resizeMode != null) {
+            playerView.setResizeMode(resizeMode)
+        }
+    }
+
+    private fun clearCompletionView() {
+        additionalContainer.removeAllViews()
+        completionView = null
+        ViewVisibility.visible(controllerView)
+        showMiniPlayerButton()
+    }
+
+    private fun updateCoverVisibility(visible: Boolean?) {
+        // A null value is ignored. hideCoverImage always overrides a visible request.
+        if (visible == null) {
+            return
+        }
+        val hideCover = playerSettings.hideCoverImage
+        coverImage.visibility = if (visible && !hideCover) View.VISIBLE else View.GONE
+    }
+
+    private fun applyKeepScreenOn(screenOn: Boolean) {
+        // An explicit setKeepScreenOn call wins over the view model's value.
+        val shouldKeepScreenOn = keepScreenOnOverride ?: screenOn
+        super.setKeepScreenOn(shouldKeepScreenOn)
+    }
+
+    private fun updateLoadingVisibility(show: Boolean) {
+        if (show) {
+            ViewVisibility.visible(loadingProgressBar)
+        } else {
+            ViewVisibility.gone(loadingProgressBar)
+        }
+    }
+
+    /**
+     * The controller cannot be toggled while a cover view, an additional view or a reserved alert
+     * is shown.
+     */
+    private val blockedToggle: Boolean
+        get() = layoutPlayerCoverViewContainer.childCount > 0 || additionalContainer.childCount > 0 ||
+            viewModel.viewState.value is PlayerViewState.Alert.Reserved
+
+    // 1: VOD, 2: live, 3: feed, 4: ad, 5: intro, 0: none.
+    private val controllerType: Int
+        get() {
+            // Types are checked in priority order. An ad wins over an intro. Intros are ignored
+            // for feed players. A full-screen feed player falls through to the VOD or live
+            // controller.
+            if (playerPresenter.isAdPlaying) {
+                return 4
+            }
+            if (!isFeedPlayer) {
+                if (playerPresenter.isIntroPlaying) {
+                    return 5
+                }
+            }
+            if (isFeedPlayer && !isFullScreen) {
+                return 3
+            }
+            if (playerPresenter.videoType.isVod()) {
+                return 1
+            }
+            if (playerPresenter.videoType.isLive()) {
+                return 2
+            }
+            return 0
+        }
+
+    private val surfaceHolder: SurfaceHolder?
+        get() = playerView.surfaceHolder
+
+    private fun onViewStateChanged(viewState: PlayerViewState) {
+        // Every state change first removes all current views, so each branch below builds its
+        // views from scratch.
+        clearViews()
+        val customViews = customViewMap
+        // Idle and Preparing only refresh the cover image style.
+        if (viewState != PlayerViewState.Idle && viewState != PlayerViewState.Preparing) {
+            if (viewState == PlayerViewState.Cover) {
+                showCoverView()
+            } else if (viewState == PlayerViewState.Playing) {
+                ViewVisibility.gone(coverImage)
+                if (playerSettings.useController) {
+                    val mediator = fullScreenMediator
+                    val orientation = resources.configuration.orientation
+                    val videoRatio = playerPresenter.videoRatio()
+                    val screenMode = playerPresenter.screenMode
+                    // The mediator is refreshed with the current orientation, ratio and mode
+                    // before a controller is attached to it.
+                    mediator.orientation = orientation
+                    mediator.videoRatio = videoRatio
+                    mediator.screenMode = screenMode
+                    mediator.update()
+                    ViewVisibility.gone(dimLeftSeeking)
+                    ViewVisibility.gone(containerLeftSeeking)
+                    ViewVisibility.gone(dimRightSeeking)
+                    ViewVisibility.gone(containerRightSeeking)
+                    val controllerType = controllerType
+                    // Type 0 adds no controller and sets no accessibility delegate.
+                    if (controllerType != 0) {
+                        when (controllerType) {
+                            1 -> {
+                                // A view from a custom factory is used only if it is a
+                                // VodControllerLayout. The live, feed, ad and intro cases below
+                                // apply the same rule with their own types.
+                                val factory = customViews["VOD_CONTROL_TYPE"] as? CustomViewFactory
+                                val view: View = if (factory != null) {
+                                    factory.create(context)
+                                } else {
+                                    VodControllerLayout(context, kakaoTVPlayerVodControllerLayoutResourceId)
+                                }
+                                if ((view as? VodControllerLayout) != null) {
+                                    controllerView = view as BaseControllerLayout
+                                }
+                            }
+                            2 -> {
+                                val factory = customViews["LIVE_CONTROL_TYPE"] as? CustomViewFactory
+                                val view: View = if (factory != null) {
+                                    factory.create(context)
+                                } else {
+                                    LiveControllerLayout(context, kakaoTVPlayerLiveControllerLayoutResourceId)
+                                }
+                                val liveController = view as? LiveControllerLayout
+                                if (liveController != null) {
+                                    liveController.setOnLiveControllerListener(
+                                        LiveControllerCallback(liveController, this)
+                                    )
+                                    controllerView = view as BaseControllerLayout
+                                }
+                            }
+                            3 -> {
+                                val factory = customViews["FEED_CONTROL_TYPE"] as? CustomViewFactory
+                                val view: View
+                                if (factory != null) {
+                                    view = factory.create(context)
+                                } else {
+                                    val feedController =
+                                        FeedControllerLayout(context, kakaoTVPlayerFeedControllerLayoutResourceId)
+                                    view = feedController
+                                    val playButton = view.findViewById<View>(KtvId.ktv_player_cover_play_btn)
+                                    feedController.playButton = playButton
+                                    if (playButton != null) {
+                                        ViewVisibility.setOnSingleClick(
+                                            FeedPlayButtonClickListener(feedController),
+                                            playButton
+                                        )
+                                    }
+                                    feedController.controllerContainer =
+                                        view.findViewById<ViewGroup>(KtvId.ktv_layout_controller_container)
+                                }
+                                if ((view as? FeedControllerLayout) != null) {
+                                    controllerView = view as BaseControllerLayout
+                                }
+                            }
+                            4 -> {
+                                // The mini ad controller is used only when the mini controller
+                                // flag is set. A custom factory is consulted only in that case.
+                                if (needShowMiniController) {
+                                    val factory = customViews["AD_MINI_TYPE"] as? CustomViewFactory
+                                    val view: View
+                                    if (factory != null) {
+                                        view = factory.create(context)
+                                    } else {
+                                        val miniAdController = MiniAdControllerLayout(context)
+                                        view = miniAdController
+                                        miniAdController.setAdLayoutListener(DefaultAdLayoutListener(6))
+                                    }
+                                    if ((view as? MiniAdControllerLayout) != null) {
+                                        controllerView = view as BaseControllerLayout
+                                    }
+                                } else {
+                                    val adController = AdControllerLayout(context)
+                                    adController.setAdLayoutListener(AdControllerCallback(this))
+                                    controllerView = adController
+                                }
+                            }
+                            5 -> {
+                                val factory = customViews["INTRO_CONTROL_TYPE"] as? CustomViewFactory
+                                val view: View = if (factory != null) {
+                                    factory.create(context)
+                                } else {
+                                    IntroControllerLayout(context, KtvLayout.ktv_player_controller_intro_layout)
+                                }
+                                if ((view as? IntroControllerLayout) != null) {
+                                    controllerView = view as BaseControllerLayout
+                                }
+                            }
+                        }
+                        controllerView?.let { controller ->
+                            controller.setOnKakaoTVPlayerControllerListener(controllerListener)
+                            controller.setFullScreenButtonMediator(fullScreenMediator)
+                            controller.setPlayerViewModel(viewModel)
+                            val presenter = playerPresenter
+                            // A prepared player that is not playing shows the controller. In every
+                            // other case the controller starts hidden.
+                            if (presenter.isPrepared() && !presenter.isPlaying()) {
+                                controller.show(playerPresenter.settings)
+                            } else {
+                                controller.hide(false)
+                            }
+                        }
+                        controllerView?.let {
+                            layoutPlayerControllerContainer.addView(it)
+                        }
+                        setAccessibilityDelegate(PlayerAccessibilityDelegate(this))
+                    }
+                }
+            } else if (viewState is PlayerViewState.Completed) {
+                updateCoverImageStyle()
+                when (viewState) {
+                    // A purchase-required completion reuses the purchase view as a preview. It
+                    // carries the playback link URL.
+                    PlayerViewState.Completed.PurchaseRequired -> {
+                        showPurchaseView(
+                            playerPresenter.playbackInfo()?.linkUrl,
+                            isPreview = true,
+                            isCompleteView = true
+                        )
+                    }
+                    is PlayerViewState.Completed.Live -> {
+                        if (playerPresenter.videoType.isLive() && completionView !is LiveFinishedLayout) {
+                            val listener = LiveFinishedListener(this)
+                            controllerView?.hide(false)
+                            val factory = customViews["LIVE_FINISHED_TYPE"] as? CustomViewFactory
+                            val view: View = if (factory != null) {
+                                factory.create(context)
+                            } else {
+                                LiveFinishedLayout(context, kakaoTVPlayerLiveFinishLayoutResourceId)
+                            }
+                            if (view is LiveFinishedLayout) {
+                                view.setListener(listener)
+                                view.setViewModel(viewModel.completion)
+                                view.setFullScreenButtonMediator(fullScreenMediator)
+                                showCompletionView(view as CompletionLayout)
+                            }
+                        }
+                    }
+                    PlayerViewState.Completed.Vod -> {
+                        val listener = VodFinishedListener(this)
+                        updateCoverImageStyle()
+                        val factory = customViews["VOD_FINISHED_TYPE"] as? CustomViewFactory
+                        val view: View = if (factory != null) {
+                            factory.create(context)
+                        } else {
+                            VodFinishedLayout(context, kakaoTVPlayerVodFinishLayoutResourceId)
+                        }
+                        if (view is VodFinishedLayout) {
+                            view.setListener(listener)
+                            view.setViewModel(viewModel.completion)
+                            view.setFullScreenButtonMediator(fullScreenMediator)
+                            showCompletionView(view as CompletionLayout)
+                        }
+                    }
+                }
+            } else if (viewState is PlayerViewState.Alert.Error) {
+                val errorCode = viewState.errorCode
+                val errorType = viewState.errorType
+                val message = viewState.message
+                var detail = viewState.subMessage
+                val linkUrl = viewState.linkUrl
+                // A missing settings value is treated as "do not hide the error view".
+                val settings = viewModel.settings.value as PlayerSettings?
+                if (settings == null || !settings.hideErrorView) {
+                    ViewVisibility.gone(coverImage)
+                    val errorLayout = ErrorLayout(context)
+                    errorLayout.setNeedShowMiniController(needShowMiniController)
+                    errorLayout.setNonScaleOption(nonScaleOption)
+                    if (detail == null) {
+                        detail = ""
+                    }
+                    errorLayout.errorType = errorType
+                    val retryButton = errorLayout.retryButton
+                    val linkText = errorLayout.linkText
+                    // The branches follow the declaration order of ErrorType. 0 shows neither
+                    // button, 1 shows retry, and 2 shows the link with the detail text. Reordering
+                    // the enum changes this mapping.
+                    when (errorType.ordinal) {
+                        0 -> {
+                            ViewVisibility.gone(retryButton)
+                            ViewVisibility.gone(linkText)
+                        }
+                        1 -> {
+                            ViewVisibility.visible(retryButton)
+                            ViewVisibility.gone(linkText)
+                        }
+                        2 -> {
+                            ViewVisibility.gone(retryButton)
+                            ViewVisibility.visible(linkText)
+                            linkText?.text = detail
+                        }
+                        else -> throw NoWhenBranchMatchedException()
+                    }
+                    errorLayout.setViewModel(viewModel.common)
+                    // For KAMP_EDGE_ERROR the extra string, or an empty string, is shown in place
+                    // of the numeric code.
+                    val code: Any? = if (errorCode == ErrorCode.KAMP_EDGE_ERROR) {
+                        (errorCode.extra as? String) ?: ""
+                    } else {
+                        errorCode.code
+                    }
+                    // A message "M" with code C becomes "M (C)". With ErrorCode.NONE it becomes "M
+                    // " with a trailing space.
+                    errorLayout.setMessage("$message " + (if (errorCode != ErrorCode.NONE) "($code)" else ""))
+                    errorLayout.setListener(ErrorLayoutListener(this, linkUrl))
+                    additionalView = errorLayout
+                    additionalContainer.addView(additionalView)
+                }
+            } else if (viewState is PlayerViewState.Alert.NetworkAlert) {
+                // A forced network alert differs only by passing true here.
+                showDialogView(false)
+            } else if (viewState is PlayerViewState.Alert.ForcedNetworkAlert) {
+                showDialogView(true)
+            } else if (viewState is PlayerViewState.Alert.Certification) {
+                val code = viewState.code
+                val url = viewState.url
+                val message = viewState.message
+                val settings = viewModel.settings.value as PlayerSettings?
+                if (settings == null || !settings.hideCertificationView) {
+                    ViewVisibility.gone(coverImage)
+                    val certificationLayout = CertificationLayout(context)
+                    certificationLayout.setNeedShowMiniController(needShowMiniController)
+                    certificationLayout.setNonScaleOption(nonScaleOption)
+                    certificationLayout.setCode(code)
+                    certificationLayout.setViewModel(viewModel.common)
+                    certificationLayout.setMessage(message ?: "")
+                    // The certification action is offered only when a URL is present.
+                    certificationLayout.setViewCertificationView(!url.isNullOrEmpty())
+                    certificationLayout.setListener(CertificationLayoutListener(this, url))
+                    additionalView = certificationLayout
+                    additionalContainer.addView(additionalView)
+                }
+            } else if (viewState is PlayerViewState.Alert.Purchase) {
+                showPurchaseView(viewState.url, viewState.message)
+            } else if (viewState is PlayerViewState.Alert.Reserved) {
+                ViewVisibility.gone(coverImage)
+                // Reserved and purchase views replace every additional view and drop the link
+                // button first.
+                additionalContainer.removeAllViews()
+                miniController?.let {
+                    removeView(it)
+                    miniController = null
+                }
+                val factory = customViews["RESERVED_TYPE"] as? CustomViewFactory
+                val view: View = if (factory != null) {
+                    factory.create(context)
+                } else {
+                    ReservedLayout(context)
+                }
+                if (view is ReservedLayout) {
+                    view.setListener(reservedListener)
+                    view.setViewModel(viewModel)
+                    view.setNeedShowMiniController(needShowMiniController)
+                    setFullScreenButtonMediator(fullScreenMediator)
+                }
+                additionalContainer.addView(view)
+            }
+        } else {
+            updateCoverImageStyle()
+        }
+    }
+
+    private fun showPurchaseView(
+        url: String?,
+        message: String? = context.getString(KtvString.kakaotv_need_purchase),
+        isPreview: Boolean = false,
+        isCompleteView: Boolean = false
+    ) {
+        // The default message is the string resource for purchase being needed.
+        ViewVisibility.gone(coverImage)
+        additionalContainer.removeAllViews()
+        miniController?.let {
+            removeView(it)
+            miniController = null
+        }
+        val factory = customViewMap["PURCHASE_TYPE"] as? CustomViewFactory
+        val view: View = if (factory != null) {
+            factory.create(context)
+        } else {
+            PurchaseLayout(context)
+        }
+        val purchaseLayout = view as? BasePurchaseLayout
+        if (purchaseLayout != null) {
+            purchaseLayout.setFeed(isFeedPlayer)
+            purchaseLayout.setListener(purchaseListener)
+            val vm = viewModel
+            val common = vm.common
+            purchaseLayout.viewModel = vm
+            purchaseLayout.commonViewModel = common
+            // observeForever keeps these observers active regardless of any lifecycle until they
+            // are removed. They are not removed here.
+            vm.coverImageUrl.observeForever(purchaseLayout.coverUrlObserver)
+            common.screenMode.observeForever(purchaseLayout.screenModeObserver)
+            purchaseLayout.setIsCompleteView(isCompleteView)
+            purchaseLayout.bind(url, message, isPreview)
+            purchaseLayout.setFullScreenButtonMediator(fullScreenMediator)
+        }
+        additionalContainer.addView(view)
+    }
+
+    private fun updateRatingState(state: VideoRatingViewModel.State?) {
+        when (state) {
+            VideoRatingViewModel.State.SHOW -> {
+                val current = overlayView
+                if (current != null) {
+                    overlayView = null
+                    playerContainer.removeView(current)
+                }
+                val ratingLayout = VideoRatingLayout(context)
+                ratingLayout.setCommonViewModel(viewModel.common)
+                ratingLayout.setVideoRatingViewModel(viewModel.rating)
+                // Inserting at the controller container's index puts the rating layout just
+                // beneath the controller. -1, -1 is MATCH_PARENT for both dimensions.
+                playerContainer.addView(
+                    ratingLayout,
+                    playerContainer.indexOfChild(layoutPlayerControllerContainer),
+                    FrameLayout.LayoutParams(-1, -1)
+                )
+                overlayView = ratingLayout
+            }
+            VideoRatingViewModel.State.DISAPPEAR -> {
+                // The field is cleared before the fade starts. A SHOW during the fade then adds a
+                // new layout instead of removing the fading one.
+                val current = overlayView
+                if (current != null) {
+                    overlayView = null
+                    current.animate().alpha(0.0f).withEndAction { removeOverlayView(current) }
+                }
+            }
+            VideoRatingViewModel.State.HIDE -> {
+                val current = overlayView
+                if (current != null) {
+                    overlayView = null
+                    playerContainer.removeView(current)
+                }
+            }
+            else -> {
+                val current = overlayView
+                if (current != null) {
+                    overlayView = null
+                    playerContainer.removeView(current)
+                }
+            }
+        }
+    }
+
+    fun showToastMessage(message: String?) {
+        // Null or empty messages are dropped, and toasts are suppressed in mini mode. Every toast
+        // lasts 1000 ms.
+        if (message != null && message.length != 0) {
+            val presenter = playerPresenter
+            if (presenter.screenMode != KakaoTVEnums.ScreenMode.MINI) {
+                presenter.viewModel.toastEmitter.tryEmit(message to 1000L)
+                return
+            }
+        }
+    }
+
+    private fun handleTouch(event: MotionEvent) {
+        gestureDetector.onTouchEvent(event)
+    }
+
+    private fun loadCoverImage(url: String) {
+        coverImage.loadImage(url)
+    }
+
+    private fun removeOverlayView(view: VideoRatingLayout) {
+        playerContainer.removeView(view)
+    }
+
+    private fun updateDebugVisibility(show: Boolean) {
+        textDebug.visibility = if (show) View.VISIBLE else View.GONE
+    }
+
+    /**
+     * A null value fades the left seek overlay out.
+     */
+    private fun onChangedLeftTabSeekingMessage(seconds: Int?) {
+        if (seconds == null) {
+            ViewVisibility.fadeVisibility(dimLeftSeeking, false)
+            ViewVisibility.fadeVisibility(containerLeftSeeking, false)
+            return
+        }
+        textLeftSeeking.text = context.getString(KtvString.kakaotv_double_tap_seeking, seconds)
+        // The overlay fades in only when it is not already shown. Repeated taps just update the
+        // seconds text.
+        if (containerLeftSeeking.visibility != View.VISIBLE) {
+            ViewVisibility.fadeVisibility(dimLeftSeeking, true)
+            ViewVisibility.fadeVisibility(containerLeftSeeking, true)
+        }
+    }
+
+    private fun onChangedRightTabSeekingMessage(seconds: Int?) {
+        if (seconds == null) {
+            ViewVisibility.fadeVisibility(containerRightSeeking, false)
+            ViewVisibility.fadeVisibility(dimRightSeeking, false)
+            return
+        }
+        textRightSeeking.text = context.getString(KtvString.kakaotv_double_tap_seeking, seconds)
+        if (containerRightSeeking.visibility != View.VISIBLE) {
+            ViewVisibility.fadeVisibility(dimRightSeeking, true)
+            ViewVisibility.fadeVisibility(containerRightSeeking, true)
+        }
+    }
+
+    private fun showToast(message: String?, duration: Long) {
+        // The previous toast job is cancelled first, so its delayed hide cannot cut a newer toast
+        // short.
+        toastJob?.cancel(null)
+        if (message == null) {
+            toastView?.let { ViewVisibility.fadeVisibility(it, false) }
+            return
+        }
+        toastJob = lifecycleOwner.lifecycleScope.launch {
+            val toast = toastView ?: return@launch
+            toast.text = message
+            ViewVisibility.fadeVisibility(toast, true)
+            delay(duration)
+            ViewVisibility.fadeVisibility(toast, false)
+        }
+    }
+
+    val textCenter: TextView
+        get() = textCenterView
+
+    val isPreparedForAutoPlay: Boolean
+        get() {
+            val presenter = playerPresenter
+            // True only when the presenter is prepared and not playing.
+            return presenter.isPrepared() && !presenter.isPlaying()
+        }
+
+    val isFeedPlayer: Boolean
+        get() = playerSettings.playerType == KakaoTVEnums.PlayerType.FEED
+
+    val isDimmed: Boolean
+        get() = playerPresenter.isDimmed
+
+    val isKampPlayerPlaying: Boolean
+        get() {
+            val kampPlayer = playerPresenter.player().kampPlayer
+            return kampPlayer != null && kampPlayer.state() == 3
+        }
+
+    private fun observeViewModels() {
+        val vm = viewModel
+        // Observers are bound to the internal owner. Setting it to STARTED at the end makes them
+        // active.
+        vm.keepScreenOn.observe(lifecycleOwner) { applyKeepScreenOn(it) }
+        vm.coverImageUrl.observe(lifecycleOwner) { loadCoverImage(it) }
+        vm.viewState.observe(lifecycleOwner) { onViewStateChanged(it) }
+        vm.loading.observe(lifecycleOwner) { updateLoadingVisibility(it) }
+        vm.resizeMode.observe(lifecycleOwner) { applyResizeMode(it) }
+        vm.toastMessages
+            .onEach { (message, duration) -> showToast(message, duration) }
+            .launchIn(lifecycleOwner.lifecycleScope)
+        val debugTextView = textDebug
+        vm.debugText.observe(lifecycleOwner) { debugTextView.setText(it) }
+        vm.debugVisible.observe(lifecycleOwner) { updateDebugVisibility(it) }
+        viewModel.common.screenMode.observe(lifecycleOwner) { onScreenModeChanged(it) }
+        val seekHandler = playerPresenter.doubleTapSeek
+        seekHandler.leftSeekMessage.observe(lifecycleOwner) { onChangedLeftTabSeekingMessage(it) }
+        seekHandler.rightSeekMessage.observe(lifecycleOwner) { onChangedRightTabSeekingMessage(it) }
+        viewModel.completion.coverVisible.observe(lifecycleOwner) { updateCoverVisibility(it) }
+        viewModel.overlay.coverVisible.observe(lifecycleOwner) { updateCoverVisibility(it) }
+        viewModel.rating.state.observe(lifecycleOwner) { updateRatingState(it) }
+        // This method runs again for each new view model in transferPresenterState.
+        lifecycleOwner.registry.currentState = Lifecycle.State.STARTED
+    }
+
+    fun copyLinkToClipboard() {
+        for (observer in playerObservers) {
+            observer.onShare(PlayerEventObserver.ShareType.URL_COPY)
+        }
+        // "clipboard" is the value of Context.CLIPBOARD_SERVICE.
+        val clipboardManager = context.getSystemService("clipboard") as ClipboardManager
+        clipboardManager.setPrimaryClip(ClipData.newPlainText("copy link", playerPresenter.linkUrl()))
+        hideControllerIfNeeded()
+    }
+
+    fun selectVideoQuality(quality: VideoQuality) {
+        // Observers are notified even when the quality is already selected. The quality change
+        // itself is skipped in that case.
+        for (observer in playerObservers) {
+            observer.onQualitySelected(quality.videoProfile.code)
+        }
+        hideAdditionalContainer(false)
+        if (!quality.isSelected) {
+            playerPresenter.changeQuality(quality)
+        }
+        hideControllerIfNeeded()
+    }
+
+    fun openReportLink() {
+        for (observer in playerObservers) {
+            observer.onReport()
+        }
+        // Only VOD and live have a report page. Other types just notify observers and hide the
+        // controller.
+        if (playerPresenter.videoType.isVod()) {
+            val format = KakaoTVSDK.config.phaseData.kakaoTVWebHost + "/mweb/report?type=clipLink&id=%s"
+            openLink(String.format(format, playerPresenter.videoId()))
+        } else if (playerPresenter.videoType.isLive()) {
+            val format = KakaoTVSDK.config.phaseData.kakaoTVWebHost + "/mweb/report?type=liveLink&id=%s"
+            openLink(String.format(format, playerPresenter.videoId()))
+        }
+        hideControllerIfNeeded()
+    }
+
+    fun shareToKakaoTalk() {
+        for (observer in playerObservers) {
+            observer.onShare(PlayerEventObserver.ShareType.TALK)
+        }
+        val presenter = playerPresenter
+        val linkData = presenter.kakaoLinkData()
+        if (linkData != null) {
+            presenter.playerListener?.onShareKakaoTalk(linkData.appKey, linkData.templateId, linkData.templateArgs)
+        }
+        hideControllerIfNeeded()
+    }
+
+    fun shareMore() {
+        for (observer in playerObservers) {
+            observer.onShare(PlayerEventObserver.ShareType.MORE)
+        }
+        val intent = Intent(Intent.ACTION_SEND)
+        intent.putExtra(Intent.EXTRA_SUBJECT, title)
+        intent.putExtra(Intent.EXTRA_TEXT, playerPresenter.linkUrl())
+        intent.type = "text/plain"
+        val shareIntent = Intent.createChooser(intent, resources.getText(KtvString.kakaotv_setting_share))
+        // NEW_TASK is required when starting an activity from a context that may not be an
+        // activity.
+        shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_NO_USER_ACTION)
+        context.startActivity(shareIntent)
+        hideControllerIfNeeded()
+    }
+
+    fun hideControllerIfNeeded() {
+        if (!isDimmed) {
+            controllerView?.setVisible(false, false)
+        }
+    }
+
+    /**
+     * Null or empty URLs are ignored.
+     */
+    fun openLink(url: String?) {
+        if (url != null && url.length != 0) {
+            PlayerLog.debug("openLink url : $url")
+            val listener = playerListener
+            // The listener can take over the link by returning true. Null or false falls back to
+            // an ACTION_VIEW intent.
+            if (ViewVisibility.isNullOrFalse(listener?.onOpenLink(url))) {
+                val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                context.startActivity(intent)
+            }
+        }
+    }
+
+    fun pausePlayback(showController: Boolean) {
+        playerPresenter.pause()
+        if (showController) {
+            showController()
+        }
+    }
+
+    fun stopAndReset() {
+        val presenter = playerPresenter
+        // The presenter is paused and its view state recomputed before the controller is shown.
+        presenter.pause()
+        presenter.updateViewState()
+        showController()
+    }
+
+    fun loadDefaultVideo(request: VideoRequest, autoPlay: Boolean) {
+        // Whether the video plays or only prepares depends on policy and flag. NEVER plays only if
+        // autoPlay is set and the request confirms it. ONLY_WIFI plays only off mobile networks
+        // and with autoPlay. ALWAYS plays only with autoPlay. Every other case prepares without
+        // playing.
+        when (playerSettings.autoPlayPolicy) {
+            AutoPlayPolicy.NEVER -> {
+                if (autoPlay && request.confirmedAutoPlay) {
+                    playerPresenter.loadAndPlay(request)
+                    return
+                }
+                playerPresenter.prepareVideo(request)
+            }
+            AutoPlayPolicy.ONLY_WIFI -> {
+                val isMobileNetwork = NetworkUtils.isMobileNetwork(context)
+                if (isMobileNetwork) {
+                    playerPresenter.prepareVideo(request)
+                    return
+                }
+                if (autoPlay) {
+                    playerPresenter.loadAndPlay(request)
+                    return
+                }
+                playerPresenter.prepareVideo(request)
+            }
+            AutoPlayPolicy.ALWAYS -> {
+                if (autoPlay) {
+                    playerPresenter.loadAndPlay(request)
+                    return
+                }
+                playerPresenter.prepareVideo(request)
+            }
+        }
+    }
+
+    fun releasePlayer(isClosing: Boolean) {
+        // Resize mode is reset and the parent lifecycle detached before the views and the
+        // presenter are released.
+        resizeMode = 0
+        setParentLifecycle(null as Lifecycle?)
+        clearViews()
+        playerPresenter.release(isClosing)
+        needShowMiniController = false
+    }
+
+    fun resetLayoutResourceIds() {
+        kakaoTVPlayerFeedControllerLayoutResourceId = KtvLayout.ktv_player_controller_feed_layout
+        kakaoTVPlayerVodControllerLayoutResourceId = KtvLayout.ktv_player_controller_normal_layout
+        kakaoTVPlayerLiveControllerLayoutResourceId = KtvLayout.ktv_player_controller_live_layout
+        kakaoTVPlayerCoverViewLayoutResourceId = null
+        kakaoTVPlayerLiveFinishLayoutResourceId = null
+        kakaoTVPlayerVodFinishLayoutResourceId = null
+    }
+
+    /**
+     * The teardown runs in this order: loading indicator, cover view, alert view, link button,
+     * controller, and then the additional container.
+     */
+    fun clearViews() {
+        ViewVisibility.gone(loadingProgressBar)
+        coverView?.release()
+        layoutPlayerCoverViewContainer.removeAllViews()
+        coverView = null
+        if (additionalView != null) {
+            additionalContainer.removeView(additionalView)
+            additionalView = null
+        }
+        miniController?.let {
+            removeView(it)
+            miniController = null
+        }
+        if (layoutPlayerControllerContainer.childCount > 0) {
+            layoutPlayerControllerContainer.removeAllViews()
+        }
+        controllerView?.release()
+        hideAdditionalContainer(false)
+    }
+
+    fun hideAdditionalContainer(animate: Boolean) {
+        // The animated path acts only on a completion view. It fades the view out over 300 ms and
+        // then clears the container. With no completion view, nothing happens.
+        if (animate) {
+            val view: View? = completionView
+            if (view != null) {
+                view.clearAnimation()
+                view.animate().setDuration(300L).alpha(0.0f).withEndAction { clearCompletionView() }
+            }
+            return
+        }
+        additionalContainer.removeAllViews()
+        completionView = null
+        ViewVisibility.visible(controllerView)
+        showMiniPlayerButton()
+    }
+
+    fun replayVideo() {
+        if (parentLifecycle == null) {
+            PlayerLog.warn("If parentLifecycle is null, it can cause serious problems.")
+        }
+        val presenter = playerPresenter
+        val request = presenter.videoRequest
+        if (request != null && presenter.videoType.isVod()) {
+            val info = presenter.playbackInfo()
+            // Without edge info the replay falls back to the MAIN profile, otherwise to AUTO. A
+            // stored preference wins in both cases.
+            val profile: VideoProfile = if (info?.edgeInfo == null) {
+                PlayerPreferences.preferredVideoProfile() ?: VideoProfile.MAIN
+            } else {
+                PlayerPreferences.preferredVideoProfile() ?: VideoProfile.AUTO
+            }
+            val replayRequest = VideoRequest.Builder(request)
+                .replay()
+                .profile(profile)
+                .startPosition(0)
+                .build()
+            presenter.isReplay = true
+            presenter.loadVideo(replayRequest)
+            return
+        }
+        // With no request, or with a non-VOD video, the replay reports an error instead.
+        presenter.notifyError(ErrorCode.VIDEO_REQUEST_NOT_FOUND, null)
+    }
+
+    fun applyMute(isMute: Boolean) {
+        val presenter = playerPresenter
+        // Volume is applied to the player on every call. State and callbacks change only when the
+        // mute value changes.
+        if (isMute) {
+            val holder = presenter.player()
+            holder.kampPlayer?.setMediaVolume(0.0f)
+            holder.volume = 0.0f
+        } else {
+            val holder = presenter.player()
+            holder.kampPlayer?.setMediaVolume(1.0f)
+            holder.volume = 1.0f
+        }
+        val wasMute = presenter.isMute
+        if (wasMute != isMute) {
+            if (wasMute != isMute) {
+                presenter.isMute = isMute
+                presenter.viewModel.completion.mute.value = isMute
+            }
+            // Mute and unmute callbacks fire only while playing.
+            if (presenter.isPlaying()) {
+                if (isMute) {
+                    presenter.onMuted()
+                    return
+                }
+                presenter.onUnmuted()
+            }
+        }
+    }
+
+    fun showController() {
+        // In mini mode the controller appears only when the mini controller is enabled. During ad
+        // playback the controller is hidden.
+        if (!isMiniMode || needShowMiniController) {
+            controllerView?.setVisible(!isInteractionLocked, true)
+        }
+    }
+
+    fun goToLive() {
+        // During ad playback the controller is hidden and the cover shown, instead of returning to
+        // the live edge.
+        if (isInteractionLocked) {
+            ViewVisibility.gone(controllerView)
+            controllerView?.hide(false)
+            showCoverView()
+            return
+        }
+        val presenter = playerPresenter
+        if (presenter.isPrepared() && presenter.videoType.isLive()) {
+            presenter.setEnded(false)
+            presenter.updateViewState()
+        }
+    }
+
+    fun updateCoverImageStyle() {
+        coverImage.scaleType = playerSettings.coverScaleType
+        coverImage.visibility = if (!playerSettings.hideCoverImage) View.VISIBLE else View.GONE
+    }
+
+    fun showCoverView() {
+        updateCoverImageStyle()
+        layoutPlayerCoverViewContainer.removeAllViews()
+        coverView = null
+        if (playerSettings.showCoverView) {
+            val factory = customViewMap["COVER_TYPE"] as? CustomViewFactory
+            val view: View = if (factory != null) {
+                factory.create(context)
+            } else {
+                DefaultCoverLayout(context, kakaoTVPlayerCoverViewLayoutResourceId)
+            }
+            val defaultCover = view as? DefaultCoverLayout
+            // Only a DefaultCoverLayout is attached. onCoverShown fires even when no cover view is
+            // added.
+            if (defaultCover != null) {
+                defaultCover.setNonScaleOption(nonScaleOption)
+                defaultCover.setListener(coverViewListener)
+                defaultCover.setViewModel(viewModel.cover)
+                defaultCover.visibility = View.VISIBLE
+                coverView = view as CoverLayout
+                layoutPlayerCoverViewContainer.addView(view)
+            }
+        }
+        playerListener?.onCoverShown()
+    }
+
+    fun showDialogView(isVodPlaying: Boolean) {
+        val alertLayout = NetworkAlertLayout(context, isVodPlaying)
+        alertLayout.setCloseButtonPosition(0)
+        alertLayout.setViewModel(viewModel.common)
+        alertLayout.setNeedShowMiniController(needShowMiniController)
+        alertLayout.setListener(object : NetworkAlertListener {
+            override fun onClose() {
+                notifyClose()
+            }
+
+            override fun onConfirm(value: String) {
+                hideAdditionalContainer(false)
+                playerPresenter.confirmNetworkAlert(value)
+            }
+        })
+        // The network alert goes through the completion-view path, so the controller is hidden
+        // while it shows.
+        showCompletionView(alertLayout)
+    }
+
+    fun showMiniPlayerButton() {
+        // The link button needs several conditions. The player must not be in mini mode, an intro
+        // or an ad. It must be prepared. The additional container must be empty.
+        if (isMiniMode) {
+            return
+        }
+        if (playerPresenter.isIntroPlaying || isInteractionLocked) {
+            return
+        }
+        if (!playerPresenter.isPrepared()) {
+            return
+        }
+        if (additionalContainer.childCount > 0) {
+            return
+        }
+        if (playerPresenter.canShowLinkButton() && !suppressMiniController && controllerView != null) {
+            // The button is built once and reused while it stays attached. clearViews and mini
+            // mode remove it.
+            if (miniController == null) {
+                val button = LinkButtonLayout(context)
+                val linkUrl = playerPresenter.playbackInfo()?.linkUrl
+                var endSpace = 0
+                button.binding.linkIcon.visibility =
+                    if (linkUrl != null && linkUrl.length != 0) View.VISIBLE else View.GONE
+                button.setListener(object : LinkButtonLayout.Listener {
+                    override fun onClick() {
+                        val url = playerPresenter.playbackInfo()?.linkUrl
+                        if (url != null) {
+                            for (observer in playerObservers) {
+                                observer.onLinkClicked(false)
+                            }
+                            playerListener?.onLinkClicked(url)
+                        }
+                    }
+                })
+                val vm = viewModel
+                button.viewModel = vm
+                vm.linkButtonState.observeForever(button.linkObserver)
+                vm.completion.completed.observeForever(button.completedObserver)
+                vm.common.screenMode.observeForever(button.screenModeObserver)
+                miniController = button
+                val controller = controllerView
+                val hasMuteButton = controller is MuteButtonHolder
+                if (hasMuteButton) {
+                    endSpace = (controller as MuteButtonHolder).muteWidth
+                }
+                // A mute button on the controller adds its width as end space and uses the smaller
+                // end margin.
+                val endMargin = if (hasMuteButton) {
+                    context.resources.getDimensionPixelSize(KtvDimen.ktv_margin_6)
+                } else {
+                    context.resources.getDimensionPixelSize(KtvDimen.ktv_margin_10)
+                }
+                miniController?.setEndMargin(endMargin)
+                miniController?.setEndSpace(endSpace)
+                addView(miniController)
+            }
+            val feed = isFeedPlayer
+            val button = miniController
+            // Feed players show the button at once. Other players fade it in.
+            if (feed) {
+                ViewVisibility.visible(button)
+                return
+            }
+            ViewAnimations.fadeIn(button)
+        }
+    }
+
+    val bufferedPosition: Long
+        get() = playerPresenter.bufferedPosition()
+
+    internal val controller: BaseControllerLayout.Listener
+        get() = controllerListener
+
+    val coverImageUrl: String?
+        get() = playerPresenter.metaData.coverImageUrl
+
+    val currentClip: ClipMetaData?
+        get() {
+            val clips = playerPresenter.metaData as? MediaMetaData.ClipList
+            if (clips != null) {
+                val linkId = currentLinkId
+                // A null link id is looked up as an empty string.
+                return clips.findClip(linkId ?: "")
+            }
+            return null
+        }
+
+    val currentId: Long
+        get() {
+            val clips = playerPresenter.metaData as? MediaMetaData.ClipList
+            if (clips != null) {
+                val linkId = currentLinkId
+                val clip = clips.findClip(linkId ?: "")
+                if (clip != null) {
+                    return clip.clipId
+                }
+            }
+            // 0 is returned when there is no clip list or no matching clip.
+            return 0L
+        }
+
+    val currentLinkId: String?
+        get() = playerPresenter.videoRequest?.linkId
+
+    val currentPosition: Long
+        get() = playerPresenter.currentPosition()
+
+    val currentVideoOrientation: KakaoTVEnums.VideoOrientationType
+        get() = playerPresenter.metaData.orientation
+
+    val duration: Long
+        get() = playerPresenter.duration()
+
+    val hasPlayer: Boolean
+        get() = playerPresenter.player().kampPlayer != null && playerPresenter.playbackInfo() != null
+
+    val kakaoLinkData: KTVKakaoLinkData?
+        get() = playerPresenter.kakaoLinkData()
+
+    val kakaoTvLinkUrl: String?
+        get() = playerPresenter.linkUrl()
+
+    val oneCycleRunningTimeMilliseconds: Long
+        get() = playerPresenter.oneCycleRunningTime
+
+    val playWhenReady: Boolean
+        get() = playerPresenter.playWhenReady
+
+    var playerSettings: PlayerSettings
+        get() = playerPresenter.settings
+        set(value) {
+            playerPresenter.applySettings(value)
+        }
+
+    var repeatMode: Int
+        get() = playerPresenter.player().kampPlayer?.playbackRepeatMode ?: 0
+        set(value) {
+            val presenter = playerPresenter
+            presenter.repeatMode = value
+            if (!presenter.isAdPlaying) {
+                presenter.player().kampPlayer?.setPlaybackRepeatMode(value)
+            }
+        }
+
+    var resizeMode: Int
+        get() = (viewModel.resizeMode.value as Int?) ?: 0
+        set(value) {
+            val vm = viewModel
+            // During ad playback the requested mode is replaced by 0.
+            if (isInteractionLocked) {
+                vm.resizeModeInput.value = 0
+                return
+            }
+            vm.resizeModeInput.value = value
+        }
+
+    val runningTimeMilliseconds: Long
+        get() = playerPresenter.runningTime
+
+    val settingsBuilder: PlayerSettings.Builder
+        get() = PlayerSettings.Builder(playerPresenter.settings)
+
+    var speed: Float
+        get() = playerPresenter.player().kampPlayer?.playSpeed ?: 0.0f
+        set(value) {
+            val presenter = playerPresenter
+            presenter.speed = value
+            if (!presenter.isAdPlaying) {
+                presenter.player().kampPlayer?.setPlaySpeed(value)
+            }
+        }
+
+    val subtitleList: List<Subtitle>
+        get() = (viewModel.subtitles.value as List<Subtitle>?) ?: emptyList()
+
+    val title: String?
+        get() = playerPresenter.metaData.title
+
+    val videoHeight: Int
+        get() = playerPresenter.player().kampPlayer?.videoSize()?.height ?: 0
+
+    val videoProfile: VideoProfile
+        get() = PlayerPreferences.preferredVideoProfile() ?: VideoProfile.AUTO
+
+    val videoQualityList: List<VideoQuality>
+        get() = (viewModel.videoQualities.value as List<VideoQuality>?) ?: emptyList()
+
+    val videoRatio: Float
+        get() = playerPresenter.videoRatio()
+
+    val videoRequest: VideoRequest?
+        get() = playerPresenter.videoRequest
+
+    val videoWidth: Int
+        get() = playerPresenter.player().kampPlayer?.videoSize()?.width ?: 0
+
+    fun startPlayback() {
+        if (parentLifecycle == null) {
+            PlayerLog.warn("If parentLifecycle is null, it can cause serious problems.")
+        }
+        playerPresenter.play()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // Attaching restarts the internal observers. LiveData then delivers any value that changed
+        // while the view was detached.
+        lifecycleOwner.registry.currentState = Lifecycle.State.STARTED
+    }
+
+    override fun onConfigurationChanged(configuration: Configuration?) {
+        super.onConfigurationChanged(configuration)
+        val mediator = fullScreenMediator
+        // A null configuration counts as orientation 0. The mediator is updated only when the
+        // orientation changes.
+        val orientation = configuration?.orientation ?: 0
+        if (mediator.orientation == orientation) {
+            return
+        }
+        mediator.orientation = orientation
+        mediator.update()
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        // Detaching drops to CREATED, so view-model observers stop delivering until the view is
+        // attached again.
+        lifecycleOwner.registry.currentState = Lifecycle.State.CREATED
+    }
+
+    override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
+        super.onLayout(changed, left, top, right, bottom)
+        if (changed) {
+            val minWidth = resources.getDimensionPixelSize(KtvDimen.ktv_subtitle_min_width_for_volume_ratio)
+            val minVolume = resources.getDimensionPixelSize(KtvDimen.ktv_subtitle_min_height_for_volume_ratio) * minWidth
+            val maxWidth = resources.getDimensionPixelSize(KtvDimen.ktv_subtitle_max_width_for_volume_ratio)
+            val maxVolume = resources.getDimensionPixelSize(KtvDimen.ktv_subtitle_max_height_for_volume_ratio) * maxWidth
+            // Subtitle size grows linearly with the view's area between a minimum and a maximum
+            // area. For example, with areas 20000 to 500000 and sizes 12 to 24 px, a 600x300 view
+            // gets a ratio of 160000/480000 ≈ 0.33 and text of 16 px.
+            val volumeRatio =
+                (max(minVolume, min(maxVolume, (bottom - top) * (right - left))) - minVolume).toFloat() /
+                    (maxVolume - minVolume)
+            val minTextSize = resources.getDimensionPixelSize(KtvDimen.ktv_subtitle_min_text_size)
+            val textSize =
+                (resources.getDimensionPixelSize(KtvDimen.ktv_subtitle_max_text_size) - minTextSize) * volumeRatio +
+                    minTextSize
+            playerView.subtitleView?.setFixedTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
+            val childCount = additionalContainer.childCount
+            for (i in 0 until childCount) {
+                val child = additionalContainer.getChildAt(i)
+                if (child is ScalableOverlay) {
+                    child.layout(left, top, right, bottom)
+                }
+            }
+        }
+    }
+
+    fun showCompletionView(completionView: CompletionLayout) {
+        // The field is assigned before the container is emptied, and the new view fades in.
+        // Fade(1) is Fade.IN.
+        this.completionView = completionView
+        additionalContainer.removeAllViews()
+        ViewVisibility.gone(controllerView)
+        controllerView?.hide(false)
+        completionView.setNonScaleOption(nonScaleOption)
+        TransitionManager.beginDelayedTransition(additionalContainer, Fade(1))
+        additionalContainer.addView(completionView)
+    }
+
+    @LegacyApi
+    fun setAdid(adid: String) {
+        KakaoTVSDK.adid = adid
+    }
+
+    fun setAudioFocusChangeDelegate(delegate: AudioFocusDelegate?) {
+        playerPresenter.audioFocusDelegate = delegate
+    }
+
+    fun setAudioOnly(audioOnly: Boolean) {
+        playerPresenter.player().kampPlayer?.setAudioOnly(audioOnly)
+    }
+
+    @LegacyApi
+    fun setAuthToken(authToken: String?) {
+        KakaoTVSDK.authToken = authToken
+    }
+
+    fun setBackgroundOnPause(value: Boolean) {
+        backgroundOnPause = value
+    }
+
+    fun setBackgroundOnStartOrResumePlay(value: Boolean) {
+        backgroundOnStartOrResumePlay = value
+    }
+
+    @LegacyApi
+    fun setCompletionViewMode(mode: KakaoTVEnums.CompletionMode) {
+        val presenter = playerPresenter
+        val builder = settingsBuilder
+        builder.completionMode = mode
+        presenter.applySettings(builder.build())
+    }
+
+    fun setDebugMode(debugMode: Boolean) {
+        val presenter = playerPresenter
+        if (presenter.debugMode == debugMode) {
+            return
+        }
+        presenter.debugMode = debugMode
+        presenter.viewModel.debugModeInput.value = debugMode
+    }
+
+    // The flag is not applied; the current settings are re-applied as they are.
+    fun setEnableAutoPlay(enable: Boolean) {
+        val presenter = playerPresenter
+        val settings: PlayerSettings? = presenter.settings
+        presenter.applySettings(
+            PlayerSettings(
+                settings?.playerType ?: KakaoTVEnums.PlayerType.NORMAL,
+                settings?.hideTitle ?: false,
+                settings?.hideSeekBar ?: false,
+                settings?.hideFullScreenButton ?: false,
+                settings?.hideSettingButton ?: false,
+                settings?.hideMuteButton ?: false,
+                settings?.hideCloseButton ?: false,
+                settings?.hideShareButton ?: false,
+                settings?.hideReplayButton ?: false,
+                settings?.hideErrorView ?: false,
+                settings?.hideCertificationView ?: false,
+                settings?.showCoverView ?: true,
+                settings?.showProgress ?: true,
+                settings?.showPlayButton ?: true,
+                settings?.showTimeText ?: true,
+                settings?.keepCompletionView ?: false,
+                settings?.showRelatedClips ?: true,
+                settings?.useDoubleTapSeek ?: true,
+                settings?.hideAdControls ?: false,
+                settings?.completionMode ?: KakaoTVEnums.CompletionMode.NORMAL,
+                settings?.useController ?: true,
+                settings?.showControllerOnPause ?: true,
+                settings?.autoPlayPolicy ?: AutoPlayPolicy.ONLY_WIFI,
+                settings?.coverScaleType ?: ImageView.ScaleType.FIT_CENTER,
+                settings?.hideCoverImage ?: false,
+                settings?.useTextureView ?: false,
+                settings?.controllerHideDelayMillis ?: 3000L
+            )
+        )
+    }
+
+    // Has no effect.
+    fun setErrorInterceptor(interceptor: ErrorInterceptor) {
+    }
+
+    fun setFullScreenButtonMediator(fullScreenButtonMediator: FullScreenButtonMediator) {
+        fullScreenMediator = fullScreenButtonMediator
+        val orientation = resources.configuration.orientation
+        val videoRatio = playerPresenter.videoRatio()
+        val screenMode = playerPresenter.screenMode
+        fullScreenButtonMediator.orientation = orientation
+        fullScreenButtonMediator.videoRatio = videoRatio
+        fullScreenButtonMediator.screenMode = screenMode
+        fullScreenButtonMediator.update()
+    }
+
+    override fun setKeepScreenOn(keepScreenOn: Boolean) {
+        // An explicit call overrides the view model's keep-screen-on value from then on.
+        keepScreenOnOverride = keepScreenOn
+        super.setKeepScreenOn(keepScreenOn)
+    }
+
+    // Has no effect.
+    fun setLogListener(listener: LogListener?) {
+    }
+
+    fun setMediaTimeInterval(value: Long) {
+        val presenter = playerPresenter
+        // Setting the same interval again does nothing.
+        if (presenter.mediaTimeInterval == value) {
+            return
+        }
+        presenter.mediaTimeInterval = value
+        presenter.player().mediaTimeInterval = value
+    }
+
+    // Has no effect.
+    @LegacyApi
+    fun setMetadataCallback(listener: MetadataCallback?) {
+    }
+
+    fun setMute(isMute: Boolean) {
+        applyMute(isMute)
+    }
+
+    fun setNonScaleOption(isNoneScaleOption: Boolean) {
+        nonScaleOption = isNoneScaleOption
+    }
+
+    @LegacyApi
+    fun setOnAudioFocusChangeListener(listener: AudioManager.OnAudioFocusChangeListener) {
+        setAudioFocusChangeDelegate(AudioFocusListenerDelegate(listener))
+    }
+
+    fun setParentLifecycle(parentLifecycle: Lifecycle?) {
+        // The observer is removed from the old lifecycle before being added to the new one, so at
+        // most one parent is observed. Null only detaches.
+        this.parentLifecycle?.removeObserver(lifecycleObserver)
+        this.parentLifecycle = parentLifecycle
+        parentLifecycle?.addObserver(lifecycleObserver)
+    }
+
+    fun setParentLifecycle(lifecycleOwner: LifecycleOwner) {
+        setParentLifecycle(lifecycleOwner.lifecycle)
+    }
+
+    fun setPlayerListener(listener: PlayerListener?) {
+        playerListener = listener
+        playerPresenter.playerListener = listener
+    }
+
+    override fun setScaleX(scaleX: Float) {
+        super.setScaleX(scaleX)
+        // Children get the inverse scale so that overlays, cover and progress bar keep their size.
+        // For example, scale 0.5 gives them 2.0.
+        val childScaleX = 1.0f / scaleX
+        val childCount = additionalContainer.childCount
+        for (i in 0 until childCount) {
+            val child = additionalContainer.getChildAt(i)
+            if (child is ScalableOverlay) {
+                child.scaleX = childScaleX
+            }
+        }
+        (coverView as View?)?.scaleX = childScaleX
+        loadingProgressBar.scaleX = childScaleX
+    }
+
+    override fun setScaleY(scaleY: Float) {
+        super.setScaleY(scaleY)
+        val childScaleY = 1.0f / scaleY
+        val childCount = additionalContainer.childCount
+        for (i in 0 until childCount) {
+            val child = additionalContainer.getChildAt(i)
+            if (child is ScalableOverlay) {
+                child.scaleY = childScaleY
+            }
+        }
+        (coverView as View?)?.scaleY = childScaleY
+        loadingProgressBar.scaleY = childScaleY
+    }
+
+    fun setSections(section: String) {
+        updateSections(section)
+    }
+
+    fun setSubtitle(subtitle: Subtitle) {
+        if (subtitle.isSelected) {
+            return
+        }
+        // Choosing "off" logs "off". Otherwise the subtitle's original name is logged.
+        sendEvent("subtitles", if (subtitle.languageCode != "off") subtitle.originName else "off")
+        val presenter = playerPresenter
+        val languageCode = subtitle.languageCode
+        // The language preference is persisted before the player is switched.
+        PlayerPreferences.store().putString("KAKAO_TV_PREFER_SUBTITLE_LANGUAGE", languageCode)
+        presenter.subtitleLanguage = languageCode
+        presenter.player().kampPlayer?.setSubtitleLanguage(languageCode)
+        val vm = presenter.viewModel
+        val subtitles = vm.subtitles.value as List<Subtitle>?
+        val updated = subtitles?.map {
+            // The list is rebuilt so that only entries with the chosen language code are marked
+            // selected.
+            Subtitle(it.originName, it.languageCode, it.languageCode == languageCode)
+        }
+        vm.subtitlesInput.value = updated
+    }
+
+    @LegacyApi
+    fun setUse3G4GAlert(isUse3G4GAlert: Boolean) {
+        val builder = settingsBuilder
+        playerSettings = builder.build()
+    }
+
+    fun setVideoQuality(videoQuality: VideoQuality) {
+        if (videoQuality.isSelected) {
+            return
+        }
+        playerPresenter.changeQuality(videoQuality)
+    }
+
+    fun setVisibleAdditionalContainer(isVisible: Boolean) {
+        additionalContainer.visibility = if (isVisible) View.VISIBLE else View.GONE
+    }
+
+    fun setVisibleCoverViewContainer(isVisible: Boolean) {
+        layoutPlayerCoverViewContainer.visibility = if (isVisible) View.VISIBLE else View.GONE
+    }
+
+    @LegacyApi
+    fun setZoomMode(isZoomMode: Boolean) {
+        resizeMode = if (isZoomMode) 4 else 0
+    }
+
+    fun transferPresenterState(newPresenter: PlayerPresenter) {
+        newPresenter.dataSource = playerPresenter.dataSource
+        val current = playerPresenter
+        newPresenter.playerListener = current.playerListener
+        // State is copied onto the new presenter before it replaces the current one and its view
+        // model is observed.
+        newPresenter.changeScreenMode(current.screenMode)
+        newPresenter.applySettings(playerPresenter.settings)
+        newPresenter.audioFocusDelegate = playerPresenter.audioFocusDelegate
+        newPresenter.attachPlayerView(playerView)
+        newPresenter.eventListener = presenterListener
+        val logger = newPresenter.eventLogger
+        if (!playerObservers.contains(logger)) {
+            playerObservers.add(logger)
+        }
+        newPresenter.section = section
+        newPresenter.section2 = section2
+        playerPresenter = newPresenter
+        viewModel = newPresenter.viewModel
+        observeViewModels()
+        // With CLEAR completion mode, an already completed presenter is reset to not ended.
+        if (playerSettings.completionMode == KakaoTVEnums.CompletionMode.CLEAR &&
+            newPresenter.viewState is PlayerViewState.Completed
+        ) {
+            val presenter = playerPresenter
+            presenter.setEnded(false)
+            presenter.updateViewState()
+            return
+        }
+    }
+
+    fun setSurfaceTranslucent() {
+        // -3 is PixelFormat.TRANSLUCENT.
+        surfaceHolder?.setFormat(-3)
+    }
+
+    fun notifyClose() {
+        for (observer in playerObservers) {
+            observer.onClose()
+        }
+        playerListener?.onClose()
+    }
+
+    fun replacePresenter(): PlayerPresenter {
+        val oldPresenter = playerPresenter
+        val owner = lifecycleOwner
+        // Observers on the old presenter's LiveData are removed before the new view model is
+        // observed. Otherwise both presenters would drive the views.
+        for (group in oldPresenter.liveDataGroups) {
+            for (liveData in group.liveDataList) {
+                liveData.removeObservers(owner)
+            }
+        }
+        oldPresenter.attachPlayerView(null)
+        oldPresenter.eventListener = null
+        playerObservers.remove(oldPresenter.eventLogger)
+        clearViews()
+        // Keep-screen-on falls back to the explicit override, or false, until the new view model
+        // reports.
+        super.setKeepScreenOn(keepScreenOnOverride ?: false)
+        // The new presenter gets a fresh view model. It copies type, metadata, positions, loggers,
+        // player listeners, debug and mute state.
+        val newPresenter = PlayerPresenter(context, PlayerViewModel(), oldPresenter.dataSource)
+        newPresenter.changeVideoType(oldPresenter.videoType)
+        newPresenter.changeMetaData(oldPresenter.metaData)
+        newPresenter.changePlaybackInfo(oldPresenter.playbackInfo())
+        newPresenter.videoProfile = oldPresenter.videoProfile
+        newPresenter.prepareState()
+        newPresenter.videoRequest = oldPresenter.videoRequest
+        newPresenter.playPosition.seconds = oldPresenter.playPosition.seconds
+        newPresenter.playPosition.timestamp = oldPresenter.playPosition.timestamp
+        newPresenter.resumePosition.seconds = oldPresenter.resumePosition.seconds
+        newPresenter.resumePosition.timestamp = oldPresenter.resumePosition.timestamp
+        newPresenter.trackingLogger = oldPresenter.trackingLogger
+        newPresenter.eventLogger = oldPresenter.eventLogger
+        newPresenter.player().stateListener = oldPresenter.player().stateListener
+        newPresenter.player().renderListener = oldPresenter.player().renderListener
+        newPresenter.player().metadataListener = oldPresenter.player().metadataListener
+        newPresenter.player().errorListener = oldPresenter.player().errorListener
+        val debugMode = oldPresenter.debugMode
+        val newViewModel = newPresenter.viewModel
+        if (newPresenter.debugMode != debugMode) {
+            newPresenter.debugMode = debugMode
+            newViewModel.debugModeInput.value = debugMode
+        }
+        val isMute = oldPresenter.isMute
+        if (newPresenter.isMute != isMute) {
+            newPresenter.isMute = isMute
+            newViewModel.completion.mute.value = isMute
+        }
+        newPresenter.trackingData = oldPresenter.trackingData.copy()
+        newPresenter.restorePlayback()
+        transferPresenterState(newPresenter)
+        // The old presenter is returned without being released.
+        return oldPresenter
+    }
+
+    val isInteractionLocked: Boolean
+        get() = playerPresenter.isAdPlaying
+
+    val isFullScreen: Boolean
+        get() = playerPresenter.screenMode == KakaoTVEnums.ScreenMode.FULL
+
+    val isMiniMode: Boolean
+        get() = playerPresenter.screenMode == KakaoTVEnums.ScreenMode.MINI
+}

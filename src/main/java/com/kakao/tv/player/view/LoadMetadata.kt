@@ -1,0 +1,9 @@
+package com.kakao.tv.player.view
+
+/**
+ * Does nothing when invoked. It fits wherever a () -> Unit is required.
+ */
+private object LoadMetadata : () -> Unit {
+    override fun invoke() {
+    }
+}

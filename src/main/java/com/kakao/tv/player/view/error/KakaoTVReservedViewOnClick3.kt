@@ -1,0 +1,11 @@
+package com.kakao.tv.player.view.error
+
+import android.view.View
+
+internal class KakaoTVReservedViewOnClick3(private val kakaoTVReservedView: KakaoTVReservedView) : Function1<View, Unit> {
+
+    override fun invoke(view: View) {
+        // Forwards the tap to the restore callback, if a listener is set.
+        kakaoTVReservedView.listener?.onRestoreClick()
+    }
+}

@@ -1,0 +1,10 @@
+package com.kakao.tv.player.view.viewmodels
+
+import androidx.lifecycle.MutableLiveData
+
+class KTVLiveStatViewModel {
+    /**
+     * Holds no value until first set.
+     */
+    val interval = MutableLiveData<Long>()
+}

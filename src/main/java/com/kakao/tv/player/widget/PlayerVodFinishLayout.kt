@@ -1,0 +1,234 @@
+package com.kakao.tv.player.widget
+
+import android.content.Context
+import android.content.res.Configuration
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.kakao.tv.player.R
+import com.kakao.tv.player.extension.setMargins
+import com.kakao.tv.player.model.VideoListUiModel
+import com.kakao.tv.player.model.toros.FeedbackData
+import com.kakao.tv.player.tracker.ViewHolderViewImpressionMonitor
+import com.kakao.tv.player.tracker.ViewHolderViewImpressionMonitorHelper
+import com.kakao.tv.player.utils.AndroidUtils
+import com.kakao.tv.player.utils.KotlinUtils
+import com.kakao.tv.player.utils.TiaraUtils
+import com.kakao.tv.player.view.button.KTVButtonMediator
+import com.kakao.tv.player.view.viewmodels.KTVControllerViewModel
+import com.kakao.tv.player.widget.list.recommend.KTVRecommendListAdapter
+import kotlin.jvm.internal.Ref
+
+open class PlayerVodFinishLayout(context: Context, resId: Int?) : BasePlayerFinishLayout(context, null, 0), KTVRecommendListAdapter.Owner {
+    private var impressionMonitor: ViewHolderViewImpressionMonitor? = null
+
+    private var recommendShown = false
+    var hasActionButton = false
+    private var recommendEnabled = true
+
+    override var recommendListener: KTVRecommendListAdapter.Listener? = object : KTVRecommendListAdapter.Listener {
+        override fun onCloseButtonVisibilityChanged(visible: Boolean) {
+            listener?.onCloseButtonVisibilityChanged(visible)
+        }
+
+        override fun onVideoListChanged(item: VideoListUiModel) {
+            listener?.onVideoListChanged(item)
+        }
+    }
+
+    override var type = KTVRecommendListAdapter.Type.NORMAL_FINISH
+
+    // The layout has to be inflated before the views below are looked up.
+    init {
+        // A null resId falls back to the default finish layout.
+        View.inflate(context, resId ?: R.layout.ktv_player_vod_finish_layout, this)
+    }
+
+    private val normalLayout: View? = findViewById(R.id.ktv_layout_normal)
+    /**
+     * Every lookup is nullable, so a layout passed as resId can leave out any of these views.
+     */
+    private val closeButton: View? = findViewById<View?>(R.id.ktv_image_close)?.apply { KotlinUtils.setOnClickWithDebounce(this) { listener?.onReplayClicked() } }
+    private val miniReplayButton: View? = findViewById<View?>(R.id.ktv_btn_mini_replay)?.apply { KotlinUtils.setOnClickWithDebounce(this) { listener?.onNextVideoClicked() } }
+    private val replayImage: View? = findViewById<View?>(R.id.ktv_image_replay)?.apply { KotlinUtils.setOnClickWithDebounce(this) { listener?.onNextVideoClicked() } }
+    private val shareButton: View? = findViewById<View?>(R.id.ktv_image_share)?.apply { KotlinUtils.setOnClickWithDebounce(this) { listener?.onCloseClicked() } }
+    private val fullScreenButton: ImageView? = findViewById<ImageView?>(R.id.ktv_image_full)?.apply {
+        KotlinUtils.setOnClickWithDebounce(this) { listener?.onFullScreenStateChanged(!isFullScreen) }
+    }
+    var recommendListAdapter: KTVRecommendListAdapter? = null
+    private val recommendRecycler: RecyclerView? = findViewById<RecyclerView?>(R.id.ktv_recycler_recommend)?.apply {
+        recommendListAdapter = KTVRecommendListAdapter(this@PlayerVodFinishLayout)
+        this.adapter = recommendListAdapter
+        layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+    }
+    private val actionButtonText: TextView? = findViewById<TextView?>(R.id.ktv_text_finish_action_button).apply { KotlinUtils.setOnClickWithDebounce(this) { listener?.onPlayRequested() } }
+    private val centerFinishLayout:View? = findViewById(R.id.ktv_layout_center_finish)
+
+    override fun onStateChanged(visible: Boolean) {
+        closeButton?.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    override fun onFullScreen() {
+        miniReplayButton?.let { KotlinUtils.hide(it) }
+        normalLayout?.let { KotlinUtils.show(it) }
+        type = KTVRecommendListAdapter.Type.FULL_FINISH
+        recommendRecycler?.setMargins(bottom = AndroidUtils.getDimensionPixelSize(context, R.dimen.completion_recommend_bottom_margin))
+        // Landscape full screen uses its own padding; portrait uses the same padding as normal
+        // screen.
+        if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            val padding = AndroidUtils.getDimensionPixelSize(context, R.dimen.completion_recommend_fullscreen_padding)
+            recommendRecycler?.setPadding(padding, 0, padding, 0)
+        } else {
+            val padding = AndroidUtils.getDimensionPixelSize(context, R.dimen.ktv_rating_text_size_normal)
+            recommendRecycler?.setPadding(padding, 0, padding, 0)
+        }
+        // Runs after type and padding are set, so the visibility rules apply to the new mode.
+        updateLayout()
+    }
+
+    override fun onMiniScreen() {
+        miniReplayButton?.let { KotlinUtils.show(it) }
+        normalLayout?.let { KotlinUtils.hide(it) }
+    }
+
+    override fun onNormalScreen() {
+        miniReplayButton?.let { KotlinUtils.hide(it) }
+        normalLayout?.let { KotlinUtils.show(it) }
+        type = KTVRecommendListAdapter.Type.NORMAL_FINISH
+        val padding = AndroidUtils.getDimensionPixelSize(context, R.dimen.ktv_rating_text_size_normal)
+        recommendRecycler?.apply {
+            // This uses the stored flag, but updateLayout below recomputes visibility with the
+            // action button taken into account.
+            visibility = if (recommendShown) View.VISIBLE else View.GONE
+            setPadding(padding, 0, padding, 0)
+            // Clears the bottom margin that onFullScreen may have set.
+            this.setMargins(bottom = 0)
+        }
+        updateLayout()
+    }
+
+    override fun onButtonDataChanged(buttonData: KTVButtonMediator.ButtonData) {
+        fullScreenButton?.run {
+            // For "listing_player" the description is fixed and isSelected is left unchanged.
+            contentDescription = if (buttonData.action == "listing_player") {
+                context.getString(R.string.content_description_full_sis)
+            } else {
+                isSelected = buttonData.normalScreen
+                if (isSelected) {
+                    context.getString(R.string.content_description_normal_screen)
+                } else {
+                    context.getString(R.string.content_description_full_screen)
+                }
+            }
+        }
+        fullScreenButton?.setImageResource(buttonData.iconRes)
+    }
+
+    override fun onChangedFeedbackState(isFeedbackViewVisible: Boolean, finishFeedbackData: FeedbackData?) {
+        if (isFeedbackViewVisible) {
+            val customProps = finishFeedbackData?.pageView?.customProps
+            // The view event is sent only when custom props are present, but impressions are
+            // reported every time the feedback view becomes visible.
+            if (customProps != null && customProps.isNotEmpty()) {
+                TiaraUtils.trackSimpleEvent("player_sdk", "player_finished", "플레이어 종료뷰 추천 영역 조회", customProps)
+            }
+            impressionMonitor?.reportImpressions(recommendRecycler)
+        }
+        recommendShown = isFeedbackViewVisible
+        // The feedback state is recorded even while an action button is shown, but the list only
+        // appears when there is no such button.
+        recommendRecycler?.visibility = if (recommendShown && !hasActionButton) View.VISIBLE else View.GONE
+    }
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+        // Re-syncs the button's selected state with isFullScreen after a configuration change.
+        fullScreenButton?.isSelected = isFullScreen
+        recommendListAdapter?.i()
+    }
+
+    override fun onChangedVisibleReplayButton(isVisible: Boolean) {
+        replayImage?.visibility = if (isVisible) View.VISIBLE else View.GONE
+    }
+
+    open fun updateLayout() {
+        actionButtonText?.visibility = if (hasActionButton) View.VISIBLE else View.GONE
+        // An action button always wins over the recommend list: this clears the flag, so the list
+        // stays hidden until onChangedFeedbackState sets it again.
+        recommendShown = recommendShown && !hasActionButton
+        recommendRecycler?.visibility = if (recommendShown) View.VISIBLE else View.GONE
+        // Constraint values: -1 leaves a side unconstrained, 0 binds it to the parent.
+        if (!recommendShown) {
+            replayImage?.run {
+                (this as ImageView).setImageResource(R.drawable.ktv_selector_replay)
+            }
+
+            // Without the list, the center block is bound to the parent on three sides; with the
+            // list, one side is tied to the close button and the others are freed.
+            centerFinishLayout?.run {
+                val params = layoutParams as ConstraintLayout.LayoutParams
+                params.s = -1
+                params.t = 0
+                params.l = 0
+                params.v = 0
+                layoutParams = params
+            }
+        } else {
+            replayImage?.run {
+                (this as ImageView).setImageResource(R.drawable.player_btn_replay_small)
+            }
+            centerFinishLayout?.run {
+                val params = layoutParams as ConstraintLayout.LayoutParams
+                params.s = R.id.ktv_image_close
+                params.t = -1
+                params.l = -1
+                params.v = -1
+                layoutParams = params
+            }
+        }
+    }
+
+    override fun setViewModel(viewModel: KTVControllerViewModel) {
+        super.setViewModel(viewModel)
+
+        recommendRecycler?.run {
+            f1?.clear()
+            // A new impression monitor is created for each view model, and onChangedFeedbackState
+            // reports through it.
+            impressionMonitor = ViewHolderViewImpressionMonitorHelper.create(viewModel)
+            n(impressionMonitor)
+        }
+
+        viewModel.recommendVideos.observe(
+            lifecycleOwner,
+            Observer { videoData ->
+                val indexRef = Ref.IntRef().apply { element = -1 }
+
+                recommendListAdapter?.submitList(videoData.mapIndexed { index, video ->
+                    val isPlaying = viewModel.currentVideoId == video.videoId
+                    if (isPlaying) {
+                        indexRef.element = index
+                    }
+                    VideoListUiModel.of(video, isPlaying)
+                }, SubmitCallback(indexRef, this@PlayerVodFinishLayout))
+            }
+        )
+
+        viewModel.actionButtonData.observe(
+            lifecycleOwner,
+            Observer {
+                if (!it?.title.isNullOrEmpty()) {
+                    actionButtonText?.text = it?.title
+                }
+                // A null or empty title hides the button and leaves the old text in place, since
+                // it is not visible anyway.
+                hasActionButton = !it?.title.isNullOrEmpty()
+                updateLayout()
+            }
+        )
+    }
+}

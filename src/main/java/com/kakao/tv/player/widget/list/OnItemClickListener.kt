@@ -1,0 +1,13 @@
+package com.kakao.tv.player.widget.list
+
+import com.kakao.tv.player.models.impression.LiveLink
+
+/**
+ * 클릭 리스너
+ */
+internal interface OnItemClickListener {
+    /**
+     * The live link is non-null, so implementers need no null check.
+     */
+    fun onClicked(liveLink: LiveLink)
+}

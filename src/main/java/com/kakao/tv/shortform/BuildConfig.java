@@ -1,0 +1,4 @@
+package com.kakao.tv.shortform;
+
+public final class BuildConfig {
+}

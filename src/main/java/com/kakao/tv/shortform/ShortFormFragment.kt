@@ -1,0 +1,808 @@
+package com.kakao.tv.shortform
+
+import android.animation.ValueAnimator
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.content.res.Configuration
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.kakao.tv.player.KakaoTVSDK
+import com.kakao.tv.player.widget.image.KTVImageView
+import com.kakao.tv.shortform.activity.BaseShortFormFragment
+import com.kakao.tv.shortform.extension.getLinkType
+import com.kakao.tv.shortform.extension.hideKeyboard
+import com.kakao.tv.shortform.extension.launchOnStarted
+import com.kakao.tv.shortform.player.ItemEvent
+import com.kakao.tv.shortform.player.PlayerState
+import com.kakao.tv.shortform.player.ShortFormEvent
+import unnamed.AlertDialogs
+import unnamed.BackPressCallbacks
+import unnamed.BaseBinding
+import unnamed.BottomSheetHelper
+import unnamed.CircInOutInterpolator
+import unnamed.ClickListeners
+import unnamed.CoroutineLauncher
+import unnamed.DialogCancelListener
+import unnamed.DialogDismissListener
+import unnamed.DialogEventCallback
+import unnamed.FeedCache
+import unnamed.FeedHolder
+import unnamed.FeedLoadCallback
+import unnamed.FeedLoadTask
+import unnamed.FeedState
+import unnamed.FeedType
+import unnamed.FeedTypeHandler
+import unnamed.FlowOnEach
+import unnamed.FlowSource
+import unnamed.FragmentRunnable
+import unnamed.HeaderHandler
+import unnamed.LifecycleHost
+import unnamed.LifecycleScopes
+import unnamed.LogText
+import unnamed.Logger
+import unnamed.LoginConfirmAction
+import unnamed.Mode
+import unnamed.MuteClickAction
+import unnamed.MuteStateHandler
+import unnamed.NegativeClickListener
+import unnamed.NetworkUtils
+import unnamed.NotifyPolicy
+import unnamed.NullValueGuard
+import unnamed.PagerScrollEndListener
+import unnamed.PagerScrollUpdateListener
+import unnamed.PlayerStrings
+import unnamed.PolicyCallback
+import unnamed.PositiveClickListener
+import unnamed.SaveBooleanTask
+import unnamed.ScreenNames
+import unnamed.ScreenSize
+import unnamed.ScrollHelper
+import unnamed.ShortFormAdapter
+import unnamed.ShortFormBinding
+import unnamed.ShortFormFeedViewModel
+import unnamed.ShortFormIds
+import unnamed.ShortFormLayouts
+import unnamed.ShortFormLinkAction
+import unnamed.ShortFormModalAction
+import unnamed.ShortFormNavigator
+import unnamed.ShortFormPageCallback
+import unnamed.ShortFormPrefs
+import unnamed.ShortFormSideInset
+import unnamed.ShortFormState
+import unnamed.ShortFormStrings
+import unnamed.SnackbarAction
+import unnamed.SnackbarOverlay
+import unnamed.StateEvent
+import unnamed.SubscribeEvent
+import unnamed.ThemeResolver
+import unnamed.ThemedContextWrapper
+import unnamed.ToastOverlay
+import unnamed.ValueObserver
+import unnamed.ValueRef
+import unnamed.ViewEvent
+import unnamed.ViewFinder
+
+/**
+ * Hosts the vertical short-form pager. It also serves as the adapter's listener, so pages report
+ * player state, removals, scrolling and events back here.
+ */
+class ShortFormFragment : BaseShortFormFragment<ShortFormBinding>(), ShortFormAdapter.ShortFormListener {
+
+    /**
+     * Set by the Resume event and cleared the next time focus is gained, so the keyboard is hidden
+     * only once per resume.
+     */
+    var shouldRefresh: Boolean = false
+
+    val adapter: ShortFormAdapter by lazy { ShortFormAdapter(this) }
+
+    private val sideInsetProvider: Int by lazy(ShortFormSideInset(this, 0))
+
+    private val pageChangeCallback: ShortFormPageCallback by lazy {
+        ShortFormPageCallback(this)
+    }
+
+    private val feedViewModel: ShortFormFeedViewModel by lazy { ShortFormFeedViewModel(this) }
+
+    /**
+     * This is false when the fragment is not added, when no "bottomSheet" fragment exists, or when
+     * its dialog is not showing. The isAdded check comes first because childFragmentManager throws
+     * before the fragment is attached.
+     */
+    override val isBottomSheetShowing: Boolean
+        get() = takeIf { it.isAdded }?.let {
+            val bottomSheet = it.childFragmentManager.findFragmentByTag("bottomSheet")
+                as? DialogFragment
+            bottomSheet?.let { sheet -> sheet.dialog?.isShowing == true }
+        } ?: false
+
+    /**
+     * This is empty when the argument is missing. requestFeed returns early on an empty URL, so no
+     * feed loads.
+     */
+    fun getUrl(): String = arguments?.getString("KEY_SHORT_FORM_URL") ?: ""
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+        activity?.let { activity ->
+            val size = ScreenSize.of(requireContext())
+            Logger.d(LogText.join(size.height, "onConfigurationChanged::size.height="))
+            // Both conditions must hold. In multi-window mode with a height of 1200 the flag is
+            // false, while a height of 1000 or less sets it true.
+            playerViewModel.mutableIsMultiWindow.value =
+                activity.isInMultiWindowMode && size.height <= 1000
+        }
+    }
+
+    // ## getArguments()?.getBoolean(KEY_SHORT_FORM_NOTIFY_POLICY)
+    private fun getIsShowShortFormPolicy(): Boolean = arguments?.getBoolean("KEY_SHORT_FORM_NOTIFY_POLICY") ?: false
+
+    /**
+     * Bundle.getBoolean gives false for a missing key, so the stored preference is read only when
+     * the fragment has no arguments at all.
+     */
+    private fun getIsMute(): Boolean =
+        arguments?.getBoolean("KEY_SHORT_FORM_IS_MUTE")
+            ?: ShortFormPrefs.store().getBoolean("SHORT_FORM_IS_MUTE", false)
+
+    /**
+     * Views are inflated through a themed inflater, so their attributes resolve against the
+     * ThemeResolver theme rather than the host's theme.
+     */
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): BaseBinding? {
+        val context = requireContext()
+        val theme = ThemeResolver.resolve(context)
+        val wrapper = ThemedContextWrapper(context, theme)
+        val themedInflater = inflater.cloneInContext(wrapper)
+        val root = themedInflater.inflate(ShortFormLayouts.fragment_short_form, container, false) as ConstraintLayout
+
+        // Views are looked up in layout order; the id of the first missing one is reported.
+        var missingId = ShortFormIds.header_image
+        run {
+            val headerImage = ViewFinder.findChildViewById(missingId, root) as KTVImageView? ?: return@run
+            missingId = ShortFormIds.header_layout
+            val headerLayout = ViewFinder.findChildViewById(missingId, root) as LinearLayout? ?: return@run
+            missingId = ShortFormIds.header_title
+            val headerTitle = ViewFinder.findChildViewById(missingId, root) as AppCompatTextView? ?: return@run
+            missingId = ShortFormIds.image_view_ad_mute
+            val imageViewAdMute = ViewFinder.findChildViewById(missingId, root) as AppCompatImageView? ?: return@run
+            missingId = ShortFormIds.image_view_close_short_form
+            val imageViewCloseShortForm =
+                ViewFinder.findChildViewById(missingId, root) as AppCompatImageView? ?: return@run
+            missingId = ShortFormIds.image_view_home_short_form
+            val imageViewHomeShortForm =
+                ViewFinder.findChildViewById(missingId, root) as AppCompatImageView? ?: return@run
+            missingId = ShortFormIds.image_view_mute
+            val imageViewMute = ViewFinder.findChildViewById(missingId, root) as AppCompatImageView? ?: return@run
+            missingId = ShortFormIds.image_view_mute_container
+            val imageViewMuteContainer = ViewFinder.findChildViewById(missingId, root) as FrameLayout? ?: return@run
+            missingId = ShortFormIds.text_error
+            val textError = ViewFinder.findChildViewById(missingId, root) as AppCompatTextView? ?: return@run
+            missingId = ShortFormIds.text_view_home_short_form
+            val textViewHomeShortForm =
+                ViewFinder.findChildViewById(missingId, root) as AppCompatTextView? ?: return@run
+            missingId = ShortFormIds.view_pager_short_form
+            val viewPagerShortForm = ViewFinder.findChildViewById(missingId, root) as ViewPager2? ?: return@run
+
+            // run is inline, so this return leaves inflateBinding itself. Execution reaches the
+            // failure below only when a lookup returned null.
+            return ShortFormBinding(
+                root,
+                headerImage,
+                headerLayout,
+                headerTitle,
+                imageViewAdMute,
+                imageViewCloseShortForm,
+                imageViewHomeShortForm,
+                imageViewMute,
+                imageViewMuteContainer,
+                textError,
+                textViewHomeShortForm,
+                viewPagerShortForm
+            )
+        }
+        // missingId still holds the id of the lookup that failed, so the message names the first
+        // view that was not found.
+        NullValueGuard.fail("Missing required view with ID: " + root.resources.getResourceName(missingId))
+        return null
+    }
+
+    // ## 리스너 재정의
+    override val pageChangeCallbackValue: ShortFormPageCallback get() = pageChangeCallback
+
+    // ## Adapter Interface
+    override val feedViewModelValue: ShortFormFeedViewModel get() = feedViewModel
+
+    override val lifecycleOwner: LifecycleHost get() = viewLifecycleOwner
+
+    /**
+     * Only the page on screen drives the mute icons. Reports from offscreen pages, kept alive by
+     * offscreenPageLimit, are ignored. Each state shows at most one of the two icons.
+     */
+    override fun onPlayerStateChanged(position: Int, state: PlayerState) {
+        if (getPager().currentItem == position) {
+            when (state) {
+                is PlayerState.Loading -> {
+                    binding.imageViewMute.visibility = if (state.visible) View.VISIBLE else View.GONE
+                    binding.imageViewAdMute.visibility = View.GONE
+                }
+                is PlayerState.Error -> {
+                    binding.imageViewAdMute.visibility = if (state.visible) View.VISIBLE else View.GONE
+                    binding.imageViewMute.visibility = View.GONE
+                }
+                is PlayerState.Ended -> {
+                    binding.imageViewAdMute.visibility = View.GONE
+                    binding.imageViewMute.visibility = if (state.visible) View.VISIBLE else View.GONE
+                }
+            }
+        }
+    }
+
+    /**
+     * When true, this disables home, close and swiping together. When false, it re-enables all
+     * three.
+     */
+    override fun setInteractionLocked(complete: Boolean) {
+        binding.imageViewHomeShortForm.let {
+            it.isEnabled = !complete
+        }
+        binding.imageViewCloseShortForm.let {
+            it.isEnabled = !complete
+        }
+        getPager().isUserInputEnabled = !complete
+    }
+
+    /**
+     * Out-of-range positions are ignored. The item is removed from the list before
+     * notifyItemRemoved so the adapter sees the new size. Both caught exceptions are logged and
+     * not rethrown.
+     */
+    override fun removeItem(position: Int) {
+        val adapter = adapter
+        if (position >= 0 && position < adapter.items.size) {
+            try {
+                adapter.items.removeAt(position)
+                adapter.notifyItemRemoved(position)
+            } catch (e: ArrayIndexOutOfBoundsException) {
+                Logger.w(e, null)
+            } catch (e: IllegalStateException) {
+                Logger.w(e, null)
+            }
+        }
+    }
+
+    // ## dispatchEvent Common
+
+    override fun dispatchEvent(viewEvent: ViewEvent) {
+        Logger.d("event: name=$viewEvent")
+        when (viewEvent) {
+            is ViewEvent.Refresh -> {
+                requestFeed(getUrl())
+            }
+            is ViewEvent.Resume -> {
+                shouldRefresh = true
+            }
+            is ViewEvent.LoginRequired -> {
+                val context = binding.root.context
+                val message = ShortFormStrings.ktv_short_error_need_login
+                val onConfirm = LoginConfirmAction(this, 0)
+                val builder = AlertDialog.Builder(context)
+                builder.c(message)
+                builder.setPositiveButton(ShortFormStrings.ktv_short_alert_ok, PositiveClickListener(onConfirm))
+                builder.setNegativeButton(ShortFormStrings.ktv_short_alert_cancel, NegativeClickListener())
+                val params = builder.a
+                params.o = DialogCancelListener()
+                params.p = DialogDismissListener()
+                AlertDialogs.current = builder.h()
+            }
+            is ViewEvent.ShowDialog -> {
+                // This counts as portrait until the landscape state has a value.
+                val isLandscape = ShortFormState.isLandscape.value ?: false
+                BottomSheetHelper.show(
+                    childFragmentManager,
+                    isLandscape,
+                    DialogEventCallback(1, this, viewEvent)
+                )
+            }
+            is ViewEvent.Share -> shareText(viewEvent.msg, viewEvent.copy)
+            is ViewEvent.Alert.ShowAlert -> pageCache.show(
+                viewEvent,
+                createOverlay(viewEvent.title, viewEvent.message)
+            )
+            is ViewEvent.Link -> {
+                try {
+                    viewEvent.url?.let { url ->
+                        var isDialogShowing = false
+                        // With shouldCheckDialog set, a link is dropped while the bottom sheet
+                        // dialog is showing. A null url or an unknown pair value does nothing.
+                        if (viewEvent.shouldCheckDialog) {
+                            val bottomSheet = childFragmentManager.findFragmentByTag("bottomSheet")
+                                as? DialogFragment
+                            isDialogShowing = bottomSheet?.dialog?.isShowing == true
+                        }
+
+                        if (!isDialogShowing) {
+                            val pair = viewEvent.pair
+                            when (pair) {
+                                "MODAL" -> {
+                                    // requireView throws IllegalStateException when there is no
+                                    // view. The catch below logs it and the link is skipped.
+                                    val view = requireView()
+                                    hideKeyboard(ShortFormModalAction(this, url), view)
+                                }
+                                "INTERNAL" -> {
+                                    val view = requireView()
+                                    hideKeyboard(ShortFormLinkAction(this, url, 1), view)
+                                }
+                                "EXTERNAL" -> {
+                                    // The URL is handed to whichever app handles ACTION_VIEW for
+                                    // it.
+                                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                                }
+                            }
+                        }
+                    }
+                } catch (e: IllegalStateException) {
+                    Logger.w(e, null)
+                }
+            }
+            is ViewEvent.Navigate -> {
+                // An open bottom sheet is dismissed before navigating. dismissAllowingStateLoss
+                // lets this happen even after state has been saved.
+                val isBottomSheetShowing = childFragmentManager.findFragmentByTag("bottomSheet")
+                    as? DialogFragment
+                if (isBottomSheetShowing?.dialog?.isShowing == true) {
+                    childFragmentManager
+                        .findFragmentByTag("bottomSheet")
+                        .let { it as? DialogFragment }
+                        ?.dismissAllowingStateLoss()
+                }
+                when {
+                    // The order matters. A sub-feed argument wins first. Next, a GENERAL feed
+                    // opening a non-GENERAL link goes to a sub feed, and the fourth argument is
+                    // always true in that branch. Everything else opens a feed in place.
+                    arguments?.getBoolean("KEY_SHORT_FORM_SUB_FEED") == true -> {
+                        ShortFormNavigator.openSubFeed(
+                            activity as ShortFormNavigator,
+                            viewEvent.path,
+                            ShortFormState.isMute.value ?: false,
+                            false,
+                            8
+                        )
+                    }
+                    getFeedType() == FeedType.GENERAL &&
+                        viewEvent.path.getLinkType() != FeedType.GENERAL -> {
+                        ShortFormNavigator.openSubFeed(
+                            activity as ShortFormNavigator,
+                            viewEvent.path,
+                            ShortFormState.isMute.value ?: false,
+                            getFeedType() == FeedType.GENERAL,
+                            4
+                        )
+                    }
+                    else -> {
+                        (activity as ShortFormNavigator)
+                            .openFeed(
+                                viewEvent.path,
+                                ShortFormState.isMute.value ?: false,
+                                true
+                            )
+                    }
+                }
+            }
+            is ViewEvent.Promo -> {
+                // Promo acts only inside a sub feed, where it reuses the home text's click
+                // handling.
+                if (arguments?.getBoolean("KEY_SHORT_FORM_SUB_FEED") == true) {
+                    binding.textViewHomeShortForm.performClick()
+                }
+            }
+            is ViewEvent.OpenSub -> {
+                when (val landingUrl = viewEvent.url) {
+                    null -> Unit
+                    else -> {
+                        ShortFormNavigator.openSubFeed(
+                            activity as ShortFormNavigator,
+                            landingUrl,
+                            ShortFormState.isMute.value ?: false,
+                            false,
+                            8
+                        )
+                    }
+                }
+            }
+            is ViewEvent.Overlay.Toast -> {
+                // The toast is shown only while a view exists. A failure in show is logged.
+                if (view != null) {
+                    try {
+                        pageCache.show(
+                            viewEvent,
+                            ToastOverlay(
+                                viewLifecycleOwner,
+                                binding.rootLayout,
+                                viewEvent.duration,
+                                viewEvent.message,
+                                Mode.NORMAL
+                            )
+                        )
+                    } catch (e: IllegalStateException) {
+                        Logger.w(e, null)
+                    }
+                }
+            }
+            is ViewEvent.Overlay.Unsupported -> {
+                // There is no overlay for this event; it ends in a NullPointerException.
+                pageCache
+                throw NullPointerException()
+            }
+            is ViewEvent.Overlay.ShowSnackbar -> {
+                // Snackbars are suppressed once shareText has opened the share chooser.
+                if (ShortFormState.shareOpened.get() == false) {
+                    val action = SnackbarAction(0, viewEvent, this)
+                    pageCache.show(
+                        viewEvent,
+                        SnackbarOverlay(
+                            viewLifecycleOwner,
+                            binding.root,
+                            Mode.NORMAL,
+                            viewEvent.type,
+                            viewEvent.msg,
+                            viewEvent.time,
+                            action
+                        )
+                    )
+                }
+            }
+            is ViewEvent.ScrollNext -> {
+                // The pager scrolls forward only while the current index is below itemCount.
+                if (view != null && getPager().currentItem < adapter.itemCount) {
+                    // Animates a drag of the pager by one page.
+                    val pager = getPager()
+                    val target = getPager().currentItem + 1
+                    val duration = FeedCache.scrollDuration
+                    val interpolator = CircInOutInterpolator(FeedCache.scrollEasing)
+                    val height = pager.height
+                    // The target is always one page ahead, so the animator runs from 0 to one
+                    // pager height. A pager 1920 high animates from 0 to 1920 over
+                    // FeedCache.scrollDuration.
+                    val animator = ValueAnimator.ofInt(0, (target - pager.currentItem) * height)
+                    // A fresh ValueRef is shared with the update listener for this one animation
+                    // run.
+                    val previousValue = ValueRef()
+                    animator.addUpdateListener(PagerScrollUpdateListener(previousValue, pager))
+                    animator.addListener(PagerScrollEndListener(pager))
+                    animator.interpolator = interpolator
+                    animator.duration = duration
+                    animator.start()
+                }
+            }
+        }
+    }
+
+    override fun onStateEvent(stateEvent: StateEvent) {
+        when (stateEvent) {
+            StateEvent.Close -> {
+                activity?.finish()
+            }
+            StateEvent.NetworkError -> {
+                // Items are cleared on every network error. The overlay appears only when the
+                // device is actually disconnected.
+                playerViewModel.mutableItems.value = ItemEvent.Empty
+                if (NetworkUtils.isDisconnected(KakaoTVSDK.getAppContext())) {
+                    pageCache.show(
+                        stateEvent,
+                        createOverlay(ShortFormStrings.ktv_short_network_error_message, Mode.NORMAL)
+                    )
+                }
+            }
+        }
+    }
+
+    override fun onSubscribeEvent(subscribeEvent: SubscribeEvent) {
+        when (subscribeEvent) {
+            SubscribeEvent.Play -> playerViewModel.shortFormEvent.value = ShortFormEvent.Play
+            SubscribeEvent.Pause -> playerViewModel.shortFormEvent.value = ShortFormEvent.Pause
+            // Unmute acts only while muted. It records the page that was unmuted and stores false
+            // under SHORT_FORM_IS_MUTE so the stored state matches.
+            SubscribeEvent.Unmute -> {
+                if (ShortFormState.isMute.value == true) {
+                    ShortFormState.setMute(false)
+                    getPager().currentItem.let { position ->
+                        ShortFormState.unmutedPosition.value = position
+                        CoroutineLauncher.runBlocking(
+                            SaveBooleanTask(ShortFormPrefs.store(), "SHORT_FORM_IS_MUTE", false, null)
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    override fun logFocusChanged(focused: Boolean) {
+        if (focused) {
+            if (shouldRefresh) {
+                hideKeyboard(null, binding.rootLayout)
+                shouldRefresh = false
+            }
+        }
+    }
+
+    /**
+     * The lifecycle callbacks registered here are unregistered in onDestroy. Each creation adds
+     * exactly one registration.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val model = playerViewModel
+        model.application.registerActivityLifecycleCallbacks(model.lifecycleCallbacks)
+        // The link type of the URL wins. The argument is read only when the URL yields GENERAL.
+        // Enum.valueOf throws IllegalArgumentException for a name that is not a FeedType.
+        var feedTypeUrl = getUrl().getLinkType()
+        if (feedTypeUrl == FeedType.GENERAL) {
+            feedTypeUrl = FeedType.valueOf(arguments?.getString("KEY_SHORT_FORM_FEED_TYPE") ?: "GENERAL")
+        }
+
+        playerViewModel.feedType.value = feedTypeUrl
+
+        // The live mute state and the stored preference are both set from the launch value, so
+        // they start equal.
+        ShortFormState.setMute(getIsMute())
+        CoroutineLauncher.runBlocking(
+            SaveBooleanTask(ShortFormPrefs.store(), "SHORT_FORM_IS_MUTE", getIsMute(), null)
+        )
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        val model = playerViewModel
+        model.application.unregisterActivityLifecycleCallbacks(model.lifecycleCallbacks)
+    }
+
+    /**
+     * Cleanup runs before super.onDestroyView because getPager reads the binding. Every player the
+     * adapter holds is released.
+     */
+    override fun onDestroyView() {
+        FeedCache.clear()
+        ShortFormPrefs.store().getBoolean("SHORT_FORM_IS_MUTE", false)
+        getPager().c0.c.remove(pageChangeCallback)
+        adapter.players.value.forEach {
+            it.release()
+        }
+        super.onDestroyView()
+    }
+
+    @SuppressLint("SourceLockedOrientationActivity")
+    override fun onResume() {
+        super.onResume()
+
+        // navigateBack sets returnPending. The first resume after it pauses playback once, and
+        // getAndSet clears the flag in the same step.
+        if (ShortFormState.returnPending.getAndSet(false)) {
+            playerViewModel.shortFormEvent.value = ShortFormEvent.Pause
+        }
+
+        // The work is posted to the root view 50 ms after resume.
+        binding.rootLayout.postDelayed(FragmentRunnable(this, 1), 50L)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // ## updateUi
+        ThemeResolver.applyInsetPadding(sideInset, binding.imageViewMuteContainer)
+        ThemeResolver.applyInsetPadding(sideInset, binding.imageViewCloseShortForm)
+        ThemeResolver.applyInsetPadding(sideInset, binding.imageViewHomeShortForm)
+        ThemeResolver.applyInsetPadding(sideInset, binding.textViewHomeShortForm)
+        ThemeResolver.applyInsetPadding(sideInset, binding.headerLayout)
+
+        // ## observeUi
+        ShortFormState.isMute.observe(viewLifecycleOwner, ValueObserver(MuteStateHandler(this)))
+        val model = playerViewModel
+        model.feedType.observe(viewLifecycleOwner, ValueObserver(FeedTypeHandler(this, 1)))
+        model.header.observe(viewLifecycleOwner, ValueObserver(HeaderHandler(this, model)))
+
+        // The request starts before the adapter is attached. Results arrive through the feedState
+        // flow collected below.
+        requestFeed(getUrl())
+        getPager().apply {
+            adapter = this@ShortFormFragment.adapter
+            // This keeps two pages alive on each side of the current one.
+            offscreenPageLimit = 2
+            val startPosition = 0
+
+            // ViewPager2's first child is its internal RecyclerView. With prefetch off and a cache
+            // size of 0, pages beyond the offscreen limit are not held. The safe cast makes this a
+            // no-op if the child is something else.
+            val recyclerView = getChildAt(startPosition) as? RecyclerView
+            recyclerView?.layoutManager?.isItemPrefetchEnabled = false
+            recyclerView?.setItemViewCacheSize(0)
+
+            registerOnPageChangeCallback(pageChangeCallback)
+        }
+
+        ClickListeners.bind(MuteClickAction(this, 1), binding.imageViewMute)
+        val feedStates = FlowSource(feedViewModel.feedState, 0)
+        // The collection runs only while the view lifecycle is started.
+        FlowOnEach(feedStates) { state: FeedState ->
+            when (state) {
+                FeedState.Loading -> Unit
+                FeedState.Idle -> Unit
+                // The header stays visible on error only when online and on a non-GENERAL feed.
+                // The text shows the network message when disconnected and the generic one
+                // otherwise.
+                FeedState.Error -> binding.apply {
+                    val disconnected = NetworkUtils.isDisconnected(KakaoTVSDK.getAppContext())
+                    headerLayout.visibility =
+                        if (!disconnected && getFeedType() != FeedType.GENERAL) View.VISIBLE else View.GONE
+                    textError.visibility = View.VISIBLE
+                    imageViewMute.visibility = View.GONE
+                    imageViewAdMute.visibility = View.GONE
+                    textError.text = if (disconnected) getString(ShortFormStrings.ktv_short_network_error_message)
+                    else getString(ShortFormStrings.ktv_short_error_message)
+                }
+                is FeedState.Replace -> {
+                    with(adapter) {
+                        // Replace inserts new items ahead of the existing ones. With [c, d]
+                        // present, Replace([a, b]) gives [a, b, c, d].
+                        items.addAll(0, state.items)
+                        submitList(items)
+                    }
+                }
+                is FeedState.Append -> {
+                    with(adapter) {
+                        items.addAll(state.items)
+                        submitList(items)
+                    }
+                }
+            }
+        }.launchOnStarted(viewLifecycleOwner)
+        // Tapping the error text retries the same URL.
+        ClickListeners.bind({ requestFeed(getUrl()) }, binding.textError)
+
+        // The system back press goes through navigateBack instead of popping directly.
+        BackPressCallbacks.add(requireActivity().onBackPressedDispatcher, viewLifecycleOwner, true) {
+            navigateBack()
+        }
+        // getAndSet on the shared flag lets only the first fragment to reach this point start the
+        // tracker session.
+        if (ShortFormState.trackerInitialized.getAndSet(true).not()) {
+            FeedHolder.tracker.value?.startSession()
+        }
+
+        NotifyPolicy.showIfNeeded(PolicyCallback(this, 1), getIsShowShortFormPolicy())
+    }
+
+    // ## PAGER STATE
+
+    val sideInset: Int
+        get() = sideInsetProvider
+
+    /**
+     * This is GENERAL until a feed type has been set.
+     */
+    fun getFeedType(): FeedType = playerViewModel.feedType.value ?: FeedType.GENERAL
+
+    // ## ACTION FUNC
+
+    fun getPager(): ViewPager2 = binding.viewPagerShortForm
+
+    /**
+     * Sets both return flags and tracks the click. It then opens the header button's link when one
+     * with non-blank params exists and the title is not hidden. In every other case the activity
+     * finishes.
+     */
+    fun navigateBack() {
+        with(ShortFormState) {
+            returnPending.set(true)
+            navigatedBack.set(true)
+        }
+
+        val screenName = ScreenNames.of(getFeedType())
+        val eventParams = HashMap<String, String>()
+        // eventParams is never filled here, so null is always passed.
+        FeedHolder.tracker.value?.trackEvent(
+            "추천_돌아가기_클릭",
+            screenName,
+            null,
+            null,
+            if (eventParams.isEmpty()) null else eventParams
+        )
+        val headerState = playerViewModel.header.value
+        val params = headerState?.navigationButton?.linkData?.params
+        if (params != null && !params.isBlank()) {
+            if (arguments?.getBoolean("KEY_SHORT_FORM_HIDE_TITLE") != true) {
+                playerViewModel.buildSequenceUrl(params)
+                    .let { doneUrl ->
+                        if (arguments?.getBoolean("KEY_SHORT_FORM_SUB_FEED") == true) {
+                            ShortFormNavigator.openSubFeed(
+                                activity as ShortFormNavigator,
+                                doneUrl,
+                                ShortFormState.isMute.value ?: false,
+                                false,
+                                8
+                            )
+                        } else {
+                            (activity as ShortFormNavigator)
+                                .openFeed(
+                                    doneUrl,
+                                    ShortFormState.isMute.value ?: false,
+                                    false
+                                )
+                        }
+                    }
+                // Returning skips finish, so the current screen stays behind the feed that was
+                // just opened.
+                return
+            }
+        }
+        activity?.finish()
+    }
+
+    // ## ScrollHelper InterFace
+
+    override fun getScrollHelper(): ScrollHelper = scrollHelperLazy.value
+
+    // ## 화면 변경 요청
+
+    override fun setHeaderVisible(position: Int, show: Boolean) {
+        if (getPager().currentItem == position) {
+            binding.let {
+                it.headerLayout.visibility = if (show) View.VISIBLE else View.GONE
+            }
+        }
+    }
+
+    // ## 피드 요청 및 초기화
+
+    fun requestFeed(url: String) {
+        // Empty URLs are ignored. Loading runs in the lifecycle scope of the view model's owner.
+        if (url.isEmpty()) return
+        val viewModel = feedViewModel
+        val callback = FeedLoadCallback(0)
+        CoroutineLauncher.launch(
+            LifecycleScopes.of(viewModel.owner.lifecycle),
+            null,
+            null,
+            FeedLoadTask(viewModel, url, callback, null),
+            3
+        )
+    }
+
+    /**
+     * The message becomes the subject and copy becomes the body. The chooser is started with
+     * NEW_TASK.
+     */
+    fun shareText(message: String, copy: String) {
+        Intent(Intent.ACTION_SEND).apply {
+            putExtra(Intent.EXTRA_SUBJECT, message)
+            putExtra(Intent.EXTRA_TEXT, copy)
+            type = "text/plain"
+        }.let { intent ->
+            requireActivity().startActivity(
+                Intent.createChooser(
+                    intent,
+                    resources.getText(PlayerStrings.kakaotv_setting_share)
+                ).apply {
+                    this.addFlags(
+                        Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_NO_USER_ACTION
+                    )
+                }
+            )
+        }.let {
+            // The flag is set after startActivity returns. From then on, snackbars stay hidden.
+            ShortFormState.shareOpened.set(true)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.kakao.tv.shortform.comment
+
+/**
+ * Refreshes directly, with no throttle and no OnRefresh event.
+ */
+internal suspend fun CommentViewModel.updateCommentsAction() {
+    repository.refresh()
+}

@@ -1,0 +1,10 @@
+package com.kakao.tv.shortform.common
+
+/**
+ * Groups constants under the Click and Value namespaces.
+ */
+object TiaraConstants {
+    object Click
+
+    object Value
+}

@@ -1,0 +1,3 @@
+package com.kakao.tv.shortform.data.exception
+
+object ShortsErrorCode

@@ -1,0 +1,29 @@
+package com.kakao.tv.sis.bridge.binder
+
+import com.kakao.tv.player.view.KakaoTVPlayerPresenter
+import com.kakao.tv.player.view.KakaoTVPlayerView
+import com.kakao.tv.sis.bridge.viewer.floating.SisService
+import com.kakao.tv.sis.listener.OnPlayerBoundListener
+import java.lang.ref.WeakReference
+
+class PlayerPresenterBinder(
+    view: KakaoTVPlayerView,
+    service: SisService,
+) : WeakPlayerBinder<KakaoTVPlayerView>(view) {
+
+    /**
+     * Detached at construction, so the source view loses its presenter even if bind never runs.
+     */
+    val presenter: KakaoTVPlayerPresenter = view.detachPresenter()
+    val listenerRef: WeakReference<OnPlayerBoundListener> = WeakReference(service)
+
+    override fun bind(view: KakaoTVPlayerView?) {
+        with(presenter) {
+            adManager.adStartTime = "enterPlayerView"
+        }
+
+        // A null view leaves the presenter unattached, but the listener is still notified.
+        view?.attachPresenter(presenter)
+        listenerRef.get()?.onPlayerBound()
+    }
+}

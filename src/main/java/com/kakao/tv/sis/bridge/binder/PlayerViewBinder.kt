@@ -1,0 +1,34 @@
+package com.kakao.tv.sis.bridge.binder
+
+import com.kakao.tv.player.view.KakaoTVPlayerView
+
+class PlayerViewBinder(view: KakaoTVPlayerView) : WeakPlayerBinder<KakaoTVPlayerView>(view) {
+
+    /**
+     * Read at construction, so the source view's setting survives after its presenter moves.
+     */
+    val playWhenReady: Boolean = view.playWhenReady
+
+    override fun bind(view: KakaoTVPlayerView?) {
+        if (view == null) {
+            return
+        }
+
+        // Nothing happens if the source view has been collected.
+        viewRef.get()?.let { videoView ->
+            val nextPresenter = videoView.detachPresenter()
+            with(nextPresenter) {
+                adManager.adStartTime = "enterPlayerView"
+            }
+            view.attachPresenter(nextPresenter)
+            view.playerPresenter.requestAudioFocusIfNeeded()
+
+            if (playWhenReady) {
+                nextPresenter.startPlayback()
+            } else {
+                nextPresenter.pausePlayback()
+            }
+        }
+    }
+
+}

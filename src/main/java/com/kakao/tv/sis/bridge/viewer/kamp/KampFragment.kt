@@ -1,0 +1,687 @@
+package com.kakao.tv.sis.bridge.viewer.kamp
+
+import android.content.Context
+import android.content.Intent
+import android.content.res.Configuration
+import android.graphics.Color
+import android.graphics.PixelFormat
+import android.os.Build
+import android.os.Bundle
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.Toast
+
+import androidx.activity.addCallback
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.coroutineScope
+
+import com.kakao.tv.player.KakaoTVSDK
+import com.kakao.tv.player.model.VideoRequest
+import com.kakao.tv.player.model.enums.KakaoTVEnums
+import com.kakao.tv.player.model.enums.VideoProfile
+import com.kakao.tv.player.view.KakaoTVPlayerView
+import com.kakao.tv.sis.bridge.viewer.SisOrientationController
+import com.kakao.tv.sis.bridge.viewer.floating.SisService
+import com.kakao.tv.sis.sheet.base.BaseSheetDialogFragment
+import com.kakao.tv.sis.sheet.data.MenuItem
+import com.kakao.tv.sis.sheet.opacity.BottomSheetDialogFragment
+import com.kakao.tv.sis.sheet.transparency.PlayerSettingDialogFragment
+
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+
+import net.daum.android.daum.ui.main.MainActivity
+
+import unnamed.AppScopeEntryPoint
+import unnamed.BottomSheetMenuSelectedAction
+import unnamed.EntryPointFinder
+import unnamed.FloatingAvailability
+import unnamed.FullScreenInsetsListener
+import unnamed.KakaoTalkShareClient
+import unnamed.KakaoTalkSharer
+import unnamed.KampBackPressedAction
+import unnamed.KampFragmentBinding
+import unnamed.KampMediaKeyHandler
+import unnamed.KampSessionCloseAction
+import unnamed.KampViewerOpenAction
+import unnamed.LiveCustomController
+import unnamed.MarketLauncher
+import unnamed.MediaSessionController
+import unnamed.NetworkMode
+import unnamed.NormalInsetsListener
+import unnamed.NullValueGuard
+import unnamed.PackageInfoFinder
+import unnamed.PlayerDrawable
+import unnamed.PlayerEventListener
+import unnamed.PlayerSettings
+import unnamed.PlayerString
+import unnamed.PlayerViewBinder
+import unnamed.QualityLabelFormatter
+import unnamed.RestoredPlayerBinder
+import unnamed.SettingMenuHelper
+import unnamed.SettingSheetMenuSelectedAction
+import unnamed.ShareString
+import unnamed.SisBridge
+import unnamed.SisConfig
+import unnamed.SisDrawable
+import unnamed.SisEvent
+import unnamed.SisEventBus
+import unnamed.SisFullScreenButtonMediator
+import unnamed.SisId
+import unnamed.SisLayout
+import unnamed.SisString
+import unnamed.ThemeContextWrapper
+import unnamed.VideoRequestPlayerBinder
+import unnamed.ViewFinder
+import unnamed.VodCustomController
+import unnamed.WebLinkOpener
+
+class KampFragment : Fragment() {
+
+    var playerInitialized = false
+    var orientationController: SisOrientationController? = null
+    var sessionController: MediaSessionController? = null
+    var finishRequested = false
+    lateinit var binding: KampFragmentBinding
+
+    /**
+     * Lazy so the player view is read only after binding has been set in onCreateView.
+     */
+    val settingsMenuLazy = lazy { SettingMenuHelper(playerView = getPlayerView()) }
+
+    val playerListener = object : PlayerEventListener {
+
+        override fun onCloseRequested() {
+            // Close is handled only when the handoff check on a new PlayerProbe returns false;
+            // otherwise the request is ignored here.
+            if (!SisBridge.playerHandoff.isPlayerReadyToPlay(PlayerProbe())) {
+                // Set before release so onDestroyView walks the close listeners and later floating
+                // requests are dropped.
+                finishRequested = true
+                SisBridge.isShowing = false
+                SisBridge.release(null)
+                activity?.finish()
+            }
+        }
+
+        // Requests the opposite of the current orientation; the actual switch is applied in
+        // onConfigurationChanged.
+        override fun onFullScreenToggled() {
+            val isLandscape =
+                resources.configuration?.orientation == Configuration.ORIENTATION_LANDSCAPE
+            val controller = orientationController
+            if (isLandscape) {
+                controller?.requestPortrait()
+            } else {
+                controller?.requestLandscape()
+            }
+        }
+
+        override fun onSettingClicked(): Boolean {
+            val settingMenu = settingsMenuLazy.value
+            val isLandscape =
+                resources.configuration?.orientation == Configuration.ORIENTATION_LANDSCAPE
+            val view = settingMenu.playerView
+            settingMenu.isLandscape = isLandscape
+            settingMenu.gravity = if (isLandscape) Gravity.END else Gravity.BOTTOM
+            val contentMenuList = ArrayList<MenuItem.Content>()
+
+            //현재 화질 정보 생성 // 자동인 경우, 현재 재상 중인 화질 라벨을 string format에 넣어서 준다.
+            var baseQuality = view.videoQualityList.firstOrNull { it.isSelected }
+            // Falls back to the playing quality when none is marked selected.
+            if (baseQuality == null) baseQuality =
+                view.videoQualityList.firstOrNull { it.isPlaying }
+
+            // For AUTO, the label of the entry that is actually playing fills the auto string; if
+            // nothing is playing, no quality row is added.
+            val qualityValue: String? = if (baseQuality?.videoProfile == VideoProfile.AUTO)
+                view.videoQualityList.firstOrNull { it.isPlaying }
+                    ?.let {
+                        view.context.getString(
+                            SisString.ktv_sis_setting_quality_value_auto,
+                            it.name
+                        )
+                    }
+            else QualityLabelFormatter.format(
+                baseQuality?.name,
+                baseQuality?.videoProfile?.flag
+            )
+
+            //화질 정보 생성
+            qualityValue?.let {
+                contentMenuList.add(
+                    MenuItem.Content(
+                        36864,
+                        view.context.getString(SisString.ktv_sis_setting_quality),
+                        SisDrawable.ktv_sis_ic_hd,
+                        it
+                    )
+                )
+            }
+
+            //현재 자막 정보 생성 // 한국어, English 등의 자막 언어가 노출
+            val currentSubtitle = view.subtitleList.firstOrNull { it.isSelected }
+
+            //자막 정보 생성
+            currentSubtitle?.let {
+                contentMenuList.add(
+                    MenuItem.Content(
+                        36865,
+                        view.context.getString(SisString.ktv_sis_setting_subtitle),
+                        SisDrawable.ktv_sis_ic_cc,
+                        it.originName
+                    )
+                )
+            }
+
+            //가로 화면에만 노출되는 화면 비율 ui 생성
+            if (isLandscape) {
+                // Mode 0 is shown as fit; any other value is shown as zoom.
+                val viewResizeMode = view.resizeMode
+                val resizeValue = view.context.getString(
+                    if (viewResizeMode == 0)
+                        SisString.ktv_sis_setting_resize_current_mode_fit
+                    else
+                        SisString.ktv_sis_setting_resize_current_mode_zoom
+                )
+                contentMenuList.add(
+                    MenuItem.Content(
+                        36866,
+                        view.context.getString(SisString.ktv_sis_setting_resize_mode),
+                        PlayerDrawable.ktv_ic_ratio,
+                        resizeValue
+                    )
+                )
+            }
+
+            contentMenuList.add(
+                MenuItem.Content(
+                    36867,
+                    view.context.getString(PlayerString.kakaotv_setting_share),
+                    SisDrawable.ktv_sis_ic_bt_share
+                )
+            )
+
+            contentMenuList.add(
+                MenuItem.Content(
+                    36869,
+                    view.context.getString(SisString.ktv_sis_setting_report),
+                    SisDrawable.ktv_sis_ic_bt_report
+                )
+            )
+
+            val settingDialog: BaseSheetDialogFragment
+            // Portrait uses a bottom sheet with no title; landscape uses a transparent sheet
+            // anchored at END.
+            if (!isLandscape) {
+                val selectedAction = BottomSheetMenuSelectedAction(settingMenu)
+                val bottomSheet = BottomSheetDialogFragment()
+                settingDialog = bottomSheet
+                val bundle = Bundle()
+                // The menu list is copied into a new ArrayList for the arguments bundle.
+                bundle.putParcelableArrayList("menuList", ArrayList(contentMenuList))
+                bundle.putString("title", null)
+                settingDialog.arguments = bundle
+                bottomSheet.itemSelectedListener = selectedAction
+            } else {
+                val gravity = settingMenu.gravity
+                val selectedAction = SettingSheetMenuSelectedAction(settingMenu)
+                val settingSheet = PlayerSettingDialogFragment()
+                val bundle = Bundle()
+                bundle.putInt("gravity", gravity)
+                bundle.putBoolean("sheetTransparent", true)
+                bundle.putParcelableArrayList("menuList", ArrayList(contentMenuList))
+                settingSheet.arguments = bundle
+                settingSheet.itemSelectedListener = selectedAction
+                settingDialog = settingSheet
+            }
+
+            // Without a fragment manager no sheet is shown, yet the click is still reported as
+            // handled.
+            settingMenu.fragmentManager?.let { settingDialog.show(it, "ktv_setting") }
+            // When y() is true, a visible controller is hidden as the sheet opens.
+            if (getPlayerView().y()) {
+                val controllerView = getPlayerView().D0
+                if (controllerView?.isShowing == true) {
+                    controllerView.hide(false)
+                }
+            }
+            return true
+        }
+
+        override fun onFloatingClicked() {
+            startFloatingViewer(this@KampFragment)
+        }
+
+        override fun onTapUi(url: String) {
+            SisConfig.ensureInitialized()
+            requireActivity()
+        }
+
+        override fun onAutoFloating() {
+            // Auto floating needs y() to be false, floating not blocked and auto-start enabled.
+            if (!getPlayerView().y()) {
+                val context = KakaoTVSDK.b()
+                if (!FloatingAvailability.isBlocked(context) && FloatingAvailability.isAutoStartEnabled(context)) {
+                    startFloatingViewer(this@KampFragment)
+                }
+            }
+        }
+
+        override fun onPlayingChanged(isPlaying: Boolean) {
+            val controller = sessionController
+            if (isPlaying) {
+                // 3 marks the session as playing, 2 as paused.
+                controller?.setPlaybackState(3)
+            } else {
+                controller?.setPlaybackState(2)
+            }
+        }
+
+        override fun onShare(url: String, shareType: String, contentIconMap: Map<String, String>) {
+            SisConfig.ensureInitialized()
+            val activity = requireActivity()
+            // Shares through KakaoTalk when possible, on the app scope so the share outlives this
+            // fragment; if the app is installed but sharing fails the check, a toast is shown;
+            // otherwise its market page opens.
+            if (KakaoTalkShareClient.instance.isSharingAvailable(activity)) {
+                EntryPointFinder.fromActivity(activity, AppScopeEntryPoint::class.java)
+                    .appScope()
+                    .launch {
+                        KakaoTalkSharer.share(activity, url, shareType, contentIconMap)
+                    }
+                return
+            }
+            if (PackageInfoFinder.find(activity, "com.kakao.talk") != null) {
+                Toast.makeText(activity, ShareString.ktv_share_kakaotalk_error, Toast.LENGTH_SHORT)
+                    .show()
+                return
+            }
+            MarketLauncher.open(activity, "com.kakao.talk")
+        }
+
+        override fun onOpenUrl(url: String): Boolean {
+            SisConfig.ensureInitialized()
+            val activity = requireActivity()
+            WebLinkOpener.open(activity, url)
+            return true
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // The host activity must implement SisOrientationController; any other host fails at
+        // attach time.
+        if (context !is SisOrientationController) {
+            throw ClassCastException("context is not SisOrientationController")
+        }
+        orientationController = context
+    }
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+        applyScreenMode(newConfig)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // Inflation uses a context themed from the configured appearance.
+        val contextThemeWrapper = ThemeContextWrapper(requireContext(), SisConfig.settings().appearance.themeResId)
+        val view = inflater.cloneInContext(contextThemeWrapper)
+            .inflate(SisLayout.ktv_kamp_fragment, container, false)
+        // id tracks the last view looked up so the failure message names the missing one.
+        var id = SisId.containerPlayer
+        val containerPlayer: FrameLayout? = ViewFinder.find(id, view)
+        if (containerPlayer != null) {
+            id = SisId.playerView
+            val playerView: KakaoTVPlayerView? = ViewFinder.find(id, view)
+            if (playerView != null) {
+                val root = view as ConstraintLayout
+                binding = KampFragmentBinding(root, containerPlayer, playerView)
+                return root
+            }
+        }
+        // binding stays unset on this path, so any later getPlayerView() call throws.
+        NullValueGuard.fail("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
+        return null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val playerBinder = SisBridge.playerBinder
+        // A restored binder is consumed once: it is cleared from the bridge here but still bound
+        // below through the local variable.
+        if (playerBinder is RestoredPlayerBinder) {
+            SisBridge.playerBinder = null
+        }
+        // With no binder, playback can only continue from an open floating viewer; otherwise the
+        // main screen is started and this viewer finishes without touching the player.
+        if (playerBinder == null) {
+            if (!SisBridge.isFloatingViewerShowing) {
+                SisConfig.ensureInitialized()
+                val activity = requireActivity()
+                MainActivity.start(activity)
+                finishRequested = true
+                SisBridge.isShowing = false
+                SisBridge.release("SisBridge.playerBinder is null and Floating Viewer not showing")
+                this.activity?.finish()
+                return
+            }
+            SisEventBus.eventFlow.tryEmit(SisEvent.ReturnFromFloating)
+        }
+
+        val player = getPlayerView()
+        val customMenuMap = player.N0
+        KakaoTVPlayerView.a0(player, "playersdk_viewer")
+        player.setParentLifecycle(viewLifecycleOwner)
+        player.playerListener = playerListener
+        SisConfig.ensureInitialized()
+        player.playerSettings = PlayerSettings(
+            KakaoTVEnums.PlayerType.NORMAL,
+            false,
+            false,
+            false,
+            true,
+            false,
+            false,
+            false,
+            false,
+            false,
+            false,
+            true,
+            false,
+            true,
+            true,
+            true,
+            true,
+            true,
+            false,
+            KakaoTVEnums.CompletionMode.NORMAL,
+            true,
+            true,
+            SisConfig.autoPlayNetworkMode,
+            ImageView.ScaleType.FIT_CENTER,
+            false,
+            false,
+            3000L
+        )
+
+        player.fullScreenButtonMediator = SisFullScreenButtonMediator()
+        // Configured controllers replace the built-in VOD and live providers entirely rather than
+        // being added to them.
+        val customControllers = SisConfig.customControllers
+        if (customControllers.isEmpty()) {
+            customMenuMap["VOD_CONTROL_TYPE"] = VodCustomController.Provider()
+            customMenuMap["LIVE_CONTROL_TYPE"] = LiveCustomController.Provider()
+        } else {
+            for (controller in customControllers) {
+                customMenuMap[controller.type] = controller
+            }
+        }
+
+        player.letterBoxColor = Color.BLACK
+        // The binder is null when returning from the floating viewer, so binding is skipped on
+        // that path.
+        playerBinder?.bind(getPlayerView())
+        getPlayerView().Z(false)
+
+        val mediaSessionController = MediaSessionController(requireContext())
+        mediaSessionController.onClose = KampSessionCloseAction(this, 1)
+        mediaSessionController.onMediaKey = KampMediaKeyHandler(this)
+        // The session starts in state 3 (playing) and drops to 2 when B() is true, the same
+        // mapping onPlayingChanged uses.
+        mediaSessionController.setPlaybackState(3)
+        if (getPlayerView().B()) {
+            mediaSessionController.setPlaybackState(2)
+        }
+        sessionController = mediaSessionController
+
+        requireActivity().onBackPressedDispatcher
+            .addCallback(viewLifecycleOwner, true, KampBackPressedAction(this))
+        if (getPlayerView().D()) {
+            getPlayerView().D0?.hide(false)
+        }
+
+        // Collection runs in the fragment's lifecycle scope and stops when the fragment is
+        // destroyed.
+        SisEventBus.events
+            .onEach { event ->
+                if (event == SisEvent.RequestFloating) {
+                    // Once the fragment has asked to finish, floating requests are ignored so a
+                    // closing viewer is not handed to the floating service.
+                    if (finishRequested) return@onEach
+                    val context = KakaoTVSDK.b()
+                    // Probe whether an overlay window can be added before starting the floating viewer.
+                    try {
+                        val windowManager = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
+                        val probeView = View(context)
+                        val params = WindowManager.LayoutParams(
+                            0,
+                            0,
+                            WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY,
+                            WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE or
+                                WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
+                            PixelFormat.TRANSPARENT
+                        )
+                        probeView.layoutParams = params
+                        windowManager.addView(probeView, params)
+                        windowManager.removeView(probeView)
+                    } catch (e: Exception) {
+                        // Any exception from adding or removing the probe overlay drops this
+                        // floating request silently, so the viewer is never started without a
+                        // working overlay window.
+                        return@onEach
+                    }
+                    startFloatingViewer(this)
+                } else if (event == SisEvent.PausePlayer) {
+                    getPlayerView().P(true)
+                } else if (event == SisEvent.ResumeIfVisible) {
+                    // ResumeIfVisible resumes only while the fragment is resumed; ResumePlayer
+                    // resumes unconditionally.
+                    if (isResumed) {
+                        getPlayerView().j0()
+                    }
+                } else if (event == SisEvent.ResumePlayer) {
+                    getPlayerView().j0()
+                }
+            }
+            .launchIn(lifecycle.coroutineScope)
+    }
+
+    fun applyScreenMode(newConfig: Configuration) {
+        val fullScreen: Boolean
+        if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            val window = activity?.window
+            val rootView = view
+            // On API 30 and above the insets controller hides the bars and swipes show them
+            // briefly; older versions OR the immersive flags into systemUiVisibility.
+            if (Build.VERSION.SDK_INT >= 30) {
+                if (window != null) {
+                    WindowCompat.setDecorFitsSystemWindows(window, false)
+                    val insetsController = WindowInsetsControllerCompat(window, window.decorView)
+                    insetsController.hide(WindowInsetsCompat.Type.systemBars())
+                    insetsController.systemBarsBehavior =
+                        WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+                    if (rootView != null) {
+                        ViewCompat.setOnApplyWindowInsetsListener(rootView, FullScreenInsetsListener())
+                    }
+                }
+            } else if (rootView != null) {
+                rootView.systemUiVisibility = rootView.systemUiVisibility or (
+                    View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY or
+                        View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or
+                        View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or
+                        View.SYSTEM_UI_FLAG_FULLSCREEN or
+                        View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                    )
+            }
+            val playerView = getPlayerView()
+            val mode = KakaoTVEnums.ScreenMode.FULL
+            playerView.O0.setScreenMode(mode)
+            val screenModeState = playerView.P0
+            // The screen-mode state is written and notified only when it actually changes,
+            // avoiding redundant change notifications.
+            if (screenModeState.screenMode != mode) {
+                screenModeState.screenMode = mode
+                screenModeState.notifyChanged()
+            }
+            fullScreen = true
+        } else {
+            val window = activity?.window
+            val rootView = view
+            val sdkInt = Build.VERSION.SDK_INT
+            if (sdkInt >= 30) {
+                if (window != null) {
+                    WindowCompat.setDecorFitsSystemWindows(window, true)
+                    val insetsController = WindowInsetsControllerCompat(window, window.decorView)
+                    insetsController.show(WindowInsetsCompat.Type.systemBars())
+                    insetsController.systemBarsBehavior =
+                        WindowInsetsControllerCompat.BEHAVIOR_DEFAULT
+                    if (rootView != null && sdkInt >= 30) {
+                        ViewCompat.setOnApplyWindowInsetsListener(rootView, NormalInsetsListener())
+                    }
+                }
+            } else if (rootView != null) {
+                // Clears exactly the five flags set for landscape and keeps any other visibility
+                // bits.
+                rootView.systemUiVisibility = rootView.systemUiVisibility and (
+                    View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY or
+                        View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or
+                        View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or
+                        View.SYSTEM_UI_FLAG_FULLSCREEN or
+                        View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                    ).inv()
+            }
+            val playerView = getPlayerView()
+            val mode = KakaoTVEnums.ScreenMode.NORMAL
+            playerView.O0.setScreenMode(mode)
+            val screenModeState = playerView.P0
+            if (screenModeState.screenMode != mode) {
+                screenModeState.screenMode = mode
+                screenModeState.notifyChanged()
+            }
+            fullScreen = false
+        }
+        // Any zoom chosen from the settings sheet is reset to fit (0) on every orientation change.
+        getPlayerView().resizeMode = 0
+        val playerView = getPlayerView()
+        val settings = getPlayerView().playerSettings
+        // Every field is copied from the current settings except the two after
+        // availablePlaybackRate, which follow fullScreen; when settings are null, these defaults
+        // apply instead of the ones set in onViewCreated.
+        playerView.playerSettings = PlayerSettings(
+            settings?.streamingType ?: KakaoTVEnums.PlayerType.NORMAL,
+            settings?.thumbnailHide ?: false,
+            settings?.thumbnailFitCenter ?: false,
+            settings?.sharable ?: false,
+            settings?.unsupportedVideoSeekable ?: false,
+            settings?.volumeSyncable ?: false,
+            settings?.playbackWarningHide ?: false,
+            settings?.kollusEnabled ?: false,
+            settings?.actionbarActivable ?: false,
+            settings?.useSubtitle ?: false,
+            settings?.enableUHD ?: false,
+            settings?.availablePlaybackRate ?: true,
+            fullScreen,
+            fullScreen,
+            settings?.pip ?: true,
+            settings?.muteControlHide ?: false,
+            settings?.useStrengthOfSignal ?: true,
+            settings?.isOnePlusSurfaceView ?: true,
+            settings?.chromeCastWidth ?: false,
+            settings?.completionMode ?: KakaoTVEnums.CompletionMode.NORMAL,
+            settings?.backgroundEnabled ?: true,
+            settings?.enableRetryButton ?: true,
+            settings?.pipEnableMode ?: NetworkMode.ONLY_WIFI,
+            settings?.resizeMode ?: ImageView.ScaleType.FIT_CENTER,
+            settings?.muteOnLaunchMode ?: false,
+            settings?.keepScreenOn ?: false,
+            settings?.controllerHideDelay ?: 3000L
+        )
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        val videoRequest = getPlayerView().videoRequest
+        if (videoRequest != null) {
+            val videoProfile = getPlayerView().videoProfile
+            val currentPosition = getPlayerView().currentPosition
+            // The current profile and position are saved so the next onViewCreated binds the
+            // player where it stopped.
+            val request: VideoRequest? = VideoRequest.Builder(videoRequest)
+                .profile(videoProfile)
+                .startPosition((currentPosition / 1000L).toInt())
+                .build()
+            if (request != null) {
+                SisBridge.playerBinder = VideoRequestPlayerBinder(request, true, null)
+            }
+        }
+    }
+
+    inner class PlayerProbe {
+        fun probe() {
+            getPlayerView()
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        sessionController?.let {
+            val session = it.mediaSession
+            // The session is deactivated before it is released.
+            session.isActive = false
+            session.release()
+        }
+        sessionController = null
+
+        // Close listeners are visited only when this fragment itself asked to finish.
+        if (finishRequested) {
+            for (listener in SisBridge.closeListeners.value) {
+                checkNotNull(listener)
+            }
+        }
+    }
+
+    fun getPlayerView(): KakaoTVPlayerView = binding.playerView
+
+    companion object {
+        @JvmStatic
+        fun startFloatingViewer(fragment: KampFragment) {
+            val context = fragment.context
+            if (context != null && !fragment.playerInitialized && !FloatingAvailability.isBlocked(context)) {
+                fragment.playerInitialized = true
+                fragment.getPlayerView().resizeMode = 0
+                val playerView = fragment.getPlayerView()
+                val openAction = KampViewerOpenAction(fragment)
+                // Floating availability is checked again against the player view's own context.
+                if (!FloatingAvailability.isBlocked(playerView.context)) {
+                    // The bridge is filled in before the service is started, giving the floating
+                    // viewer a 16:9 ratio, the reopen action and the live player view.
+                    SisBridge.aspectRatio = 1.777f
+                    SisBridge.onOpenViewer = openAction
+                    SisBridge.playerBinder = PlayerViewBinder(playerView)
+                    // The service is started only when no floating viewer is showing, using the
+                    // SDK context rather than the activity.
+                    if (!SisBridge.isFloatingViewerShowing) {
+                        val appContext = KakaoTVSDK.b()
+                        appContext.startForegroundService(Intent(appContext, SisService::class.java))
+                    }
+                }
+            }
+        }
+    }
+}

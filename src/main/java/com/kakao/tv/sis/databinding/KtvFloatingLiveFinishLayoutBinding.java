@@ -1,0 +1,15 @@
+package com.kakao.tv.sis.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+// Stub binding without a root view.
+public final class KtvFloatingLiveFinishLayoutBinding implements ViewBinding {
+    /**
+     * Declares no view fields, so nothing but getRoot is reachable.
+     */
+    @Override
+    @NonNull public final View getRoot() { return null; }
+}

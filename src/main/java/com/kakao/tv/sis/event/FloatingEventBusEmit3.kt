@@ -1,0 +1,12 @@
+package com.kakao.tv.sis.event
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+internal class FloatingEventBusEmit3 : FunctionReferenceImpl(0, null, null, null, 0) {
+  /**
+   * This emit suspends, but DROP_OLDEST keeps it from waiting on slow collectors.
+   */
+  public suspend operator fun invoke(event: FloatingEvent) {
+    FloatingEventBus.mutableEvents.emit(event)
+  }
+}

@@ -1,0 +1,150 @@
+package com.kakao.tv.sis.sheet.opacity
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.motion.widget.MotionLayout
+import androidx.recyclerview.widget.RecyclerView
+import com.kakao.tv.sis.sheet.base.BaseSheetDialogFragment
+import com.kakao.tv.sis.sheet.data.MenuItem
+import com.kakao.tv.sis.sheet.widget.BottomSheetFrameLayout
+import unnamed.BottomSheetBinding
+import unnamed.ErrorHelper
+import unnamed.KtvSdk
+import unnamed.MenuAdapter
+import unnamed.MenuItemsFactory
+import unnamed.R
+import unnamed.SheetItemDecoration
+import unnamed.ThemedContext
+import unnamed.ViewFinder
+
+/**
+ * Bottom sheet listing the entries from MenuItemsFactory; a tap closes the sheet and passes the
+ * entry to onItemSelected.
+ */
+class BottomSheetDialogFragment : BaseSheetDialogFragment() {
+    lateinit var binding: BottomSheetBinding
+
+    /**
+     * Built on first access, which is in initRecyclerView after the view exists.
+     */
+    private val menuItems: List<MenuItem> by lazy(MenuItemsFactory(this))
+
+    /**
+     * One adapter per fragment instance; a recreated view attaches this same adapter again.
+     */
+    private val adapterProvider: MenuAdapter by lazy { MenuAdapter(::onMenuItemClick) }
+
+    var onItemSelected: (MenuItem) -> Unit = {}
+
+    override fun getMotionLayout(): MotionLayout = binding.motionLayout
+
+    override fun getCloseView(): View = binding.viewDismiss
+
+    override fun getBackgroundView(): View? = null
+
+    override fun initContent() {
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NORMAL, R.style.KTVSheetStyle_Bottom_Dim)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val contextThemeWrapper = ThemedContext(requireContext(), KtvSdk.getInstance().config.themeRes)
+        val localInflater = inflater.cloneInContext(contextThemeWrapper)
+        val view = localInflater.inflate(R.layout.ktv_sis_dialog_bottom_sheet, container, false)
+        // Required children are looked up in turn; the id of the first missing one is reported
+        var missingId = R.id.container_close
+        val containerClose = ViewFinder.findChildViewById(missingId, view) as BottomSheetFrameLayout?
+        if (containerClose != null) {
+            missingId = R.id.container_title
+            val containerTitle = ViewFinder.findChildViewById(missingId, view) as FrameLayout?
+            if (containerTitle != null) {
+                missingId = R.id.image_close
+                if ((ViewFinder.findChildViewById(missingId, view) as AppCompatImageView?) != null) {
+                    missingId = R.id.linear_sheet
+                    if ((ViewFinder.findChildViewById(missingId, view) as LinearLayout?) != null) {
+                        // The root is the MotionLayout itself and fills both root and motionLayout
+                        // slots of the binding; the cast throws if the layout root changes type.
+                        val motionLayout = view as MotionLayout
+                        missingId = R.id.recycler_view
+                        val recyclerView = ViewFinder.findChildViewById(missingId, view) as RecyclerView?
+                        if (recyclerView != null) {
+                            missingId = R.id.text_setting
+                            val textSetting = ViewFinder.findChildViewById(missingId, view) as AppCompatTextView?
+                            if (textSetting != null) {
+                                missingId = R.id.view_dismiss
+                                val viewDismiss = ViewFinder.findChildViewById(missingId, view)
+                                if (viewDismiss != null) {
+                                    binding = BottomSheetBinding(
+                                        motionLayout, containerClose, containerTitle, motionLayout,
+                                        recyclerView, textSetting, viewDismiss
+                                    )
+                                    return motionLayout
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // missingId names the first required child that was not found.
+        ErrorHelper.fail("Missing required view with ID: " + view.resources.getResourceName(missingId))
+        return null
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Drops the caller's lambda so it is not kept past the view.
+        onItemSelected = {}
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // State loss is allowed because onStop can come after instance state is saved.
+        dismissAllowingStateLoss()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Falls back to the default sheet title when no "title" argument is given.
+        val title = arguments?.getString("title") ?: context?.getString(R.string.ktv_sis_bottom_sheet_title)
+        binding.textSetting.text = title
+
+        initRecyclerView()
+
+        binding.containerClose.setOnTouchUpListener {
+            dismissAllowingStateLoss()
+        }
+    }
+
+    private fun initRecyclerView() {
+        binding.recyclerView.run {
+            adapter = adapterProvider
+            // With no animator, reloading the items below shows no change animations.
+            itemAnimator = null
+            addItemDecoration(SheetItemDecoration(requireContext()))
+        }
+        val adapter = adapterProvider
+        val items = menuItems
+        // Contents are replaced rather than appended; an empty list notifies a zero-length range.
+        adapter.items.clear()
+        adapter.items.addAll(items)
+        adapter.notifyItemRangeChanged(0, items.size)
+    }
+
+    private fun onMenuItemClick(item: MenuItem) {
+        // dismiss() commits asynchronously, so onItemSelected still holds the caller's lambda when
+        // invoked.
+        dismiss()
+        onItemSelected.invoke(item)
+    }
+}

@@ -1,0 +1,137 @@
+package com.kakao.tv.sis.sheet.transparency
+
+import android.os.Bundle
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.motion.widget.MotionLayout
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.kakao.tv.sis.sheet.base.BaseSheetDialogFragment
+import com.kakao.tv.sis.sheet.data.MenuItem
+import unnamed.BindingErrors
+import unnamed.KtvSisDialogSettingBinding
+import unnamed.R
+import unnamed.SheetMenuAdapter
+import unnamed.SisConfigHolder
+import unnamed.ThemeContextWrapper
+import unnamed.ViewFinder
+
+/**
+ * Sheet listing menu items; tapping one closes the sheet and passes that item to
+ * itemSelectedCallback.
+ */
+class PlayerSettingDialogFragment : BaseSheetDialogFragment() {
+    override val motionLayout: MotionLayout
+        get() = binding.motionLayout
+    override val closeView: View
+        get() = binding.viewDismiss
+    override val backgroundView: View
+        get() = binding.linearSheet
+    lateinit var binding: KtvSisDialogSettingBinding
+    /**
+     * This is a mutable list, so callers can fill it before the view exists. It is copied into the
+     * adapter every time the view is created.
+     */
+    val items: Lazy<List<MenuItem>> = lazy { mutableListOf<MenuItem>() }
+    val adapter: Lazy<SheetMenuAdapter> = lazy {
+        SheetMenuAdapter(::onMenuItemClick)
+    }
+    var itemSelectedCallback: (item: MenuItem) -> Unit = {}
+
+    /**
+     * Dismisses before notifying, so the sheet is already closing whatever the callback does.
+     */
+    private fun onMenuItemClick(item: MenuItem) {
+        dismiss()
+        itemSelectedCallback(item)
+    }
+
+    override fun initContent() {
+        // Sends a fixed Content item through the current callback. With the default lambda this
+        // does nothing.
+        itemSelectedCallback(MenuItem.Content(28672, "", null, 12))
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Bundle.getInt returns 0 for a missing key. The BOTTOM fallback therefore applies only
+        // when there is no bundle; a bundle without "gravity" takes the else branch.
+        val gravity = arguments?.getInt("gravity") ?: Gravity.BOTTOM
+        val style = when (gravity) {
+            Gravity.BOTTOM -> {
+                // A missing "sheetTransparent" flag reads as false and selects the dimmed style.
+                if (arguments?.getBoolean("sheetTransparent") == true) R.style.KTVSheetStyle_Bottom else R.style.KTVSheetStyle_Bottom_Dim
+            }
+            Gravity.END -> R.style.KTVSheetStyle_Right
+            else -> R.style.KTVSheetStyle_Bottom
+        }
+        setStyle(DialogFragment.STYLE_NORMAL, style)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val contextThemeWrapper = ThemeContextWrapper(requireContext(), SisConfigHolder.getInstance().config.themeResId)
+        // Inflating through the wrapper resolves layout attributes against the configured theme.
+        val localInflater = inflater.cloneInContext(contextThemeWrapper)
+        val view = localInflater.inflate(R.layout.ktv_sis_dialog_setting, container, false)
+        // Resolve every required child view; on the first missing one report its id
+        var missingId = R.id.constraint_cancel
+        val constraintCancel = ViewFinder.findChildView(missingId, view) as ConstraintLayout?
+        if (constraintCancel != null) {
+            missingId = R.id.image_close
+            if (ViewFinder.findChildView(missingId, view) as AppCompatImageView? != null) {
+                missingId = R.id.linear_sheet
+                val linearSheet = ViewFinder.findChildView(missingId, view) as LinearLayout?
+                if (linearSheet != null) {
+                    val root = view as MotionLayout
+                    missingId = R.id.recycler_view
+                    val recyclerView = ViewFinder.findChildView(missingId, view) as RecyclerView?
+                    if (recyclerView != null) {
+                        missingId = R.id.text_close
+                        if (ViewFinder.findChildView(missingId, view) as AppCompatTextView? != null) {
+                            missingId = R.id.view_dismiss
+                            val viewDismiss = ViewFinder.findChildView(missingId, view)
+                            if (viewDismiss != null) {
+                                binding = KtvSisDialogSettingBinding(root, constraintCancel, linearSheet, root, recyclerView, viewDismiss)
+                                return root
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        BindingErrors.raise("Missing required view with ID: " + view.resources.getResourceName(missingId))
+        return null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        with(binding) {
+            recyclerView.also { rv ->
+                rv.adapter = adapter.value
+                rv.itemAnimator = null
+            }
+            constraintCancel.setOnClickListener {
+                dismiss()
+            }
+        }
+        val menuAdapter = adapter.value
+        val menuItems = items.value
+        // Clearing first stops a recreated view from listing the items twice.
+        menuAdapter.items.clear()
+        menuAdapter.items.addAll(menuItems)
+        menuAdapter.notifyDataSetChanged()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // Closes the sheet whenever the fragment stops. The state-loss variant avoids an exception
+        // once instance state is saved.
+        dismissAllowingStateLoss()
+    }
+}

@@ -1,0 +1,160 @@
+package com.kakao.tv.sis.sheet.transparency
+
+import android.os.Bundle
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.motion.widget.MotionLayout
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.kakao.tv.sis.sheet.base.BaseSheetDialogFragment
+import com.kakao.tv.sis.sheet.data.MenuItem
+import unnamed.BindingErrors
+import unnamed.KtvSisDialogSelectorBinding
+import unnamed.R
+import unnamed.SheetMenuAdapter
+import unnamed.SisConfigHolder
+import unnamed.ThemeContextWrapper
+import unnamed.ViewFinder
+import unnamed.ViewUtils
+
+/**
+ * Sheet with an optional title and a list of selectable items; a tap closes it and reports the
+ * item.
+ */
+class PlayerSettingSelectorDialogFragment : BaseSheetDialogFragment() {
+    override val motionLayout: MotionLayout
+        get() = binding.motionLayout
+    override val closeView: View
+        get() = binding.viewDismiss
+    override val backgroundView: View
+        get() = binding.linearSheet
+    lateinit var binding: KtvSisDialogSelectorBinding
+    val adapter: Lazy<SheetMenuAdapter> = lazy {
+        SheetMenuAdapter(::onMenuItemClick)
+    }
+    /**
+     * This is a mutable list that callers fill before the view exists. It is copied into the
+     * adapter on each view creation.
+     */
+    val items: Lazy<List<MenuItem>> = lazy {
+        mutableListOf<MenuItem>()
+    }
+    var itemSelectedCallback: (item: MenuItem) -> Unit = {}
+
+    /**
+     * Dismisses before notifying, so the sheet is closing regardless of what the callback does.
+     */
+    private fun onMenuItemClick(item: MenuItem) {
+        dismiss()
+        itemSelectedCallback(item)
+    }
+
+    override fun initContent() {
+        // Sends a fixed Selector item through whichever callback is currently set.
+        itemSelectedCallback(MenuItem.Selector(28672, "", false, null, null, true))
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // When a bundle exists but has no "gravity" key, getInt gives 0, not BOTTOM, so the else
+        // branch picks the non-dimmed bottom style.
+        val gravity = arguments?.getInt("gravity") ?: Gravity.BOTTOM
+        val style = when (gravity) {
+            Gravity.BOTTOM -> {
+                if (arguments?.getBoolean("sheetTransparent") == true) R.style.KTVSheetStyle_Bottom else R.style.KTVSheetStyle_Bottom_Dim
+            }
+            Gravity.END -> R.style.KTVSheetStyle_Right
+            else -> R.style.KTVSheetStyle_Bottom
+        }
+        setStyle(DialogFragment.STYLE_NORMAL, style)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val contextThemeWrapper = ThemeContextWrapper(requireContext(), SisConfigHolder.getInstance().config.themeResId)
+        val localInflater = inflater.cloneInContext(contextThemeWrapper)
+        val view = localInflater.inflate(R.layout.ktv_sis_dialog_selector, container, false)
+        // Resolve every required child view; on the first missing one report its id
+        var missingId = R.id.constraint_cancel
+        val constraintCancel = ViewFinder.findChildView(missingId, view) as ConstraintLayout?
+        if (constraintCancel != null) {
+            missingId = R.id.image_close
+            if (ViewFinder.findChildView(missingId, view) as AppCompatImageView? != null) {
+                missingId = R.id.linear_sheet
+                val linearSheet = ViewFinder.findChildView(missingId, view) as LinearLayout?
+                if (linearSheet != null) {
+                    // The same root serves as both the root view and the MotionLayout the base
+                    // class animates.
+                    val root = view as MotionLayout
+                    missingId = R.id.recycler_view
+                    val recyclerView = ViewFinder.findChildView(missingId, view) as RecyclerView?
+                    if (recyclerView != null) {
+                        missingId = R.id.text_close
+                        // The close image and text are only checked for presence; the binding
+                        // keeps neither.
+                        if (ViewFinder.findChildView(missingId, view) as AppCompatTextView? != null) {
+                            missingId = R.id.text_title
+                            val textTitle = ViewFinder.findChildView(missingId, view) as TextView?
+                            if (textTitle != null) {
+                                missingId = R.id.view_dismiss
+                                val viewDismiss = ViewFinder.findChildView(missingId, view)
+                                if (viewDismiss != null) {
+                                    binding = KtvSisDialogSelectorBinding(root, constraintCancel, linearSheet, root, recyclerView, textTitle, viewDismiss)
+                                    return root
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        BindingErrors.raise("Missing required view with ID: " + view.resources.getResourceName(missingId))
+        return null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // A null or empty title leaves the title view with the visibility set in the layout.
+        val title = arguments?.getString("title")
+        with(binding) {
+            textTitle.also { tv ->
+                if (!title.isNullOrEmpty()) {
+                    ViewUtils.setVisible(tv, true)
+                    tv.text = title
+                }
+            }
+            recyclerView.also { rv ->
+                rv.layoutManager = LinearLayoutManager(rv.context)
+                rv.adapter = adapter.value
+            }
+            ViewUtils.setOnClick({ dismiss() }, constraintCancel)
+        }
+        val menuAdapter = adapter.value
+        val menuItems = items.value
+        // Clearing before adding keeps a recreated view from duplicating entries.
+        menuAdapter.items.clear()
+        menuAdapter.items.addAll(menuItems)
+        menuAdapter.notifyDataSetChanged()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // Closes the sheet whenever the fragment stops, without throwing if state was already
+        // saved.
+        dismissAllowingStateLoss()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Resets the callback to a no-op, so once the view is gone the caller's lambda is no
+        // longer held or invoked.
+        itemSelectedCallback = {}
+    }
+}

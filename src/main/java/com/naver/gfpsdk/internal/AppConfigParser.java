@@ -1,0 +1,33 @@
+package com.naver.gfpsdk.internal;
+
+import org.json.JSONObject;
+
+import unnamed.Failure;
+import unnamed.JsonArrayUtils;
+
+public abstract class AppConfigParser implements JsonArrayUtils {
+
+    /**
+     * A null jsonObject throws inside the try and yields null. A failure in any of the three
+     * arrays discards the whole result.
+     */
+    public static InitializationResponse.AdditionalInfo parseAppConfig(JSONObject jsonObject) {
+        InitializationResponse.AdditionalInfo info = null;
+
+        Object parsed;
+        try {
+            parsed = new InitializationResponse.AdditionalInfo(
+                JsonArrayUtils.readStrings(jsonObject.optJSONArray("productTypes")),
+                JsonArrayUtils.readStrings(jsonObject.optJSONArray("appSignatureId")),
+                JsonArrayUtils.readObjects(jsonObject.optJSONArray("adUnits"), AdUnitParser.INSTANCE)
+            );
+        } catch (Throwable e) {
+            parsed = new Failure(e);
+        }
+        if (parsed instanceof Failure) {
+            parsed = null;
+        }
+        info = (InitializationResponse.AdditionalInfo) parsed;
+        return info;
+    }
+}

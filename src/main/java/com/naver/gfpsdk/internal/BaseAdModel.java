@@ -1,0 +1,6 @@
+package com.naver.gfpsdk.internal;
+
+/**
+ * Declares no members and serves only as a shared supertype.
+ */
+public abstract class BaseAdModel {}

@@ -1,0 +1,34 @@
+package com.naver.gfpsdk.internal;
+
+import org.json.JSONObject;
+
+import unnamed.Failure;
+import unnamed.Pair2;
+
+public final class ClickParser {
+	/**
+	 * Returns (unclickable, link): the object's own "link" overrides the inherited one, and
+	 * unclickable forces null. Any error, including a null object, gives (false, null).
+	 */
+	public static final Pair2 parseClick(JSONObject jSONObject, NativeData.Link link) {
+		Object failure;
+		try {
+			boolean optBoolean = jSONObject.optBoolean("unclickable");
+			if (!optBoolean) {
+				NativeData.Link link2 = LinkParser.parseLink(jSONObject.optJSONObject("link"));
+				if (link2 != null) {
+					link = link2;
+				}
+			} else {
+				link = null;
+			}
+			failure = new Pair2(Boolean.valueOf(optBoolean), link);
+		} catch (Throwable th2) {
+			failure = new Failure(th2);
+		}
+		if (failure instanceof Failure) {
+			failure = new Pair2(Boolean.FALSE, null);
+		}
+		return (Pair2) failure;
+	}
+}

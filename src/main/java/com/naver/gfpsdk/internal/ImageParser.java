@@ -1,0 +1,54 @@
+package com.naver.gfpsdk.internal;
+
+import org.json.JSONObject;
+
+import unnamed.Failure;
+import unnamed.JsonArrayUtils;
+import unnamed.Pair2;
+import unnamed.ThemedParserKt;
+
+/**
+ * Builds a badge from a JSON object. A null object or any thrown error gives null instead of an
+ * exception.
+ */
+public abstract class ImageParser implements JsonArrayUtils {
+	public static NativeComponents.Badge parseImage(JSONObject jSONObject, NativeData.Link link) {
+		Object failure;
+		if (jSONObject != null) {
+			try {
+				// The badge's own "link" replaces the inherited one, and "unclickable" clears it.
+				Pair2 parseClick = ClickParser.parseClick(jSONObject, link);
+				boolean booleanValue = ((Boolean) parseClick.first).booleanValue();
+				NativeData.Link link2 = (NativeData.Link) parseClick.second;
+				String optString = jSONObject.optString("src");
+				// A missing "w" or "h" reads as 0.
+				int optInt = jSONObject.optInt("w");
+				int optInt2 = jSONObject.optInt("h");
+				JSONObject optJSONObject = jSONObject.optJSONObject("ext");
+				NativeComponents.BadgeExt badgeExt = null;
+				if (optJSONObject != null) {
+					Object failure2;
+					try {
+						String optString2 = optJSONObject.optString("alt");
+						Style parseThemedAds = ThemedParserKt.parseThemedAds(optJSONObject.optJSONObject("style"));
+						failure2 = new NativeComponents.BadgeExt(optString2, parseThemedAds);
+					} catch (Throwable th) {
+						failure2 = new Failure(th);
+					}
+					// A bad "ext" only drops the extension; the badge is still built.
+					if (failure2 instanceof Failure) {
+						failure2 = null;
+					}
+					badgeExt = (NativeComponents.BadgeExt) failure2;
+				}
+				failure = new NativeComponents.Badge(booleanValue, link2, optString, optInt, optInt2, badgeExt);
+			} catch (Throwable th3) {
+				failure = new Failure(th3);
+			}
+			if (!(failure instanceof Failure)) {
+				return (NativeComponents.Badge) failure;
+			}
+		}
+		return null;
+	}
+}

@@ -1,0 +1,50 @@
+package com.naver.gfpsdk.internal;
+
+import org.json.JSONObject;
+
+import unnamed.Failure;
+import unnamed.JsonArrayUtils;
+import unnamed.Pair2;
+
+public abstract class MediaParser implements JsonArrayUtils {
+	/**
+	 * Like ImageParser.parseImage, but yields an Image whose extension carries only "alt" and no
+	 * style. A null object or any error returns null, and a bad "ext" only drops the extension.
+	 */
+	public static NativeComponents.Image parseMedia(JSONObject jSONObject, NativeData.Link link) {
+		Object failure;
+		if (jSONObject != null) {
+			try {
+				Pair2 parseClick = ClickParser.parseClick(jSONObject, link);
+				boolean booleanValue = ((Boolean) parseClick.first).booleanValue();
+				NativeData.Link link2 = (NativeData.Link) parseClick.second;
+				String optString = jSONObject.optString("src");
+				// A missing "w" or "h" reads as 0.
+				int optInt = jSONObject.optInt("w");
+				int optInt2 = jSONObject.optInt("h");
+				JSONObject optJSONObject = jSONObject.optJSONObject("ext");
+				NativeComponents.ImageExt imageExt = null;
+				if (optJSONObject != null) {
+					Object failure2;
+					try {
+						String optString2 = optJSONObject.optString("alt");
+						failure2 = new NativeComponents.ImageExt(optString2);
+					} catch (Throwable th) {
+						failure2 = new Failure(th);
+					}
+					if (failure2 instanceof Failure) {
+						failure2 = null;
+					}
+					imageExt = (NativeComponents.ImageExt) failure2;
+				}
+				failure = new NativeComponents.Image(booleanValue, link2, optString, optInt, optInt2, imageExt);
+			} catch (Throwable th3) {
+				failure = new Failure(th3);
+			}
+			if (!(failure instanceof Failure)) {
+				return (NativeComponents.Image) failure;
+			}
+		}
+		return null;
+	}
+}

@@ -1,0 +1,25 @@
+package com.naver.gfpsdk.internal;
+
+import unnamed.Function1;
+import unnamed.Lambda;
+import unnamed.StringBuilderUtils;
+
+/**
+ * Serializes one placement to a JSON object string.
+ */
+public final class PlacementJsonMapper extends Lambda implements Function1 {
+	public static final PlacementJsonMapper INSTANCE = new PlacementJsonMapper(1);
+
+	public PlacementJsonMapper(int arity) {
+		super(arity);
+	}
+
+	@Override
+	public final Object invoke(Object o) {
+		InitializationResponse.Placement placement = (InitializationResponse.Placement) o;
+		// Example: width 320, height 50 and placeId "p1" give
+		// {"width":320,"height":50,"placeId":"p1"}.
+		return StringBuilderUtils.appendAndBuild(new StringBuilder("{\"width\":").append(placement.width).append(",\"height\":").append(placement.height)
+				.append(",\"placeId\":\""), placement.placeId, "\"}");
+	}
+}

@@ -1,0 +1,17 @@
+package com.naver.gfpsdk.internal.mediation.nativead
+
+import android.content.res.Configuration
+
+/**
+ * Lifecycle events for an ad.
+ */
+internal interface AdLifecycleListener {
+    /**
+     * Lifecycle callbacks; every implementation must provide all five.
+     */
+    fun onAdReadyToStart()
+    fun onAdShown()
+    fun onAdHidden()
+    fun onAdDestroyed()
+    fun onConfigurationChanged(newConfig: Configuration)
+}

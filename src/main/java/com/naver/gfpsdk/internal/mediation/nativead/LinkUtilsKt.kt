@@ -1,0 +1,10 @@
+package com.naver.gfpsdk.internal.mediation.nativead
+
+import com.naver.gfpsdk.internal.NativeData.Link
+import unnamed.nonBlankStrings
+
+/**
+ * A curl of exactly "#" is enough on its own, and furl is not looked at.
+ */
+val Link.isPlaceholderLink
+    get() = curl == "#" || nonBlankStrings(curl, furl).isNotEmpty()

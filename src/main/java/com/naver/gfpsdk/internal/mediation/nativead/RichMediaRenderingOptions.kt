@@ -1,0 +1,20 @@
+package com.naver.gfpsdk.internal.mediation.nativead
+
+import unnamed.BinaryInvoker
+import unnamed.MarginsUpdater
+import unnamed.MinHeightProvider
+import unnamed.ValueUpdater
+
+/**
+ * Bundles background and gradient callbacks; ndaBackgroundColor may be null, ndaBackgroundAlpha
+ * may not.
+ */
+internal data class RichMediaRenderingOptions(
+    val updateBackgroundMargins: MarginsUpdater,
+    val updateBackgroundAlpha: BinaryInvoker,
+    val updateBackgroundShadowRadius: ValueUpdater,
+    val ndaBackgroundColor: Int?,
+    val ndaBackgroundAlpha: Float,
+    val minHeightProvider: MinHeightProvider,
+    val updateBottomGradientAlpha: ValueUpdater,
+)

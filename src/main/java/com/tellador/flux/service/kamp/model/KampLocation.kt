@@ -1,0 +1,14 @@
+package com.tellador.flux.service.kamp.model
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * The JSON key "id" maps to vid, and both fields are required.
+ */
+@JsonClass(generateAdapter = true)
+data class KampLocation(
+        @Json(name = "id")
+        val vid: String,
+        val token: String
+)

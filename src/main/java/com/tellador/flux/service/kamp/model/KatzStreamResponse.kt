@@ -1,0 +1,14 @@
+package com.tellador.flux.service.kamp.model
+
+import unnamed.JsonClass
+
+/**
+ * All four fields are nullable, so absent keys simply decode as null.
+ */
+@JsonClass(generateAdapter = true)
+data class KatzStreamResponse(
+    val videoLocation: MediaLocation?,
+    val playInfo: PlayInfo?,
+    val kampLocation: KampLocation?,
+    val source: KatzSource?,
+)

@@ -1,0 +1,12 @@
+package com.tellador.flux.service.kamp.model
+
+import unnamed.JsonClass
+
+/**
+ * Both fields are nullable, so a missing key parses to null.
+ */
+@JsonClass(generateAdapter = true)
+data class MediaLocation(
+    val url: String?,
+    val contentType: String?
+)

@@ -1,0 +1,13 @@
+package com.tellador.flux.service.kamp.model
+
+import unnamed.JsonClass
+
+/**
+ * Each link is nullable; keys absent from the JSON leave it null.
+ */
+@JsonClass(generateAdapter = true)
+data class PlayMetaResponse(
+    val clipLink: ClipLink?,
+    val liveLink: LiveLink?,
+    val kakaoLink: KakaoLink?
+)

@@ -1,0 +1,12 @@
+package com.tellador.flux.service.kamp.model
+
+import unnamed.JsonClass
+
+/**
+ * Both fields are nullable, so absent keys deserialize to null and no key is required.
+ */
+@JsonClass(generateAdapter = true)
+data class TemplateArgs(
+    val thumbnailUrl: String?,
+    val channelName: String?
+)

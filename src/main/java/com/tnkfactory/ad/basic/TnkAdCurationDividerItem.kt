@@ -1,0 +1,27 @@
+package com.tnkfactory.ad.basic
+
+import com.tnkfactory.ad.R
+
+import unnamed.AdapterRow
+import unnamed.ViewHolder
+
+class TnkAdCurationDividerItem : AdapterRow() {
+
+    override val layout: Int
+        get() = R.layout.com_tnk_offerwall_curation_divider_primary
+
+    /**
+     * Always 12, whatever spanCount is. GridLayoutManager rejects a span size larger than its span
+     * count, so the grid needs at least 12 spans.
+     */
+    override fun getSpanSize(spanCount: Int, position: Int): Int {
+        return 12
+    }
+
+    /**
+     * Static divider; nothing to bind.
+     */
+    override fun bind(viewHolder: ViewHolder, position: Int) {
+
+    }
+}

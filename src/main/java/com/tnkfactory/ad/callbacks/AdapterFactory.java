@@ -1,0 +1,24 @@
+package com.tnkfactory.ad.callbacks;
+
+import com.tnkfactory.ad.basic.TnkEmbedAdList;
+
+import unnamed.Function0;
+import unnamed.Lambda;
+import unnamed.ListAdapter;
+
+/**
+ * Each call builds a fresh ListAdapter bound to the embed list; nothing is cached here.
+ */
+public final class AdapterFactory extends Lambda implements Function0 {
+    public final TnkEmbedAdList $embedAdList;
+
+    public AdapterFactory(TnkEmbedAdList embedAdList) {
+        super(0);
+        this.$embedAdList = embedAdList;
+    }
+
+    @Override
+    public final Object invoke() {
+        return new ListAdapter(this.$embedAdList);
+    }
+}

@@ -1,0 +1,46 @@
+package com.tnkfactory.ad.callbacks;
+
+import com.tnkfactory.ad.basic.TnkFilterDialog;
+import com.tnkfactory.ad.rwd.TnkCore;
+
+import kotlin.coroutines.Continuation;
+
+import unnamed.BinaryInvoker;
+import unnamed.CoroutineScope;
+import unnamed.KotlinUnit;
+import unnamed.ResultUtils;
+import unnamed.SuspendLambdaBase;
+
+/**
+ * Suspend body that runs cpsSearch with the filter dialog's keyword.
+ */
+public final class CpsSearchCoroutine2 extends SuspendLambdaBase implements BinaryInvoker {
+
+    public final TnkFilterDialog dialog;
+
+    public CpsSearchCoroutine2(TnkFilterDialog dialog, Continuation completion) {
+        super(2, completion);
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        // Each call builds a fresh instance bound to the given continuation. The value argument is
+        // ignored.
+        return new CpsSearchCoroutine2(dialog, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        return ((CpsSearchCoroutine2)create((CoroutineScope)p0, (Continuation)p1)).invokeSuspend(KotlinUnit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // A failure result is rethrown here, so the search never starts after one.
+        ResultUtils.throwOnFailure(result);
+        // The keyword is read when the coroutine runs, not when it was created.
+        TnkCore.INSTANCE.cpsSearch(dialog.getMKeyword());
+        return KotlinUnit.INSTANCE;
+    }
+}

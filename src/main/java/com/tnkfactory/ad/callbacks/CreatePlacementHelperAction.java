@@ -1,0 +1,25 @@
+package com.tnkfactory.ad.callbacks;
+
+import com.tnkfactory.ad.basic.AdPlacementView;
+
+import unnamed.Function0;
+import unnamed.Lambda;
+import unnamed.PlacementHelper;
+
+/**
+ * Zero-argument factory that returns a new PlacementHelper for the view on every invoke.
+ */
+public final class CreatePlacementHelperAction extends Lambda implements Function0 {
+
+    public final AdPlacementView view;
+
+    public CreatePlacementHelperAction(AdPlacementView view) {
+        super(0);
+        this.view = view;
+    }
+
+    @Override
+    public final Object invoke() {
+        return new PlacementHelper(view);
+    }
+}

@@ -1,0 +1,25 @@
+package com.tnkfactory.ad.callbacks;
+
+import com.tnkfactory.ad.basic.CpsDetailWebDialog;
+
+import unnamed.Function0;
+import unnamed.KotlinUnit;
+import unnamed.Lambda;
+
+/**
+ * Dismisses the captured dialog every time it is called.
+ */
+public final class DialogDismisser extends Lambda implements Function0 {
+    public final CpsDetailWebDialog $dialog;
+
+    public DialogDismisser(CpsDetailWebDialog dialog) {
+        super(0);
+        this.$dialog = dialog;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.$dialog.dismiss();
+        return KotlinUnit.INSTANCE;
+    }
+}

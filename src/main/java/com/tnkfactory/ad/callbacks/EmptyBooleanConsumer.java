@@ -1,0 +1,22 @@
+package com.tnkfactory.ad.callbacks;
+
+import unnamed.KotlinUnit;
+import unnamed.Function1;
+import unnamed.Lambda;
+
+/**
+ * Shared consumer that accepts a flag and ignores it.
+ */
+public final class EmptyBooleanConsumer extends Lambda implements Function1 {
+    public static final EmptyBooleanConsumer INSTANCE = new EmptyBooleanConsumer();
+
+    public EmptyBooleanConsumer() {
+        super(1);
+    }
+
+    @Override // unnamed.Function1
+    public Object invoke(Object obj) {
+        ((Boolean) obj).getClass();
+        return KotlinUnit.INSTANCE;
+    }
+}

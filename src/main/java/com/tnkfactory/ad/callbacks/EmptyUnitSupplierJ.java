@@ -1,0 +1,24 @@
+package com.tnkfactory.ad.callbacks;
+
+import unnamed.Function0;
+import unnamed.KotlinUnit;
+import unnamed.Lambda;
+
+/**
+ * Shared no-op supplier that only returns the Unit singleton.
+ */
+public final class EmptyUnitSupplierJ extends Lambda implements Function0 {
+    /**
+     * Stateless, so one shared instance serves every caller.
+     */
+    public static final EmptyUnitSupplierJ INSTANCE = new EmptyUnitSupplierJ();
+
+    public EmptyUnitSupplierJ() {
+        super(0);
+    }
+
+    @Override // unnamed.Function0
+    public Object invoke() {
+        return KotlinUnit.INSTANCE;
+    }
+}

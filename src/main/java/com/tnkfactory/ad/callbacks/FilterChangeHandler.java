@@ -1,0 +1,27 @@
+package com.tnkfactory.ad.callbacks;
+
+import com.tnkfactory.ad.TnkRwdFilter;
+
+import unnamed.Function1;
+import unnamed.KotlinUnit;
+import unnamed.Lambda;
+
+/**
+ * Forwards a picked filter index to the filter. The argument must be a Number and is narrowed to
+ * int.
+ */
+public final class FilterChangeHandler extends Lambda implements Function1 {
+    public final TnkRwdFilter $rwdFilter;
+
+    public FilterChangeHandler(TnkRwdFilter rwdFilter) {
+        super(1);
+        this.$rwdFilter = rwdFilter;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        int chIdx = ((Number)p1).intValue();
+        this.$rwdFilter.changeFilter(chIdx);
+        return KotlinUnit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package com.tnkfactory.ad.callbacks;
+
+import com.tnkfactory.ad.basic.TnkBasicHeaderNoTitle;
+
+import unnamed.Function1;
+import unnamed.KotlinUnit;
+import unnamed.Lambda;
+
+/**
+ * Refreshes the header's join item whenever a value arrives.
+ */
+public final class JoinItemHandler extends Lambda implements Function1 {
+    public final TnkBasicHeaderNoTitle $header;
+
+    public JoinItemHandler(TnkBasicHeaderNoTitle header) {
+        super(1);
+        this.$header = header;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        Boolean isJoin = (Boolean)p1;
+
+        // Runs for every value, true or false.
+        this.$header.setJoinItem();
+        return KotlinUnit.INSTANCE;
+    }
+}

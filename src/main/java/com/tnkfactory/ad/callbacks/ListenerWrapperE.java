@@ -1,0 +1,43 @@
+package com.tnkfactory.ad.callbacks;
+
+import unnamed.ChangeObserver;
+import unnamed.UiComposablesKt;
+import unnamed.Function0Holder;
+import unnamed.FunctionDelegateOwner;
+import unnamed.Function1;
+
+/**
+ * Observer wrapper for a JoinItemUpdater; equality follows the wrapped function.
+ */
+public final class ListenerWrapperE implements ChangeObserver, FunctionDelegateOwner {
+    public final Function1 function;
+
+    public ListenerWrapperE(JoinItemUpdater function) {
+        function.getClass();
+        this.function = function;
+    }
+
+    /**
+     * Matches any observer owning an equal function delegate, regardless of its class.
+     */
+    public final boolean equals(Object obj) {
+        return (obj instanceof ChangeObserver) && (obj instanceof FunctionDelegateOwner) && UiComposablesKt.areEqual(this.function, ((FunctionDelegateOwner) obj).getFunctionDelegate());
+    }
+
+    @Override // unnamed.FunctionDelegateOwner
+    public final Function0Holder getFunctionDelegate() {
+        return this.function;
+    }
+
+    /**
+     * Hash comes from the function alone, consistent with equals.
+     */
+    public final int hashCode() {
+        return this.function.hashCode();
+    }
+
+    @Override // unnamed.ChangeObserver
+    public final void onChanged(Object obj) {
+        this.function.invoke(obj);
+    }
+}

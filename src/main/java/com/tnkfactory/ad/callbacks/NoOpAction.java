@@ -1,0 +1,23 @@
+package com.tnkfactory.ad.callbacks;
+
+import unnamed.Function0;
+import unnamed.KotlinUnit;
+import unnamed.Lambda;
+
+/**
+ * Zero-argument callback that does nothing and returns Unit. Use the shared instance instead of
+ * allocating one.
+ */
+public final class NoOpAction extends Lambda implements Function0 {
+
+    public static final NoOpAction instance = new NoOpAction();
+
+    public NoOpAction() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return KotlinUnit.INSTANCE;
+    }
+}

@@ -1,0 +1,44 @@
+package com.tnkfactory.ad.callbacks;
+
+import com.tnkfactory.ad.basic.TnkAdMyMenu;
+
+import kotlin.coroutines.Continuation;
+
+import unnamed.BinaryInvoker;
+import unnamed.CoroutineScope;
+import unnamed.KotlinUnit;
+import unnamed.ResultUtils;
+import unnamed.SuspendLambdaBase;
+
+/**
+ * Suspend body that shows the menu's dummy item. JoinListHandler launches it when the join list is
+ * empty.
+ */
+public final class ShowDummyItemCoroutine extends SuspendLambdaBase implements BinaryInvoker {
+
+    public final TnkAdMyMenu menu;
+
+    public ShowDummyItemCoroutine(TnkAdMyMenu menu, Continuation completion) {
+        super(2, completion);
+        this.menu = menu;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        // A fresh instance per continuation, bound to the same menu.
+        return new ShowDummyItemCoroutine(menu, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        return ((ShowDummyItemCoroutine)create((CoroutineScope)p0, (Continuation)p1)).invokeSuspend(KotlinUnit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // A failure result is rethrown before the menu is touched.
+        ResultUtils.throwOnFailure(result);
+        menu.showDummyItem();
+        return KotlinUnit.INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+package com.tnkfactory.ad.closures;
+
+import unnamed.Function0;
+import unnamed.KotlinUnit;
+import unnamed.Lambda;
+
+/**
+ * Stateless no-op returning Unit; share INSTANCE instead of allocating.
+ */
+public final class DefaultLambda extends Lambda implements Function0 {
+   public static final DefaultLambda INSTANCE = new DefaultLambda();
+
+   public DefaultLambda() {
+      super(0);
+   }
+
+   @Override
+   public final Object invoke() {
+      return KotlinUnit.INSTANCE;
+   }
+}

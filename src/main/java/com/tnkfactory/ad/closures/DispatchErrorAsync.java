@@ -1,0 +1,37 @@
+package com.tnkfactory.ad.closures;
+
+import com.tnkfactory.ad.TnkError;
+import com.tnkfactory.ad.TnkResultListener;
+
+import unnamed.AppCoroutines;
+import unnamed.CoroutineDispatcher2;
+import unnamed.CoroutineLauncher;
+import unnamed.DispatcherProvider;
+import unnamed.Function1;
+import unnamed.KotlinUnit;
+import unnamed.Lambda;
+import unnamed.LaunchScope;
+
+/**
+ * Error callback that reports through NotifyErrorAsync launched in the given scope with
+ * AppCoroutines.context.
+ */
+public final class DispatchErrorAsync extends Lambda implements Function1 {
+   public final LaunchScope scope;
+   public final TnkResultListener listener;
+
+   public DispatchErrorAsync(LaunchScope scope, TnkResultListener listener) {
+      super(1);
+      this.scope = scope;
+      this.listener = listener;
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      // Input that is not a TnkError fails this cast.
+      TnkError e = (TnkError)value;
+      CoroutineDispatcher2 dispatcher = DispatcherProvider.dispatcher;
+      CoroutineLauncher.launch(this.scope, AppCoroutines.context, null, new NotifyErrorAsync(this.listener, e, null), 2);
+      return KotlinUnit.INSTANCE;
+   }
+}

@@ -1,0 +1,26 @@
+package com.tnkfactory.ad.closures;
+
+import com.tnkfactory.ad.AdWallActivity;
+
+import unnamed.Function0;
+import unnamed.KotlinUnit;
+import unnamed.Lambda;
+
+/**
+ * No-argument callback that finishes the given AdWallActivity. It holds a reference to that
+ * activity.
+ */
+public final class FinishAdWallCallback extends Lambda implements Function0 {
+   public final AdWallActivity activity;
+
+   public FinishAdWallCallback(AdWallActivity activity) {
+      super(0);
+      this.activity = activity;
+   }
+
+   @Override
+   public final Object invoke() {
+      this.activity.finish();
+      return KotlinUnit.INSTANCE;
+   }
+}

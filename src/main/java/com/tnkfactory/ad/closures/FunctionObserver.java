@@ -1,0 +1,41 @@
+package com.tnkfactory.ad.closures;
+
+import unnamed.Function0Holder;
+import unnamed.Function1;
+import unnamed.FunctionAdapter;
+import unnamed.UiComposablesKt;
+import unnamed.ValueObserver;
+
+/**
+ * Equality and hash come from the wrapped function, so two wrappers of the same function count as
+ * the same observer.
+ */
+public final class FunctionObserver implements ValueObserver, FunctionAdapter {
+   public final Function1 function;
+
+   public FunctionObserver(Function1 function) {
+      super();
+      this.function = function;
+   }
+
+   @Override
+   public final void onChanged(Object value) {
+      this.function.invoke(value);
+   }
+
+   @Override
+   public final boolean equals(Object other) {
+      // The other object must implement both interfaces, otherwise never equal.
+      return other instanceof ValueObserver && other instanceof FunctionAdapter ? UiComposablesKt.areEqual(this.function, ((FunctionAdapter)other).getFunctionDelegate()) : false;
+   }
+
+   @Override
+   public final Function0Holder getFunctionDelegate() {
+      return this.function;
+   }
+
+   @Override
+   public final int hashCode() {
+      return this.function.hashCode();
+   }
+}

@@ -1,0 +1,21 @@
+package com.tnkfactory.ad.closures;
+
+import unnamed.Function0;
+import unnamed.KotlinUnit;
+import unnamed.Lambda;
+
+/**
+ * Stateless no-op returning Unit; reuse the single INSTANCE.
+ */
+public final class IdleLambda extends Lambda implements Function0 {
+   public static final IdleLambda INSTANCE = new IdleLambda();
+
+   public IdleLambda() {
+      super(0);
+   }
+
+   @Override
+   public final Object invoke() {
+      return KotlinUnit.INSTANCE;
+   }
+}

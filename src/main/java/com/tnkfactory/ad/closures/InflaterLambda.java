@@ -1,0 +1,23 @@
+package com.tnkfactory.ad.closures;
+
+import android.view.LayoutInflater;
+
+import com.tnkfactory.ad.AdListViewImpl;
+
+import unnamed.Function0;
+import unnamed.Lambda;
+
+public final class InflaterLambda extends Lambda implements Function0 {
+   public final AdListViewImpl view;
+
+   public InflaterLambda(AdListViewImpl view) {
+      super(0);
+      this.view = view;
+   }
+
+   @Override
+   public final Object invoke() {
+      // Builds a new inflater from the activity on every call; nothing is cached here.
+      return LayoutInflater.from(this.view.tnkContext.getActivity());
+   }
+}

@@ -1,0 +1,22 @@
+package com.tnkfactory.ad.closures;
+
+import com.tnkfactory.ad.AdListViewImpl;
+
+import unnamed.AdListAdapter;
+import unnamed.Function0;
+import unnamed.Lambda;
+
+public final class ListAdapterFactory extends Lambda implements Function0 {
+   public final AdListViewImpl view;
+
+   public ListAdapterFactory(AdListViewImpl view) {
+      super(0);
+      this.view = view;
+   }
+
+   @Override
+   public final Object invoke() {
+      // Every invocation returns a new adapter bound to this view; no instance is reused.
+      return new AdListAdapter(this.view);
+   }
+}

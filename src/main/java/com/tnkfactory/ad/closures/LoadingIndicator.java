@@ -1,0 +1,26 @@
+package com.tnkfactory.ad.closures;
+
+import com.tnkfactory.ad.AdListViewImpl;
+import com.tnkfactory.ad.off.TnkOffNavi;
+
+import unnamed.Function1;
+import unnamed.KotlinUnit;
+import unnamed.Lambda;
+
+public final class LoadingIndicator extends Lambda implements Function1 {
+   public final AdListViewImpl view;
+
+   public LoadingIndicator(AdListViewImpl view) {
+      super(1);
+      this.view = view;
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      Boolean isLoading = (Boolean)value;
+      TnkOffNavi navi = this.view.tnkContext.getNavi();
+      // Mirrors every change of the loading flag into the navigator's indicator.
+      navi.showLoading(isLoading);
+      return KotlinUnit.INSTANCE;
+   }
+}

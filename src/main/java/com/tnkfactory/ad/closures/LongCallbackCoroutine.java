@@ -1,0 +1,46 @@
+package com.tnkfactory.ad.closures;
+
+import kotlin.coroutines.Continuation;
+
+import unnamed.BinaryInvoker;
+import unnamed.Function1;
+import unnamed.KotlinUnit;
+import unnamed.ResultUtils;
+import unnamed.SuspendLambdaBase;
+
+/**
+ * Coroutine that delivers one stored long to a callback when it runs.
+ */
+public final class LongCallbackCoroutine extends SuspendLambdaBase implements BinaryInvoker {
+   public final Function1 $callback;
+   public final long $value;
+
+   public LongCallbackCoroutine(Function1 callback, long value, Continuation completion) {
+      super(2, completion);
+      this.$callback = callback;
+      this.$value = value;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object $result) {
+      // A failed resume throws before the callback is reached.
+      ResultUtils.throwOnFailure($result);
+      Function1 callback = this.$callback;
+      long value = this.$value;
+      // Boxed because Function1 takes and passes an Object.
+      callback.invoke(Long.valueOf(value));
+      return KotlinUnit.INSTANCE;
+   }
+
+   @Override
+   public final Continuation create(Object value, Continuation completion) {
+      LongCallbackCoroutine coroutine = new LongCallbackCoroutine(this.$callback, this.$value, completion);
+      return (Continuation)coroutine;
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object completion) {
+      // Each call creates a new instance with this completion and runs it immediately.
+      return ((LongCallbackCoroutine)this.create(scope, (Continuation)completion)).invokeSuspend(KotlinUnit.INSTANCE);
+   }
+}

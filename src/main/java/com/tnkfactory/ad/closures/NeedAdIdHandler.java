@@ -1,0 +1,30 @@
+package com.tnkfactory.ad.closures;
+
+import com.tnkfactory.ad.AdListViewImpl;
+
+import unnamed.Function1;
+import unnamed.KotlinUnit;
+import unnamed.Lambda;
+
+/**
+ * Observer of a Boolean: only true calls needSetAdId and false does nothing. A null value fails
+ * when unboxed.
+ */
+public final class NeedAdIdHandler extends Lambda implements Function1 {
+   public final AdListViewImpl view;
+
+   public NeedAdIdHandler(AdListViewImpl view) {
+      super(1);
+      this.view = view;
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      Boolean it = (Boolean)value;
+      if (it) {
+         this.view.needSetAdId();
+      }
+
+      return KotlinUnit.INSTANCE;
+   }
+}

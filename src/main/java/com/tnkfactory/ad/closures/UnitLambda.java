@@ -1,0 +1,21 @@
+package com.tnkfactory.ad.closures;
+
+import unnamed.Function0;
+import unnamed.KotlinUnit;
+import unnamed.Lambda;
+
+/**
+ * Stateless no-op returning Unit; reuse INSTANCE instead of allocating.
+ */
+public final class UnitLambda extends Lambda implements Function0 {
+   public static final UnitLambda INSTANCE = new UnitLambda();
+
+   public UnitLambda() {
+      super(0);
+   }
+
+   @Override
+   public final Object invoke() {
+      return KotlinUnit.INSTANCE;
+   }
+}

@@ -1,0 +1,21 @@
+package com.tnkfactory.ad.closures;
+
+import unnamed.Function0;
+import unnamed.KotlinUnit;
+import unnamed.Lambda;
+
+/**
+ * Stateless no-op handed to showDialog; reuse the shared INSTANCE.
+ */
+public final class VoidLambda extends Lambda implements Function0 {
+   public static final VoidLambda INSTANCE = new VoidLambda();
+
+   public VoidLambda() {
+      super(0);
+   }
+
+   @Override
+   public final Object invoke() {
+      return KotlinUnit.INSTANCE;
+   }
+}

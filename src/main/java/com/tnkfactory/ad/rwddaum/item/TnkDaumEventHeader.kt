@@ -1,0 +1,19 @@
+package com.tnkfactory.ad.rwddaum.item
+
+import com.tnkfactory.ad.rwddaum.R
+import unnamed.AdapterRow
+import unnamed.ViewHolder
+
+/**
+ * Event Item 상단 라인
+ */
+class TnkDaumEventHeader() : AdapterRow() {
+    /**
+     * Decorative line above the events; nothing to bind.
+     */
+    override fun bind(viewHolder: ViewHolder, position: Int) {
+    }
+
+    override fun getLayout(): Int = R.layout.com_tnk_row_event_header
+
+}

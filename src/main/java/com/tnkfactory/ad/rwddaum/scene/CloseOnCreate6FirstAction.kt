@@ -1,0 +1,10 @@
+package com.tnkfactory.ad.rwddaum.scene
+
+/**
+ * Closes the activity, the same as the other CloseOnCreate actions.
+ */
+class CloseOnCreate6FirstAction(private val activity: RwdDaumActivity) : () -> Unit {
+    override fun invoke() {
+        activity.finish()
+    }
+}

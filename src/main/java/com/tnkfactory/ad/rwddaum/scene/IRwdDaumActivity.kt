@@ -1,0 +1,16 @@
+package com.tnkfactory.ad.rwddaum.scene
+
+import com.tnkfactory.ad.rwddaum.vo.DaumEventListVO
+import unnamed.BinaryInvoker
+
+interface IRwdDaumActivity {
+
+    fun showOfferwall()
+
+    fun reqPayForEvent(eventItem: DaumEventListVO.EventList, callback: BinaryInvoker)
+
+    /**
+     * Nullable result, so callers must handle a missing event item.
+     */
+    fun getEventItem(id: Long): DaumEventListVO.EventList?
+}

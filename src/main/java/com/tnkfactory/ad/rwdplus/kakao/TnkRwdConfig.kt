@@ -1,0 +1,3 @@
+package com.tnkfactory.ad.rwdplus.kakao
+
+class TnkRwdConfig

@@ -1,0 +1,20 @@
+package net.daum.android.daum;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Generated entry point used to inject {@link AppSchemeActivity}.
+ *
+ * @see InstallIn
+ */
+@GeneratedEntryPoint
+@InstallIn
+@OriginatingElement()
+public interface AppSchemeActivity_GeneratedInjector {
+  /**
+   * Called by Hilt_AppSchemeActivity$1 once per activity, when its context becomes available.
+   */
+  void injectAppSchemeActivity();
+}

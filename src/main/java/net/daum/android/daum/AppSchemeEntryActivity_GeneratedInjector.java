@@ -1,0 +1,15 @@
+package net.daum.android.daum;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement
+@GeneratedEntryPoint
+@InstallIn
+public interface AppSchemeEntryActivity_GeneratedInjector {
+    /**
+     * Hilt calls this to inject the members of AppSchemeEntryActivity.
+     */
+    void inject(AppSchemeEntryActivity appSchemeEntryActivity);
+}

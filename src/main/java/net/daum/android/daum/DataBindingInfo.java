@@ -1,0 +1,7 @@
+package net.daum.android.daum;
+
+/**
+ * Declares no fields or methods, so an instance carries no data.
+ */
+public class DataBindingInfo {
+}

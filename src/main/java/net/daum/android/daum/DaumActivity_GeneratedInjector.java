@@ -1,0 +1,14 @@
+package net.daum.android.daum;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point for DaumActivity. Unlike the others, it declares no inject method.
+ */
+@GeneratedEntryPoint
+@InstallIn
+@OriginatingElement
+public interface DaumActivity_GeneratedInjector {
+}

@@ -1,0 +1,15 @@
+package net.daum.android.daum;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@InstallIn
+@OriginatingElement
+@GeneratedEntryPoint
+public interface DaumApplication_GeneratedInjector {
+    /**
+     * Hilt calls this to inject the fields of DaumApplication.
+     */
+    void inject(DaumApplication daumApplication);
+}

@@ -1,0 +1,341 @@
+package net.daum.android.daum;
+
+import dagger.Component;
+import dagger.Subcomponent;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.components.ViewComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.components.ViewWithFragmentComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
+import dagger.hilt.android.scopes.ActivityScoped;
+import dagger.hilt.android.scopes.FragmentScoped;
+import dagger.hilt.android.scopes.ServiceScoped;
+import dagger.hilt.android.scopes.ViewModelScoped;
+import dagger.hilt.android.scopes.ViewScoped;
+import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.migration.DisableInstallInCheck;
+
+import javax.inject.Singleton;
+
+import net.daum.android.daum.appwidget.weather.WidgetWeatherManager;
+import net.daum.android.daum.barcode.BarcodeDirectInputActivity_GeneratedInjector;
+import net.daum.android.daum.barcode.BarcodeResultViewer;
+import net.daum.android.daum.browser.AddressInputActivity_GeneratedInjector;
+import net.daum.android.daum.browser.BrowserActivity_GeneratedInjector;
+import net.daum.android.daum.browser.BrowserMenuDialogFragment_GeneratedInjector;
+import net.daum.android.daum.browser.glue.GlueRecentKeywordActor;
+import net.daum.android.daum.browser.jsobject.GeolocationJavascriptObject;
+import net.daum.android.daum.browser.jsobject.SearchJavascriptObject;
+import net.daum.android.daum.browser.jsobject.action.GetCurrentLocation;
+import net.daum.android.daum.browser.jsobject.action.GetPushDeviceSetting;
+import net.daum.android.daum.browser.jsobject.action.SetPushDeviceSetting;
+import net.daum.android.daum.browser.ui.fragment.AddressInputFragment_GeneratedInjector;
+import net.daum.android.daum.browser.ui.fragment.NewTabBookmarkFragment_GeneratedInjector;
+import net.daum.android.daum.core.common.environment.HiltWrapper_DaumEnvironmentEntryPoint;
+import net.daum.android.daum.core.common.utils.location.AppLocationEntryPoint;
+import net.daum.android.daum.core.ui.app.BaseActivity_GeneratedInjector;
+import net.daum.android.daum.core.ui.initialization.InitializationActivity_GeneratedInjector;
+import net.daum.android.daum.features.bookmark.BookmarkActivity_GeneratedInjector;
+import net.daum.android.daum.features.bookmark.BookmarkAddActivity_GeneratedInjector;
+import net.daum.android.daum.features.bookmark.edit.BookmarkEditFragment_GeneratedInjector;
+import net.daum.android.daum.features.bookmark.folder.BookmarkFolderFragment_GeneratedInjector;
+import net.daum.android.daum.features.bookmark.folderedit.BookmarkFolderEditDialogFragment_GeneratedInjector;
+import net.daum.android.daum.features.bookmark.list.BookmarkListFragment_GeneratedInjector;
+import net.daum.android.daum.features.specialsearch.history.SpecialSearchHistoryActivity_GeneratedInjector;
+import net.daum.android.daum.features.zzim.ZzimActivity_GeneratedInjector;
+import net.daum.android.daum.features.zzim.list.ZzimListFragment_GeneratedInjector;
+import net.daum.android.daum.features.zzim.tagedit.ZzimTagEditActivity_GeneratedInjector;
+import net.daum.android.daum.features.zzim.tagedit.ZzimTagEditFragment_GeneratedInjector;
+import net.daum.android.daum.features.zzim.taglist.ZzimTagListFragment_GeneratedInjector;
+import net.daum.android.daum.glide.GlideApp;
+import net.daum.android.daum.history.HistoryActivity_GeneratedInjector;
+import net.daum.android.daum.history.HistoryPageFragment_GeneratedInjector;
+import net.daum.android.daum.home.HomeActivity_GeneratedInjector;
+import net.daum.android.daum.home.HomeCategoryDataManager;
+import net.daum.android.daum.home.HomeDataManager;
+import net.daum.android.daum.home.HomeFragment_GeneratedInjector;
+import net.daum.android.daum.home.HomeTabFragment_GeneratedInjector;
+import net.daum.android.daum.home.live.HomeLiveBigFragment_GeneratedInjector;
+import net.daum.android.daum.home.live.HomeLiveMiniFragment_GeneratedInjector;
+import net.daum.android.daum.migration.MigrationInitializer;
+import net.daum.android.daum.push.PushNotificationRegistrar;
+import net.daum.android.daum.push.fcm.DaumFirebaseMessagingService_GeneratedInjector;
+import net.daum.android.daum.share.KakaoTalkShareV2;
+import net.daum.android.daum.sidemenuv2.SideMenuFragment_GeneratedInjector;
+import net.daum.android.daum.simplesearch.SimpleSearchDeleteReceiver_GeneratedInjector;
+import net.daum.android.daum.specialsearch.FlexibleSearchActivity_GeneratedInjector;
+import net.daum.android.daum.specialsearch.FlexibleSearchDarkActivity_GeneratedInjector;
+import net.daum.android.daum.specialsearch.VoiceRecoViewFragment_GeneratedInjector;
+import net.daum.android.daum.specialsearch.barcode.BarcodeCaptureFragment_GeneratedInjector;
+import net.daum.android.daum.specialsearch.flower.FlowerSearchFragment_GeneratedInjector;
+import net.daum.android.daum.specialsearch.flower.nocamera.FlowerSearchNoCameraFragment_GeneratedInjector;
+import net.daum.android.daum.specialsearch.music.MusicSearchFragment_GeneratedInjector;
+import net.daum.android.daum.specialsearch.voice.kakao.KakaoIVoiceRecognizer;
+import net.daum.android.daum.suggest.TaskSuggestBookmark;
+import net.daum.android.daum.suggest.TaskSuggestHistory;
+import net.daum.android.daum.suggest.TaskSuggestWeb;
+import net.daum.android.daum.ui.appwidget.weather.configure.RegionSettingActivity_GeneratedInjector;
+import net.daum.android.daum.ui.browser.tab.BrowserTabListActivity_GeneratedInjector;
+import net.daum.android.daum.ui.cs.CsActivity_GeneratedInjector;
+import net.daum.android.daum.ui.search.SearchActivity_GeneratedInjector;
+import net.daum.android.daum.ui.setting.SettingActivity_GeneratedInjector;
+import net.daum.android.daum.ui.viewer.WebViewerActivity_GeneratedInjector;
+import net.daum.android.daum.ui.viewer.WebViewerFragment_GeneratedInjector;
+import net.daum.android.daum.update.UpdateManager;
+import net.daum.android.daum.util.AppWebViewSettingsUtils;
+import net.daum.android.daum.util.BrowserCookieUtils;
+import net.daum.android.daum.util.KakaoTVSdkUtils;
+import net.daum.android.daum.util.SharedPreferenceUtils;
+import net.daum.android.daum.webkit.AppWebChromeClient;
+import net.daum.android.daum.webkit.AppWebChromeGeolocationPermissions;
+import net.daum.android.daum.webkit.AppWebViewClient;
+import net.daum.android.framework.location.LocationSettingActivity_GeneratedInjector;
+
+/**
+ * Holds the component tree for the app. SingletonC is the root, and each nested class below is one
+ * scope level. A child component is created through the Builder its parent exposes by an entry
+ * point.
+ */
+public final class DaumApplication_HiltComponents {
+  @Component
+  @Singleton
+  public abstract static class SingletonC implements 
+      DaumApplication_GeneratedInjector,
+      FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+      HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+      ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+      SingletonComponent,
+      GeneratedComponent,
+      AppManager.AppManagerInterface,
+      WidgetWeatherManager.WidgetWeatherManagerEntryPoint,
+      BarcodeResultViewer.BarcodeResultViewerEntryPoint,
+      GlueRecentKeywordActor.RecentKeywordEntryPoint,
+      GeolocationJavascriptObject.GeolocationEntryPoint,
+      SearchJavascriptObject.SearchObjectEntryPoint,
+      GetCurrentLocation.GeolocationEntryPoint,
+      GetPushDeviceSetting.GetPushDeviceSettingEntryPoint,
+      SetPushDeviceSetting.SetPushDeviceSettingEntryPoint,
+      HiltWrapper_DaumEnvironmentEntryPoint,
+      AppLocationEntryPoint,
+      GlideApp.SearchObjectEntryPoint,
+      HomeCategoryDataManager.HomeLiveSettingsInterface,
+      HomeDataManager.HomeDataManagerInterface,
+      MigrationInitializer.UseCaseInterface,
+      PushNotificationRegistrar.PushNotificationRegistrarInterface,
+      KakaoTalkShareV2.KakaoTalkShareV2EntryPoint,
+      SimpleSearchDeleteReceiver_GeneratedInjector,
+      KakaoIVoiceRecognizer.KakaoIVoiceRecognizerEntryPoint,
+      TaskSuggestBookmark.TaskSuggestBookmarkEntryPoint,
+      TaskSuggestHistory.TaskSuggestHistoryEntryPoint,
+      TaskSuggestWeb.TaskSuggestWebEntryPoint,
+      UpdateManager.UpdateManagerEntryPoint,
+      AppWebViewSettingsUtils.WebViewSettingsInterface,
+      BrowserCookieUtils.BrowserCookieUtilsEntryPoint,
+      KakaoTVSdkUtils.KakaoTVSdkInterface,
+      SharedPreferenceUtils.AppSettingsInterface,
+      AppWebChromeClient.AppWebChromeClientEntryPoint,
+      AppWebChromeGeolocationPermissions.WebChromeGeolocationInterface,
+      AppWebViewClient.AppWebViewClientEntryPoint {
+  }
+
+  @Subcomponent
+  @ActivityRetainedScoped
+  public abstract static class ActivityRetainedC implements 
+      ActivityRetainedComponent,
+      ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+      HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
+      GeneratedComponent {
+    /**
+     * SingletonC reaches this builder through the ActivityRetainedComponentBuilder entry point it
+     * implements.
+     */
+    @Subcomponent.Builder
+    public interface Builder extends ActivityRetainedComponentBuilder {
+    }
+  }
+
+  /**
+   * One instance per service. Only DaumFirebaseMessagingService has an injector here, so any other
+   * service that casts this component to its own injector fails at runtime.
+   */
+  @Subcomponent
+  @ServiceScoped
+  public abstract static class ServiceC implements ServiceComponent, GeneratedComponent, DaumFirebaseMessagingService_GeneratedInjector {
+    @Subcomponent.Builder
+    public interface Builder extends ServiceComponentBuilder {
+    }
+  }
+
+  /**
+   * One instance per activity, child of ActivityRetainedC. Each injected activity's base class
+   * casts generatedComponent() to its injector, so that injector must be listed here. The
+   * ViewModel factory entry points let activities build HiltViewModelFactory. The fragment and
+   * view builder entry points make FragmentC and ViewC children of this component.
+   */
+  @Subcomponent
+  @ActivityScoped
+  public abstract static class ActivityC implements 
+      ActivityComponent,
+      DefaultViewModelFactories.ActivityEntryPoint,
+      HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
+      FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+      ViewComponentManager.ViewComponentBuilderEntryPoint,
+      GeneratedComponent,
+      AppSchemeEntryActivity_GeneratedInjector,
+      DaumActivity_GeneratedInjector,
+      BarcodeDirectInputActivity_GeneratedInjector,
+      AddressInputActivity_GeneratedInjector,
+      BrowserActivity_GeneratedInjector,
+      BaseActivity_GeneratedInjector,
+      InitializationActivity_GeneratedInjector,
+      BookmarkActivity_GeneratedInjector,
+      BookmarkAddActivity_GeneratedInjector,
+      SpecialSearchHistoryActivity_GeneratedInjector,
+      ZzimActivity_GeneratedInjector,
+      ZzimTagEditActivity_GeneratedInjector,
+      HistoryActivity_GeneratedInjector,
+      HomeActivity_GeneratedInjector,
+      FlexibleSearchActivity_GeneratedInjector,
+      FlexibleSearchDarkActivity_GeneratedInjector,
+      RegionSettingActivity_GeneratedInjector,
+      BrowserTabListActivity_GeneratedInjector,
+      CsActivity_GeneratedInjector,
+      SearchActivity_GeneratedInjector,
+      SettingActivity_GeneratedInjector,
+      WebViewerActivity_GeneratedInjector,
+      LocationSettingActivity_GeneratedInjector {
+    /**
+     * Obtained through ActivityComponentManager using the builder entry point that
+     * ActivityRetainedC implements.
+     */
+    @Subcomponent.Builder
+    public interface Builder extends ActivityComponentBuilder {
+    }
+  }
+
+  @Subcomponent
+  @ViewModelScoped
+  public abstract static class ViewModelC implements 
+      ViewModelComponent,
+      HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+      GeneratedComponent {
+    @Subcomponent.Builder
+    public interface Builder extends ViewModelComponentBuilder {
+    }
+  }
+
+  /**
+   * Used for views attached directly to an activity. Fragment-scoped bindings are not visible from
+   * here.
+   */
+  @Subcomponent
+  @ViewScoped
+  public abstract static class ViewC implements ViewComponent, GeneratedComponent {
+    @Subcomponent.Builder
+    public interface Builder extends ViewComponentBuilder {
+    }
+  }
+
+  /**
+   * One instance per fragment, child of ActivityC, so activity-scoped bindings are visible. Each
+   * injected fragment's injector must be listed, or the fragment's injection cast fails at
+   * runtime.
+   */
+  @Subcomponent
+  @FragmentScoped
+  public abstract static class FragmentC implements 
+      FragmentComponent,
+      DefaultViewModelFactories.FragmentEntryPoint,
+      ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
+      GeneratedComponent,
+      BrowserMenuDialogFragment_GeneratedInjector,
+      AddressInputFragment_GeneratedInjector,
+      NewTabBookmarkFragment_GeneratedInjector,
+      BookmarkEditFragment_GeneratedInjector,
+      BookmarkFolderFragment_GeneratedInjector,
+      BookmarkFolderEditDialogFragment_GeneratedInjector,
+      BookmarkListFragment_GeneratedInjector,
+      ZzimListFragment_GeneratedInjector,
+      ZzimTagEditFragment_GeneratedInjector,
+      ZzimTagListFragment_GeneratedInjector,
+      HistoryPageFragment_GeneratedInjector,
+      HomeFragment_GeneratedInjector,
+      HomeTabFragment_GeneratedInjector,
+      HomeLiveBigFragment_GeneratedInjector,
+      HomeLiveMiniFragment_GeneratedInjector,
+      SideMenuFragment_GeneratedInjector,
+      VoiceRecoViewFragment_GeneratedInjector,
+      BarcodeCaptureFragment_GeneratedInjector,
+      FlowerSearchFragment_GeneratedInjector,
+      FlowerSearchNoCameraFragment_GeneratedInjector,
+      MusicSearchFragment_GeneratedInjector,
+      WebViewerFragment_GeneratedInjector {
+    @Subcomponent.Builder
+    public interface Builder extends FragmentComponentBuilder {
+    }
+  }
+
+  @Subcomponent
+  @ViewScoped
+  public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent, GeneratedComponent {
+    @Subcomponent.Builder
+    public interface Builder extends ViewWithFragmentComponentBuilder {
+    }
+  }
+
+  @dagger.Module
+  @DisableInstallInCheck
+  public interface ServiceCBuilderModule {
+  }
+
+  @dagger.Module
+  @DisableInstallInCheck
+  public interface ActivityRetainedCBuilderModule {
+  }
+
+  @dagger.Module
+  @DisableInstallInCheck
+  public interface ActivityCBuilderModule {
+  }
+
+  @dagger.Module
+  @DisableInstallInCheck
+  public interface ViewModelCBuilderModule {
+  }
+
+  @dagger.Module
+  @DisableInstallInCheck
+  public interface ViewCBuilderModule {
+  }
+
+  @dagger.Module
+  @DisableInstallInCheck
+  public interface FragmentCBuilderModule {
+  }
+
+  @dagger.Module
+  @DisableInstallInCheck
+  public interface ViewWithFragmentCBuilderModule {
+  }
+}

@@ -1,0 +1,5 @@
+package net.daum.android.daum.action;
+
+public interface ActionHome {
+    void actionHome();
+}

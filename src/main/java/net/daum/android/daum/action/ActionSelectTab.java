@@ -1,0 +1,7 @@
+package net.daum.android.daum.action;
+
+import net.daum.android.daum.browser.BrowserWebViewInfo;
+
+public interface ActionSelectTab {
+    void actionSelectTab(BrowserWebViewInfo key);
+}

@@ -1,0 +1,5 @@
+package net.daum.android.daum.action;
+
+public interface ActionShowToolbar {
+    void actionShowToolbar();
+}

@@ -1,0 +1,6 @@
+package net.daum.android.daum.app
+
+/**
+ * Marker interface that declares no members.
+ */
+interface Validatable

@@ -1,0 +1,85 @@
+package net.daum.android.daum.browser
+
+import net.daum.android.daum.core.common.utils.URLUtils
+import net.daum.android.daum.core.ui.compose.StateEventList
+import net.daum.android.daum.webkit.WebStatus
+
+/**
+ * Derived fields are computed once at construction, so copy() refreshes them.
+ */
+data class BrowserUiState(
+    val isInit: Boolean = false,
+    val isLoginChecked: Boolean = false,
+    val tabList: List<BrowserTabUiState> = emptyList(),
+    val currentTabId: String? = null,
+    val isBookmarked: Boolean = false,
+    val result: BrowserUiResult? = null,
+    val isFixedTitleBar: Boolean = true,
+    val isTextZoomPopoverVisible: Boolean = false,
+    val isFindInPageVisible: Boolean = false,
+    val isMenuVisible: Boolean = false,
+    val isToolbarVisible: Boolean = false,
+    val message: BrowserUiMessage? = null,
+    val isPendingAddressBarExpand: Boolean = false,
+    val action: StateEventList<BrowserUiAction> = StateEventList(),
+    val isHeaderAndFooterReady: Boolean = false
+) {
+    /**
+     * Stays LOADING until both init and the login check are done.
+     */
+    val screenMode: BrowserScreenMode =
+        if (isInit && isLoginChecked) BrowserScreenMode.CONTENT else BrowserScreenMode.LOADING
+
+    /**
+     * Null when currentTabId is null or matches no tab.
+     */
+    val currentTab: BrowserTabUiState? = tabList.find { it.id == currentTabId }
+
+    // Tab with the highest showIndex; the first one wins on ties.
+    val latestTab: BrowserTabUiState? = tabList.maxByOrNull { it.showIndex }
+
+    /**
+     * With no current tab, or one still Idle, url and titleOverride stay null. A missing tab gives
+     * progress 0.
+     */
+    val addressBarState: BrowserAddressBarUiState = BrowserAddressBarUiState(
+        isVisible = isHeaderAndFooterReady && !(currentTab?.pageMeta?.meta?.dgHideHeader ?: false),
+        showRefresh = isFixedTitleBar || (currentTab?.canZoomOut ?: false),
+        secureState = currentTab?.secureState,
+        url = if (currentTab == null || currentTab.status is WebStatus.Idle) null
+        else URLUtils.toUnicodeUrl(currentTab.url),
+        titleOverride = if (currentTab == null || currentTab.status is WebStatus.Idle) null
+        else currentTab.title,
+        isRefreshing = currentTab?.status is WebStatus.Loading,
+        tabCount = tabList.size,
+        tabLoadingProgress = currentTab?.progress ?: 0
+    )
+
+    /**
+     * Shown only when the header and footer are ready, the toolbar is enabled and the page doesn't
+     * hide its footer.
+     */
+    val toolbarState: BrowserToolbarUiState = BrowserToolbarUiState(
+        isVisible = isHeaderAndFooterReady && isToolbarVisible && !(currentTab?.pageMeta?.meta?.dgHideFooter ?: false),
+        showForward = currentTab?.canGoForward ?: false
+    )
+
+    /**
+     * Unlike the toolbar, this ignores isHeaderAndFooterReady, so the floating controls show
+     * whenever the toolbar is off and the page doesn't hide its footer.
+     */
+    val floatingState: BrowserFloatingUiState = BrowserFloatingUiState(
+        isVisible = !isToolbarVisible && !(currentTab?.pageMeta?.meta?.dgHideFooter ?: false),
+        showScrollToTop = currentTab?.isScrollTopVisible ?: false
+    )
+
+    /**
+     * The in-app browser flag follows toolbar visibility.
+     */
+    val menuState: BrowserMenuUiState = BrowserMenuUiState(
+        isVisible = isMenuVisible,
+        currentTab = currentTab,
+        isBookmarked = isBookmarked,
+        isInAppBrowser = isToolbarVisible
+    )
+}

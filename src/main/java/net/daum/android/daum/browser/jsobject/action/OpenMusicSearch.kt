@@ -1,0 +1,55 @@
+package net.daum.android.daum.browser.jsobject.action
+
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.os.ResultReceiver
+import android.webkit.WebView
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+import net.daum.android.daum.specialsearch.FlexibleSearchActivity
+import net.daum.android.daum.specialsearch.SpecialSearchResult
+import net.daum.android.daum.specialsearch.music.MusicSearchParams
+
+import unnamed.JsonProvider
+import unnamed.qy2
+
+internal class OpenMusicSearch(view: WebView) : JsObjectAction(view) {
+    override fun run() {
+        val context = context() ?: return
+        // A malformed parameter payload is treated as no parameter.
+        val param = paramJson?.let { json ->
+            runCatching { JsonProvider.json.decodeFromString(Param.serializer(), json) }.getOrNull()
+        }
+        // Music search starts only when the payload parsed, even if the query inside it is null.
+        if (param != null) {
+            FlexibleSearchActivity.startMusicSearch(
+                context = context,
+                params = MusicSearchParams(query = param.da),
+                receiver = object : ResultReceiver(Handler(Looper.getMainLooper())) {
+                    // This runs on the main looper, as WebView calls require. The result code is
+                    // ignored, and a missing result or WebView loads nothing.
+                    override fun onReceiveResult(resultCode: Int, resultData: Bundle?) {
+                        val result = resultData?.let {
+                            qy2.a(it, "special_search_result", SpecialSearchResult::class.java)
+                        }
+                        if (result != null) {
+                            webView()?.loadUrl(result.url)
+                        }
+                    }
+                }
+            )
+        }
+    }
+
+    @Serializable
+    private class Param : BaseParam() {
+        /**
+         * The query is read from the JSON key "DA" and may be null.
+         */
+        @SerialName("DA")
+        var da: String? = null
+    }
+}

@@ -1,0 +1,112 @@
+package net.daum.android.daum.browser.ui.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+
+import unnamed.ActivityComponentManager;
+import unnamed.ComponentProvider;
+import unnamed.FragmentContextUtil;
+import unnamed.FragmentContextWrapper;
+import unnamed.DefaultViewModelFactories;
+import unnamed.NewTabBookmarkFragmentInjector;
+import unnamed.Preconditions;
+import unnamed.ViewModelFactories;
+
+/**
+ * Base for NewTabBookmarkFragment. It supplies a component-backed context, inflater and ViewModel
+ * factory, and injects the fragment once per instance.
+ */
+public abstract class Hilt_NewTabBookmarkFragment extends Fragment implements ComponentProvider {
+    public FragmentContextWrapper componentContext;
+    public boolean disableGetContextFix;
+    public volatile ActivityComponentManager componentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    public Hilt_NewTabBookmarkFragment() {
+        this.disableGetContextFix = false;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        if (componentManager == null) {
+            // The lock ensures exactly one ActivityComponentManager. The volatile field lets the
+            // outer check skip locking once the manager is published.
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    public final void initializeComponentContext() {
+        if (componentContext == null) {
+            // The wrapper is created only on the first call, from that attach's context. The flag
+            // is read from the same context.
+            componentContext = new FragmentContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentContextUtil.isGetContextFixDisabled(super.getContext());
+        }
+    }
+
+
+    // Returns null while detached, unless the get-context fix is disabled.
+    @Override
+    public final Context getContext() {
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        initializeComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public final ViewModelFactories.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        FragmentContextWrapper contextWrapper = componentContext;
+        // This checks the wrapper left by an earlier attach, so it must come before
+        // initializeComponentContext. Attaching to another activity fails it.
+        Preconditions.checkState(contextWrapper == null || ActivityComponentManager.findActivity(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! " +
+                        "Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        if (!injected) {
+            // The flag is set before injecting, so the second onAttach overload run during the
+            // same attach skips injection. A failed injection is not retried.
+            injected = true;
+            ((NewTabBookmarkFragmentInjector) generatedComponent()).injectNewTabBookmarkFragment((NewTabBookmarkFragment) this);
+        }
+    }
+
+
+    /**
+     * Clones the inflater so that views are inflated with the component context.
+     */
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // A fresh wrapper is made per call around the inflater, not around componentContext.
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        if (!injected) {
+            injected = true;
+            ((NewTabBookmarkFragmentInjector) generatedComponent()).injectNewTabBookmarkFragment((NewTabBookmarkFragment) this);
+        }
+    }
+
+}

@@ -1,0 +1,4 @@
+package net.daum.android.daum.core.common;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,3 @@
+package net.daum.android.daum.core.common.utils
+
+object BuildType

@@ -1,0 +1,11 @@
+package net.daum.android.daum.core.data.app.settings
+
+import net.daum.android.daum.core.data.settings.BaseSettingsRepository
+import net.daum.android.daum.core.datastore.settings.SettingsDataSource
+import net.daum.android.daum.core.model.setting.values.AppSettings
+
+/**
+ * Binds the generic settings repository to AppSettings and adds nothing else.
+ */
+class AppSettingsRepositoryImpl(source: SettingsDataSource) :
+    BaseSettingsRepository<AppSettings>(source)

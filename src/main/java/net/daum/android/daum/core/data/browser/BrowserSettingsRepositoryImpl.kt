@@ -1,0 +1,13 @@
+package net.daum.android.daum.core.data.browser
+
+import net.daum.android.daum.core.data.settings.BaseSettingsRepository
+import net.daum.android.daum.core.datastore.settings.SettingsDataSource
+import net.daum.android.daum.core.model.setting.values.BrowserSettings
+
+/**
+ * All reading and writing is inherited from BaseSettingsRepository; this class only fixes the
+ * settings type to BrowserSettings.
+ */
+class BrowserSettingsRepositoryImpl(
+    dataStore: SettingsDataSource,
+) : BaseSettingsRepository<BrowserSettings>(dataStore)

@@ -1,0 +1,72 @@
+package net.daum.android.daum.core.data.history
+
+import androidx.paging.DataSource
+import net.daum.android.daum.core.model.history.CodeType
+import net.daum.android.daum.core.model.history.FlowerHistoryModel
+import net.daum.android.daum.core.model.history.KeywordHistoryModel
+import net.daum.android.daum.core.model.history.MusicHistoryModel
+import net.daum.android.daum.core.model.suggest.SearchType
+
+/**
+ * Keyword, flower and music histories are each paged through their own DataSource.Factory with Int
+ * keys. Flower image bytes are passed separately from the model.
+ */
+interface SearchHistoryRepository {
+    // 키워드 검색 히스토리 Factory
+    fun getKeywordHistoryFactory(): DataSource.Factory<Int, KeywordHistoryModel>
+
+    // 꽃 검색 히스토리 Factory
+    fun getFlowerHistoryFactory(): DataSource.Factory<Int, FlowerHistoryModel>
+
+    // 뮤직 검색 히스토리 Factory
+    fun getMusicHistoryFactory(): DataSource.Factory<Int, MusicHistoryModel>
+
+    // 키워드 검색 히스토리 단건 삽입
+    suspend fun insertSearchHistory(keyword: String, type: SearchType): Result<Unit>
+
+    // 뮤직 히스토리 삽입
+    suspend fun insertMusicHistory(musicHistory: MusicHistoryModel): Result<Unit>
+
+    // 꽃 검색 히스토리 삽입
+    suspend fun insertFlowerHistory(flowerHistory: FlowerHistoryModel, imgBytes: ByteArray): Result<Unit>
+
+    // 키워드 검색 히스토리 다건 삽입
+    suspend fun insertHistories(keywordList: ArrayList<String>, userId: String, timestamp: String)
+
+    // 키워드 검색 히스토리 다건 삽입
+    suspend fun insertHistoryList(keywordList: ArrayList<String>, userId: String, timestamp: String)
+
+    // 키워드 검색 히스토리 다건 삽입/갱신 (upsert)
+    suspend fun upsertHistories(keywordList: ArrayList<String>, userId: String, timestamp: String)
+
+    // 키워드에 해당하는 히스토리 ID 조회
+    suspend fun getHistoryId(keyword: String): Result<Int?>
+
+    // 모든 검색 히스토리 삭제 (초기화)
+    suspend fun clearHistory(): Result<Unit>
+
+    // 선택한 검색어(복수) 삭제
+    suspend fun removeHistories(idList: List<Int>): Result<Unit>
+
+    // 선택한 검색어(복수) 삭제
+    suspend fun deleteHistoryByIds(idList: List<Int>): Result<Unit>
+
+    // 선택한 검색어(복수) 삭제
+    suspend fun deleteKeywordHistories(idList: List<Int>): Result<Unit>
+
+    // 검색어로 키워드 검색 히스토리 조회
+    suspend fun getKeywordHistories(query: String, limit: Int): Result<List<KeywordHistoryModel>>
+    /**
+     * Unlike getKeywordHistories, this takes no query string; limit caps how many entries are
+     * returned.
+     */
+    suspend fun getRecentKeywordHistories(limit: Int): Result<List<KeywordHistoryModel>>
+
+    // 검색 히스토리 업데이트
+    suspend fun updateHistory(codeType: CodeType, dateTime: String?, content: String): Result<Unit>
+
+    /**
+     * The return type is Any, so callers must cast the result to use it.
+     */
+    fun getHistoryFlow(limit: Int): Any
+}

@@ -1,0 +1,12 @@
+package net.daum.android.daum.core.data.home.live
+
+import net.daum.android.daum.core.data.settings.BaseSettingsRepository
+import net.daum.android.daum.core.datastore.settings.SettingsDataSource
+import net.daum.android.daum.core.model.setting.values.HomeLiveSettings
+
+/**
+ * Binds the shared settings repository logic to the HomeLiveSettings value type.
+ */
+class HomeLiveSettingsRepositoryImpl(
+    dataSource: SettingsDataSource
+) : BaseSettingsRepository<HomeLiveSettings>(dataSource)

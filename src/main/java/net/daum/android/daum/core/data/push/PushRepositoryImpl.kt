@@ -1,0 +1,126 @@
+package net.daum.android.daum.core.data.push
+
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+import net.daum.android.daum.core.data.model.push.toDbModel
+import net.daum.android.daum.core.data.model.push.toModelList
+import net.daum.android.daum.core.database.push.PushProcessingHistoriesDao
+import net.daum.android.daum.core.database.push.PushServiceKeyDbModel
+import net.daum.android.daum.core.database.push.UserPrivateNotificationDbModel
+import net.daum.android.daum.core.database.push.UserPrivateNotificationsDao
+import net.daum.android.daum.core.model.push.NotificationIdModel
+import net.daum.android.daum.core.model.push.PushProcessingHistoryModel
+import net.daum.android.daum.core.model.push.PushServiceKeyModel
+import net.daum.android.daum.core.model.push.UserPrivateNotificationModel
+
+internal class PushRepositoryImpl @Inject constructor(
+    private val pushProcessingHistoriesDao: PushProcessingHistoriesDao,
+    private val userPrivateNotificationsDao: UserPrivateNotificationsDao
+) : PushRepository {
+
+    /**
+     * Any throwable from the insert, including coroutine cancellation, is returned as a failed
+     * Result instead of being thrown.
+     */
+    override suspend fun save(model: UserPrivateNotificationModel): Result<Unit> {
+        return runCatching {
+            val dbModel = UserPrivateNotificationDbModel(
+                notificationId = model.notificationId,
+                userId = model.userId
+            )
+            userPrivateNotificationsDao.insert(dbModel)
+        }
+    }
+
+    override suspend fun deleteHistoriesOlderThanTime(time: Long): Result<Unit> {
+        return runCatching {
+            pushProcessingHistoriesDao.deleteById(time)
+        }
+    }
+
+    override suspend fun deleteUserPrivateNotifications(list: List<NotificationIdModel>): Result<Unit> {
+        return runCatching {
+            userPrivateNotificationsDao.deleteByIds(list.map { it.value })
+        }
+    }
+
+    /**
+     * A null userId returns every stored notification with no filtering; otherwise the query is
+     * limited by userId.
+     */
+    override suspend fun getOtherUserPrivateNotifications(userId: String?): Result<List<UserPrivateNotificationModel>> {
+        return runCatching {
+            (if (userId == null) {
+                userPrivateNotificationsDao.getAll()
+            } else {
+                userPrivateNotificationsDao.getByUserId(
+                    userId
+                )
+            }).toModelList()
+        }
+    }
+
+    override suspend fun save(model: PushProcessingHistoryModel): Result<Unit> {
+        return runCatching {
+            // Conversion to the database model runs inside runCatching, so a failure there is also
+            // returned as a failed Result.
+            pushProcessingHistoriesDao.insert(model.toDbModel())
+        }
+    }
+
+    /**
+     * Upstream errors end the flow after a single empty list. Consecutive equal lists are not
+     * re-emitted, so observers see only real changes.
+     */
+    override fun getAllPushProcessingHistoriesFlow(): Flow<List<PushProcessingHistoryModel>> =
+        pushProcessingHistoriesDao.observeAll().map { list ->
+            list.mapNotNull { dbModel ->
+                val pushServiceKeyDbModel =
+                    PushServiceKeyDbModel.Fixed.entries.find { it.keyName == dbModel.serviceKey }
+                        ?: PushServiceKeyDbModel.Unknown(dbModel.serviceKey)
+                // This when has no else branch, so adding a Fixed entry fails to compile until it
+                // is mapped here. Keys not found among Fixed entries keep their raw name through
+                // Unknown.
+                val pushServiceKeyModel = when (pushServiceKeyDbModel) {
+                    is PushServiceKeyDbModel.Unknown -> PushServiceKeyModel.Unknown(pushServiceKeyDbModel.keyName)
+                    PushServiceKeyDbModel.Fixed.NEWS -> PushServiceKeyModel.News
+                    PushServiceKeyDbModel.Fixed.TODAY_RECOMMEND -> PushServiceKeyModel.TodayRecommend
+                    PushServiceKeyDbModel.Fixed.LOTTO -> PushServiceKeyModel.Lotto
+                    PushServiceKeyDbModel.Fixed.WEATHER -> PushServiceKeyModel.Weather
+                    PushServiceKeyDbModel.Fixed.EVENT -> PushServiceKeyModel.Event
+                    PushServiceKeyDbModel.Fixed.FORTUNE -> PushServiceKeyModel.Fortune
+                    PushServiceKeyDbModel.Fixed.MAIL -> PushServiceKeyModel.Mail
+                    PushServiceKeyDbModel.Fixed.CAFE -> PushServiceKeyModel.Cafe
+                    PushServiceKeyDbModel.Fixed.STORY -> PushServiceKeyModel.Story
+                    PushServiceKeyDbModel.Fixed.KNOWLEDGE_TOAST -> PushServiceKeyModel.KnowledgeToast
+                }
+                // These literals must match the strings stored in the database exactly. Renaming a
+                // Type constant does not change what is recognised here.
+                val type = when (dbModel.type) {
+                    "DROPPED_BY_UNKNOWN_ALERT_TYPE" -> PushProcessingHistoryModel.Type.DROPPED_BY_UNKNOWN_ALERT_TYPE
+                    "DROPPED_BY_ETIQUETTE_TIME" -> PushProcessingHistoryModel.Type.DROPPED_BY_ETIQUETTE_TIME
+                    "DROPPED_BY_EXPIRED" -> PushProcessingHistoryModel.Type.DROPPED_BY_EXPIRED
+                    "DROPPED_BY_NOT_EXISTED_LOGGED_IN_ACCOUNT" -> PushProcessingHistoryModel.Type.DROPPED_BY_NOT_EXISTED_LOGGED_IN_ACCOUNT
+                    "DROPPED_BY_INVALID_PUSH_USER_ID" -> PushProcessingHistoryModel.Type.DROPPED_BY_INVALID_PUSH_USER_ID
+                    "NOTIFICATION_UI_ERROR" -> PushProcessingHistoryModel.Type.NOTIFICATION_UI_ERROR
+                    "SHOW_NOTIFICATION" -> PushProcessingHistoryModel.Type.SHOW_NOTIFICATION
+                    "DROPPED_BY_PARSE_FAIL" -> PushProcessingHistoryModel.Type.DROPPED_BY_PARSE_FAIL
+                    else -> null
+                }
+                // Histories with an unrecognised type are skipped
+                type?.let {
+                    PushProcessingHistoryModel(
+                        messageId = dbModel.messageId,
+                        serviceKey = pushServiceKeyModel,
+                        time = dbModel.time,
+                        isSystemNotificationEnabled = dbModel.isSystemNotificationEnabled,
+                        isNotificationChannelEnabled = dbModel.isNotificationChannelEnabled,
+                        type = it
+                    )
+                }
+            }
+        }.catch { emit(emptyList()) }.distinctUntilChanged()
+}

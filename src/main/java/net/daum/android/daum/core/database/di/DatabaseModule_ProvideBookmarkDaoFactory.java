@@ -1,0 +1,19 @@
+package net.daum.android.daum.core.database.di;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Dagger factory for the bookmark DAO, with empty scope and qualifier metadata.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class DatabaseModule_ProvideBookmarkDaoFactory implements Factory {
+  @Override
+  public final Object get() {
+    throw null;
+  }
+}

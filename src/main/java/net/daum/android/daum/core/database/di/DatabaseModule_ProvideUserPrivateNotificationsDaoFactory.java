@@ -1,0 +1,19 @@
+package net.daum.android.daum.core.database.di;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Dagger factory for the user private notifications DAO, with empty metadata.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class DatabaseModule_ProvideUserPrivateNotificationsDaoFactory implements Factory {
+  @Override
+  public final Object get() {
+    throw null;
+  }
+}

@@ -1,0 +1,14 @@
+package net.daum.android.daum.core.database.di;
+
+import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+
+/**
+ * Declares no members; only its Hilt and Dagger module annotations give it any effect.
+ */
+@InstallIn
+@OriginatingElement
+@Module
+public final class HiltWrapper_DatabaseModule {
+}

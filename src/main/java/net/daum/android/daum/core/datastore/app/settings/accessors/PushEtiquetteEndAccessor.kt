@@ -1,0 +1,18 @@
+package net.daum.android.daum.core.datastore.app.settings.accessors
+
+import net.daum.android.daum.core.datastore.settings.StringKey
+import net.daum.android.daum.core.datastore.settings.UniqueKeyAccessor
+import net.daum.android.daum.core.model.setting.values.PushEtiquetteEnd
+
+object PushEtiquetteEndAccessor :
+    UniqueKeyAccessor(StringKey("setting.push.etiquette.end", PushEtiquetteEnd.END_TIME)) {
+
+    override fun toKeyValues(value: Any): Array<Any> = arrayOf((value as PushEtiquetteEnd).value)
+
+    override fun fromKeyValues(list: List<Any?>): Any {
+        // The end time is stored apart from the start time. Nothing here checks its format or its
+        // order against the start.
+        val end = list.first() as String
+        return PushEtiquetteEnd(end)
+    }
+}

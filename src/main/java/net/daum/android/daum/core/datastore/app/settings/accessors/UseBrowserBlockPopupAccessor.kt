@@ -1,0 +1,25 @@
+package net.daum.android.daum.core.datastore.app.settings.accessors
+
+import net.daum.android.daum.core.datastore.settings.BooleanKey
+import net.daum.android.daum.core.datastore.settings.UniqueKeyAccessor
+import net.daum.android.daum.core.model.setting.values.UseBrowserBlockPopup
+
+/**
+ * The default comes from UseBrowserBlockPopup.DEFAULT_VALUE, so changing that constant changes
+ * this key's default.
+ */
+internal object UseBrowserBlockPopupAccessor : UniqueKeyAccessor(
+    BooleanKey("setting.browser.blockpopup", UseBrowserBlockPopup.DEFAULT_VALUE)
+) {
+
+    override fun toKeyValues(propertyValue: Any): Array<Any?> {
+        return arrayOf((propertyValue as UseBrowserBlockPopup).value)
+    }
+
+    /**
+     * An empty list or a non-Boolean first value throws.
+     */
+    override fun fromKeyValues(keyValues: List<Any?>): Any {
+        return UseBrowserBlockPopup(keyValues.first() as Boolean)
+    }
+}

@@ -1,0 +1,31 @@
+package net.daum.android.daum.core.datastore.browser.accessors
+
+import net.daum.android.daum.core.datastore.settings.BooleanKey
+import net.daum.android.daum.core.datastore.settings.UniqueKeyAccessor
+import net.daum.android.daum.core.model.setting.values.BrowserMenuTooltipConsume
+
+object BrowserMenuTooltipConsumeAccessor : UniqueKeyAccessor(
+    BooleanKey(
+        name = "browser.menu.tooltip.consume",
+        defValue = false
+    )
+) {
+    /**
+     * Stored as one Boolean key. Any type other than BrowserMenuTooltipConsume throws
+     * ClassCastException.
+     */
+    override fun toKeyValues(value: Any): Array<out Any?> {
+        value as BrowserMenuTooltipConsume
+        return arrayOf(value.value)
+    }
+
+    /**
+     * Reads only the first key value. An empty list or a non-Boolean entry throws rather than
+     * defaulting.
+     */
+    override fun fromKeyValues(keyValues: List<Any?>): Any {
+        return BrowserMenuTooltipConsume(
+            value = keyValues.first() as Boolean
+        )
+    }
+}

@@ -1,0 +1,27 @@
+package net.daum.android.daum.core.datastore.dev.sandbox.accessors
+
+import net.daum.android.daum.core.datastore.settings.StringKey
+import net.daum.android.daum.core.datastore.settings.UniqueKeyAccessor
+import net.daum.android.daum.core.model.setting.values.HomePreloadSize
+
+/**
+ * The size is kept as text, never converted to a number here.
+ */
+class HomePreloadSizeAccessor : UniqueKeyAccessor(
+    StringKey("key.home.preload.size", HomePreloadSize.defaultValue),
+) {
+    override fun toValues(value: Any): Array<Any> {
+        value as HomePreloadSize
+        return arrayOf(value.value)
+    }
+
+    override fun fromValues(values: List<*>): Any {
+        // Whatever string was stored is returned as is, even if not numeric.
+        val dataValue = values.first() as String
+        return HomePreloadSize(dataValue)
+    }
+
+    companion object {
+        val instance = HomePreloadSizeAccessor()
+    }
+}

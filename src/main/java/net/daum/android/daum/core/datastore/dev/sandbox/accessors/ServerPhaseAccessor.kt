@@ -1,0 +1,24 @@
+package net.daum.android.daum.core.datastore.dev.sandbox.accessors
+
+import net.daum.android.daum.core.datastore.settings.StringKey
+import net.daum.android.daum.core.datastore.settings.UniqueKeyAccessor
+import net.daum.android.daum.core.model.setting.values.ServerPhase
+
+object ServerPhaseAccessor : UniqueKeyAccessor(
+    keys = arrayOf(
+        StringKey(
+            keyName = "key.server.phase",
+            defaultValue = ServerPhase.DEFAULT_VALUE,
+        ),
+    ),
+) {
+    /**
+     * One value per key, same order as keys. A wrong setting type throws ClassCastException.
+     */
+    override fun toValues(setting: Any): Array<Any> = arrayOf((setting as ServerPhase).value)
+
+    /**
+     * The first value must be a String. An empty list throws.
+     */
+    override fun fromValues(values: List<Any>): ServerPhase = ServerPhase(value = values.first() as String)
+}

@@ -1,0 +1,30 @@
+package net.daum.android.daum.core.datastore.dev.sandbox.accessors
+
+import net.daum.android.daum.core.datastore.settings.SettingsKey
+import net.daum.android.daum.core.datastore.settings.StringKey
+import net.daum.android.daum.core.datastore.settings.UniqueKeyAccessor
+import net.daum.android.daum.core.model.setting.values.TopServerType
+
+class TopServerTypeAccessor: UniqueKeyAccessor<TopServerType>(createKeys()) {
+    companion object {
+        val instance = TopServerTypeAccessor()
+
+        /**
+         * The chosen type persists under this key name; renaming it drops the saved choice.
+         */
+        private fun createKeys(): Array<SettingsKey> = arrayOf(
+            StringKey("dev_top_server_type", TopServerType.defaultValue)
+        )
+    }
+
+    override fun toValues(value: TopServerType): Array<Any> {
+        return arrayOf(value.value)
+    }
+
+    /**
+     * Throws if the first entry is missing, null or not a String.
+     */
+    override fun fromValues(values: List<Any?>): TopServerType {
+        return TopServerType(values.first() as String)
+    }
+}

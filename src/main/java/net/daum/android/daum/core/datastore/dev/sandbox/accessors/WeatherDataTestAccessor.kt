@@ -1,0 +1,14 @@
+package net.daum.android.daum.core.datastore.dev.sandbox.accessors
+
+import net.daum.android.daum.core.datastore.settings.StringKey
+import net.daum.android.daum.core.datastore.settings.UniqueKeyAccessor
+import net.daum.android.daum.core.model.setting.values.WeatherDataTest
+
+/**
+ * The key's second argument comes from WeatherDataTest.defaultValue.
+ */
+internal object WeatherDataTestAccessor : UniqueKeyAccessor(StringKey("key.sandbox.weather.dev.data", WeatherDataTest.defaultValue)) {
+    override fun toValues(model: Any) = arrayOf((model as WeatherDataTest).value)
+
+    override fun fromValues(values: List<Any?>) = WeatherDataTest(values.first() as String)
+}

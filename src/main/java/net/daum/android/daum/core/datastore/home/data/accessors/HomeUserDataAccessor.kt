@@ -1,0 +1,29 @@
+package net.daum.android.daum.core.datastore.home.data.accessors
+
+import net.daum.android.daum.core.datastore.settings.StringKey
+import net.daum.android.daum.core.datastore.settings.UniqueKeyAccessor
+import net.daum.android.daum.core.model.setting.values.HomeUserData
+
+object HomeUserDataAccessor : UniqueKeyAccessor(
+    StringKey(
+        name = "key.home.data.user",
+        defValue = ""
+    )
+) {
+    /**
+     * Any type other than HomeUserData throws ClassCastException.
+     */
+    override fun toKeyValues(value: Any): Array<out Any?> {
+        value as HomeUserData
+        return arrayOf(value.value)
+    }
+
+    /**
+     * Reads only the first key value, which must be a String. An empty list throws.
+     */
+    override fun fromKeyValues(keyValues: List<Any?>): Any {
+        return HomeUserData(
+            value = keyValues.first() as String
+        )
+    }
+}

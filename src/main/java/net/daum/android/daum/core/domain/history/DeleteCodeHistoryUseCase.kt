@@ -1,0 +1,3 @@
+package net.daum.android.daum.core.domain.history
+
+class DeleteCodeHistoryUseCase

@@ -1,0 +1,10 @@
+package net.daum.android.daum.core.domain.history
+
+import javax.inject.Inject
+
+import net.daum.android.daum.core.data.history.FlowerHistoryRepository
+
+class ObserveFlowerHistoryUseCase @Inject constructor(
+    private val flowerHistoryRepository: FlowerHistoryRepository
+) {
+}

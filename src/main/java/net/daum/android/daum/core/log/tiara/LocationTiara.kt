@@ -1,0 +1,8 @@
+package net.daum.android.daum.core.log.tiara
+
+object LocationTiara {
+    /**
+     * This action uses Type.Location, not the click or event types used elsewhere.
+     */
+    val locateAction = Action(ActionBuilder("daumapp_locate", type = Type.Location))
+}

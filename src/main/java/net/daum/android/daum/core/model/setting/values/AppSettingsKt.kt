@@ -1,0 +1,3 @@
+@file:JvmName("AppSettingsKt")
+
+package net.daum.android.daum.core.model.setting.values

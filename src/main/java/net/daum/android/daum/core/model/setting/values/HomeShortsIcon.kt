@@ -1,0 +1,9 @@
+package net.daum.android.daum.core.model.setting.values
+
+@JvmInline
+value class HomeShortsIcon(override val value: Boolean) : SandboxSettings {
+    /**
+     * The empty companion gives extensions a target. No default is defined here.
+     */
+    companion object
+}

@@ -1,0 +1,9 @@
+package net.daum.android.daum.core.model.setting.values
+
+/**
+ * Boolean sandbox flag. Its empty companion lets companion extension members be declared for it.
+ */
+@JvmInline
+value class UseHomeHeaderTooltipTest(val value: Boolean) : SandboxSettings {
+    companion object
+}

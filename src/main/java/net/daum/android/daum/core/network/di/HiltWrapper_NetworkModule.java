@@ -1,0 +1,16 @@
+package net.daum.android.daum.core.network.di;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+
+/**
+ * Hilt wrapper that brings NetworkModule into the generated component; OriginatingElement ties it
+ * to that class.
+ */
+@dagger.Module
+@InstallIn
+@OriginatingElement(
+    topLevelClass = NetworkModule.class
+)
+public final class HiltWrapper_NetworkModule {
+}

@@ -1,0 +1,13 @@
+package net.daum.android.daum.core.ui.compose;
+
+import androidx.compose.runtime.d;
+
+import unnamed.MutableIndexState;
+
+public abstract class IndexStateFactory {
+    public static final MutableIndexState create(int initial) {
+        // The first argument is always built from 0; only the second takes the caller's initial
+        // value.
+        return new MutableIndexStateImpl(d.f(0), initial);
+    }
+}

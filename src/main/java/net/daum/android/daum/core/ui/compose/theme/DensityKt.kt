@@ -1,0 +1,23 @@
+package net.daum.android.daum.core.ui.compose.theme
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.TextUnit
+
+@Composable
+fun dpToSp(dp: Float): TextUnit {
+    return with(LocalDensity.current) { dp.toSp() }
+}
+
+/**
+ * Rounds to the nearest pixel: 1.5dp at density 2.625 is 3.94px, returned as 4.
+ */
+@Composable
+fun dpToRoundedPx(dp: Float): Int {
+    return with(LocalDensity.current) { dp.roundToPx() }
+}
+
+@Composable
+fun dpToTextUnit(dp: Float): TextUnit {
+    return with(LocalDensity.current) { dp.toSp() }
+}

@@ -1,0 +1,4 @@
+package net.daum.android.daum.core.ui.utils
+
+object LoginUtils {
+}

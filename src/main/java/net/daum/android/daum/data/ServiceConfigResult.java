@@ -1,0 +1,31 @@
+package net.daum.android.daum.data;
+
+import java.util.ArrayList;
+
+import net.daum.android.framework.guava.Objects;
+
+/**
+ * Holder for a list of Service entries. The list is null until set, and it is stored and returned
+ * without copying.
+ */
+public class ServiceConfigResult {
+	
+	private ArrayList<Service> serviceConfigList;
+
+	public ArrayList<Service> getServiceConfigList() {
+		return serviceConfigList;
+	}
+
+	public void setServiceConfigList(final ArrayList<Service> serviceConfigList) {
+		this.serviceConfigList = serviceConfigList;
+	}
+
+	@Override
+	public String toString() {
+		return Objects.toStringHelper(this)
+				.add("serviceConfigList", serviceConfigList)
+				.toString();
+	}
+	
+	
+}

@@ -1,0 +1,19 @@
+package net.daum.android.daum.data.datasource.local;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * This Dagger factory carries no scope and no qualifier.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class RegionLocalDataSource_Factory implements Factory {
+  @Override
+  public final Object get() {
+    throw null;
+  }
+}

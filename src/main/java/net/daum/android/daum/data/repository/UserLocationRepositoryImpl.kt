@@ -1,0 +1,28 @@
+package net.daum.android.daum.data.repository
+
+import javax.inject.Inject
+import net.daum.android.daum.core.model.location.UserLocationAgreementModel
+import net.daum.android.daum.data.PradaApiResult
+import net.daum.android.daum.data.PradaApiUser
+import net.daum.android.daum.domain.repository.UserLocationRepository
+import net.daum.android.daum.net.TopServer
+
+class UserLocationRepositoryImpl @Inject constructor(
+    private val topServerService: TopServer.Service
+) : UserLocationRepository {
+
+    /**
+     * Returns null when fetchUser yields no user. Each flag is true only for the exact string "Y",
+     * so null or any other value means not agreed.
+     */
+    override suspend fun getUserLocationAgreementOrNull(): UserLocationAgreementModel? {
+        val (user, _) = topServerService.fetchUser()
+        return user?.let {
+            UserLocationAgreementModel(
+                agreementUrl = it.geoAgreeUrl ?: "",
+                isAgreed = it.geoAgree == "Y",
+                isAdAgreed = it.adGeoAgree == "Y"
+            )
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package net.daum.android.daum.domain.search;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+
+@QualifierMetadata
+
+@DaggerGenerated
+
+public final class InsertRecentKeywordUseCase_Factory implements Factory {
+    @Override
+    public final Object get() {
+        throw null;
+    }
+}

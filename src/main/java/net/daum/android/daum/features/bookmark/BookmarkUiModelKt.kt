@@ -1,0 +1,1 @@
+package net.daum.android.daum.features.bookmark

@@ -1,0 +1,17 @@
+package net.daum.android.daum.features.bookmark.edit;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * 북마크 편집 화면(BookmarkEditFragment)의 Hilt 의존성 주입을 위한 인터페이스입니다.
+ *
+ * - OriginatingElement: 원본 프래그먼트 클래스 참조
+ * - GeneratedEntryPoint: Hilt 내부적으로 인식하는 Entry Point 표시
+ */
+@InstallIn
+@OriginatingElement
+@GeneratedEntryPoint
+public interface BookmarkEditFragment_GeneratedInjector {
+}

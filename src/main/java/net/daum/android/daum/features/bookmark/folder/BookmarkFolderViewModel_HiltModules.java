@@ -1,0 +1,30 @@
+package net.daum.android.daum.features.bookmark.folder;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+
+/**
+ * BookmarkFolderViewModel을 위한 Hilt 모듈 모음입니다.
+ *
+ * 구성:
+ * - KeyModule: ViewModel 키 모듈
+ * - BindsModule: ViewModel 바인딩 모듈
+ */
+@OriginatingElement
+public final class BookmarkFolderViewModel_HiltModules {
+    /**
+     * Empty key module with no provider methods.
+     */
+    @dagger.Module
+    @InstallIn
+    public static final class KeyModule {
+    }
+
+    /**
+     * Abstract module that declares no bindings.
+     */
+    @dagger.Module
+    @InstallIn
+    public abstract static class BindsModule {
+    }
+}

@@ -1,0 +1,22 @@
+package net.daum.android.daum.features.community.editor;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Rebuilds the ReplyToOther singleton from a parcel.
+ */
+public final class ReplyToOtherCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        parcel.getClass();
+        // The int is read and discarded to advance the parcel; the singleton is always returned.
+        parcel.readInt();
+        return EditorPlaceholder.ReplyToOther.INSTANCE;
+    }
+
+    @Override
+    public final Object[] newArray(int i) {
+        return new EditorPlaceholder.ReplyToOther[i];
+    }
+}

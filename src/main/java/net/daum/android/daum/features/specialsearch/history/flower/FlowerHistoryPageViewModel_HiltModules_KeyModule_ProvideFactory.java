@@ -1,0 +1,25 @@
+package net.daum.android.daum.features.specialsearch.history.flower;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class FlowerHistoryPageViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public final Boolean get() {
+    return Boolean.TRUE;
+  }
+
+  /**
+   * The static block runs once, when InstanceHolder is first initialized.
+   */
+  public static final class InstanceHolder {
+    static {
+      new FlowerHistoryPageViewModel_HiltModules_KeyModule_ProvideFactory();
+    }
+  }
+}

@@ -1,0 +1,17 @@
+package net.daum.android.daum.features.zzim.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding type for the more-menu layout. It keeps no view fields.
+ */
+public final class LayoutZzimMenuMoreBinding implements ViewBinding {
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return null;
+  }
+}

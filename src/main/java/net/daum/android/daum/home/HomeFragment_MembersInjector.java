@@ -1,0 +1,16 @@
+package net.daum.android.daum.home;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+/**
+ * injectMembers leaves the instance unchanged, however often it is called.
+ */
+@QualifierMetadata
+@DaggerGenerated
+public final class HomeFragment_MembersInjector implements MembersInjector<HomeFragment> {
+  @Override
+  public void injectMembers(HomeFragment instance) {
+  }
+}

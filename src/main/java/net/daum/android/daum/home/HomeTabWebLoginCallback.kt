@@ -1,0 +1,48 @@
+package net.daum.android.daum.home
+
+import net.daum.android.daum.ui.home.HomeMainViewModel
+import net.daum.android.daum.util.ext.isMobileDaumUrl
+import net.daum.android.daum.webkit.AppWebLoginCallback
+import net.daum.mf.login.model.WebLoginCallback
+
+class HomeTabWebLoginCallback(private val fragment: HomeTabFragment) : AppWebLoginCallback() {
+    override fun onLoginSuccess(requestUrl: String?, requestHeaders: Map<String, String>?) {
+        // Mobile Daum URLs go to the main view model; other non-blank URLs open through a browser
+        // job.
+        if (requestUrl.isMobileDaumUrl()) {
+            fragment.mainViewModel.applyIntentUrl(requestUrl)
+        } else if (!requestUrl.isNullOrBlank()) {
+            // Passing false skips the 250 ms delay in performBrowserJobBlock.
+            fragment.performBrowserJob(
+                LoginSuccessAction(
+                    fragment = fragment,
+                    url = requestUrl,
+                    headers = requestHeaders,
+                ),
+                false,
+            )
+            // Every path except the mobile Daum one clears the pending intent URL.
+            fragment.mainViewModel.applyIntentUrl(null)
+        } else {
+            fragment.mainViewModel.applyIntentUrl(null)
+        }
+    }
+
+    override fun onLoginError(type: WebLoginCallback.GlueType, isInvalidUrl: Boolean) {
+        super.onLoginError(type, isInvalidUrl)
+
+        fragment.mainViewModel.applyIntentUrl(null)
+    }
+
+    override fun onWebPaused() {
+        super.onWebPaused()
+
+        fragment.mainViewModel.isHomeDataRequested = false
+    }
+
+    override fun onLoginCancelled() {
+        super.onLoginCancelled()
+
+        fragment.mainViewModel.isHomeDataRequested = true
+    }
+}

@@ -1,0 +1,6 @@
+package net.daum.android.daum.home.live
+
+/**
+ * Sealed base of events the view model sends the player.
+ */
+internal sealed class HomeLivePlayerEvent

@@ -1,0 +1,7 @@
+package net.daum.android.daum.player.chatting.viewmodel
+
+enum class LiveTalkFooterItemState {
+    NORMAL,
+    LOADING,
+    GONE
+}

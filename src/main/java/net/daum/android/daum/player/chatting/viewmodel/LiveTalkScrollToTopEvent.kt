@@ -1,0 +1,6 @@
+package net.daum.android.daum.player.chatting.viewmodel
+
+/**
+ * A singleton with no data; every emission is the same instance.
+ */
+object LiveTalkScrollToTopEvent

@@ -1,0 +1,32 @@
+package net.daum.android.daum.presentation.zzim.taglist;
+
+import androidx.lifecycle.ViewModel;
+
+/**
+ * Cannot be instantiated. KeyModule supplies the string key, and BindsModule maps the view model
+ * to ViewModel.
+ */
+public final class ZzimTagListViewModel_HiltModules {
+  private ZzimTagListViewModel_HiltModules() {
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The key is the view model's fully qualified class name. Moving or renaming the class needs
+     * this string updated to match.
+     */
+    public static String provide() {
+      return "net.daum.android.daum.presentation.zzim.taglist.ZzimTagListViewModel";
+    }
+  }
+
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    public abstract ViewModel binds(ZzimTagListViewModel vm);
+  }
+}

@@ -1,0 +1,19 @@
+package net.daum.android.daum.scheme;
+
+import android.net.Uri;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class AppSchemeDaumAppsAppCreator implements Parcelable.Creator {
+    /**
+     * Reads Uri then From; swapping the order makes the casts fail on unparcelling.
+     */
+    public Object createFromParcel(Parcel parcel) {
+        parcel.getClass();
+        return new AppSchemeDaumAppsApp((Uri) parcel.readParcelable(AppSchemeDaumAppsApp.class.getClassLoader()), (AppScheme.From) parcel.readParcelable(AppSchemeDaumAppsApp.class.getClassLoader()));
+    }
+
+    public Object[] newArray(int i) {
+        return new AppSchemeDaumAppsApp[i];
+    }
+}

@@ -1,0 +1,20 @@
+package net.daum.android.daum.scheme;
+
+import android.net.Uri;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class AppSchemeDaumAppsCommunityUserProfileCreator implements Parcelable.Creator {
+    /**
+     * Reads Uri then From. The writer has to use the same field order, or the casts fail.
+     */
+    public Object createFromParcel(Parcel parcel) {
+        // Throws NullPointerException when the parcel is null.
+        parcel.getClass();
+        return new AppSchemeDaumAppsCommunityUserProfile((Uri) parcel.readParcelable(AppSchemeDaumAppsCommunityUserProfile.class.getClassLoader()), (AppScheme.From) parcel.readParcelable(AppSchemeDaumAppsCommunityUserProfile.class.getClassLoader()));
+    }
+
+    public Object[] newArray(int i) {
+        return new AppSchemeDaumAppsCommunityUserProfile[i];
+    }
+}

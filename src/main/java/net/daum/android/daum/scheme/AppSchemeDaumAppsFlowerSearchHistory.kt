@@ -1,0 +1,40 @@
+package net.daum.android.daum.scheme
+
+import android.app.Activity
+import android.net.Uri
+import android.os.Parcel
+import android.os.Parcelable
+import unnamed.SearchHistoryTargets
+import unnamed.SpecialSearchHelper
+
+/**
+ * Opens the search history page with the default target. uri and from are never read here; they
+ * are only parcelled.
+ */
+class AppSchemeDaumAppsFlowerSearchHistory(
+    override val uri: Uri,
+    override val from: AppScheme.From,
+) : AppSchemeDaumApps {
+    override fun open(activity: Activity): Boolean {
+        SpecialSearchHelper.openHistoryPage(activity, SearchHistoryTargets.DEFAULT)
+        return true
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    /**
+     * Field order must match the read order in the creator.
+     */
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeParcelable(uri, flags)
+        dest.writeParcelable(from, flags)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<AppSchemeDaumAppsFlowerSearchHistory> =
+            AppSchemeDaumAppsFlowerSearchHistoryCreator()
+    }
+}

@@ -1,0 +1,42 @@
+package net.daum.android.daum.scheme
+
+import android.app.Activity
+import android.net.Uri
+import net.daum.android.daum.browser.BrowserIntentExtras
+import net.daum.android.daum.scheme.cs.BrowserScheme
+import net.daum.android.daum.tiara.ProtocolTiara
+import net.daum.android.daum.util.BrowserUtils
+import net.daum.android.daum.util.KakaoTVPlayerUtils
+
+/**
+ * 웹뷰 브라우저를 실행한다.
+ * 카카오TV 뷰어로 열 수 있는 URI 는 뷰어로 열고, 그 밖에는 URI 를 브라우저로 연다.
+ */
+internal class UriSchemeHandlerBrowser : UriSchemeHandler(), BrowserScheme {
+
+    override fun processUriScheme(activity: Activity, uri: Uri): Boolean {
+        // A URI the Kakao TV viewer accepts is handled there, so the browser is never started and
+        // nothing is tracked.
+        if (KakaoTVPlayerUtils.showKakaoTvViewer(uri.toString())) {
+            return true
+        }
+        // The full URI is opened with target blank, no parent and the URL scheme flag set.
+        val extras = BrowserIntentExtras(uri.toString()).apply {
+            targetBlank = true
+            targetNoParent = true
+            byUrlScheme = true
+        }
+        BrowserUtils.startActivityAsBrowser(
+            activity,
+            BrowserUtils.getBrowserIntent(activity),
+            extras,
+            false
+        )
+        // Tracking runs only on the browser path, after the browser was started.
+        ProtocolTiara.customScheme.newBuilder()
+            .formatName("http")
+            .track()
+
+        return true
+    }
+}

@@ -1,0 +1,27 @@
+package net.daum.android.daum.setting.push
+
+import android.os.Bundle
+
+import net.daum.android.daum.app.activity.SimpleAppWebViewActivity
+import net.daum.android.daum.util.SharedPreferenceUtils
+
+class PushDetailSettingActivity : SimpleAppWebViewActivity() {
+
+    override fun getActivityName(): String = "SETTING_PUSH_DETAIL"
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        val url: String? = extras?.browserUrl
+        // Without a URL there is nothing to show, so the screen closes. The instance id is sent as
+        // the "instanceid" header and may be null.
+        when {
+            !url.isNullOrEmpty() -> {
+                val instanceId: String? = SharedPreferenceUtils.getInstanceId()
+                webView?.loadUrl(url, mapOf("instanceid" to instanceId))
+            }
+            else -> finish()
+        }
+    }
+
+}

@@ -1,0 +1,22 @@
+package net.daum.android.daum.specialsearch;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point for FlexibleSearchDarkActivity, installed in each activity's ActivityComponent;
+ * it declares no inject method.
+ */
+@OriginatingElement(
+    topLevelClass = FlexibleSearchDarkActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn({ActivityComponent.class})
+@SuppressWarnings({
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public interface FlexibleSearchDarkActivity_GeneratedInjector {
+}

@@ -1,0 +1,30 @@
+package net.daum.android.daum.specialsearch.flower.capture
+
+import androidx.lifecycle.Observer
+
+import kotlin.jvm.internal.FunctionAdapter
+
+private class ObserverFunctionAdapter(
+    private val function: Function1<Any?, Any?>
+) : Observer<Any?>, FunctionAdapter {
+
+    override fun onChanged(value: Any?) {
+        function.invoke(value)
+    }
+
+    override val functionDelegate get() = function
+
+    /**
+     * Adapters wrapping equal functions are equal, so a fresh adapter can remove an observer added
+     * with another.
+     */
+    override fun equals(other: Any?): Boolean {
+        return other is Observer<*>
+                && other is FunctionAdapter
+                && this.function == other.functionDelegate
+    }
+
+    override fun hashCode(): Int {
+        return this.function.hashCode()
+    }
+}

@@ -1,0 +1,18 @@
+package net.daum.android.daum.specialsearch.flower.capture
+
+import android.view.View
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Bound to View.setVisibility; p1 takes View.VISIBLE, View.INVISIBLE or View.GONE.
+ */
+private class ViewVisibilityFunction(
+    view: View
+) : FunctionReferenceImpl(1, view, View::class.java, "setVisibility", "setVisibility(I)V", 0),
+    Function1<Int, Unit> {
+
+    override fun invoke(p1: Int) {
+        (this.receiver as View).visibility = p1
+    }
+}

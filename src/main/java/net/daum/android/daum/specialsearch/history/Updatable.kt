@@ -1,0 +1,5 @@
+package net.daum.android.daum.specialsearch.history
+
+interface Updatable {
+    fun update()
+}

@@ -1,0 +1,6 @@
+package net.daum.android.daum.specialsearch.voice
+
+/**
+ * Declared without members, so it carries no state or behavior.
+ */
+object DaumVoiceRecognizerSupport

@@ -1,0 +1,100 @@
+package net.daum.android.daum.tiara
+
+import wc.b_2
+import wc.c_2
+import wc.d_2
+import wc.e_2
+
+/**
+ * Every value is copied from the builder once, at construction, so later changes to that builder
+ * do not reach an Action that was already built.
+ */
+class Action(builder: ActionBuilder) {
+    val name: String = builder.name
+    val layer1 = builder.layer1
+    val layer2 = builder.layer2
+    val layer3 = builder.layer3
+    val page: String = builder.page
+    val section: String = builder.section
+    val type = builder.type
+    val tracker = builder.tracker
+
+    private val click = builder.click()
+    private val eventMeta = builder.eventMeta()
+    private val pageMeta = builder.pageMeta()
+    private val location = builder.location()
+    private val customProps = builder.customProps()
+
+    /**
+     * Widget actions go to the widget tracker. Every other tracker value uses the main one.
+     */
+    private fun tiaraTracker() = when {
+        tracker.isWidget -> TiaraWrapper.widget()
+        else -> TiaraWrapper.main()
+    }
+
+    /**
+     * Only name, layers, page, section, type and tracker carry over. Click meta, metas, location
+     * and properties start empty again.
+     */
+    fun newBuilder() = ActionBuilder(this)
+
+    fun track() {
+        when (type) {
+            // Click is the only type that sends click data and page meta. Event sends custom
+            // properties but neither meta.
+            Type.Click -> b_2(tiaraTracker(), name, 0)
+                .section(section)
+                .page(page)
+                .click(click)
+                .pageMeta(pageMeta)
+                .eventMeta(eventMeta)
+                .customProps(customProps)
+                .track()
+                .a()
+
+            Type.Event -> b_2(tiaraTracker(), name, 0)
+                .section(section)
+                .page(page)
+                .customProps(customProps)
+                .track()
+                .a()
+
+            Type.PageView -> e_2(tiaraTracker(), name)
+                .section(section)
+                .page(page)
+                .track()
+                .a()
+
+            Type.Location -> {
+                // A Location action built without location() tracks nothing and returns quietly.
+                val location = this.location ?: return
+                // Management logs send only props, with no consent flag or coordinates.
+                if (location.isManagementLog) {
+                    d_2(tiaraTracker(), name)
+                        .location(location.props)
+                        .track()
+                        .a()
+                } else {
+                    d_2(tiaraTracker(), name)
+                        .location(
+                            location.accountAgreement,
+                            location.latitude,
+                            location.longitude,
+                            location.props,
+                        )
+                        .track()
+                        .a()
+                }
+            }
+
+            Type.Extra ->
+                c_2(tiaraTracker(), name)
+                    .section(section)
+                    .page(page)
+                    .eventMeta(eventMeta)
+                    .track()
+                    .a()
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package net.daum.android.daum.ui.browser.tab
+
+import androidx.compose.runtime.Stable
+
+@Stable
+interface BrowserTabListDialogEventListener {
+  /**
+   * Called after the user confirms the remove-all-tabs dialog.
+   */
+  fun onRemoveAllConfirmed()
+}

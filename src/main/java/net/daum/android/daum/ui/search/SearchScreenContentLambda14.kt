@@ -1,0 +1,9 @@
+package net.daum.android.daum.ui.search
+
+/**
+ * Takes no arguments and does nothing when invoked.
+ */
+object SearchScreenContentLambda14 : Function0<Unit> {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,21 @@
+package net.daum.android.daum.ui.setting.dev;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Factory tied to SettingDevViewModel. It uses the raw Factory type, so get() yields Object and
+ * callers must cast.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class SettingDevViewModel_Factory implements Factory {
+
+  @Override
+  public final Object get() {
+    throw null;
+  }
+}

@@ -1,0 +1,14 @@
+package net.daum.android.daum.ui.setting.sandbox
+
+import net.daum.android.daum.ui.setting.model.SandboxSwitchType
+
+/**
+ * Passed as onClick. Each press reports the live test switch type.
+ */
+internal class LiveTestClick(
+    private val onSwitchTypeSelected: (SandboxSwitchType) -> Unit,
+) : () -> Unit {
+    override fun invoke() {
+        onSwitchTypeSelected(SandboxSwitchType.LiveTest)
+    }
+}

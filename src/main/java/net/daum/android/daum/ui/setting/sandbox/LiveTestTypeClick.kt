@@ -1,0 +1,14 @@
+package net.daum.android.daum.ui.setting.sandbox
+
+import net.daum.android.daum.ui.setting.model.SandboxDialogType
+
+/**
+ * Passed as onClick. Each press asks for the live test type dialog.
+ */
+internal class LiveTestTypeClick(
+    private val onDialogTypeSelected: (SandboxDialogType) -> Unit,
+) : () -> Unit {
+    override fun invoke() {
+        onDialogTypeSelected(SandboxDialogType.LiveTestType)
+    }
+}

@@ -1,0 +1,12 @@
+package net.daum.android.daum.ui.setting.sandbox
+
+import kotlinx.coroutines.flow.update
+import net.daum.android.daum.core.model.setting.values.HomeShortsTab
+
+/**
+ * Stores !enabled to flip the current state, then flags an app restart.
+ */
+private suspend fun SettingSandboxViewModel.toggleSwitch7(enabled: Boolean) {
+    sandboxSettingsRepository.update(HomeShortsTab(!enabled), null)
+    mutableUiState.update { it.copy(shouldAppRestart = true) }
+}

@@ -1,0 +1,14 @@
+package net.daum.android.daum.ui.setting.sandbox
+
+import net.daum.android.daum.ui.setting.model.SandboxDialogType
+
+/**
+ * Passed as onClick. Each press asks for the Shorts icon URL dialog.
+ */
+internal class ShortsIconUrlClick(
+    private val onDialogTypeSelected: (SandboxDialogType) -> Unit,
+) : () -> Unit {
+    override fun invoke() {
+        onDialogTypeSelected(SandboxDialogType.HomeShortsIconUrl)
+    }
+}

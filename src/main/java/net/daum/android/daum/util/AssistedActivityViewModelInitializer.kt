@@ -1,0 +1,10 @@
+package net.daum.android.daum.util
+
+import androidx.lifecycle.ViewModelProvider
+
+class AssistedActivityViewModelInitializer : () -> ViewModelProvider.Factory {
+    /**
+     * Every call returns a new factory instance.
+     */
+    override fun invoke() = AssistedActivityViewModelFactory()
+}

@@ -1,0 +1,251 @@
+package net.daum.android.daum.util
+
+import android.content.Context
+import android.net.Uri
+import android.provider.Settings
+import androidx.media3.cast.e
+import com.kakao.tv.player.model.VideoRequest
+import com.kakao.tv.player.model.enums.VideoType
+import com.kakao.tv.player.utils.KakaoTVLinkifyUtils
+import com.kakao.tv.player.view.KakaoTVPlayerView
+import com.kakao.tv.player.view.player.PlaybackPolicy
+import com.kakao.tv.shortform.ShortForm
+import com.kakao.tv.shortform.data.model.ShortFormRequest
+import com.kakao.tv.sis.KakaoTVSis
+import com.kakao.tv.sis.ReturnPolicy
+import com.kakao.tv.sis.bridge.SisBridge
+import com.kakao.tv.sis.bridge.binder.PlayerViewBinder
+import com.kakao.tv.sis.event.SisEvent
+import com.kakao.tv.sis.event.SisEventBus
+import com.kakao.tv.sis.flow.SisFlowDelegate
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import net.daum.android.daum.browser.BrowserActivity
+import net.daum.android.daum.core.model.setting.values.MediaAutoPlay
+import net.daum.android.daum.core.ui.model.browser.BrowserRequest
+import net.daum.android.daum.presentation.model.KeyType
+import net.daum.android.daum.presentation.model.PlayerParams
+import net.daum.android.daum.presentation.model.isClipOrVideoKey
+import net.daum.android.daum.util.ext.hasViewQueryParameter
+import java.lang.ref.WeakReference
+
+object KakaoTVPlayerUtils {
+    /**
+     * Every viewer launch in this object runs in this shared main-thread scope.
+     */
+    @JvmStatic
+    val scope: CoroutineScope = MainScope()
+
+    @JvmStatic
+    fun openBrowser(context: Context?, url: String?) {
+        if (context == null) return
+        // A null or empty URL opens nothing.
+        if (!url.isNullOrEmpty()) {
+            KakaoTVSis.e()
+            val request = BrowserRequest.OpenUrl(url)
+            BrowserActivity.openUrl(context, request)
+        }
+    }
+
+    @JvmStatic
+    fun resolveViewName(referrer: String?): String {
+        // Falls back to "common" when there is no view parameter or its value is empty. For
+        // example, "?view=%20news%20" decodes to " news " and returns "news".
+        if (referrer.hasViewQueryParameter) {
+            val view = Uri.parse(referrer)
+                .getQueryParameter("view")
+            if (!view.isNullOrEmpty()) {
+                return view.trim()
+            }
+        }
+        return "common"
+    }
+
+    @JvmStatic
+    fun toPlaybackPolicy(mediaAutoPlay: String): PlaybackPolicy {
+        // Any value other than exactly MOBILE or WIFI maps to NEVER.
+        return when (mediaAutoPlay) {
+            MediaAutoPlay.MOBILE -> PlaybackPolicy.ALWAYS
+            MediaAutoPlay.WIFI -> PlaybackPolicy.ONLY_WIFI
+            else -> PlaybackPolicy.NEVER
+        }
+    }
+
+    @JvmStatic
+    fun showFeaturedViewer(params: PlayerParams): Boolean {
+        val request = params.toVideoRequest()
+        // Returns false without launching when the key is neither a clip/video key nor LIVELINKID.
+        // True only means the launch was scheduled.
+        if (request.type == VideoType.INVALID) return false
+        scope.launch {
+            // The token is set before the viewer is requested, inside the same coroutine.
+            KakaoTVSdkUtils.setKakaoAccessToken()
+            val view = resolveViewName(params.referrer)
+            KakaoTVSis.d(view, request, SisFlowDelegate.Default)
+        }
+        return true
+    }
+
+    @JvmStatic
+    fun showFloatingViewer(context: Context) {
+        // Nothing is shown without overlay permission.
+        if (!Settings.canDrawOverlays(context)) return
+        if (SisBridge.c) {
+            KakaoTVSis.a()
+            SisEventBus.a(SisEvent.ShowFloatingViewer)
+        }
+    }
+
+    @JvmStatic
+    fun openLinkedVideo(
+        customUrl: String?,
+        referrer: String? = null
+    ): Boolean {
+        var success = false
+        if (!customUrl.isNullOrEmpty()) {
+            // Only SHORT, CLIP and LIVE are handled. Any other type returns false.
+            val videoType = KakaoTVLinkifyUtils.c(customUrl)
+            when (videoType) {
+                VideoType.SHORT -> {
+                    scope.launch {
+                        val request = ShortFormRequest.Builder(customUrl).build()
+                        KakaoTVSdkUtils.setKakaoAccessToken()
+                        ShortForm.c(request)
+                    }
+                    // SHORT reports success as soon as the coroutine is launched.
+                    success = true
+                }
+
+                VideoType.CLIP -> {
+                    success = showFeaturedViewer(
+                        PlayerParams(
+                            keyType = "CLIPLINKID",
+                            key = KakaoTVLinkifyUtils.d(customUrl),
+                            referrer = referrer
+                        )
+                    )
+                }
+
+                VideoType.LIVE -> {
+                    success = showFeaturedViewer(
+                        PlayerParams(
+                            keyType = "LIVELINKID",
+                            key = KakaoTVLinkifyUtils.a(customUrl),
+                            referrer = referrer
+                        )
+                    )
+                }
+
+                else -> {}
+            }
+        }
+        return success
+    }
+
+    @JvmStatic
+    fun showNativeViewer(
+        params: PlayerParams,
+        section: String?
+    ): Boolean {
+        val isClipOrVideoKey = params.isClipOrVideoKey
+        val keyType = params.keyType
+        // Uses the same mapping as toVideoRequest: a clip/video key takes precedence over the key
+        // type.
+        val videoType = if (isClipOrVideoKey) {
+            VideoType.CLIP
+        } else {
+            KeyType.fromKey(keyType).let {
+                if (it == KeyType.LIVELINKID) VideoType.LIVE else VideoType.INVALID
+            }
+        }
+        val referrer = params.referrer
+        val key = params.key
+        if (videoType != VideoType.INVALID) {
+            val builder = VideoRequest.Builder()
+                .type(videoType)
+                .linkId(key ?: "")
+                .referer(referrer ?: "")
+            scope.launch {
+                KakaoTVSdkUtils.setKakaoAccessToken()
+                val view = resolveViewName(params.referrer)
+                KakaoTVSis.d(view, builder.build(), SisFlowDelegate.Default)
+            }
+            return true
+        }
+        // Reached only for INVALID types. SHORTS keys go to the short-form player, with section
+        // passed as extras.
+        val keyType1 = KeyType.fromKey(keyType)
+        if (keyType1 == KeyType.SHORTS) {
+            val builder = ShortFormRequest.Builder()
+                .videoId(key)
+                .referer(referrer ?: "")
+            scope.launch {
+                KakaoTVSdkUtils.setKakaoAccessToken()
+                ShortForm.c(
+                    builder.extras(section)
+                        .build()
+                )
+            }
+            return true
+        }
+        // False means no viewer was launched.
+        return false
+    }
+
+    @JvmStatic
+    fun bindPlayerView(
+        playerView: KakaoTVPlayerView,
+        returnPolicy: ReturnPolicy,
+        playerViewListener: e
+    ) {
+        // Overload that supplies the default flow delegate.
+        val flowDelegate = SisFlowDelegate.Default
+        bindPlayerView(playerView, returnPolicy, flowDelegate, playerViewListener)
+    }
+
+    @JvmStatic
+    fun bindPlayerView(
+        playerView: KakaoTVPlayerView,
+        returnPolicy: ReturnPolicy,
+        flowDelegate: SisFlowDelegate,
+        playerViewListener: e
+    ) {
+        KakaoTVSis.a()
+        val video = playerView.getVideoRequest()
+        // Returns without binding when the view has no video request or either bridge check holds.
+        if (video == null || SisBridge.g(video) || SisBridge.c) return
+        if (SisBridge.d) {
+            SisBridge.i(null)
+        }
+        SisBridge.e(null)
+        // The view is held weakly here.
+        SisBridge.p = WeakReference(playerView)
+        SisBridge.h = { playerViewListener.invoke(playerView) }
+        SisBridge.i = null
+        SisBridge.g = PlayerViewBinder(playerView)
+        SisBridge.m = flowDelegate
+        SisBridge.o = returnPolicy
+        SisBridge.h(null)
+        // Called last, after every bridge field above has been assigned.
+        SisBridge.c(video, playerView.getSection(), playerView.getSection2())
+    }
+
+    @JvmStatic
+    fun PlayerParams.toVideoRequest(config: VideoRequest.() -> Unit = {}): VideoRequest {
+        val videoType = if (isClipOrVideoKey) {
+            VideoType.CLIP
+        } else {
+            if (KeyType.fromKey(keyType) == KeyType.LIVELINKID) VideoType.LIVE else VideoType.INVALID
+        }
+        // The request is built first and config then runs on the built object, so config can
+        // overwrite the type, link id and referrer set here.
+        val request = VideoRequest.Builder()
+            .type(videoType)
+            .linkId(key ?: "")
+            .referer(referrer ?: "")
+            .build()
+        request.config()
+        return request
+    }
+}

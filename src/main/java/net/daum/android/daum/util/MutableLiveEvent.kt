@@ -1,0 +1,15 @@
+package net.daum.android.daum.util
+
+import androidx.lifecycle.MutableLiveData
+import threading.isMainThread
+
+class MutableLiveEvent<T>: LiveEvent<T>(MutableLiveData<T>()) {
+    /**
+     * Setting the value directly is only allowed on the main thread. Posts from other threads may
+     * coalesce, so only the last pending value is delivered.
+     */
+    fun setValueSafely(value: T) {
+        if (isMainThread(Thread.currentThread())) liveData.value = value
+        else liveData.postValue(value)
+    }
+}

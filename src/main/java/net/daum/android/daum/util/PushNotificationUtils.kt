@@ -1,0 +1,96 @@
+package net.daum.android.daum.util
+
+import android.app.NotificationManager
+import android.net.Uri
+
+import java.io.UnsupportedEncodingException
+import java.net.URLEncoder
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+import net.daum.android.daum.core.common.utils.AppContextHolder
+import net.daum.android.daum.core.common.utils.LogUtils
+import net.daum.android.daum.core.ui.utils.notification.NotificationUtils
+import net.daum.android.daum.presentation.model.push.ShowNotificationRequestUiModel
+import net.daum.android.daum.presentation.model.push.ShowNotificationResultUiModel
+import net.daum.android.daum.push.PushNotificationBuilder
+import net.daum.android.daum.push.PushServiceKeyUiModel
+import net.daum.android.daum.push.data.PushEventExtras
+import net.daum.android.daum.util.ext.areNotificationsEnabled
+import net.daum.android.daum.util.ext.isNotificationChannelEnabled
+
+object PushNotificationUtils : PushNotification {
+
+    override fun isNotificationEnabled(): Boolean =
+        areNotificationsEnabled(AppContextHolder.getApplication())
+
+    override fun isServiceKeyValid(serviceKey: PushServiceKeyUiModel) = isNotificationChannelEnabled(
+        AppContextHolder.getApplication(),
+        serviceKey.channel.id
+    )
+
+    override suspend fun showNotification(
+        model: ShowNotificationRequestUiModel
+    ): ShowNotificationResultUiModel {
+        val context = AppContextHolder.getApplication()
+        // Main.immediate skips a redispatch when the caller is already on the main thread; all
+        // notification work below runs on main.
+        return withContext(Dispatchers.Main.immediate) {
+            try {
+                val notificationManager =
+                    context.getSystemService(NotificationManager::class.java) ?: throw IllegalStateException(
+                        "Not Found NotificationManager"
+                    )
+                // Runs before findFreeGeneralId, so the free id is chosen after the excess
+                // notifications are cancelled.
+                NotificationUtils.cancelExcessNotifications(notificationManager)
+                val builder = PushNotificationBuilder(
+                    context = context,
+                    id = NotificationUtils.findFreeGeneralId(notificationManager),
+                    title = model.title,
+                    text = model.message,
+                    serviceKeyUiModel = model.serviceKey
+                )
+
+                val intent = builder.intent
+                // A missing msgSeq is stored as 0L.
+                intent.putExtra("push_notification_msg_seq", model.msgSeq ?: 0L)
+                var data: String? = model.url
+                try {
+                    data = URLEncoder.encode(data, "UTF-8")
+                } catch (e: UnsupportedEncodingException) {
+                    LogUtils.logDebug(tag = null, throwable = e)
+                } catch (e: Exception) {
+                    LogUtils.logDebug(tag = null, throwable = e)
+                }
+                intent.data = Uri.parse("daumapps://web?url=${data.orEmpty()}")
+
+                builder
+                    .setBigIconUrl(model.bigIconUrl)
+                    .setImageUrl(model.imageUrl)
+                    .putExtras(
+                        utiqInfoProvider = { model.campaignCode },
+                        pushEventExtrasProvider = {
+                            val serviceKey = model.serviceKey.key
+                            val msgSeq = model.msgSeq.toString()
+                            PushEventExtras(
+                                serviceKey = serviceKey,
+                                msgSeq = msgSeq,
+                                title = model.title,
+                                url = model.url,
+                            )
+                        },
+                        needTiara = model.needTiara,
+                    )
+
+                // The same request code is the notification id and is returned on success.
+                val requestCode = builder.requestCode
+                notificationManager.notify(requestCode, builder.buildNotification())
+                ShowNotificationResultUiModel.Success(requestCode)
+            } catch (t: Throwable) {
+                ShowNotificationResultUiModel.Fail
+            }
+        }
+    }
+}

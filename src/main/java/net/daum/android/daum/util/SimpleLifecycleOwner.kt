@@ -1,0 +1,18 @@
+package net.daum.android.daum.util
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+
+class SimpleLifecycleOwner : LifecycleOwner {
+    private val lifecycleRegistry = LifecycleRegistry(this)
+
+    override fun getLifecycle(): Lifecycle = lifecycleRegistry
+
+    /**
+     * Lifecycle state changes only through start() and destroy(); nothing else moves it.
+     */
+    fun start() = lifecycleRegistry.h(Lifecycle.State.STARTED)
+
+    fun destroy() = lifecycleRegistry.h(Lifecycle.State.DESTROYED)
+}

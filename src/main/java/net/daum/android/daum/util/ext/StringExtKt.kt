@@ -1,0 +1,27 @@
+package net.daum.android.daum.util.ext
+
+import android.net.Uri
+
+fun String?.isHomeUrl(): Boolean {
+    return when {
+        this.isNullOrEmpty() -> false
+        else -> Regex("(?:https?:\\/\\/)?(?:m\\.|www\\.)?portal\\.example(?:\$|\\/\$|(?:\\?|\\#|\\/(?:\\?|\\#))(?:.*))")
+            .matches(requireNotNull(this))
+    }
+}
+
+/**
+ * True only for mobile home URLs that have a non-empty `view` query parameter.
+ */
+fun String?.hasViewQueryParameter(): Boolean {
+    if (!this.isMobileHomeUrl()) return false
+    val viewParamValue = Uri.parse(this).getQueryParameter("view")
+    return !viewParamValue.isNullOrEmpty()
+}
+
+fun String?.isMobileHomeUrl(): Boolean {
+    if (this.isNullOrEmpty()) return false
+    return requireNotNull(this).matches(
+        Regex("(?:https?:\\/\\/)?m\\.portal\\.example(?:\$|\\/\$|(?:\\?|\\#|\\/(?:\\?|\\#))(?:.*))")
+    )
+}

@@ -1,0 +1,10 @@
+package net.daum.android.daum.weather
+
+class SpecialReportSecondSortKeyComparator : Comparator<SpecialReport> {
+
+    override fun compare(o: SpecialReport, o1: SpecialReport): Int {
+        // Null keys sort before any non-null key, as compareValues orders them.
+        return compareValues(o.secondSortKey, o1.secondSortKey)
+    }
+
+}

@@ -1,0 +1,21 @@
+package net.daum.android.daum.webkit.javascript
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+import net.daum.android.daum.core.ui.webkit.javascript.JavascriptMessage
+import unnamed.NavigationTarget
+
+@NavigationTarget(
+    targetFunction = "setLatestFocusedCategory",
+    targetObject = "daumApps",
+    isInternal = false,
+    isPromise = false,
+)
+@SerialName("SetLatestFocusedCategoryRequest")
+@Serializable
+data class SetLatestFocusedCategoryRequest(
+    @SerialName("requestId")
+    override val requestId: String,
+    @SerialName("id")
+    val id: String? = null,
+) : JavascriptMessage()

@@ -1,0 +1,9 @@
+package net.daum.android.framework.pattern
+
+/**
+ * providing method to callback
+ */
+interface ChainFilterListener {
+
+    fun onFilterDone()
+}

@@ -1,0 +1,1 @@
+package net.daum.mf.login

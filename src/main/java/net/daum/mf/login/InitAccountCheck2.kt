@@ -1,0 +1,12 @@
+package net.daum.mf.login
+
+import net.daum.mf.login.domain.account.checkAndClearFromAccountManager
+
+internal object InitAccountCheck2 {
+    /**
+     * Invoked as InitAccountCheck2(), and suspends until the account manager check finishes.
+     */
+    suspend operator fun invoke() {
+        checkAndClearFromAccountManager()
+    }
+}

@@ -1,0 +1,13 @@
+package net.daum.mf.login.data.login
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Maps the "itg" key. Null when the response omits it.
+ */
+internal data class IntegrationCheckApiModel(
+    @Expose
+    @SerializedName("itg")
+    val itg: Boolean?
+)

@@ -1,0 +1,16 @@
+package net.daum.mf.login.domain.config
+
+import net.daum.mf.login.data.config.ConfigRepository
+import net.daum.mf.login.model.isCompleted
+
+class FetchDaumLoginConfigUseCase(
+    private val configRepository: ConfigRepository
+) {
+    suspend operator fun invoke() {
+        // Once the config is completed, repeated calls skip the fetch entirely.
+        if (configRepository.daumLoginStateFlow.value.isCompleted()) {
+            return
+        }
+        configRepository.fetch()
+    }
+}

@@ -1,0 +1,50 @@
+package net.daum.mf.login.model
+
+import com.kakao.sdk.common.model.ApiError
+import com.kakao.sdk.common.model.ApiErrorCause
+import com.kakao.sdk.common.model.AuthError
+import com.kakao.sdk.common.model.AuthErrorCause
+import com.kakao.sdk.common.model.ClientError
+import com.kakao.sdk.common.model.ClientErrorCause
+import com.kakao.sdk.common.model.KakaoSdkError
+import java.io.IOException
+import unnamed.SdkInternalException
+
+/**
+ * An exception that can happen during an Account login request.
+ *
+ * @property errorCode Error code of this exception.
+ * @param message Error message of this exception.
+ */
+class DaumLoginSdkException internal constructor(
+    val errorCode: DaumLoginErrorCode = DaumLoginErrorCode.FAILED,
+    message: String? = null,
+    cause: Throwable? = null,
+) : RuntimeException(message, cause)
+
+/**
+ * An existing DaumLoginSdkException passes through unchanged. Internal exceptions are wrapped as
+ * FAILED without copying their message.
+ */
+internal fun Throwable.toSdkException(): DaumLoginSdkException {
+    return when (this) {
+        is DaumLoginSdkException -> this
+        is SdkInternalException -> DaumLoginSdkException(cause = this)
+        else -> {
+            // The first matching rule wins: I/O errors give NETWORK_ERROR, a cancelled client
+            // error gives CANCELED, an invalid grant or token gives INCORRECT_ACCOUNT, and
+            // anything else gives FAILED.
+            val code = when {
+                this is IOException -> DaumLoginErrorCode.NETWORK_ERROR
+                this is ClientError && reason == ClientErrorCause.Cancelled -> DaumLoginErrorCode.CANCELED
+                this is KakaoSdkError && (
+                    (this is AuthError && reason == AuthErrorCause.InvalidGrant) ||
+                        (this is ApiError && reason == ApiErrorCause.InvalidToken)
+                    ) -> DaumLoginErrorCode.INCORRECT_ACCOUNT
+                else -> DaumLoginErrorCode.FAILED
+            }
+            // Keeps the original message and keeps the original throwable as the cause.
+            DaumLoginSdkException(code, message, cause = this)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package net.daum.mf.login.model
+
+/**
+ * Has no properties, so every instance carries the same information.
+ */
+internal class KakaoLogoutResult

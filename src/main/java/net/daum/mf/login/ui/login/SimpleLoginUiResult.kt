@@ -1,0 +1,32 @@
+package net.daum.mf.login.ui.login
+
+import net.daum.mf.login.ui.model.UiAlert
+import net.daum.mf.login.util.kakaosdk.KakaoSdkLoginResult
+
+/**
+ * Sealed so a when over results can cover every case. Objects carry no payload; classes carry the
+ * data the screen needs to act.
+ */
+sealed class SimpleLoginUiResult{
+
+    object LogoutSuccess : SimpleLoginUiResult()
+
+    object LoginSuccess: SimpleLoginUiResult()
+
+    class LoginSuccessWithRedirectUrl(val url: String): SimpleLoginUiResult()
+
+    class LoginFailureWithRedirectUrl(val url: String): SimpleLoginUiResult()
+
+    object LoginWithOtherId: SimpleLoginUiResult()
+
+    /**
+     * url may be null. onResult is how the outcome of the Kakao SDK login is passed back.
+     */
+    class KakaoSdkLoginWithBrowser( val url : String?,
+                                    val useBrowser : Boolean,
+                                    val onResult: (KakaoSdkLoginResult) -> Unit): SimpleLoginUiResult()
+
+    class UserMessage(val alert : UiAlert):SimpleLoginUiResult()
+
+
+}

@@ -1,0 +1,5 @@
+package net.daum.mf.musicsearch.impl.core;
+
+public class MusicSearchAudioFrameHelper
+{
+}

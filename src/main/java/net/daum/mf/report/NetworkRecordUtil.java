@@ -1,0 +1,13 @@
+package net.daum.mf.report;
+
+/**
+ * Only logs a warning and always returns null.
+ */
+@Deprecated
+class NetworkRecordUtil {
+    @Deprecated
+    public static String getUri(String url) {
+        Logger.warn("getUri() function is deprecated.");
+        return null;
+    }
+}

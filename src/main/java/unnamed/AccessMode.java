@@ -1,0 +1,6 @@
+package unnamed;
+
+public enum AccessMode {
+   READ_ONLY,
+   MUTABLE;
+}

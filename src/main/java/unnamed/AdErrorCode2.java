@@ -1,0 +1,35 @@
+package unnamed;
+
+/**
+ * Codes are not contiguous, and INTERNAL_ERROR alone is negative.
+ */
+public enum AdErrorCode2 {
+    INTERNAL_ERROR(-1),
+    VAST_PARSING_ERROR(100),
+    VAST_TRAFFICKING_ERROR(200),
+    VAST_LOAD_TIMEOUT(301),
+    VAST_TOO_MANY_REDIRECTS(302),
+    VAST_EMPTY_RESPONSE(303),
+    VIDEO_PLAY_ERROR(400),
+    VAST_MEDIA_LOAD_TIMEOUT(402),
+    LINEAR_ASSET_MISMATCH(403),
+    NON_LINEAR_AD_RENDERING_FAILED(500),
+    NON_LINEAR_AD_FETCHING_FAILED(502),
+    NON_LINEAR_ASSET_MISMATCH(503),
+    COMPANION_AD_RENDERING_FAILED(600),
+    COMPANION_AD_REQUIRED_COMPANION_RENDERING_FAILED(602),
+    COMPANION_AD_FETCHING_FAILED(603),
+    COMPANION_ASSET_MISMATCH(604),
+    INVALID_ARGUMENTS(1101),
+    FAILED_TO_REQUEST_ADS(1102),
+    PLAYLIST_NO_CONTENT_TRACKING(1201);
+
+    /**
+     * code is independent of ordinal, so store and compare by code.
+     */
+    public final int code;
+
+    AdErrorCode2(int i) {
+        this.code = i;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Implementations report whether they can be used right now.
+ */
+public interface Availability {
+   boolean isAvailable();
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class BotAnalysisMessageApiModelCompanion {
+    /**
+     * Always returns the shared BotAnalysisMessageApiModelSerializer instance, never a new one.
+     */
+    public final Serializer serializer() {
+        return BotAnalysisMessageApiModelSerializer.INSTANCE;
+    }
+}

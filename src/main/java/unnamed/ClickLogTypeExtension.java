@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Adds no members to ClickLogType.
+ */
+public interface ClickLogTypeExtension extends ClickLogType {}

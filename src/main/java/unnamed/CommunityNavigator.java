@@ -1,0 +1,537 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import java.util.List;
+
+import net.daum.android.daum.R;
+import net.daum.android.daum.browser.BrowserActivity;
+import net.daum.android.daum.core.ui.model.browser.BrowserRequest;
+import net.daum.android.daum.core.ui.model.viewer.WebViewerParams;
+import net.daum.android.daum.features.community.editor.EditorPlaceholder;
+import net.daum.android.daum.features.community.main.AgoraActivity;
+
+/**
+ * Routes community UI events either to the view model as events, or to activities, web viewers and
+ * in-app routes. Every Context, session and launcher is read from a StateHolder at call time
+ * rather than kept.
+ */
+public final class CommunityNavigator implements EditorEventListener {
+    /**
+     * Holds the latest job started by onTagRemoved or onError. Each call cancels the previous one
+     * first, so at most one of these jobs runs at a time.
+     */
+    public Cancellable2 editorSubmitJob;
+    public final StateHolder sessionProvider;
+    public final StateHolder contextProvider;
+    public final StateHolder callbackProvider;
+    public final CommunityTabViewModel editor;
+    public final LauncherProvider launcher;
+    /**
+     * flagA keeps onVisibilityChanged from starting a second access check while one is pending.
+     */
+    public final FlagPair launchGuard;
+    public final Callback dialogInvoker;
+    public final Action onBackAction;
+    public final Action onCloseAction;
+    public final TaskScope scope;
+    public final MutexedSession stateStore;
+    public final LauncherCallback resultCallback;
+
+    public CommunityNavigator(StateHolder sessionProvider, StateHolder contextProvider, StateHolder callbackProvider, CommunityTabViewModel editor, LauncherProvider launcher, FlagPair launchGuard, Callback dialogInvoker, Action onBackAction, Action onCloseAction, TaskScope scope, MutexedSession stateStore, LauncherCallback resultCallback) {
+        this.sessionProvider = sessionProvider;
+        this.contextProvider = contextProvider;
+        this.callbackProvider = callbackProvider;
+        this.editor = editor;
+        this.launcher = launcher;
+        this.launchGuard = launchGuard;
+        this.dialogInvoker = dialogInvoker;
+        this.onBackAction = onBackAction;
+        this.onCloseAction = onCloseAction;
+        this.scope = scope;
+        this.stateStore = stateStore;
+        this.resultCallback = resultCallback;
+    }
+
+    /**
+     * Kotlin-style default-argument bridge. Bit 4 of i sets str2 to "", bit 8 sets the placeholder
+     * to TimeBased, and bits 16 and 32 set str3 and str4 to null. str and z are always taken as
+     * passed.
+     */
+    public static void launchEditor$default(CommunityNavigator communityNavigator, String str, boolean z, String str2, EditorPlaceholder editorPlaceholder, String str3, String str4, int i) {
+        // Example: mask 12 (4|8) gives initial text "" and the TimeBased placeholder, while str3
+        // and str4 pass through unchanged.
+        String str5 = (i & 4) != 0 ? "" : str2;
+        EditorPlaceholder timeBased = (i & 8) != 0 ? EditorPlaceholder.TimeBased.INSTANCE : editorPlaceholder;
+        String str6 = (i & 16) != 0 ? null : str3;
+        String str7 = (i & 32) != 0 ? null : str4;
+        CommunityTabViewModel communityTabViewModel = communityNavigator.editor;
+        JobHandle submitJob = communityTabViewModel.savedStateHandle.submitJob;
+        // The guards run in a fixed order and each one returns early. A running submit job shows a
+        // message, isOffline() returning false starts the access check, and isEmpty() returning
+        // false opens the dialog. The draft is written and the request sent only when all three
+        // pass.
+        if (submitJob != null && submitJob.isActive()) {
+            String string = ((Context) communityNavigator.contextProvider.getValue()).getString(R.string.editor_submit_in_progress);
+            communityNavigator.onTagRemoved(string);
+            return;
+        }
+        if (!communityTabViewModel.isOffline()) {
+            communityNavigator.onVisibilityChanged(false);
+            return;
+        }
+        if (!communityTabViewModel.isEmpty()) {
+            communityNavigator.onSelectionChanged("", false);
+            return;
+        }
+        // The initial text and placeholder go into the draft's state handle before the submit
+        // request is dispatched. With no draft or no state handle they are silently dropped.
+        EditorDraft editorDraft = ((SessionState) communityNavigator.sessionProvider.getValue()).getEditorDraft();
+        if (editorDraft != null) {
+            ArgumentStore stateHandle = editorDraft.getStateHandle();
+            if (stateHandle != null) {
+                stateHandle.set("extra_initial_text", str5);
+                stateHandle.set("extra_editor_placeholder", timeBased);
+            }
+        }
+        communityTabViewModel.handleEvent(new EditorSubmitRequest(str, z, null, str6, str7, 4));
+    }
+
+    @Override
+    public void openWebViewer(String str, ResultLauncher resultLauncher) {
+        Intent intent = new Intent();
+        StateHolder stateHolder = this.contextProvider;
+        // The target activity is named by a string, so renaming or moving that class is not caught
+        // at compile time.
+        intent.setComponent(new ComponentName(((Context) stateHolder.getValue()).getPackageName(), "net.daum.android.daum.ui.viewer.WebViewerActivity"));
+        intent.putExtra("web_viewer_request", new WebViewerParams(62, str, false, false));
+        if (resultLauncher != null) {
+            resultLauncher.launch(intent);
+        } else {
+            ((Context) stateHolder.getValue()).startActivity(intent);
+        }
+    }
+
+    @Override
+    public void onAttachmentRemoved(Callback callback, UserUiModel userUiModel, String str) {
+        this.editor.handleEvent(new ToggleRepostAction(callback, userUiModel, str));
+    }
+
+    @Override
+    public void onBackPressed() {
+        // While the session is active, back does nothing here. Otherwise the hosting activity, if
+        // one is found, is finished.
+        if (((SessionState) this.sessionProvider.getValue()).isSessionActive()) {
+            return;
+        }
+        Activity activityFindActivity = ActivityFinder.findActivity((Context) this.contextProvider.getValue());
+        if (activityFindActivity != null) {
+            activityFindActivity.finish();
+        }
+    }
+
+    @Override
+    public void onCancel() {
+        Activity activityFindActivity = ActivityFinder.findActivity((Context) this.contextProvider.getValue());
+        if (activityFindActivity == null) {
+            return;
+        }
+        String packageName = activityFindActivity.getPackageName();
+        AppDetailOpener.openAppDetail(activityFindActivity, packageName, null, 12);
+    }
+
+    @Override
+    public void onCategorySelected(String str) {
+        ActivityFinder.openCategory((Context) this.contextProvider.getValue(), null, str);
+    }
+
+    @Override
+    public void onClear() {
+        ContextUtils2.getWebUrls((Context) this.contextProvider.getValue());
+        openWebViewer("https://community.example/webview/profile-create", this.resultCallback);
+    }
+
+    @Override
+    public void onComplete() {
+        this.onBackAction.invoke();
+    }
+
+    @Override
+    public void onDismiss() {
+        this.onCloseAction.invoke();
+    }
+
+    @Override
+    public void onEmojiAdded(String str) {
+        String str2;
+        if (StringUtils2.isEmpty(str)) {
+            return;
+        }
+        Uri uriParse = Uri.parse(str);
+        if (EqualityUtils.areEqual(uriParse.getScheme(), "daumapps") && EqualityUtils.areEqual(uriParse.getAuthority(), "main")) {
+            List<String> pathSegments = uriParse.getPathSegments();
+            str2 = EqualityUtils.areEqual(ListUtils.getOrNull(0, pathSegments), "community") ? (String) ListUtils.getOrNull(1, pathSegments) : null;
+            if (str2 != null) {
+                StateHolder stateHolder = this.contextProvider;
+                Activity activityFindActivity = ActivityFinder.findActivity((Context) stateHolder.getValue());
+                // Inside AgoraActivity the switch cannot happen in place. The tab id goes back to
+                // the caller as result code 9003 and the activity finishes. Elsewhere the view
+                // model handles the switch.
+                if (!(activityFindActivity instanceof AgoraActivity)) {
+                    this.editor.handleEvent(new NavigateSubTab(str2));
+                    return;
+                }
+                AgoraActivity agoraActivity = (AgoraActivity) activityFindActivity;
+                agoraActivity.setResult(9003, new Intent().putExtra("extra_navigate_to_sub_tab_id", str2));
+                agoraActivity.finish();
+                return;
+            }
+        } else {
+            str2 = null;
+        }
+        // Reached for a non-daumapps URL or a community link without a tab id.
+        if (str2 == null) {
+            Context context = (Context) this.contextProvider.getValue();
+            ((LauncherHost) this.launcher).getClass();
+            int requestCode = BrowserActivity.REQUEST_CODE;
+            BrowserIntentLauncher.openBrowser(context, new BrowserRequest.OpenUrl(str, 14, null, false));
+        }
+    }
+
+    @Override
+    public void onError(SnackbarDataUiModel snackbarDataUiModel) {
+        // Cancel before relaunching so an older message job cannot still be running alongside the
+        // new one.
+        JobHandle jobHandle = this.editorSubmitJob;
+        if (jobHandle != null) {
+            jobHandle.cancel(null);
+        }
+        this.editorSubmitJob = CoroutineLauncher.launch(this.scope, null, null, new SuspendTask2(this.stateStore, snackbarDataUiModel, this.contextProvider, null, 2), 3);
+    }
+
+    @Override
+    public void onFailure(Throwable th) {
+        this.editor.handleEvent(new HandleError(th));
+    }
+
+    @Override
+    public void onFileSelected(String str, String str2) {
+        CommunityTabViewModel communityTabViewModel = this.editor;
+        // Uses the same three guards as launchEditor$default, in the same order, but writes
+        // nothing to a draft.
+        JobHandle submitJob = communityTabViewModel.savedStateHandle.submitJob;
+        if (submitJob != null && submitJob.isActive()) {
+            String string = ((Context) this.contextProvider.getValue()).getString(R.string.editor_submit_in_progress);
+            onTagRemoved(string);
+            return;
+        }
+        if (!communityTabViewModel.isOffline()) {
+            onVisibilityChanged(false);
+            return;
+        }
+        if (!communityTabViewModel.isEmpty()) {
+            onSelectionChanged("", false);
+            return;
+        }
+        communityTabViewModel.handleEvent(new EditorSubmitRequest(str2, false, str, null, null, 24));
+    }
+
+    @Override
+    public void onFormItemChanged(UserUiModel userUiModel, ComposeDataHolder composeDataHolder) {
+        this.editor.handleEvent(new UserActionRequest(userUiModel, composeDataHolder));
+    }
+
+    @Override
+    public void onImageSelected(String str) {
+        // The edited post id is stored in the active draft regardless of session state.
+        EditorDraft editorDraft = ((SessionState) this.sessionProvider.getValue()).getActiveDraft();
+        if (editorDraft != null) {
+            ArgumentStore stateHandle = editorDraft.getStateHandle();
+            if (stateHandle != null) {
+                stateHandle.set("extra_edited_post_id", str);
+            }
+        }
+        // Without an active session, the hosting activity returns RESULT_OK (-1) with the post id
+        // and finishes. With one, only a success message is shown.
+        if (!((SessionState) this.sessionProvider.getValue()).isSessionActive()) {
+            Activity activityFindActivity = ActivityFinder.findActivity((Context) this.contextProvider.getValue());
+            if (activityFindActivity != null) {
+                activityFindActivity.setResult(-1, new Intent().putExtra("extra_edited_post_id", str));
+            }
+            if (activityFindActivity != null) {
+                activityFindActivity.finish();
+                return;
+            }
+            return;
+        }
+        String string = ((Context) this.contextProvider.getValue()).getString(R.string.editor_update_success);
+        onTagRemoved(string);
+    }
+
+    @Override
+    public void onItemInserted(UserUiModel userUiModel, Callback callback) {
+        this.editor.handleEvent(new UserRelationRequest(new UserRelationChange(UserRelationType.UNBLOCK, userUiModel, callback)));
+    }
+
+    @Override
+    public void onItemMoved(UserUiModel userUiModel, Callback callback) {
+        this.editor.handleEvent(new UserRelationRequest(new UserRelationChange(UserRelationType.BLOCK, userUiModel, callback)));
+    }
+
+    @Override
+    public void onItemRemoved(UserUiModel userUiModel, Callback callback) {
+        this.editor.handleEvent(new UserRelationRequest(new UserRelationChange(UserRelationType.UNFOLLOW, userUiModel, callback)));
+    }
+
+    @Override
+    public void onItemUpdated(UserUiModel userUiModel, Callback callback) {
+        this.editor.handleEvent(new ItemUpdateEvent(userUiModel, callback));
+    }
+
+    @Override
+    public void onItemsChanged(List list, int i, boolean z) {
+        CoroutineLauncher.launch(this.scope, null, null, new MediaViewerOpener(this.editor, list, i, z, this.sessionProvider, this.contextProvider, this.callbackProvider, null), 3);
+    }
+
+    @Override
+    public void onKeyValueChanged(String str, String str2) {
+        // Mask 12 gives empty initial text and the TimeBased placeholder. str and str2 become str3
+        // and str4 of the submit request.
+        launchEditor$default(this, null, false, null, null, str, str2, 12);
+    }
+
+    @Override
+    public void onLinkClicked(String str) {
+        // The user key is URI-encoded because it is inserted as a path segment of the route.
+        HomeFeedWidgets.openLinkWithDefaults((SessionState) this.sessionProvider.getValue(), (Context) this.contextProvider.getValue(), FragmentEffectUtils.concatThree("extra_route_profile_detail/", Uri.encode(str), "/null"), (ResultLauncher) this.callbackProvider.getValue(), 8);
+    }
+
+    @Override
+    public void onLoading() {
+        HomeFeedWidgets.openLinkWithDefaults((SessionState) this.sessionProvider.getValue(), (Context) this.contextProvider.getValue(), "extra_route_users/" + UserListType.BLOCKS + "/null", null, 12);
+    }
+
+    @Override
+    public void onMediaRemoved(String str, Callback callback) {
+        this.editor.handleEvent(new MediaRemovedEvent(str, callback));
+    }
+
+    @Override
+    public void onMentionAdded(String str) {
+        this.editor.handleEvent(new OpenContentKey(str));
+    }
+
+    @Override
+    public void onPairChanged(String str, String str2) {
+        this.editor.handleEvent(new PollVoteKey(str, str2));
+    }
+
+    @Override
+    public void onPause() {
+        ContextUtils2.getWebUrls((Context) this.contextProvider.getValue());
+        openWebViewer("https://community.example/webview/profile-edit", this.resultCallback);
+    }
+
+    @Override
+    public void onPhotoAdded(String str, Callback callback) {
+        this.editor.handleEvent(new ContentDeleteConfirm(new ContentDeleteConfirmData(str, callback)));
+    }
+
+    @Override
+    public void onPlaceholderInserted(EditorPlaceholder editorPlaceholder) {
+        // Mask 52 (4|16|32) gives empty initial text and null str3 and str4, and keeps the given
+        // placeholder.
+        launchEditor$default(this, null, false, null, editorPlaceholder, null, null, 52);
+    }
+
+    @Override
+    public void onPlaceholderReplaced(String str, String str2, EditorPlaceholder editorPlaceholder) {
+        // Mask 48 (16|32) keeps str2 as the initial text and the given placeholder. str3 and str4
+        // are null.
+        launchEditor$default(this, str, false, str2, editorPlaceholder, null, null, 48);
+    }
+
+    @Override
+    public void onPlaceholderUpdated(String str, String str2, EditorPlaceholder editorPlaceholder) {
+        launchEditor$default(this, str, true, str2, editorPlaceholder, null, null, 48);
+    }
+
+    @Override
+    public void onProgress(int i) {
+        String string = ((Context) this.contextProvider.getValue()).getString(i);
+        onTagRemoved(string);
+    }
+
+    @Override
+    public void onRangeChanged(String str, String str2) {
+        this.editor.handleEvent(new CancelPollVote(str, str2));
+    }
+
+    @Override
+    public void onRedo() {
+        onEmojiAdded("daumapps://main/community");
+    }
+
+    @Override
+    public void onRefresh() {
+        Activity activityFindActivity = ActivityFinder.findActivity((Context) this.contextProvider.getValue());
+        if (activityFindActivity == null) {
+            return;
+        }
+        // Inside AgoraActivity the caller gets result code 9001 and the activity closes. Elsewhere
+        // the realtime sub tab is selected in place.
+        if (!(activityFindActivity instanceof AgoraActivity)) {
+            this.editor.handleEvent(new NavigateSubTab("realtime", true));
+        } else {
+            activityFindActivity.setResult(9001);
+            activityFindActivity.finish();
+        }
+    }
+
+    @Override
+    public void onReady() {
+        HomeFeedWidgets.openLinkWithDefaults((SessionState) this.sessionProvider.getValue(), (Context) this.contextProvider.getValue(), "extra_route_community_settings", null, 12);
+    }
+
+    @Override
+    public void onRetry() {
+        openWebViewer(this.editor.webUrlBuilder.build(), null);
+    }
+
+    @Override
+    public void onSaveComplete() {
+        CommunityTabViewModel communityTabViewModel = this.editor;
+        if (!communityTabViewModel.isOffline()) {
+            onVisibilityChanged(false);
+            return;
+        }
+        if (!communityTabViewModel.isEmpty()) {
+            onSelectionChanged("", false);
+            return;
+        }
+        openWebViewer(ContextUtils2.getWebUrls((Context) this.contextProvider.getValue()).baseUrl, null);
+    }
+
+    @Override
+    public void onSectionChanged(UserUiModel userUiModel, EventDispatcher2 eventDispatcher2) {
+        this.editor.handleEvent(new UserRelationRequest(new UserRelationChange(UserRelationType.DELETE_FOLLOWER, userUiModel, eventDispatcher2)));
+    }
+
+    @Override
+    public void onSelectionChanged(String str, boolean z) {
+        this.dialogInvoker.invoke(new DialogStatus(str, true, z));
+    }
+
+    @Override
+    public void onStart() {
+        ArgumentStore stateHandle;
+        EditorDraft activeDraft = ((SessionState) this.sessionProvider.getValue()).getActiveDraft();
+        if (activeDraft != null && (stateHandle = activeDraft.getStateHandle()) != null) {
+            // Marks the reply as submitted before going back, so the flag is already in the state
+            // handle when the screen may finish. onBackPressed does nothing while the session is
+            // active.
+            stateHandle.set("extra_reply_submitted", Boolean.TRUE);
+        }
+        onBackPressed();
+    }
+
+    @Override
+    public void onTagAdded(String str, String str2, ContinuationInvoker continuationInvoker) {
+        this.editor.handleEvent(new RefreshVideoInfo(str, str2, continuationInvoker));
+    }
+
+    @Override
+    public void onTagRemoved(String str) {
+        JobHandle jobHandle = this.editorSubmitJob;
+        if (jobHandle != null) {
+            jobHandle.cancel(null);
+        }
+        this.editorSubmitJob = CoroutineLauncher.launch(this.scope, null, null, new SuspendTask2(1, this.stateStore, this.contextProvider, str, null), 3);
+    }
+
+    @Override
+    public void onText(String str) {
+        ContextUtils2.getWebUrls((Context) this.contextProvider.getValue());
+        openWebViewer("https://community.example/webview/report/profile?userKey=".concat(str), null);
+    }
+
+    @Override
+    public void onTextChanged(String str) {
+        HomeFeedWidgets.openLinkWithDefaults((SessionState) this.sessionProvider.getValue(), (Context) this.contextProvider.getValue(), "extra_route_users/" + UserListType.FOLLOWERS + "/" + str, null, 12);
+    }
+
+    @Override
+    public void onTextReplaced(String str, String str2) {
+        this.editor.handleEvent(new TextReplaceEvent(str, str2));
+    }
+
+    @Override
+    public void onTitleChanged(String str) {
+        this.editor.handleEvent(new ReportContent(str));
+    }
+
+    @Override
+    public void onTitleEdited(String str) {
+        HomeFeedWidgets.openLinkWithDefaults((SessionState) this.sessionProvider.getValue(), (Context) this.contextProvider.getValue(), StringConcat.concat("extra_route_keyword_search/", Uri.encode(str)), (ResultLauncher) this.callbackProvider.getValue(), 8);
+    }
+
+    @Override
+    public void onToggleChanged(String str, boolean z) {
+        HomeFeedWidgets.openLinkWithDefaults((SessionState) this.sessionProvider.getValue(), (Context) this.contextProvider.getValue(), "extra_route_post_detail/" + str + "?extra_activate_mini_editor=" + z, (ResultLauncher) this.callbackProvider.getValue(), 8);
+    }
+
+    @Override
+    public void onUndo() {
+        CommunityTabViewModel communityTabViewModel = this.editor;
+        if (!communityTabViewModel.isOffline()) {
+            onVisibilityChanged(false);
+            return;
+        }
+        if (!communityTabViewModel.isEmpty()) {
+            onSelectionChanged("", false);
+        } else {
+            HomeFeedWidgets.openLinkWithDefaults((SessionState) this.sessionProvider.getValue(), (Context) this.contextProvider.getValue(), "extra_route_editor/null/false?extra_restore_submit_draft=true", (ResultLauncher) this.callbackProvider.getValue(), 8);
+        }
+    }
+
+    @Override
+    public void onUrlChanged(String str) {
+        HomeFeedWidgets.openLinkWithDefaults((SessionState) this.sessionProvider.getValue(), (Context) this.contextProvider.getValue(), "extra_route_users/" + UserListType.FOLLOWINGS + "/" + str, null, 12);
+    }
+
+    @Override
+    public void onVideoAdded(String str, Callback callback) {
+        this.editor.handleEvent(new TogglePinPostAction(str, callback));
+    }
+
+    @Override
+    public void onVisibilityChanged(boolean z) {
+        // Re-entry guard: a call made while flagA is set returns at once.
+        FlagPair flagPair = this.launchGuard;
+        if (flagPair.flagA) {
+            return;
+        }
+        // The flag is set before the check so that a nested call during checkAndRun is ignored.
+        flagPair.flagA = true;
+        StateHolder stateHolder = this.contextProvider;
+        Context context = (Context) stateHolder.getValue();
+        DispatchingFunction2 dispatchingFunction2 = new DispatchingFunction2(flagPair, 19);
+        SwitchableTask switchableTask = new SwitchableTask(this, z, 3);
+        LauncherHost launcherHost = (LauncherHost) this.launcher;
+        // When checkAndRun returns true, this method leaves flagA set.
+        if (((AccessChecker) launcherHost.activityHost.permissionChecker).checkAndRun(ActivityFinder.findActivity(context), dispatchingFunction2, switchableTask)) {
+            return;
+        }
+        // When the check returns false, both flags are cleared so a later call can try again.
+        flagPair.flagA = false;
+        flagPair.flagB = false;
+        // Going back happens only when z is true and the hosting activity is still alive.
+        if (z && ViewUtils3.isActivityAlive(ActivityFinder.findActivity((Context) stateHolder.getValue()))) {
+            onBackPressed();
+        }
+    }
+}

@@ -1,0 +1,466 @@
+package unnamed
+
+import java.util.UUID
+import java.util.concurrent.TimeoutException
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeoutOrNull
+import net.daum.android.daum.R
+
+/**
+ * Builds the community tab list from feed metadata and the extra sub tabs fetched from the server.
+ * It keeps the selected tab in the feed cache and turns UI actions into repository, navigation and
+ * link calls.
+ */
+class CommunityTabViewModel(
+    savedStateHandle: AgoraRepository,
+    tabRepository: TabStateStore,
+    feedCache: StateSyncStore,
+    navigator: SubTabSelector,
+    analytics: TypedHolder2,
+    viewStateHolder: AgoraUserStateRepository,
+    feedResolver: SuspendDelegate,
+    linkHandler: LinkDelegate,
+    tracker: ExpiryChecker,
+    errorMapper: FlagHandler,
+    sessionStore: SwitchingDelegate,
+    feedRequestFactory: LoginStateHolder,
+    errorHandler: FlagEmitter,
+    preferences: LocalDateFilter,
+    eventSender: EventTracker2,
+) : BaseViewModel(), Container<ViewState, Event> {
+
+    private val savedStateHandle: AgoraRepository = savedStateHandle
+    private val tabRepository: TabStateStore = tabRepository
+    private val feedCache: StateSyncStore = feedCache
+    private val navigator: SubTabSelector = navigator
+    private val analytics: TypedHolder2 = analytics
+    private val viewStateHolder: AgoraUserStateRepository = viewStateHolder
+    private val feedResolver: SuspendDelegate = feedResolver
+    private val linkHandler: LinkDelegate = linkHandler
+    private val tracker: ExpiryChecker = tracker
+    private val errorMapper: FlagHandler = errorMapper
+    private val sessionStore: SwitchingDelegate = sessionStore
+    private val feedRequestFactory: LoginStateHolder = feedRequestFactory
+    private val errorHandler: FlagEmitter = errorHandler
+    private val preferences: LocalDateFilter = preferences
+    private val eventSender: EventTracker2 = eventSender
+
+    override val container: ContentSource = container(
+        ViewState("", emptyImmutableList(), null, InitialLoadState, false, null, null, 0, emptyImmutableList())
+    )
+    private val errorCollector = errorHandler.events
+
+    @Volatile
+    private var pendingRefresh = false
+
+    init {
+        launchTask {
+            viewStateHolder.userState.collect { userState ->
+                emit { copy(userState = userState) }
+            }
+        }
+        launchTask {
+            feedRequestFactory.feedMeta.collect { feedMeta ->
+                if (refreshIfNeeded()) hasFeedData(feedMeta)
+            }
+        }
+        launchTask {
+            errorCollector.collect { error -> handleError(error) }
+        }
+        launchTask {
+            sessionStore.feedMeta.collect { feedMeta -> fetchAndStoreFeeds(feedMeta) }
+        }
+        launchTask {
+            val firstCardId = findFirstCard() ?: return@launchTask
+            emit { copy(firstCardId = firstCardId) }
+        }
+    }
+
+    private suspend fun StateScope.fetchAndStoreFeeds(feedMeta: FeedMeta) {
+        // On failure or timeout this returns without emitting, so the tabs already on screen stay.
+        // hasFeedData instead falls back to an empty extra list.
+        val extraSubTabs = fetchExtraSubTabs().getOrNull() ?: return
+        val feedItems = buildFeedItems(feedMeta, extraSubTabs)
+        emit { copy(tabs = feedItems) }
+    }
+
+    // Returns false when cached sub tabs were shown, true after fetching them.
+    private suspend fun StateScope.hasFeedData(feedMeta: FeedMeta): Boolean {
+        val displaySubTabs = feedCache.getEntry(feedMeta)?.current()?.value?.subTabs
+        // An empty cached list counts the same as no cache entry and leads to a fetch.
+        if (!displaySubTabs.isNullOrEmpty()) {
+            emit { copy(tabs = displaySubTabs) }
+            return false
+        }
+        // A failed or timed-out fetch still yields the three fixed tabs, because the extra list
+        // falls back to empty.
+        val extraSubTabs = fetchExtraSubTabs().getOrNull()
+        val feedItems = buildFeedItems(feedMeta, extraSubTabs ?: emptyList())
+        emit { copy(tabs = feedItems) }
+        return true
+    }
+
+    // True only for a logged-in and verified account; otherwise the matching request is emitted.
+    private suspend fun StateScope.refreshIfNeeded(): Boolean {
+        val metaData = state.account
+        // A null account is treated as logged out and emits the login flag. A logged-in but
+        // unverified account emits the verify flag instead.
+        if (metaData != null && metaData.isLoggedIn) {
+            if (metaData.isVerified) return true
+            FlagEmitter.emitVerifyFlag(errorHandler, false)
+            return false
+        }
+        errorHandler.emitFlag(false)
+        return false
+    }
+
+    private suspend fun findFirstCard(): String? {
+        // Suspends until the tab repository publishes a non-null state, then takes the id of the
+        // first Placeholder item. Returns null when there is none, and then firstCardId is left
+        // unchanged.
+        return tabRepository.states
+            .filter { it.value != null }
+            .first()
+            .value.items
+            .filterIsInstance<Placeholder>()
+            .firstOrNull()
+            ?.id
+    }
+
+    private suspend fun handleError(it: Throwable) {
+        if (it is ErrorWrapperException) {
+            val autoFeedbackMessage = it.error.message
+            // Only the first detail code is used. A missing or non-numeric code gives null to
+            // ErrorKind.find.
+            when (ErrorKind.find(it.error.detail?.codes?.firstOrNull()?.toIntOrNull())) {
+                ErrorKind.AUTH_REQUIRED -> errorHandler.emitFlag(false)
+                ErrorKind.ALERT -> errorHandler.messages.emit(ErrorSummary(rawText(autoFeedbackMessage), false))
+                else -> {
+                    // A blank server message falls back to the generic error string, so the user
+                    // never sees an empty message.
+                    if (autoFeedbackMessage.isNotBlank()) errorHandler.messages.emit(ErrorMessage(RawText(autoFeedbackMessage)))
+                    else errorHandler.messages.emit(ErrorMessage(ResourceText(R.string.error_common_message)))
+                }
+            }
+        } else {
+            // Any exception that is not an ErrorWrapperException gets the generic error string.
+            errorHandler.messages.emit(ErrorMessage(ResourceText(R.string.error_common_message)))
+        }
+    }
+
+    private suspend fun fetchExtraSubTabs(): Result<List<ExtraSubTab>> {
+        // A fetch slower than 2500 ms is cancelled, and the null from withTimeoutOrNull becomes a
+        // failed Result holding a TimeoutException, so callers only ever see a Result.
+        return withTimeoutOrNull(2500L) {
+            savedStateHandle.fetchExtraSubTabs()
+        } ?: Result.failure(TimeoutException("CommunityTabViewModel.fetchExtraSubTabs is Timeout"))
+    }
+
+    fun isEmpty(): Boolean {
+        return viewStateHolder.userState.value.isEmpty()
+    }
+
+    private fun launchTask(block: suspend StateScope.() -> Unit) =
+        runIntent(true, block)
+
+    fun isOffline(): Boolean {
+        return viewStateHolder.userState.value.status is Offline
+    }
+
+    fun handleEvent(action: FollowerAction) {
+        when (action) {
+            is RefreshAction -> {
+                // These are three separate launches. Setting isRefreshing does not wait for either
+                // refresh call, and the tab repository refreshes only for a verified account.
+                launchTask { feedResolver.refresh(null) }
+                launchTask { emit { copy(isRefreshing = true) } }
+                launchTask { if (refreshIfNeeded()) tabRepository.refresh() }
+            }
+            is SelectTabAction -> {
+                val tab = container.stateFlow.value.tabs.getOrNull(action.index)
+                if (tab != null) {
+                    // Every entry in tabs must be a WebSubTabModel, or this cast throws
+                    // ClassCastException. An out-of-range index does nothing.
+                    navigator.select((tab as WebSubTabModel).tab)
+                }
+            }
+            is SubTabClickAction -> {
+                val tabs = container.stateFlow.value.tabs
+                // Both indices look up the same tabs list. The parent's tab name picks the link
+                // type, and any name other than the three fixed ones maps to LinkTabDefault.
+                val parent = tabs.getOrNull(action.tabIndex)?.let { (it as WebSubTabModel).tab.tab }
+                if (parent != null) {
+                    val tabKey = tabs.getOrNull(action.subTabIndex)?.let { (it as WebSubTabModel).tab.tab }
+                    if (tabKey != null) {
+                        val linkTab = when (parent) {
+                            "following" -> LinkTabFollowing(getFeedKey(tabKey))
+                            "trend" -> LinkTabTrend(getFeedKey(tabKey))
+                            "realtime" -> LinkTabRealtime(getFeedKey(tabKey))
+                            else -> LinkTabDefault(getFeedKey(tabKey))
+                        }
+                        eventSender.send("", linkTab)
+                    }
+                }
+            }
+            is TabClickAction -> {
+                val tabKey = container.stateFlow.value.tabs.getOrNull(action.index)
+                    ?.let { (it as WebSubTabModel).tab.tab }
+                if (tabKey != null) {
+                    eventSender.send("", LinkTabSearch(getFeedKey(tabKey)))
+                }
+            }
+            is TabReselectAction -> {
+                val tabKey = container.stateFlow.value.tabs.getOrNull(action.index)
+                    ?.let { (it as WebSubTabModel).tab.tab }
+                if (tabKey != null) {
+                    eventSender.send("", LinkTabOther(getFeedKey(tabKey)))
+                }
+            }
+            is FollowToggleAction -> {
+                val userId = action.userId
+                val isFollowing = action.isFollowing
+                // A later toggle for the same userId replaces the earlier value in followStates.
+                launchTask { emit { copy(followStates = followStates + (userId to isFollowing)) } }
+            }
+            is ScrollTopAction -> {
+                launchTask { emit { copy(scrollToTop = true) } }
+            }
+            is RetryAction -> {
+                launchTask { if (refreshIfNeeded()) feedResolver.retry() }
+            }
+            is LikeAction -> {
+                val item = action.item
+                val callback = action.callback
+                launchTask { feedResolver.setLiked(item, true, callback) }
+            }
+            is UnlikeAction -> {
+                val item = action.item
+                val callback = action.callback
+                launchTask { feedResolver.setLiked(item, false, callback) }
+            }
+            is FollowAction -> {
+                val item = action.item
+                val userId = action.userId
+                val callback = action.callback
+                launchTask { sessionStore.setFollowing(item, true, userId, callback) }
+            }
+            is UnfollowAction -> {
+                val item = action.item
+                val callback = action.callback
+                launchTask { sessionStore.setFollowing(item, false, null, callback) }
+            }
+            is ShareAction -> {
+                val target = action.target
+                launchTask { analytics.share(target) }
+            }
+            is BlockAction -> {
+                val userId = action.userId
+                val callback = action.callback
+                launchTask { sessionStore.block(userId, callback) }
+            }
+            is ReportAction -> {
+                val postId = action.postId
+                val item = action.item
+                val callback = action.callback
+                launchTask { errorMapper.report(postId, item, callback) }
+            }
+            is OpenLinkAction -> {
+                val link = action.link
+                launchTask { postEffect(link) }
+            }
+            is ReportCommentAction -> {
+                val postId = action.postId
+                val commentId = action.commentId
+                val callback = action.callback
+                launchTask { errorMapper.report(postId, commentId, callback) }
+            }
+            is DeleteAction -> {
+                val item = action.item
+                val callback = action.callback
+                launchTask { feedRequestFactory.delete(item, callback) }
+            }
+            is OpenTabAction -> {
+                val tabKey = action.tabKey
+                launchTask { navigator.select(tabKey) }
+            }
+            is OpenProfileAction -> {
+                val userId = action.userId
+                launchTask { linkHandler.openProfile(userId) }
+            }
+            is OpenPostAction -> {
+                val boardId = action.boardId
+                val postId = action.postId
+                launchTask { linkHandler.openPost(boardId, postId) }
+            }
+            is ErrorAction -> {
+                val error = action.error
+                launchTask { handleError(error) }
+            }
+            is ReloadUserAction -> {
+                val holder = viewStateHolder
+                // This runs in the holder's own scope rather than through launchTask.
+                holder.scope.launch { holder.refresh() }
+            }
+            is OpenHashtagAction -> {
+                val tag = action.tag
+                launchTask { linkHandler.openHashtag(tag) }
+            }
+            is WriteAction -> {
+                val boardId = action.boardId
+                val isNotice = action.isNotice
+                val category = action.category
+                val title = action.title
+                val body = action.body
+                launchTask { linkHandler.openWriter(boardId, category, isNotice, title, body) }
+            }
+            is MenuAction -> {
+                val item = action.item
+                val menu = action.menu
+                launchTask { feedRequestFactory.showMenu(item, menu) }
+            }
+            is TabDoubleClickAction -> {
+                val tabKey = container.stateFlow.value.tabs.getOrNull(action.index)
+                    ?.let { (it as WebSubTabModel).tab.tab }
+                if (tabKey != null) {
+                    eventSender.send("", LinkTabTop(getFeedKey(tabKey)))
+                }
+                // Scrolling to the top runs even when the index matches no tab; only the link
+                // event depends on it.
+                launchTask { feedResolver.scrollToTop() }
+            }
+            is SearchAction -> {
+                val query = action.query
+                val scope = action.scope
+                launchTask { linkHandler.openSearch(query, scope) }
+            }
+            is SearchTagAction -> {
+                val query = action.query
+                val scope = action.scope
+                launchTask { linkHandler.openTagSearch(query, scope) }
+            }
+            is UnblockAction -> {
+                val userId = action.userId
+                val callback = action.callback
+                launchTask { sessionStore.unblock(userId, callback) }
+            }
+            is ShowDialogAction -> {
+                val title = action.title
+                val message = action.message
+                val dialog = action.dialog
+                launchTask { linkHandler.showDialog(title, message, dialog) }
+            }
+            is LoadMoreAction -> {
+                launchTask { feedResolver.loadMore() }
+            }
+            is ClearAction -> {
+                launchTask { feedCache.clear() }
+            }
+            is OpenUrlAction -> {
+                val url = action.url
+                launchTask { linkHandler.openUrl(url) }
+            }
+            is OpenSchemeAction -> {
+                val uri = action.uri
+                launchTask { linkHandler.openScheme(uri) }
+            }
+            is OpenCommentAction -> {
+                val boardId = action.boardId
+                val postId = action.postId
+                launchTask { linkHandler.openComment(boardId, postId) }
+            }
+        }
+    }
+
+    private fun buildFeedItems(
+        feedMeta: FeedMeta,
+        itemList: List<ExtraSubTab>,
+    ): List<WebSubTabModel> {
+        val feed = feedCache.getEntry(feedMeta)?.current()
+        // With no cached account info, a new AccountInfo with a random session key is made. Every
+        // uncached build therefore produces tab keys that differ from earlier ones.
+        val feedData = feed?.value?.accountInfo ?: AccountInfo(
+            feedMeta,
+            SessionKey(UUID.randomUUID())
+        )
+
+        val loginInfo = feedData.sessionKey
+
+        val realTimeKey = TabKey(
+            accountInfo = feedData,
+            loginInfo = loginInfo,
+            tab = "realtime",
+        )
+        val followingKey = TabKey(
+            accountInfo = feedData,
+            loginInfo = loginInfo,
+            tab = "following",
+        )
+        val trendKey = TabKey(
+            accountInfo = feedData,
+            loginInfo = loginInfo,
+            tab = "trend",
+        )
+
+        // The fixed tabs always come first in this order: trend, realtime, following. With extras
+        // [a, b], the list has 5 tabs, and a and b sit at indices 3 and 4.
+        val tabList = mutableListOf(
+            WebSubTabModel(tab = trendKey, tabLabel = "", screenId = "", parentTab = null, feedKey = "", feedList = emptyList(), isFollow = false),
+            WebSubTabModel(tab = realTimeKey, tabLabel = "", screenId = "", parentTab = null, feedKey = "", feedList = emptyList(), isFollow = false),
+            WebSubTabModel(tab = followingKey, tabLabel = "", screenId = "", parentTab = null, feedKey = "", feedList = emptyList(), isFollow = false),
+        )
+
+        // Each extra sub tab keeps its server key and label. The other fields use the same
+        // defaults as the fixed tabs.
+        val fixedMap = itemList
+            .map {
+                WebSubTabModel(
+                    tab = TabKey(
+                        accountInfo = feedData,
+                        loginInfo = loginInfo,
+                        tab = it.key,
+                    ),
+                    tabLabel = it.label,
+                    screenId = "",
+                    parentTab = null,
+                    feedKey = "",
+                    feedList = emptyList(),
+                    isFollow = false,
+                )
+            }
+
+        val subTabs = tabList + fixedMap
+        // Keep the last selected tab if it is still present, otherwise fall back to trend.
+        val defaultTab = when (val lastTab = feed?.value?.selectedTab) {
+            null -> trendKey
+            else -> if (subTabs.any { it.tab == lastTab }) lastTab else trendKey
+        }
+
+        val account = Account(
+            accountInfo = feedData,
+            subTabs = subTabs,
+            selectedTab = defaultTab,
+        )
+
+        // An existing cache entry is updated through withMessage. Otherwise a new Msg is stored,
+        // so the next hasFeedData call finds these sub tabs in the cache.
+        feedCache.putEntry(feedMeta, CachedFeed(if (feed != null) feed.withMessage { account } else Msg(account)))
+        return subTabs
+    }
+
+    companion object {
+        private val feedTabs = setOf("realtime", "following", "trend")
+
+        /**
+         * The three fixed tab names map to their own feed keys. Any other key is passed to
+         * CommunityTab as both of its arguments.
+         */
+        private fun getFeedKey(subTabKey: String): String = when (subTabKey) {
+            "realtime" -> "feed_issue"
+            "following" -> FeedKeys.of(CommunityTab.FOLLOWING)
+            "trend" -> "feed_trend"
+            else -> FeedKeys.of(CommunityTab(subTabKey, subTabKey))
+        }
+    }
+}

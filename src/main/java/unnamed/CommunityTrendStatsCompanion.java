@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class CommunityTrendStatsCompanion {
+    /**
+     * Always returns the single shared serializer instance.
+     */
+    public final iia serializer() {
+        return CommunityTrendStatsSerializer.INSTANCE;
+    }
+}

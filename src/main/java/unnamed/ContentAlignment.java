@@ -1,0 +1,10 @@
+package unnamed;
+
+public enum ContentAlignment {
+    Center,
+    Start,
+    End;
+
+    private ContentAlignment() {
+    }
+}

@@ -1,0 +1,443 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import java.util.Set;
+
+import net.daum.android.daum.R;
+
+public abstract class ContentScreensKt
+{
+    /**
+     * Screen for one community tab. Bit k of defaults means parameter k takes its default: bit 0
+     * gives tabName "community_tab", bits 1 to 3 set the flows to null. screenViewModel is always
+     * resolved from the ViewModelStoreOwner whenever defaults are computed.
+     */
+    public static final void CommunityTabScreen(String tabName,
+        Flow4 tabsFlow, ObservableFlow contentFlow,
+        Flow4 resultFlow, CommunityTabViewModel screenViewModel, ComposerHandle composer,
+        final int changed, final int defaults)
+    {
+        ScopeUpdate endRestartGroup;
+        ComposerHandleImpl composerImpl = (ComposerHandleImpl) composer;
+        composerImpl.startRestartGroup(1355302687);
+        int flags;
+        // Each parameter owns a 3-bit slot in flags, starting at bit 1: 2 means unchanged and 4
+        // changed. The 6 set for a defaulted parameter also counts as unchanged in the skip test
+        // below.
+        if ((defaults & 1) != 0)
+            flags = changed | 6;
+        else
+            flags = changed | (composerImpl.changed(tabName) ? 4 : 2);
+        if ((defaults & 2) != 0)
+            flags |= 0x30;
+        else
+            flags |= composerImpl.changed(tabsFlow) ? 32 : 16;
+        if ((defaults & 4) != 0)
+            flags |= 0x180;
+        else
+            flags |= composerImpl.changed(contentFlow) ? 256 : 128;
+        if ((defaults & 8) != 0)
+            flags |= 0xC00;
+        else
+            flags |= composerImpl.changed(resultFlow) ? 2048 : 1024;
+        // 0x2000 marks screenViewModel's slot, bits 13 to 15, as unchanged.
+        flags |= 0x2000;
+        // 9363 keeps bit 0 and each slot's low bit. The body is skipped only when the result is
+        // exactly 9362 = 2+16+128+1024+8192, meaning every slot is unchanged and bit 0 is clear.
+        if (composerImpl.shouldExecute(flags & 1, (flags & 9363) != 9362))
+        {
+            composerImpl.startDefaults();
+            // Defaults are applied on first run or when the stored defaults are invalid; otherwise
+            // the previous values are kept by skipping the defaults group.
+            if ((changed & 1) == 0 || composerImpl.isDefaultsInvalid())
+            {
+                if ((defaults & 1) != 0)
+                    tabName = "community_tab";
+                if ((defaults & 2) != 0)
+                    tabsFlow = null;
+                if ((defaults & 4) != 0)
+                    contentFlow = null;
+                if ((defaults & 8) != 0)
+                    resultFlow = null;
+                composerImpl.startReplaceableGroup(1890788296);
+                final ViewModelOwner viewModelOwner = ViewModelOwners.current(composerImpl);
+                // Without a ViewModelStoreOwner the view model cannot be resolved; the message
+                // names the composition local to provide.
+                if (viewModelOwner == null)
+                {
+                    CoroutineErrors.throwIllegalState(
+                        "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    return;
+                }
+                final ViewModelKeys keys = SpacerBox.keysFor(viewModelOwner,
+                    composerImpl);
+                composerImpl.startReplaceableGroup(1729797275);
+                ViewModelExtras creationExtras;
+                if (viewModelOwner instanceof HasDefaultCreationExtras)
+                    creationExtras = ((HasDefaultCreationExtras) viewModelOwner).getDefaultViewModelCreationExtras();
+                else
+                    creationExtras = EmptyExtras.DEFAULT;
+                final ViewModelBase viewModel = ViewModelProviderHelper.getViewModel(
+                    CommunityTabViewModel.class, viewModelOwner, null, keys,
+                    creationExtras, composerImpl);
+                composerImpl.endGroup(false);
+                composerImpl.endGroup(false);
+                screenViewModel = (CommunityTabViewModel) viewModel;
+                // -57345 is ~0xE000, which clears screenViewModel's slot (bits 13 to 15) because
+                // the value was just replaced.
+                flags &= -57345;
+            }
+            else
+            {
+                composerImpl.skipToGroupEnd();
+                flags &= -57345;
+            }
+            composerImpl.endDefaults();
+            final EmptyMarker empty = ComposerCompanion.EMPTY;
+            // rememberedValue reads slots in call order and returns EMPTY only on first
+            // composition. Adding, removing or reordering any remember block here shifts every
+            // later slot.
+            Object rememberedSession = composerImpl.rememberedValue();
+            if (rememberedSession == empty)
+            {
+                rememberedSession = new MutexedSession();
+                composerImpl.updateRememberedValue(rememberedSession);
+            }
+            final MutexedSession mutexedSession = (MutexedSession) rememberedSession;
+            Object rememberedScope = composerImpl.rememberedValue();
+            if (rememberedScope == empty)
+            {
+                rememberedScope = EffectHelper.createScope(composerImpl);
+                composerImpl.updateRememberedValue(rememberedScope);
+            }
+            final ScopeHandle coroutineScope = (ScopeHandle) rememberedScope;
+            final SessionState composeRegistry = SpanAndUnitUtils.composeRegistry(new LoaderEntry[0],
+                composerImpl);
+            // Distinct group keys for the null and non-null branches keep their slots apart when
+            // resultFlow switches between them.
+            if (resultFlow == null)
+            {
+                composerImpl.startMovableGroup(-1164735937);
+                composerImpl.endGroup(false);
+            }
+            else
+            {
+                composerImpl.startMovableGroup(-1164735936);
+                // The effect lambda is rebuilt when the resultFlow or registry instance changes;
+                // the effect itself is keyed on resultFlow.
+                final boolean b2 = composerImpl.changedInstance(resultFlow)
+                    | composerImpl.changedInstance(composeRegistry);
+                Object rememberedValue = composerImpl.rememberedValue();
+                if (b2 || rememberedValue == empty)
+                {
+                    rememberedValue = new SwitchingSuspendLambda2(resultFlow,
+                        composeRegistry, null, 5);
+                    composerImpl.updateRememberedValue(rememberedValue);
+                }
+                EffectHelper.launchedEffect(composerImpl,
+                    (BinaryInvoker) rememberedValue, resultFlow);
+                composerImpl.endGroup(false);
+            }
+            final Set feedTabs = CommunityTabViewModel.feedTabs;
+            final StateValue editorState = StateHelper.collectState(screenViewModel, composerImpl, 8);
+            final ProvidableLocal localContext = AndroidCompositionLocals_androidKt.b;
+            final Context context = (Context) composerImpl.consume(localContext);
+            final ScreenDensity density = (ScreenDensity) composerImpl
+                .consume(CompositionLocals.localDensity);
+            // Throws NullPointerException if no Context is provided, before the entry point
+            // lookup.
+            context.getClass();
+            final ContentLauncher contentLauncher = ((AppComponent) (ServiceEntryPoint) ServiceRegistry
+                .getHiltEntryPoint(context, ServiceEntryPoint.class)).contentLauncher();
+            final ResultContract contractLauncher = new ResultContract(3);
+            final boolean b3 = composerImpl.changedInstance(screenViewModel) |
+                composerImpl.changedInstance(coroutineScope) |
+                composerImpl.changedInstance(context);
+            Object rememberedValue2 = composerImpl.rememberedValue();
+            if (b3 || rememberedValue2 == empty)
+            {
+                rememberedValue2 = new UiEventHandler(screenViewModel, coroutineScope, mutexedSession, context, 3);
+                composerImpl.updateRememberedValue(rememberedValue2);
+            }
+            final LauncherCallback launch = LauncherHelper.rememberLauncher(contractLauncher, (UnaryFunction) rememberedValue2, composerImpl);
+            // 896 is 0x380, contentFlow's slot, and 0x100 there means contentFlow was reported
+            // changed. The loader lambda is rebuilt then, or when the view model instance changes.
+            final boolean b4 = (flags & 896) == 0x100 | composerImpl.changedInstance(screenViewModel);
+            Object rememberedValue3 = composerImpl.rememberedValue();
+            if (b4 || rememberedValue3 == empty)
+            {
+                rememberedValue3 = new ResumableTaskLambda(contentFlow, screenViewModel, null, 18);
+                composerImpl.updateRememberedValue(rememberedValue3);
+            }
+            EffectHelper.launchedEffect(composerImpl, (BinaryInvoker) rememberedValue3, contentFlow);
+            final Object[] objects4 = new Object[0];
+            final StateSaver dialogStatus = DialogStatus.Saver;
+            Object rememberedValue4 = composerImpl.rememberedValue();
+            if (rememberedValue4 == empty)
+            {
+                rememberedValue4 = new StateInitializer(23);
+                composerImpl.updateRememberedValue(rememberedValue4);
+            }
+            // Empty input arrays mean these saveable states are never reset by inputs; the first
+            // is saved through DialogStatus.Saver.
+            final StateValue rememberRetained2 = RememberSaveable.rememberSaveable(objects4, dialogStatus, (NullaryFunction) rememberedValue4, composerImpl);
+            final Object[] objects5 = new Object[0];
+            Object rememberedValue5 = composerImpl.rememberedValue();
+            if (rememberedValue5 == empty)
+            {
+                rememberedValue5 = new StateInitializer(24);
+                composerImpl.updateRememberedValue(rememberedValue5);
+            }
+            final StateValue rememberRetained3 = (StateValue) RememberSaveable.rememberSaveable(objects5, (NullaryFunction) rememberedValue5, composerImpl, 48);
+            final Object[] objects6 = new Object[0];
+            Object rememberedValue6 = composerImpl.rememberedValue();
+            if (rememberedValue6 == empty)
+            {
+                rememberedValue6 = new StateInitializer(25);
+                composerImpl.updateRememberedValue(rememberedValue6);
+            }
+            final StateValue rememberRetained4 = (StateValue)
+                RememberSaveable.rememberSaveable(objects6, (NullaryFunction) rememberedValue6, composerImpl, 48);
+            final boolean retained2Changed = composerImpl.changed(rememberRetained2);
+            Object rememberedSetter = composerImpl.rememberedValue();
+            if (retained2Changed || rememberedSetter == empty)
+            {
+                rememberedSetter = new StateSetterLambda(rememberRetained2, 10);
+                composerImpl.updateRememberedValue(rememberedSetter);
+            }
+            final UnaryFunction stateSetter = (UnaryFunction) rememberedSetter;
+            final boolean retained3Changed = composerImpl.changed(rememberRetained3);
+            Object rememberedToggle = composerImpl.rememberedValue();
+            if (retained3Changed || rememberedToggle == empty)
+            {
+                rememberedToggle = new StateLambda(rememberRetained3, 5);
+                composerImpl.updateRememberedValue(rememberedToggle);
+            }
+            final NullaryFunction function0 = (NullaryFunction) rememberedToggle;
+            final boolean retained4Changed = composerImpl.changed(rememberRetained4);
+            Object rememberedToggle2 = composerImpl.rememberedValue();
+            if (retained4Changed || rememberedToggle2 == empty)
+            {
+                rememberedToggle2 = new StateLambda(rememberRetained4, 6);
+                composerImpl.updateRememberedValue(rememberedToggle2);
+            }
+            final NullaryFunction function02 = (NullaryFunction) rememberedToggle2;
+            // Null checks on each value handed to the navigator; any null throws
+            // NullPointerException here.
+            composeRegistry.getClass();
+            launch.getClass();
+            mutexedSession.getClass();
+            stateSetter.getClass();
+            function0.getClass();
+            function02.getClass();
+            Object rememberedScope2 = composerImpl.rememberedValue();
+            if (rememberedScope2 == empty)
+            {
+                rememberedScope2 = EffectHelper.createScope(composerImpl);
+                composerImpl.updateRememberedValue(rememberedScope2);
+            }
+            final ScopeHandle coroutineScope2 = (ScopeHandle) rememberedScope2;
+            final Context context2 = (Context) composerImpl.consume(localContext);
+            context2.getClass();
+            final InternalProvider internalProvider = (InternalProvider) ((AppComponent) (ViewModelEntryPoint) ServiceRegistry
+                .getHiltEntryPoint(context2, ViewModelEntryPoint.class)).internalProviders.get();
+            // These updated-state holders let the navigator, created only once, read the current
+            // registry, context and launcher on later compositions.
+            final StateValue rememberUpdatedState = androidx.compose.runtime.d.k(composeRegistry, composerImpl);
+            final StateValue rememberUpdatedState2 = androidx.compose.runtime.d.k(context2, composerImpl);
+            final StateValue rememberUpdatedState3 = androidx.compose.runtime.d.k(launch, composerImpl);
+            Object rememberedFlags = composerImpl.rememberedValue();
+            if (rememberedFlags == empty)
+            {
+                rememberedFlags = new FlagPair();
+                composerImpl.updateRememberedValue(rememberedFlags);
+            }
+            final FlagPair flagPair = (FlagPair) rememberedFlags;
+            final Object[] objects8 = new Object[1];
+            final KotlinUnit unit = (KotlinUnit) (objects8[0] = KotlinUnit.INSTANCE);
+            final boolean b5 = composerImpl.changedInstance(flagPair);
+            Object rememberedValue7 = composerImpl.rememberedValue();
+            if (b5 || rememberedValue7 == empty)
+            {
+                rememberedValue7 = new FlagEffectLambda(flagPair, null, 2);
+                composerImpl.updateRememberedValue(rememberedValue7);
+            }
+            // The key array holds only Unit, which never changes, so the flag effect is not
+            // restarted by key changes.
+            ComposeListRenderer.render(objects8, null, null, (BinaryInvoker) rememberedValue7, composerImpl, 0);
+            final ResultContract contractLauncher2 = new ResultContract(3);
+            final boolean b6 = composerImpl.changedInstance(screenViewModel);
+            Object rememberedSwitch = composerImpl.rememberedValue();
+            if (b6 || rememberedSwitch == empty)
+            {
+                rememberedSwitch = new SwitchFunction(screenViewModel, 29);
+                composerImpl.updateRememberedValue(rememberedSwitch);
+            }
+            final LauncherCallback launcherCallback = LauncherHelper
+                .rememberLauncher(contractLauncher2, (UnaryFunction) rememberedSwitch, composerImpl);
+            Object rememberedNavigator = composerImpl.rememberedValue();
+            if (rememberedNavigator == empty)
+            {
+                // Built only on first composition. Apart from the updated-state holders, every
+                // argument, including screenViewModel, stays as first captured even if later calls
+                // pass new ones.
+                rememberedNavigator = new CommunityNavigator(rememberUpdatedState, rememberUpdatedState2, rememberUpdatedState3, screenViewModel, internalProvider, flagPair, stateSetter, function0, function02, coroutineScope2, mutexedSession, launcherCallback);
+                composerImpl.updateRememberedValue(rememberedNavigator);
+            }
+            final CommunityNavigator communityNavigator = (CommunityNavigator) rememberedNavigator;
+            final boolean b7 = composerImpl.changedInstance(screenViewModel) | composerImpl.changedInstance(communityNavigator) | composerImpl.changedInstance(context);
+            Object rememberedEffect = composerImpl.rememberedValue();
+            if (b7 || rememberedEffect == empty)
+            {
+                rememberedEffect = new SwitchingSuspendLambda2(screenViewModel, communityNavigator, context, null, 6);
+                composerImpl.updateRememberedValue(rememberedEffect);
+            }
+            EffectHelper.launchedEffect(composerImpl, (BinaryInvoker) rememberedEffect, unit);
+            final MutableValueFlow lifecycleStateFlow = ((TrackedLifecycle) ((LifecycleOwnerHandle) composerImpl
+                .consume(LifecycleOwnerLocals.LOCAL_LIFECYCLE_OWNER)).getLifecycle()).stateFlow;
+            // Compared against RESUMED, so STARTED or any earlier state counts as not resumed.
+            final boolean resumed = ((LifecycleState) androidx.compose.runtime.d.a(new StateFlowWrapper(lifecycleStateFlow), composerImpl)
+                .getValue()).compareTo(LifecycleState.RESUMED) >= 0;
+            final CommunityCategory firstCategory = (CommunityCategory) ListUtils.firstOrNull(((EditorState) editorState.getValue()).categories);
+            // The first category is only exposed while the screen is resumed
+            final CommunityCategory visibleCategory = resumed ? firstCategory : null;
+            CompositionProvider.provide(new LocalHolder[] { CommunityPopup.popupShape.provides(communityNavigator), CategoryLocals.categorySelected.provides(visibleCategory != null) },
+                HomeScreenComposables.rememberUpdatedEffect(-1364673953, new ScreenContentLambda(screenViewModel, rememberRetained2, rememberRetained3, rememberRetained4, contentLauncher, editorState, mutexedSession, composeRegistry, tabName, visibleCategory, tabsFlow, communityNavigator, density), composerImpl), composerImpl, 48);
+            final boolean b8 = composerImpl.changedInstance(communityNavigator) | composerImpl.changedInstance(context)
+                | composerImpl.changedInstance(composeRegistry) | composerImpl.changedInstance(launch);
+            Object rememberedNavEffect = composerImpl.rememberedValue();
+            if (b8 || rememberedNavEffect == empty)
+            {
+                rememberedNavEffect = new NavigationEffectLambda(communityNavigator, context, composeRegistry, launch, null, 2);
+                composerImpl.updateRememberedValue(rememberedNavEffect);
+            }
+            // Navigation events go to a lambda rebuilt whenever the navigator, context, registry
+            // or launcher instance changes.
+            StateHelper.observeEvents(screenViewModel, null, (BinaryInvoker) rememberedNavEffect, composerImpl, 8);
+        }
+        else
+        {
+            composerImpl.skipToGroupEnd();
+        }
+        endRestartGroup = composerImpl.endRestartGroup();
+        // The restart block reruns this screen with the same arguments, including the view model
+        // resolved above, and the original changed and defaults flags.
+        if (endRestartGroup != null)
+            endRestartGroup.block = new CommunityTabRestartBlock(tabName,
+                tabsFlow, contentFlow, resultFlow, screenViewModel, changed, defaults);
+    }
+
+    /**
+     * Shows the delete confirmation for user-deleted content; draws nothing when confirmData is
+     * null.
+     */
+    public static final void UserDeletedContent(ContentDeleteConfirmData confirmData,
+        final UnaryFunction dispatch, ComposerHandle composer,
+        int n)
+    {
+        ComposerHandleImpl composerImpl = (ComposerHandleImpl) composer;
+        composerImpl.startRestartGroup(1214352611);
+        int flags = (composerImpl.changed(confirmData) ? 4 : 2) | n |
+            (composerImpl.changedInstance(dispatch) ? 32 : 16);
+        // 0x13 keeps bit 0 and both slots' low bits. 0x12 = 2|16 means both parameters are
+        // unchanged and bit 0 is clear, the only case that skips.
+        if (composerImpl.shouldExecute(flags & 0x1, (flags & 0x13) != 0x12))
+        {
+            // A null confirmData closes the restart group early, registers a restart block with
+            // variant 0, and draws nothing.
+            if (confirmData == null)
+            {
+                final ScopeUpdate endRestartGroup = composerImpl.endRestartGroup();
+                if (endRestartGroup != null)
+                    endRestartGroup.block = new ContentDeleteBlock(
+                        confirmData, dispatch, n, 0);
+                return;
+            }
+            final String stringResource = ComposeHelpers3.getStringResource(R.string.user_deleted_content, composerImpl);
+            final int dispatchFlags = flags & 0x70;
+            // (flags & 0xE) == 4 means confirmData changed and dispatchFlags == 32 means dispatch
+            // changed. Either of these, or a new string, rebuilds the confirm action.
+            final boolean b = (flags & 0xE) == 0x4 | dispatchFlags == 32 |
+                composerImpl.changed(stringResource);
+            Object rememberedValue = composerImpl.rememberedValue();
+            if (b || rememberedValue == ComposerCompanion.EMPTY)
+            {
+                rememberedValue = new DispatchingLambda4(dispatch, 5,
+                    confirmData, stringResource);
+                composerImpl.updateRememberedValue(rememberedValue);
+            }
+            final NullaryFunction function0 = (NullaryFunction) rememberedValue;
+            final boolean b2 = dispatchFlags == 32;
+            rememberedValue = composerImpl.rememberedValue();
+            // The second action captures only dispatch, so it is rebuilt only when dispatch
+            // changes or on first composition.
+            if (b2 || rememberedValue == ComposerCompanion.EMPTY)
+            {
+                rememberedValue = new NavigateAction(16, dispatch);
+                composerImpl.updateRememberedValue(rememberedValue);
+            }
+            PostUtils.showDeleteConfirm(function0, (NullaryFunction) rememberedValue, composerImpl, 0);
+        }
+        else
+            composerImpl.skipToGroupEnd();
+        final ScopeUpdate endRestartGroup2 = composerImpl.endRestartGroup();
+        if (endRestartGroup2 != null)
+            endRestartGroup2.block = new ContentDeleteBlock(confirmData, dispatch, n, 1);
+    }
+
+    /**
+     * Header for content; draws nothing when contentHeaderData is null.
+     */
+    public static final void ContentHeader(ContentHeaderData contentHeaderData,
+        final UnaryFunction dispatch, ComposerHandle composer,
+        int n)
+    {
+        final ComposerHandleImpl composerImpl = (ComposerHandleImpl) composer;
+        composerImpl.startRestartGroup(-226456765);
+        final int flags = (composerImpl.changed(contentHeaderData) ? 4 : 2) | n |
+            (composerImpl.changedInstance(dispatch) ? 32 : 16);
+        if (composerImpl.shouldExecute(flags & 0x1, (flags & 0x13) != 0x12))
+        {
+            if (contentHeaderData == null)
+            {
+                final ScopeUpdate endRestartGroup = composerImpl.endRestartGroup();
+                if (endRestartGroup != null)
+                    endRestartGroup.block = new ContentHeaderBlock(contentHeaderData, dispatch, n, 0);
+                return;
+            }
+            final Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b);
+            final int dataFlags = flags & 0xE;
+            final int dispatchFlags = flags & 0x70;
+            // Rebuilt when the data or dispatch is reported changed, or when the Context instance
+            // differs.
+            final boolean b = dataFlags == 0x4 | dispatchFlags == 32 | composerImpl.changedInstance(context);
+            Object rememberedValue = composerImpl.rememberedValue();
+            if (b || rememberedValue == ComposerCompanion.EMPTY)
+            {
+                rememberedValue = new DispatchingLambda4(contentHeaderData, 4, dispatch, context);
+                composerImpl.updateRememberedValue(rememberedValue);
+            }
+            final NullaryFunction function0 = (NullaryFunction) rememberedValue;
+            final boolean b2 = dispatchFlags == 32;
+            rememberedValue = composerImpl.rememberedValue();
+            if (b2 || rememberedValue == ComposerCompanion.EMPTY)
+            {
+                rememberedValue = new NavigateAction(15, dispatch);
+                composerImpl.updateRememberedValue(rememberedValue);
+            }
+            final NullaryFunction function2 = (NullaryFunction) rememberedValue;
+            final int stability = ContentHeaderData.STABILITY;
+            // dataFlags passes the data's change slot on as render's changed flags, so the child
+            // sees the same unchanged or changed state.
+            HeaderPanel.render(contentHeaderData, function0, function2, composerImpl, dataFlags);
+        }
+        else
+            composerImpl.skipToGroupEnd();
+        final ScopeUpdate endRestartGroup2 = composerImpl.endRestartGroup();
+        if (endRestartGroup2 != null)
+            endRestartGroup2.block = new ContentHeaderBlock(contentHeaderData, dispatch, n, 1);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * A concrete error type that adds nothing to AdErrorBase.
+ */
+public final class DefaultAdError extends AdErrorBase {}

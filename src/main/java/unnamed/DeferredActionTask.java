@@ -1,0 +1,185 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+import net.daum.android.daum.ui.main.model.home.feed.HomeFeedSlotKeyUiModel;
+
+/**
+ * One action type shared by many call sites. caseIndex selects the action, and intArg, firstArg
+ * and secondArg are cast as that case expects. The three constructors differ only in parameter
+ * order.
+ */
+public final class DeferredActionTask implements NoArgFunction {
+    public final int caseIndex;
+    public final int intArg;
+    public final Object firstArg;
+    public final Object secondArg;
+
+    public DeferredActionTask(int intArg, Object firstArg, Object secondArg, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.intArg = intArg;
+        this.firstArg = firstArg;
+        this.secondArg = secondArg;
+    }
+
+    @Override
+    public final Object invoke() {
+        KotlinUnit unit = KotlinUnit.INSTANCE;
+        switch (this.caseIndex) {
+            // Runs the action first, then shows a toast with the string resource intArg.
+            case 0: {
+                NoArgFunction action = (NoArgFunction) this.firstArg;
+                Context context = (Context) this.secondArg;
+                action.invoke();
+                ToastHelper.show(context, context.getString(this.intArg));
+                return unit;
+            }
+            // Builds intArg descriptors, each named prefix, a dot, then an enum element name.
+            // intArg must not exceed the element count. For example, prefix p with names A and B
+            // gives p.A and p.B.
+            case 1: {
+                String prefix = (String) this.firstArg;
+                GeneratedDescriptor enumDescriptor = (EnumModelDescriptor) this.secondArg;
+                ModelDescriptor[] descriptors = new ModelDescriptor[this.intArg];
+                for (int index = 0; index < this.intArg; index++) {
+                    descriptors[index] = DescriptorFactory.buildStructure(
+                            prefix + "." + enumDescriptor.elementNames[index],
+                            ViewModeOption.MANUAL,
+                            new ModelDescriptor[0]
+                    );
+                }
+                return descriptors;
+            }
+            // Passes intArg to openLink with the link item's url and key.
+            case 2: {
+                FeedItemHandler handler = (FeedItemHandler) this.firstArg;
+                FeedLinkItem item = (FeedLinkItem) this.secondArg;
+                HomeFeedSlotKeyUiModel key = item.getKey();
+                handler.openLink(this.intArg, item.getUrl(), key);
+                return unit;
+            }
+            // Passes intArg to openItem with the item's url and key.
+            case 3: {
+                FeedItemHandler handler = (FeedItemHandler) this.firstArg;
+                FeedItem item = (FeedItem) this.secondArg;
+                HomeFeedSlotKeyUiModel key = item.getKey();
+                handler.openItem(this.intArg, item.getUrl(), key);
+                return unit;
+            }
+            // Writes a reset with errorCode for stream intArg. If the write fails, the whole
+            // connection fails with PROTOCOL_ERROR.
+            case 4: {
+                FrameConnection connection = (FrameConnection) this.firstArg;
+                StreamErrorCode errorCode = (StreamErrorCode) this.secondArg;
+                try {
+                    if (false) {
+                        throw (IOException) null;
+                    }
+                    connection.writer.writeReset(this.intArg, errorCode);
+                } catch (IOException e) {
+                    StreamErrorCode protocolError = StreamErrorCode.PROTOCOL_ERROR;
+                    connection.fail(protocolError, protocolError, e);
+                }
+                return unit;
+            }
+            case 5: {
+                TaskScope scope = (TaskScope) this.firstArg;
+                PagerNavigator navigator = (PagerNavigator) this.secondArg;
+                // Launches the pager lambda in the given scope and passes intArg to it.
+                CoroutineLauncher.launch(scope, null, null, new PagerSuspendLambda(navigator, this.intArg, null, 0), 3);
+                return unit;
+            }
+            case 6: {
+                EntryList entries = (EntryList) this.firstArg;
+                BinaryInvoker callback = (BinaryInvoker) this.secondArg;
+                // If intArg is out of range there is no pair, and the callback is skipped.
+                ValuePair pair = (ValuePair) ListHelpers.getOrNull(this.intArg, entries);
+                if (pair != null) {
+                    callback.invoke(pair.first, pair.second);
+                }
+                return unit;
+            }
+            // Viewport height minus the total size of the visible items at index intArg or later,
+            // floored at zero.
+            case 7: {
+                ModifierNodeChain listState = (ModifierNodeChain) this.firstArg;
+                ErrorMessageInterceptor density = (ErrorMessageInterceptor) this.secondArg;
+                LazyListUserInputParsingResult layoutInfo = listState.layoutInfo();
+                Iterable items = (Iterable) layoutInfo.visibleItems;
+                ArrayList<FrameItem> trailing = new ArrayList<>();
+                for (Object item : items) {
+                    FrameItem frameItem = (FrameItem) item;
+                    if (frameItem.index >= this.intArg) {
+                        trailing.add(frameItem);
+                    }
+                }
+                int trailingSize = 0;
+                for (FrameItem frameItem : trailing) {
+                    trailingSize += frameItem.size;
+                }
+                // The low 32 bits of the packed viewport size are used. For example, 1000 px with
+                // 300 px of trailing items gives toDp(1000) minus toDp(300).
+                float remaining = density.toDp((int) (layoutInfo.viewportSize() & 0xffffffffL)) - density.toDp(trailingSize);
+                return (DpValue) MathUtil.maxOf(new DpValue(remaining), new DpValue(0.0F));
+            }
+            // True when the visible items placed before the ancestor posts show at least intArg
+            // pixels.
+            case 8: {
+                ModifierNodeChain listState = (ModifierNodeChain) this.firstArg;
+                PostListState postState = (PostListState) this.secondArg;
+                Iterable items = (Iterable) listState.layoutInfo().visibleItems;
+                ArrayList<FrameItem> leading = new ArrayList<>();
+                for (Object item : items) {
+                    FrameItem frameItem = (FrameItem) item;
+                    if (frameItem.index < postState.ancestorPosts.items.size()) {
+                        leading.add(frameItem);
+                    }
+                }
+                int visibleSize = 0;
+                for (FrameItem frameItem : leading) {
+                    // Each item is clipped to the range from 0 to viewportEnd. For example, offset
+                    // -20 and size 100 add 80.
+                    int start = Math.max(0, frameItem.offset);
+                    visibleSize += Math.max(0, Math.min(listState.layoutInfo().viewportEnd, frameItem.offset + frameItem.size) - start);
+                }
+                return visibleSize >= this.intArg;
+            }
+            // Passes the history keyword together with intArg.
+            case 9: {
+                ((BinaryInvoker) this.firstArg).invoke(((SearchHistory) this.secondArg).keyword, this.intArg);
+                return unit;
+            }
+            case 10: {
+                ((BinaryInvoker) this.firstArg).invoke((RecentSearchItem) this.secondArg, this.intArg);
+                return unit;
+            }
+            case 11: {
+                ((BinaryInvoker) this.firstArg).invoke((RealtimeTrendItem) this.secondArg, this.intArg);
+                return unit;
+            }
+            // Any other case index builds a selection model at intArg with an initial value of 0.
+            default: {
+                NoArgFunction first = (NoArgFunction) this.firstArg;
+                NoArgFunction second = (NoArgFunction) this.secondArg;
+                return new SelectionViewModel(this.intArg, 0.0F, first, second);
+            }
+        }
+    }
+
+    public DeferredActionTask(Object firstArg, int intArg, Object secondArg, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.firstArg = firstArg;
+        this.intArg = intArg;
+        this.secondArg = secondArg;
+    }
+
+    public DeferredActionTask(Object firstArg, Object secondArg, int intArg, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.firstArg = firstArg;
+        this.secondArg = secondArg;
+        this.intArg = intArg;
+    }
+}

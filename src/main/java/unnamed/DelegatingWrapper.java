@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Final subclass that adds nothing beyond passing the source to AbstractDelegate.
+ */
+public final class DelegatingWrapper extends AbstractDelegate {
+  public DelegatingWrapper(DelegateSource source) {
+    super(source);
+  }
+}

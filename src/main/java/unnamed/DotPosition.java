@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Three positions. Declaration order fixes each constant's ordinal.
+ */
+public enum DotPosition {
+    BEGINNING,
+    MIDDLE,
+    AFTER_DOT;
+
+    DotPosition() {}
+}

@@ -1,0 +1,3 @@
+package unnamed;
+
+public final class EmptyImpl3 implements Marker {}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface EventSink2 extends BaseSink {
+    void accept(SinkEvent event);
+}

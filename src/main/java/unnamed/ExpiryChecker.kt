@@ -1,0 +1,17 @@
+package unnamed
+
+import kotlin.time.Duration.Companion.days
+
+class ExpiryChecker(
+    private val store: AppConfig2
+) {
+    companion object {
+        private val expiryMillis = 3.days.inWholeMilliseconds
+    }
+
+    suspend fun isExpired(): Boolean {
+        val state = store.fetch(TimestampEntry::class)
+        // Exactly three days since the stored timestamp already counts as expired.
+        return System.currentTimeMillis() - state.timestamp >= expiryMillis
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface; declares nothing beyond ClickLogType.
+ */
+public interface ExtendedLogger extends ClickLogType {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.io.File;
+
+public interface FileSource {
+    /**
+     * Gives access to a single File.
+     */
+    File getFile();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class FlagPair
+{
+    public boolean flagA;
+    public boolean flagB;
+}

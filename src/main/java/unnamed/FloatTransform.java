@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface FloatTransform
+{
+    float apply(float value);
+}

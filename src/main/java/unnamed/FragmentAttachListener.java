@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface FragmentAttachListener {
+   void onFragmentAttached(androidx.fragment.app.o fragment);
+}

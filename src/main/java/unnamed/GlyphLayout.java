@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class GlyphLayout {
+    public char symbol;
+    public float[] coords;
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Looks up a DeliveryStatus by uri.
+ */
+public interface ItemLookup {
+    DeliveryStatus findItem(String uri);
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Declaration order fixes each ordinal.
+ */
+public enum LayoutUsage {
+   InMeasureBlock,
+   InLayoutBlock,
+   NotUsed;
+}

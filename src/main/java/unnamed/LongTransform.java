@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface LongTransform {
+
+    /**
+     * Maps one long to another; implementations define the mapping.
+     */
+    long apply2(long value);
+
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+public final class MoreAiContent implements TitledItem {
+
+    public final String layer1;
+
+    /**
+     * layer1 must be non-null, and null throws here. Equality and hash depend on it alone.
+     */
+    public MoreAiContent(String layer1) {
+        layer1.getClass();
+        this.layer1 = layer1;
+    }
+
+    /**
+     * The owner name is layer1 itself.
+     */
+    @Override
+    public final String getOwnerName() {
+        return this.layer1;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof MoreAiContent)) {
+            return false;
+        }
+        MoreAiContent moreAiContent = (MoreAiContent) other;
+        return UiComposablesKt.areEqual(this.layer1, moreAiContent.layer1);
+    }
+
+    @Override
+    public int hashCode() {
+        return this.layer1.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return FragmentEffectUtils.concatThree("MoreAiContent(layer1=", this.layer1, ")");
+    }
+}

@@ -1,0 +1,337 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.security.KeyChain;
+import android.security.KeyChainException;
+import android.webkit.ClientCertRequest;
+
+import java.security.PrivateKey;
+import java.security.cert.X509Certificate;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.CancellationException;
+
+import kotlin.coroutines.Continuation;
+
+import net.daum.android.daum.R;
+
+/**
+ * Body shared by several suspend lambdas; {@code production} selects which one runs.
+ */
+public final class MultiStepCoroutine extends SuspendLambdaBase implements BinaryInvoker {
+    /**
+     * Values 0 to 3 pick the certificate, editor launch, editor event and action event bodies. Any
+     * other value picks draft cleanup.
+     */
+    public final int production;
+    public final Object singleton;
+    public final Object imageLoader;
+    public final Object manager;
+    public final Object extra;
+    /**
+     * For kinds 0 to 3, this holds the value passed to create. For the draft kind, it holds the
+     * screen given to the constructor.
+     */
+    public Object producer;
+
+    /**
+     * Draft kind: the screen goes into producer, so create can hand it on unchanged.
+     */
+    public MultiStepCoroutine(ScreenRouteModel screen, SessionState sessionState, Map map, DraftListState drafts, DraftRepository repository, Continuation continuation) {
+        super(2, continuation);
+        production = 4;
+        producer = screen;
+        singleton = sessionState;
+        imageLoader = map;
+        manager = drafts;
+        extra = repository;
+    }
+
+    /**
+     * kind must match the argument types, because create and invokeSuspend cast the fields by kind
+     * and throw ClassCastException otherwise.
+     */
+    public MultiStepCoroutine(Object first, Object second, Object third, Object fourth, Continuation continuation, int kind) {
+        super(2, continuation);
+        production = kind;
+        singleton = first;
+        imageLoader = second;
+        manager = third;
+        extra = fourth;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        // Each call copies the captured fields into a new instance, so one instance can be started
+        // more than once.
+        switch (production) {
+            case 0: {
+                MultiStepCoroutine coroutine = new MultiStepCoroutine((Activity) singleton, (String) imageLoader, (BrowserWebViewClient) manager, (ClientCertRequest) extra, continuation, 0);
+                coroutine.producer = value;
+                return coroutine;
+            }
+            case 1: {
+                MultiStepCoroutine coroutine = new MultiStepCoroutine((EditorDataSource) singleton, (EditorSession) imageLoader, (ViewModelFactory4) manager, (EditorAction) extra, continuation, 1);
+                coroutine.producer = value;
+                return coroutine;
+            }
+            case 2: {
+                MultiStepCoroutine coroutine = new MultiStepCoroutine((EditorEventListener) singleton, (Context) imageLoader, (SessionState) manager, (LauncherCallback) extra, continuation, 2);
+                coroutine.producer = value;
+                return coroutine;
+            }
+            case 3: {
+                MultiStepCoroutine coroutine = new MultiStepCoroutine((LifecycleHolder) singleton, (ArgCallback) imageLoader, (SimpleCallback) manager, (EditorEventListener) extra, continuation, 3);
+                coroutine.producer = value;
+                return coroutine;
+            }
+            default:
+                // The draft kind ignores value and keeps this instance's screen.
+                return new MultiStepCoroutine((ScreenRouteModel) producer, (SessionState) singleton, (Map) imageLoader, (DraftListState) manager, (DraftRepository) extra, continuation);
+        }
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        KotlinUnit unit = KotlinUnit.INSTANCE;
+        switch (production) {
+            case 0:
+                ((MultiStepCoroutine) create(value, (Continuation) continuation)).invokeSuspend(unit);
+                return unit;
+            case 1:
+                return ((MultiStepCoroutine) create(value, (Continuation) continuation)).invokeSuspend(unit);
+            case 2:
+                ((MultiStepCoroutine) create(value, (Continuation) continuation)).invokeSuspend(unit);
+                return unit;
+            case 3:
+                ((MultiStepCoroutine) create(value, (Continuation) continuation)).invokeSuspend(unit);
+                return unit;
+            default:
+                ((MultiStepCoroutine) create(value, (Continuation) continuation)).invokeSuspend(unit);
+                return unit;
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        KotlinUnit unit = KotlinUnit.INSTANCE;
+        switch (production) {
+            case 0: {
+                // Answers the WebView's client certificate request with the key stored under the alias.
+                LaunchScope scope = (LaunchScope) producer;
+                // This rethrows if the coroutine was resumed with a failure.
+                ResultChecks.throwOnFailure(result);
+                Context context = (Activity) singleton;
+                String alias = (String) imageLoader;
+                BrowserWebViewClient client = (BrowserWebViewClient) manager;
+                ClientCertRequest request = (ClientCertRequest) extra;
+                Object outcome;
+                try {
+                    Context applicationContext = context.getApplicationContext();
+                    // KeyChain lookups block and can throw KeyChainException or
+                    // InterruptedException, so they must stay off the main thread.
+                    PrivateKey privateKey = KeyChain.getPrivateKey(applicationContext, alias);
+                    int flags = BrowserWebViewClient.flags;
+                    ScopeUtils.cancelChildren(scope);
+                    // The WebView may be destroyed while KeyChain blocks, so the check is repeated
+                    // after each lookup.
+                    if (client.destroyed) {
+                        throw new CancellationException("WebView is destroyed");
+                    }
+                    X509Certificate[] certificateChain = KeyChain.getCertificateChain(applicationContext, alias);
+                    ScopeUtils.cancelChildren(scope);
+                    if (client.destroyed) {
+                        throw new CancellationException("WebView is destroyed");
+                    }
+                    client.handleCertRequest(request, "proceed", new LambdaDispatcher2(11, privateKey, certificateChain));
+                    outcome = unit;
+                } catch (Throwable e) {
+                    // Every throwable, cancellation included, is captured, so each failure path
+                    // below still answers the request.
+                    outcome = new ResultFailure(e);
+                }
+                Throwable error = ResultValues.exceptionOrNull(outcome);
+                if (error != null) {
+                    // The request is answered with "ignore" before cancellation is rethrown, so it
+                    // is never left pending.
+                    if (error instanceof CancellationException) {
+                        DispatchFunction2 ignore = new DispatchFunction2(14);
+                        int flags = BrowserWebViewClient.flags;
+                        client.handleCertRequest(request, "ignore", ignore);
+                        throw (CancellationException) error;
+                    }
+                    // KeyChain failures and other errors are answered with "ignore" and swallowed.
+                    // Only the other-error handler receives the throwable.
+                    if (error instanceof KeyChainException) {
+                        DispatchFunction2 ignore = new DispatchFunction2(15);
+                        int flags = BrowserWebViewClient.flags;
+                        client.handleCertRequest(request, "ignore", ignore);
+                    } else {
+                        ErrorResponseHandler ignore = new ErrorResponseHandler(error, 0);
+                        int flags = BrowserWebViewClient.flags;
+                        client.handleCertRequest(request, "ignore", ignore);
+                    }
+                }
+                return unit;
+            }
+            case 1: {
+                ResultChecks.throwOnFailure(result);
+                LaunchScope scope = (LaunchScope) producer;
+                EditorDataSource dataSource = (EditorDataSource) singleton;
+                EditorSession session = (EditorSession) imageLoader;
+                ViewModelFactory4 factory = (ViewModelFactory4) manager;
+                // These are two independent launches. The second launch's result is returned, and
+                // invoke passes it on for kind 1.
+                LaunchUtils.launch(scope, null, null, new CoroutineLambda(dataSource, session, factory, null, 21), 3);
+                EditorAction action = (EditorAction) extra;
+                return LaunchUtils.launch(scope, null, null, new ResumableTaskLambda(dataSource, action, null, 3), 3);
+            }
+            case 2: {
+                // Handles one editor event.
+                LauncherCallback launcher = (LauncherCallback) extra;
+                SessionState sessionState = (SessionState) manager;
+                Context context = (Context) imageLoader;
+                EditorEventListener listener = (EditorEventListener) singleton;
+                PollKey event = (PollKey) producer;
+                ResultChecks.throwOnFailure(result);
+                // Each known event is handled. Any other type is logged and gives null instead of
+                // Unit.
+                if (event instanceof ShowSnackbarAction) {
+                    listener.onError(((ShowSnackbarAction) event).data);
+                } else if (event instanceof SubmitFailure) {
+                    String message = context.getString(R.string.editor_submit_failure);
+                    listener.onError(new SnackbarDataUiModel(null, HtmlUtils.fromString(message), 0, new SnackbarAction(new Resource(R.string.editor_submit_error_confirm), new ConfirmAction(listener, 2)), 53));
+                } else if (event instanceof OpenContentAction) {
+                    // For contentId "42", the route is "extra_route_content_activity/42".
+                    HomeFeedWidgets.openLinkWithDefaults(sessionState, context, StringConcat.concat("extra_route_content_activity/", ((OpenContentAction) event).contentId), null, 12);
+                } else if (event instanceof OpenVoters) {
+                    OpenVoters voters = (OpenVoters) event;
+                    String contentId = voters.contentId;
+                    String pollId = voters.pollId;
+                    // For contentId "42" and pollId "7", the route ends with
+                    // "/42?extra_poll_id=7".
+                    HomeFeedWidgets.openLinkWithDefaults(sessionState, context, "extra_route_users/" + UserListType.VOTES + "/" + contentId + "?extra_poll_id=" + pollId, null, 12);
+                } else if (event instanceof NavigateToEditor) {
+                    NavigateToEditor editor = (NavigateToEditor) event;
+                    String quoteParams;
+                    String quoteContentId = editor.quoteContentId;
+                    // The attachment id is added only after a quote content id. For ids 5 and 9
+                    // this gives "?extra_quote_content_id=5&extra_quote_attachment_id=9". With no
+                    // quote id, both are dropped.
+                    if (quoteContentId != null) {
+                        StringBuilder editorQuoteParam = new StringBuilder();
+                        editorQuoteParam.append("?extra_quote_content_id=".concat(quoteContentId));
+                        String quoteAttachmentId = editor.quoteAttachmentId;
+                        if (quoteAttachmentId != null) {
+                            editorQuoteParam.append("&extra_quote_attachment_id=".concat(quoteAttachmentId));
+                        }
+
+                        quoteParams = editorQuoteParam.toString();
+                    } else {
+                        quoteParams = "";
+                    }
+
+                    boolean fromMediaViewer = false;
+                    RouteEntry entry = sessionState.getCurrentEntry();
+                    if (entry != null) {
+                        String route = entry.route;
+                        // The editor is marked as opened from the media viewer when the current
+                        // route names it.
+                        if (route != null && NumberUtils.contains(route, "extra_route_media_viewer", false)) {
+                            fromMediaViewer = true;
+                        }
+                    }
+                    HomeFeedWidgets.openLink(sessionState, context, TextJoiner.join("extra_route_editor/", editor.parentPostId, "/", quoteParams, editor.openWithCamera), launcher, fromMediaViewer);
+                } else if (event instanceof NavigateToEditPost) {
+                    NavigateToEditPost editPost = (NavigateToEditPost) event;
+                    String parentPostId = editPost.parentPostId;
+                    // A null parent id is written as the text "null". For example, postId 8 gives
+                    // "extra_route_editor/null/false?extra_edit_post_id=8".
+                    HomeFeedWidgets.openLinkWithDefaults(sessionState, context, StringConcat.concatAll("extra_route_editor/", parentPostId == null ? "null" : parentPostId, "/false?extra_edit_post_id=", editPost.postId), launcher, 8);
+                } else if (event instanceof OpenReportWebviewAction) {
+                    String articleId = ((OpenReportWebviewAction) event).contentId;
+                    ContextUtils2.resolveActivity(context);
+                    // articleId is appended as is, and String.concat throws NullPointerException
+                    // if it is null.
+                    listener.openUrl("https://community.example/webview/report/content?articleId=".concat(articleId), null);
+                } else if (event instanceof SaveAction) {
+                    listener.onSaveComplete();
+                } else if (event instanceof CommunityPopupLandingNavigation) {
+                    listener.onEmojiAdded(((CommunityPopupLandingNavigation) event).url);
+                } else {
+                    ErrorLogger.logUnreachable();
+                    return null;
+                }
+
+                return unit;
+            }
+            case 3: {
+                LifecycleHolder holder = (LifecycleHolder) singleton;
+                ActionEvent event = (ActionEvent) producer;
+                ResultChecks.throwOnFailure(result);
+                // holder may be null. It is released before the value and simple callbacks, but
+                // not for ActionItem.
+                if (event instanceof ActionValue) {
+                    if (holder != null) {
+                        ((ResourceHolder) holder).releaseResources();
+                    }
+
+                    ((ArgCallback) imageLoader).invoke(((ActionValue) event).value);
+                } else if (event instanceof ActionSimple) {
+                    if (holder != null) {
+                        ((ResourceHolder) holder).releaseResources();
+                    }
+
+                    ((SimpleCallback) manager).invoke();
+                } else if (event instanceof ActionItem) {
+                    ((EditorEventListener) extra).onFailure(((ActionItem) event).value);
+                } else {
+                    ErrorLogger.logUnreachable();
+                    return null;
+                }
+
+                return unit;
+            }
+            default: {
+                // Deletes the listed drafts and drops map entries other than the selected draft.
+                Map map = (Map) imageLoader;
+                SessionState sessionState = (SessionState) singleton;
+                ResultChecks.throwOnFailure(result);
+                ScreenRouteModel screen = (ScreenRouteModel) producer;
+                Object currentKey = screen.store.currentKey();
+                Object selection = screen.selection;
+                // Cleanup runs only when the store's current key equals the selection, and the
+                // session id is either absent or also equal to the selection.
+                if (UiComposablesKt.areEqual(currentKey, ((ValueSlotState) selection).getValue())
+                        && (sessionState.getSessionId() == null || UiComposablesKt.areEqual(((ValueSlotState) selection).getValue(), sessionState.getSessionId()))) {
+                    List drafts = (List) ((DraftListState) manager).getValue();
+                    DraftRepository repository = (DraftRepository) extra;
+                    // Every draft in the list is deleted, whatever the selection.
+                    for (EditorDraft draft : (Iterable<EditorDraft>) drafts) {
+                        repository.getStore().delete(draft);
+                    }
+
+                    // Keys are gathered into a separate map first, so map is never changed while
+                    // its own entrySet is being iterated.
+                    LinkedHashMap others = new LinkedHashMap<>();
+                    for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
+                        // Here the selection is cast to EditorDraft and matched by draftId. Above,
+                        // it is compared with the key as a whole.
+                        if (!UiComposablesKt.areEqual(entry.getKey(), ((EditorDraft) ((ValueSlotState) selection).getValue()).draftId)) {
+                            others.put(entry.getKey(), entry.getValue());
+                        }
+                    }
+
+                    for (Map.Entry entry : (Set<Map.Entry>) others.entrySet()) {
+                        map.remove(entry.getKey());
+                    }
+                }
+
+                return unit;
+            }
+        }
+    }
+}

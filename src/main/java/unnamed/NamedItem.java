@@ -1,0 +1,10 @@
+package unnamed;
+
+public abstract class NamedItem {
+    public abstract int kind();
+
+    @Override
+    public final String toString() {
+        return getClass().getSimpleName();
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * dispose does nothing, so calling it any number of times has no effect.
+ */
+public final class NoOpDisposable implements PlayerListener {
+    @Override
+    public final void dispose() {
+    }
+}

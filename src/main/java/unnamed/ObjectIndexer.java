@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Maps an object to an integer index.
+ */
+public interface ObjectIndexer {
+    int indexOf(Object obj);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum PaddingMode {
+    NONE,
+    ZERO,
+    SPACE
+}

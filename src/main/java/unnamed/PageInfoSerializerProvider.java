@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class PageInfoSerializerProvider {
+
+    public final iia serializer() {
+        return PageInfoSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import java.util.Map;
+
+/**
+ * Supplies a map of parameters to callers.
+ */
+public interface ParameterProvider {
+
+    Map getParameters();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class PendingState
+{
+    public boolean completed;
+    public AlertDialogHolder pendingRequest;
+}

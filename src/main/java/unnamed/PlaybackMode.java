@@ -1,0 +1,10 @@
+package unnamed;
+
+public enum PlaybackMode {
+    DEFAULT,
+    END_CARD,
+    CONCURRENT;
+
+    private PlaybackMode() {
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public interface PlaybackState3 {
+    long getDuration();
+
+    long getPosition();
+
+    boolean isPlaying();
+
+    void seekTo(long position);
+
+    boolean matches(PlayerRef player);
+}

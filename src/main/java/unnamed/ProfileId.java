@@ -1,0 +1,35 @@
+package unnamed;
+
+public final class ProfileId implements ContentIdentity
+{
+    public final String contentId;
+
+    /**
+     * contentId must be non-null; getClass() throws otherwise.
+     */
+    public ProfileId(final String contentId) {
+        contentId.getClass();
+        this.contentId = contentId;
+    }
+
+    @Override
+    public final boolean equals(final Object o) {
+        // Equality and hashCode depend only on contentId.
+        return this == o || (o instanceof ProfileId && UiComposablesKt.areEqual(this.contentId, ((ProfileId)o).contentId));
+    }
+
+    @Override
+    public final String getContentId() {
+        return this.contentId;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.contentId.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return FragmentEffectUtils.concatThree("Profile(contentId=", this.contentId, ")");
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class PushCreateApiModelSerializers {
+    /**
+     * Always returns the same CompanionSerializer.INSTANCE.
+     */
+    public final Serializer serializer() {
+        return CompanionSerializer.INSTANCE;
+    }
+}

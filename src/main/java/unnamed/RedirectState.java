@@ -1,0 +1,10 @@
+package unnamed;
+
+public enum RedirectState {
+    None,
+    Cancelled,
+    Redirected,
+    RedirectCancelled;
+
+    RedirectState() {}
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Implemented by components that can reload their content on request.
+ */
+public interface Refreshable {
+
+    void refresh();
+}

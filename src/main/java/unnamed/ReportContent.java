@@ -1,0 +1,38 @@
+package unnamed;
+
+public final class ReportContent implements FollowerAction {
+    public final String contentId;
+
+    public ReportContent(String id) {
+        // Throws NullPointerException for a null id.
+        id.getClass();
+        this.contentId = id;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ReportContent)) {
+            return false;
+        }
+        ReportContent item = (ReportContent) obj;
+        // Two reports are equal when their content ids are equal; hashCode uses the same field.
+        if (!UiComposablesKt.areEqual(this.contentId, item.contentId)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.contentId.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return FragmentEffectUtils.concatThree(
+                "ReportContent(contentId=", this.contentId, ")");
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class ResultContinuation extends ContinuationImpl3 {
+
+    public final LocalDateFilter delegate;
+    public int label;
+    public Object result;
+
+    public ResultContinuation(LocalDateFilter localDateFilter, ContinuationImpl3 continuation) {
+        super(continuation);
+        this.delegate = localDateFilter;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= 0x80000000;
+        Object attemptDateFilteredFetch = this.delegate.fetchFilteredPage(0, this);
+        return attemptDateFilteredFetch == CoroutineSingletons.COROUTINE_SUSPENDED ? attemptDateFilteredFetch : new Result(attemptDateFilteredFetch);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Adds no members to SlotContract.
+ */
+public interface ScrollableSlotContract extends SlotContract {}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class SerializableCompanion {
+    public final TypeSerializer serializer() {
+        return ModelSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Declares no members of its own and only extends Function0Holder.
+ */
+public interface SerializationMarker extends Function0Holder {}

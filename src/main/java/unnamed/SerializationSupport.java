@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class SerializationSupport {
+
+    public final Serializer serializer() {
+        return HomeHeaderIconNotificationSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class SerializerAccess {
+    public final KSerializer serializer() {
+        return OperateSlotSerializer3.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class SerializerCompanion3 {
+    /**
+     * Always returns the shared SerializableDraftQuoteSerializer instance, never a new one.
+     */
+    public final Serializer serializer() {
+        return SerializableDraftQuoteSerializer.INSTANCE;
+    }
+}

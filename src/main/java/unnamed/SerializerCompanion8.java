@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class SerializerCompanion8 {
+    public final Serializer serializer() {
+        return DecoSerializer.INSTANCE;
+    }
+}

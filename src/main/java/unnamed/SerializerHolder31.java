@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class SerializerHolder31 {
+    /**
+     * Always returns the same singleton serializer.
+     */
+    public final Serializer serializer() {
+        return SetLatestFocusedSubTabRequestSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class SerializerHolder4 {
+    /**
+     * Always returns the same shared serializer instance.
+     */
+    public final TypeSerializer serializer() {
+        return SerializerInstances.INSTANCE;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class SerializerProvider12 {
+   public final Serializer serializer() {
+      return CompanionModelSerializer.INSTANCE;
+   }
+
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class SerializerProvider38 {
+  /**
+   * Always returns the same shared ActionParamSerializer instance.
+   */
+  public final Serializer serializer() {
+    return ActionParamSerializer.INSTANCE;
+  }
+}

@@ -1,0 +1,691 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Rect
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.Drawable
+import android.media.metrics.LogSessionId
+import android.net.Uri
+import android.os.IBinder
+import android.os.RemoteException
+import android.util.Log
+import android.util.Size
+import android.view.Choreographer
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import androidx.media3.common.Format
+import com.kakao.tiara.data.ActionKind
+import net.daum.android.daum.R
+import java.io.BufferedReader
+import java.io.ByteArrayOutputStream
+import java.io.EOFException
+import java.io.IOException
+import java.io.InputStream
+import java.io.InputStreamReader
+import java.io.Reader
+import java.io.UnsupportedEncodingException
+import java.net.URL
+import java.net.URLEncoder
+import java.util.WeakHashMap
+import java.util.concurrent.Executor
+import java.util.concurrent.Executors
+import java.util.concurrent.atomic.AtomicReference
+import javax.net.ssl.HttpsURLConnection
+
+/**
+ * The three untyped slots mean something different for each constructor. Each method casts them to
+ * the types its own constructor stored, so calling it on an instance built another way fails with
+ * ClassCastException.
+ */
+class ServiceHub : RootViewOwner, CodecEncoderSource, ResourceConverter, DuplexChannel, ObserverRegistry,
+    ResultCallback, ValueMapper {
+
+    @JvmField
+    var first: Any? = null
+
+    @JvmField
+    var second: Any? = null
+
+    @JvmField
+    var third: Any? = null
+
+    constructor(kind: Int, flag: Boolean) {
+        when (kind) {
+            18 -> {
+                first = LiveValue()
+                second = HashMap<Any?, Any?>()
+            }
+            20 -> {
+                val id = IdGenerator.newId()
+                first = TokenFactory.fromString(id)
+                second = InitialValues.DEFAULT
+                third = ArrayList<Any?>()
+            }
+            29 -> {
+                first = WeakHashMap<Any?, Any?>()
+                second = WeakHashMap<Any?, Any?>()
+                third = WeakHashMap<Any?, Any?>()
+            }
+            else -> {
+                val service = Executors.newSingleThreadExecutor(NamedThreadFactory(5))
+                val converter = TaskConverter(22)
+                first = SerialExecutor(service, converter, 2)
+            }
+        }
+    }
+
+    constructor(value: Any?, secondValue: Any?, thirdValue: Any?) {
+        first = value
+        second = secondValue
+        third = thirdValue
+    }
+
+    constructor(value: Any?) {
+        first = value
+    }
+
+    constructor(userIdProvider: UserIdProvider?, eventLog: ItemEventLog?, repository: ItemRepository) {
+        first = userIdProvider
+        second = eventLog
+        third = repository
+    }
+
+    constructor(section: String?, page: String, sender: LogSender) {
+        first = section
+        second = page
+        third = sender
+    }
+
+    constructor(source: FrameSource?) {
+        first = source
+        // Choreographer.getInstance() needs a thread with a Looper, so this constructor must run
+        // on one.
+        second = Choreographer.getInstance()
+        third = FrameTicker(this)
+    }
+
+    constructor(queue: DispatchQueue?, policy: DispatchPolicy?) {
+        first = queue
+        second = policy
+    }
+
+    constructor()
+
+    fun createEvent(
+        name: String,
+        label: String? = null,
+        category: String? = null,
+        extra: String? = null,
+        action: EventAction = EventAction.Click,
+        kind: ActionKind? = null
+    ): LogEvent {
+        val section = first as String?
+        val page = second as String
+        val sender = third as LogSender
+        return LogEvent(name, label, category, extra, section, page, action, sender, kind)
+    }
+
+    // Resolves the previous item of the list first when it points to another item, then the item itself.
+    suspend fun refreshWithPrevious(itemId: String): Any? {
+        val repository = third as ItemRepository
+        val list = repository.store.state.value as ItemList?
+        if (list != null) {
+            val items = list.items
+            val index = items.indexOfFirst { it.id == itemId }
+            // indexOfFirst gives -1 for a missing id, and getOrNull(-2) is null. The first item
+            // gives getOrNull(-1). In both cases only the item itself is refreshed.
+            val previous = items.getOrNull(index - 1)
+            if (previous != null) {
+                val reference = previous.content as? ReferenceContent
+                if (reference != null) {
+                    repository.refresh(reference.targetId)
+                }
+            }
+        }
+        return repository.refresh(itemId)
+    }
+
+    suspend fun resetDetail(itemId: String): Any? {
+        val repository = third as ItemRepository
+        val list = repository.store.state.value as ItemList?
+        val item = list?.find(itemId)
+        val detailContent = item?.content as? DetailContent
+        // Returns Unit without writing when there is no list, no such item, or the content is not
+        // detail content.
+        if (item == null || detailContent == null) {
+            return Unit
+        }
+        val updated = detailContent.detail.reset()
+        return repository.update(item.copy(content = DetailContent(updated)))
+    }
+
+    suspend fun replaceSession(session: ManagedSession?): Boolean {
+        val lock = second as AsyncLock
+        lock.acquire()
+        try {
+            // The old session is detached, given the listener and closed under the lock before the
+            // new one is stored. The call always returns true.
+            val previous = third as ManagedSession?
+            previous?.detach()
+            previous?.addListener(SessionListener(first as SessionEvents))
+            previous?.close()
+            third = session
+            return true
+        } finally {
+            lock.release(null)
+        }
+    }
+
+    fun setAdapterCreator(fallback: AdapterFactory?) {
+        val reference = third as AtomicReference<Any?>
+        // With the lite-SDK flag on, the binder's creator is preferred. The fallback is used when
+        // there is no binder, when the remote call throws RemoteException, or when it returns
+        // null.
+        if (LiteSdkFlags.useLiteSdkAdapter.get() as Boolean) {
+            val binder = second as LiteSdkBinder?
+            var adapterCreator: AdapterFactory? = if (binder != null) {
+                try {
+                    binder.getAdapterCreator()
+                } catch (e: RemoteException) {
+                    null
+                }
+            } else {
+                null
+            }
+            if (adapterCreator == null) {
+                adapterCreator = fallback
+            }
+            // Spins only while the swap fails and the reference is still null. The first value
+            // stored wins, and later calls never replace it. compareAndSet(null, null) succeeds at
+            // once, so a null creator ends the loop too.
+            while (!reference.compareAndSet(null, adapterCreator) && reference.get() == null) {
+            }
+        } else {
+            while (!reference.compareAndSet(null, fallback) && reference.get() == null) {
+            }
+        }
+    }
+
+    override fun convert(resource: CachedResource, options: DecodeOptions): CachedResource? {
+        val drawable = resource.get() as Drawable?
+        if (drawable is BitmapDrawable) {
+            val bitmapConverter = second as BitmapBytesConverter
+            val bitmap: Bitmap = drawable.bitmap
+            return bitmapConverter.convert(BitmapHolder.obtain(first as BitmapStore, bitmap), options)
+        }
+        // A drawable that is neither a bitmap nor animated gives null.
+        if (drawable is AnimatedDrawable) {
+            return (third as AnimatedDrawableConverter).convert(resource, options)
+        }
+        return null
+    }
+
+    override fun primaryNeedsEncoding(): Boolean {
+        return (first as CodecEncoderSource).primaryNeedsEncoding()
+    }
+
+    @Throws(ExportFailure::class)
+    override fun createPrimaryEncoder(format: Format, sessionId: LogSessionId): EncoderHandle {
+        val handle = (first as CodecEncoderSource).createPrimaryEncoder(format, sessionId)
+        third = handle.codec.canonicalName
+        return handle
+    }
+
+    override fun onFailure(e: Throwable) {
+        (first as View).visibility = View.GONE
+    }
+
+    override fun cancel() {
+        ((third as ChannelHolder).call as CancellableCall).cancel()
+    }
+
+    override fun sink(): ByteSink {
+        return second as ChannelSink
+    }
+
+    override fun secondaryNeedsEncoding(): Boolean {
+        return (first as CodecEncoderSource).secondaryNeedsEncoding()
+    }
+
+    @Throws(ExportFailure::class)
+    override fun createSecondaryEncoder(format: Format, sessionId: LogSessionId): EncoderHandle {
+        val handle = (first as CodecEncoderSource).createSecondaryEncoder(format, sessionId)
+        second = handle.codec.canonicalName
+        return handle
+    }
+
+    override fun removeObserver(observer: StateObserver) {
+        val observers = second as HashMap<Any?, Any?>
+        synchronized(observers) {
+            observers.remove(observer)
+            if (observers.isEmpty()) {
+                ExecutorProvider.mainThreadExecutor().execute(ObserverTask(this, 0))
+            }
+        }
+    }
+
+    override fun map(value: Any?): Any? {
+        val holder = third as FormatHolder
+        val contentType = first as ContentType
+        val writer = second as ValueWriter
+        val text = (holder.format as TextFormat).encodeToText(writer, value)
+        return BodyFactory.create(text, contentType)
+    }
+
+    override fun getRoot(): View {
+        return first as LinearLayout
+    }
+
+    override fun addObserver(executor: Executor, observer: StateObserver) {
+        val observers = second as HashMap<Any?, Any?>
+        synchronized(observers) {
+            // ObserverTask(this, 1) runs only when the first observer arrives, and
+            // ObserverTask(this, 0) only when the last one leaves. Both are posted while holding
+            // the map lock. A later observer is notified on its own executor instead.
+            val wasEmpty = observers.isEmpty()
+            // Adding the same observer again replaces its executor without counting as a new first
+            // observer.
+            observers[observer] = executor
+            if (wasEmpty) {
+                ExecutorProvider.mainThreadExecutor().execute(ObserverTask(this, 1))
+            } else {
+                executor.execute(ObserverNotifyTask(15, this, observer))
+            }
+        }
+    }
+
+    @Synchronized
+    fun scheduleIfPending() {
+        if (!(first as LinkedHashSet<*>).isEmpty()) {
+            (second as TaskScheduler).schedule(0L)
+        }
+    }
+
+    override fun source(): ByteSource {
+        return first as ChannelSource
+    }
+
+    fun sendOutput(input: OutputSurfaceEdge, entry: Map.Entry<*, *>) {
+        val edge = entry.value as OutputSurfaceEdge
+        CameraLogger.debug("SurfaceProcessorNode", "     -> outputEdge = $edge")
+        val resolution: Size = input.streamSpec.resolution
+        val spec = entry.key as OutputSpec
+        val cropRect: Rect = spec.cropRect
+        // A camera is passed only when the input carries a camera transform.
+        val camera = if (input.hasCameraTransform) second as CameraInternalRef? else null
+        val rotationDegrees = spec.rotationDegrees
+        val mirroring = spec.mirroring
+        val settings = SurfaceOutputSettings(resolution, cropRect, camera, rotationDegrees, mirroring)
+        val format = spec.format
+        MainThreadChecks.check()
+        edge.checkNotClosed()
+        // An edge can be linked to one consumer only; a second call fails this check.
+        StateChecks.check("Consumer can only be linked once.", !edge.consumerLinked)
+        edge.consumerLinked = true
+        val surface = edge.settableSurface
+        val future = FutureChains.transformAsync(
+            surface.surfaceFuture(),
+            SurfaceOutputBlock(edge, surface, format, settings, null),
+            ExecutorProvider.mainThreadExecutor()
+        )
+        val callback = EdgeLinkCallback(this, 25, edge, false)
+        val executor = ExecutorProvider.mainThreadExecutor()
+        future.addListener(CallbackDispatch(0, future, callback), executor)
+    }
+
+    override fun onSuccess(result: Any?) {
+        val view = result as View
+        val parent = second as ViewGroup
+        val placeholder = first as View
+        val layoutParams = placeholder.layoutParams
+        // Without layout params the call throws before the hierarchy is touched. Otherwise the new
+        // view takes the placeholder's id, params and index, so it shows in the same spot.
+        if (layoutParams != null) {
+            view.id = R.id.exo_media_route_button_placeholder
+            view.layoutParams = layoutParams
+            val index = parent.indexOfChild(placeholder)
+            parent.removeView(placeholder)
+            parent.addView(view, index)
+            view.visibility = View.VISIBLE
+            (third as RouteButtonHost).controller.bindButton(view, true)
+            return
+        }
+        throw IllegalStateException("The media route button placeholder missing layout params.")
+    }
+
+    @Throws(IOException::class)
+    fun encode(value: Any?, stream: ByteArrayOutputStream) {
+        val encoders = first as HashMap<*, *>
+        val context = ProtoEncoderContext(stream, encoders, second as HashMap<*, *>, third as TypedEncoder)
+        // A null value writes nothing.
+        if (value == null) {
+            return
+        }
+        // Lookup uses the exact runtime class, so a subclass without its own entry throws.
+        val encoder: ObjectEncoderBase? = encoders[value.javaClass] as TypedEncoder?
+        if (encoder == null) {
+            throw EncoderException("No encoder for ${value.javaClass}")
+        }
+        encoder.encode(value, context)
+    }
+
+    @Throws(IOException::class)
+    fun executeGet(): HttpResponse {
+        // Only logs at debug level when on the wrong thread; the request still runs.
+        checkBlockingThread()
+        var body: String? = null
+        var stream: InputStream? = null
+        var connection: HttpsURLConnection? = null
+        val responseCode: Int
+        try {
+            val url = appendQueryParams(first as String, second as HashMap<*, *>)
+            val message = "GET Request URL: $url"
+            if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+                Log.v("FirebaseCrashlytics", message, null)
+            }
+            connection = URL(url).openConnection() as HttpsURLConnection
+            connection.readTimeout = 10000
+            connection.connectTimeout = 10000
+            connection.requestMethod = "GET"
+            for (header in (third as HashMap<*, *>).entries) {
+                connection.addRequestProperty(header.key as String, header.value as String)
+            }
+            connection.connect()
+            // The code is read before inputStream. For an error status, inputStream throws
+            // IOException, so the code is not returned.
+            responseCode = connection.responseCode
+            stream = connection.inputStream
+            if (stream != null) {
+                // The body is always decoded as UTF-8, whatever charset the response declares.
+                val reader: Reader = BufferedReader(InputStreamReader(stream, "UTF-8"))
+                val buffer = CharArray(8192)
+                val builder = StringBuilder()
+                while (true) {
+                    val read = reader.read(buffer)
+                    if (read == -1) {
+                        break
+                    }
+                    builder.append(buffer, 0, read)
+                }
+                body = builder.toString()
+            }
+        } finally {
+            // The stream is closed and the connection dropped on every path, including a failed
+            // read.
+            stream?.close()
+            connection?.disconnect()
+        }
+        return HttpResponse(responseCode, body)
+    }
+
+    fun loadItems(kind: ItemKind, userId: String): BlockFlow {
+        val repository = third as ItemRepository
+        val query = ItemQuery(kind, userId)
+        val block = ItemLoadBlock(repository, query, null, 0)
+        return BlockFlow(block, 16)
+    }
+
+    fun getCurrentInputPosition(): Long {
+        val input = third as PeekableInput?
+        if (input != null) {
+            return input.position
+        }
+        // -1 until initialize has stored an input.
+        return -1L
+    }
+
+    fun addHeader(name: String, value: String) {
+        (third as HashMap<String, String>)[name] = value
+    }
+
+    @Throws(UnknownFormatException::class)
+    fun initialize(
+        reader: DataSourceReader,
+        uri: Uri?,
+        responseHeaders: Map<*, *>,
+        position: Long,
+        length: Long,
+        output: OutputSink
+    ) {
+        val input = PeekableInput(reader, position, length)
+        // Stored before the early return, so getCurrentInputPosition follows the new input even
+        // when an extractor was chosen by an earlier call.
+        third = input
+        // An extractor chosen earlier is kept; no new sniffing happens.
+        if (second as ContainerExtractor? != null) {
+            return
+        }
+        val extractors = (first as ExtractorSource).createExtractors(uri, responseHeaders)
+        Checks.checkNonNegative(extractors.size, "expectedSize")
+        val failureDetails = ListBuilder(extractors.size, 0)
+        // A single candidate is taken without sniffing.
+        if (extractors.size != 1) {
+            for (extractor in extractors) {
+                try {
+                    if (extractor.sniff(input)) {
+                        second = extractor
+                        break
+                    }
+                    // Only extractors that answered "no" add failure details; one that hit
+                    // EOFException adds none.
+                    failureDetails.addAll(extractor.sniffFailureDetails())
+                } catch (e: EOFException) {
+                    // Not enough data to sniff; try the next extractor.
+                } finally {
+                    // A failed sniff must leave the read position where it started; only the
+                    // extractor that is picked may have advanced it.
+                    StateAssert.check(second as ContainerExtractor? != null || input.position == position)
+                    // Resets peeking so the next extractor sniffs from the same start.
+                    input.peekPosition = 0
+                }
+            }
+            if (second as ContainerExtractor? == null) {
+                val message = "None of the available extractors (" +
+                    TextJoiner(", ", 2).join(ListTransforms.transform(FrozenList.copyOf(extractors), IndexedFunction(4))) +
+                    ") could read the stream."
+                checkNotNull(uri)
+                val details = failureDetails.build()
+                throw UnknownFormatException(message, details)
+            }
+        } else {
+            second = extractors[0]
+        }
+        (second as ContainerExtractor).initialize(output)
+    }
+
+    suspend fun handleAction(action: ItemAction): Any {
+        val repository = third as ItemRepository
+        val userId = (first as UserIdProvider).userId().getOrNull()
+        // Without a user id, a failure flow is returned and the repository is never touched.
+        if (userId == null) {
+            val failure = FailureEvent(IllegalStateException("invalid user id"))
+            return BlockFlow(failure, 11)
+        }
+        val flow: BlockFlow = when (action) {
+            is LoadAction -> loadItems(action.kind, userId)
+            is RefreshAction -> {
+                refreshWithPrevious(action.itemId)
+                loadItems(action.kind, userId)
+            }
+            is ResetAction -> {
+                resetDetail(action.itemId)
+                loadItems(action.kind, userId)
+            }
+            is DetailAction -> {
+                val list = repository.store.state.value as ItemList?
+                val item = list?.find(action.itemId)
+                val content = item?.content
+                val detail = (content as? DetailContent)?.detail
+                // The detail was read before the reset, so the section comes from the state before
+                // the reset.
+                resetDetail(action.itemId)
+                val section: SectionInfo? = when (detail) {
+                    null -> null
+                    is PrimaryDetail -> detail.section
+                    is SecondaryDetail -> detail.section
+                    is MediaDetail -> detail.section
+                    is ListDetail -> detail.section
+                    is PlainDetail -> null
+                }
+                val block = DetailLoadBlock(2, section, repository, userId, null)
+                BlockFlow(block, 16)
+            }
+        }
+        return FlowOps.withHandler(flow, ActionBlock(this, null, 15))
+    }
+
+    suspend fun runRefresh() {
+        ScopeRunner.run(RefreshBlock(this, null, 7))
+    }
+
+    suspend fun loadStatus(flag: Boolean): Result<Any> {
+        (first as SessionInitializer).awaitReady()
+        return runCatching {
+            val state = (second as AccountSource).currentState()
+            if (state is SignedInState) {
+                val response = (third as StatusChecker).check(flag) ?: throw StatusUnavailableException
+                if (response.isFlagged) {
+                    FlaggedStatus(response.detail)
+                } else {
+                    PlainStatus(response.value)
+                }
+            } else if (state is SignedOutState) {
+                NoAccountStatus
+            } else {
+                throw StatusUnavailableException
+            }
+        }
+    }
+
+    suspend fun clearSession(session: ManagedSession?) {
+        val lock = second as AsyncLock
+        lock.acquire()
+        try {
+            // Compared by identity, so a clear for a session that has already been replaced leaves
+            // the current one alone.
+            if (session === third as ManagedSession?) {
+                third = null
+            }
+        } finally {
+            lock.release(null)
+        }
+    }
+
+    fun release(handle: RequestHandle) {
+        // Throws NullPointerException for a handle that was never registered or was already
+        // released.
+        val entry = (first as HashMap<*, *>).remove(handle) as ResourceEntry?
+        entry!!
+        val resource = (third as ResourceCache).activeEntries[entry] as ActiveResource?
+        if (resource != null) {
+            synchronized(resource) {
+                // The count is changed under the resource's own lock.
+                resource.refCount--
+            }
+        }
+    }
+
+    companion object {
+        @JvmField
+        var instance: ServiceHub? = null
+
+        @JvmField
+        val threadChecker = ThreadChecker()
+
+        @JvmField
+        val DONT_RETRY = RetryDecision(2, -9223372036854775807L, false)
+
+        @JvmField
+        val DONT_RETRY_FATAL = RetryDecision(3, -9223372036854775807L, false)
+
+        @JvmStatic
+        fun getInstance(context: Context): ServiceHub {
+            // Only the first call's context is used; later calls return the stored hub and ignore
+            // their argument.
+            synchronized(ServiceHub::class.java) {
+                val current = instance
+                if (current == null) {
+                    val applicationContext = context.applicationContext
+                    val version = LiteSdkFlags.liteSdkVersion.get() as Long
+                    var binder: LiteSdkBinder? = null
+                    // Reflection is tried only for versions 1 to 244410203. If it fails, the error
+                    // is logged and the hub is built with a null binder.
+                    if (version > 0L && version <= 244410203L) {
+                        try {
+                            binder = LiteSdkBinderStub.asInterface(
+                                applicationContext.classLoader
+                                    .loadClass("com.google.android.gms.ads.internal.client.LiteSdkInfo")
+                                    .getConstructor(Context::class.java)
+                                    .newInstance(applicationContext) as IBinder
+                            )
+                        } catch (e: ClassCastException) {
+                            AdsLogger.error("Failed to retrieve lite SDK info.", e)
+                        } catch (e: ReflectiveOperationException) {
+                            AdsLogger.error("Failed to retrieve lite SDK info.", e)
+                        }
+                    }
+                    val hub = ServiceHub()
+                    hub.third = AtomicReference<Any?>()
+                    hub.first = applicationContext
+                    hub.second = binder
+                    instance = hub
+                    return hub
+                }
+                return current
+            }
+        }
+
+        @JvmStatic
+        fun checkBackgroundThread() {
+            if (!threadChecker.isBackgroundThread()) {
+                val message = "Must be called on a background thread, was called on " + Thread.currentThread().name + "."
+                // 3 is Log.DEBUG. The check only logs and never throws.
+                if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                    Log.d("FirebaseCrashlytics", message, null)
+                }
+            }
+        }
+
+        @JvmStatic
+        fun checkBlockingThread() {
+            if (!threadChecker.isBlockingThread()) {
+                val message = "Must be called on a blocking thread, was called on " + Thread.currentThread().name + "."
+                if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                    Log.d("FirebaseCrashlytics", message, null)
+                }
+            }
+        }
+
+        @JvmStatic
+        @Throws(UnsupportedEncodingException::class)
+        fun appendQueryParams(url: String, params: HashMap<*, *>): String {
+            val builder = StringBuilder()
+            val iterator = params.entries.iterator()
+            val entry = iterator.next()
+            builder.append(entry.key as String)
+            builder.append("=")
+            // Only values are URL-encoded; keys go in as given. A null value gives "key=", and "v
+            // w" becomes "v+w".
+            builder.append(if (entry.value != null) URLEncoder.encode(entry.value as String, "UTF-8") else "")
+            while (iterator.hasNext()) {
+                val next = iterator.next()
+                builder.append("&")
+                builder.append(next.key as String)
+                builder.append("=")
+                builder.append(if (next.value != null) URLEncoder.encode(next.value as String, "UTF-8") else "")
+            }
+            val query = builder.toString()
+            if (query.isEmpty()) {
+                return url
+            }
+            if (url.contains("?")) {
+                // Joins with "&" unless the URL already ends with it. For example, "p?a=1" or
+                // "p?a=1&" plus "k=v" both give "p?a=1&k=v", and "p" gives "p?k=v".
+                return url + if (!url.endsWith("&")) "&$query" else query
+            }
+            return TextJoin.concat(url, "?", query)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface SessionProvider {
+
+   LoadResult load(StreamInput streamInput, long length);
+
+   void release3();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface SharedConfigHolder {
+   Keys SHARED_INSTANCE = Keys.INSTANCE;
+}

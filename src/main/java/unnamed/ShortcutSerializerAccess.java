@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ShortcutSerializerAccess {
+    public final Serializer serializer() {
+        return ShortcutSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Abstract base with no members; subclasses supply all LifecycleComponent behaviour.
+ */
+public abstract class SignalHandler implements LifecycleComponent {
+}

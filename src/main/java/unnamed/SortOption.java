@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Sort choices. Reordering them changes their ordinals.
+ */
+public enum SortOption {
+    UP,
+    DOWN,
+    NEW,
+    STAY
+}

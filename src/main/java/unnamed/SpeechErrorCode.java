@@ -1,0 +1,16 @@
+package unnamed;
+
+public enum SpeechErrorCode {
+   UNKNOWN,
+   NETWORK,
+   MIC,
+   CLIENT,
+   INSUFFICIENT_PERMISSIONS,
+   RECOGNITION_NO_MATCH,
+   RECOGNIZER_BUSY,
+   SERVER,
+   SPEECH_TIMEOUT,
+   TOO_MANY_REQUESTS,
+   LANGUAGE,
+   PARSE_RESULT;
+}

@@ -1,0 +1,212 @@
+package unnamed
+
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class StateSyncStore(
+    val repository: TabResolver,
+    val remoteSource: ResultLoader,
+    val serializer: AccessorRegistry,
+) {
+    /**
+     * Every update replaces the whole map through compareAndSet, so a map read from value is never
+     * changed afterwards.
+     */
+    val stateFlow =
+        MutableStateFlow<Map<FeedMeta, MessageRebindable?>>(emptyMap())
+
+    suspend fun loadAndSync(feed: FeedMeta, tabs: List<SubTab>): Result<SubTabsFetchResultModel> {
+        val result = repository.loadTabs(feed, tabs)
+        result.onSuccess { fetched ->
+            remoteSource.storeTabs(feed, fetched.tabs.map { it.copy() })
+            val oldOrder = fetched.order
+            if (oldOrder.isNotEmpty()) {
+                val newOrder = fetched.tabs.map { it.tab.id }
+                // A null id throws here, and onSuccess does not catch it, so loadAndSync throws
+                // instead of returning a failure.
+                val current = newOrder.map { it!! }
+                val saved = oldOrder.map { it!! }
+                // Example: saved [a, b, c] and current [b, d, a] share [a, b], but current has
+                // them as [b, a], so the mismatch is reported.
+                val common = saved.filter { it in current }
+                // Only the relative order of the ids present in both lists is compared.
+                if (common == current.filter { it in common }) {
+                    // The new order is saved only when it agrees with the old one; otherwise both
+                    // orders are reported and nothing is saved.
+                    serializer.saveTabOrder(TabOrderValue(newOrder), fetched.source.info.id.value)
+                } else {
+                    ErrorLogger.reporter?.report(
+                        null,
+                        ProcessingException2(
+                            JsonCodec.json.encodeToString(
+                                UserServerData.serializer(),
+                                UserServerData(
+                                    newOrder,
+                                    oldOrder
+                                )
+                            )
+                        )
+                    )
+                }
+            }
+        }
+        // A success is returned unchanged.
+        val error = result.exceptionOrNull() ?: return result
+        return runCatching {
+            val cached = getEntry(feed)?.currentState()?.content?.tabs
+            // When tabs are already cached, the original load error is returned as the failure;
+            // the fallback runs only when no cached tabs exist.
+            if (!cached.isNullOrEmpty()) {
+                throw error
+            }
+            remoteSource.loadCachedTabs(feed, tabs).getOrThrow()
+        }
+    }
+
+    fun observeEntry(feed: FeedMeta): Flow4 {
+        return FlowUtils.distinctUntilChanged(CollectableStateFlow(stateFlow, feed, 4))
+    }
+
+    fun getEntry(feed: FeedMeta): MessageRebindable? {
+        return stateFlow.value[feed]
+    }
+
+    /**
+     * Running becomes stopped with its value, idle becomes stopped with null. A tab with no status
+     * entry is left alone.
+     */
+    fun clearRecord(tabKey: TabKey) {
+        val feedKey = tabKey.feed
+        // Retries until the map is swapped without a concurrent change.
+        while (true) {
+            val oldMap = stateFlow.value
+            val myMsgState = oldMap[feedKey]
+            val myState = myMsgState?.currentState()
+            val newMyMsgState = if (myMsgState != null && myState != null) {
+                val curRoundState = myState.statuses[tabKey]
+                val newMyState = if (curRoundState != null) {
+                    val newTabState = when (curRoundState) {
+                        is RunningStatus -> StoppedStatus(curRoundState.value)
+                        is StoppedStatus -> curRoundState
+                        is IdleStatus -> StoppedStatus(null)
+                    }
+                    // The statuses are copied so the previous map snapshot stays unchanged if the
+                    // swap fails and retries.
+                    SyncState(myState.content, LinkedHashMap(myState.statuses).apply {
+                        put(tabKey, newTabState)
+                    })
+                } else {
+                    myState
+                }
+                myMsgState.withState(newMyState)
+            } else {
+                myMsgState
+            }
+
+            // When the feed maps to null, the key is dropped entirely.
+            val newMap = buildMap {
+                putAll(oldMap)
+                if (newMyMsgState != null) {
+                    put(feedKey, newMyMsgState)
+                } else {
+                    remove(feedKey)
+                }
+            }
+
+            // When newMap equals oldMap this succeeds without replacing the stored map.
+            if (stateFlow.compareAndSet(oldMap, newMap)) {
+                break
+            }
+        }
+    }
+
+    fun updateStatus(tabKey: TabKey, status: TabStatus) {
+        val feedKey = tabKey.feed
+        while (true) {
+            val oldMap = stateFlow.value
+            val myMsgState = oldMap[feedKey]
+            val myState = myMsgState?.currentState()
+
+            val newMyMsgState = if (myMsgState != null && myState != null) {
+                // Only tabs that already have a status are updated; unknown tab keys are ignored.
+                val newMyState = if (myState.statuses[tabKey] != null) {
+                    SyncState(myState.content, LinkedHashMap(myState.statuses).apply {
+                        put(tabKey, status)
+                    })
+                } else {
+                    myState
+                }
+                myMsgState.withState(newMyState)
+            } else {
+                myMsgState
+            }
+
+            val newMap = buildMap {
+                putAll(oldMap)
+                if (newMyMsgState != null) {
+                    put(feedKey, newMyMsgState)
+                } else {
+                    remove(feedKey)
+                }
+            }
+
+            if (stateFlow.compareAndSet(oldMap, newMap)) {
+                break
+            }
+        }
+    }
+
+    fun removeItem(tabKey: TabKey) {
+        val feedKey = tabKey.feed
+        while (true) {
+            val oldMap = stateFlow.value
+            val myMsgState = oldMap[feedKey]
+            val myState = myMsgState?.currentState()
+
+            val newMyMsgState =
+                if (myMsgState != null && myState != null) {
+                    // Content changes only when the tab is found in it.
+                    val content = myState.content.takeIf { findEntry(it.tabs, tabKey) != null }
+                    val newMyState = if (content != null) {
+                        myState.updateContent { content.without(tabKey) }
+                    } else {
+                        myState
+                    }
+                    myMsgState.withState(newMyState)
+                } else {
+                    myMsgState
+                }
+
+            val newMap = buildMap {
+                putAll(oldMap)
+                if (newMyMsgState != null) {
+                    put(feedKey, newMyMsgState)
+                } else {
+                    remove(feedKey)
+                }
+            }
+
+            if (stateFlow.compareAndSet(oldMap, newMap)) {
+                break
+            }
+        }
+    }
+
+    /**
+     * A null entry keeps the key, yet getEntry returns null just as for a missing key.
+     */
+    fun putEntry(feed: FeedMeta, entry: MessageRebindable?) {
+        while (true) {
+            val oldMap = stateFlow.value
+            if (stateFlow.compareAndSet(
+                    oldMap,
+                    buildMap {
+                        putAll(oldMap)
+                        put(feed, entry)
+                    }
+                )
+            ) {
+                break
+            }
+        }
+    }
+}

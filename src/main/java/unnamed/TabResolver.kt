@@ -1,0 +1,102 @@
+package unnamed
+
+import java.util.UUID
+import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.ensureActive
+
+class TabResolver(
+    val client: FeedApi,
+    val tabMapper: Mapper,
+) {
+    suspend fun resolveTabs(subTabsKey: SubTabsKey, list: List<SubTabType>): List<WebSubTabModel> {
+        val tabIdentifier = subTabsKey.mainTabKey.type.id
+        val request = SubTabsRequestBodyApiModel(
+            SubTabsCustomOrderRequest(list),
+        )
+        val response = client.fetchMainTabs(tabIdentifier, request)
+        val usTabs = response.tabs.orEmpty()
+        // Tabs carrying an error are dropped. If none remain, this throws, which loadSubTabs turns
+        // into a failed Result.
+        val passedTabs = usTabs.filter { it.error == null }
+        val failedTabs = usTabs.mapNotNull { it.error }
+        failedTabs.forEach { }
+
+        if (passedTabs.isEmpty()) {
+            error("tabs is empty")
+        }
+
+        return passedTabs.mapNotNull { tabModel ->
+            if (tabModel.error != null) {
+                return@mapNotNull null
+            }
+
+            // Each call mints a fresh random session id, so tab keys never repeat across loads.
+            val tabKey = TabKey(subTabsKey, SessionId(UUID.randomUUID()), tabModel.key)
+            val nusTab = tabModel as? WebSubTabResult
+            // Tabs that are not WebSubTabResult or that carry errorInfo are skipped.
+            val mappedTab = nusTab?.takeIf { it.errorInfo == null }?.tab ?: return@mapNotNull null
+            val content = mappedTab.content
+            val safeKey = mappedTab.webLink.url
+            val direction = nusTab.displayType
+            val icon = content.iconUrl.orEmpty()
+            val badge = content.badge?.let { badge ->
+                val url = badge.url.takeUnless { it.isNullOrEmpty() } ?: return@let null
+                val background = badge.backgroundColor.orEmpty()
+                val textColor = badge.textColor.orEmpty()
+                TabBadge(url, background, textColor)
+            }
+
+            val allowedWebUrls = buildList {
+                addAll(
+                    content.allowedWebUrls.orEmpty().mapNotNull { item ->
+                        val url = item?.url?.takeUnless { it.isBlank() } ?: return@mapNotNull null
+                        // Only these two match types are kept; entries with any other type or a
+                        // blank url are dropped.
+                        val pathMatch = when (item.matchType) {
+                            "all_match" -> AllMatch
+                            "prefix_path_match" -> PrefixPathMatch
+                            else -> return@mapNotNull null
+                        }
+                        AllowedWebUrl(url, pathMatch)
+                    }
+                )
+                // The tab's own url is always allowed as an exact match, and it is added only when
+                // not already listed.
+                if (none {
+                        it.url == safeKey && it.matchType == AllMatch
+                    }
+                ) {
+                    add(AllowedWebUrl(safeKey, AllMatch))
+                }
+            }
+            // A null flag gives false.
+            val isStickied = runCatching { content.isHeaderFixed?.toBoolean() }
+                .getOrNull() ?: false
+            WebSubTabModel(
+                tabKey,
+                direction,
+                icon,
+                badge,
+                safeKey,
+                allowedWebUrls,
+                isStickied,
+            )
+        }
+    }
+
+    suspend fun loadSubTabs(mainTabKey: MainTabKey, list: List<SubTabType>): Result<SubTabsResult> {
+        val result = runCatching {
+            val subTabsKey = SubTabsKey(mainTabKey, SessionId(UUID.randomUUID()))
+            // Only tab types with ordinals 1 to 4 are accepted
+            when (mainTabKey.type.ordinal) {
+                1, 2, 3, 4 -> Unit
+                else -> throw IllegalStateException()
+            }
+            SubTabsResult(subTabsKey, resolveTabs(subTabsKey, list), list)
+        }
+        // runCatching also catches cancellation, so this rethrows it rather than returning it as
+        // an ordinary failure.
+        coroutineContext.ensureActive()
+        return result
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker type: it adds no members beyond CameraSource.
+ */
+public interface TrackSource extends CameraSource {
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Chooses whether the original text or the translated text is shown.
+ */
+public enum TranslationViewMode {
+    SHOW_ORIGINAL,
+    SHOW_TRANSLATED;
+
+    TranslationViewMode() {}
+}

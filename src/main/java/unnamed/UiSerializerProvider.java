@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class UiSerializerProvider {
+    /**
+     * Always returns the same shared UiModelSerializer instance.
+     */
+    public final iia serializer() {
+        return UiModelSerializer.INSTANCE;
+    }
+}

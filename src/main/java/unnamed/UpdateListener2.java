@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface UpdateListener2 extends ModifierNode {
+    void onUpdate(UpdateEvent updateEvent);
+}

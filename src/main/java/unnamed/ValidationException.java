@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class ValidationException extends AppException {
+   /**
+    * Carries only a message, and no cause is attached.
+    */
+   public ValidationException(String message) {
+      super(message);
+   }
+}

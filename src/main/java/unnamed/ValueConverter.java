@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Converts one RawValue into a ConvertedValue.
+ */
+public interface ValueConverter {
+    ConvertedValue convert(RawValue rawValue);
+}

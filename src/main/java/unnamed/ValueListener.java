@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ValueListener {
+    void onValueChanged(float value, boolean fromUser);
+}

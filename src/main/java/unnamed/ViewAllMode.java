@@ -1,0 +1,6 @@
+package unnamed;
+
+public enum ViewAllMode {
+    BASIC,
+    WITH_VIEW_ALL
+}

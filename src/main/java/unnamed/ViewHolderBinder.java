@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ViewHolderBinder {
+    void bindItem(BindableItem item, int position);
+}
