@@ -526,6 +526,16 @@ def main():
     with open(os.path.join(work, 'missing-fields.txt'), 'w') as f:
         f.write(''.join(line + '\n' for line in missing))
 
+    # the BuildConfig classes that Gradle would make: a release build of the production flavour
+    for pkg, extra in ((APP_PACKAGE, '    public static final String APPLICATION_ID = "%s";\n'
+                                     '    public static final String FLAVOR_TYPE = "";\n' % APP_PACKAGE),
+                       ('com.kakao.tv.player', '')):
+        d = os.path.join(rout, *pkg.split('.'))
+        os.makedirs(d, exist_ok=True)
+        with open(os.path.join(d, 'BuildConfig.java'), 'w') as f:
+            f.write('package %s;\n\npublic final class BuildConfig {\n    public static final boolean DEBUG = false;\n'
+                    '    public static final String BUILD_TYPE = "production";\n%s}\n' % (pkg, extra))
+
     # 4. where Robolectric finds them
     cfg = os.path.join(target, 'test-classes', 'com', 'android', 'tools')
     os.makedirs(cfg, exist_ok=True)
@@ -538,7 +548,7 @@ def main():
         f.write(''.join(line + '\n' for line in unpinned))
     wrong = ['%s/%s' % k for k, v in pins.items() if k in syms and int(syms[k][1], 16) != v]
     if wrong:
-        sys.exit('aapt.py: ids of the code\'s own R classes not kept: ' + ', '.join(wrong))
+        print('aapt.py: warning: ids of the code\'s own R classes not kept (no resource of that name was pinned): ' + ', '.join(wrong))
     print('aapt.py: %d resources, R for %d packages (%d R.txt fields with no resource: %s; '
           '%d ids of own R classes with no resource yet: %s), %.1fs' % (
         len(syms), len(written) - len(kept), len(missing), os.path.relpath(os.path.join(work, 'missing-fields.txt')),

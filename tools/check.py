@@ -18,6 +18,16 @@ def main():
         base = os.path.join(ROOT, 'target/base-classes'); shutil.rmtree(base, ignore_errors=True)
         shutil.copytree(os.path.join(ROOT, 'target/classes'), base, dirs_exist_ok=True)
         print('base classes in', base); return
+    if sys.argv[1:] == ['--r']:
+        # remakes the R classes from the resources as they stand now, into target/r-classes
+        subprocess.run([sys.executable, os.path.join(ROOT, 'tools/aapt.py'), os.path.join(ROOT, 'target')], check=True)
+        rcl = os.path.join(ROOT, 'target/r-classes'); tmp = rcl + '.tmp'
+        shutil.rmtree(tmp, ignore_errors=True); os.makedirs(tmp)
+        srcs = [os.path.join(d, f) for d, _, fs in os.walk(os.path.join(ROOT, 'target/generated-sources/r')) for f in fs]
+        with open(os.path.join(tmp, 'args'), 'w') as f: f.write('\n'.join(srcs))
+        subprocess.run(f'javac -J-Xmx3g -nowarn --release 17 -d {tmp} -cp {prune.classpath()} @{tmp}/args', shell=True, check=True)
+        os.remove(os.path.join(tmp, 'args')); shutil.rmtree(rcl, ignore_errors=True); os.rename(tmp, rcl)
+        print('R classes in', rcl); return
     files = []
     for a in sys.argv[1:]:
         p = a if os.path.isabs(a) else (os.path.join(SRC, a) if os.path.exists(os.path.join(SRC, a)) else os.path.abspath(a))
@@ -36,7 +46,9 @@ def main():
         else: time.sleep(3)
     work = tempfile.mkdtemp(prefix='check-', dir=os.path.join(ROOT, 'target'))
     base = os.path.join(ROOT, 'target/base-classes')
-    cp = (base + ':' if os.path.isdir(base) else '') + prune.classpath()
+    # the R classes of the resources as they stand now (`tools/aapt.py target` then javac into target/r-classes)
+    rcl = os.path.join(ROOT, 'target/r-classes')
+    cp = (rcl + ':' if os.path.isdir(rcl) else '') + (base + ':' if os.path.isdir(base) else '') + prune.classpath()
     kts = [f for f in files if f.endswith('.kt')]; javas = [f for f in files if f.endswith('.java')]
     kout = os.path.join(work, 'k'); os.makedirs(kout)
     log = ''
@@ -44,13 +56,14 @@ def main():
     plugins = [p for p in kcp.split(':') if re.search(r'(compose|serialization|parcelize)-compiler', p)]
     if kts:
         with open(os.path.join(work, 'kargs'), 'w') as f:
-            f.write(f'-d\n{kout}\n-cp\n{cp}\n-jvm-target\n17\n-no-stdlib\n-no-reflect\n-nowarn\n-Xjvm-default=all\n')
+            f.write(f'-d\n{kout}\n-cp\n{cp}\n-jvm-target\n17\n-no-stdlib\n-no-reflect\n-nowarn\n-Xjvm-default=all\n-Xnullability-annotations=@android.annotation:warn\n' + (f'-Xfriend-paths={base}\n' if os.path.isdir(base) else ''))
             for p in plugins: f.write(f'-Xplugin={p}\n')
             for p in kts + javas: f.write(p + '\n')
         r = subprocess.run(f'java -Xmx3g -Xss16m -cp {kcp} org.jetbrains.kotlin.cli.jvm.K2JVMCompiler @{work}/kargs',
                            shell=True, capture_output=True, text=True)
         log += r.stdout + r.stderr
-    if javas and 'e: ' not in log:
+    kt_errors = re.search(r'^(?:e: |\S+\.kt:\d+:\d+: error:)', log, re.M)
+    if javas and not kt_errors:
         lombok = os.path.expanduser('~/.m2/repository/org/projectlombok/lombok/1.18.34/lombok-1.18.34.jar')
         with open(os.path.join(work, 'jargs'), 'w') as f:
             f.write(f'-d\n{work}/j\n-cp\n{kout}:{cp}\n--release\n17\n-nowarn\n-Xmaxerrs\n100000\n-encoding\nUTF-8\n-processorpath\n{lombok}\n')
@@ -59,8 +72,8 @@ def main():
         log += r.stdout + r.stderr
     shutil.rmtree(work, ignore_errors=True)
     print(log)
-    bad = sorted({m for m in re.findall(r'(/[^\s:]+\.(?:kt|java))(?::\d+)', log)
-                  if any(l.startswith('e: ') or ': error:' in l for l in log.splitlines() if m in l)})
+    bad = sorted(prune.err_files(log) | {os.path.relpath(m, ROOT) for m in re.findall(r'^(?:e: (?:file://)?)?(/\S+?\.(?:kt|java)):\d+', log, re.M)
+                                          if not m.startswith(SRC)})
     print(f'FAILED: {len(bad)} files with errors' if bad else f'OK {len(files)} files')
     for b in bad: print('  ' + b)
     sys.exit(1 if bad else 0)

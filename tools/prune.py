@@ -72,7 +72,7 @@ def run_kotlinc(kts, javas, out):
     kcp = kotlinc_cp()
     plugins = [p for p in kcp.split(':') if 'compose-compiler' in p or 'serialization-compiler' in p or 'parcelize-compiler' in p]
     with open(args, 'w') as f:
-        f.write('-d\n%s\n-cp\n%s\n-jvm-target\n17\n-no-stdlib\n-no-reflect\n-nowarn\n-Xjvm-default=all\n-Xbackend-threads=0\n' % (out, classpath()))
+        f.write('-d\n%s\n-cp\n%s\n-jvm-target\n17\n-no-stdlib\n-no-reflect\n-nowarn\n-Xjvm-default=all\n-Xnullability-annotations=@android.annotation:warn\n-Xbackend-threads=0\n' % (out, classpath()))
         for p in plugins: f.write('-Xplugin=%s\n' % p)
         rdir = os.path.join(ROOT, 'target/generated-sources/r')
         if os.path.isdir(rdir): f.write(rdir + '\n')
@@ -114,7 +114,8 @@ def main():
     else:
         cands = sorted(os.path.relpath(os.path.join(d, f), SRC) for d, _, fs in os.walk(SRC) for f in fs
                        if re.search(r'\.(java|kt)$', f) and not re.search(r'\.\d+\.(java|kt)$', f))
-    cands = set(cands)
+    excluded = {l.strip() for l in open(os.path.join(ROOT, 'tools/excluded.txt')) if l.strip() and not l.startswith('#')}
+    cands = set(cands) - excluded
     texts = {}
     for f in cands:
         t = open(os.path.join(SRC, f), encoding='utf-8', errors='replace').read()

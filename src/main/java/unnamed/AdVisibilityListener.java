@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import kotlin.jvm.functions.Function1;
+
 import android.view.ViewTreeObserver;
 
 import java.util.List;

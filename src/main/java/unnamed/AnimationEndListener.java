@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
 import android.animation.Animator;
 import android.os.Handler;
 import android.os.Looper;

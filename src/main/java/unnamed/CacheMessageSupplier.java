@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 import org.json.JSONObject;
 
 /**
@@ -7,7 +11,7 @@ import org.json.JSONObject;
  * returns the string as is. Cases 4 to 7 build one-key JSON under errorMessage, uri, error and
  * uri. Any other value uses cacheFileName.
  */
-public final class CacheMessageSupplier extends uta implements p97 {
+public final class CacheMessageSupplier extends Lambda implements Function0 {
     public final int caseIndex;
     public final String adUnitId;
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import kotlin.jvm.functions.Function1;
+
 /**
  * Border draw step. With useClip it draws the shape at startOffset. Otherwise it clips to the
  * inset bounds when the first packed float of startOffset is below limit, and in all other cases

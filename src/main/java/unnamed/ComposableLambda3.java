@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ComposableLambda3 implements fa7 {
     public static final ComposableLambda3 ITEM = new ComposableLambda3(0);
     public static final ComposableLambda3 EMPTY = new ComposableLambda3(1);
@@ -35,13 +37,13 @@ public final class ComposableLambda3 implements fa7 {
                     // Only bits 1 to 3 of n (n & 14) are passed on.
                     ItemStateViews.render(itemState, null, null, null, null, null, 0.0f, null, false, composer, n & 14, 255);
                 }
-                return aih.a;
+                return Unit.INSTANCE;
             }
             case 1: {
-                return aih.a;
+                return Unit.INSTANCE;
             }
         }
-        // NONE (kind 2) and any unknown kind return null, where EMPTY returns aih.a.
+        // NONE (kind 2) and any unknown kind return null, where EMPTY returns Unit.INSTANCE.
         return null;
     }
 }

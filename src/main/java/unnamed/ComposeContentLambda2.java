@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import kotlin.jvm.functions.Function0;
+
 import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;

@@ -1,5 +1,10 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import android.os.Trace;
 
 import com.naver.ads.ui.NasFrameLayout;
@@ -10,7 +15,7 @@ import com.naver.ads.ui.NasTextView;
  * One function class shared by many call sites: mode selects the action, and target must have the
  * type that mode casts it to.
  */
-public final class DeferredFactory extends uta implements p97 {
+public final class DeferredFactory extends Lambda implements Function0 {
 
     public final int mode;
 
@@ -76,7 +81,7 @@ public final class DeferredFactory extends uta implements p97 {
             case 11:
                 return ((vkc) obj).invoke();
             case 12:
-                s97 configure = (s97) obj;
+                Function1 configure = (Function1) obj;
                 hxe scope = lmc.J0;
                 configure.invoke(scope);
                 // s0 is recomputed after configure runs so it reflects the values that block set

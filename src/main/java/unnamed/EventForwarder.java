@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import kotlin.jvm.functions.Function1;
+
 public final class EventForwarder implements Function1 {
     public final int id;
     public final Function1 dispatcher;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ResultKt;
+
 import com.naver.gfpsdk.internal.g1$h;
 import com.naver.gfpsdk.mediation.ProviderConfiguration;
 
@@ -216,7 +218,7 @@ public final class FunctionAdapter2
                         } catch (Throwable th4) {
                             unmarshalled = new CaughtFailure(th4);
                         }
-                        Throwable error = ResultUtils.exceptionOf(unmarshalled);
+                        Throwable error = ResultKt.exceptionOf(unmarshalled);
                         if (error != null) {
                             AtomicInteger atomicInteger = AtomicCounters.counter;
                             Logger4.log("a0", "Failed to unmarshall NeloEvent. " + error.getMessage());

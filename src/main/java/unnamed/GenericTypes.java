@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ResultKt;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
@@ -537,7 +539,7 @@ public abstract class GenericTypes {
                     // location null.
                     lastKnownLocation = new Failure(th);
                 }
-                Throwable error = ResultUtils.exceptionOf(lastKnownLocation);
+                Throwable error = ResultKt.exceptionOf(lastKnownLocation);
                 if (error != null) {
                     AtomicInteger atomicInteger = AtomicCounters.counter;
                     SdkLog.warn("ab2", "Failed to retrieve location. " + error);

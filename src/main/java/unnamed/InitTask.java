@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ResultKt;
+
 import android.content.Context;
 
 import java.io.File;
@@ -101,7 +103,7 @@ public final class InitTask implements Callable {
                     } catch (Throwable e) {
                         loaded = new FailureResult(e);
                     }
-                    Throwable a = ResultUtils.failureOf(loaded);
+                    Throwable a = ResultKt.failureOf(loaded);
                     if (a != null) {
                         AtomicInteger atomicInteger2 = LogState.counter;
                         Logger4.logFormatted("AdDebuggerCache", "Failed to load AdDebugger cache: %s", a);
@@ -139,7 +141,7 @@ public final class InitTask implements Callable {
                         } catch (Throwable e3) {
                             cleared = new FailureResult(e3);
                         }
-                        Throwable a2 = ResultUtils.failureOf(cleared);
+                        Throwable a2 = ResultKt.failureOf(cleared);
                         if (a2 != null) {
                             AtomicInteger atomicInteger4 = LogState.counter;
                             Logger4.logFormatted("AdDebuggerCache", "Failed to clear AdDebugger cache: %s", a2);

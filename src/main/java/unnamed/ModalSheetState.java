@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 public final class ModalSheetState {
     public final boolean skipPartiallyExpanded;
     public final MainTabBinding sheetState;
@@ -15,7 +17,7 @@ public final class ModalSheetState {
         this.sheetState = new MainTabBinding(initialValue, new DensityThreshold(density, 0), new DeferredFactory(density, 25), DefaultFlows.defaultFlow, unaryFunction);
     }
 
-    public static Object animateTo(ModalSheetState modalSheetState, SheetPosition target, SuspendLambdaBase suspendLambdaBase) {
+    public static Object animateTo(ModalSheetState modalSheetState, SheetPosition target, SuspendLambda suspendLambdaBase) {
         MainTabBinding mainTabBinding = modalSheetState.sheetState;
         // The animation starts from the sheet's current float value.
         Object result = androidx.compose.material3.internal.a.b(mainTabBinding, target, ((SnapshotFloat) (FloatHolder) mainTabBinding.floatState).getFloat(), suspendLambdaBase);
@@ -24,7 +26,7 @@ public final class ModalSheetState {
         return result == CoroutineMarkers.COROUTINE_SUSPENDED ? result : KotlinUnit.INSTANCE;
     }
 
-    public final Object hide(SuspendLambdaBase suspendLambdaBase) {
+    public final Object hide(SuspendLambda suspendLambdaBase) {
         Object result = animateTo(this, SheetPosition.Hidden, suspendLambdaBase);
         return result == CoroutineMarkers.COROUTINE_SUSPENDED ? result : KotlinUnit.INSTANCE;
     }
@@ -34,7 +36,7 @@ public final class ModalSheetState {
         return ((SnapshotValue) (ValueHolder) this.sheetState.valueState).getValue() != SheetPosition.Hidden;
     }
 
-    public final Object partialExpand(SuspendLambdaBase suspendLambdaBase) {
+    public final Object partialExpand(SuspendLambda suspendLambdaBase) {
         // Same rule as the constructor: with skipPartiallyExpanded set, partialExpand always
         // fails.
         if (this.skipPartiallyExpanded) {

@@ -1,5 +1,10 @@
 package unnamed;
 
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import android.content.Context;
 import android.content.res.Configuration;
 
@@ -24,7 +29,7 @@ public abstract class SearchHistoryScreenKt {
      */
     public static final Object[] EMPTY_ARRAY = new Object[0];
 
-    public static final void HistoryScaffold(EffectQueue effectQueue, k0b listState, s97 consumeEvent, p97 function0, da7 binaryInvoker, p97 binaryInvoker2, s97 function1, p97 deleteAllHistory, p97 turnOffSaveHistory, j84 composer, int i) {
+    public static final void HistoryScaffold(EffectQueue effectQueue, k0b listState, Function1 consumeEvent, Function0 function0, Function2 binaryInvoker, Function0 binaryInvoker2, Function1 function1, Function0 deleteAllHistory, Function0 turnOffSaveHistory, j84 composer, int i) {
         q84 composerImpl = (q84) composer;
         composerImpl.a0(2125302368);
         int dirty;
@@ -103,7 +108,7 @@ public abstract class SearchHistoryScreenKt {
             // The flags are remapped for HandleEvents. dirty >> 6 & 0xe moves consumeEvent's slot
             // down to bits 1-3, so 256 becomes 4. dirty << 6 & 0x380 moves effectQueue's slot up
             // to bits 7-9, so 4 becomes 256.
-            effectQueue.HandleEvents(consumeEvent, (s97) rememberedAction, composerImpl, dirty >> 6 & 0xe | dirty << 6 & 0x380);
+            effectQueue.HandleEvents(consumeEvent, (Function1) rememberedAction, composerImpl, dirty >> 6 & 0xe | dirty << 6 & 0x380);
         } else {
             composerImpl.S();
         }
@@ -115,7 +120,7 @@ public abstract class SearchHistoryScreenKt {
         }
     }
 
-    public static final void CommunityLoginPrompt(int i, j84 composer, p97 function0, g2c modifier2) {
+    public static final void CommunityLoginPrompt(int i, j84 composer, Function0 function0, g2c modifier2) {
         // A null function0 fails here, before anything is composed.
         function0.getClass();
         q84 composerImpl = (q84) composer;
@@ -200,7 +205,7 @@ public abstract class SearchHistoryScreenKt {
                 composerImpl.i0(rememberedClick);
             }
             g2c buttonModifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.a.e(buttonBackground, false, null, null,
-                    (p97) rememberedClick, 7), 16.0F, 13.0F);
+                    (Function0) rememberedClick, 7), 16.0F, 13.0F);
             eqb boxPolicy = xx1.d(iz5.d0, false);
             int boxKeyHash = okm.h(composerImpl);
             m9d boxLocalMap = composerImpl.l();
@@ -235,7 +240,7 @@ public abstract class SearchHistoryScreenKt {
         }
     }
 
-    public static final void HistoryScreen(g2c modifier2, TogglePreference5 togglePreference5, p97 function0, da7 binaryInvoker, p97 binaryInvoker2, s97 function1, j84 composer, int i) {
+    public static final void HistoryScreen(g2c modifier2, TogglePreference5 togglePreference5, Function0 function0, Function2 binaryInvoker, Function0 binaryInvoker2, Function1 function1, j84 composer, int i) {
         // Null callbacks fail before composition starts.
         function0.getClass();
         binaryInvoker.getClass();
@@ -292,14 +297,14 @@ public abstract class SearchHistoryScreenKt {
                 composerImpl.i0(dispatchFunction3);
                 rememberedDeleteHistory = dispatchFunction3;
             }
-            da7 onClickDeleteHistoryButton = (da7) (iha) rememberedDeleteHistory;
+            Function2 onClickDeleteHistoryButton = (Function2) (iha) rememberedDeleteHistory;
             Object rememberedHistorySuggest = composerImpl.M();
             if (rememberedHistorySuggest == empty) {
                 rememberedHistorySuggest = new DispatchFunction3(2, viewModel, TogglePreference5.class, "onClickHistorySuggest", "onClickHistorySuggest(Ljava/lang/String;I)V",
                         0, 24);
                 composerImpl.i0(rememberedHistorySuggest);
             }
-            da7 onClickHistorySuggest = (da7) (iha) rememberedHistorySuggest;
+            Function2 onClickHistorySuggest = (Function2) (iha) rememberedHistorySuggest;
             Object rememberedVisualSuggest = composerImpl.M();
             if (rememberedVisualSuggest == empty) {
                 rememberedVisualSuggest = new DispatchFunction3(2, viewModel, TogglePreference5.class, "onClickVisualSuggest",
@@ -307,27 +312,27 @@ public abstract class SearchHistoryScreenKt {
                         0, 25);
                 composerImpl.i0(rememberedVisualSuggest);
             }
-            da7 onClickVisualSuggest = (da7) (iha) rememberedVisualSuggest;
+            Function2 onClickVisualSuggest = (Function2) (iha) rememberedVisualSuggest;
             Object rememberedDirectWeb = composerImpl.M();
             if (rememberedDirectWeb == empty) {
                 rememberedDirectWeb = new DispatchFunction3(2, viewModel, TogglePreference5.class, "onClickDirectWebButton",
                         "onClickDirectWebButton(Ljava/lang/String;I)V", 0, 26);
                 composerImpl.i0(rememberedDirectWeb);
             }
-            da7 onClickDirectWebButton = (da7) (iha) rememberedDirectWeb;
+            Function2 onClickDirectWebButton = (Function2) (iha) rememberedDirectWeb;
             Object rememberedUrlSuggest = composerImpl.M();
             if (rememberedUrlSuggest == empty) {
                 rememberedUrlSuggest = new DispatchFunction5(1, viewModel, TogglePreference5.class, "onClickUrlSuggest", "onClickUrlSuggest(Ljava/lang/String;)V", 0, 29);
                 composerImpl.i0(rememberedUrlSuggest);
             }
-            s97 onClickUrlSuggest = (s97) (iha) rememberedUrlSuggest;
+            Function1 onClickUrlSuggest = (Function1) (iha) rememberedUrlSuggest;
             Object rememberedUpdateInputText = composerImpl.M();
             if (rememberedUpdateInputText == empty) {
                 rememberedUpdateInputText = new DispatchFunction3(2, viewModel, TogglePreference5.class, "onClickUpdateInputTextButton",
                         "onClickUpdateInputTextButton(Ljava/lang/String;I)V", 0, 27);
                 composerImpl.i0(rememberedUpdateInputText);
             }
-            da7 onClickUpdateInputTextButton = (da7) (iha) rememberedUpdateInputText;
+            Function2 onClickUpdateInputTextButton = (Function2) (iha) rememberedUpdateInputText;
             Object rememberedRealtimeTrend = composerImpl.M();
             if (rememberedRealtimeTrend == empty) {
                 rememberedRealtimeTrend = new DispatchFunction3(2, viewModel, TogglePreference5.class, "onClickRealtimeTrend",
@@ -335,7 +340,7 @@ public abstract class SearchHistoryScreenKt {
                         0, 28);
                 composerImpl.i0(rememberedRealtimeTrend);
             }
-            da7 onClickRealtimeTrend = (da7) (iha) rememberedRealtimeTrend;
+            Function2 onClickRealtimeTrend = (Function2) (iha) rememberedRealtimeTrend;
             Object rememberedSuggestRealtimeTrend = composerImpl.M();
             if (rememberedSuggestRealtimeTrend == empty) {
                 rememberedSuggestRealtimeTrend = new ReceiverDispatcher(1, viewModel, TogglePreference5.class, "onClickSuggestRealtimeTrend",
@@ -343,71 +348,71 @@ public abstract class SearchHistoryScreenKt {
                         0, 0);
                 composerImpl.i0(rememberedSuggestRealtimeTrend);
             }
-            s97 onClickSuggestRealtimeTrend = (s97) (iha) rememberedSuggestRealtimeTrend;
+            Function1 onClickSuggestRealtimeTrend = (Function1) (iha) rememberedSuggestRealtimeTrend;
             Object rememberedTooltipLink = composerImpl.M();
             if (rememberedTooltipLink == empty) {
                 rememberedTooltipLink = new ReceiverDispatcher(1, viewModel, TogglePreference5.class, "onClickRealtimeTrendTooltipLink",
                         "onClickRealtimeTrendTooltipLink(Ljava/lang/String;)V", 0, 1);
                 composerImpl.i0(rememberedTooltipLink);
             }
-            s97 onClickRealtimeTrendTooltipLink = (s97) (iha) rememberedTooltipLink;
+            Function1 onClickRealtimeTrendTooltipLink = (Function1) (iha) rememberedTooltipLink;
             Object rememberedTooltipOpen = composerImpl.M();
             if (rememberedTooltipOpen == empty) {
                 rememberedTooltipOpen = new ReceiverActionFunction(0, viewModel, TogglePreference5.class, "onClickRealtimeTrendTooltipOpen",
                         "onClickRealtimeTrendTooltipOpen()V", 0, 27);
                 composerImpl.i0(rememberedTooltipOpen);
             }
-            p97 onClickRealtimeTrendTooltipOpen = (p97) (iha) rememberedTooltipOpen;
+            Function0 onClickRealtimeTrendTooltipOpen = (Function0) (iha) rememberedTooltipOpen;
             Object rememberedTooltipClose = composerImpl.M();
             if (rememberedTooltipClose == empty) {
                 rememberedTooltipClose = new ReceiverActionFunction(0, viewModel, TogglePreference5.class, "onClickRealtimeTrendTooltipClose",
                         "onClickRealtimeTrendTooltipClose()V", 0, 28);
                 composerImpl.i0(rememberedTooltipClose);
             }
-            p97 onClickRealtimeTrendTooltipClose = (p97) (iha) rememberedTooltipClose;
+            Function0 onClickRealtimeTrendTooltipClose = (Function0) (iha) rememberedTooltipClose;
             Object rememberedSearch = composerImpl.M();
             if (rememberedSearch == empty) {
                 rememberedSearch = new ReceiverActionFunction(0, viewModel, TogglePreference5.class, "onClickSearchButton", "onClickSearchButton()V", 0, 29);
                 composerImpl.i0(rememberedSearch);
             }
-            p97 onClickSearchButton = (p97) (iha) rememberedSearch;
+            Function0 onClickSearchButton = (Function0) (iha) rememberedSearch;
             Object rememberedBack = composerImpl.M();
             if (rememberedBack == empty) {
                 rememberedBack = new ReceiverAction(0, viewModel, TogglePreference5.class, "onClickBackButton", "onClickBackButton()V", 0, 0);
                 composerImpl.i0(rememberedBack);
             }
-            p97 onClickBackButton = (p97) (iha) rememberedBack;
+            Function0 onClickBackButton = (Function0) (iha) rememberedBack;
             Object rememberedClear = composerImpl.M();
             if (rememberedClear == empty) {
                 rememberedClear = new ReceiverAction(0, viewModel, TogglePreference5.class, "onClickClearButton", "onClickClearButton()V", 0, 1);
                 composerImpl.i0(rememberedClear);
             }
-            p97 onClickClearButton = (p97) (iha) rememberedClear;
+            Function0 onClickClearButton = (Function0) (iha) rememberedClear;
             Object rememberedTextValueChange = composerImpl.M();
             if (rememberedTextValueChange == empty) {
                 rememberedTextValueChange = new DispatchFunction5(1, viewModel, TogglePreference5.class, "onTextValueChange",
                         "onTextValueChange(Landroidx/compose/ui/text/input/TextFieldValue;)V", 0, 26);
                 composerImpl.i0(rememberedTextValueChange);
             }
-            s97 onTextValueChange = (s97) (iha) rememberedTextValueChange;
+            Function1 onTextValueChange = (Function1) (iha) rememberedTextValueChange;
             Object rememberedFocusChanged = composerImpl.M();
             if (rememberedFocusChanged == empty) {
                 rememberedFocusChanged = new DispatchFunction5(1, viewModel, TogglePreference5.class, "onTextFieldFocusChanged", "onTextFieldFocusChanged(Z)V", 0, 27);
                 composerImpl.i0(rememberedFocusChanged);
             }
-            s97 onTextFieldFocusChanged = (s97) (iha) rememberedFocusChanged;
+            Function1 onTextFieldFocusChanged = (Function1) (iha) rememberedFocusChanged;
             Object rememberedSaveHistory = composerImpl.M();
             if (rememberedSaveHistory == empty) {
                 rememberedSaveHistory = new ReceiverAction(0, viewModel, TogglePreference5.class, "onClickSaveHistoryButton", "onClickSaveHistoryButton()V", 0, 2);
                 composerImpl.i0(rememberedSaveHistory);
             }
-            p97 onClickSaveHistoryButton = (p97) (iha) rememberedSaveHistory;
+            Function0 onClickSaveHistoryButton = (Function0) (iha) rememberedSaveHistory;
             Object rememberedDeleteAll = composerImpl.M();
             if (rememberedDeleteAll == empty) {
                 rememberedDeleteAll = new ReceiverAction(0, viewModel, TogglePreference5.class, "onClickDeleteAllButton", "onClickDeleteAllButton()V", 0, 3);
                 composerImpl.i0(rememberedDeleteAll);
             }
-            p97 onClickDeleteAllButton = (p97) (iha) rememberedDeleteAll;
+            Function0 onClickDeleteAllButton = (Function0) (iha) rememberedDeleteAll;
             Object rememberedCancel = composerImpl.M();
             if (rememberedCancel == empty) {
                 rememberedCancel = new ReceiverAction(0, viewModel, TogglePreference5.class, "onClickCancelButton", "onClickCancelButton()V", 0, 4);
@@ -418,7 +423,7 @@ public abstract class SearchHistoryScreenKt {
                     onClickUpdateInputTextButton, onClickRealtimeTrend, onClickSuggestRealtimeTrend, onClickRealtimeTrendTooltipLink,
                     onClickRealtimeTrendTooltipOpen, onClickRealtimeTrendTooltipClose, onClickSearchButton, onClickBackButton,
                     onClickClearButton, onTextValueChange, onTextFieldFocusChanged, onClickSaveHistoryButton, onClickDeleteAllButton,
-                    (p97) (iha) rememberedCancel, composerImpl, viewModelDirty & 0xe | 0x36c00000);
+                    (Function0) (iha) rememberedCancel, composerImpl, viewModelDirty & 0xe | 0x36c00000);
             EffectQueue event = ((SearchHistoryState) uiState.getValue()).event;
             Object rememberedConsumeEvent = composerImpl.M();
             if (rememberedConsumeEvent == empty) {
@@ -431,21 +436,21 @@ public abstract class SearchHistoryScreenKt {
             } else {
                 historyViewModel = viewModel;
             }
-            s97 consumeEvent = (s97) (iha) rememberedConsumeEvent;
+            Function1 consumeEvent = (Function1) (iha) rememberedConsumeEvent;
             Object rememberedDeleteAllHistory = composerImpl.M();
             if (rememberedDeleteAllHistory == empty) {
                 ReceiverAction receiverAction = new ReceiverAction(0, historyViewModel, TogglePreference5.class, "deleteAllHistory", "deleteAllHistory()V", 0, 5);
                 composerImpl.i0(receiverAction);
                 rememberedDeleteAllHistory = receiverAction;
             }
-            p97 deleteAllHistory = (p97) (iha) rememberedDeleteAllHistory;
+            Function0 deleteAllHistory = (Function0) (iha) rememberedDeleteAllHistory;
             Object rememberedTurnOffSaveHistory = composerImpl.M();
             if (rememberedTurnOffSaveHistory == empty) {
                 ReceiverAction receiverAction = new ReceiverAction(0, historyViewModel, TogglePreference5.class, "turnOffSaveHistory", "turnOffSaveHistory()V", 0, 6);
                 composerImpl.i0(receiverAction);
                 rememberedTurnOffSaveHistory = receiverAction;
             }
-            p97 turnOffSaveHistory = (p97) (iha) rememberedTurnOffSaveHistory;
+            Function0 turnOffSaveHistory = (Function0) (iha) rememberedTurnOffSaveHistory;
             // Shifting by 3 lines each slot up with HistoryScaffold's layout. function0's 256
             // becomes 2048, binaryInvoker's 2048 becomes 16384, binaryInvoker2's 16384 becomes
             // 131072, and function1's 131072 becomes 1048576. The remaining slots come from the
@@ -464,12 +469,12 @@ public abstract class SearchHistoryScreenKt {
     }
 
     public static final void HistoryContent(g2c modifier2, xt9 suggestions, myg textFieldValue, boolean showSaveHistoryButton, boolean showDeleteAllButton,
-            boolean showCancelButton, k0b listState, da7 onClickDeleteHistoryButton, da7 onClickHistorySuggest, da7 onClickVisualSuggest,
-            da7 onClickDirectWebButton, s97 onClickUrlSuggest, da7 onClickUpdateInputTextButton, da7 onClickRealtimeTrend,
-            s97 onClickSuggestRealtimeTrend, s97 onClickRealtimeTrendTooltipLink, p97 onClickRealtimeTrendTooltipOpen,
-            p97 onClickRealtimeTrendTooltipClose, p97 onClickSearchButton, p97 onClickBackButton, p97 onClickClearButton,
-            s97 onTextValueChange, s97 onTextFieldFocusChanged, p97 onClickSaveHistoryButton, p97 onClickDeleteAllButton,
-            p97 onClickCancelButton, j84 composer, int i) {
+            boolean showCancelButton, k0b listState, Function2 onClickDeleteHistoryButton, Function2 onClickHistorySuggest, Function2 onClickVisualSuggest,
+            Function2 onClickDirectWebButton, Function1 onClickUrlSuggest, Function2 onClickUpdateInputTextButton, Function2 onClickRealtimeTrend,
+            Function1 onClickSuggestRealtimeTrend, Function1 onClickRealtimeTrendTooltipLink, Function0 onClickRealtimeTrendTooltipOpen,
+            Function0 onClickRealtimeTrendTooltipClose, Function0 onClickSearchButton, Function0 onClickBackButton, Function0 onClickClearButton,
+            Function1 onTextValueChange, Function1 onTextFieldFocusChanged, Function0 onClickSaveHistoryButton, Function0 onClickDeleteAllButton,
+            Function0 onClickCancelButton, j84 composer, int i) {
         q84 composerImpl = (q84) composer;
         composerImpl.a0(1469488844);
         int dirty;

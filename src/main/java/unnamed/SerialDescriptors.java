@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import kotlin.jvm.functions.Function1;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -187,7 +190,7 @@ public abstract class SerialDescriptors implements JsonArrayUtils {
         return new BotMenus(label, scenarioId, userMessage, title, arrayList);
     }
 
-    public static final StructureDescriptor buildStructureDescriptor(String serialName, SheetItemBase kind, jhf[] typeParameters, s97 builderAction) {
+    public static final StructureDescriptor buildStructureDescriptor(String serialName, SheetItemBase kind, jhf[] typeParameters, Function1 builderAction) {
         if (!StringUtils2.isBlank(serialName)) {
             // A kind equal to ViewModeOption.ALWAYS is reported and gives null.
             if (!kind.equals(ViewModeOption.ALWAYS)) {

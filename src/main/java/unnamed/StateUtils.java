@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import kotlin.jvm.functions.Function1;
+
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import java.net.URLDecoder;

@@ -1,7 +1,11 @@
 package unnamed;
 
-public final class SurfaceRenderer extends uta implements BinaryInvoker {
-    public final p97 onDismissRequest;
+
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
+public final class SurfaceRenderer extends Lambda implements BinaryInvoker {
+    public final Function0 onDismissRequest;
     public final Modifier2 modifier;
     public final ModalSheetState sheetState;
     public final float sheetMaxWidth;
@@ -15,7 +19,7 @@ public final class SurfaceRenderer extends uta implements BinaryInvoker {
     public final ComposableLambda2 content;
     public final int changed;
 
-    public SurfaceRenderer(p97 onDismissRequest, Modifier2 modifier, ModalSheetState sheetState, float sheetMaxWidth, nqf shape, long containerColor, long contentColor, long scrimColor, BinaryInvoker dragHandle, BinaryInvoker windowInsets, SheetProperties properties, ComposableLambda2 content, int changed) {
+    public SurfaceRenderer(Function0 onDismissRequest, Modifier2 modifier, ModalSheetState sheetState, float sheetMaxWidth, nqf shape, long containerColor, long contentColor, long scrimColor, BinaryInvoker dragHandle, BinaryInvoker windowInsets, SheetProperties properties, ComposableLambda2 content, int changed) {
         super(2);
         this.onDismissRequest = onDismissRequest;
         this.modifier = modifier;

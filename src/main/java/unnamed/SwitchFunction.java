@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import kotlin.jvm.functions.Function1;
+
 import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;

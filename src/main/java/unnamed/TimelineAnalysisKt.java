@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import kotlin.jvm.functions.Function1;
+
 import android.view.View;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;

@@ -1,5 +1,11 @@
 package unnamed;
 
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
@@ -25,7 +31,7 @@ import net.daum.android.daum.R;
 public abstract class UiComposablesKt {
     public static final o64 defaultContentLambda = new o64(-1613652778, new ComposeSlotRenderer(3), false);
 
-    public static final void ScaffoldLayout(g2c modifier, p97 onNavigationClick, p97 firstAction, p97 secondAction, j84 composer, int changed, int defaults) {
+    public static final void ScaffoldLayout(g2c modifier, Function0 onNavigationClick, Function0 firstAction, Function0 secondAction, j84 composer, int changed, int defaults) {
         q84 composerImpl = (q84) composer;
         composerImpl.a0(1753856818);
         int useDefaultModifier = defaults & 1;
@@ -68,7 +74,7 @@ public abstract class UiComposablesKt {
                 rememberedValue = new StateFactory(21);
                 composerImpl.i0(rememberedValue);
             }
-            p97 titleSlot = (p97) rememberedValue;
+            Function0 titleSlot = (Function0) rememberedValue;
             o64 actionsLambda = lkm.i(776819787, new ComposableScreenLambda(0, firstAction, secondAction), composerImpl);
             Object rememberedValue2 = composerImpl.M();
             if (rememberedValue2 == emptyMarker) {
@@ -77,7 +83,7 @@ public abstract class UiComposablesKt {
             }
             // "dirty << 9 & 0xe000" moves onNavigationClick's slot (0x70) to slot 4, where it is
             // the fifth argument. 0xd80 sets slots 2 and 3 to 6 for the two constant arguments.
-            TopBarComponents.scaffold(fillModifier, SlotHelpers.rememberPair(titleSlot, actionsLambda, (p97) rememberedValue2, composerImpl, 0), TopBarStyles.DEFAULT, defaultContentLambda, onNavigationClick, null, composerImpl, dirty << 9 & 0xe000 | 0xd80, 32);
+            TopBarComponents.scaffold(fillModifier, SlotHelpers.rememberPair(titleSlot, actionsLambda, (Function0) rememberedValue2, composerImpl, 0), TopBarStyles.DEFAULT, defaultContentLambda, onNavigationClick, null, composerImpl, dirty << 9 & 0xe000 | 0xd80, 32);
         } else {
             composerImpl.S();
         }
@@ -190,7 +196,7 @@ public abstract class UiComposablesKt {
                 rememberedValue = new SuspendBlock(lifecycleOwner, events, activity, view, context, hostState, null, 22);
                 composerImpl.i0(rememberedValue);
             }
-            e1m.h(composerImpl, (da7) rememberedValue, lifecycleOwner);
+            e1m.h(composerImpl, (Function2) rememberedValue, lifecycleOwner);
         } else {
             composerImpl.S();
         }
@@ -200,7 +206,7 @@ public abstract class UiComposablesKt {
         }
     }
 
-    public static final void StateContent(TagListState state, p97 onRetry, s97 onItemClick, g2c modifier, j84 composer, int changed) {
+    public static final void StateContent(TagListState state, Function0 onRetry, Function1 onItemClick, g2c modifier, j84 composer, int changed) {
         q84 composerImpl = (q84) composer;
         composerImpl.a0(535294338);
         // modifier is never checked. Its bit 0x400 in the skip mask can only come from the
@@ -240,7 +246,7 @@ public abstract class UiComposablesKt {
         }
     }
 
-    public static final void TagHeader(String title, s97 onSearch, j84 composer, int changed) {
+    public static final void TagHeader(String title, Function1 onSearch, j84 composer, int changed) {
         q84 composerImpl = (q84) composer;
         composerImpl.a0(2142030313);
         int dirty = (composerImpl.f(title) ? 4 : 2) | changed | (composerImpl.h(onSearch) ? 32 : 16);
@@ -258,7 +264,7 @@ public abstract class UiComposablesKt {
                 composerImpl.i0(rememberedValue);
             }
             g2c paddedModifier = androidx.compose.foundation.layout.a.o(androidx.compose.foundation.a.e(clip, false, null, null,
-                    (p97) rememberedValue, 7), 10.0F, 0.0F, 2);
+                    (Function0) rememberedValue, 7), 10.0F, 0.0F, 2);
             eqb boxPolicy = xx1.d(iz5.d0, false);
             int boxKey = okm.h(composerImpl);
             m9d boxLocals = composerImpl.l();
@@ -297,7 +303,7 @@ public abstract class UiComposablesKt {
      * Slots follow tags, onFocusChanged, onItemClick, onAction, then modifier. modifier's slot
      * (0x2000 in the mask) is never checked and comes only from changed.
      */
-    public static final void TagEditor(int changed, j84 composer, p97 onItemClick, s97 onFocusChanged, s97 onAction, g2c modifier, List tags) {
+    public static final void TagEditor(int changed, j84 composer, Function0 onItemClick, Function1 onFocusChanged, Function1 onAction, g2c modifier, List tags) {
         q84 composerImpl = (q84) composer;
         composerImpl.a0(1367697577);
         int dirty = changed | (composerImpl.f(tags) ? 4 : 2) | (composerImpl.h(onFocusChanged) ? 32 : 16) | (composerImpl.h(onItemClick) ? 256 : 128) | (composerImpl.h(onAction) ? 2048 : 1024);
@@ -326,7 +332,7 @@ public abstract class UiComposablesKt {
                 rememberedValue3 = new LifecycleCallback(4, editTextState, focusRequester);
                 composerImpl.i0(rememberedValue3);
             }
-            t6n.a(onEvent, null, (p97) rememberedValue3, composerImpl, 390);
+            t6n.a(onEvent, null, (Function0) rememberedValue3, composerImpl, 390);
             d2c companion = d2c.Z;
             g2c heightModifier = androidx.compose.foundation.layout.d.d(companion, 44.0F);
             eqb boxPolicy = xx1.d(iz5.c0, false);
@@ -357,13 +363,13 @@ public abstract class UiComposablesKt {
                 composerImpl.i0(listener);
                 rememberedValue4 = listener;
             }
-            s97 factory = (s97) rememberedValue4;
+            Function1 factory = (Function1) rememberedValue4;
             Object rememberedValue5 = composerImpl.M();
             if (rememberedValue5 == emptyMarker) {
                 rememberedValue5 = new ViewResetCallback(18);
                 composerImpl.i0(rememberedValue5);
             }
-            s97 onReset = (s97) rememberedValue5;
+            Function1 onReset = (Function1) rememberedValue5;
             // The update block is rebuilt only when tags is flagged as changed (4 in slot 0).
             int tagsChanged = (dirty & 0xe) != 4 ? 0 : 1;
             Object rememberedValue6 = composerImpl.M();
@@ -372,7 +378,7 @@ public abstract class UiComposablesKt {
                 composerImpl.i0(rememberedValue6);
             }
             // 3072 (0xc00) sets slot 3, onReset, to 6, because that callback is created only once.
-            androidx.compose.ui.viewinterop.a.b(factory, focusModifier, null, onReset, (s97) rememberedValue6, composerImpl, 3072, 4);
+            androidx.compose.ui.viewinterop.a.b(factory, focusModifier, null, onReset, (Function1) rememberedValue6, composerImpl, 3072, 4);
             // The hint text is drawn in the same box over the view only while the list is empty.
             if (tags.isEmpty()) {
                 composerImpl.Y(-1418651167);
@@ -395,7 +401,7 @@ public abstract class UiComposablesKt {
         }
     }
 
-    public static final void InfoIconButton(int changed, j84 composer, p97 onClick, p97 onTooltipClick, g2c modifier) {
+    public static final void InfoIconButton(int changed, j84 composer, Function0 onClick, Function0 onTooltipClick, g2c modifier) {
         q84 composerImpl = (q84) composer;
         composerImpl.a0(124638909);
         // Slot 0 is always set to 6. The skip mask 0x93 looks only at bit 0 and the two callback
@@ -464,7 +470,7 @@ public abstract class UiComposablesKt {
                 rememberedValue2 = new BackPressCallback(onBackPressedDispatcher, 2);
                 composerImpl.i0(rememberedValue2);
             }
-            GestureContainer(state, hostState, editTagsViewModel, (p97) rememberedValue2, composerImpl, 568);
+            GestureContainer(state, hostState, editTagsViewModel, (Function0) rememberedValue2, composerImpl, 568);
             // 6 sets hostState's slot for this call.
             BackPressHandler(hostState, editTagsViewModel.events, composerImpl, 6);
         } else {
@@ -476,7 +482,7 @@ public abstract class UiComposablesKt {
         }
     }
 
-    public static final void GestureContainer(EditTagsUiState uiState, t2g hostState, EditTagsViewModel viewModel, p97 onBack, j84 composer, int changed) {
+    public static final void GestureContainer(EditTagsUiState uiState, t2g hostState, EditTagsViewModel viewModel, Function0 onBack, j84 composer, int changed) {
         q84 composerImpl = (q84) composer;
         composerImpl.a0(-1917995492);
         // hostState's slot (0x70) is never checked, so only changed supplies it to the skip test.
@@ -494,7 +500,7 @@ public abstract class UiComposablesKt {
                 composerImpl.i0(rememberedValue);
             }
             PointerInputEventHandler handler = (PointerInputEventHandler) rememberedValue;
-            g2n.a(xng.b(baseModifier, aih.a, handler), lkm.i(-866180989, new TopBarContent(uiState, onBack, viewModel), composerImpl), null,
+            g2n.a(xng.b(baseModifier, Unit.INSTANCE, handler), lkm.i(-866180989, new TopBarContent(uiState, onBack, viewModel), composerImpl), null,
                     lkm.i(-379107263, new SnackbarHostSlot(hostState, 4), composerImpl), null, 0, 0L, 0L, null,
                     lkm.i(379772504, new ComposableScreenLambda(25, uiState, viewModel), composerImpl), composerImpl, 805309488, 500);
         } else {
@@ -596,7 +602,7 @@ public abstract class UiComposablesKt {
     }
 
     /**
-     * Returns COROUTINE_SUSPENDED while suspended. Otherwise it always returns aih.a and drops the
+     * Returns COROUTINE_SUSPENDED while suspended. Otherwise it always returns Unit.INSTANCE and drops the
      * completed result.
      */
     public static final Object runInScope(kfd receiver, svg argument, Continuation continuation) {
@@ -604,7 +610,7 @@ public abstract class UiComposablesKt {
         if (result == in4.COROUTINE_SUSPENDED) {
             return result;
         }
-        return aih.a;
+        return Unit.INSTANCE;
     }
 
     // Removes all stack frames up to and including the last one belonging to the given class.

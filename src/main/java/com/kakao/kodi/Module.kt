@@ -55,7 +55,7 @@ class Module(initialize: Module.() -> Unit) {
         // One key set covers both pools, so a key can sit in only one of providers or
         // singleProviders within a module.
         if (keys.contains(key)) {
-            throw ModuleInitializeException("Key(${key.H()}) is already exist in provider map")
+            throw ModuleInitializeException("Key(${key.qualifiedName}) is already exist in provider map")
         } else {
             keys.add(key)
             target.add(key to value)

@@ -17,7 +17,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import unnamed.AtomicCounters;
 import unnamed.DebuggableAdView;
 import unnamed.DebuggerTouchDetector;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ViewLayoutHelpers;
 import unnamed.Logger4;
 import unnamed.MultiModeHandler;

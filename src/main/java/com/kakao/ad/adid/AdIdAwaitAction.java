@@ -3,18 +3,18 @@ package com.kakao.ad.adid;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.BinaryInvoker;
-import unnamed.Function0;
-import unnamed.KotlinUnit;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import com.kakao.ad.common.TaskDispatcher;
 
 final class AdIdAwaitAction extends Lambda implements Function0 {
 
     final CountDownLatch latch;
-    final BinaryInvoker callback;
+    final Function2 callback;
 
-    public AdIdAwaitAction(CountDownLatch latch, BinaryInvoker callback) {
+    public AdIdAwaitAction(CountDownLatch latch, Function2 callback) {
         super(0);
         this.latch = latch;
         this.callback = callback;
@@ -34,7 +34,7 @@ final class AdIdAwaitAction extends Lambda implements Function0 {
 
     @Override public Object invoke() {
         awaitThenNotify();
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     // Rethrows a checked exception without declaring it.

@@ -6,9 +6,9 @@ import java.util.concurrent.CountDownLatch;
 
 import unnamed.AdIdProvider;
 import unnamed.AdInfo;
-import unnamed.Function0;
-import unnamed.KotlinUnit;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import com.kakao.ad.common.TaskDispatcher;
 import com.kakao.ad.logging.Logger2;
 
@@ -53,6 +53,6 @@ final class AdIdFetchAction extends Lambda implements Function0 {
 
     @Override public Object invoke() {
         fetchAdId();
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,15 @@
 package com.kakao.ad.adid;
 
-import unnamed.BinaryInvoker;
-import unnamed.Function0;
-import unnamed.KotlinUnit;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 final class AdIdNotifyAction extends Lambda implements Function0 {
 
-    final BinaryInvoker callback;
+    final Function2 callback;
 
-    public AdIdNotifyAction(BinaryInvoker callback) {
+    public AdIdNotifyAction(Function2 callback) {
         super(0);
         this.callback = callback;
     }
@@ -22,6 +22,6 @@ final class AdIdNotifyAction extends Lambda implements Function0 {
 
     @Override public Object invoke() {
         notifyResult();
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

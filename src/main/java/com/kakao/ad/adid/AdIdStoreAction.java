@@ -3,9 +3,9 @@ package com.kakao.ad.adid;
 import java.util.concurrent.CountDownLatch;
 
 import unnamed.AdInfo;
-import unnamed.Function0;
-import unnamed.KotlinUnit;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 final class AdIdStoreAction extends Lambda implements Function0 {
 
@@ -32,6 +32,6 @@ final class AdIdStoreAction extends Lambda implements Function0 {
 
     @Override public Object invoke() {
         storeResult();
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

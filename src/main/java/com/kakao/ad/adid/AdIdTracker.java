@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.concurrent.CountDownLatch;
 
-import unnamed.BinaryInvoker;
+import kotlin.jvm.functions.Function2;
 import unnamed.ServicesUnavailableException;
 import com.kakao.ad.common.PreferenceStore;
 import com.kakao.ad.common.TaskDispatcher;
@@ -26,7 +26,7 @@ public final class AdIdTracker {
         return PreferenceStore.instance.getLong("kakao_ad_tracker_cached_time", 0L);
     }
 
-    public final void requestAdId(Context context, BinaryInvoker callback) {
+    public final void requestAdId(Context context, Function2 callback) {
         long elapsed = System.currentTimeMillis() - getCachedTime();
         // Fresh for at most 300000 ms (5 minutes) inclusive. A negative gap from a clock set back,
         // or a stored time of 0, forces a refetch.

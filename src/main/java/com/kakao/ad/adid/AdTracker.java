@@ -17,11 +17,11 @@ import com.kakao.ad.core.AppEnvironment;
 import com.kakao.ad.core.NetworkState;
 import com.kakao.ad.core.PreferenceStore;
 
-import unnamed.aih;
+import kotlin.Unit;
 import unnamed.d5a;
-import unnamed.da7;
+import kotlin.jvm.functions.Function2;
 import unnamed.peg;
-import unnamed.s97;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Sends install, launch, purchase and custom events as Tracker records tagged with the app key,
@@ -58,7 +58,7 @@ public final class AdTracker {
       this.appVersion = version;
       this.sender = new EventSender();
       // On the first true report: stop observing, send install (only once ever) and launch, then fetch the install referrer once.
-      environment.observe(new da7() {
+      environment.observe(new Function2() {
          public final void invoke(Disposable $this$observe, boolean connected) {
             if (connected) {
                $this$observe.dispose();
@@ -83,7 +83,7 @@ public final class AdTracker {
 
          public Object invoke(Object disposable, Object value) {
             this.invoke((Disposable)disposable, ((Boolean)value).booleanValue());
-            return aih.a;
+            return Unit.INSTANCE;
          }
       });
    }
@@ -98,14 +98,14 @@ public final class AdTracker {
    public final void trackPurchase(String productId) {
       InAppPurchaseHelper helper = InAppPurchaseHelper.INSTANCE;
       Context context = this.getContext();
-      helper.purchase(context, productId, new s97() {
+      helper.purchase(context, productId, new Function1() {
          public final void invoke(InAppPurchase purchase) {
             AdTracker.this.dispatchEvent(purchase);
          }
 
          public Object invoke(Object value) {
             this.invoke((InAppPurchase)value);
-            return aih.a;
+            return Unit.INSTANCE;
          }
       });
    }
@@ -117,7 +117,7 @@ public final class AdTracker {
    public final void trackEvent(Event event) {
       AdIdTracker adIdTracker = AdIdTracker.INSTANCE;
       Context context = this.getContext();
-      adIdTracker.requestAdId(context, new da7() {
+      adIdTracker.requestAdId(context, new Function2() {
          public final void invoke(String adId, boolean isLimitAdTracking) {
             Tracker tracker = new Tracker();
             tracker.track_id = AdTracker.this.appKey;
@@ -189,7 +189,7 @@ public final class AdTracker {
 
          public Object invoke(Object adId, Object isLimitAdTracking) {
             this.invoke((String)adId, ((Boolean)isLimitAdTracking).booleanValue());
-            return aih.a;
+            return Unit.INSTANCE;
          }
       });
    }

@@ -10,8 +10,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import unnamed.AdActionRunnable;
 import unnamed.EditorRunnable;
-import unnamed.Function0;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import unnamed.WriteRunnable;
 import com.kakao.ad.logging.Logger2;
 

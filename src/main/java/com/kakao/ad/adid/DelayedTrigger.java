@@ -5,13 +5,13 @@ import android.os.Looper;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import unnamed.p97;
+import kotlin.jvm.functions.Function0;
 
 import com.kakao.ad.core.NetworkState;
 
 // Runs the action five seconds after the network state turns true while started, and once more on stop.
 public final class DelayedTrigger {
-   private final p97 action;
+   private final Function0 action;
    private final Handler handler;
    private final AtomicBoolean requested;
    private boolean active;
@@ -23,7 +23,7 @@ public final class DelayedTrigger {
     * The handler is bound to the main looper. Start and stop post their work to it rather than
     * acting directly.
     */
-   public DelayedTrigger(p97 action) {
+   public DelayedTrigger(Function0 action) {
       this.action = action;
       this.handler = new Handler(Looper.getMainLooper());
       this.requested = new AtomicBoolean(false);

@@ -1,10 +1,10 @@
 package com.kakao.ad.adid;
 
-import unnamed.aih;
-import unnamed.da7;
-import unnamed.uta;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-final class DelayedTriggerListener extends uta implements da7 {
+final class DelayedTriggerListener extends Lambda implements Function2 {
    final DelayedTrigger trigger;
 
    public DelayedTriggerListener(DelayedTrigger trigger) {
@@ -31,6 +31,6 @@ final class DelayedTriggerListener extends uta implements da7 {
 
    public Object invoke(Object disposable, Object connected) {
       this.invoke((Disposable)disposable, ((Boolean)connected).booleanValue());
-      return aih.a;
+      return Unit.INSTANCE;
    }
 }

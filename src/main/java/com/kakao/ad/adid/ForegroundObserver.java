@@ -9,11 +9,11 @@ import android.os.Looper;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import unnamed.BinaryInvoker;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function1;
-import unnamed.KotlinUnit;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import unnamed.TaskRunnable11;
 
 /**
@@ -139,7 +139,7 @@ public final class ForegroundObserver {
      * The new subscriber gets the current start state at once. It is kept only if its callback did
      * not dispose it during that call.
      */
-    public final Disposable observe(BinaryInvoker callback) {
+    public final Disposable observe(Function2 callback) {
         final class Unsubscriber extends Lambda implements Function1 {
             public Unsubscriber() {
                 super(1);
@@ -153,7 +153,7 @@ public final class ForegroundObserver {
             @Override public Object invoke(Object o) {
                 Subscription subscription = (Subscription) o;
                 removeSubscription(subscription);
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
         Subscription subscription = new Subscription(callback, new Unsubscriber());
@@ -204,12 +204,12 @@ public final class ForegroundObserver {
     }
 
     public static final class Subscription implements Disposable {
-        private final BinaryInvoker callback;
+        private final Function2 callback;
         private final Function1 onDispose;
         private boolean disposed;
         private boolean lastValue;
 
-        public Subscription(BinaryInvoker callback, Function1 onDispose) {
+        public Subscription(Function2 callback, Function1 onDispose) {
             this.callback = callback;
             this.onDispose = onDispose;
         }

@@ -8,9 +8,9 @@ import android.content.IntentFilter;
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import unnamed.aih;
-import unnamed.da7;
-import unnamed.s97;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import com.kakao.ad.core.AppEnvironment;
 import com.kakao.ad.core.NetworkState;
@@ -40,7 +40,7 @@ public final class NetworkMonitor {
             this.subscribing = true;
             Disposable subscription = this.subscription;
             if (subscription == null || subscription.isDisposed()) {
-               this.subscription = AppEnvironment.INSTANCE.observe(new da7() {
+               this.subscription = AppEnvironment.INSTANCE.observe(new Function2() {
                   public final void invoke(Disposable $this$observe, boolean available) {
                      NetworkMonitor.this.networkAvailable = available;
                      NetworkMonitor.this.updateSubscription();
@@ -48,7 +48,7 @@ public final class NetworkMonitor {
 
                   public Object invoke(Object disposable, Object available) {
                      this.invoke((Disposable)disposable, ((Boolean)available).booleanValue());
-                     return aih.a;
+                     return Unit.INSTANCE;
                   }
                });
             }
@@ -120,8 +120,8 @@ public final class NetworkMonitor {
 
    }
 
-   public final Disposable addListener(da7 listener) {
-      NetworkMonitor.Subscription subscription = new NetworkMonitor.Subscription(listener, new s97() {
+   public final Disposable addListener(Function2 listener) {
+      NetworkMonitor.Subscription subscription = new NetworkMonitor.Subscription(listener, new Function1() {
          public final void invoke(NetworkMonitor.Subscription it) {
             NetworkMonitor.this.listeners.remove(it);
             NetworkMonitor.this.updateSubscription();
@@ -129,7 +129,7 @@ public final class NetworkMonitor {
 
          public Object invoke(Object it) {
             this.invoke((NetworkMonitor.Subscription)it);
-            return aih.a;
+            return Unit.INSTANCE;
          }
       });
       // The new listener gets the current state at once. If it disposes itself during that call,
@@ -144,12 +144,12 @@ public final class NetworkMonitor {
    }
 
    public static final class Subscription implements Disposable {
-      private final da7 stateCallback;
-      private final s97 disposeCallback;
+      private final Function2 stateCallback;
+      private final Function1 disposeCallback;
       private boolean lastValue;
       private boolean disposed;
 
-      public Subscription(da7 stateCallback, s97 disposeCallback) {
+      public Subscription(Function2 stateCallback, Function1 disposeCallback) {
          this.stateCallback = stateCallback;
          this.disposeCallback = disposeCallback;
       }

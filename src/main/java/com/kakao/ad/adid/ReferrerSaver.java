@@ -1,11 +1,11 @@
 package com.kakao.ad.adid;
 
-import unnamed.aih;
-import unnamed.s97;
-import unnamed.uta;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 // Stores the fetched install referrer and marks it as checked.
-final class ReferrerSaver extends uta implements s97 {
+final class ReferrerSaver extends Lambda implements Function1 {
    public static final ReferrerSaver INSTANCE = new ReferrerSaver();
 
    public ReferrerSaver() {
@@ -14,7 +14,7 @@ final class ReferrerSaver extends uta implements s97 {
 
    public Object invoke(Object referrer) {
       this.invoke((String)referrer);
-      return aih.a;
+      return Unit.INSTANCE;
    }
 
    /**

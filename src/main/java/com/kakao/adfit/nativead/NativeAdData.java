@@ -24,7 +24,7 @@ import java.util.function.UnaryOperator;
 import org.json.JSONObject;
 
 import unnamed.CollectionUtils;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.EmptyMap;
 import unnamed.KMappedMarker;
 import unnamed.SearchHistoryScreenKt;

@@ -10,9 +10,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import unnamed.Function0;
-import unnamed.KotlinUnit;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import unnamed.ListUtils;
 import unnamed.UiComposablesKt;
 
@@ -101,7 +101,7 @@ public final class ActivityTracker {
             @Override
             public Object invoke() {
                 execute();
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public final void execute() {
@@ -153,7 +153,7 @@ public final class ActivityTracker {
             @Override
             public Object invoke() {
                 execute();
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public final void execute() {
@@ -203,7 +203,7 @@ public final class ActivityTracker {
             @Override
             public Object invoke() {
                 execute();
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public final void execute() {
@@ -258,7 +258,7 @@ public final class ActivityTracker {
             @Override
             public Object invoke() {
                 execute();
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public final void execute() {
@@ -308,7 +308,7 @@ public final class ActivityTracker {
             @Override
             public Object invoke() {
                 execute();
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             /**

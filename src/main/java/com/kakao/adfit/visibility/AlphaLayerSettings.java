@@ -3,7 +3,7 @@ package com.kakao.adfit.visibility;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ErrorLogger;
 
 public abstract class AlphaLayerSettings {

@@ -7,7 +7,7 @@ import android.view.Display;
 import android.view.View;
 import android.view.WindowInsets;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Computes width and height measure specs that keep the view at ratio (width divided by height)

@@ -1,7 +1,7 @@
 package com.kakao.adfit.visibility;
 
-import unnamed.Function1;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Predicate for pruneRecords: true when a record's activity has been garbage collected, so the

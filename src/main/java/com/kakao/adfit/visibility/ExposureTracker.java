@@ -9,9 +9,9 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ExposureRunnable;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Polls a view's exposure on the main looper every time milliseconds while enabled and observed.

@@ -12,9 +12,9 @@ import kotlin.reflect.KClass
  */
 class ProviderNotFoundException(target: KClass<*>, map: LinkedHashMap<KClass<*>, *>) : RuntimeException(
     StringBuilder("not found ")
-        .append(target.H())
+        .append(target.qualifiedName)
         .append(" in DI map(")
-        .append(map.keys.map { it.H() }.joinToString(","))
+        .append(map.keys.map { it.qualifiedName }.joinToString(","))
         .append(')')
         .toString(),
 )

@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.core.content.edit
 import com.kakao.tv.player.KakaoTVSDK
 import com.kakao.tv.player.model.enums.KakaoTVEnums
+import com.kakao.tv.player.utils.Easing
 import com.kakao.tv.player.view.player.PlaybackPolicy
 import com.kakao.tv.player.view.player.PlayerSettings
 import com.kakao.tv.shortform.ShortFormConstants.EntryPoint
@@ -14,7 +15,6 @@ import com.kakao.tv.shortform.data.model.ShortFormRequest
 import com.kakao.tv.shortform.extension.feedTypeOf
 import com.kakao.tv.shortform.shared.ShortFormPreference
 import com.kakao.tv.shortform.style.StyleData
-import com.kakao.tv.shortform.utils.Easing
 import com.kakao.tv.shortform.utils.PrefOneTimeValue
 
 /**

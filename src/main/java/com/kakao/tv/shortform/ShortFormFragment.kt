@@ -92,7 +92,7 @@ import unnamed.ToastOverlay
 import unnamed.ValueObserver
 import unnamed.ValueRef
 import unnamed.ViewEvent
-import unnamed.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Hosts the vertical short-form pager. It also serves as the adapter's listener, so pages report
@@ -171,30 +171,30 @@ class ShortFormFragment : BaseShortFormFragment<ShortFormBinding>(), ShortFormAd
         // Views are looked up in layout order; the id of the first missing one is reported.
         var missingId = ShortFormIds.header_image
         run {
-            val headerImage = ViewFinder.findChildViewById(missingId, root) as KTVImageView? ?: return@run
+            val headerImage = ViewBindings.findChildViewById<View>(root, missingId) as KTVImageView? ?: return@run
             missingId = ShortFormIds.header_layout
-            val headerLayout = ViewFinder.findChildViewById(missingId, root) as LinearLayout? ?: return@run
+            val headerLayout = ViewBindings.findChildViewById<View>(root, missingId) as LinearLayout? ?: return@run
             missingId = ShortFormIds.header_title
-            val headerTitle = ViewFinder.findChildViewById(missingId, root) as AppCompatTextView? ?: return@run
+            val headerTitle = ViewBindings.findChildViewById<View>(root, missingId) as AppCompatTextView? ?: return@run
             missingId = ShortFormIds.image_view_ad_mute
-            val imageViewAdMute = ViewFinder.findChildViewById(missingId, root) as AppCompatImageView? ?: return@run
+            val imageViewAdMute = ViewBindings.findChildViewById<View>(root, missingId) as AppCompatImageView? ?: return@run
             missingId = ShortFormIds.image_view_close_short_form
             val imageViewCloseShortForm =
-                ViewFinder.findChildViewById(missingId, root) as AppCompatImageView? ?: return@run
+                ViewBindings.findChildViewById<View>(root, missingId) as AppCompatImageView? ?: return@run
             missingId = ShortFormIds.image_view_home_short_form
             val imageViewHomeShortForm =
-                ViewFinder.findChildViewById(missingId, root) as AppCompatImageView? ?: return@run
+                ViewBindings.findChildViewById<View>(root, missingId) as AppCompatImageView? ?: return@run
             missingId = ShortFormIds.image_view_mute
-            val imageViewMute = ViewFinder.findChildViewById(missingId, root) as AppCompatImageView? ?: return@run
+            val imageViewMute = ViewBindings.findChildViewById<View>(root, missingId) as AppCompatImageView? ?: return@run
             missingId = ShortFormIds.image_view_mute_container
-            val imageViewMuteContainer = ViewFinder.findChildViewById(missingId, root) as FrameLayout? ?: return@run
+            val imageViewMuteContainer = ViewBindings.findChildViewById<View>(root, missingId) as FrameLayout? ?: return@run
             missingId = ShortFormIds.text_error
-            val textError = ViewFinder.findChildViewById(missingId, root) as AppCompatTextView? ?: return@run
+            val textError = ViewBindings.findChildViewById<View>(root, missingId) as AppCompatTextView? ?: return@run
             missingId = ShortFormIds.text_view_home_short_form
             val textViewHomeShortForm =
-                ViewFinder.findChildViewById(missingId, root) as AppCompatTextView? ?: return@run
+                ViewBindings.findChildViewById<View>(root, missingId) as AppCompatTextView? ?: return@run
             missingId = ShortFormIds.view_pager_short_form
-            val viewPagerShortForm = ViewFinder.findChildViewById(missingId, root) as ViewPager2? ?: return@run
+            val viewPagerShortForm = ViewBindings.findChildViewById<View>(root, missingId) as ViewPager2? ?: return@run
 
             // run is inline, so this return leaves inflateBinding itself. Execution reaches the
             // failure below only when a lookup returned null.

@@ -20,25 +20,8 @@ class EnumJsonAdapterFactory : JsonAdapter.Factory {
             @Suppress("UNCHECKED_CAST")
             EnumJsonAdapter(rawType as Class<Nothing>) as JsonAdapter<*>
         } else {
-            val nextType = Util.h(Util.a(type))
-
-            val factories = moshi.a
-            // Delegate to the first factory registered after this one that can serve the type.
-            val skipPast = factories.indexOf(this)
-            require(skipPast != -1) { "Unable to skip past unknown factory $this" }
-            val size = factories.size
-            var i = skipPast + 1
-            // Only later factories are tried, so this factory is never asked again for the same
-            // type.
-            while (i < size) {
-                val result = factories[i].create(nextType, annotations, moshi)
-                if (result != null) {
-                    return result
-                }
-                i++
-            }
-            // Reached only when no later factory returns an adapter.
-            throw IllegalArgumentException("No next JsonAdapter for " + Util.k(nextType, annotations))
+            // Any other type goes to the first factory registered after this one that serves it.
+            moshi.nextAdapter<Any>(this, type, annotations)
         }
     }
 
@@ -61,19 +44,19 @@ class EnumJsonAdapterFactory : JsonAdapter.Factory {
         }
 
         override fun fromJson(reader: JsonReader): T? {
-            val index = reader.x(options)
+            val index = reader.selectString(options)
             // A name with no matching constant yields null rather than an error.
             if (index != -1) {
                 return constants[index]
             } else {
-                reader.B()
+                reader.skipValue()
                 return null
             }
         }
 
         override fun toJson(writer: JsonWriter, value: T?) {
             // The name is looked up by ordinal, since names follows the constants' order.
-            writer.u(value?.let { names[it.ordinal] })
+            writer.value(value?.let { names[it.ordinal] })
         }
     }
 }

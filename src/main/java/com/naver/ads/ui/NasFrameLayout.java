@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 
 import unnamed.AspectRatioListener;
 import unnamed.ClippedAspectView;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.KSerializer2;
 import unnamed.LazyProperty;
 import unnamed.NasViewAttrs;

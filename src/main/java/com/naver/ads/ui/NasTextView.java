@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import unnamed.AspectRatioListener;
 import unnamed.ClippedAspectView;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.LazyProperty;
 import unnamed.NasViewAttrs;
 import unnamed.ResizeMode;

@@ -2,7 +2,7 @@ package com.naver.gfpsdk.internal;
 
 import org.json.JSONObject;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.FunctionImpl;
 
 /**

@@ -9,7 +9,7 @@ import java.util.TreeMap;
 
 import org.json.JSONObject;
 
-import unnamed.Failure;
+import kotlin.Result.Failure;
 import unnamed.FeedRenderer;
 import unnamed.FlowUtils;
 import unnamed.FunctionAdapter2;

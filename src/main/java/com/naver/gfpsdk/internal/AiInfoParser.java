@@ -2,7 +2,7 @@ package com.naver.gfpsdk.internal;
 
 import org.json.JSONObject;
 
-import unnamed.Failure;
+import kotlin.Result.Failure;
 import unnamed.JsonArrayUtils;
 import unnamed.ThemedParserKt;
 

@@ -2,7 +2,7 @@ package com.naver.gfpsdk.internal;
 
 import org.json.JSONObject;
 
-import unnamed.Failure;
+import kotlin.Result.Failure;
 import unnamed.Pair2;
 
 public final class ClickParser {

@@ -6,7 +6,7 @@ import java.util.Objects;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import unnamed.Failure;
+import kotlin.Result.Failure;
 import unnamed.JsonArrayUtils;
 
 public abstract class ConfigParser implements JsonArrayUtils {

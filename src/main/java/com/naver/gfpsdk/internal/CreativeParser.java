@@ -8,8 +8,8 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import unnamed.CollectionUtils;
-import unnamed.Failure;
-import unnamed.Function1;
+import kotlin.Result.Failure;
+import kotlin.jvm.functions.Function1;
 import unnamed.FunctionImpl;
 
 /**

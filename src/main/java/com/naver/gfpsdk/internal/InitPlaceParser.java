@@ -4,8 +4,8 @@ import java.util.Objects;
 
 import org.json.JSONObject;
 
-import unnamed.Failure;
-import unnamed.Function1;
+import kotlin.Result.Failure;
+import kotlin.jvm.functions.Function1;
 import unnamed.FunctionImpl;
 
 /**

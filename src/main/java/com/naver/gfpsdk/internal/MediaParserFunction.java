@@ -2,8 +2,8 @@ package com.naver.gfpsdk.internal;
 
 import org.json.JSONObject;
 
-import unnamed.Function1;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class MediaParserFunction extends Lambda implements Function1 {
 	public final NativeData ad;

@@ -10,8 +10,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import unnamed.AtomicCounters;
 import unnamed.BindingBuilder;
-import unnamed.Failure;
-import unnamed.Function1;
+import kotlin.Result.Failure;
+import kotlin.jvm.functions.Function1;
 import unnamed.FunctionAdapter2;
 import unnamed.ListUtils;
 import unnamed.Logger4;

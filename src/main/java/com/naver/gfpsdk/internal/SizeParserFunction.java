@@ -2,9 +2,9 @@ package com.naver.gfpsdk.internal;
 
 import org.json.JSONObject;
 
-import unnamed.Failure;
-import unnamed.Function1;
-import unnamed.Lambda;
+import kotlin.Result.Failure;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class SizeParserFunction extends Lambda implements Function1 {
 	public static final SizeParserFunction INSTANCE = new SizeParserFunction(1);

@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import org.json.JSONObject;
 
-import unnamed.Failure;
+import kotlin.Result.Failure;
 import unnamed.JsonArrayUtils;
 import unnamed.Pair2;
 import unnamed.SheetItemBase;

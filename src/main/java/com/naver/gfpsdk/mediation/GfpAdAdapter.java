@@ -53,7 +53,7 @@ import unnamed.ViewObserver;
 import unnamed.TaskRunnable6;
 import unnamed.ReportSource;
 import unnamed.Outcome2;
-import unnamed.p97;
+import kotlin.jvm.functions.Function0;
 import unnamed.AdRequestParams;
 import unnamed.PlatformCompat;
 import unnamed.CompanionManager;
@@ -552,7 +552,7 @@ public abstract class GfpAdAdapter {
 
             // Values are captured at fire time, and the JSON is built only when the log store
             // evaluates the message.
-            p97 message = () -> buildEventJson(
+            Function0 message = () -> buildEventJson(
                     adapterClass,
                     adProviderName,
                     eventType,

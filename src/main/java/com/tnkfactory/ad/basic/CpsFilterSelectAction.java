@@ -1,10 +1,10 @@
 package com.tnkfactory.ad.basic;
 
-import unnamed.aih;
-import unnamed.s97;
-import unnamed.uta;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class CpsFilterSelectAction extends uta implements s97 {
+public final class CpsFilterSelectAction extends Lambda implements Function1 {
     public final TnkAdCpsFilterDialog $dialog;
 
     public CpsFilterSelectAction(TnkAdCpsFilterDialog tnkAdCpsFilterDialog) {
@@ -25,6 +25,6 @@ public final class CpsFilterSelectAction extends uta implements s97 {
         // Runs once after the loop, so the list refreshes with one item marked, or none if no id
         // matches.
         tnkAdCpsFilterDialog.getFilterAdapter().onDataSetInvalidated();
-        return aih.a;
+        return Unit.INSTANCE;
     }
 }

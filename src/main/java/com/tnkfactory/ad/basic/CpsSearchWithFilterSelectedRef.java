@@ -1,18 +1,17 @@
 package com.tnkfactory.ad.basic;
 
-import unnamed.ab7;
-import unnamed.aih;
-import unnamed.s97;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /** Bound reference to {@link TnkCpsSearchWithFilterDialog#onFilterSelected}. */
-public final class CpsSearchWithFilterSelectedRef extends ab7 implements s97 {
+public final class CpsSearchWithFilterSelectedRef extends FunctionReferenceImpl implements Function1 {
     /**
      * The name and signature strings must be changed with onFilterSelected if it is renamed or its
      * parameter type changes.
      */
     public CpsSearchWithFilterSelectedRef(Object tnkCpsSearchWithFilterDialog) {
-        super(1, 0, TnkCpsSearchWithFilterDialog.class, tnkCpsSearchWithFilterDialog, "onFilterSelected",
-                "onFilterSelected(Lcom/tnkfactory/ad/basic/TnkCpsSearchResultHeader$FilterOption;)V");
+        super(1, tnkCpsSearchWithFilterDialog, TnkCpsSearchWithFilterDialog.class, "onFilterSelected", "onFilterSelected(Lcom/tnkfactory/ad/basic/TnkCpsSearchResultHeader$FilterOption;)V", 0);
     }
 
     @Override
@@ -20,6 +19,6 @@ public final class CpsSearchWithFilterSelectedRef extends ab7 implements s97 {
         // An argument that is not a FilterOption fails this cast.
         TnkCpsSearchResultHeader.FilterOption option = (TnkCpsSearchResultHeader.FilterOption) obj;
         ((TnkCpsSearchWithFilterDialog) this.receiver).onFilterSelected(option);
-        return aih.a;
+        return Unit.INSTANCE;
     }
 }

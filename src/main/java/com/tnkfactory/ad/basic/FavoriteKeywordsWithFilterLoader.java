@@ -9,18 +9,18 @@ import java.util.ArrayList;
 
 import kotlin.coroutines.Continuation;
 
-import unnamed.aih;
-import unnamed.da7;
-import unnamed.g5n;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 import unnamed.mp7;
 import unnamed.u13;
-import unnamed.ung;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import unnamed.up7;
 
 /**
  * Coroutine body that fills the recommend-keyword list with one holder per favourite keyword.
  */
-public final class FavoriteKeywordsWithFilterLoader extends ung implements da7 {
+public final class FavoriteKeywordsWithFilterLoader extends SuspendLambda implements Function2 {
     public final TnkCpsSearchWithFilterDialog $this_run;
     public final ArrayList $keywords;
 
@@ -39,15 +39,15 @@ public final class FavoriteKeywordsWithFilterLoader extends ung implements da7 {
     public final Object invoke(Object obj, Object obj2) {
         Continuation continuation = (Continuation) obj2;
         // Each call runs a fresh instance, so nothing carries over from an earlier run.
-        return new FavoriteKeywordsWithFilterLoader(this.$this_run, this.$keywords, continuation).invokeSuspend(aih.a);
+        return new FavoriteKeywordsWithFilterLoader(this.$this_run, this.$keywords, continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        g5n.i($result);
+        ResultKt.throwOnFailure($result);
         RecyclerView rvSearchRecommendKeyword = this.$this_run.getComTnkOffRvSearchRecommendKeyword();
-        aih unit = aih.a;
-        // With no view there is nothing to fill, and aih.a is still returned.
+        Unit unit = Unit.INSTANCE;
+        // With no view there is nothing to fill, and Unit.INSTANCE is still returned.
         if (rvSearchRecommendKeyword != null) {
             TnkCpsSearchWithFilterDialog dialog = this.$this_run;
             Iterable keywords = this.$keywords;

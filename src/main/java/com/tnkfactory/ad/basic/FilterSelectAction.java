@@ -1,10 +1,10 @@
 package com.tnkfactory.ad.basic;
 
-import unnamed.aih;
-import unnamed.s97;
-import unnamed.uta;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class FilterSelectAction extends uta implements s97 {
+public final class FilterSelectAction extends Lambda implements Function1 {
     public final TnkFilterDialog $dialog;
 
     public FilterSelectAction(TnkFilterDialog tnkFilterDialog) {
@@ -28,6 +28,6 @@ public final class FilterSelectAction extends uta implements s97 {
         // Runs once after the loop, so the list refreshes with one item marked, or none if no id
         // matches.
         tnkFilterDialog.getFilterAdapter().onDataSetInvalidated();
-        return aih.a;
+        return Unit.INSTANCE;
     }
 }

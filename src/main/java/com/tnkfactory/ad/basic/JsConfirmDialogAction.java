@@ -2,14 +2,14 @@ package com.tnkfactory.ad.basic;
 
 import android.webkit.JsResult;
 
-import unnamed.aih;
-import unnamed.p97;
-import unnamed.uta;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-argument callback; confirm() reports the page's JavaScript dialog to the WebView as accepted.
  */
-public final class JsConfirmDialogAction extends uta implements p97 {
+public final class JsConfirmDialogAction extends Lambda implements Function0 {
     public final JsResult $result;
 
     public JsConfirmDialogAction(JsResult jsResult) {
@@ -20,6 +20,6 @@ public final class JsConfirmDialogAction extends uta implements p97 {
     @Override
     public final Object invoke() {
         this.$result.confirm();
-        return aih.a;
+        return Unit.INSTANCE;
     }
 }

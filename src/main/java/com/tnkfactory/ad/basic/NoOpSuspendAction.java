@@ -2,15 +2,15 @@ package com.tnkfactory.ad.basic;
 
 import kotlin.coroutines.Continuation;
 
-import unnamed.aih;
-import unnamed.da7;
-import unnamed.g5n;
-import unnamed.ung;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
- * Coroutine body with no effect; both invoke and invokeSuspend end by returning aih.a.
+ * Coroutine body with no effect; both invoke and invokeSuspend end by returning Unit.INSTANCE.
  */
-public final class NoOpSuspendAction extends ung implements da7 {
+public final class NoOpSuspendAction extends SuspendLambda implements Function2 {
 
     public NoOpSuspendAction(Continuation continuation) {
         super(2, continuation);
@@ -27,15 +27,15 @@ public final class NoOpSuspendAction extends ung implements da7 {
         Continuation continuation = (Continuation) obj2;
         // The new instance is discarded; the body does nothing
         new NoOpSuspendAction(continuation);
-        aih unit = aih.a;
-        g5n.i(unit);
+        Unit unit = Unit.INSTANCE;
+        ResultKt.throwOnFailure(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        // The resumed result goes to g5n.i before returning.
-        g5n.i($result);
-        return aih.a;
+        // The resumed result goes to ResultKt.throwOnFailure before returning.
+        ResultKt.throwOnFailure($result);
+        return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,14 @@
 package com.tnkfactory.ad.basic;
 
-import unnamed.aih;
-import unnamed.p97;
-import unnamed.uta;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-argument callback; every invoke forwards to the dialog's requestPayForClick and returns
- * aih.a.
+ * Unit.INSTANCE.
  */
-public final class PayForClickAction extends uta implements p97 {
+public final class PayForClickAction extends Lambda implements Function0 {
     public final AdDetailNewsDialog $dialog;
 
     public PayForClickAction(AdDetailNewsDialog adDetailNewsDialog) {
@@ -19,6 +19,6 @@ public final class PayForClickAction extends uta implements p97 {
     @Override
     public final Object invoke() {
         this.$dialog.requestPayForClick();
-        return aih.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,17 +9,17 @@ import java.util.ArrayList;
 
 import kotlin.coroutines.Continuation;
 
-import unnamed.aih;
-import unnamed.da7;
-import unnamed.g5n;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 import unnamed.mp7;
-import unnamed.ung;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import unnamed.up7;
 
 /**
  * Coroutine body that fills the recommend-keyword list with four fixed entries.
  */
-public final class RecommendKeywordsLoader extends ung implements da7 {
+public final class RecommendKeywordsLoader extends SuspendLambda implements Function2 {
     public final TnkCpsSearchWithFilterDialog $this_run;
 
     public RecommendKeywordsLoader(TnkCpsSearchWithFilterDialog tnkCpsSearchWithFilterDialog, Continuation continuation) {
@@ -36,15 +36,15 @@ public final class RecommendKeywordsLoader extends ung implements da7 {
     public final Object invoke(Object obj, Object obj2) {
         Continuation continuation = (Continuation) obj2;
         // Each call runs a fresh instance, so nothing carries over from an earlier run.
-        return new RecommendKeywordsLoader(this.$this_run, continuation).invokeSuspend(aih.a);
+        return new RecommendKeywordsLoader(this.$this_run, continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        g5n.i($result);
+        ResultKt.throwOnFailure($result);
         RecyclerView rvSearchRecommendKeyword = this.$this_run.getComTnkOffRvSearchRecommendKeyword();
-        aih unit = aih.a;
-        // With no view nothing is filled, and aih.a is still returned.
+        Unit unit = Unit.INSTANCE;
+        // With no view nothing is filled, and Unit.INSTANCE is still returned.
         if (rvSearchRecommendKeyword != null) {
             TnkCpsSearchWithFilterDialog dialog = this.$this_run;
             // Two spans with the default vertical orientation lay the four entries out as a 2x2

@@ -6,17 +6,17 @@ import com.tnkfactory.ad.off.data.PlacementPubInfo;
 
 import kotlin.coroutines.Continuation;
 
-import unnamed.BinaryInvoker;
-import unnamed.CoroutineScope;
-import unnamed.KotlinUnit;
-import unnamed.ResultUtils;
-import unnamed.SuspendLambdaBase;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that tells the view's listener that ad data loaded for one placement. The arity
  * of 2 is the scope plus the continuation.
  */
-public final class AdDataLoadedCallback extends SuspendLambdaBase implements BinaryInvoker {
+public final class AdDataLoadedCallback extends SuspendLambda implements Function2 {
     public final AdPlacementView $placementView;
     public final String $placementId;
 
@@ -33,14 +33,14 @@ public final class AdDataLoadedCallback extends SuspendLambdaBase implements Bin
 
     @Override
     public final Object invoke(Object value, Object value2) {
-        return ((AdDataLoadedCallback) create((CoroutineScope) value, (Continuation) value2)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((AdDataLoadedCallback) create((CoroutineScope) value, (Continuation) value2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows if the coroutine resumed with a failure, so the listener is never told of a
         // load after an error.
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         PlacementEventListener listener = this.$placementView.getPlacementEventListener();
         // With no listener set, nothing is reported.
         if (listener != null) {
@@ -57,6 +57,6 @@ public final class AdDataLoadedCallback extends SuspendLambdaBase implements Bin
 
             listener.didAdDataLoaded(placementId, custData);
         }
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

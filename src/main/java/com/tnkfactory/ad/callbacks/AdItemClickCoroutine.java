@@ -5,17 +5,17 @@ import com.tnkfactory.ad.basic.AdPlacementView;
 
 import kotlin.coroutines.Continuation;
 
-import unnamed.BinaryInvoker;
-import unnamed.CoroutineScope;
-import unnamed.KotlinUnit;
-import unnamed.ResultUtils;
-import unnamed.SuspendLambdaBase;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend body that reports an ad item click to the placement view's listener. It passes the
  * placement id and ad id captured at creation.
  */
-public final class AdItemClickCoroutine extends SuspendLambdaBase implements BinaryInvoker {
+public final class AdItemClickCoroutine extends SuspendLambda implements Function2 {
 
     public final AdPlacementView placementView;
 
@@ -38,19 +38,19 @@ public final class AdItemClickCoroutine extends SuspendLambdaBase implements Bin
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        return ((AdItemClickCoroutine)create((CoroutineScope)p0, (Continuation)p1)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((AdItemClickCoroutine)create((CoroutineScope)p0, (Continuation)p1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         // A failure result is rethrown, and the listener is not notified.
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // The listener is read when the coroutine runs. If none is set then, the click is dropped
         // without error.
         PlacementEventListener eventListener = placementView.getPlacementEventListener();
         if (eventListener != null) {
             eventListener.didAdItemClicked(placementId, adId);
         }
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 
 import com.tnkfactory.ad.basic.AdListDetailView;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies a LayoutInflater for the view's context, looked up on each call.

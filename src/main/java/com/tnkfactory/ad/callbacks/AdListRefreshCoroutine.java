@@ -8,16 +8,16 @@ import java.util.Iterator;
 
 import kotlin.coroutines.Continuation;
 
-import unnamed.BinaryInvoker;
+import kotlin.jvm.functions.Function2;
 import unnamed.CollectionUtils;
-import unnamed.KotlinUnit;
-import unnamed.ResultUtils;
-import unnamed.SuspendLambdaBase;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Maps raw ad entries to basic items and hands the whole list to the adapter in one update.
  */
-public final class AdListRefreshCoroutine extends SuspendLambdaBase implements BinaryInvoker {
+public final class AdListRefreshCoroutine extends SuspendLambda implements Function2 {
     public final ArrayList<AdListVo> items;
     public final TnkEmbedNewList list;
 
@@ -36,13 +36,13 @@ public final class AdListRefreshCoroutine extends SuspendLambdaBase implements B
     public final Object invoke(Object obj, Object continuation) {
         // Each call builds a new instance, so run state is never shared between invocations; the
         // captured list and view are shared.
-        return new AdListRefreshCoroutine(this.items, this.list, (Continuation) continuation).invokeSuspend(KotlinUnit.INSTANCE);
+        return new AdListRefreshCoroutine(this.items, this.list, (Continuation) continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // unnamed.SuspendLambdaBase
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the resumed value carries a failure before any work starts.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             ArrayList<AdListVo> arrayList = this.items;
             TnkEmbedNewList tnkEmbedNewList = this.list;
@@ -60,6 +60,6 @@ public final class AdListRefreshCoroutine extends SuspendLambdaBase implements B
             // Any exception is printed and swallowed; the coroutine still completes normally.
             e.printStackTrace();
         }
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

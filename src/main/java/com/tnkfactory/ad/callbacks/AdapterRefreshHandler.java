@@ -2,9 +2,9 @@ package com.tnkfactory.ad.callbacks;
 
 import com.tnkfactory.ad.basic.TnkCpsMyDialog;
 
-import unnamed.Function1;
-import unnamed.KotlinUnit;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Redraws the whole dialog list only when true arrives.
@@ -25,6 +25,6 @@ public final class AdapterRefreshHandler extends Lambda implements Function1 {
         if (boolVar.booleanValue()) {
             this.$dialog.getAdapter().notifyDataSetChanged();
         }
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,16 +4,16 @@ import com.tnkfactory.ad.basic.TnkEmbedNewList;
 
 import java.util.ArrayList;
 
-import unnamed.CallableReferenceWrapper;
-import unnamed.Function1;
-import unnamed.KotlinUnit;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Bound reference to addItems on the given TnkEmbedNewList.
  */
-public final class AddItemsHandler extends CallableReferenceWrapper implements Function1 {
+public final class AddItemsHandler extends FunctionReferenceImpl implements Function1 {
     public AddItemsHandler(TnkEmbedNewList receiver) {
-        super(1, 0, TnkEmbedNewList.class, receiver, "addItems", "addItems(Ljava/util/ArrayList;)V");
+        super(1, receiver, TnkEmbedNewList.class, "addItems", "addItems(Ljava/util/ArrayList;)V", 0);
     }
 
     @Override
@@ -22,6 +22,6 @@ public final class AddItemsHandler extends CallableReferenceWrapper implements F
         // A null list throws NullPointerException before addItems is reached.
         p1Kt.getClass();
         ((TnkEmbedNewList)this.receiver).addItems(p1Kt);
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -16,9 +16,9 @@ import java.util.Iterator;
 
 import unnamed.ClassMapping;
 import unnamed.DefaultBase;
-import unnamed.Function1;
-import unnamed.KotlinUnit;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import unnamed.ParentBase;
 
 /**
@@ -110,7 +110,7 @@ public final class BuildSearchRecentItemsAction extends Lambda implements Functi
         }
         // The adapter is attached in both branches, so an empty row still has an adapter.
         recyclerView.setAdapter(base);
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     // Rethrows a checked exception without declaring it.

@@ -1,8 +1,8 @@
 package com.tnkfactory.ad.callbacks;
 
-import unnamed.Function0Holder;
-import unnamed.FunctionAdapter;
-import unnamed.Function1;
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.functions.Function1;
 import unnamed.Observer;
 import unnamed.UiComposablesKt;
 
@@ -29,7 +29,7 @@ public final class ChangeListenerAdapter implements Observer, FunctionAdapter {
     }
 
     @Override
-    public final Function0Holder getFunctionDelegate() {
+    public final Function getFunctionDelegate() {
         return function;
     }
 

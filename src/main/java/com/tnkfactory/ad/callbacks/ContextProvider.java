@@ -7,8 +7,8 @@ import androidx.fragment.app.FragmentActivity;
 import com.tnkfactory.ad.TnkContext;
 import com.tnkfactory.ad.basic.AdPlacementView;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class ContextProvider extends Lambda implements Function0 {
     public final AdPlacementView $placementView;

@@ -2,16 +2,16 @@ package com.tnkfactory.ad.callbacks;
 
 import com.tnkfactory.ad.basic.TnkAdListLayoutCpsB;
 
-import unnamed.CallableReferenceWrapper;
-import unnamed.KotlinUnit;
-import unnamed.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Bound reference to TnkAdListLayoutCpsB.onClickReload taking an int position.
  */
-public final class CpsBReloadRef extends CallableReferenceWrapper implements Function1 {
+public final class CpsBReloadRef extends FunctionReferenceImpl implements Function1 {
     public CpsBReloadRef(Object obj) {
-        super(1, 0, TnkAdListLayoutCpsB.class, obj, "onClickReload", "onClickReload(I)V");
+        super(1, obj, TnkAdListLayoutCpsB.class, "onClickReload", "onClickReload(I)V", 0);
     }
 
     @Override // unnamed.Function1
@@ -19,6 +19,6 @@ public final class CpsBReloadRef extends CallableReferenceWrapper implements Fun
         // intValue truncates wider numbers, so a Long position beyond int range wraps.
         int position = ((Number) obj).intValue();
         ((TnkAdListLayoutCpsB) this.receiver).onClickReload(position);
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

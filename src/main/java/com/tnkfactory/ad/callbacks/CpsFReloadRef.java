@@ -2,16 +2,16 @@ package com.tnkfactory.ad.callbacks;
 
 import com.tnkfactory.ad.basic.TnkAdListLayoutCpsF;
 
-import unnamed.CallableReferenceWrapper;
-import unnamed.KotlinUnit;
-import unnamed.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Bound reference to TnkAdListLayoutCpsF.onClickReload taking an int position.
  */
-public final class CpsFReloadRef extends CallableReferenceWrapper implements Function1 {
+public final class CpsFReloadRef extends FunctionReferenceImpl implements Function1 {
     public CpsFReloadRef(Object obj) {
-        super(1, 0, TnkAdListLayoutCpsF.class, obj, "onClickReload", "onClickReload(I)V");
+        super(1, obj, TnkAdListLayoutCpsF.class, "onClickReload", "onClickReload(I)V", 0);
     }
 
     @Override // unnamed.Function1
@@ -19,6 +19,6 @@ public final class CpsFReloadRef extends CallableReferenceWrapper implements Fun
         // intValue truncates wider numbers, so a Long position beyond int range wraps.
         int position = ((Number) obj).intValue();
         ((TnkAdListLayoutCpsF) this.receiver).onClickReload(position);
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

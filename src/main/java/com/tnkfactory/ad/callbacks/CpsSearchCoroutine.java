@@ -4,15 +4,15 @@ import com.tnkfactory.ad.rwd.TnkCore;
 
 import kotlin.coroutines.Continuation;
 
-import unnamed.BinaryInvoker;
-import unnamed.KotlinUnit;
-import unnamed.ResultUtils;
-import unnamed.SuspendLambdaBase;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Runs a search for the captured keyword and discards its result.
  */
-public final class CpsSearchCoroutine extends SuspendLambdaBase implements BinaryInvoker {
+public final class CpsSearchCoroutine extends SuspendLambda implements Function2 {
     public final String keyword;
 
     public CpsSearchCoroutine(String str, Continuation continuation) {
@@ -28,18 +28,18 @@ public final class CpsSearchCoroutine extends SuspendLambdaBase implements Binar
     @Override // unnamed.BinaryInvoker
     public final Object invoke(Object obj, Object continuation) {
         // Each call makes a fresh instance with the same keyword.
-        return new CpsSearchCoroutine(this.keyword, (Continuation) continuation).invokeSuspend(KotlinUnit.INSTANCE);
+        return new CpsSearchCoroutine(this.keyword, (Continuation) continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // unnamed.SuspendLambdaBase
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failed resume value before the search starts.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             TnkCore.INSTANCE.cpsSearch(this.keyword);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

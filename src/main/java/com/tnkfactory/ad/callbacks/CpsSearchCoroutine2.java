@@ -5,16 +5,16 @@ import com.tnkfactory.ad.rwd.TnkCore;
 
 import kotlin.coroutines.Continuation;
 
-import unnamed.BinaryInvoker;
-import unnamed.CoroutineScope;
-import unnamed.KotlinUnit;
-import unnamed.ResultUtils;
-import unnamed.SuspendLambdaBase;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend body that runs cpsSearch with the filter dialog's keyword.
  */
-public final class CpsSearchCoroutine2 extends SuspendLambdaBase implements BinaryInvoker {
+public final class CpsSearchCoroutine2 extends SuspendLambda implements Function2 {
 
     public final TnkFilterDialog dialog;
 
@@ -32,15 +32,15 @@ public final class CpsSearchCoroutine2 extends SuspendLambdaBase implements Bina
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        return ((CpsSearchCoroutine2)create((CoroutineScope)p0, (Continuation)p1)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((CpsSearchCoroutine2)create((CoroutineScope)p0, (Continuation)p1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         // A failure result is rethrown here, so the search never starts after one.
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // The keyword is read when the coroutine runs, not when it was created.
         TnkCore.INSTANCE.cpsSearch(dialog.getMKeyword());
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,8 +3,8 @@ package com.tnkfactory.ad.callbacks;
 import com.tnkfactory.ad.basic.TnkAdListCpsSearchEdt;
 
 import unnamed.OwnerBinding;
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class CpsSearchEdtProvider extends Lambda implements Function0 {
     public final TnkAdListCpsSearchEdt edt;

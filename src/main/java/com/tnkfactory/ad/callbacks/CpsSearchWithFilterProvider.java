@@ -3,8 +3,8 @@ package com.tnkfactory.ad.callbacks;
 import com.tnkfactory.ad.basic.TnkCpsSearchWithFilterDialog;
 
 import unnamed.OwnerBinding;
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Wraps the search-with-filter dialog in a new OwnerBinding on every call.

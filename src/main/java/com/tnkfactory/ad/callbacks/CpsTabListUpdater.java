@@ -5,10 +5,10 @@ import com.tnkfactory.ad.basic.TnkCpsMyDialogV2;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.KotlinUnit;
+import kotlin.Unit;
 import unnamed.MutableValueHolder;
-import unnamed.Function1;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import unnamed.ValueHolder;
 
 /**
@@ -48,6 +48,6 @@ public final class CpsTabListUpdater extends Lambda implements Function1 {
             recentItems = this.dialog.getAdList();
         }
         state.setValue(recentItems);
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

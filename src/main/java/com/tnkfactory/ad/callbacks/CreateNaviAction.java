@@ -5,8 +5,8 @@ import com.tnkfactory.ad.off.TnkOffNavi;
 
 import java.util.Objects;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument factory that builds a TnkOffNavi for the fragment's activity.

@@ -2,9 +2,9 @@ package com.tnkfactory.ad.callbacks;
 
 import com.tnkfactory.ad.basic.CpsDetailWebDialog;
 
-import unnamed.Function0;
-import unnamed.KotlinUnit;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Dismisses the captured dialog every time it is called.
@@ -20,6 +20,6 @@ public final class DialogDismisser extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         this.$dialog.dismiss();
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

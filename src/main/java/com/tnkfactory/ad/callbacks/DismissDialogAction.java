@@ -2,9 +2,9 @@ package com.tnkfactory.ad.callbacks;
 
 import com.tnkfactory.ad.basic.AdListDetailViewDialog;
 
-import unnamed.Function0;
-import unnamed.KotlinUnit;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument callback that dismisses the held dialog and returns Unit.
@@ -21,6 +21,6 @@ public final class DismissDialogAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         dialog.dismiss();
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

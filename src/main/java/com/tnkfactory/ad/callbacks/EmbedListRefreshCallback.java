@@ -2,9 +2,9 @@ package com.tnkfactory.ad.callbacks;
 
 import com.tnkfactory.ad.basic.TnkEmbedNewList;
 
-import unnamed.KotlinUnit;
-import unnamed.Function1;
-import unnamed.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Redraws the embedded list's adapter whenever the observed flag reports a change.
@@ -26,6 +26,6 @@ public final class EmbedListRefreshCallback extends Lambda implements Function1 
         if (isChanged) {
             this.list.getAdapter().notifyDataSetChanged();
         }
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

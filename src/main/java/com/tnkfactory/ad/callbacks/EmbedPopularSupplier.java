@@ -2,8 +2,8 @@ package com.tnkfactory.ad.callbacks;
 
 import com.tnkfactory.ad.basic.TnkEmbedNewList;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the list's popular data as it stands at call time, with no caching.

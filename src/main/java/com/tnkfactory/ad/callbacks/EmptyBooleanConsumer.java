@@ -1,8 +1,8 @@
 package com.tnkfactory.ad.callbacks;
 
-import unnamed.KotlinUnit;
-import unnamed.Function1;
-import unnamed.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared consumer that accepts a flag and ignores it.
@@ -17,6 +17,6 @@ public final class EmptyBooleanConsumer extends Lambda implements Function1 {
     @Override // unnamed.Function1
     public Object invoke(Object obj) {
         ((Boolean) obj).getClass();
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package com.tnkfactory.ad.callbacks;
 
-import unnamed.Function0;
-import unnamed.KotlinUnit;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared no-op supplier that only returns the Unit singleton.
@@ -19,6 +19,6 @@ public final class EmptyUnitSupplierB extends Lambda implements Function0 {
 
     @Override // unnamed.Function0
     public Object invoke() {
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,17 +5,17 @@ import com.tnkfactory.ad.basic.TnkEmbedNewList;
 
 import kotlin.coroutines.Continuation;
 
-import unnamed.BinaryInvoker;
-import unnamed.CoroutineScope;
-import unnamed.KotlinUnit;
-import unnamed.ResultUtils;
-import unnamed.SuspendLambdaBase;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that shows the error message in a dialog through the list's navigator. Closing
  * the dialog runs NoOpAction2, so nothing follows it.
  */
-public final class ErrorDialogContinuation extends SuspendLambdaBase implements BinaryInvoker {
+public final class ErrorDialogContinuation extends SuspendLambda implements Function2 {
     public final TnkEmbedNewList $embedList;
     public final TnkError $e;
 
@@ -32,14 +32,14 @@ public final class ErrorDialogContinuation extends SuspendLambdaBase implements 
 
     @Override
     public final Object invoke(Object value, Object value2) {
-        return ((ErrorDialogContinuation) create((CoroutineScope) value, (Continuation) value2)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((ErrorDialogContinuation) create((CoroutineScope) value, (Continuation) value2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows a failed resumption, so no dialog is shown in that case.
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         this.$embedList.context.getNavi().showDialog(this.$embedList.getMContext(), this.$e.getMessage(), NoOpAction2.INSTANCE);
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,14 +4,14 @@ import com.tnkfactory.ad.TnkError;
 import com.tnkfactory.ad.basic.TnkEmbedNewList;
 
 import unnamed.CoroutineLauncher;
-import unnamed.KotlinUnit;
+import kotlin.Unit;
 
 import unnamed.AppCoroutines;
 import unnamed.CoroutineDispatcher2;
 import unnamed.DispatcherProvider;
 import unnamed.EditorUtilsKt;
-import unnamed.Function1;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import unnamed.LifecycleJobCanceller;
 
 /**
@@ -34,6 +34,6 @@ public final class ErrorHandler extends Lambda implements Function1 {
         LifecycleJobCanceller scope = EditorUtilsKt.lifecycleCoroutineScope(this.$embedList);
         CoroutineDispatcher2 dispatcher = DispatcherProvider.dispatcher;
         CoroutineLauncher.launch(scope, AppCoroutines.dispatcher, null, new ErrorDialogContinuation(this.$embedList, errorKt, null), 2);
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

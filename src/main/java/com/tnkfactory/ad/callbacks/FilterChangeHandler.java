@@ -2,9 +2,9 @@ package com.tnkfactory.ad.callbacks;
 
 import com.tnkfactory.ad.TnkRwdFilter;
 
-import unnamed.Function1;
-import unnamed.KotlinUnit;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards a picked filter index to the filter. The argument must be a Number and is narrowed to
@@ -22,6 +22,6 @@ public final class FilterChangeHandler extends Lambda implements Function1 {
     public final Object invoke(Object p1) {
         int chIdx = ((Number)p1).intValue();
         this.$rwdFilter.changeFilter(chIdx);
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,9 +2,9 @@ package com.tnkfactory.ad.callbacks;
 
 import com.tnkfactory.ad.basic.TnkFilterDialog;
 
-import unnamed.KotlinUnit;
-import unnamed.Function1;
-import unnamed.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Redraws the filter dialog's adapter when the observed flag is true.
@@ -25,6 +25,6 @@ public final class FilterRefreshCallback extends Lambda implements Function1 {
         if (isChanged) {
             this.dialog.getAdapter().notifyDataSetChanged();
         }
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

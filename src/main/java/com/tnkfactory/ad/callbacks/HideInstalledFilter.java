@@ -4,8 +4,8 @@ import com.tnkfactory.ad.basic.TnkEmbedAdList;
 import com.tnkfactory.ad.off.data.AdListVo;
 import com.tnkfactory.ad.off.data.AdListVoKt;
 
-import unnamed.Function1;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import unnamed.UiComposablesKt;
 
 /**

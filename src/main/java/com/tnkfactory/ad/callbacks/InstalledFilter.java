@@ -5,8 +5,8 @@ import com.tnkfactory.ad.off.data.AdListVo;
 import com.tnkfactory.ad.off.data.AdListVoKt;
 
 import unnamed.UiComposablesKt;
-import unnamed.Function1;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Predicate that is true only for installed items marked to hide that have no valid click.

@@ -4,8 +4,8 @@ import com.tnkfactory.ad.basic.AdPlacementView;
 import com.tnkfactory.ad.off.data.AdListVo;
 import com.tnkfactory.ad.rwd.Utils;
 
-import unnamed.Function1;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Keeps an ad only if targeting passes for the view's context, its point amount is above 0, and it

@@ -2,16 +2,16 @@ package com.tnkfactory.ad.callbacks;
 
 import com.tnkfactory.ad.basic.TnkAdListItemLayout;
 
-import unnamed.CallableReferenceWrapper;
-import unnamed.KotlinUnit;
-import unnamed.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Bound reference to TnkAdListItemLayout.onClickReload taking an int position.
  */
-public final class ItemLayoutReloadRef extends CallableReferenceWrapper implements Function1 {
+public final class ItemLayoutReloadRef extends FunctionReferenceImpl implements Function1 {
     public ItemLayoutReloadRef(Object obj) {
-        super(1, 0, TnkAdListItemLayout.class, obj, "onClickReload", "onClickReload(I)V");
+        super(1, obj, TnkAdListItemLayout.class, "onClickReload", "onClickReload(I)V", 0);
     }
 
     @Override // unnamed.Function1
@@ -19,6 +19,6 @@ public final class ItemLayoutReloadRef extends CallableReferenceWrapper implemen
         // intValue truncates wider numbers, so a Long position beyond int range wraps.
         int position = ((Number) obj).intValue();
         ((TnkAdListItemLayout) this.receiver).onClickReload(position);
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,9 +2,9 @@ package com.tnkfactory.ad.callbacks;
 
 import com.tnkfactory.ad.basic.TnkBasicHeaderNoTitle;
 
-import unnamed.Function1;
-import unnamed.KotlinUnit;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Refreshes the header's join item whenever a value arrives.
@@ -23,6 +23,6 @@ public final class JoinItemHandler extends Lambda implements Function1 {
 
         // Runs for every value, true or false.
         this.$header.setJoinItem();
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package com.tnkfactory.ad.callbacks;
 
 import unnamed.ChangeObserver;
-import unnamed.Function0Holder;
-import unnamed.Function1;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
 import unnamed.FunctionDelegateProvider;
 import unnamed.UiComposablesKt;
 
@@ -25,7 +25,7 @@ public final class JoinItemObserver implements ChangeObserver, FunctionDelegateP
     }
 
     @Override
-    public final Function0Holder getFunctionDelegate() {
+    public final Function getFunctionDelegate() {
         return this.delegate;
     }
 

@@ -5,9 +5,9 @@ import com.tnkfactory.ad.basic.TnkAdListHeader;
 
 import java.util.ArrayList;
 
-import unnamed.KotlinUnit;
-import unnamed.Function1;
-import unnamed.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Pushes the model's current multi-join items and point unit into the header.
@@ -30,6 +30,6 @@ public final class JoinItemUpdater extends Lambda implements Function1 {
         // A null item list throws here, before the header is updated.
         arrayList.getClass();
         tnkAdListHeader.setJoinItem(arrayList, this.model.getPubInfo().getPnt_unit());
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

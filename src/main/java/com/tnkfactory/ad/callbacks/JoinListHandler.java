@@ -14,9 +14,9 @@ import unnamed.AppCoroutines;
 import unnamed.CoroutineDispatcher2;
 import unnamed.CoroutineLauncher;
 import unnamed.DispatcherProvider;
-import unnamed.Function1;
-import unnamed.KotlinUnit;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import unnamed.LifecycleHolder2;
 import unnamed.LifecycleJobCanceller;
 import unnamed.MainThreadTask;
@@ -73,7 +73,7 @@ public final class JoinListHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object p0) {
         handleJoinList((ArrayList)p0);
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
 

@@ -8,9 +8,9 @@ import unnamed.CoroutineDispatcher2;
 import unnamed.CoroutineLauncher;
 import unnamed.DispatcherProvider;
 import unnamed.EditorUtilsKt;
-import unnamed.Function1;
-import unnamed.KotlinUnit;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import unnamed.LifecycleJobCanceller;
 import unnamed.AppCoroutines;
 
@@ -41,6 +41,6 @@ public final class KeywordLoadErrorHandler extends Lambda implements Function1 {
             new RecommendKeywordsLoader(this.dialog, null),
             2
         );
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

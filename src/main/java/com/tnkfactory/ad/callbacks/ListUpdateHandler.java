@@ -4,9 +4,9 @@ import com.tnkfactory.ad.basic.TnkCpsMyDialogV2;
 
 import java.util.List;
 
-import unnamed.Function1;
-import unnamed.KotlinUnit;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Hands each emitted list straight to the dialog's adapter. No null or empty check is made here.
@@ -23,6 +23,6 @@ public final class ListUpdateHandler extends Lambda implements Function1 {
     public final Object invoke(Object p1) {
         List it = (List)p1;
         this.$dialogV2.getAdapter().update(it);
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,14 +2,14 @@ package com.tnkfactory.ad.callbacks;
 
 import unnamed.ChangeObserver;
 import unnamed.UiComposablesKt;
-import unnamed.Function0Holder;
-import unnamed.FunctionDelegateOwner;
-import unnamed.Function1;
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a Function1 to ChangeObserver, with equality tied to the wrapped function.
  */
-public final class ListenerWrapperC implements ChangeObserver, FunctionDelegateOwner {
+public final class ListenerWrapperC implements ChangeObserver, FunctionAdapter {
     public final Function1 function;
 
     public ListenerWrapperC(Function1 function) {
@@ -22,11 +22,11 @@ public final class ListenerWrapperC implements ChangeObserver, FunctionDelegateO
      * class, so add and remove calls match by function.
      */
     public final boolean equals(Object obj) {
-        return (obj instanceof ChangeObserver) && (obj instanceof FunctionDelegateOwner) && UiComposablesKt.areEqual(this.function, ((FunctionDelegateOwner) obj).getFunctionDelegate());
+        return (obj instanceof ChangeObserver) && (obj instanceof FunctionAdapter) && UiComposablesKt.areEqual(this.function, ((FunctionAdapter) obj).getFunctionDelegate());
     }
 
     @Override // unnamed.FunctionDelegateOwner
-    public final Function0Holder getFunctionDelegate() {
+    public final Function getFunctionDelegate() {
         return this.function;
     }
 

@@ -2,14 +2,14 @@ package com.tnkfactory.ad.callbacks;
 
 import unnamed.ChangeObserver;
 import unnamed.UiComposablesKt;
-import unnamed.Function0Holder;
-import unnamed.FunctionDelegateOwner;
-import unnamed.Function1;
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Observer wrapper for an EmbedListRefreshCallback; equality follows the wrapped function.
  */
-public final class ListenerWrapperG implements ChangeObserver, FunctionDelegateOwner {
+public final class ListenerWrapperG implements ChangeObserver, FunctionAdapter {
     public final Function1 function;
 
     public ListenerWrapperG(EmbedListRefreshCallback function) {
@@ -21,11 +21,11 @@ public final class ListenerWrapperG implements ChangeObserver, FunctionDelegateO
      * Matches any observer owning an equal function delegate, regardless of its class.
      */
     public final boolean equals(Object obj) {
-        return (obj instanceof ChangeObserver) && (obj instanceof FunctionDelegateOwner) && UiComposablesKt.areEqual(this.function, ((FunctionDelegateOwner) obj).getFunctionDelegate());
+        return (obj instanceof ChangeObserver) && (obj instanceof FunctionAdapter) && UiComposablesKt.areEqual(this.function, ((FunctionAdapter) obj).getFunctionDelegate());
     }
 
     @Override // unnamed.FunctionDelegateOwner
-    public final Function0Holder getFunctionDelegate() {
+    public final Function getFunctionDelegate() {
         return this.function;
     }
 

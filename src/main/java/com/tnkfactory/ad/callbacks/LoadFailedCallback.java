@@ -8,17 +8,17 @@ import com.tnkfactory.ad.rwd.data.ResultState;
 
 import kotlin.coroutines.Continuation;
 
-import unnamed.BinaryInvoker;
-import unnamed.CoroutineScope;
-import unnamed.KotlinUnit;
-import unnamed.ResultUtils;
-import unnamed.SuspendLambdaBase;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that reports a load failure for one placement and then logs the error code and
  * message.
  */
-public final class LoadFailedCallback extends SuspendLambdaBase implements BinaryInvoker {
+public final class LoadFailedCallback extends SuspendLambda implements Function2 {
     public final AdPlacementView $placementView;
     public final String $placementId;
     /**
@@ -41,13 +41,13 @@ public final class LoadFailedCallback extends SuspendLambdaBase implements Binar
 
     @Override
     public final Object invoke(Object value, Object value2) {
-        return ((LoadFailedCallback) create((CoroutineScope) value, (Continuation) value2)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((LoadFailedCallback) create((CoroutineScope) value, (Continuation) value2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows a failed resumption before the listener is told anything.
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         PlacementEventListener listener = this.$placementView.getPlacementEventListener();
         if (listener != null) {
             listener.didFailedToLoad(this.$placementId);

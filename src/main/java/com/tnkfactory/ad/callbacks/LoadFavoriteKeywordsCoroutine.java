@@ -12,18 +12,18 @@ import java.util.ArrayList;
 
 import kotlin.coroutines.Continuation;
 
-import unnamed.BinaryInvoker;
-import unnamed.CoroutineScope;
-import unnamed.KotlinUnit;
-import unnamed.ResultUtils;
-import unnamed.SuspendLambdaBase;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend body that starts the favorite keyword request for the dialog. A list result goes to
  * KeywordListLoadedHandler. An error goes to KeywordLoadErrorHandler, which falls back to
  * recommended keywords.
  */
-public final class LoadFavoriteKeywordsCoroutine extends SuspendLambdaBase implements BinaryInvoker {
+public final class LoadFavoriteKeywordsCoroutine extends SuspendLambda implements Function2 {
 
     public final TnkCpsSearchWithFilterDialog dialog;
 
@@ -39,12 +39,12 @@ public final class LoadFavoriteKeywordsCoroutine extends SuspendLambdaBase imple
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        return ((LoadFavoriteKeywordsCoroutine)create((CoroutineScope)p0, (Continuation)p1)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((LoadFavoriteKeywordsCoroutine)create((CoroutineScope)p0, (Continuation)p1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
 
         TnkOffRepository offRepository = TnkCore.INSTANCE.getOffRepository();
         Context context = dialog.getContext();
@@ -60,6 +60,6 @@ public final class LoadFavoriteKeywordsCoroutine extends SuspendLambdaBase imple
             new KeywordLoadErrorHandler(dialog)
         ).execute();
 
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,15 +4,15 @@ import com.tnkfactory.ad.basic.AdDetailNewsDialog;
 
 import kotlin.coroutines.Continuation;
 
-import unnamed.BinaryInvoker;
-import unnamed.KotlinUnit;
-import unnamed.ResultUtils;
-import unnamed.SuspendLambdaBase;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Shows a failure message in the dialog's result text.
  */
-public final class NewsFailureMessage extends SuspendLambdaBase implements BinaryInvoker {
+public final class NewsFailureMessage extends SuspendLambda implements Function2 {
     public final AdDetailNewsDialog dialog;
     public final String message;
 
@@ -30,15 +30,15 @@ public final class NewsFailureMessage extends SuspendLambdaBase implements Binar
     @Override // unnamed.BinaryInvoker
     public final Object invoke(Object obj, Object continuation) {
         // Each call makes a fresh instance with the same dialog and message.
-        return new NewsFailureMessage(this.dialog, this.message, (Continuation) continuation).invokeSuspend(KotlinUnit.INSTANCE);
+        return new NewsFailureMessage(this.dialog, this.message, (Continuation) continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // unnamed.SuspendLambdaBase
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The message is appended with no separator, e.g. "x" becomes "적립 실패.x"; a null message
         // appends "null".
         this.dialog.getTvNewsResult().setText("적립 실패." + this.message);
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package com.tnkfactory.ad.callbacks;
 
-import unnamed.Function0;
-import unnamed.KotlinUnit;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared action that does nothing, passed where a callback is required, such as the error dialog.
@@ -16,6 +16,6 @@ public final class NoOpAction2 extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package com.tnkfactory.ad.callbacks;
 
-import unnamed.Function0;
-import unnamed.KotlinUnit;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument callback that does nothing. It is passed to showDialog when the dialog needs no
@@ -17,6 +17,6 @@ public final class NoOpDialogCallback extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,9 +2,9 @@ package com.tnkfactory.ad.callbacks;
 
 import com.tnkfactory.ad.basic.TnkCpsSearchWithFilterDialog;
 
-import unnamed.Function1;
-import unnamed.KotlinUnit;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Boolean change observer. Only TRUE refreshes the whole adapter of the dialog. FALSE does
@@ -27,6 +27,6 @@ public final class NotifyAdapterOnChange extends Lambda implements Function1 {
             TnkCpsSearchWithFilterDialog cpsSearchWithFilterDialog = dialog;
             cpsSearchWithFilterDialog.getAdapter().notifyDataSetChanged();
         }
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,17 +5,17 @@ import com.tnkfactory.ad.rwd.TnkCore;
 
 import kotlin.coroutines.Continuation;
 
-import unnamed.BinaryInvoker;
-import unnamed.CoroutineScope;
-import unnamed.KotlinUnit;
-import unnamed.ResultUtils;
-import unnamed.SuspendLambdaBase;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend body that runs cpsSearch with the search dialog's keyword. It is the same as
  * CpsSearchCoroutine2, but bound to TnkCpsSearchWithFilterDialog.
  */
-public final class RefreshCpsSearchCoroutine extends SuspendLambdaBase implements BinaryInvoker {
+public final class RefreshCpsSearchCoroutine extends SuspendLambda implements Function2 {
 
     public final TnkCpsSearchWithFilterDialog dialog;
 
@@ -31,15 +31,15 @@ public final class RefreshCpsSearchCoroutine extends SuspendLambdaBase implement
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        return ((RefreshCpsSearchCoroutine)create((CoroutineScope)p0, (Continuation)p1)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((RefreshCpsSearchCoroutine)create((CoroutineScope)p0, (Continuation)p1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         // A failure result is rethrown, and no search starts.
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // The keyword is read when the coroutine runs, so edits made after launch are included.
         TnkCore.INSTANCE.cpsSearch(dialog.getMKeyword());
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

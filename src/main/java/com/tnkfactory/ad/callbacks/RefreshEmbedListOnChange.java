@@ -2,9 +2,9 @@ package com.tnkfactory.ad.callbacks;
 
 import com.tnkfactory.ad.basic.TnkEmbedAdList;
 
-import unnamed.Function1;
-import unnamed.KotlinUnit;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Boolean change observer that calls updateItem on the embedded list only for TRUE. FALSE is
@@ -27,6 +27,6 @@ public final class RefreshEmbedListOnChange extends Lambda implements Function1 
             TnkEmbedAdList tnkEmbedAdList = list;
             tnkEmbedAdList.updateItem();
         }
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

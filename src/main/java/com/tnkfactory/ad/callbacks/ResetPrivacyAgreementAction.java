@@ -5,9 +5,9 @@ import android.content.Context;
 import com.tnkfactory.ad.rwd.Settings;
 import com.tnkfactory.ad.rwd.TnkCore;
 
-import unnamed.Function0;
-import unnamed.KotlinUnit;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Withdraws the privacy agreement for the given context.
@@ -29,6 +29,6 @@ public final class ResetPrivacyAgreementAction extends Lambda implements Functio
         tnkCore.getOffRepository().getAdList().clear();
         Settings.INSTANCE.setAgreePrivacy(context, false);
         tnkCore.getOffRepository().getDataChanged().update(Boolean.TRUE);
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,17 +4,17 @@ import com.tnkfactory.ad.basic.TnkAdMyMenu;
 
 import kotlin.coroutines.Continuation;
 
-import unnamed.BinaryInvoker;
-import unnamed.CoroutineScope;
-import unnamed.KotlinUnit;
-import unnamed.ResultUtils;
-import unnamed.SuspendLambdaBase;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend body that shows the menu's dummy item. JoinListHandler launches it when the join list is
  * empty.
  */
-public final class ShowDummyItemCoroutine extends SuspendLambdaBase implements BinaryInvoker {
+public final class ShowDummyItemCoroutine extends SuspendLambda implements Function2 {
 
     public final TnkAdMyMenu menu;
 
@@ -31,14 +31,14 @@ public final class ShowDummyItemCoroutine extends SuspendLambdaBase implements B
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        return ((ShowDummyItemCoroutine)create((CoroutineScope)p0, (Continuation)p1)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((ShowDummyItemCoroutine)create((CoroutineScope)p0, (Continuation)p1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         // A failure result is rethrown before the menu is touched.
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         menu.showDummyItem();
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -8,17 +8,17 @@ import com.tnkfactory.ad.off.TnkOffNavi;
 
 import kotlin.coroutines.Continuation;
 
-import unnamed.BinaryInvoker;
-import unnamed.CoroutineScope;
-import unnamed.KotlinUnit;
-import unnamed.ResultUtils;
-import unnamed.SuspendLambdaBase;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend body that shows the error's message in a dialog through the menu's navi. The dialog
  * callback does nothing.
  */
-public final class ShowErrorDialogCoroutine extends SuspendLambdaBase implements BinaryInvoker {
+public final class ShowErrorDialogCoroutine extends SuspendLambda implements Function2 {
 
     public final TnkAdMyMenu menu;
 
@@ -37,13 +37,13 @@ public final class ShowErrorDialogCoroutine extends SuspendLambdaBase implements
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        return ((ShowErrorDialogCoroutine)create((CoroutineScope)p0, (Continuation)p1)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((ShowErrorDialogCoroutine)create((CoroutineScope)p0, (Continuation)p1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object p0) {
         // A failure result is rethrown, and no dialog appears.
-        ResultUtils.throwOnFailure(p0);
+        ResultKt.throwOnFailure(p0);
 
         TnkOffNavi tnkNavi = menu.getTnkNavi();
         // A null navi or context throws NullPointerException before the dialog is requested.
@@ -54,6 +54,6 @@ public final class ShowErrorDialogCoroutine extends SuspendLambdaBase implements
         // The message is passed as is. NoOpDialogCallback means closing the dialog triggers
         // nothing.
         tnkNavi.showDialog(context, error.getMessage(), NoOpDialogCallback.instance);
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

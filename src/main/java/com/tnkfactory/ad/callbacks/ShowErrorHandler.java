@@ -8,9 +8,9 @@ import unnamed.AppCoroutines;
 import unnamed.CoroutineDispatcher2;
 import unnamed.CoroutineLauncher;
 import unnamed.DispatcherProvider;
-import unnamed.Function1;
-import unnamed.KotlinUnit;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import unnamed.LifecycleHolder2;
 import unnamed.LifecycleJobCanceller;
 import unnamed.SanctionComposables;
@@ -51,6 +51,6 @@ public final class ShowErrorHandler extends Lambda implements Function1 {
             new ShowErrorDialogCoroutine(menu, error, null),
             2
         );
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,8 +4,8 @@ import com.tnkfactory.ad.basic.TnkEmbedNewList;
 import com.tnkfactory.ad.off.data.AdListVo;
 import com.tnkfactory.ad.rwd.Utils;
 
-import unnamed.Function1;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Predicate that is true only for targeted items with a positive point amount and no error flag.

@@ -7,17 +7,17 @@ import com.tnkfactory.ad.basic.AdPlacementView;
 
 import kotlin.coroutines.Continuation;
 
-import unnamed.BinaryInvoker;
-import unnamed.CoroutineScope;
-import unnamed.KotlinUnit;
-import unnamed.ResultUtils;
-import unnamed.SuspendLambdaBase;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body for a failure with no placement id or detail. The listener receives "unknown
  * error" where a placement id would otherwise go.
  */
-public final class UnknownErrorCallback extends SuspendLambdaBase implements BinaryInvoker {
+public final class UnknownErrorCallback extends SuspendLambda implements Function2 {
     public final AdPlacementView $placementView;
 
     public UnknownErrorCallback(AdPlacementView placementView, Continuation continuation) {
@@ -32,13 +32,13 @@ public final class UnknownErrorCallback extends SuspendLambdaBase implements Bin
 
     @Override
     public final Object invoke(Object value, Object value2) {
-        return ((UnknownErrorCallback) create((CoroutineScope) value, (Continuation) value2)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((UnknownErrorCallback) create((CoroutineScope) value, (Continuation) value2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows a failed resumption before the listener is told anything.
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         PlacementEventListener listener = this.$placementView.getPlacementEventListener();
         if (listener != null) {
             listener.didFailedToLoad("unknown error");

@@ -6,10 +6,10 @@ import com.tnkfactory.ad.TnkOfferwall;
 import com.tnkfactory.ad.TnkSession;
 import com.tnkfactory.ad.off.data.AdListVo;
 
-import unnamed.BinaryInvoker;
-import unnamed.Function1;
-import unnamed.KotlinUnit;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import unnamed.RunnableTask;
 
 /**
@@ -17,11 +17,11 @@ import unnamed.RunnableTask;
  * the detail dialog opens.
  */
 public final class AdDetailLambda extends Lambda implements Function1 {
-   public final BinaryInvoker callback;
+   public final Function2 callback;
    public final TnkOfferwall offerwall;
    public final Context context;
 
-   public AdDetailLambda(BinaryInvoker callback, TnkOfferwall offerwall, Context context) {
+   public AdDetailLambda(Function2 callback, TnkOfferwall offerwall, Context context) {
       super(1);
       this.callback = callback;
       this.offerwall = offerwall;
@@ -32,7 +32,7 @@ public final class AdDetailLambda extends Lambda implements Function1 {
    public final Object invoke(Object value) {
       // The value must be an AdListVo; any other type throws ClassCastException.
       this.invoke((AdListVo)value);
-      return KotlinUnit.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    public final void invoke(AdListVo adItem) {
@@ -41,7 +41,7 @@ public final class AdDetailLambda extends Lambda implements Function1 {
    }
 
    // Runs on the main thread: reports success, then opens the detail dialog.
-   public static final void invokeDetail$lambda$0(BinaryInvoker callback, TnkOfferwall offerwall, Context context, AdListVo adItem) {
+   public static final void invokeDetail$lambda$0(Function2 callback, TnkOfferwall offerwall, Context context, AdListVo adItem) {
       callback.invoke(true, (Throwable)null);
       offerwall.showAdDetailDialog(context, adItem);
    }

@@ -4,9 +4,9 @@ import com.tnkfactory.ad.TnkAdListModel;
 
 import java.util.ArrayList;
 
-import unnamed.Function1;
-import unnamed.KotlinUnit;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Applies a loaded list: clears loading, marks CPS loaded, appends ads and curation, then
@@ -34,6 +34,6 @@ public final class ApplyLoadedAds extends Lambda implements Function1 {
       this.model.getCuriation().addAll(this.model.getRepository().getCuriation());
       // This runs last, so the filter sees the appended ads.
       this.model.getRwdFilter().changeFilter(this.category, this.filter);
-      return KotlinUnit.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

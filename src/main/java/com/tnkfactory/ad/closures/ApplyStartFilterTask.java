@@ -5,16 +5,16 @@ import com.tnkfactory.ad.TnkAdConfig;
 
 import kotlin.coroutines.Continuation;
 
-import unnamed.BinaryInvoker;
-import unnamed.KotlinUnit;
-import unnamed.ResultUtils;
-import unnamed.SuspendLambdaBase;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that applies the header config's start category and filter to the view's reward
  * filter, then clears the start values.
  */
-public final class ApplyStartFilterTask extends SuspendLambdaBase implements BinaryInvoker {
+public final class ApplyStartFilterTask extends SuspendLambda implements Function2 {
    public final AdListViewImpl view;
 
    public ApplyStartFilterTask(AdListViewImpl view, Continuation continuation) {
@@ -29,12 +29,12 @@ public final class ApplyStartFilterTask extends SuspendLambdaBase implements Bin
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((ApplyStartFilterTask)this.create(scope, (Continuation)completion)).invokeSuspend(KotlinUnit.INSTANCE);
+      return ((ApplyStartFilterTask)this.create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object $result) {
-      ResultUtils.throwOnFailure($result);
+      ResultKt.throwOnFailure($result);
       try {
          int startCategory = TnkAdConfig.INSTANCE.getHeaderConfig().getStartCategory();
          int startFilter = TnkAdConfig.INSTANCE.getHeaderConfig().getStartFilter();
@@ -62,6 +62,6 @@ public final class ApplyStartFilterTask extends SuspendLambdaBase implements Bin
          this.view.getViewModel().getRwdFilter().selectFirst();
       }
 
-      return KotlinUnit.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -5,15 +5,15 @@ import com.tnkfactory.ad.rwd.BannerItem;
 
 import kotlin.coroutines.Continuation;
 
-import unnamed.BinaryInvoker;
-import unnamed.KotlinUnit;
-import unnamed.ResultUtils;
-import unnamed.SuspendLambdaBase;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that forwards one banner selection, with its view, to the view's click processor.
  */
-public final class BannerClickCoroutine extends SuspendLambdaBase implements BinaryInvoker {
+public final class BannerClickCoroutine extends SuspendLambda implements Function2 {
    public final AdListViewImpl this$0;
    public final BannerItem $banner;
 
@@ -26,9 +26,9 @@ public final class BannerClickCoroutine extends SuspendLambdaBase implements Bin
    @Override
    public final Object invokeSuspend(Object $result) {
       // A failed resume rethrows here, so the click is never processed.
-      ResultUtils.throwOnFailure($result);
+      ResultKt.throwOnFailure($result);
       this.this$0.getAdClickProcessor().onBannerSelected(this.$banner, this.this$0);
-      return KotlinUnit.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    @Override
@@ -40,6 +40,6 @@ public final class BannerClickCoroutine extends SuspendLambdaBase implements Bin
    @Override
    public final Object invoke(Object scope, Object completion) {
       // Builds a new instance bound to the completion and runs the body at once with Unit.
-      return ((BannerClickCoroutine)this.create(scope, (Continuation)completion)).invokeSuspend(KotlinUnit.INSTANCE);
+      return ((BannerClickCoroutine)this.create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 }

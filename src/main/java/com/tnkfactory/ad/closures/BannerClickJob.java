@@ -5,15 +5,15 @@ import com.tnkfactory.ad.rwd.BannerItem;
 
 import kotlin.coroutines.Continuation;
 
-import unnamed.BinaryInvoker;
-import unnamed.KotlinUnit;
-import unnamed.ResultUtils;
-import unnamed.SuspendLambdaBase;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that hands the banner and its owning view to the click processor.
  */
-public final class BannerClickJob extends SuspendLambdaBase implements BinaryInvoker {
+public final class BannerClickJob extends SuspendLambda implements Function2 {
    public final BannerItem $banner;
    public final AdListViewImpl this$0;
 
@@ -26,9 +26,9 @@ public final class BannerClickJob extends SuspendLambdaBase implements BinaryInv
    @Override
    public final Object invokeSuspend(Object $result) {
       // Rethrows a failed resume, so onBannerSelected is skipped.
-      ResultUtils.throwOnFailure($result);
+      ResultKt.throwOnFailure($result);
       this.this$0.getAdClickProcessor().onBannerSelected(this.$banner, this.this$0);
-      return KotlinUnit.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    @Override
@@ -40,6 +40,6 @@ public final class BannerClickJob extends SuspendLambdaBase implements BinaryInv
    @Override
    public final Object invoke(Object scope, Object completion) {
       // Creates a fresh copy for this completion and runs its body with Unit straight away.
-      return ((BannerClickJob)this.create(scope, (Continuation)completion)).invokeSuspend(KotlinUnit.INSTANCE);
+      return ((BannerClickJob)this.create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 }

@@ -5,15 +5,15 @@ import com.tnkfactory.ad.rwd.BannerItem;
 
 import kotlin.coroutines.Continuation;
 
-import unnamed.BinaryInvoker;
-import unnamed.KotlinUnit;
-import unnamed.ResultUtils;
-import unnamed.SuspendLambdaBase;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Same work as BannerClickCoroutine: passes the banner and its view to the click processor.
  */
-public final class BannerClickTask extends SuspendLambdaBase implements BinaryInvoker {
+public final class BannerClickTask extends SuspendLambda implements Function2 {
    public final BannerItem $banner;
    public final AdListViewImpl this$0;
 
@@ -26,9 +26,9 @@ public final class BannerClickTask extends SuspendLambdaBase implements BinaryIn
    @Override
    public final Object invokeSuspend(Object $result) {
       // Stops with the stored exception if the coroutine was resumed with a failure.
-      ResultUtils.throwOnFailure($result);
+      ResultKt.throwOnFailure($result);
       this.this$0.getAdClickProcessor().onBannerSelected(this.$banner, this.this$0);
-      return KotlinUnit.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    @Override
@@ -40,6 +40,6 @@ public final class BannerClickTask extends SuspendLambdaBase implements BinaryIn
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((BannerClickTask)this.create(scope, (Continuation)completion)).invokeSuspend(KotlinUnit.INSTANCE);
+      return ((BannerClickTask)this.create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 }

@@ -13,9 +13,9 @@ import unnamed.AppCoroutines;
 import unnamed.CoroutineDispatcher2;
 import unnamed.CoroutineLauncher;
 import unnamed.DispatcherProvider;
-import unnamed.Function1;
-import unnamed.KotlinUnit;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import unnamed.LaunchScope;
 
 /**
@@ -72,6 +72,6 @@ public final class CalculateEarnPoint extends Lambda implements Function1 {
       core.getOffRepository().setEarnPointCalcTime(System.currentTimeMillis());
       CoroutineDispatcher2 dispatcher = DispatcherProvider.dispatcher;
       CoroutineLauncher.launch(this.scope, AppCoroutines.context, null, new NotifyEarnSuccess(this.listener, null), 2);
-      return KotlinUnit.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

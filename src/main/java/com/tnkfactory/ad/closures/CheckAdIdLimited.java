@@ -6,18 +6,18 @@ import com.tnkfactory.ad.rwd.AdidManager;
 
 import kotlin.coroutines.Continuation;
 
-import unnamed.BinaryInvoker;
-import unnamed.KotlinUnit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import unnamed.MiscUtils;
-import unnamed.ResultUtils;
-import unnamed.SuspendLambdaBase;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import unnamed.UiComposablesKt;
 
 /**
  * Coroutine body that sets the model's need-adid flag when the ad requires an advertising ID and
  * tracking is limited.
  */
-public final class CheckAdIdLimited extends SuspendLambdaBase implements BinaryInvoker {
+public final class CheckAdIdLimited extends SuspendLambda implements Function2 {
    public final AdListVo vo;
    public final TnkAdListModel model;
    public final long intallDelayInMillis;
@@ -36,15 +36,15 @@ public final class CheckAdIdLimited extends SuspendLambdaBase implements BinaryI
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((CheckAdIdLimited)this.create(scope, (Continuation)completion)).invokeSuspend(KotlinUnit.INSTANCE);
+      return ((CheckAdIdLimited)this.create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object $result) {
-      ResultUtils.throwOnFailure($result);
+      ResultKt.throwOnFailure($result);
       // Only adid_yn "Y" is checked. Any other value, including null, returns Unit at once.
       boolean adidRequired = UiComposablesKt.areEqual(this.vo.getAdid_yn(), "Y");
-      KotlinUnit unit = KotlinUnit.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       if (adidRequired) {
          try {
             // If the ID is not limited, the flag is left untouched.

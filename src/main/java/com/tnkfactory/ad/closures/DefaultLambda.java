@@ -1,8 +1,8 @@
 package com.tnkfactory.ad.closures;
 
-import unnamed.Function0;
-import unnamed.KotlinUnit;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless no-op returning Unit; share INSTANCE instead of allocating.
@@ -16,6 +16,6 @@ public final class DefaultLambda extends Lambda implements Function0 {
 
    @Override
    public final Object invoke() {
-      return KotlinUnit.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -3,40 +3,40 @@ package com.tnkfactory.ad.closures;
 import com.tnkfactory.ad.TnkError;
 import com.tnkfactory.ad.TnkSession;
 
-import unnamed.BinaryInvoker;
+import kotlin.jvm.functions.Function2;
 import unnamed.DispatchErrorTask;
-import unnamed.Function1;
-import unnamed.KotlinUnit;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Error callback that posts a DispatchErrorTask to the main thread rather than invoking callback
  * on the current thread.
  */
 public final class DispatchError extends Lambda implements Function1 {
-   public final BinaryInvoker callback;
+   public final Function2 callback;
 
-   public DispatchError(BinaryInvoker callback) {
+   public DispatchError(Function2 callback) {
       super(1);
       this.callback = callback;
    }
 
    public final void invoke(TnkError e) {
       TnkSession session = TnkSession.INSTANCE;
-      BinaryInvoker callback = this.callback;
+      Function2 callback = this.callback;
       session.runOnMainThread(new DispatchErrorTask(callback, e, 2));
    }
 
    @Override
    public final Object invoke(Object value) {
       this.invoke((TnkError)value);
-      return KotlinUnit.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    /**
     * Reports false plus the given error on the calling thread.
     */
-   public static final void failWithError(BinaryInvoker callback, TnkError e) {
+   public static final void failWithError(Function2 callback, TnkError e) {
       callback.invoke(Boolean.FALSE, e);
    }
 }

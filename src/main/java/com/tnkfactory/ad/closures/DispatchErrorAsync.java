@@ -7,9 +7,9 @@ import unnamed.AppCoroutines;
 import unnamed.CoroutineDispatcher2;
 import unnamed.CoroutineLauncher;
 import unnamed.DispatcherProvider;
-import unnamed.Function1;
-import unnamed.KotlinUnit;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import unnamed.LaunchScope;
 
 /**
@@ -32,6 +32,6 @@ public final class DispatchErrorAsync extends Lambda implements Function1 {
       TnkError e = (TnkError)value;
       CoroutineDispatcher2 dispatcher = DispatcherProvider.dispatcher;
       CoroutineLauncher.launch(this.scope, AppCoroutines.context, null, new NotifyErrorAsync(this.listener, e, null), 2);
-      return KotlinUnit.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -6,9 +6,9 @@ import unnamed.AppCoroutines;
 import unnamed.CoroutineDispatcher2;
 import unnamed.CoroutineLauncher;
 import unnamed.DispatcherProvider;
-import unnamed.Function1;
-import unnamed.KotlinUnit;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import unnamed.LaunchScope;
 
 /**
@@ -29,6 +29,6 @@ public final class DispatchListSuccess extends Lambda implements Function1 {
    public final Object invoke(Object value) {
       CoroutineDispatcher2 dispatcher = DispatcherProvider.dispatcher;
       CoroutineLauncher.launch(this.scope, AppCoroutines.context, null, new NotifyListSuccess(this.listener, null), 2);
-      return KotlinUnit.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -1,8 +1,8 @@
 package com.tnkfactory.ad.closures;
 
-import unnamed.Function0;
-import unnamed.KotlinUnit;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared no-op. CheckAdIdLimited passes it as the showDialog callback.
@@ -16,6 +16,6 @@ public final class EmptyCallback extends Lambda implements Function0 {
 
    @Override
    public final Object invoke() {
-      return KotlinUnit.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

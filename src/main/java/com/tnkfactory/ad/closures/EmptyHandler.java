@@ -1,8 +1,8 @@
 package com.tnkfactory.ad.closures;
 
-import unnamed.Function0;
-import unnamed.KotlinUnit;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 public final class EmptyHandler extends Lambda implements Function0 {
    public static final EmptyHandler INSTANCE = new EmptyHandler();
@@ -13,6 +13,6 @@ public final class EmptyHandler extends Lambda implements Function0 {
 
    @Override
    public final Object invoke() {
-      return KotlinUnit.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -5,16 +5,16 @@ import com.tnkfactory.ad.TnkError;
 
 import kotlin.coroutines.Continuation;
 
-import unnamed.BinaryInvoker;
-import unnamed.KotlinUnit;
-import unnamed.ResultUtils;
-import unnamed.SuspendLambdaBase;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body for load failures: logs any cause, shows a fixed error dialog, then clears the
  * loading flag.
  */
-public final class ErrorDialogCoroutine extends SuspendLambdaBase implements BinaryInvoker {
+public final class ErrorDialogCoroutine extends SuspendLambda implements Function2 {
    public final TnkError $error;
    public final TnkAdListModel $model;
 
@@ -27,7 +27,7 @@ public final class ErrorDialogCoroutine extends SuspendLambdaBase implements Bin
    @Override
    public final Object invokeSuspend(Object $result) {
       // A failed resume rethrows here, so no dialog is shown.
-      ResultUtils.throwOnFailure($result);
+      ResultKt.throwOnFailure($result);
       Throwable cause = this.$error.getCause();
       // The cause may be null; only a present cause is printed.
       if (cause != null) {
@@ -36,7 +36,7 @@ public final class ErrorDialogCoroutine extends SuspendLambdaBase implements Bin
 
       this.$model.getTnkContext().getNavi().showDialog(this.$model.getMContext(), "서버 요청 시 오류가 발생하였습니다", VoidLambda.INSTANCE);
       this.$model.get_isLoading().setValue(Boolean.FALSE);
-      return KotlinUnit.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    @Override
@@ -48,6 +48,6 @@ public final class ErrorDialogCoroutine extends SuspendLambdaBase implements Bin
    @Override
    public final Object invoke(Object scope, Object completion) {
       // Each call builds a fresh instance bound to the given completion and runs it immediately.
-      return ((ErrorDialogCoroutine)this.create(scope, (Continuation)completion)).invokeSuspend(KotlinUnit.INSTANCE);
+      return ((ErrorDialogCoroutine)this.create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 }

@@ -3,19 +3,19 @@ package com.tnkfactory.ad.closures;
 import com.tnkfactory.ad.TnkError;
 import com.tnkfactory.ad.TnkSession;
 
-import unnamed.BinaryInvoker;
+import kotlin.jvm.functions.Function2;
 import unnamed.ErrorCallbackRunnable;
-import unnamed.Function1;
-import unnamed.KotlinUnit;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reports a TnkError to the callback as a failure, always through the main thread.
  */
 public final class ErrorDialogLambda extends Lambda implements Function1 {
-   public final BinaryInvoker callback;
+   public final Function2 callback;
 
-   public ErrorDialogLambda(BinaryInvoker callback) {
+   public ErrorDialogLambda(Function2 callback) {
       super(1);
       this.callback = callback;
    }
@@ -24,7 +24,7 @@ public final class ErrorDialogLambda extends Lambda implements Function1 {
    public final Object invoke(Object value) {
       // The value must be a TnkError; any other type throws ClassCastException.
       this.invoke((TnkError)value);
-      return KotlinUnit.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    public final void invoke(TnkError error) {
@@ -33,7 +33,7 @@ public final class ErrorDialogLambda extends Lambda implements Function1 {
    }
 
    // Runs on the main thread: reports the failure to the callback.
-   public static final void invoke$lambda$0(BinaryInvoker callback, TnkError error) {
+   public static final void invoke$lambda$0(Function2 callback, TnkError error) {
       callback.invoke(false, error);
    }
 }

@@ -6,8 +6,8 @@ import com.tnkfactory.ad.rwd.Utils;
 
 import java.util.ArrayList;
 
-import unnamed.Function1;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Predicate that keeps an ad only when all four checks pass.

@@ -2,9 +2,9 @@ package com.tnkfactory.ad.closures;
 
 import com.tnkfactory.ad.AdWallActivity;
 
-import unnamed.Function0;
-import unnamed.KotlinUnit;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-argument callback that finishes the given AdWallActivity. It holds a reference to that
@@ -21,6 +21,6 @@ public final class FinishAdWallCallback extends Lambda implements Function0 {
    @Override
    public final Object invoke() {
       this.activity.finish();
-      return KotlinUnit.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -1,8 +1,8 @@
 package com.tnkfactory.ad.closures;
 
-import unnamed.Function0Holder;
-import unnamed.Function1;
-import unnamed.FunctionAdapter;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 import unnamed.UiComposablesKt;
 import unnamed.ValueObserver;
 
@@ -30,7 +30,7 @@ public final class FunctionObserver implements ValueObserver, FunctionAdapter {
    }
 
    @Override
-   public final Function0Holder getFunctionDelegate() {
+   public final Function getFunctionDelegate() {
       return this.function;
    }
 

@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 
 import com.tnkfactory.ad.AdListViewImpl;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class InflaterLambda extends Lambda implements Function0 {
    public final AdListViewImpl view;

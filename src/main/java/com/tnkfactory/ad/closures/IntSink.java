@@ -1,8 +1,8 @@
 package com.tnkfactory.ad.closures;
 
-import unnamed.Function1;
-import unnamed.KotlinUnit;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Accepts a Number and discards it; any other argument type throws ClassCastException.
@@ -17,6 +17,6 @@ public final class IntSink extends Lambda implements Function1 {
    @Override
    public final Object invoke(Object value) {
       ((Number)value).intValue();
-      return KotlinUnit.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -2,9 +2,9 @@ package com.tnkfactory.ad.closures;
 
 import com.tnkfactory.ad.AdListViewImpl;
 
-import unnamed.Function1;
-import unnamed.KotlinUnit;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 public final class ItemsUpdater extends Lambda implements Function1 {
    public final AdListViewImpl view;
@@ -22,6 +22,6 @@ public final class ItemsUpdater extends Lambda implements Function1 {
          this.view.updateItems();
       }
 
-      return KotlinUnit.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

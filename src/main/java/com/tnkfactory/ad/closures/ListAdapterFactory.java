@@ -3,8 +3,8 @@ package com.tnkfactory.ad.closures;
 import com.tnkfactory.ad.AdListViewImpl;
 
 import unnamed.AdListAdapter;
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class ListAdapterFactory extends Lambda implements Function0 {
    public final AdListViewImpl view;

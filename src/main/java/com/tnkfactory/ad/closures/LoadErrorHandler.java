@@ -7,10 +7,10 @@ import unnamed.AppCoroutines;
 import unnamed.CoroutineDispatcher2;
 import unnamed.CoroutineLauncher;
 import unnamed.EditorUtilsKt;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.ImageIoDispatchers;
-import unnamed.KotlinUnit;
-import unnamed.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import unnamed.LifecycleJobCanceller;
 
 public final class LoadErrorHandler extends Lambda implements Function1 {
@@ -30,6 +30,6 @@ public final class LoadErrorHandler extends Lambda implements Function1 {
       CoroutineDispatcher2 dispatcher = ImageIoDispatchers.IO;
       // Launched on MAIN in the model's scope because the dialog and loading flag are UI state.
       CoroutineLauncher.launch(scope, AppCoroutines.MAIN, null, new ErrorDialogCoroutine(error, this.model, null), 2);
-      return KotlinUnit.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

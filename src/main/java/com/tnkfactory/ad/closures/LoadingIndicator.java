@@ -3,9 +3,9 @@ package com.tnkfactory.ad.closures;
 import com.tnkfactory.ad.AdListViewImpl;
 import com.tnkfactory.ad.off.TnkOffNavi;
 
-import unnamed.Function1;
-import unnamed.KotlinUnit;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 public final class LoadingIndicator extends Lambda implements Function1 {
    public final AdListViewImpl view;
@@ -21,6 +21,6 @@ public final class LoadingIndicator extends Lambda implements Function1 {
       TnkOffNavi navi = this.view.tnkContext.getNavi();
       // Mirrors every change of the loading flag into the navigator's indicator.
       navi.showLoading(isLoading);
-      return KotlinUnit.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -2,16 +2,16 @@ package com.tnkfactory.ad.closures;
 
 import kotlin.coroutines.Continuation;
 
-import unnamed.BinaryInvoker;
-import unnamed.Function1;
-import unnamed.KotlinUnit;
-import unnamed.ResultUtils;
-import unnamed.SuspendLambdaBase;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine that delivers one stored long to a callback when it runs.
  */
-public final class LongCallbackCoroutine extends SuspendLambdaBase implements BinaryInvoker {
+public final class LongCallbackCoroutine extends SuspendLambda implements Function2 {
    public final Function1 $callback;
    public final long $value;
 
@@ -24,12 +24,12 @@ public final class LongCallbackCoroutine extends SuspendLambdaBase implements Bi
    @Override
    public final Object invokeSuspend(Object $result) {
       // A failed resume throws before the callback is reached.
-      ResultUtils.throwOnFailure($result);
+      ResultKt.throwOnFailure($result);
       Function1 callback = this.$callback;
       long value = this.$value;
       // Boxed because Function1 takes and passes an Object.
       callback.invoke(Long.valueOf(value));
-      return KotlinUnit.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    @Override
@@ -41,6 +41,6 @@ public final class LongCallbackCoroutine extends SuspendLambdaBase implements Bi
    @Override
    public final Object invoke(Object scope, Object completion) {
       // Each call creates a new instance with this completion and runs it immediately.
-      return ((LongCallbackCoroutine)this.create(scope, (Continuation)completion)).invokeSuspend(KotlinUnit.INSTANCE);
+      return ((LongCallbackCoroutine)this.create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 }

@@ -6,9 +6,9 @@ import com.tnkfactory.ad.rwd.Settings;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import unnamed.Function1;
-import unnamed.KotlinUnit;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import unnamed.MutableObservableValue;
 import unnamed.ObservableValue;
 
@@ -41,6 +41,6 @@ public final class MultiJoinMessageCheck extends Lambda implements Function1 {
       }
 
       target.setValue(flag);
-      return KotlinUnit.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

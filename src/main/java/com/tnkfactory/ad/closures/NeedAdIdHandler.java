@@ -2,9 +2,9 @@ package com.tnkfactory.ad.closures;
 
 import com.tnkfactory.ad.AdListViewImpl;
 
-import unnamed.Function1;
-import unnamed.KotlinUnit;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Observer of a Boolean: only true calls needSetAdId and false does nothing. A null value fails
@@ -25,6 +25,6 @@ public final class NeedAdIdHandler extends Lambda implements Function1 {
          this.view.needSetAdId();
       }
 
-      return KotlinUnit.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -4,16 +4,16 @@ import com.tnkfactory.ad.TnkResultListener;
 
 import kotlin.coroutines.Continuation;
 
-import unnamed.BinaryInvoker;
-import unnamed.KotlinUnit;
-import unnamed.ResultUtils;
-import unnamed.SuspendLambdaBase;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body launched by CalculateEarnPoint after the earn point and calc time are stored.
  * onSuccess gets no value, and the total is in the off repository.
  */
-public final class NotifyEarnSuccess extends SuspendLambdaBase implements BinaryInvoker {
+public final class NotifyEarnSuccess extends SuspendLambda implements Function2 {
    public final TnkResultListener listener;
 
    public NotifyEarnSuccess(TnkResultListener listener, Continuation continuation) {
@@ -29,13 +29,13 @@ public final class NotifyEarnSuccess extends SuspendLambdaBase implements Binary
    @Override
    public final Object invoke(Object scope, Object completion) {
       // Each call builds a fresh copy bound to completion before running.
-      return ((NotifyEarnSuccess)this.create(scope, (Continuation)completion)).invokeSuspend(KotlinUnit.INSTANCE);
+      return ((NotifyEarnSuccess)this.create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object $result) {
-      ResultUtils.throwOnFailure($result);
+      ResultKt.throwOnFailure($result);
       this.listener.onSuccess();
-      return KotlinUnit.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -5,16 +5,16 @@ import com.tnkfactory.ad.TnkResultListener;
 
 import kotlin.coroutines.Continuation;
 
-import unnamed.BinaryInvoker;
-import unnamed.KotlinUnit;
-import unnamed.ResultUtils;
-import unnamed.SuspendLambdaBase;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that passes a prebuilt TnkError to listener.onFail. DispatchErrorAsync launches
  * it.
  */
-public final class NotifyErrorAsync extends SuspendLambdaBase implements BinaryInvoker {
+public final class NotifyErrorAsync extends SuspendLambda implements Function2 {
    public final TnkResultListener listener;
    public final TnkError error;
 
@@ -33,13 +33,13 @@ public final class NotifyErrorAsync extends SuspendLambdaBase implements BinaryI
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((NotifyErrorAsync)this.create(scope, (Continuation)completion)).invokeSuspend(KotlinUnit.INSTANCE);
+      return ((NotifyErrorAsync)this.create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object $result) {
-      ResultUtils.throwOnFailure($result);
+      ResultKt.throwOnFailure($result);
       this.listener.onFail(this.error);
-      return KotlinUnit.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -5,15 +5,15 @@ import com.tnkfactory.ad.TnkResultListener;
 
 import kotlin.coroutines.Continuation;
 
-import unnamed.BinaryInvoker;
-import unnamed.KotlinUnit;
-import unnamed.ResultUtils;
-import unnamed.SuspendLambdaBase;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that passes a prebuilt TnkError to listener.onFail. DispatchFailure launches it.
  */
-public final class NotifyFailure extends SuspendLambdaBase implements BinaryInvoker {
+public final class NotifyFailure extends SuspendLambda implements Function2 {
    public final TnkResultListener listener;
    public final TnkError error;
 
@@ -32,13 +32,13 @@ public final class NotifyFailure extends SuspendLambdaBase implements BinaryInvo
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((NotifyFailure)this.create(scope, (Continuation)completion)).invokeSuspend(KotlinUnit.INSTANCE);
+      return ((NotifyFailure)this.create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object $result) {
-      ResultUtils.throwOnFailure($result);
+      ResultKt.throwOnFailure($result);
       this.listener.onFail(this.error);
-      return KotlinUnit.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -4,16 +4,16 @@ import com.tnkfactory.ad.TnkResultListener;
 
 import kotlin.coroutines.Continuation;
 
-import unnamed.BinaryInvoker;
-import unnamed.KotlinUnit;
-import unnamed.ResultUtils;
-import unnamed.SuspendLambdaBase;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that calls onSuccess. DispatchListSuccess launches it and discards the loaded
  * value, so no data arrives here.
  */
-public final class NotifyListSuccess extends SuspendLambdaBase implements BinaryInvoker {
+public final class NotifyListSuccess extends SuspendLambda implements Function2 {
    public final TnkResultListener listener;
 
    public NotifyListSuccess(TnkResultListener listener, Continuation continuation) {
@@ -29,13 +29,13 @@ public final class NotifyListSuccess extends SuspendLambdaBase implements Binary
    @Override
    public final Object invoke(Object scope, Object completion) {
       // Each call builds a fresh copy bound to completion before running.
-      return ((NotifyListSuccess)this.create(scope, (Continuation)completion)).invokeSuspend(KotlinUnit.INSTANCE);
+      return ((NotifyListSuccess)this.create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object $result) {
-      ResultUtils.throwOnFailure($result);
+      ResultKt.throwOnFailure($result);
       this.listener.onSuccess();
-      return KotlinUnit.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

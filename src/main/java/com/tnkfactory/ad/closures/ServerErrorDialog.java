@@ -2,9 +2,9 @@ package com.tnkfactory.ad.closures;
 
 import com.tnkfactory.ad.TnkAdListModel;
 
-import unnamed.Function1;
-import unnamed.KotlinUnit;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 public final class ServerErrorDialog extends Lambda implements Function1 {
    public final TnkAdListModel model;
@@ -20,6 +20,6 @@ public final class ServerErrorDialog extends Lambda implements Function1 {
       // cleared.
       this.model.getTnkContext().getNavi().showDialog(this.model.getTnkContext().getActivity(), "서버 요청 시 오류가 발생하였습니다", EmptyHandler.INSTANCE);
       this.model.get_isLoading().setValue(false);
-      return KotlinUnit.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -3,9 +3,9 @@ package com.tnkfactory.ad.closures;
 import android.content.Context;
 import android.content.Intent;
 
-import unnamed.Function0;
-import unnamed.KotlinUnit;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 public final class SettingsLauncher extends Lambda implements Function0 {
    public final Context context;
@@ -20,6 +20,6 @@ public final class SettingsLauncher extends Lambda implements Function0 {
       // Opens the device's main settings screen; the intent carries no extras or flags.
       Intent intent = new Intent("android.settings.SETTINGS");
       this.context.startActivity(intent);
-      return KotlinUnit.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -2,9 +2,9 @@ package com.tnkfactory.ad.closures;
 
 import com.tnkfactory.ad.AdListViewImpl;
 
-import unnamed.Function0;
-import unnamed.KotlinUnit;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 public final class ViewInitRunner extends Lambda implements Function0 {
    public final AdListViewImpl view;
@@ -18,6 +18,6 @@ public final class ViewInitRunner extends Lambda implements Function0 {
    public final Object invoke() {
       // Defers viewInit() until invoked; every invoke runs it again.
       view.viewInit();
-      return KotlinUnit.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

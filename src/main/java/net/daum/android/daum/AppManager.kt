@@ -72,7 +72,7 @@ class AppManager {
 
     fun onForegroundApp() {
         LogUtils.logVerbose("onForegroundApp")
-        val context = AppContextHolder.application
+        val context = AppContextHolder.getApplication()
         NetworkManager.getInstance().apply {
             // 네트워크 상태 모니터링 시작
             try {
@@ -96,7 +96,7 @@ class AppManager {
         BrowserCookieUtils.setAdvertisingIdCookie()
 
         EntryPointAccessors.fromApplication(
-            AppContextHolder.application,
+            AppContextHolder.getApplication(),
             AppManagerInterface::class.java
         ).appLocation.currentStatus().let { status ->
             when (status.isGranted) {
@@ -123,7 +123,7 @@ class AppManager {
         LogUtils.logVerbose("onBackgroundApp")
         Sentry.addBreadcrumb(Breadcrumb.info("background"))
 
-        val context = AppContextHolder.application
+        val context = AppContextHolder.getApplication()
         NetworkManager.getInstance().apply {
             // 네트워크 상태 모니터링 종료
             try {
@@ -177,7 +177,7 @@ class AppManager {
         refreshChecker.markRefreshed()
         scope.launch {
             val getCurrentLocationUseCase = EntryPointAccessors.fromApplication(
-                AppContextHolder.application,
+                AppContextHolder.getApplication(),
                 AppManagerInterface::class.java
             ).getCurrentLocationUseCase
 
@@ -211,7 +211,7 @@ class AppManager {
             val action = LogTiara.appSettingAction.build()
 
             val repository = EntryPointAccessors.fromApplication(
-                AppContextHolder.application,
+                AppContextHolder.getApplication(),
                 AppManagerInterface::class.java
             ).userRepository
 
@@ -219,7 +219,7 @@ class AppManager {
             // "0" means the user has saved categories, "1" means the default list.
             action.putCustomProp("category_default", if (HomeDataManager.previousCategories.isNotEmpty()) "0" else "1")
 
-            val context = AppContextHolder.application
+            val context = AppContextHolder.getApplication()
             val array = JSONArray().apply {
                 if (AppWidgetUtils.isAppWidgetAdded(context, AppWidgetSearchProvider::class.java)) put("search_t")
                 if (AppWidgetUtils.isAppWidgetAdded(context, SearchWidgetProvider::class.java)) put("search_w")
@@ -248,12 +248,12 @@ class AppManager {
             // API 33 added the ResolveInfoFlags overload; older versions need the int-flag
             // overload.
             val info: ResolveInfo? = if (Build.VERSION.SDK_INT >= 33) {
-                AppContextHolder.application.packageManager.resolveActivity(
+                AppContextHolder.getApplication().packageManager.resolveActivity(
                     intent,
                     PackageManager.ResolveInfoFlags.of(PackageManager.MATCH_DEFAULT_ONLY.toLong())
                 )
             } else {
-                AppContextHolder.application.packageManager.resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY)
+                AppContextHolder.getApplication().packageManager.resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY)
             }
             action.putCustomProp("is_default_browser",
                 info?.let {

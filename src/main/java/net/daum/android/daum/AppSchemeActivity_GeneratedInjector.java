@@ -1,6 +1,7 @@
 package net.daum.android.daum;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
@@ -10,8 +11,10 @@ import dagger.hilt.internal.GeneratedEntryPoint;
  * @see InstallIn
  */
 @GeneratedEntryPoint
-@InstallIn
-@OriginatingElement()
+@InstallIn(ActivityComponent.class)
+@OriginatingElement(
+    topLevelClass = AppSchemeActivity.class
+)
 public interface AppSchemeActivity_GeneratedInjector {
   /**
    * Called by Hilt_AppSchemeActivity$1 once per activity, when its context becomes available.

@@ -1,12 +1,15 @@
 package net.daum.android.daum;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-@OriginatingElement
+@OriginatingElement(
+    topLevelClass = AppSchemeEntryActivity.class
+)
 @GeneratedEntryPoint
-@InstallIn
+@InstallIn(ActivityComponent.class)
 public interface AppSchemeEntryActivity_GeneratedInjector {
     /**
      * Hilt calls this to inject the members of AppSchemeEntryActivity.

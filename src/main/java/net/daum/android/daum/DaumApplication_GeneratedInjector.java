@@ -1,11 +1,14 @@
 package net.daum.android.daum;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-@InstallIn
-@OriginatingElement
+@InstallIn(SingletonComponent.class)
+@OriginatingElement(
+    topLevelClass = DaumApplication.class
+)
 @GeneratedEntryPoint
 public interface DaumApplication_GeneratedInjector {
     /**

@@ -40,7 +40,7 @@ public abstract class Hilt_AppSchemeActivity extends BaseActivity implements Gen
   /**
    * Returns the component manager for this Activity, creating it once under a lock.
    */
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         // Checked again under the lock so two racing threads cannot each build a manager.
@@ -68,9 +68,9 @@ public abstract class Hilt_AppSchemeActivity extends BaseActivity implements Gen
     // The holder is fetched only when the application hosts a generated component; otherwise it
     // stays null.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getComponentManager().b();
-      if (savedStateHandleHolder.a()) {
-        savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -84,13 +84,13 @@ public abstract class Hilt_AppSchemeActivity extends BaseActivity implements Gen
     // Null when onCreate skipped the holder because the application was not a generated component
     // manager.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 
   @java.lang.Override
   public final Object generatedComponent() {
     // The first call here creates the component manager if needed.
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 }

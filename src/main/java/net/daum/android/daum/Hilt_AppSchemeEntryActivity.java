@@ -58,11 +58,7 @@ public abstract class Hilt_AppSchemeEntryActivity extends ComponentActivity impl
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    ViewModelProvider.Factory delegateFactory = super.getDefaultViewModelProviderFactory();
-    DefaultViewModelFactories.InternalFactoryFactory factoryFactory = ((DefaultViewModelFactories.ActivityEntryPoint) EntryPoints.a(DefaultViewModelFactories.ActivityEntryPoint.class, this)).a();
-    ViewModelComponentBuilder viewModelComponentBuilder = factoryFactory.b;
-    Map viewModelKeys = factoryFactory.a;
-    return new HiltViewModelFactory(viewModelKeys, delegateFactory, viewModelComponentBuilder);
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @CallSuper
@@ -72,9 +68,9 @@ public abstract class Hilt_AppSchemeEntryActivity extends ComponentActivity impl
     // If the application is not a GeneratedComponentManager, savedStateHandleHolder stays null,
     // which is why onDestroy checks for null.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getActivityComponentManager().b();
-      if (savedStateHandleHolder.a == null) {
-        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+      savedStateHandleHolder = getActivityComponentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -83,7 +79,7 @@ public abstract class Hilt_AppSchemeEntryActivity extends ComponentActivity impl
   public final void onDestroy() {
     super.onDestroy();
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 }

@@ -64,10 +64,10 @@ class ProcessUrlSchemeActivity : Activity(), ISchemeHandler {
      * Opens home with a reload requested.
      */
     private fun startDaumActivity() {
-        val homeIntent = HomeUtils.getHomeIntent(this)
+        val homeIntent = HomeUtils.createHomeIntent(this)
         val homeIntentExtras = HomeIntentExtras()
         homeIntentExtras.setReloadHome(true)
-        HomeUtils.startActivityAsHome(this, homeIntent, homeIntentExtras)
+        HomeUtils.startHomeActivity(this, homeIntent, homeIntentExtras)
     }
 
     private fun startWebSearchActivity(intent: Intent) {

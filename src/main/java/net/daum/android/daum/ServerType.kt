@@ -2,6 +2,7 @@ package net.daum.android.daum
 
 import android.annotation.SuppressLint
 import android.content.Context
+import net.daum.android.daum.core.common.utils.AppContextHolder
 import net.daum.android.daum.util.LogUtils
 
 /**

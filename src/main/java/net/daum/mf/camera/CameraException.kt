@@ -3,6 +3,7 @@ package net.daum.mf.camera
 /**
  * CameraClient Exception class
  */
-class CameraException(message: String, cause: Throwable) : Exception(message, cause) {
+class CameraException @JvmOverloads constructor(message: String, cause: Throwable? = null) :
+    RuntimeException(message, cause) {
     companion object
 }

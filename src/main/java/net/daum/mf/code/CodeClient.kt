@@ -58,7 +58,8 @@ class CodeClient(private val listener: CodeClientListener) {
                 top,
                 left,
                 cropHeight,
-                cropWidth
+                cropWidth,
+                false
             )
 
         } else {
@@ -74,7 +75,8 @@ class CodeClient(private val listener: CodeClientListener) {
                 left,
                 top,
                 cropWidth,
-                cropHeight
+                cropHeight,
+                false
             )
         }
     }
@@ -86,19 +88,17 @@ class CodeClient(private val listener: CodeClientListener) {
         // Decode failures throw, and getOrNull turns them into null so scanImage moves on to its
         // next attempt.
         return runCatching {
-            val binarizer = if (isFlip) HybridBinarizer(luminanceSource.d()) else HybridBinarizer(luminanceSource)
+            val binarizer = if (isFlip) HybridBinarizer(luminanceSource.invert()) else HybridBinarizer(luminanceSource)
             val binaryBitmap = BinaryBitmap(binarizer)
 
-            if (reader.b == null) {
-                reader.setHints(null)
-            }
-            val result = reader.b(binaryBitmap)
+            // decodeWithState sets up the readers itself when no hints were set.
+            val result = reader.decodeWithState(binaryBitmap)
             // Strips spaces and control characters from both ends. Null text yields no result.
             val contents = result.text?.trim { it <= ' ' } ?: return@runCatching null
             when {
                 // If a text matches a payment pattern but decodeBarcode can't read it, this gives
                 // null. It does not fall back to a QR or plain barcode result.
-                KakaoPayBillgate.getPatterns().any { pattern -> pattern.matcher(contents).matches() } -> {
+                KakaoPayBillgate.patterns.any { pattern -> pattern.matcher(contents).matches() } -> {
                     KakaoPayBillgate.decodeBarcode(binaryBitmap)?.let { billgate ->
                         CodeResult.KakaoPayBillgate(billgate)
                     }

@@ -5,9 +5,11 @@ package net.daum.mf.musicsearch
  */
 interface MusicReaderInterface {
 
-    fun start()
+    /** Starts the source; false when it could not be started. */
+    fun start(): Boolean
 
-    fun isEndOfStream(): Boolean
+    /** Stops the source and releases it. */
+    fun stop()
 
     fun readSamples(samples: ShortArray, offset: Int, length: Int): Int
 

@@ -1,18 +1,21 @@
 package net.daum.mf.musicsearch
 
-import net.daum.mf.musicsearch.impl.MusicSearchClientResultImpl
-
+/**
+ * Hears a music search: recording starts, its volume and progress, recording ends and the
+ * recording is being analysed, and the result code with the result, if any.
+ */
 interface MusicSearchClientListener {
 
-    fun onStart()
+    fun onStartMusicSearch()
 
-    fun onProgress(current: Int, total: Int)
+    fun onAnalysisMusicSearch()
 
     /**
      * result is nullable, so implementations must handle a call without a result.
      */
-    fun onResult(resultCode: Int, result: MusicSearchClientResultImpl?)
+    fun onFinishMusicSearchWithResult(errorCode: Int, result: MusicSearchClientResult?)
 
-    fun onFinished()
+    /** volume is 0 to 50, progress the percentage of the audio collected. */
+    fun onChangeRecordingProgress(volume: Int, progress: Int)
 
 }

@@ -3,6 +3,8 @@ package net.daum.mf.report;
 import java.util.ArrayList;
 import java.util.Date;
 
+import net.daum.mf.report.impl.CustomLogObject;
+
 class CustomLogUtil {
     private static ArrayList<CustomLogObject> list;
     

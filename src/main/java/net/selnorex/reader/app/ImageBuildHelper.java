@@ -3,6 +3,9 @@ package net.selnorex.reader.app;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 
+import com.google.zxing.PlanarYUVLuminanceSource;
+import com.google.zxing.RGBLuminanceSource;
+
 /**
  * Image 프로세싱을 돕는 Class.
  */

@@ -2,8 +2,8 @@ package com.kakao.kampplayer.loader.abr
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * A key missing from the JSON takes the default given for that parameter below.

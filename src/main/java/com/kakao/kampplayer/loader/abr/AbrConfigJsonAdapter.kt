@@ -1,18 +1,18 @@
 package com.kakao.kampplayer.loader.abr
 
 import java.lang.reflect.Constructor
-import unnamed.JsonAdapter
-import unnamed.JsonInput
-import unnamed.JsonOutput
-import unnamed.JsonUtil
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Moshi
 
 public class AbrConfigJsonAdapter(moshi: Moshi) : JsonAdapter<AbrConfig>() {
   /**
    * The option indexes 0 to 4 follow this order and must match the branches of the when in
    * fromJson.
    */
-  private val options: JsonInput.JsonReaderOptions = JsonInput.JsonReaderOptions.of("kampabr_config",
+  private val options: JsonReader.Options = JsonReader.Options.of("kampabr_config",
       "hls", "dash", "ll_hls", "ll_dash")
 
   private val kampAbrConfigAdapter: JsonAdapter<Settings> = moshi.adapter(Settings::class.java,
@@ -31,7 +31,7 @@ public class AbrConfigJsonAdapter(moshi: Moshi) : JsonAdapter<AbrConfig>() {
   @Volatile
   private var constructorRef: Constructor<AbrConfig>? = null
 
-  override fun fromJson(reader: JsonInput): AbrConfig {
+  override fun fromJson(reader: JsonReader): AbrConfig {
     var kampAbrConfig: Settings? = null
     var hls: NullableSettings? = null
     var dash: NullableSettings? = null
@@ -49,24 +49,24 @@ public class AbrConfigJsonAdapter(moshi: Moshi) : JsonAdapter<AbrConfig>() {
         }
         0 -> {
           // An explicit JSON null throws instead of falling back to the default.
-          kampAbrConfig = kampAbrConfigAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("kampAbrConfig",
+          kampAbrConfig = kampAbrConfigAdapter.fromJson(reader) ?: throw Util.unexpectedNull("kampAbrConfig",
               "kampabr_config", reader)
           mask = mask and 0x1.inv()
         }
         1 -> {
-          hls = nullableSettingsAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("hls", "hls", reader)
+          hls = nullableSettingsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("hls", "hls", reader)
           mask = mask and 0x2.inv()
         }
         2 -> {
-          dash = nullableSettingsAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("dash", "dash", reader)
+          dash = nullableSettingsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("dash", "dash", reader)
           mask = mask and 0x4.inv()
         }
         3 -> {
-          llHls = nullableSettingsAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("llHls", "ll_hls", reader)
+          llHls = nullableSettingsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("llHls", "ll_hls", reader)
           mask = mask and 0x8.inv()
         }
         4 -> {
-          llDash = nullableSettingsAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("llDash", "ll_dash", reader)
+          llDash = nullableSettingsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("llDash", "ll_dash", reader)
           mask = mask and 0x10.inv()
         }
       }
@@ -89,7 +89,7 @@ public class AbrConfigJsonAdapter(moshi: Moshi) : JsonAdapter<AbrConfig>() {
           ?: AbrConfig::class.java.getDeclaredConstructor(Settings::class.java,
               NullableSettings::class.java, NullableSettings::class.java,
               NullableSettings::class.java, NullableSettings::class.java, Int::class.javaPrimitiveType,
-              JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+              Util.DEFAULT_CONSTRUCTOR_MARKER).also {
             this.constructorRef = it
           }
       // The null arguments for missing fields are replaced by defaults because their mask bits are
@@ -98,7 +98,7 @@ public class AbrConfigJsonAdapter(moshi: Moshi) : JsonAdapter<AbrConfig>() {
     }
   }
 
-  override fun toJson(writer: JsonOutput, value_: AbrConfig?) {
+  override fun toJson(writer: JsonWriter, value_: AbrConfig?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

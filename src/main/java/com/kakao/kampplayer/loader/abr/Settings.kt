@@ -2,33 +2,33 @@ package com.kakao.kampplayer.loader.abr
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.JsonClass
-import unnamed.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Mutable tuning settings whose properties never hold null and have defaults. NullableSettings
  * uses the same JSON keys, so a partial payload parsed there can be merged in through updateFrom.
  */
 @JsonClass(generateAdapter = true)
-internal data class Settings(
-    @JsonName(name = "first_level_type") var firstLevelType: String = "auto",
-    @JsonName(name = "level_bitrate_type") var levelBitrateType: String = "average",
-    @JsonName(name = "no_ibr") var noIbr: Boolean = false,
-    @JsonName(name = "ibr_safety_factor") var ibrSafetyFactor: Float = 0.9f,
-    @JsonName(name = "use_dead_time") var useDeadTime: Boolean = false,
-    @JsonName(name = "stable_buffer_time") var stableBufferTime: Int = 4,
-    @JsonName(name = "window_size") var windowSize: Int = 3,
-    @JsonName(name = "bandwidth_safety_factor") var bandwidthSafetyFactor: Float = 0.9f,
-    @JsonName(name = "bandwidth_reset_on") var bandwidthResetOn: Boolean = true,
-    @JsonName(name = "bandwidth_reset_up_factor") var bandwidthResetUpFactor: Float = 1.5f,
-    @JsonName(name = "bandwidth_reset_up_counter") var bandwidthResetUpCounter: Int = 2,
-    @JsonName(name = "bandwidth_reset_down_factor") var bandwidthResetDownFactor: Float = 0.5f,
-    @JsonName(name = "bandwidth_reset_down_counter") var bandwidthResetDownCounter: Int = 1,
-    @JsonName(name = "abandon_timeloading") var abandonTimeloading: Int = 500,
-    @JsonName(name = "abandon_tick_duration") var abandonTickDuration: Int = 100,
-    @JsonName(name = "log_enable") var logEnable: Boolean = false,
-    @JsonName(name = "kamp_log_upload_url") var kampLogUploadUrl: String = "",
-    @JsonName(name = "overwrite_download_duration") var overwriteDownloadDuration: Int = 50
+data class Settings(
+    @Json(name = "first_level_type") var firstLevelType: String = "auto",
+    @Json(name = "level_bitrate_type") var levelBitrateType: String = "average",
+    @Json(name = "no_ibr") var noIbr: Boolean = false,
+    @Json(name = "ibr_safety_factor") var ibrSafetyFactor: Float = 0.9f,
+    @Json(name = "use_dead_time") var useDeadTime: Boolean = false,
+    @Json(name = "stable_buffer_time") var stableBufferTime: Int = 4,
+    @Json(name = "window_size") var windowSize: Int = 3,
+    @Json(name = "bandwidth_safety_factor") var bandwidthSafetyFactor: Float = 0.9f,
+    @Json(name = "bandwidth_reset_on") var bandwidthResetOn: Boolean = true,
+    @Json(name = "bandwidth_reset_up_factor") var bandwidthResetUpFactor: Float = 1.5f,
+    @Json(name = "bandwidth_reset_up_counter") var bandwidthResetUpCounter: Int = 2,
+    @Json(name = "bandwidth_reset_down_factor") var bandwidthResetDownFactor: Float = 0.5f,
+    @Json(name = "bandwidth_reset_down_counter") var bandwidthResetDownCounter: Int = 1,
+    @Json(name = "abandon_timeloading") var abandonTimeloading: Int = 500,
+    @Json(name = "abandon_tick_duration") var abandonTickDuration: Int = 100,
+    @Json(name = "log_enable") var logEnable: Boolean = false,
+    @Json(name = "kamp_log_upload_url") var kampLogUploadUrl: String = "",
+    @Json(name = "overwrite_download_duration") var overwriteDownloadDuration: Int = 50
 ) : Parcelable {
 
   // Only properties whose counterpart is non-null are overwritten; a null keeps the current value.

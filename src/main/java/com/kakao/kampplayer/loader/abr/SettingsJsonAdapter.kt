@@ -1,22 +1,22 @@
 package com.kakao.kampplayer.loader.abr
 
 import java.lang.reflect.Constructor
-import unnamed.awb
-import unnamed.fte
-import unnamed.gub
-import unnamed.xpb
-import unnamed.zwm
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
 
 /**
  * Converts [Settings] objects to and from JSON.
  */
-class SettingsJsonAdapter(moshi: fte) : xpb<Settings>() {
+class SettingsJsonAdapter(moshi: Moshi) : JsonAdapter<Settings>() {
     /**
      * The position of each name here is its case index in fromJson and its bit in mask2. Add new
      * names only at the end, and also add a case, a bit, a constructor parameter and a toJson
      * entry.
      */
-    private val options = gub.a.a(
+    private val options = JsonReader.Options.of(
         "first_level_type",
         "level_bitrate_type",
         "no_ibr",
@@ -37,16 +37,16 @@ class SettingsJsonAdapter(moshi: fte) : xpb<Settings>() {
         "overwrite_download_duration"
     )
 
-    private val stringAdapter: xpb<String> = moshi.b(String::class.java, emptySet(), "firstLevelType")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "firstLevelType")
 
-    private val booleanAdapter: xpb<Boolean> = moshi.b(Boolean::class.java, emptySet(), "noIbr")
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "noIbr")
 
     /**
      * The adapters are built once per instance and shared by every field of the same type.
      */
-    private val floatAdapter: xpb<Float> = moshi.b(Float::class.java, emptySet(), "ibrSafetyFactor")
+    private val floatAdapter: JsonAdapter<Float> = moshi.adapter(Float::class.java, emptySet(), "ibrSafetyFactor")
 
-    private val intAdapter: xpb<Int> = moshi.b(Int::class.java, emptySet(), "stableBufferTime")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "stableBufferTime")
 
     /**
      * The constructor is looked up on first need and cached. Concurrent first calls may each do
@@ -60,7 +60,7 @@ class SettingsJsonAdapter(moshi: fte) : xpb<Settings>() {
      * If a key appears twice, the later value overwrites the earlier one and its bit stays
      * cleared.
      */
-    override fun fromJson(reader: gub): Settings {
+    override fun fromJson(reader: JsonReader): Settings {
         var firstLevelType: String? = null
         var levelBitrateType: String? = null
         // These non-null starting values only fill primitive slots for the reflective call. Any
@@ -86,91 +86,91 @@ class SettingsJsonAdapter(moshi: fte) : xpb<Settings>() {
         // ~0x1 & ~0x40 = 0xffffffbe.
         var mask2: Int = 0xffffffff.toInt()
 
-        reader.m()
-        while (reader.u()) {
-            when (reader.d0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     // A present key with a JSON null throws rather than falling back to the
                     // default.
-                    firstLevelType = stringAdapter.fromJson(reader) ?: throw zwm.m("firstLevelType", "first_level_type", reader)
+                    firstLevelType = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("firstLevelType", "first_level_type", reader)
                     mask2 = mask2 and 0x00000001.inv()
                 }
                 1 -> {
-                    levelBitrateType = stringAdapter.fromJson(reader) ?: throw zwm.m("levelBitrateType", "level_bitrate_type", reader)
+                    levelBitrateType = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("levelBitrateType", "level_bitrate_type", reader)
                     mask2 = mask2 and 0x00000002.inv()
                 }
                 2 -> {
-                    noIbr = booleanAdapter.fromJson(reader) ?: throw zwm.m("noIbr", "no_ibr", reader)
+                    noIbr = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("noIbr", "no_ibr", reader)
                     mask2 = mask2 and 0x00000004.inv()
                 }
                 3 -> {
-                    ibrSafetyFactor = floatAdapter.fromJson(reader) ?: throw zwm.m("ibrSafetyFactor", "ibr_safety_factor", reader)
+                    ibrSafetyFactor = floatAdapter.fromJson(reader) ?: throw Util.unexpectedNull("ibrSafetyFactor", "ibr_safety_factor", reader)
                     mask2 = mask2 and 0x00000008.inv()
                 }
                 4 -> {
-                    useDeadTime = booleanAdapter.fromJson(reader) ?: throw zwm.m("useDeadTime", "use_dead_time", reader)
+                    useDeadTime = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("useDeadTime", "use_dead_time", reader)
                     mask2 = mask2 and 0x00000010.inv()
                 }
                 5 -> {
-                    stableBufferTime = intAdapter.fromJson(reader) ?: throw zwm.m("stableBufferTime", "stable_buffer_time", reader)
+                    stableBufferTime = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("stableBufferTime", "stable_buffer_time", reader)
                     mask2 = mask2 and 0x00000020.inv()
                 }
                 6 -> {
-                    windowSize = intAdapter.fromJson(reader) ?: throw zwm.m("windowSize", "window_size", reader)
+                    windowSize = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("windowSize", "window_size", reader)
                     mask2 = mask2 and 0x00000040.inv()
                 }
                 7 -> {
-                    bandwidthSafetyFactor = floatAdapter.fromJson(reader) ?: throw zwm.m("bandwidthSafetyFactor", "bandwidth_safety_factor", reader)
+                    bandwidthSafetyFactor = floatAdapter.fromJson(reader) ?: throw Util.unexpectedNull("bandwidthSafetyFactor", "bandwidth_safety_factor", reader)
                     mask2 = mask2 and 0x00000080.inv()
                 }
                 8 -> {
-                    bandwidthResetOn = booleanAdapter.fromJson(reader) ?: throw zwm.m("bandwidthResetOn", "bandwidth_reset_on", reader)
+                    bandwidthResetOn = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("bandwidthResetOn", "bandwidth_reset_on", reader)
                     mask2 = mask2 and 0x00000100.inv()
                 }
                 9 -> {
-                    bandwidthResetUpFactor = floatAdapter.fromJson(reader) ?: throw zwm.m("bandwidthResetUpFactor", "bandwidth_reset_up_factor", reader)
+                    bandwidthResetUpFactor = floatAdapter.fromJson(reader) ?: throw Util.unexpectedNull("bandwidthResetUpFactor", "bandwidth_reset_up_factor", reader)
                     mask2 = mask2 and 0x00000200.inv()
                 }
                 10 -> {
-                    bandwidthResetUpCounter = intAdapter.fromJson(reader) ?: throw zwm.m("bandwidthResetUpCounter", "bandwidth_reset_up_counter", reader)
+                    bandwidthResetUpCounter = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("bandwidthResetUpCounter", "bandwidth_reset_up_counter", reader)
                     mask2 = mask2 and 0x00000400.inv()
                 }
                 11 -> {
-                    bandwidthResetDownFactor = floatAdapter.fromJson(reader) ?: throw zwm.m("bandwidthResetDownFactor", "bandwidth_reset_down_factor", reader)
+                    bandwidthResetDownFactor = floatAdapter.fromJson(reader) ?: throw Util.unexpectedNull("bandwidthResetDownFactor", "bandwidth_reset_down_factor", reader)
                     mask2 = mask2 and 0x00000800.inv()
                 }
                 12 -> {
-                    bandwidthResetDownCounter = intAdapter.fromJson(reader) ?: throw zwm.m("bandwidthResetDownCounter", "bandwidth_reset_down_counter", reader)
+                    bandwidthResetDownCounter = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("bandwidthResetDownCounter", "bandwidth_reset_down_counter", reader)
                     mask2 = mask2 and 0x00001000.inv()
                 }
                 13 -> {
-                    abandonTimeloading = intAdapter.fromJson(reader) ?: throw zwm.m("abandonTimeloading", "abandon_timeloading", reader)
+                    abandonTimeloading = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("abandonTimeloading", "abandon_timeloading", reader)
                     mask2 = mask2 and 0x00002000.inv()
                 }
                 14 -> {
-                    abandonTickDuration = intAdapter.fromJson(reader) ?: throw zwm.m("abandonTickDuration", "abandon_tick_duration", reader)
+                    abandonTickDuration = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("abandonTickDuration", "abandon_tick_duration", reader)
                     mask2 = mask2 and 0x00004000.inv()
                 }
                 15 -> {
-                    logEnable = booleanAdapter.fromJson(reader) ?: throw zwm.m("logEnable", "log_enable", reader)
+                    logEnable = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("logEnable", "log_enable", reader)
                     mask2 = mask2 and 0x00008000.inv()
                 }
                 16 -> {
-                    kampLogUploadUrl = stringAdapter.fromJson(reader) ?: throw zwm.m("kampLogUploadUrl", "kamp_log_upload_url", reader)
+                    kampLogUploadUrl = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("kampLogUploadUrl", "kamp_log_upload_url", reader)
                     mask2 = mask2 and 0x00010000.inv()
                 }
                 17 -> {
-                    overwriteDownloadDuration = intAdapter.fromJson(reader) ?: throw zwm.m("overwriteDownloadDuration", "overwrite_download_duration", reader)
+                    overwriteDownloadDuration = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("overwriteDownloadDuration", "overwrite_download_duration", reader)
                     mask2 = mask2 and 0x00020000.inv()
                 }
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.g0()
-                    reader.h0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.o()
+        reader.endObject()
 
         // All 18 low bits cleared, meaning every key was present. The upper 14 bits are never
         // touched.
@@ -203,12 +203,12 @@ class SettingsJsonAdapter(moshi: fte) : xpb<Settings>() {
             var localConstructor = settingsConstructor
             if (localConstructor == null) {
                 // Parameter types must match the Settings primary constructor in declared order,
-                // followed by the Int bitmask and the zwm.c marker type. Reordering Settings
+                // followed by the Int bitmask and the Util.DEFAULT_CONSTRUCTOR_MARKER marker type. Reordering Settings
                 // parameters breaks this lookup at runtime.
                 localConstructor = Settings::class.java.getDeclaredConstructor(String::class.java, String::class.java, Boolean::class.javaPrimitiveType, Float::class.javaPrimitiveType, Boolean::class.javaPrimitiveType,
                     Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Float::class.javaPrimitiveType, Boolean::class.javaPrimitiveType, Float::class.javaPrimitiveType, Int::class.javaPrimitiveType, Float::class.javaPrimitiveType,
                     Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Boolean::class.javaPrimitiveType, String::class.java, Int::class.javaPrimitiveType,
-                    Int::class.javaPrimitiveType, zwm.c)
+                    Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                 this.settingsConstructor = localConstructor
             }
             // Arguments follow the same order as the lookup. The trailing null fills the marker
@@ -221,50 +221,50 @@ class SettingsJsonAdapter(moshi: fte) : xpb<Settings>() {
     /**
      * A null value throws instead of writing a JSON null.
      */
-    override fun toJson(writer: awb, value_: Settings?) {
+    override fun toJson(writer: JsonWriter, value_: Settings?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
         // Every key is always written, in the same order as options, so output read back through
         // fromJson takes the all-present path.
-        writer.m()
-        writer.O("first_level_type")
+        writer.beginObject()
+        writer.name("first_level_type")
         stringAdapter.toJson(writer, value_.firstLevelType)
-        writer.O("level_bitrate_type")
+        writer.name("level_bitrate_type")
         stringAdapter.toJson(writer, value_.levelBitrateType)
-        writer.O("no_ibr")
+        writer.name("no_ibr")
         booleanAdapter.toJson(writer, value_.noIbr)
-        writer.O("ibr_safety_factor")
+        writer.name("ibr_safety_factor")
         floatAdapter.toJson(writer, value_.ibrSafetyFactor)
-        writer.O("use_dead_time")
+        writer.name("use_dead_time")
         booleanAdapter.toJson(writer, value_.useDeadTime)
-        writer.O("stable_buffer_time")
+        writer.name("stable_buffer_time")
         intAdapter.toJson(writer, value_.stableBufferTime)
-        writer.O("window_size")
+        writer.name("window_size")
         intAdapter.toJson(writer, value_.windowSize)
-        writer.O("bandwidth_safety_factor")
+        writer.name("bandwidth_safety_factor")
         floatAdapter.toJson(writer, value_.bandwidthSafetyFactor)
-        writer.O("bandwidth_reset_on")
+        writer.name("bandwidth_reset_on")
         booleanAdapter.toJson(writer, value_.bandwidthResetOn)
-        writer.O("bandwidth_reset_up_factor")
+        writer.name("bandwidth_reset_up_factor")
         floatAdapter.toJson(writer, value_.bandwidthResetUpFactor)
-        writer.O("bandwidth_reset_up_counter")
+        writer.name("bandwidth_reset_up_counter")
         intAdapter.toJson(writer, value_.bandwidthResetUpCounter)
-        writer.O("bandwidth_reset_down_factor")
+        writer.name("bandwidth_reset_down_factor")
         floatAdapter.toJson(writer, value_.bandwidthResetDownFactor)
-        writer.O("bandwidth_reset_down_counter")
+        writer.name("bandwidth_reset_down_counter")
         intAdapter.toJson(writer, value_.bandwidthResetDownCounter)
-        writer.O("abandon_timeloading")
+        writer.name("abandon_timeloading")
         intAdapter.toJson(writer, value_.abandonTimeloading)
-        writer.O("abandon_tick_duration")
+        writer.name("abandon_tick_duration")
         intAdapter.toJson(writer, value_.abandonTickDuration)
-        writer.O("log_enable")
+        writer.name("log_enable")
         booleanAdapter.toJson(writer, value_.logEnable)
-        writer.O("kamp_log_upload_url")
+        writer.name("kamp_log_upload_url")
         stringAdapter.toJson(writer, value_.kampLogUploadUrl)
-        writer.O("overwrite_download_duration")
+        writer.name("overwrite_download_duration")
         intAdapter.toJson(writer, value_.overwriteDownloadDuration)
-        writer.s()
+        writer.endObject()
     }
 }

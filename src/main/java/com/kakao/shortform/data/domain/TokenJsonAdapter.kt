@@ -1,12 +1,12 @@
 package com.kakao.shortform.data.domain
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import unnamed.NullValueGuard
 import unnamed.StringPool
-import unnamed.Util
+import com.squareup.moshi.internal.Util
 
 class TokenJsonAdapter(moshi: Moshi) : JsonAdapter<Token>() {
     /**

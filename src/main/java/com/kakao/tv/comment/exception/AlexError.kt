@@ -1,7 +1,7 @@
 package com.kakao.tv.comment.exception
 
 import unnamed.ApiError
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * code and errorCode are required; userId and redirectUrl may be null or absent.

@@ -1,8 +1,8 @@
 package com.kakao.tv.comment.exception
 
 import unnamed.ApiError
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Maps the JSON "error" and "error_description" fields; both are non-null.

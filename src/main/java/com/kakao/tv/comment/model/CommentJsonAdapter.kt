@@ -1,13 +1,12 @@
 package com.kakao.tv.comment.model
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.EmptySet
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import unnamed.NullValueGuard
 import unnamed.StringPool
-import unnamed.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes Comment without reflection. Of the twenty fields, icon, group, user and post
@@ -25,26 +24,26 @@ class CommentJsonAdapter(moshi: Moshi): JsonAdapter<Comment>() {
      * One adapter serves all nine Long fields, and the name passed is the first field that uses
      * it. javaPrimitiveType of Long is never null, so the !! cannot throw.
      */
-    private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType!!, EmptySet, "id")
+    private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType!!, emptySet(), "id")
 
     /**
      * Shared by type, status, content, createdAt and updatedAt, all of which reject null.
      */
-    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, EmptySet, "type")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "type")
 
-    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType!!, EmptySet, "flags")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "flags")
 
     /**
      * Declared nullable so icon and group can be read and written as null. The call itself is the
      * same as for stringAdapter.
      */
-    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, EmptySet, "icon")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "icon")
 
-    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType!!, EmptySet, "screenedByKeeper")
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "screenedByKeeper")
 
-    private val nullableUserAdapter: JsonAdapter<User?> = moshi.adapter(User::class.java, EmptySet, "user")
+    private val nullableUserAdapter: JsonAdapter<User?> = moshi.adapter(User::class.java, emptySet(), "user")
 
-    private val nullablePostAdapter: JsonAdapter<Post?> = moshi.adapter(Post::class.java, EmptySet, "post")
+    private val nullablePostAdapter: JsonAdapter<Post?> = moshi.adapter(Post::class.java, emptySet(), "post")
 
     override fun fromJson(reader: JsonReader): Comment {
         // Locals start null so the constructor call below can tell a key that never appeared from
@@ -69,69 +68,69 @@ class CommentJsonAdapter(moshi: Moshi): JsonAdapter<Comment>() {
         var screenedByKeeper: Boolean? = null
         var user: User? = null
         var post: Post? = null
-        reader.m()
-        while (reader.u()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // Keys may arrive in any order, and a repeated key overwrites the earlier value.
-            when (reader.d0(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Any name not in options lands here: no local changes and no error is raised.
-                    reader.g0()
-                    reader.h0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     id = longAdapter.fromJson(reader)
                     // A present key with a null value fails at once, inside the loop, before the
                     // rest of the object is read.
                     if (id == null) {
-                        throw Util.m("id", "id", reader)
+                        throw Util.unexpectedNull("id", "id", reader)
                     }
                 }
                 1 -> {
                     userId = longAdapter.fromJson(reader)
                     if (userId == null) {
-                        throw Util.m("userId", "userId", reader)
+                        throw Util.unexpectedNull("userId", "userId", reader)
                     }
                 }
                 2 -> {
                     postId = longAdapter.fromJson(reader)
                     if (postId == null) {
-                        throw Util.m("postId", "postId", reader)
+                        throw Util.unexpectedNull("postId", "postId", reader)
                     }
                 }
                 3 -> {
                     forumId = longAdapter.fromJson(reader)
                     if (forumId == null) {
-                        throw Util.m("forumId", "forumId", reader)
+                        throw Util.unexpectedNull("forumId", "forumId", reader)
                     }
                 }
                 4 -> {
                     parentId = longAdapter.fromJson(reader)
                     if (parentId == null) {
-                        throw Util.m("parentId", "parentId", reader)
+                        throw Util.unexpectedNull("parentId", "parentId", reader)
                     }
                 }
                 5 -> {
                     type = stringAdapter.fromJson(reader)
                     if (type == null) {
-                        throw Util.m("type", "type", reader)
+                        throw Util.unexpectedNull("type", "type", reader)
                     }
                 }
                 6 -> {
                     status = stringAdapter.fromJson(reader)
                     if (status == null) {
-                        throw Util.m("status", "status", reader)
+                        throw Util.unexpectedNull("status", "status", reader)
                     }
                 }
                 7 -> {
                     flags = intAdapter.fromJson(reader)
                     if (flags == null) {
-                        throw Util.m("flags", "flags", reader)
+                        throw Util.unexpectedNull("flags", "flags", reader)
                     }
                 }
                 8 -> {
                     content = stringAdapter.fromJson(reader)
                     if (content == null) {
-                        throw Util.m("content", "content", reader)
+                        throw Util.unexpectedNull("content", "content", reader)
                     }
                 }
                 9 -> {
@@ -145,43 +144,43 @@ class CommentJsonAdapter(moshi: Moshi): JsonAdapter<Comment>() {
                 11 -> {
                     createdAt = stringAdapter.fromJson(reader)
                     if (createdAt == null) {
-                        throw Util.m("createdAt", "createdAt", reader)
+                        throw Util.unexpectedNull("createdAt", "createdAt", reader)
                     }
                 }
                 12 -> {
                     updatedAt = stringAdapter.fromJson(reader)
                     if (updatedAt == null) {
-                        throw Util.m("updatedAt", "updatedAt", reader)
+                        throw Util.unexpectedNull("updatedAt", "updatedAt", reader)
                     }
                 }
                 13 -> {
                     childCount = longAdapter.fromJson(reader)
                     if (childCount == null) {
-                        throw Util.m("childCount", "childCount", reader)
+                        throw Util.unexpectedNull("childCount", "childCount", reader)
                     }
                 }
                 14 -> {
                     likeCount = longAdapter.fromJson(reader)
                     if (likeCount == null) {
-                        throw Util.m("likeCount", "likeCount", reader)
+                        throw Util.unexpectedNull("likeCount", "likeCount", reader)
                     }
                 }
                 15 -> {
                     dislikeCount = longAdapter.fromJson(reader)
                     if (dislikeCount == null) {
-                        throw Util.m("dislikeCount", "dislikeCount", reader)
+                        throw Util.unexpectedNull("dislikeCount", "dislikeCount", reader)
                     }
                 }
                 16 -> {
                     recommendCount = longAdapter.fromJson(reader)
                     if (recommendCount == null) {
-                        throw Util.m("recommendCount", "recommendCount", reader)
+                        throw Util.unexpectedNull("recommendCount", "recommendCount", reader)
                     }
                 }
                 17 -> {
                     screenedByKeeper = booleanAdapter.fromJson(reader)
                     if (screenedByKeeper == null) {
-                        throw Util.m("screenedByKeeper", "screenedByKeeper", reader)
+                        throw Util.unexpectedNull("screenedByKeeper", "screenedByKeeper", reader)
                     }
                 }
                 18 -> {
@@ -193,29 +192,29 @@ class CommentJsonAdapter(moshi: Moshi): JsonAdapter<Comment>() {
                 }
             }
         }
-        reader.o()
+        reader.endObject()
         // This is reached only after the loop. A required key that never appeared is still null
         // here, so its ?: throw fires. The first missing field in argument order is the one
         // reported.
         return Comment(
-                id = id ?: throw Util.g("id", "id", reader),
-                userId = userId ?: throw Util.g("userId", "userId", reader),
-                postId = postId ?: throw Util.g("postId", "postId", reader),
-                forumId = forumId ?: throw Util.g("forumId", "forumId", reader),
-                parentId = parentId ?: throw Util.g("parentId", "parentId", reader),
-                type = type ?: throw Util.g("type", "type", reader),
-                status = status ?: throw Util.g("status", "status", reader),
-                flags = flags ?: throw Util.g("flags", "flags", reader),
-                content = content ?: throw Util.g("content", "content", reader),
+                id = id ?: throw Util.missingProperty("id", "id", reader),
+                userId = userId ?: throw Util.missingProperty("userId", "userId", reader),
+                postId = postId ?: throw Util.missingProperty("postId", "postId", reader),
+                forumId = forumId ?: throw Util.missingProperty("forumId", "forumId", reader),
+                parentId = parentId ?: throw Util.missingProperty("parentId", "parentId", reader),
+                type = type ?: throw Util.missingProperty("type", "type", reader),
+                status = status ?: throw Util.missingProperty("status", "status", reader),
+                flags = flags ?: throw Util.missingProperty("flags", "flags", reader),
+                content = content ?: throw Util.missingProperty("content", "content", reader),
                 icon = icon,
                 group = group,
-                createdAt = createdAt ?: throw Util.g("createdAt", "createdAt", reader),
-                updatedAt = updatedAt ?: throw Util.g("updatedAt", "updatedAt", reader),
-                childCount = childCount ?: throw Util.g("childCount", "childCount", reader),
-                likeCount = likeCount ?: throw Util.g("likeCount", "likeCount", reader),
-                dislikeCount = dislikeCount ?: throw Util.g("dislikeCount", "dislikeCount", reader),
-                recommendCount = recommendCount ?: throw Util.g("recommendCount", "recommendCount", reader),
-                screenedByKeeper = screenedByKeeper ?: throw Util.g("screenedByKeeper", "screenedByKeeper", reader),
+                createdAt = createdAt ?: throw Util.missingProperty("createdAt", "createdAt", reader),
+                updatedAt = updatedAt ?: throw Util.missingProperty("updatedAt", "updatedAt", reader),
+                childCount = childCount ?: throw Util.missingProperty("childCount", "childCount", reader),
+                likeCount = likeCount ?: throw Util.missingProperty("likeCount", "likeCount", reader),
+                dislikeCount = dislikeCount ?: throw Util.missingProperty("dislikeCount", "dislikeCount", reader),
+                recommendCount = recommendCount ?: throw Util.missingProperty("recommendCount", "recommendCount", reader),
+                screenedByKeeper = screenedByKeeper ?: throw Util.missingProperty("screenedByKeeper", "screenedByKeeper", reader),
                 user = user,
                 post = post
         )
@@ -228,50 +227,50 @@ class CommentJsonAdapter(moshi: Moshi): JsonAdapter<Comment>() {
             NullValueGuard.a("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
-        writer.m()
+        writer.beginObject()
         // Keys go out in the same order as options. The four optional fields are passed on as null
         // rather than skipped.
-        writer.O("id")
+        writer.name("id")
         longAdapter.toJson(writer, value_.id)
-        writer.O("userId")
+        writer.name("userId")
         longAdapter.toJson(writer, value_.userId)
-        writer.O("postId")
+        writer.name("postId")
         longAdapter.toJson(writer, value_.postId)
-        writer.O("forumId")
+        writer.name("forumId")
         longAdapter.toJson(writer, value_.forumId)
-        writer.O("parentId")
+        writer.name("parentId")
         longAdapter.toJson(writer, value_.parentId)
-        writer.O("type")
+        writer.name("type")
         stringAdapter.toJson(writer, value_.type)
-        writer.O("status")
+        writer.name("status")
         stringAdapter.toJson(writer, value_.status)
-        writer.O("flags")
+        writer.name("flags")
         intAdapter.toJson(writer, value_.flags)
-        writer.O("content")
+        writer.name("content")
         stringAdapter.toJson(writer, value_.content)
-        writer.O("icon")
+        writer.name("icon")
         nullableStringAdapter.toJson(writer, value_.icon)
-        writer.O("group")
+        writer.name("group")
         nullableStringAdapter.toJson(writer, value_.group)
-        writer.O("createdAt")
+        writer.name("createdAt")
         stringAdapter.toJson(writer, value_.createdAt)
-        writer.O("updatedAt")
+        writer.name("updatedAt")
         stringAdapter.toJson(writer, value_.updatedAt)
-        writer.O("childCount")
+        writer.name("childCount")
         longAdapter.toJson(writer, value_.childCount)
-        writer.O("likeCount")
+        writer.name("likeCount")
         longAdapter.toJson(writer, value_.likeCount)
-        writer.O("dislikeCount")
+        writer.name("dislikeCount")
         longAdapter.toJson(writer, value_.dislikeCount)
-        writer.O("recommendCount")
+        writer.name("recommendCount")
         longAdapter.toJson(writer, value_.recommendCount)
-        writer.O("screenedByKeeper")
+        writer.name("screenedByKeeper")
         booleanAdapter.toJson(writer, value_.screenedByKeeper)
-        writer.O("user")
+        writer.name("user")
         nullableUserAdapter.toJson(writer, value_.user)
-        writer.O("post")
+        writer.name("post")
         nullablePostAdapter.toJson(writer, value_.post)
-        writer.s()
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -1,6 +1,6 @@
 package com.kakao.tv.comment.model
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are required, and the adapter throws when either is absent or null.

@@ -1,13 +1,12 @@
 package com.kakao.tv.comment.model
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.EmptySet
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import unnamed.NullValueGuard
 import unnamed.StringPool
-import unnamed.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * Both commentId and type are required, and fromJson throws if either is null or never appears.
@@ -19,41 +18,41 @@ class FeedbackJsonAdapter(moshi: Moshi): JsonAdapter<Feedback>() {
      */
     private val options: JsonReader.Options = JsonReader.Options.of("commentId", "type")
 
-    private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType!!, EmptySet, "commentId")
+    private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType!!, emptySet(), "commentId")
 
-    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, EmptySet, "type")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "type")
 
     override fun fromJson(reader: JsonReader): Feedback {
         var commentId: Long? = null
         var type: String? = null
-        reader.m()
-        while (reader.u()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // Unknown keys are ignored, and a repeated key keeps its last value.
-            when (reader.d0(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.g0()
-                    reader.h0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     commentId = longAdapter.fromJson(reader)
                     if (commentId == null) {
-                        throw Util.m("commentId", "commentId", reader)
+                        throw Util.unexpectedNull("commentId", "commentId", reader)
                     }
                 }
                 1 -> {
                     type = stringAdapter.fromJson(reader)
                     if (type == null) {
-                        throw Util.m("type", "type", reader)
+                        throw Util.unexpectedNull("type", "type", reader)
                     }
                 }
             }
         }
-        reader.o()
+        reader.endObject()
         // A key that never appeared leaves its local null, so the matching throw fires. commentId
         // is checked first.
         return Feedback(
-                commentId = commentId ?: throw Util.g("commentId", "commentId", reader),
-                type = type ?: throw Util.g("type", "type", reader)
+                commentId = commentId ?: throw Util.missingProperty("commentId", "commentId", reader),
+                type = type ?: throw Util.missingProperty("type", "type", reader)
         )
     }
 
@@ -63,12 +62,12 @@ class FeedbackJsonAdapter(moshi: Moshi): JsonAdapter<Feedback>() {
             NullValueGuard.a("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
-        writer.m()
-        writer.O("commentId")
+        writer.beginObject()
+        writer.name("commentId")
         longAdapter.toJson(writer, value_.commentId)
-        writer.O("type")
+        writer.name("type")
         stringAdapter.toJson(writer, value_.type)
-        writer.s()
+        writer.endObject()
     }
 
     override fun toString(): String {

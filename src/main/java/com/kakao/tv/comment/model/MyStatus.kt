@@ -1,6 +1,6 @@
 package com.kakao.tv.comment.model
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Neither field may be absent or null, or MyStatusJsonAdapter throws.

@@ -1,13 +1,12 @@
 package com.kakao.tv.comment.model
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.EmptySet
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import unnamed.NullValueGuard
 import unnamed.StringPool
-import unnamed.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * userId and commentCount are both required Longs and share one adapter.
@@ -16,41 +15,41 @@ class MyStatusJsonAdapter(moshi: Moshi): JsonAdapter<MyStatus>() {
 
     private val options: JsonReader.Options = JsonReader.Options.of("userId", "commentCount")
 
-    private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType!!, EmptySet, "userId")
+    private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType!!, emptySet(), "userId")
 
     override fun fromJson(reader: JsonReader): MyStatus {
         var userId: Long? = null
         var commentCount: Long? = null
-        reader.m()
-        while (reader.u()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // Branch numbers follow options: 0 is userId and 1 is commentCount. Unknown keys
             // change nothing.
-            when (reader.d0(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.g0()
-                    reader.h0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     userId = longAdapter.fromJson(reader)
                     if (userId == null) {
                         // A null value for a present key throws inside the loop, before the object
                         // is finished.
-                        throw Util.m("userId", "userId", reader)
+                        throw Util.unexpectedNull("userId", "userId", reader)
                     }
                 }
                 1 -> {
                     commentCount = longAdapter.fromJson(reader)
                     if (commentCount == null) {
-                        throw Util.m("commentCount", "commentCount", reader)
+                        throw Util.unexpectedNull("commentCount", "commentCount", reader)
                     }
                 }
             }
         }
-        reader.o()
+        reader.endObject()
         // Absent keys are caught here instead, with userId checked before commentCount.
         return MyStatus(
-                userId = userId ?: throw Util.g("userId", "userId", reader),
-                commentCount = commentCount ?: throw Util.g("commentCount", "commentCount", reader)
+                userId = userId ?: throw Util.missingProperty("userId", "userId", reader),
+                commentCount = commentCount ?: throw Util.missingProperty("commentCount", "commentCount", reader)
         )
     }
 
@@ -60,12 +59,12 @@ class MyStatusJsonAdapter(moshi: Moshi): JsonAdapter<MyStatus>() {
             NullValueGuard.a("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
-        writer.m()
-        writer.O("userId")
+        writer.beginObject()
+        writer.name("userId")
         longAdapter.toJson(writer, value_.userId)
-        writer.O("commentCount")
+        writer.name("commentCount")
         longAdapter.toJson(writer, value_.commentCount)
-        writer.s()
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -1,6 +1,6 @@
 package com.kakao.tv.comment.model
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Parsed by PostJsonAdapter. Only url and icon may be left out of the JSON.

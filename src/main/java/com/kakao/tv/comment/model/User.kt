@@ -1,11 +1,11 @@
 package com.kakao.tv.comment.model
 
-import unnamed.jqb
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property is non-null, so each JSON key must be present when parsing.
  */
-@jqb(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class User (
     val id: Long,
     val status: String,

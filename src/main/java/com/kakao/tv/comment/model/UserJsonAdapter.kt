@@ -1,32 +1,32 @@
 package com.kakao.tv.comment.model
 
-import unnamed.awb
-import unnamed.fte
-import unnamed.gub
-import unnamed.xpb
-import unnamed.zwm
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
 
-class UserJsonAdapter(moshi: fte) : xpb<User>() {
+class UserJsonAdapter(moshi: Moshi) : JsonAdapter<User>() {
   /**
    * Positions here are the indices the when branches in fromJson match on; reordering names needs
    * matching branch changes.
    */
-  private val options: gub.a = gub.a.a("id", "status", "type", "flags",
+  private val options: JsonReader.Options = JsonReader.Options.of("id", "status", "type", "flags",
       "icon", "username", "roles", "providerId", "providerUserId", "displayName", "commentCount")
 
   /**
    * One primitive-long adapter is shared by id, flags and commentCount.
    */
-  private val longAdapter: xpb<Long> = moshi.b(Long::class.javaPrimitiveType, emptySet(),
+  private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType, emptySet(),
       "id")
 
   /**
    * Shared by every String property.
    */
-  private val stringAdapter: xpb<String> = moshi.b(String::class.java, emptySet(),
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "status")
 
-  override fun fromJson(reader: gub): User {
+  override fun fromJson(reader: JsonReader): User {
     // Null here means the key has not been read yet.
     var id: Long? = null
     var status: String? = null
@@ -40,133 +40,133 @@ class UserJsonAdapter(moshi: fte) : xpb<User>() {
     var displayName: String? = null
     var commentCount: Long? = null
 
-    reader.m()
+    reader.beginObject()
     // A repeated key overwrites the earlier value, so the last one wins.
-    while (reader.u()) {
-      when (reader.d0(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> {
           id = longAdapter.fromJson(reader)
           // A null result fails right away, naming the field.
           if (id == null) {
-            throw zwm.m("id", "id", reader)
+            throw Util.unexpectedNull("id", "id", reader)
           }
         }
         1 -> {
           status = stringAdapter.fromJson(reader)
           if (status == null) {
-            throw zwm.m("status", "status", reader)
+            throw Util.unexpectedNull("status", "status", reader)
           }
         }
         2 -> {
           type = stringAdapter.fromJson(reader)
           if (type == null) {
-            throw zwm.m("type", "type", reader)
+            throw Util.unexpectedNull("type", "type", reader)
           }
         }
         3 -> {
           flags = longAdapter.fromJson(reader)
           if (flags == null) {
-            throw zwm.m("flags", "flags", reader)
+            throw Util.unexpectedNull("flags", "flags", reader)
           }
         }
         4 -> {
           icon = stringAdapter.fromJson(reader)
           if (icon == null) {
-            throw zwm.m("icon", "icon", reader)
+            throw Util.unexpectedNull("icon", "icon", reader)
           }
         }
         5 -> {
           username = stringAdapter.fromJson(reader)
           if (username == null) {
-            throw zwm.m("username", "username", reader)
+            throw Util.unexpectedNull("username", "username", reader)
           }
         }
         6 -> {
           roles = stringAdapter.fromJson(reader)
           if (roles == null) {
-            throw zwm.m("roles", "roles", reader)
+            throw Util.unexpectedNull("roles", "roles", reader)
           }
         }
         7 -> {
           providerId = stringAdapter.fromJson(reader)
           if (providerId == null) {
-            throw zwm.m("providerId", "providerId", reader)
+            throw Util.unexpectedNull("providerId", "providerId", reader)
           }
         }
         8 -> {
           providerUserId = stringAdapter.fromJson(reader)
           if (providerUserId == null) {
-            throw zwm.m("providerUserId", "providerUserId", reader)
+            throw Util.unexpectedNull("providerUserId", "providerUserId", reader)
           }
         }
         9 -> {
           displayName = stringAdapter.fromJson(reader)
           if (displayName == null) {
-            throw zwm.m("displayName", "displayName", reader)
+            throw Util.unexpectedNull("displayName", "displayName", reader)
           }
         }
         10 -> {
           commentCount = longAdapter.fromJson(reader)
           if (commentCount == null) {
-            throw zwm.m("commentCount", "commentCount", reader)
+            throw Util.unexpectedNull("commentCount", "commentCount", reader)
           }
         }
         -1 -> {
           // Unknown name, skip it.
-          reader.g0()
-          reader.h0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.o()
+    reader.endObject()
 
     // Any key never seen leaves its variable null and throws here, so all eleven keys are
     // required.
     return User(
-        id = id ?: throw zwm.g("id", "id", reader),
-        status = status ?: throw zwm.g("status", "status", reader),
-        type = type ?: throw zwm.g("type", "type", reader),
-        flags = flags ?: throw zwm.g("flags", "flags", reader),
-        icon = icon ?: throw zwm.g("icon", "icon", reader),
-        username = username ?: throw zwm.g("username", "username", reader),
-        roles = roles ?: throw zwm.g("roles", "roles", reader),
-        providerId = providerId ?: throw zwm.g("providerId", "providerId", reader),
-        providerUserId = providerUserId ?: throw zwm.g("providerUserId", "providerUserId", reader),
-        displayName = displayName ?: throw zwm.g("displayName", "displayName", reader),
-        commentCount = commentCount ?: throw zwm.g("commentCount", "commentCount", reader)
+        id = id ?: throw Util.missingProperty("id", "id", reader),
+        status = status ?: throw Util.missingProperty("status", "status", reader),
+        type = type ?: throw Util.missingProperty("type", "type", reader),
+        flags = flags ?: throw Util.missingProperty("flags", "flags", reader),
+        icon = icon ?: throw Util.missingProperty("icon", "icon", reader),
+        username = username ?: throw Util.missingProperty("username", "username", reader),
+        roles = roles ?: throw Util.missingProperty("roles", "roles", reader),
+        providerId = providerId ?: throw Util.missingProperty("providerId", "providerId", reader),
+        providerUserId = providerUserId ?: throw Util.missingProperty("providerUserId", "providerUserId", reader),
+        displayName = displayName ?: throw Util.missingProperty("displayName", "displayName", reader),
+        commentCount = commentCount ?: throw Util.missingProperty("commentCount", "commentCount", reader)
     )
   }
 
-  override fun toJson(writer: awb, value_: User?) {
+  override fun toJson(writer: JsonWriter, value_: User?) {
     // Nullable input is rejected; callers needing null must wrap the adapter as the message says.
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.m()
+    writer.beginObject()
     // All eleven keys are always written, in the same order as the options list.
-    writer.O("id")
+    writer.name("id")
     longAdapter.toJson(writer, value_.id)
-    writer.O("status")
+    writer.name("status")
     stringAdapter.toJson(writer, value_.status)
-    writer.O("type")
+    writer.name("type")
     stringAdapter.toJson(writer, value_.type)
-    writer.O("flags")
+    writer.name("flags")
     longAdapter.toJson(writer, value_.flags)
-    writer.O("icon")
+    writer.name("icon")
     stringAdapter.toJson(writer, value_.icon)
-    writer.O("username")
+    writer.name("username")
     stringAdapter.toJson(writer, value_.username)
-    writer.O("roles")
+    writer.name("roles")
     stringAdapter.toJson(writer, value_.roles)
-    writer.O("providerId")
+    writer.name("providerId")
     stringAdapter.toJson(writer, value_.providerId)
-    writer.O("providerUserId")
+    writer.name("providerUserId")
     stringAdapter.toJson(writer, value_.providerUserId)
-    writer.O("displayName")
+    writer.name("displayName")
     stringAdapter.toJson(writer, value_.displayName)
-    writer.O("commentCount")
+    writer.name("commentCount")
     longAdapter.toJson(writer, value_.commentCount)
-    writer.s()
+    writer.endObject()
   }
 
   /**

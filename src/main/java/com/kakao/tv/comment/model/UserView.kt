@@ -1,11 +1,11 @@
 package com.kakao.tv.comment.model
 
-import unnamed.jqb
+import com.squareup.moshi.JsonClass
 
 /**
  * All four properties are required; UserToken holds this type as nullable.
  */
-@jqb(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class UserView(
     val id: Long,
     val icon: String,

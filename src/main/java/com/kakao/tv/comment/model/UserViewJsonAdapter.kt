@@ -1,10 +1,11 @@
 package com.kakao.tv.comment.model
 
-import unnamed.JsonAdapter
-import unnamed.JsonDataException
-import unnamed.JsonInput
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import unnamed.NullValueGuard
 import unnamed.StringPool
 
@@ -16,8 +17,8 @@ class UserViewJsonAdapter(moshi: Moshi) : JsonAdapter<UserView>() {
      * selectName returns a name's index in this list, so the order must match the when branches 0
      * to 3.
      */
-    private val options: JsonInput.JsonReaderOptions =
-        JsonInput.JsonReaderOptions.of("id", "icon", "providerId", "displayName")
+    private val options: JsonReader.Options =
+        JsonReader.Options.of("id", "icon", "providerId", "displayName")
 
     private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java, emptySet(), "id")
 
@@ -32,7 +33,7 @@ class UserViewJsonAdapter(moshi: Moshi) : JsonAdapter<UserView>() {
      * A key that holds JSON null fails at once with unexpectedNull. A key that never appears fails
      * after endObject with missingProperty. If a key repeats, its last value wins.
      */
-    override fun fromJson(reader: JsonInput): UserView {
+    override fun fromJson(reader: JsonReader): UserView {
         reader.beginObject()
         var id: Long? = null
         var icon: String? = null
@@ -46,21 +47,21 @@ class UserViewJsonAdapter(moshi: Moshi) : JsonAdapter<UserView>() {
                     reader.skipValue()
                 }
                 0 -> id = longAdapter.fromJson(reader)
-                    ?: throw JsonDataException.unexpectedNull("id", "id", reader)
+                    ?: throw Util.unexpectedNull("id", "id", reader)
                 1 -> icon = stringAdapter.fromJson(reader)
-                    ?: throw JsonDataException.unexpectedNull("icon", "icon", reader)
+                    ?: throw Util.unexpectedNull("icon", "icon", reader)
                 2 -> providerId = stringAdapter.fromJson(reader)
-                    ?: throw JsonDataException.unexpectedNull("providerId", "providerId", reader)
+                    ?: throw Util.unexpectedNull("providerId", "providerId", reader)
                 3 -> displayName = stringAdapter.fromJson(reader)
-                    ?: throw JsonDataException.unexpectedNull("displayName", "displayName", reader)
+                    ?: throw Util.unexpectedNull("displayName", "displayName", reader)
             }
         }
         reader.endObject()
         return UserView(
-            id ?: throw JsonDataException.missingProperty("id", "id", reader),
-            icon ?: throw JsonDataException.missingProperty("icon", "icon", reader),
-            providerId ?: throw JsonDataException.missingProperty("providerId", "providerId", reader),
-            displayName ?: throw JsonDataException.missingProperty("displayName", "displayName", reader)
+            id ?: throw Util.missingProperty("id", "id", reader),
+            icon ?: throw Util.missingProperty("icon", "icon", reader),
+            providerId ?: throw Util.missingProperty("providerId", "providerId", reader),
+            displayName ?: throw Util.missingProperty("displayName", "displayName", reader)
         )
     }
 

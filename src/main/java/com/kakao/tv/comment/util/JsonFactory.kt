@@ -9,7 +9,7 @@ internal object JsonFactory {
     /**
      * Default lazy locking builds one shared instance across threads.
      */
-    private val jsonForApi: Gson  by lazy {
+    private val apiGson: Gson by lazy {
         // Only fields declared as Collection use the adapter; List or Set fields do not.
         GsonBuilder()
             .registerTypeAdapter(MutableCollection::class.java, CollectionTypeAdapter())
@@ -19,7 +19,7 @@ internal object JsonFactory {
     }
 
     fun getJsonForApi(): Gson {
-        return jsonForApi
+        return apiGson
     }
 
 }

@@ -69,7 +69,7 @@ import unnamed.ThemedContext
 import unnamed.TrackerHolder
 import unnamed.ValueInitializer
 import unnamed.ViewEvent
-import unnamed.ViewFinder
+import androidx.viewbinding.ViewBindings
 import unnamed.ViewStateListener
 import java.util.Collections
 
@@ -91,7 +91,7 @@ class ShortFormFragmentDemo : BaseShortFormFragmentDemo<ShortFormBinding>() {
             .inflate(R.layout.demo_short_form_fragment_layout, container, false)
         val layout = view as ConstraintLayout
         val playerId = R.id.sf_player
-        val player = ViewFinder.find(playerId, view) as ShortFormView?
+        val player = ViewBindings.findChildViewById<View>(view, playerId) as ShortFormView?
         if (player != null) {
             return ShortFormBinding(layout, player)
         }

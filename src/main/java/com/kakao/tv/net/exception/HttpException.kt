@@ -1,8 +1,11 @@
 package com.kakao.tv.net.exception
 
-internal class HttpException : Exception() {
+internal class HttpException(
+    val status: Int,
+    val error: HttpError?
+) : Exception() {
     override val message: String?
-        get() = throw NullPointerException()
+        get() = error?.message
 
-    override fun toString(): String = "HttpException(status=0, null)"
+    override fun toString(): String = "HttpException(status=$status, $error)"
 }

@@ -65,7 +65,7 @@ open class HttpProvider : CoroutineScope {
     ) = launch {
         try {
             val response = request()
-            if (response.isSuccess()) {
+            if (response.isSuccess) {
                 val data = transfer(response)
                 withContext(Dispatchers.Main) {
                     onSuccess(data)
@@ -89,7 +89,7 @@ open class HttpProvider : CoroutineScope {
     ): Job = launch {
         try {
             val response = request()
-            if (response.isSuccess()) {
+            if (response.isSuccess) {
                 val data = response.bodyString.let {
                     try {
                         moshi.adapter(T::class.java).fromJson(it)

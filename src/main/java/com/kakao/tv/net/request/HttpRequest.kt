@@ -27,7 +27,7 @@ import javax.net.ssl.HttpsURLConnection
  * @property headers request header hash key,value
  * @property bodyString request body json string
  */
-internal class HttpRequest(
+class HttpRequest(
     private val url: String = "",
     private val headers: Map<String, String> = mutableMapOf(),
     private val bodyString: String = ""
@@ -108,6 +108,14 @@ internal class HttpRequest(
         return false
     }
 
+
+    /**
+     * 서버 요청 (the method set so far, GET by default)
+     *
+     * @return http response
+     * @throws Exception network error
+     */
+    fun request(): Response = execute()
 
     /**
      * http post

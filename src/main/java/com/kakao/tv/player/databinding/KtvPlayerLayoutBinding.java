@@ -12,7 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import com.google.android.exoplayer2.ui.PlayerView;
+import androidx.media3.ui.PlayerView;
 import com.kakao.tv.player.R;
 import com.kakao.tv.player.debug.DebugTextView;
 import com.kakao.tv.player.widget.KakaoTVProgressBar;

@@ -1,7 +1,7 @@
 package com.kakao.tv.player.develop
 
 import android.os.Handler
-import com.google.android.exoplayer2.Format
+import androidx.media3.common.Format
 
 class ExternalAdaptiveManager private constructor() {
     private var handler: Handler? = null

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.kakao.tv.player.R;
-import com.kakao.tv.player.models.impression.ClipLink;
+import com.kakao.tv.player.model.impression.ClipLink;
 import com.kakao.tv.player.utils.AccessibilityUtils;
 import com.kakao.tv.player.utils.ImageUtil;
 

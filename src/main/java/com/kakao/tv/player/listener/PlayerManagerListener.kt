@@ -1,6 +1,6 @@
 package com.kakao.tv.player.listener
 
-import com.google.android.exoplayer2.ExoPlaybackException
+import androidx.media3.exoplayer.ExoPlaybackException
 import com.kakao.tv.player.player.track.VideoTrack
 
 /**

@@ -1,15 +1,15 @@
 package com.kakao.tv.player.model
 
 import java.lang.reflect.Constructor
-import unnamed.awb
-import unnamed.fte
-import unnamed.gub
-import unnamed.xpb
-import unnamed.zwm
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
 
-class AdditionalInfoJsonAdapter(moshi: fte) : xpb<AdditionalInfo>() {
-    private val options = gub.a.a("url")
-    private val nullableStringAdapter: xpb<String?> = moshi.b(
+class AdditionalInfoJsonAdapter(moshi: Moshi) : JsonAdapter<AdditionalInfo>() {
+    private val options = JsonReader.Options.of("url")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(
         String::class.java,
         emptySet(), "url"
     )
@@ -21,17 +21,17 @@ class AdditionalInfoJsonAdapter(moshi: fte) : xpb<AdditionalInfo>() {
         return "GeneratedJsonAdapter(AdditionalInfo)"
     }
 
-    override fun fromJson(reader: gub): AdditionalInfo {
-        reader.m()
+    override fun fromJson(reader: JsonReader): AdditionalInfo {
+        reader.beginObject()
         // A set bit marks a property that was absent and takes its default value.
         var mask0 = -1
         var url: String? = null
-        while (reader.u()) {
-            when (reader.d0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // An index of -1 means the name matched none of the entries in options.
-                    reader.g0()
-                    reader.h0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     url = nullableStringAdapter.fromJson(reader)
@@ -42,7 +42,7 @@ class AdditionalInfoJsonAdapter(moshi: fte) : xpb<AdditionalInfo>() {
                 }
             }
         }
-        reader.o()
+        reader.endObject()
         // A mask of ~0x1 means url was present, so the plain constructor is enough.
         if (mask0 == 0x1.inv()) {
             return AdditionalInfo(
@@ -56,7 +56,7 @@ class AdditionalInfoJsonAdapter(moshi: fte) : xpb<AdditionalInfo>() {
             val newConstructor = AdditionalInfo::class.java.getDeclaredConstructor(
                 String::class.java,
                 Int::class.javaPrimitiveType,
-                zwm.c
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             )
             this.constructorRef = newConstructor
             newConstructor
@@ -71,14 +71,14 @@ class AdditionalInfoJsonAdapter(moshi: fte) : xpb<AdditionalInfo>() {
         )
     }
 
-    override fun toJson(writer: awb, value_: AdditionalInfo?) {
+    override fun toJson(writer: JsonWriter, value_: AdditionalInfo?) {
         // A null value is rejected rather than written as JSON null.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.m()
-        writer.O("url")
+        writer.beginObject()
+        writer.name("url")
         nullableStringAdapter.toJson(writer, value_.url)
-        writer.s()
+        writer.endObject()
     }
 }

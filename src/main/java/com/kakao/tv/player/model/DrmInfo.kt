@@ -1,12 +1,12 @@
 package com.kakao.tv.player.model
 
-import unnamed.jqb
+import com.squareup.moshi.JsonClass
 
 /**
  * provider falls back to "kakaotv" only when absent. token has no default and must always be
  * passed.
  */
-@jqb(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class DrmInfo(
     val token: String?,
     val licenseUrl: String? = null,

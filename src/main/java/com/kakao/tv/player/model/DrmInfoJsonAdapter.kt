@@ -1,16 +1,16 @@
 package com.kakao.tv.player.model
 
 import java.lang.reflect.Constructor
-import unnamed.awb
-import unnamed.fte
-import unnamed.gub
-import unnamed.xpb
-import unnamed.zwm
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
 
-class DrmInfoJsonAdapter(moshi: fte) : xpb<DrmInfo>() {
-    private val options = gub.a.a("token", "licenseUrl", "provider")
-    private val nullableStringAdapter: xpb<String?> =
-        moshi.b(
+class DrmInfoJsonAdapter(moshi: Moshi) : JsonAdapter<DrmInfo>() {
+    private val options = JsonReader.Options.of("token", "licenseUrl", "provider")
+    private val nullableStringAdapter: JsonAdapter<String?> =
+        moshi.adapter(
             String::class.java,
             emptySet(),
             "token"
@@ -23,19 +23,19 @@ class DrmInfoJsonAdapter(moshi: fte) : xpb<DrmInfo>() {
         return "GeneratedJsonAdapter(DrmInfo)"
     }
 
-    override fun fromJson(reader: gub): DrmInfo {
-        reader.m()
+    override fun fromJson(reader: JsonReader): DrmInfo {
+        reader.beginObject()
         // A set bit marks a property that was absent and takes its default value.
         var mask0 = -1
         var token: String? = null
         var licenseUrl: String? = null
         var provider: String? = null
 
-        while (reader.u()) {
-            when (reader.d0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.g0()
-                    reader.h0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // token has no default, so bit 0x1 is never cleared. A missing token arrives
@@ -58,7 +58,7 @@ class DrmInfoJsonAdapter(moshi: fte) : xpb<DrmInfo>() {
                 }
             }
         }
-        reader.o()
+        reader.endObject()
         // ~0x6 means licenseUrl and provider were both present. Example: {"token":"t"} leaves
         // mask0 = -1, so provider becomes "kakaotv" through the mask constructor.
         if (mask0 == 0x6.inv()) {
@@ -75,7 +75,7 @@ class DrmInfoJsonAdapter(moshi: fte) : xpb<DrmInfo>() {
             val constructorToUse = DrmInfo::class.java.getDeclaredConstructor(
                 String::class.java, String::class.java,
                 String::class.java,
-                Int::class.javaPrimitiveType, zwm.c
+                Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
             )
             this.constructorRef = constructorToUse
             constructorToUse.newInstance(token, licenseUrl, provider, mask0, null)
@@ -84,18 +84,18 @@ class DrmInfoJsonAdapter(moshi: fte) : xpb<DrmInfo>() {
         }
     }
 
-    override fun toJson(writer: awb, value_: DrmInfo?) {
+    override fun toJson(writer: JsonWriter, value_: DrmInfo?) {
         if (value_ == null) {
             // A null value is rejected rather than written as JSON null.
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.m()
-        writer.O("token")
+        writer.beginObject()
+        writer.name("token")
         nullableStringAdapter.toJson(writer, value_.token)
-        writer.O("licenseUrl")
+        writer.name("licenseUrl")
         nullableStringAdapter.toJson(writer, value_.licenseUrl)
-        writer.O("provider")
+        writer.name("provider")
         nullableStringAdapter.toJson(writer, value_.provider)
-        writer.s()
+        writer.endObject()
     }
 }

@@ -1,12 +1,12 @@
 package com.kakao.tv.player.model
 
-import unnamed.jqb
+import com.squareup.moshi.JsonClass
 
 /**
  * All three properties are non-null with no defaults, so every JSON object must carry each of
  * them.
  */
-@jqb(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class KTVKakaoLinkData(
     val appKey: String,
     val templateId: String,

@@ -2,9 +2,9 @@ package com.kakao.tv.player.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.jqb
+import com.squareup.moshi.JsonClass
 
-@jqb(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class KakaoLinkMeta(
     val templateId: String,
     val templateArgs: Map<String, String>

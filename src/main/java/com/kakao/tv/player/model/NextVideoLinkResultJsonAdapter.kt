@@ -17,22 +17,22 @@ class NextVideoLinkResultJsonAdapter(moshi: Moshi) : JsonAdapter<NextVideoLinkRe
     override fun toString() = "GeneratedJsonAdapter(NextVideoLinkResult)"
 
     override fun fromJson(reader: JsonReader): NextVideoLinkResult {
-        reader.c()
+        reader.beginObject()
         // Stays null unless the videoLink key appears; a repeated key keeps the last value read.
         var videoLink: VideoLink? = null
 
         @Suppress("LoopToCallChain")
-        while (reader.f()) {
-            when (reader.w(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> videoLink = nullableVideoLinkAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.y()
-                    reader.B()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.e()
+        reader.endObject()
 
         // Names other than videoLink are dropped, not treated as an error.
         return NextVideoLinkResult(videoLink)
@@ -44,9 +44,9 @@ class NextVideoLinkResultJsonAdapter(moshi: Moshi) : JsonAdapter<NextVideoLinkRe
         if (value_ == null) throw NullPointerException(
             "value_ was null! Wrap in .nullSafe() to write nullable values."
         )
-        writer.c()
-        writer.h("videoLink")
+        writer.beginObject()
+        writer.name("videoLink")
         nullableVideoLinkAdapter.toJson(writer, value_.videoLink)
-        writer.f()
+        writer.endObject()
     }
 }

@@ -3,7 +3,7 @@ package com.kakao.tv.player.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.kakao.tv.player.model.enums.VideoProfile
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class Output(

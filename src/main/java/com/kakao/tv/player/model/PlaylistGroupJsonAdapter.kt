@@ -15,7 +15,7 @@ class PlaylistGroupJsonAdapter(moshi: Moshi) : JsonAdapter<PlaylistGroup>() {
     private val options =
         JsonReader.Options.of("list", "totalCount", "hasMore", "extra", "commonFeedbackData", "_links")
     private val nullableListOfVideoMetaAdapter = moshi.adapter<List<VideoMeta>?>(
-        Types.d(
+        Types.newParameterizedType(
             MutableList::class.java,
             VideoMeta::class.java
         ), emptySet(), "list"
@@ -44,7 +44,7 @@ class PlaylistGroupJsonAdapter(moshi: Moshi) : JsonAdapter<PlaylistGroup>() {
     override fun toString() = "GeneratedJsonAdapter(PlaylistGroup)"
 
     override fun fromJson(reader: JsonReader): PlaylistGroup {
-        reader.c()
+        reader.beginObject()
         // Each field stays null if its key is absent; a duplicated key keeps the last value read.
         var list: List<VideoMeta>? = null
         var totalCount: Int? = null
@@ -52,8 +52,8 @@ class PlaylistGroupJsonAdapter(moshi: Moshi) : JsonAdapter<PlaylistGroup>() {
         var extra: PlaylistGroup.Extra? = null
         var feedbackData: FeedbackData? = null
         var links: VideoLinks? = null
-        while (reader.f()) {
-            when (reader.w(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> list = nullableListOfVideoMetaAdapter.fromJson(reader)
                 1 -> totalCount = nullableIntAdapter.fromJson(reader)
                 2 -> hasMore = nullableBooleanAdapter.fromJson(reader)
@@ -62,12 +62,12 @@ class PlaylistGroupJsonAdapter(moshi: Moshi) : JsonAdapter<PlaylistGroup>() {
                 5 -> links = nullableVideoLinksAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.y()
-                    reader.B()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.e()
+        reader.endObject()
         // Argument order must follow the PlaylistGroup constructor: list, totalCount, hasMore,
         // extra, feedbackData, _links.
         return PlaylistGroup(list, totalCount, hasMore, extra, feedbackData, links)
@@ -78,22 +78,22 @@ class PlaylistGroupJsonAdapter(moshi: Moshi) : JsonAdapter<PlaylistGroup>() {
         if (value_ == null) throw NullPointerException(
             "value_ was null! Wrap in .nullSafe() to write nullable values."
         )
-        writer.c()
+        writer.beginObject()
         // Keys are written in a fixed order, each name followed by its value from the matching
         // adapter.
-        writer.h("list")
+        writer.name("list")
         nullableListOfVideoMetaAdapter.toJson(writer, value_.list)
-        writer.h("totalCount")
+        writer.name("totalCount")
         nullableIntAdapter.toJson(writer, value_.totalCount)
-        writer.h("hasMore")
+        writer.name("hasMore")
         nullableBooleanAdapter.toJson(writer, value_.hasMore)
-        writer.h("extra")
+        writer.name("extra")
         nullableExtraAdapter.toJson(writer, value_.extra)
         // Written under commonFeedbackData so that fromJson reads it back into feedbackData.
-        writer.h("commonFeedbackData")
+        writer.name("commonFeedbackData")
         nullableFeedbackDataAdapter.toJson(writer, value_.feedbackData)
-        writer.h("_links")
+        writer.name("_links")
         nullableVideoLinksAdapter.toJson(writer, value_._links)
-        writer.f()
+        writer.endObject()
     }
 }

@@ -1,6 +1,6 @@
 package com.kakao.tv.player.model
 
-import com.google.common.base.StringOutline
+import unnamed.StringPool
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -23,7 +23,7 @@ class PlaylistGroup_ExtraJsonAdapter(
     private val nullablePlaylistAdapter = moshi.adapter(Playlist::class.java, emptySet(), "nextPlaylist")
 
     override fun toString(): String =
-        StringOutline.build(41, "GeneratedJsonAdapter(PlaylistGroup.Extra)", "toString(...)")
+        StringPool.build(41, "GeneratedJsonAdapter(PlaylistGroup.Extra)")
 
     override fun fromJson(reader: JsonReader): PlaylistGroup.Extra {
         reader.beginObject()

@@ -1,6 +1,6 @@
 package com.kakao.tv.player.model
 
-import com.google.common.base.StringOutline
+import unnamed.StringPool
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -37,7 +37,7 @@ class PlaylistJsonAdapter(
     private val intAdapter = moshi.adapter(Int::class.javaPrimitiveType, emptySet(), "videoCount")
 
     override fun toString(): String =
-        StringOutline.build(30, "GeneratedJsonAdapter(Playlist)", "toString(...)")
+        StringPool.build(30, "GeneratedJsonAdapter(Playlist)")
 
     /**
      * All nine fields are required. A key present with a JSON null fails in its branch via

@@ -1,7 +1,7 @@
 package com.kakao.tv.player.model
 
 import com.kakao.tv.player.model.enums.VideoType
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 import unnamed.ServerLogger.ActionCode
 
 @JsonClass(generateAdapter = true)

@@ -2,12 +2,12 @@ package com.kakao.tv.player.model
 
 import com.kakao.tv.player.model.enums.VideoType
 import java.lang.reflect.Constructor
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import unnamed.ServerLogger.ActionCode
-import unnamed.Util
+import com.squareup.moshi.internal.Util
 
 class ServerLogJsonAdapter(moshi: Moshi) : JsonAdapter<ServerLog>() {
   private val options: JsonReader.Options = JsonReader.Options.of("actionCode", "videoType",

@@ -1,6 +1,6 @@
 package com.kakao.tv.player.model
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * No property has a default, so every value must be supplied when constructing a Subtitle.

@@ -1,6 +1,6 @@
 package com.kakao.tv.player.model
 
-import com.google.common.base.StringOutline
+import unnamed.StringPool
 import com.kakao.tv.player.model.enums.VideoType
 import com.kakao.tv.player.model.toros.FeedbackData
 import com.squareup.moshi.JsonAdapter
@@ -47,7 +47,7 @@ class VideoLinkJsonAdapter(
     private val nullableFeedbackDataAdapter = moshi.adapter(FeedbackData::class.java, emptySet(), "feedbackData")
 
     override fun toString(): String {
-        return StringOutline.build(31, "GeneratedJsonAdapter(VideoLink)", "toString(...)")
+        return StringPool.build(31, "GeneratedJsonAdapter(VideoLink)")
     }
 
     /**

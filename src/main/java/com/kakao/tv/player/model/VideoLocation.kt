@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.kakao.tv.player.model.enums.ContentType
 import com.kakao.tv.player.model.enums.VideoProfile
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Model class for Video location

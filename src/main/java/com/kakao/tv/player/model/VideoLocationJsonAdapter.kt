@@ -3,11 +3,11 @@ package com.kakao.tv.player.model
 import com.kakao.tv.player.model.enums.ContentType
 import com.kakao.tv.player.model.enums.VideoProfile
 import java.lang.reflect.Constructor
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class VideoLocationJsonAdapter(moshi: Moshi) : JsonAdapter<VideoLocation>() {
     private val options: JsonReader.Options = JsonReader.Options.of("url",

@@ -2,10 +2,10 @@ package com.kakao.tv.player.model
 
 import com.kakao.tv.player.model.enums.VideoType
 import com.kakao.tv.player.model.toros.FeedbackData
-import unnamed.jqb
-import unnamed.wpb
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
-@jqb(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class VideoMeta(
     val videoId: Long,
     val programId: Long,
@@ -20,7 +20,7 @@ data class VideoMeta(
     val episodeTitle: String?,
     val synopsis: String?,
     val ratingAge: Int,
-    @wpb(name = "resumePlayback")
+    @Json(name = "resumePlayback")
     val resumePlaybackPercent: Int?,
     val thumbnailUrl: String?,
     val durationText: String?,
@@ -69,19 +69,19 @@ data class VideoMeta(
     val isReserved: Boolean
         get() = status == "RESERVED"
 
-    @jqb(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     class Like(
         val checkLike: Boolean,
         val _links: Links?
     ) {
-        @jqb(generateAdapter = true)
+        @JsonClass(generateAdapter = true)
         class Links(
             val like: String?,
             val unlike: String?
         )
     }
 
-    @jqb(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     class Link(
         val title: String,
         val url: String
@@ -90,13 +90,13 @@ data class VideoMeta(
     /**
      * Both lists are non-null, unlike most fields of VideoMeta.
      */
-    @jqb(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     class Crew(
         val producerList: List<String>,
         val castingList: List<String>
     )
 
-    @jqb(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     class PurchaseInfo(
         val itemType: Type?,
         val contractStatus: Status?,
@@ -117,7 +117,7 @@ data class VideoMeta(
         }
     }
 
-    @jqb(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     class Comment(
         val postKey: Long?,
         val isVisible: Boolean?

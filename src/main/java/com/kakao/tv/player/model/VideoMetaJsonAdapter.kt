@@ -2,26 +2,25 @@ package com.kakao.tv.player.model
 
 import com.kakao.tv.player.model.enums.VideoType
 import com.kakao.tv.player.model.toros.FeedbackData
-import unnamed.awb
-import unnamed.fte
-import unnamed.gub
-import unnamed.iim
-import unnamed.mm7
-import unnamed.xpb
-import unnamed.zwm
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
 
 /**
  * Converts VideoMeta to and from a JSON object. Six fields are required: videoId, programId,
  * videoType, playCount, likeCount and ratingAge. Every other field may be absent or null and stays
  * null in the result.
  */
-class VideoMetaJsonAdapter(moshi: fte) : xpb<VideoMeta>() {
+class VideoMetaJsonAdapter(moshi: Moshi) : JsonAdapter<VideoMeta>() {
     /**
      * Each branch number in fromJson is the position of its key in this list. Inserting or
      * reordering a name here means renumbering every later branch, or values land in the wrong
      * fields. The key "resumePlayback" fills the property resumePlaybackPercent.
      */
-    private val options: gub.a = gub.a.a("videoId", "programId", "videoType",
+    private val options: JsonReader.Options = JsonReader.Options.of("videoId", "programId", "videoType",
             "playCount", "likeCount", "ccuCountText", "title", "programTitle", "programTitleImageUrl",
             "programProfileUrl", "episodeTitle", "synopsis", "ratingAge", "resumePlayback",
             "thumbnailUrl", "durationText", "videoLabel", "crew", "like",
@@ -36,129 +35,129 @@ class VideoMetaJsonAdapter(moshi: fte) : xpb<VideoMeta>() {
      * Built on the primitive Long because it serves only required fields: videoId, programId,
      * playCount and likeCount. channelId below uses the boxed type because it may be null.
      */
-    private val longAdapter: xpb<Long> = moshi.b(Long::class.javaPrimitiveType, mm7.Z, "videoId")
-    private val videoTypeAdapter: xpb<VideoType> = moshi.b(VideoType::class.java, mm7.Z, "videoType")
-    private val nullableStringAdapter: xpb<String?> = moshi.b(String::class.java, mm7.Z, "ccuCountText")
-    private val intAdapter: xpb<Int> = moshi.b(Int::class.java, mm7.Z, "ratingAge")
+    private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType, emptySet(), "videoId")
+    private val videoTypeAdapter: JsonAdapter<VideoType> = moshi.adapter(VideoType::class.java, emptySet(), "videoType")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "ccuCountText")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "ratingAge")
     /**
      * Shared by resumePlaybackPercent and playlistVideoIndex. The name passed is just the first
      * field that uses it.
      */
-    private val nullableIntAdapter: xpb<Int?> = moshi.b(Int::class.javaObjectType, mm7.Z, "resumePlaybackPercent")
-    private val nullableAnyAdapter: xpb<Any?> = moshi.b(Any::class.java, mm7.Z, "videoLabel")
-    private val nullableCrewAdapter: xpb<VideoMeta.Crew?> = moshi.b(VideoMeta.Crew::class.java, mm7.Z, "crew")
-    private val nullableLikeAdapter: xpb<VideoMeta.Like?> = moshi.b(VideoMeta.Like::class.java, mm7.Z, "like")
-    private val nullableListOfLinkAdapter: xpb<List<VideoMeta.Link>?> = moshi.b(iim.d(List::class.java, VideoMeta.Link::class.java), mm7.Z, "linkList")
-    private val nullablePurchaseInfoAdapter: xpb<VideoMeta.PurchaseInfo?> = moshi.b(VideoMeta.PurchaseInfo::class.java, mm7.Z, "purchaseInfo")
+    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "resumePlaybackPercent")
+    private val nullableAnyAdapter: JsonAdapter<Any?> = moshi.adapter(Any::class.java, emptySet(), "videoLabel")
+    private val nullableCrewAdapter: JsonAdapter<VideoMeta.Crew?> = moshi.adapter(VideoMeta.Crew::class.java, emptySet(), "crew")
+    private val nullableLikeAdapter: JsonAdapter<VideoMeta.Like?> = moshi.adapter(VideoMeta.Like::class.java, emptySet(), "like")
+    private val nullableListOfLinkAdapter: JsonAdapter<List<VideoMeta.Link>?> = moshi.adapter(Types.newParameterizedType(List::class.java, VideoMeta.Link::class.java), emptySet(), "linkList")
+    private val nullablePurchaseInfoAdapter: JsonAdapter<VideoMeta.PurchaseInfo?> = moshi.adapter(VideoMeta.PurchaseInfo::class.java, emptySet(), "purchaseInfo")
     /**
      * One adapter serves every optional Boolean, from isFree through isUserPurchaseValid.
      */
-    private val nullableBooleanAdapter: xpb<Boolean?> = moshi.b(Boolean::class.javaObjectType, mm7.Z, "isFree")
-    private val nullableFeedbackDataAdapter: xpb<FeedbackData?> = moshi.b(FeedbackData::class.java, mm7.Z, "feedbackData")
-    private val nullableListOfStringAdapter: xpb<List<String>?> = moshi.b(iim.d(List::class.java, String::class.java), mm7.Z, "tags")
-    private val nullableCommentAdapter: xpb<VideoMeta.Comment?> = moshi.b(VideoMeta.Comment::class.java, mm7.Z, "comment")
-    private val nullableLongAdapter: xpb<Long?> = moshi.b(Long::class.javaObjectType, mm7.Z, "channelId")
+    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "isFree")
+    private val nullableFeedbackDataAdapter: JsonAdapter<FeedbackData?> = moshi.adapter(FeedbackData::class.java, emptySet(), "feedbackData")
+    private val nullableListOfStringAdapter: JsonAdapter<List<String>?> = moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "tags")
+    private val nullableCommentAdapter: JsonAdapter<VideoMeta.Comment?> = moshi.adapter(VideoMeta.Comment::class.java, emptySet(), "comment")
+    private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(), "channelId")
 
     override  fun toString(): String = "GeneratedJsonAdapter(VideoMeta)"
 
     //region 본문
-    override fun toJson(writer: awb,
+    override fun toJson(writer: JsonWriter,
                         value: VideoMeta?) {
             // A null VideoMeta is rejected here rather than written out as a JSON null.
             if (value == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
             else {
                 // Fields follow the same order as options, and every field, optional or not, is
                 // passed to its adapter even when its value is null.
-                writer.m()
-                writer.O("videoId")
+                writer.beginObject()
+                writer.name("videoId")
                 longAdapter.toJson(writer, value.videoId)
-                writer.O("programId")
+                writer.name("programId")
                 longAdapter.toJson(writer, value.programId)
-                writer.O("videoType")
+                writer.name("videoType")
                 videoTypeAdapter.toJson(writer, value.videoType)
-                writer.O("playCount")
+                writer.name("playCount")
                 longAdapter.toJson(writer, value.playCount)
-                writer.O("likeCount")
+                writer.name("likeCount")
                 longAdapter.toJson(writer, value.likeCount)
-                writer.O("ccuCountText")
+                writer.name("ccuCountText")
                 nullableStringAdapter.toJson(writer, value.ccuCountText)
-                writer.O("title")
+                writer.name("title")
                 nullableStringAdapter.toJson(writer, value.title)
-                writer.O("programTitle")
+                writer.name("programTitle")
                 nullableStringAdapter.toJson(writer, value.programTitle)
-                writer.O("programTitleImageUrl")
+                writer.name("programTitleImageUrl")
                 nullableStringAdapter.toJson(writer, value.programTitleImageUrl)
-                writer.O("programProfileUrl")
+                writer.name("programProfileUrl")
                 nullableStringAdapter.toJson(writer, value.programProfileUrl)
-                writer.O("episodeTitle")
+                writer.name("episodeTitle")
                 nullableStringAdapter.toJson(writer, value.episodeTitle)
-                writer.O("synopsis")
+                writer.name("synopsis")
                 nullableStringAdapter.toJson(writer, value.synopsis)
-                writer.O("ratingAge")
+                writer.name("ratingAge")
                 intAdapter.toJson(writer, value.ratingAge)
                 // The property is resumePlaybackPercent, but the key stays "resumePlayback" so
                 // that fromJson can read back what is written here.
-                writer.O("resumePlayback")
+                writer.name("resumePlayback")
                 nullableIntAdapter.toJson(writer, value.resumePlaybackPercent)
-                writer.O("thumbnailUrl")
+                writer.name("thumbnailUrl")
                 nullableStringAdapter.toJson(writer, value.thumbnailUrl)
-                writer.O("durationText")
+                writer.name("durationText")
                 nullableStringAdapter.toJson(writer, value.durationText)
-                writer.O("videoLabel")
+                writer.name("videoLabel")
                 nullableAnyAdapter.toJson(writer, value.videoLabel)
-                writer.O("crew")
+                writer.name("crew")
                 nullableCrewAdapter.toJson(writer, value.crew)
-                writer.O("like")
+                writer.name("like")
                 nullableLikeAdapter.toJson(writer, value.like)
-                writer.O("status")
+                writer.name("status")
                 nullableStringAdapter.toJson(writer, value.status)
-                writer.O("premiereTime")
+                writer.name("premiereTime")
                 nullableStringAdapter.toJson(writer, value.premiereTime)
-                writer.O("linkList")
+                writer.name("linkList")
                 nullableListOfLinkAdapter.toJson(writer, value.linkList)
-                writer.O("programUrl")
+                writer.name("programUrl")
                 nullableStringAdapter.toJson(writer, value.programUrl)
-                writer.O("videoUrl")
+                writer.name("videoUrl")
                 nullableStringAdapter.toJson(writer, value.videoUrl)
-                writer.O("purchaseInfo")
+                writer.name("purchaseInfo")
                 nullablePurchaseInfoAdapter.toJson(writer, value.purchaseInfo)
-                writer.O("isFree")
+                writer.name("isFree")
                 nullableBooleanAdapter.toJson(writer, value.isFree)
-                writer.O("feedbackData")
+                writer.name("feedbackData")
                 nullableFeedbackDataAdapter.toJson(writer, value.feedbackData)
-                writer.O("playlistVideoIndex")
+                writer.name("playlistVideoIndex")
                 nullableIntAdapter.toJson(writer, value.playlistVideoIndex)
-                writer.O("tags")
+                writer.name("tags")
                 nullableListOfStringAdapter.toJson(writer, value.tags)
-                writer.O("isOriginal")
+                writer.name("isOriginal")
                 nullableBooleanAdapter.toJson(writer, value.isOriginal)
-                writer.O("isFullVod")
+                writer.name("isFullVod")
                 nullableBooleanAdapter.toJson(writer, value.isFullVod)
-                writer.O("comment")
+                writer.name("comment")
                 nullableCommentAdapter.toJson(writer, value.comment)
-                writer.O("wasLive")
+                writer.name("wasLive")
                 nullableBooleanAdapter.toJson(writer, value.wasLive)
-                writer.O("isChattingDisabled")
+                writer.name("isChattingDisabled")
                 nullableBooleanAdapter.toJson(writer, value.isChattingDisabled)
-                writer.O("liveChattingUrl")
+                writer.name("liveChattingUrl")
                 nullableStringAdapter.toJson(writer, value.liveChattingUrl)
-                writer.O("isUserPurchaseValid")
+                writer.name("isUserPurchaseValid")
                 nullableBooleanAdapter.toJson(writer, value.isUserPurchaseValid)
-                writer.O("userPurchaseDate")
+                writer.name("userPurchaseDate")
                 nullableStringAdapter.toJson(writer, value.userPurchaseDate)
-                writer.O("userPurchaseExpireDate")
+                writer.name("userPurchaseExpireDate")
                 nullableStringAdapter.toJson(writer, value.userPurchaseExpireDate)
-                writer.O("userPurchaseStatusMessage")
+                writer.name("userPurchaseStatusMessage")
                 nullableStringAdapter.toJson(writer, value.userPurchaseStatusMessage)
-                writer.O("channelId")
+                writer.name("channelId")
                 nullableLongAdapter.toJson(writer, value.channelId)
-                writer.O("videoDescription")
+                writer.name("videoDescription")
                 nullableStringAdapter.toJson(writer, value.videoDescription)
-                writer.s()
+                writer.endObject()
             }
     }
 
-    override  fun fromJson(reader: gub): VideoMeta {
+    override  fun fromJson(reader: JsonReader): VideoMeta {
         // Every local starts null. After the loop, a required field that is still null means its
         // key never appeared.
         var videoId: Long? = null
@@ -203,38 +202,38 @@ class VideoMetaJsonAdapter(moshi: fte) : xpb<VideoMeta>() {
         var channelId: Long? = null
         var videoDescription: String? = null
 
-        reader.m()
+        reader.beginObject()
 
-        while (reader.u())
+        while (reader.hasNext())
 
             // Each number is the index of its key in options. If a key repeats, the later value
             // overwrites the earlier one.
-            when (reader.d0(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.g0()
-                    reader.h0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     videoId = longAdapter.fromJson(reader)
                     // An explicit null for a required field throws here, naming the field, before
                     // the rest of the object is read.
-                    videoId ?: throw zwm.m("videoId", "videoId", reader)
+                    videoId ?: throw Util.unexpectedNull("videoId", "videoId", reader)
                 }
                 1 -> {
                     programId = longAdapter.fromJson(reader)
-                    programId ?: throw zwm.m("programId", "programId", reader)
+                    programId ?: throw Util.unexpectedNull("programId", "programId", reader)
                 }
                 2 -> {
                     videoType = videoTypeAdapter.fromJson(reader)
-                    videoType ?: throw zwm.m("videoType", "videoType", reader)
+                    videoType ?: throw Util.unexpectedNull("videoType", "videoType", reader)
                 }
                 3 -> {
                     playCount = longAdapter.fromJson(reader)
-                    playCount ?: throw zwm.m("playCount", "playCount", reader)
+                    playCount ?: throw Util.unexpectedNull("playCount", "playCount", reader)
                 }
                 4 -> {
                     likeCount = longAdapter.fromJson(reader)
-                    likeCount ?: throw zwm.m("likeCount", "likeCount", reader)
+                    likeCount ?: throw Util.unexpectedNull("likeCount", "likeCount", reader)
                 }
                 5 -> ccuCountText = nullableStringAdapter.fromJson(reader)
                 6 -> title = nullableStringAdapter.fromJson(reader)
@@ -245,7 +244,7 @@ class VideoMetaJsonAdapter(moshi: fte) : xpb<VideoMeta>() {
                 11 -> synopsis = nullableStringAdapter.fromJson(reader)
                 12 -> {
                     ratingAge = intAdapter.fromJson(reader)
-                    ratingAge ?: throw zwm.m("ratingAge", "ratingAge", reader)
+                    ratingAge ?: throw Util.unexpectedNull("ratingAge", "ratingAge", reader)
                 }
                 // Optional fields take whatever the adapter returns, null included, with no check.
                 13 -> resumePlaybackPercent = nullableIntAdapter.fromJson(reader)
@@ -278,17 +277,17 @@ class VideoMetaJsonAdapter(moshi: fte) : xpb<VideoMeta>() {
                 40 -> videoDescription = nullableStringAdapter.fromJson(reader)
             }
 
-        reader.o()
+        reader.endObject()
 
         // A required argument that is still null had no key in the input, so construction fails
         // and names that field. Arguments are checked left to right. For example, {"videoId":1} on
         // its own fails on programId first.
         return VideoMeta(
-                videoId ?: throw zwm.g("videoId", "videoId", reader),
-                programId ?: throw zwm.g("programId", "programId", reader),
-                videoType ?: throw zwm.g("videoType", "videoType", reader),
-                playCount ?: throw zwm.g("playCount", "playCount", reader),
-                likeCount ?: throw zwm.g("likeCount", "likeCount", reader),
+                videoId ?: throw Util.missingProperty("videoId", "videoId", reader),
+                programId ?: throw Util.missingProperty("programId", "programId", reader),
+                videoType ?: throw Util.missingProperty("videoType", "videoType", reader),
+                playCount ?: throw Util.missingProperty("playCount", "playCount", reader),
+                likeCount ?: throw Util.missingProperty("likeCount", "likeCount", reader),
                 ccuCountText,
                 title,
                 programTitle,
@@ -296,7 +295,7 @@ class VideoMetaJsonAdapter(moshi: fte) : xpb<VideoMeta>() {
                 programProfileUrl,
                 episodeTitle,
                 synopsis,
-                ratingAge ?: throw zwm.g("ratingAge", "ratingAge", reader),
+                ratingAge ?: throw Util.missingProperty("ratingAge", "ratingAge", reader),
                 resumePlaybackPercent,
                 thumbnailUrl,
                 durationText,

@@ -1,53 +1,52 @@
 package com.kakao.tv.player.model
 
-import unnamed.awb
-import unnamed.fte
-import unnamed.gub
-import unnamed.mm7
-import unnamed.xpb
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonAdapter
 
 /**
  * Both fields are optional. An empty object yields Comment(null, null), and no input key can make
  * reading fail for lack of a value.
  */
-class VideoMeta_CommentJsonAdapter(moshi: fte) : xpb<VideoMeta.Comment>() {
-    private val options: gub.a = gub.a.a("postKey", "isVisible")
-    private val nullableLongAdapter: xpb<Long?> = moshi.b(Long::class.javaObjectType, mm7.Z, "postKey")
-    private val nullableBooleanAdapter: xpb<Boolean?> = moshi.b(Boolean::class.javaObjectType, mm7.Z, "isVisible")
+class VideoMeta_CommentJsonAdapter(moshi: Moshi) : JsonAdapter<VideoMeta.Comment>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("postKey", "isVisible")
+    private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(), "postKey")
+    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "isVisible")
 
     override fun toString(): String = "GeneratedJsonAdapter(VideoMeta.Comment)"
 
-    override fun toJson(writer: awb, value: VideoMeta.Comment?) {
+    override fun toJson(writer: JsonWriter, value: VideoMeta.Comment?) {
             writer.run {
                 value?.let {
-                    m()
-                    O("postKey"); nullableLongAdapter.toJson(this, value.postKey)
-                    O("isVisible"); nullableBooleanAdapter.toJson(this, value.isVisible)
-                    s()
+                    beginObject()
+                    name("postKey"); nullableLongAdapter.toJson(this, value.postKey)
+                    name("isVisible"); nullableBooleanAdapter.toJson(this, value.isVisible)
+                    endObject()
                 } ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
             }
     }
 
 
-    override fun fromJson(reader: gub): VideoMeta.Comment =
+    override fun fromJson(reader: JsonReader): VideoMeta.Comment =
             run {
                 var postKey: Long? = null
                 var isVisible: Boolean? = null
 
-                reader.m()
+                reader.beginObject()
 
                 // Branch numbers follow positions in options. A repeated key keeps the last value
                 // read.
-                while (reader.u()) when (reader.d0(options)) {
+                while (reader.hasNext()) when (reader.selectName(options)) {
                     -1 -> {
-                        reader.g0()
-                        reader.h0()
+                        reader.skipName()
+                        reader.skipValue()
                     }
                     0 -> postKey = nullableLongAdapter.fromJson(reader)
                     1 -> isVisible = nullableBooleanAdapter.fromJson(reader)
                 }
 
-                reader.o()
+                reader.endObject()
 
                 VideoMeta.Comment(
                         postKey,

@@ -1,12 +1,12 @@
 package com.kakao.tv.player.model
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import unnamed.NullValueGuard
 import unnamed.StringPool
-import unnamed.Util
+import com.squareup.moshi.internal.Util
 
 class VideoMeta_LinkJsonAdapter(moshi: Moshi) : JsonAdapter<VideoMeta.Link>() {
   /**

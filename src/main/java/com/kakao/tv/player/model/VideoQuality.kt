@@ -2,7 +2,7 @@ package com.kakao.tv.player.model
 
 import com.kakao.tv.player.model.enums.VideoProfile
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * All four constructor parameters are required when reading JSON.

@@ -2,13 +2,13 @@ package com.kakao.tv.player.model
 
 import com.kakao.tv.player.model.enums.VideoProfile
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import unnamed.NullValueGuard
 import unnamed.StringPool
-import unnamed.Util
+import com.squareup.moshi.internal.Util
 
 class VideoQualityJsonAdapter(moshi: Moshi) : JsonAdapter<VideoQuality>() {
   /**

@@ -3,7 +3,7 @@ package com.kakao.tv.player.models
 import android.os.Parcel
 import android.os.Parcelable
 import com.kakao.tv.common.model.VideoProfile
-import com.kakao.tv.player.models.enums.VideoType
+import com.kakao.tv.player.model.enums.VideoType
 import com.kakao.tv.player.utils.KakaoTVLinkifyUtils
 import com.kakao.tv.player.utils.KotlinUtils
 

@@ -1,6 +1,6 @@
 package com.kakao.tv.player.network;
 
-import com.kakao.tv.player.models.klimt.ErrorResult;
+import com.kakao.tv.player.model.klimt.ErrorResult;
 import com.kakao.tv.player.utils.json.JSONObjectHelper;
 import com.kakao.tv.player.utils.json.JSONObjectHelperException;
 

@@ -32,7 +32,7 @@ import com.kakao.tv.player.player.track.AdaptiveTrackControl
 import com.kakao.tv.player.player.track.TrackControl
 import com.kakao.tv.player.player.track.VideoTrack
 import com.kakao.tv.player.utils.ExoPlayerUtils
-import com.kakao.tv.player.utils.KotlinUtils
+import com.kakao.tv.player.utils.getResolution
 import com.kakao.tv.player.utils.timer.TimerTask
 import com.kakao.tv.player.view.Settings
 import com.kakao.tv.tool.util.L
@@ -225,8 +225,8 @@ abstract class ExoPlayerManager(appContext: Context) : BasePlayerManager, Metada
                 // In both calls the fixed profile resolution goes in the same argument, with
                 // Int.MAX_VALUE or Int.MIN_VALUE in the other.
                 parametersBuilder = trackSelectorParameters.a()
-                    .f(Int.MAX_VALUE, KotlinUtils.getResolution(targetVideoProfile, isPortraitVideo))
-                    .g(Int.MIN_VALUE, KotlinUtils.getResolution(targetVideoProfile, isPortraitVideo))
+                    .f(Int.MAX_VALUE, targetVideoProfile.getResolution(isPortraitVideo))
+                    .g(Int.MIN_VALUE, targetVideoProfile.getResolution(isPortraitVideo))
             }
 
             this.J0(parametersBuilder.a())

@@ -24,6 +24,28 @@ internal fun View?.hide() {
     this?.visibility = View.GONE
 }
 
+fun View?.gone() {
+    this?.visibility = View.GONE
+}
+
+fun View?.visible() {
+    this?.visibility = View.VISIBLE
+}
+
+/**
+ * A null view is a no-op; GONE frees the view's layout space.
+ */
+fun View?.setVisible(visible: Boolean) {
+    this?.visibility = if (visible) View.VISIBLE else View.GONE
+}
+
+/**
+ * Clicks run the action once and are ignored for 300 ms after, as clickWithDebounceFirst does.
+ */
+fun View?.clickWithDebounce(action: (View) -> Unit) = clickWithDebounceFirst(action)
+
+fun View?.setOnClickWithDebounce(action: (View) -> Unit) = clickWithDebounceFirst(action)
+
 internal val Boolean?.isNotTrue: Boolean
     get() = this != true
 
@@ -47,7 +69,7 @@ fun View?.clickWithDebounceFirst(action: (View) -> Unit) {
     if (this == null) return
 
     // Falls back to the main scope when the view has no lifecycle owner
-    val clickWithDebounce = com.kakao.tv.tool.util.KotlinUtils.debounceFirst(
+    val clickWithDebounce = com.kakao.tv.tool.util.debounceFirst(
         this.findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope ?: MainScope()
     ) { view: View -> action(view) }
     // A single debounced wrapper serves every click, so its state carries over between clicks.

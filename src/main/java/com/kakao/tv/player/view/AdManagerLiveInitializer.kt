@@ -7,7 +7,7 @@ import com.kakao.tv.net.common.HttpCoroutineScope
 
 private object AdManagerLiveInitializer : () -> AdManagerLive {
     override fun invoke(): AdManagerLive {
-        val httpCoroutineScope = HttpCoroutineScope(0)
+        val httpCoroutineScope = HttpCoroutineScope()
         // One repository instance is passed to both the manager and its tracker, so they share it.
         val adRepositoryLive = AdRepositoryImpl()
         return AdManagerLive(

@@ -5,7 +5,7 @@ import com.kakao.tv.player.access.provider.WithCookie
 import com.kakao.tv.player.model.VideoRequest
 import com.kakao.tv.player.model.katz.KatzPlay
 import com.kakao.tv.player.shared.Preference
-import com.kakao.tv.player.utils.KotlinUtils
+import com.kakao.tv.player.utils.resolveVideoProfile
 
 internal suspend fun KakaoTVPlayerPresenter.loadPlayVideoData(request: VideoRequest, appVersion: String) {
     try {
@@ -43,9 +43,9 @@ internal suspend fun KakaoTVPlayerPresenter.loadPlayVideoData(request: VideoRequ
         setRawData(mediaRawData)
 
         // Both profiles start from the same resolved value.
-        setVideoProfile(KotlinUtils.resolveVideoProfile(getMediaRawData()))
+        setVideoProfile(resolveVideoProfile(getMediaRawData()))
 
-        setCurrentVideoProfile(KotlinUtils.resolveVideoProfile(getMediaRawData()))
+        setCurrentVideoProfile(resolveVideoProfile(getMediaRawData()))
         updateQualityList()
 
         pvtTracker.setEvents(getMediaRawData()?.pvt?.events)

@@ -1,5 +1,6 @@
 package com.kakao.tv.player.view
 
+import com.kakao.tv.player.utils.resolveVideoProfile
 import com.kakao.tv.net.cookie.CdnCookie
 import com.kakao.tv.net.url.UrlBuilder
 import com.kakao.tv.player.common.delegate.Tracker
@@ -42,8 +43,8 @@ internal suspend fun KakaoTVPlayerPresenter.loadReadyNPlayVideoData(request: Vid
         )
         rawData = mediaRawData
 
-        videoProfile = KotlinUtils.resolveVideoProfile(rawData)
-        currentVideoProfile = KotlinUtils.resolveVideoProfile(rawData)
+        videoProfile = resolveVideoProfile(rawData)
+        currentVideoProfile = resolveVideoProfile(rawData)
         updateQualityList()
 
         pvtTracker.setEvents(rawData?.pvt?.events)

@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import androidx.lifecycle.Observer
 
 import com.kakao.tv.player.R
-import com.kakao.tv.player.utils.KotlinUtils
+import com.kakao.tv.player.utils.setVisible
 import com.kakao.tv.player.view.KakaoTVPlayerPresenter
 import com.kakao.tv.player.widget.screensize.KTVScreenSizeLayout
 
@@ -97,14 +97,14 @@ class KakaoTVAdultIntroLayout @JvmOverloads constructor(
         layoutInfoNormal.visibility = View.VISIBLE
         // normalize and fullScreen restore the same state; close button follows
         // isVisibleCloseButton().
-        KotlinUtils.setVisible(imageClose, isVisibleCloseButton())
+        imageClose.setVisible(isVisibleCloseButton())
 
         imageMini.visibility = View.GONE
     }
 
     override fun fullScreen() {
         layoutInfoNormal.visibility = View.VISIBLE
-        KotlinUtils.setVisible(imageClose, isVisibleCloseButton())
+        imageClose.setVisible(isVisibleCloseButton())
 
         imageMini.visibility = View.GONE
     }

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.ImageView
 
 import com.kakao.tv.player.R
-import com.kakao.tv.player.models.VideoQuality
+import com.kakao.tv.player.model.VideoQuality
 import com.kakao.tv.player.utils.clickWithDebounce
 import com.kakao.tv.player.view.KakaoTVPlayerPresenter
 import com.kakao.tv.player.widget.screensize.KTVScreenSizeLayout

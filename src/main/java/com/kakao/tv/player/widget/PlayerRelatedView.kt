@@ -14,7 +14,9 @@ import com.kakao.tv.player.R
 import com.kakao.tv.player.databinding.KtvRelatedVideoLayoutBinding
 import com.kakao.tv.player.tracker.ViewHolderViewImpressionMonitor
 import com.kakao.tv.player.tracker.ViewHolderViewImpressionMonitorHelper
-import com.kakao.tv.player.utils.KotlinUtils
+import com.kakao.tv.player.utils.hide
+import com.kakao.tv.player.utils.setOnClickWithDebounce
+import com.kakao.tv.player.utils.show
 import com.kakao.tv.player.view.viewmodels.KTVControllerViewModel
 import com.kakao.tv.player.widget.list.recommend.KTVRecommendListAdapter
 
@@ -81,7 +83,7 @@ class PlayerRelatedView @JvmOverloads constructor(context: Context, attrs: Attri
 
         animator.start()
         // The close overlay appears at once, without waiting for the slide.
-        KotlinUtils.show(binding.ktvViewRelatedClose)
+        binding.ktvViewRelatedClose.show()
     }
 
     fun setRelatedViewListener(listener: RelatedViewListener) {
@@ -163,7 +165,7 @@ class PlayerRelatedView @JvmOverloads constructor(context: Context, attrs: Attri
         })
 
         animator.start()
-        KotlinUtils.hide(binding.ktvViewRelatedClose)
+        binding.ktvViewRelatedClose.hide()
 
         // Unlike onShown, onHidden fires as soon as the slide starts, not when it ends.
         relatedViewListener?.onHidden()
@@ -174,8 +176,8 @@ class PlayerRelatedView @JvmOverloads constructor(context: Context, attrs: Attri
         recommendListAdapter = KTVRecommendListAdapter(owner)
         // Both the close icon and the close overlay hide the view, and both are debounced against
         // rapid taps.
-        KotlinUtils.setOnClickWithDebounce(binding.ktvImageRelatedClose) { hide() }
-        KotlinUtils.setOnClickWithDebounce(binding.ktvViewRelatedClose) { hide() }
+        binding.ktvImageRelatedClose.setOnClickWithDebounce { hide() }
+        binding.ktvViewRelatedClose.setOnClickWithDebounce { hide() }
         with(binding.ktvListRelatedVideo){
             setHasFixedSize(true)
             // With no item animator, list updates are applied without add, remove or change

@@ -10,7 +10,8 @@ import com.kakao.tv.player.databinding.KtvPlayerSettingLayoutBinding
 import com.kakao.tv.player.databinding.KtvViewholderLayerSelectorItemBinding
 import com.kakao.tv.player.model.VideoQuality
 import com.kakao.tv.player.model.enums.VideoProfile
-import com.kakao.tv.player.utils.KotlinUtils
+import com.kakao.tv.player.utils.clickWithDebounceFirst
+import com.kakao.tv.player.utils.setVisible
 import com.kakao.tv.player.utils.animation.AnimationUtil
 import com.kakao.tv.player.view.viewmodels.KTVPlayerViewModel
 import com.kakao.tv.player.widget.decoration.KTVMarginItemDecoration
@@ -41,7 +42,7 @@ class PlayerSettingLayout @JvmOverloads constructor(
         private lateinit var item: SelectorItem
 
         init {
-            KotlinUtils.clickWithDebounceFirst(binding.root) {
+            binding.root.clickWithDebounceFirst {
                 onClickSelectorItem(item)
             }
         }
@@ -125,27 +126,27 @@ class PlayerSettingLayout @JvmOverloads constructor(
 
     init {
         // A tap on the root, outside the menus, closes the layout just like imageClose does.
-        KotlinUtils.clickWithDebounceFirst(binding.root) {
+        binding.root.clickWithDebounceFirst {
             listener?.onClickClose()
         }
 
-        KotlinUtils.clickWithDebounceFirst(binding.constraintQualityMenu) {
+        binding.constraintQualityMenu.clickWithDebounceFirst {
             changeViewState(ViewState.QUALITY)
         }
 
-        KotlinUtils.clickWithDebounceFirst(binding.constraintShareMenu) {
+        binding.constraintShareMenu.clickWithDebounceFirst {
             changeViewState(ViewState.SHARE)
         }
 
-        KotlinUtils.clickWithDebounceFirst(binding.constraintReportMenu) {
+        binding.constraintReportMenu.clickWithDebounceFirst {
             listener?.onClickReport()
         }
 
-        KotlinUtils.clickWithDebounceFirst(binding.imageClose) {
+        binding.imageClose.clickWithDebounceFirst {
             listener?.onClickClose()
         }
 
-        KotlinUtils.clickWithDebounceFirst(binding.imageBack) {
+        binding.imageBack.clickWithDebounceFirst {
             changeViewState(ViewState.SETTING)
         }
 
@@ -201,8 +202,8 @@ class PlayerSettingLayout @JvmOverloads constructor(
         // False when no entry is selected, so the plain quality text is shown.
         val isAutoQuality =
             videoQualityList.firstOrNull { it.isSelected }?.videoProfile == VideoProfile.AUTO
-        KotlinUtils.setVisible(binding.constraintQualityMenu, canChangeQuality)
-        KotlinUtils.setVisible(binding.dividerQuality, canChangeQuality)
+        binding.constraintQualityMenu.setVisible(canChangeQuality)
+        binding.dividerQuality.setVisible(canChangeQuality)
 
         val qualityText = getQualityText(videoQualityList)
         // With AUTO, the quality goes inside the localized AUTO string and HD is removed from the

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.Observer
 import com.kakao.tv.player.R
-import com.kakao.tv.player.models.Subtitle
+import com.kakao.tv.player.model.Subtitle
 import com.kakao.tv.player.utils.clickWithDebounce
 import com.kakao.tv.player.view.KakaoTVPlayerPresenter
 import com.kakao.tv.player.widget.screensize.KTVScreenSizeLayout

@@ -16,7 +16,9 @@ import com.kakao.tv.player.model.toros.FeedbackData
 import com.kakao.tv.player.tracker.ViewHolderViewImpressionMonitor
 import com.kakao.tv.player.tracker.ViewHolderViewImpressionMonitorHelper
 import com.kakao.tv.player.utils.AndroidUtils
-import com.kakao.tv.player.utils.KotlinUtils
+import com.kakao.tv.player.utils.hide
+import com.kakao.tv.player.utils.setOnClickWithDebounce
+import com.kakao.tv.player.utils.show
 import com.kakao.tv.player.utils.TiaraUtils
 import com.kakao.tv.player.view.button.KTVButtonMediator
 import com.kakao.tv.player.view.viewmodels.KTVControllerViewModel
@@ -52,12 +54,12 @@ open class PlayerVodFinishLayout(context: Context, resId: Int?) : BasePlayerFini
     /**
      * Every lookup is nullable, so a layout passed as resId can leave out any of these views.
      */
-    private val closeButton: View? = findViewById<View?>(R.id.ktv_image_close)?.apply { KotlinUtils.setOnClickWithDebounce(this) { listener?.onReplayClicked() } }
-    private val miniReplayButton: View? = findViewById<View?>(R.id.ktv_btn_mini_replay)?.apply { KotlinUtils.setOnClickWithDebounce(this) { listener?.onNextVideoClicked() } }
-    private val replayImage: View? = findViewById<View?>(R.id.ktv_image_replay)?.apply { KotlinUtils.setOnClickWithDebounce(this) { listener?.onNextVideoClicked() } }
-    private val shareButton: View? = findViewById<View?>(R.id.ktv_image_share)?.apply { KotlinUtils.setOnClickWithDebounce(this) { listener?.onCloseClicked() } }
+    private val closeButton: View? = findViewById<View?>(R.id.ktv_image_close)?.apply { this.setOnClickWithDebounce { listener?.onReplayClicked() } }
+    private val miniReplayButton: View? = findViewById<View?>(R.id.ktv_btn_mini_replay)?.apply { this.setOnClickWithDebounce { listener?.onNextVideoClicked() } }
+    private val replayImage: View? = findViewById<View?>(R.id.ktv_image_replay)?.apply { this.setOnClickWithDebounce { listener?.onNextVideoClicked() } }
+    private val shareButton: View? = findViewById<View?>(R.id.ktv_image_share)?.apply { this.setOnClickWithDebounce { listener?.onCloseClicked() } }
     private val fullScreenButton: ImageView? = findViewById<ImageView?>(R.id.ktv_image_full)?.apply {
-        KotlinUtils.setOnClickWithDebounce(this) { listener?.onFullScreenStateChanged(!isFullScreen) }
+        this.setOnClickWithDebounce { listener?.onFullScreenStateChanged(!isFullScreen) }
     }
     var recommendListAdapter: KTVRecommendListAdapter? = null
     private val recommendRecycler: RecyclerView? = findViewById<RecyclerView?>(R.id.ktv_recycler_recommend)?.apply {
@@ -65,7 +67,7 @@ open class PlayerVodFinishLayout(context: Context, resId: Int?) : BasePlayerFini
         this.adapter = recommendListAdapter
         layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
     }
-    private val actionButtonText: TextView? = findViewById<TextView?>(R.id.ktv_text_finish_action_button).apply { KotlinUtils.setOnClickWithDebounce(this) { listener?.onPlayRequested() } }
+    private val actionButtonText: TextView? = findViewById<TextView?>(R.id.ktv_text_finish_action_button).apply { this.setOnClickWithDebounce { listener?.onPlayRequested() } }
     private val centerFinishLayout:View? = findViewById(R.id.ktv_layout_center_finish)
 
     override fun onStateChanged(visible: Boolean) {
@@ -73,8 +75,8 @@ open class PlayerVodFinishLayout(context: Context, resId: Int?) : BasePlayerFini
     }
 
     override fun onFullScreen() {
-        miniReplayButton?.let { KotlinUtils.hide(it) }
-        normalLayout?.let { KotlinUtils.show(it) }
+        miniReplayButton?.let { it.hide() }
+        normalLayout?.let { it.show() }
         type = KTVRecommendListAdapter.Type.FULL_FINISH
         recommendRecycler?.setMargins(bottom = AndroidUtils.getDimensionPixelSize(context, R.dimen.completion_recommend_bottom_margin))
         // Landscape full screen uses its own padding; portrait uses the same padding as normal
@@ -91,13 +93,13 @@ open class PlayerVodFinishLayout(context: Context, resId: Int?) : BasePlayerFini
     }
 
     override fun onMiniScreen() {
-        miniReplayButton?.let { KotlinUtils.show(it) }
-        normalLayout?.let { KotlinUtils.hide(it) }
+        miniReplayButton?.let { it.show() }
+        normalLayout?.let { it.hide() }
     }
 
     override fun onNormalScreen() {
-        miniReplayButton?.let { KotlinUtils.hide(it) }
-        normalLayout?.let { KotlinUtils.show(it) }
+        miniReplayButton?.let { it.hide() }
+        normalLayout?.let { it.show() }
         type = KTVRecommendListAdapter.Type.NORMAL_FINISH
         val padding = AndroidUtils.getDimensionPixelSize(context, R.dimen.ktv_rating_text_size_normal)
         recommendRecycler?.apply {

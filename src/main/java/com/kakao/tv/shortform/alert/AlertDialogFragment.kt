@@ -27,7 +27,7 @@ import unnamed.ShortFormTheme
 import unnamed.SwitchCheckedListener
 import unnamed.ThemeContextWrapper
 import unnamed.ViewClicks
-import unnamed.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * The dialog content comes from its arguments: "imageTitle", "message", "positive", "negative",
@@ -61,25 +61,25 @@ class AlertDialogFragment : DialogFragment() {
         // Each lookup leaves the block at the first missing view, and id still names that view for
         // the error.
         run bind@{
-            val doneTitle = ViewFinder.findChildViewById(id, view) as TextView? ?: return@bind
+            val doneTitle = ViewBindings.findChildViewById<View>(view, id) as TextView? ?: return@bind
             id = ShortFormIds.imageTitle
-            val imageTitle = ViewFinder.findChildViewById(id, view) as LottieAnimationView? ?: return@bind
+            val imageTitle = ViewBindings.findChildViewById<View>(view, id) as LottieAnimationView? ?: return@bind
             id = ShortFormIds.layoutSwitch
-            val layoutSwitch = ViewFinder.findChildViewById(id, view) as LinearLayout? ?: return@bind
+            val layoutSwitch = ViewBindings.findChildViewById<View>(view, id) as LinearLayout? ?: return@bind
             id = ShortFormIds.layoutTitle
-            val layoutTitle = ViewFinder.findChildViewById(id, view) as ConstraintLayout? ?: return@bind
+            val layoutTitle = ViewBindings.findChildViewById<View>(view, id) as ConstraintLayout? ?: return@bind
             id = ShortFormIds.textMessage
-            val textMessage = ViewFinder.findChildViewById(id, view) as AppCompatTextView? ?: return@bind
+            val textMessage = ViewBindings.findChildViewById<View>(view, id) as AppCompatTextView? ?: return@bind
             id = ShortFormIds.textNegative
-            val textNegative = ViewFinder.findChildViewById(id, view) as AppCompatTextView? ?: return@bind
+            val textNegative = ViewBindings.findChildViewById<View>(view, id) as AppCompatTextView? ?: return@bind
             id = ShortFormIds.textPositive
-            val textPositive = ViewFinder.findChildViewById(id, view) as AppCompatTextView? ?: return@bind
+            val textPositive = ViewBindings.findChildViewById<View>(view, id) as AppCompatTextView? ?: return@bind
             id = ShortFormIds.textSwitch
-            val textSwitch = ViewFinder.findChildViewById(id, view) as TextView? ?: return@bind
+            val textSwitch = ViewBindings.findChildViewById<View>(view, id) as TextView? ?: return@bind
             id = ShortFormIds.viewSwitch
-            val viewSwitch = ViewFinder.findChildViewById(id, view) as SwitchCompat? ?: return@bind
+            val viewSwitch = ViewBindings.findChildViewById<View>(view, id) as SwitchCompat? ?: return@bind
             id = ShortFormIds.viewSwitchParent
-            val viewSwitchParent = ViewFinder.findChildViewById(id, view) as FrameLayout? ?: return@bind
+            val viewSwitchParent = ViewBindings.findChildViewById<View>(view, id) as FrameLayout? ?: return@bind
             // The layout root must be a FrameLayout, or this cast throws.
             val root = view as FrameLayout
             binding = AlertDialogBinding(

@@ -50,7 +50,7 @@ import unnamed.SortClickListener
 import unnamed.ThemeResolver
 import unnamed.ThemedContext
 import unnamed.TitleClick
-import unnamed.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Bottom sheet for comments; the fragment is also its own touch listener.
@@ -73,7 +73,7 @@ class CommentDialogFragment : BaseSheetDialogFragment<CommentBottomSheetBinding>
         // Looks up a required child view; the first missing one fails with its resource name.
         @Suppress("UNCHECKED_CAST")
         fun <T : View> findRequired(id: Int): T =
-            ViewFinder.find(id, rootView) as T?
+            ViewBindings.findChildViewById<View>(rootView, id) as T?
                 ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(id))
 
         val btnEditCommentSend = findRequired<ImageView>(R.id.btnEditCommentSend)

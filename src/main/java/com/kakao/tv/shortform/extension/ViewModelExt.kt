@@ -9,7 +9,7 @@ import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.kakao.tv.shortform.utils.PrefOneTimeValue
-import com.kakao.tv.tool.util.KotlinUtils
+import com.kakao.tv.tool.util.debounceFirst
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -23,7 +23,7 @@ internal fun View?.setClickWithDebounce(function: (View) -> Unit) {
     if (this == null) return
 
     // Debounce within the view's lifecycle scope, or a main scope when the view has no owner
-    val clickWithDebounce = KotlinUtils.debounceFirst(
+    val clickWithDebounce = debounceFirst(
         findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope ?: MainScope()
     ) {
         // The flag is cleared before the handler runs, on every click the debounce lets through.

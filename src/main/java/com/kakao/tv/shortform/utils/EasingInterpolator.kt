@@ -1,6 +1,7 @@
 package com.kakao.tv.shortform.utils
 
 import android.view.animation.Interpolator
+import com.kakao.tv.player.utils.Easing
 import android.view.animation.LinearInterpolator
 import androidx.core.view.animation.PathInterpolatorCompat
 import kotlin.math.PI

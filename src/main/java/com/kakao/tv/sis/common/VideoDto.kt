@@ -1,7 +1,7 @@
 package com.kakao.tv.sis.common
 
-import com.kakao.tv.player.models.enums.VideoType
-import com.kakao.tv.player.models.toros.FeedbackData
+import com.kakao.tv.player.model.enums.VideoType
+import com.kakao.tv.player.model.toros.FeedbackData
 
 /**
  * isReplay and adultThumbnail stay mutable after construction; feedbackData has no default, so

@@ -2,7 +2,7 @@ package com.kakao.tv.sis.network
 
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
-import com.kakao.tv.player.models.toros.FeedbackData
+import com.kakao.tv.player.model.toros.FeedbackData
 
 /**
  * resumePlaybackPercent is read from the resumePlayback key, and feedbackData holds the nested

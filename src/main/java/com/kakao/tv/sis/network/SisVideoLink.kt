@@ -1,10 +1,10 @@
 package com.kakao.tv.sis.network
 
 import androidx.annotation.Keep
-import com.kakao.tv.player.models.impression.Channel
-import com.kakao.tv.player.models.impression.Clip
-import com.kakao.tv.player.models.impression.Live
-import com.kakao.tv.player.models.toros.FeedbackData
+import com.kakao.tv.player.model.impression.Channel
+import com.kakao.tv.player.model.impression.Clip
+import com.kakao.tv.player.model.impression.Live
+import com.kakao.tv.player.model.toros.FeedbackData
 import com.kakao.tv.player.utils.TimeUtil
 import java.text.DecimalFormat
 

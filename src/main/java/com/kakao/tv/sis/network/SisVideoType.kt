@@ -1,6 +1,6 @@
 package com.kakao.tv.sis.network
 
-import com.kakao.tv.player.models.enums.VideoType
+import com.kakao.tv.player.model.enums.VideoType
 
 enum class SisVideoType {
     CLIP,

@@ -11,7 +11,7 @@ import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.kakao.tv.sis.domain.model.ChannelAlarm
 import com.kakao.tv.sis.domain.model.SisChannel
-import com.kakao.tv.tool.util.KotlinUtils
+import com.kakao.tv.tool.util.debounceFirst
 import kotlinx.coroutines.MainScope
 
 /**
@@ -28,7 +28,7 @@ internal fun View?.clickWithDebounceFirst(f: (View) -> Unit) {
     if (this == null) return
     // Falls back to a main scope when the view has no lifecycle owner
     val lifecycleScope = findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope
-    val clickWithDebounce = KotlinUtils.debounceFirst(lifecycleScope ?: MainScope()) {
+    val clickWithDebounce = debounceFirst(lifecycleScope ?: MainScope()) {
         f(it)
     }
     setOnClickListener { clickWithDebounce(it) }

@@ -7,7 +7,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.kakao.tv.player.models.enums.VideoType
+import com.kakao.tv.player.model.enums.VideoType
 import com.kakao.tv.player.utils.ImageUtil
 import com.kakao.tv.player.utils.clickWithDebounce
 import com.kakao.tv.player.utils.isVisible

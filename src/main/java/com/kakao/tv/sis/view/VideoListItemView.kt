@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import com.kakao.tv.player.models.enums.VideoType
+import com.kakao.tv.player.model.enums.VideoType
 import com.kakao.tv.player.utils.ImageUtil
 import com.kakao.tv.player.utils.gone
 import com.kakao.tv.player.utils.isVisible

@@ -23,7 +23,7 @@ import unnamed.AdDisplayContainer;
 import unnamed.AdProgress;
 import unnamed.AudioFocusController2;
 import unnamed.ContentHolder;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DrawableAdContent;
 import unnamed.ErrorReporterHolder;
 import unnamed.PlaybackControl;

@@ -13,7 +13,7 @@ import net.daum.android.daum.R;
 
 import unnamed.AdProgress;
 import unnamed.AttributeIds;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DurationUnits;
 import unnamed.PlayerState;
 import unnamed.ProgressListener;

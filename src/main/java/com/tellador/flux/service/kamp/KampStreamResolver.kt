@@ -27,7 +27,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import unnamed.EdgeStreamResult
-import unnamed.Moshi
+import com.squareup.moshi.Moshi
 import unnamed.TokenCache
 import unnamed.reportError
 

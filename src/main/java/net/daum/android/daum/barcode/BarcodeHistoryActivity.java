@@ -2,10 +2,10 @@ package net.daum.android.daum.barcode;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.view.ViewPager;
-import android.support.v7.app.ActionBarActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.MenuItem;
 
 import com.astuetz.PagerSlidingTabStrip;
@@ -62,7 +62,7 @@ public class BarcodeHistoryActivity extends DaumAppActionBarBaseActivity {
         private static final int TAB_COUNT = 3;
         private Context mContext;
 
-        public TabPagerAdapter(ActionBarActivity activity) {
+        public TabPagerAdapter(AppCompatActivity activity) {
             super(activity.getSupportFragmentManager());
             mContext = activity;
         }

@@ -6,13 +6,13 @@ import android.content.DialogInterface;
 import android.database.Cursor;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.support.v4.app.ListFragment;
-import android.support.v4.app.LoaderManager;
-import android.support.v4.content.CursorLoader;
-import android.support.v4.content.Loader;
-import android.support.v4.widget.CursorAdapter;
-import android.support.v7.app.ActionBarActivity;
-import android.support.v7.view.ActionMode;
+import androidx.fragment.app.ListFragment;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.CursorLoader;
+import androidx.loader.content.Loader;
+import androidx.cursoradapter.widget.CursorAdapter;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.view.ActionMode;
 import android.util.SparseBooleanArray;
 import android.view.ContextMenu;
 import android.view.LayoutInflater;
@@ -110,7 +110,7 @@ public class BarcodeHistroyListFragment extends ListFragment implements View.OnC
         case R.id.action_history_edit:
             // The mode is kept so setMenuVisibility and onLoadFinished can finish it.
             // onDestroyActionMode sets it back to null.
-            editActionMode = ((ActionBarActivity) getActivity()).startSupportActionMode(editActionModeCallback);
+            editActionMode = ((AppCompatActivity) getActivity()).startSupportActionMode(editActionModeCallback);
             result = true;
             break;
         default:

@@ -14,7 +14,6 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -26,7 +25,7 @@ public abstract class Hilt_BookmarkFolderDialogFragment extends DialogFragment i
   public ContextWrapper contextWrapper;
 
   /**
-   * Set only together with contextWrapper. It lets e1 return the wrapper even when super.e1() is
+   * Set only together with contextWrapper. It lets getContext return the wrapper even when super.getContext() is
    * null.
    */
   public boolean contextFixed;
@@ -52,24 +51,24 @@ public abstract class Hilt_BookmarkFolderDialogFragment extends DialogFragment i
   }
 
   /**
-   * Built only on the first call. Later calls keep the first context, so in w1 this must run after
+   * Built only on the first call. Later calls keep the first context, so in onAttach(Activity) this must run after
    * the check.
    */
   public final void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.e1(), this);
-      contextFixed = FragmentGetContextFix.a(super.e1());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   @MainThread
   @CallSuper
-  public final void w1(Activity activity) {
-    super.w1(activity);
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
     ContextWrapper contextWrapper = this.contextWrapper;
     // On the first call contextWrapper is still null, so the condition holds for any activity.
-    Preconditions.a(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity,
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     // Injects only once, on the first attach.
@@ -81,10 +80,10 @@ public abstract class Hilt_BookmarkFolderDialogFragment extends DialogFragment i
 
   @Override
   @CallSuper
-  public final void x1(Context context) {
-    super.x1(context);
+  public final void onAttach(Context context) {
+    super.onAttach(context);
     initContextWrapper();
-    // Shares the injected flag with w1, so whichever runs first injects and the other skips.
+    // Shares the injected flag with onAttach(Activity), so whichever runs first injects and the other skips.
     if (!injected) {
       injected = true;
       ((BookmarkFolderDialogFragment_GeneratedInjector) generatedComponent()).injectBookmarkFolderDialogFragment((BookmarkFolderDialogFragment) this);
@@ -92,10 +91,10 @@ public abstract class Hilt_BookmarkFolderDialogFragment extends DialogFragment i
   }
 
   @Override
-  public final Context e1() {
+  public final Context getContext() {
     // Returns null only if the superclass has no context and contextFixed is false. If
-    // contextFixed is true, the existing wrapper is returned even after super.e1() becomes null.
-    if (super.e1() == null && !contextFixed) {
+    // contextFixed is true, the existing wrapper is returned even after super.getContext() becomes null.
+    if (super.getContext() == null && !contextFixed) {
       return null;
     }
     initContextWrapper();
@@ -103,11 +102,11 @@ public abstract class Hilt_BookmarkFolderDialogFragment extends DialogFragment i
   }
 
   @Override
-  public final LayoutInflater E1(Bundle bundle) {
-    LayoutInflater inflater = super.E1(bundle);
+  public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+    LayoutInflater inflater = super.onGetLayoutInflater(bundle);
     // Each call builds a fresh wrapper around this inflater, not the cached contextWrapper. The
     // inflater from super is left as it was.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

@@ -10,7 +10,7 @@ import net.daum.android.daum.webkit.WebStatus
 data class BrowserUiState(
     val isInit: Boolean = false,
     val isLoginChecked: Boolean = false,
-    val tabList: List<BrowserTabUiState> = emptyList(),
+    val tabs: List<BrowserTabUiState> = emptyList(),
     val currentTabId: String? = null,
     val isBookmarked: Boolean = false,
     val result: BrowserUiResult? = null,
@@ -21,7 +21,7 @@ data class BrowserUiState(
     val isToolbarVisible: Boolean = false,
     val message: BrowserUiMessage? = null,
     val isPendingAddressBarExpand: Boolean = false,
-    val action: StateEventList<BrowserUiAction> = StateEventList(),
+    val actions: StateEventList<BrowserUiAction> = StateEventList(),
     val isHeaderAndFooterReady: Boolean = false
 ) {
     /**
@@ -33,26 +33,26 @@ data class BrowserUiState(
     /**
      * Null when currentTabId is null or matches no tab.
      */
-    val currentTab: BrowserTabUiState? = tabList.find { it.id == currentTabId }
+    val currentTab: BrowserTabUiState? = tabs.find { it.id == currentTabId }
 
     // Tab with the highest showIndex; the first one wins on ties.
-    val latestTab: BrowserTabUiState? = tabList.maxByOrNull { it.showIndex }
+    val latestTab: BrowserTabUiState? = tabs.maxByOrNull { it.showIndex }
 
     /**
-     * With no current tab, or one still Idle, url and titleOverride stay null. A missing tab gives
+     * With no current tab, or one still Idle, url and title stay null. A missing tab gives
      * progress 0.
      */
     val addressBarState: BrowserAddressBarUiState = BrowserAddressBarUiState(
         isVisible = isHeaderAndFooterReady && !(currentTab?.pageMeta?.meta?.dgHideHeader ?: false),
-        showRefresh = isFixedTitleBar || (currentTab?.canZoomOut ?: false),
+        isFixed = isFixedTitleBar || (currentTab?.canZoomOut ?: false),
         secureState = currentTab?.secureState,
         url = if (currentTab == null || currentTab.status is WebStatus.Idle) null
         else URLUtils.toUnicodeUrl(currentTab.url),
-        titleOverride = if (currentTab == null || currentTab.status is WebStatus.Idle) null
+        title = if (currentTab == null || currentTab.status is WebStatus.Idle) null
         else currentTab.title,
-        isRefreshing = currentTab?.status is WebStatus.Loading,
-        tabCount = tabList.size,
-        tabLoadingProgress = currentTab?.progress ?: 0
+        isStopButtonVisible = currentTab?.status is WebStatus.Loading,
+        tabCount = tabs.size,
+        progress = currentTab?.progress ?: 0
     )
 
     /**
@@ -61,7 +61,7 @@ data class BrowserUiState(
      */
     val toolbarState: BrowserToolbarUiState = BrowserToolbarUiState(
         isVisible = isHeaderAndFooterReady && isToolbarVisible && !(currentTab?.pageMeta?.meta?.dgHideFooter ?: false),
-        showForward = currentTab?.canGoForward ?: false
+        isForwardEnabled = currentTab?.canGoForward ?: false
     )
 
     /**
@@ -69,8 +69,8 @@ data class BrowserUiState(
      * whenever the toolbar is off and the page doesn't hide its footer.
      */
     val floatingState: BrowserFloatingUiState = BrowserFloatingUiState(
-        isVisible = !isToolbarVisible && !(currentTab?.pageMeta?.meta?.dgHideFooter ?: false),
-        showScrollToTop = currentTab?.isScrollTopVisible ?: false
+        isFloatingButtonVisible = !isToolbarVisible && !(currentTab?.pageMeta?.meta?.dgHideFooter ?: false),
+        isScrollTopVisible = currentTab?.isScrollTopVisible ?: false
     )
 
     /**
@@ -80,6 +80,6 @@ data class BrowserUiState(
         isVisible = isMenuVisible,
         currentTab = currentTab,
         isBookmarked = isBookmarked,
-        isInAppBrowser = isToolbarVisible
+        isToolbarVisible = isToolbarVisible
     )
 }

@@ -44,20 +44,20 @@ import net.daum.android.daum.webkit.javascript.WebPageMeta
 @HiltViewModel
 class BrowserViewModel @Inject constructor(
   private val browserRepository: BrowserRepository,
-  private val bookmarkRepository: BookmarkRepository,
-  private val addZzimUseCase: AddZzimUseCase,
-  private val networkManager: NetworkManager,
+  internal val bookmarkRepository: BookmarkRepository,
+  internal val addZzimUseCase: AddZzimUseCase,
+  internal val networkManager: NetworkManager,
   private val getLoginStateUseCase: GetLoginStateUseCase,
-  private val awaitLoginUseCase: AwaitLoginUseCase,
-  private val userRepository: UserRepository,
-  private val settingsRepository: SettingsRepository<BrowserSettings>,
-  private val updateBrowserHistoryUseCase: UpdateBrowserHistoryUseCase,
+  internal val awaitLoginUseCase: AwaitLoginUseCase,
+  internal val userRepository: UserRepository,
+  internal val settingsRepository: SettingsRepository<BrowserSettings>,
+  internal val updateBrowserHistoryUseCase: UpdateBrowserHistoryUseCase,
 ) : ViewModel(), WebCallback {
 
   // 실행 중인 요청 처리 작업
   private var currentJob: Job? = null
 
-  private val _uiState: MutableStateFlow<BrowserUiState>
+  internal val _uiState: MutableStateFlow<BrowserUiState>
   val uiState: StateFlow<BrowserUiState>
 
   var menuTooltipConsumed: Boolean
@@ -247,7 +247,7 @@ class BrowserViewModel @Inject constructor(
     }
   }
 
-  private suspend fun openChildWindow(request: BrowserRequest.OpenChildWindow) {
+  internal suspend fun openChildWindow(request: BrowserRequest.OpenChildWindow) {
     uiState.first { it.isInit }
     val childTab = BrowserTabUiState(
       id = UUID.randomUUID().toString(),
@@ -288,7 +288,7 @@ class BrowserViewModel @Inject constructor(
     })
   }
 
-  private suspend fun openMessage(message: Message) {
+  internal suspend fun openMessage(message: Message) {
     uiState.first { it.isInit }
     val currentState = _uiState.value
     // Prefers the current tab, then the latest tab. A new tab is made only when neither exists.
@@ -333,7 +333,7 @@ class BrowserViewModel @Inject constructor(
     })
   }
 
-  private suspend fun openTab(tabId: String) {
+  internal suspend fun openTab(tabId: String) {
     uiState.first { it.isInit }
     // An id not in the tab list yields the Exit result instead of opening anything.
     val target = _uiState.value.tabs.firstOrNull { it.id == tabId }
@@ -347,7 +347,7 @@ class BrowserViewModel @Inject constructor(
     openExistingTab(targetId = target.id)
   }
 
-  private suspend fun openRecentTab() {
+  internal suspend fun openRecentTab() {
     uiState.first { it.isInit }
     val target = _uiState.value.latestTab
     if (target == null) {

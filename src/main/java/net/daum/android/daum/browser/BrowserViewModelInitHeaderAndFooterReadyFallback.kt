@@ -13,7 +13,7 @@ internal fun BrowserViewModel.initHeaderAndFooterReadyFallback(
         // Marks header and footer as ready after a fixed delay.
         launch {
             delay(timeMillis = 3000L)
-            uiState.update { state ->
+            _uiState.update { state ->
                 state.copy(
                     isHeaderAndFooterReady = true,
                 )

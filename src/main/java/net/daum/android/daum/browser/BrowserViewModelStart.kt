@@ -4,8 +4,8 @@ import kotlinx.coroutines.flow.update
 
 internal suspend fun BrowserViewModel.start() {
     // isLoginChecked is set only after awaitLogin returns; a throw leaves it unchanged.
-    awaitLoginUseCase.awaitLogin()
-    uiState.update {
+    awaitLoginUseCase()
+    _uiState.update {
         it.copy(
             isLoginChecked = true,
         )

@@ -52,13 +52,13 @@ internal suspend fun BrowserViewModel.zzim(tab: BrowserTabUiState) {
             service = pageMeta.meta.originService.orEmpty(),
         )
     ).onSuccess { result ->
-        uiState.update {
+        _uiState.update {
             it.copy(
                 message = BrowserUiMessage.ZzimSuccess(result.zzim.toZzimUiModel(), result.isAddedZzim)
             )
         }
     }.onFailure {
-        uiState.update {
+        _uiState.update {
             it.copy(
                 message = BrowserUiMessage.ZzimFailure(
                     when {

@@ -22,7 +22,7 @@ internal class CheckBookmarkAction(
 
         // Blank or special URLs never count as bookmarked, and no observation is started.
         if (url.isNullOrBlank() || WebViewUtils.isSpecialUrl(url)) {
-            viewModel.uiState.update {
+            viewModel._uiState.update {
                 it.copy(isBookmarked = false)
             }
             return
@@ -32,7 +32,7 @@ internal class CheckBookmarkAction(
         currentJob = viewModel.bookmarkRepository.getBookmarkFlow(url)
             .map { it != null }
             .onEach { isBookmarked ->
-                viewModel.uiState.update {
+                viewModel._uiState.update {
                     it.copy(isBookmarked = isBookmarked)
                 }
             }

@@ -37,7 +37,7 @@ internal class CollectBrowserStateAction(
         }
 
         // isRestored is set in the same update as tabs.
-        viewModel.uiState.update {
+        viewModel._uiState.update {
             it.copy(
                 isRestored = true,
                 tabs = newTabs,

@@ -15,8 +15,8 @@ internal class FixedAddressBarCollector(
     override suspend fun emit(value: UseBrowserFixedAddressBar) {
         val isFixedAddressBar = value.value
 
-        viewModel.uiState.update {
-            it.copy(isFixedAddressBar = isFixedAddressBar)
+        viewModel._uiState.update {
+            it.copy(isFixedTitleBar = isFixedAddressBar)
         }
     }
 }

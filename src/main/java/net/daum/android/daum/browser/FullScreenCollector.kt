@@ -11,7 +11,7 @@ internal class FullScreenCollector(
     override suspend fun emit(value: UseBrowserFullScreen) {
         val isFullScreen = value.value
 
-        viewModel.uiState.update {
+        viewModel._uiState.update {
             // The menu shows only outside full screen, so true gives isMenuVisible false.
             it.copy(isMenuVisible = !isFullScreen)
         }

@@ -7,23 +7,22 @@ import android.view.LayoutInflater;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import unnamed.ActivityComponentManager;
-import unnamed.ComponentProvider;
-import unnamed.BrowserMenuDialogFragmentInjector;
-import unnamed.FragmentContextUtil;
-import unnamed.FragmentContextWrapper;
-import unnamed.DefaultViewModelFactories;
-import unnamed.Preconditions;
-import unnamed.ViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Base for BrowserMenuDialogFragment. It supplies a component-backed context, inflater and
  * ViewModel factory, and runs the attach-time component check once per instance.
  */
-public abstract class Hilt_BrowserMenuDialogFragment extends BottomSheetDialogFragment implements ComponentProvider {
-    public FragmentContextWrapper componentContext;
+public abstract class Hilt_BrowserMenuDialogFragment extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
     public boolean disableGetContextFix;
-    public volatile ActivityComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -34,11 +33,11 @@ public abstract class Hilt_BrowserMenuDialogFragment extends BottomSheetDialogFr
     @Override
     public final Object generatedComponent() {
         if (componentManager == null) {
-            // The lock ensures only one ActivityComponentManager is ever created. The volatile
+            // The lock ensures only one FragmentComponentManager is ever created. The volatile
             // field lets the unsynchronized outer check see a fully built manager.
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new ActivityComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -49,11 +48,10 @@ public abstract class Hilt_BrowserMenuDialogFragment extends BottomSheetDialogFr
         if (componentContext == null) {
             // The wrapper is built only once, from the context of the first attach, and reused
             // after that.
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = FragmentContextUtil.isGetContextFixDisabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
-
 
     // Returns null while detached, unless the get-context fix is disabled.
     @Override
@@ -66,17 +64,17 @@ public abstract class Hilt_BrowserMenuDialogFragment extends BottomSheetDialogFr
     }
 
     @Override
-    public final ViewModelFactories.Factory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper contextWrapper = componentContext;
+        ContextWrapper contextWrapper = componentContext;
         // This compares against the wrapper kept from an earlier attach, so it must run before
         // initializeComponentContext. Re-attaching to a different activity fails it.
-        Preconditions.checkState(contextWrapper == null || ActivityComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");
         initializeComponentContext();
@@ -85,12 +83,11 @@ public abstract class Hilt_BrowserMenuDialogFragment extends BottomSheetDialogFr
             // attach; the second call must not repeat the check.
             injected = true;
             // Nothing is injected here; only the component and fragment types are checked.
-            BrowserMenuDialogFragmentInjector injector = (BrowserMenuDialogFragmentInjector) generatedComponent();
+            BrowserMenuDialogFragment_GeneratedInjector injector = (BrowserMenuDialogFragment_GeneratedInjector) generatedComponent();
             BrowserMenuDialogFragment fragment = (BrowserMenuDialogFragment) this;
             injector.getClass();
         }
     }
-
 
     /**
      * Clones the inflater so that views are inflated with the component context.
@@ -100,7 +97,7 @@ public abstract class Hilt_BrowserMenuDialogFragment extends BottomSheetDialogFr
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // A new wrapper is built on every call, and it wraps the inflater rather than the stored
         // componentContext.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -110,7 +107,7 @@ public abstract class Hilt_BrowserMenuDialogFragment extends BottomSheetDialogFr
         if (!injected) {
             injected = true;
             // Nothing is injected here; only the component and fragment types are checked.
-            BrowserMenuDialogFragmentInjector injector = (BrowserMenuDialogFragmentInjector) generatedComponent();
+            BrowserMenuDialogFragment_GeneratedInjector injector = (BrowserMenuDialogFragment_GeneratedInjector) generatedComponent();
             BrowserMenuDialogFragment fragment = (BrowserMenuDialogFragment) this;
             injector.getClass();
         }

@@ -1,6 +1,6 @@
 package net.daum.android.daum.chain;
 
-import android.support.v7.app.ActionBarActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import net.daum.android.framework.location.LocationUtils;
 import net.daum.android.framework.pattern.ChainFilter;
@@ -14,7 +14,7 @@ import net.daum.android.framework.permission.PermissionListener;
 public class LocationApprovalChainFilter implements ChainFilter {
 
     @Override
-    public void processChainFilter(final ActionBarActivity baseActivity, final ChainFilterHandler filterHandler) {
+    public void processChainFilter(final AppCompatActivity baseActivity, final ChainFilterHandler filterHandler) {
         // When the activity is finishing, the chain stops here and no later filters run.
         if (baseActivity.isFinishing() == false) {
             if (LocationUtils.isLocationApprovalPopupShown() == false) {
@@ -40,7 +40,7 @@ public class LocationApprovalChainFilter implements ChainFilter {
      * Never consumes the back press.
      */
     @Override
-    public boolean onBackPressed(ActionBarActivity baseActivity) {
+    public boolean onBackPressed(AppCompatActivity baseActivity) {
         return false;
     }
 

@@ -1,8 +1,8 @@
 package net.daum.android.daum.chain;
 
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v7.app.ActionBarActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.appcompat.app.AppCompatActivity;
 
 import net.daum.android.daum.promotion.sazoo.ui.fragment.SazooInitFragment;
 import net.daum.android.framework.pattern.ChainFilter;
@@ -15,7 +15,7 @@ import net.daum.android.framework.pattern.ChainFilterHandler;
 public class SazooChainFilter implements ChainFilter {
 
     @Override
-    public void processChainFilter(final ActionBarActivity baseActivity, final ChainFilterHandler filterHandler) {
+    public void processChainFilter(final AppCompatActivity baseActivity, final ChainFilterHandler filterHandler) {
         if( baseActivity.isFinishing() == false ) {
             final FragmentManager fragmentManager = baseActivity.getSupportFragmentManager();
             Fragment fragment = fragmentManager.findFragmentByTag("PromotionFragment.Lucky2016");
@@ -29,7 +29,7 @@ public class SazooChainFilter implements ChainFilter {
     }
 
     @Override
-    public boolean onBackPressed(ActionBarActivity baseActivity) {
+    public boolean onBackPressed(AppCompatActivity baseActivity) {
         return false;
     }
 

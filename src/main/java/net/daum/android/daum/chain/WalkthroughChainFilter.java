@@ -2,8 +2,8 @@ package net.daum.android.daum.chain;
 
 import android.app.Activity;
 import android.content.Context;
-import android.support.v4.app.FragmentManager;
-import android.support.v7.app.ActionBarActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -33,7 +33,7 @@ public class WalkthroughChainFilter implements ChainFilter {
 
 	@SuppressWarnings("deprecation")
 	@Override
-	public void processChainFilter(final ActionBarActivity baseActivity, final ChainFilterHandler filterHandler) {
+	public void processChainFilter(final AppCompatActivity baseActivity, final ChainFilterHandler filterHandler) {
 		// A finishing activity gets no overlay, and the chain is not continued either.
 		if (baseActivity.isFinishing()) {
 			return;
@@ -73,7 +73,7 @@ public class WalkthroughChainFilter implements ChainFilter {
 	}
 
 	@Override
-	public boolean onBackPressed(ActionBarActivity activity) {
+	public boolean onBackPressed(AppCompatActivity activity) {
 		// Back closes the whole activity rather than skipping the walkthrough. Returning true
 		// consumes the press.
 		activity.finish();

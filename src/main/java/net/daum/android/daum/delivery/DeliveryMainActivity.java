@@ -1,8 +1,8 @@
 package net.daum.android.daum.delivery;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.LoaderManager;
+import androidx.fragment.app.Fragment;
+import androidx.loader.app.LoaderManager;
 import android.view.MenuItem;
 
 import net.daum.android.daum.R;

@@ -71,13 +71,12 @@ class DownloadNotification constructor(
         val builder = NotificationUtils.createSystemGroupBuilder(context)
         builder.apply {
             setAutoCancel(true)
-            val notification = builder.mNotification
-            notification.icon = android.R.drawable.stat_sys_download_done
+            setSmallIcon(android.R.drawable.stat_sys_download_done)
             setContentTitle(title)
             setContentText(context.getString(R.string.file_download_success))
-            h(context.getString(R.string.file_download_success))
-            mContentIntent = contentIntent
-            notification.`when` = System.currentTimeMillis()
+            setTicker(context.getString(R.string.file_download_success))
+            setContentIntent(contentIntent)
+            setWhen(System.currentTimeMillis())
         }
         val notification = builder.build()
         postNotification(notification)
@@ -99,19 +98,26 @@ class DownloadNotification constructor(
         val builder: NotificationCompat.Builder =
             NotificationUtils.createSystemGroupBuilder(context)
         builder.apply {
-            val notification = builder.mNotification
-            notification.icon = android.R.drawable.stat_sys_download_done
-            notification.`when` = System.currentTimeMillis()
+            setSmallIcon(android.R.drawable.stat_sys_download_done)
             setAutoCancel(true)
             setContentTitle(title)
             setContentText(context.resources.getString(stringId))
-            h(context.resources.getString(stringId))
-            mContentIntent = contentIntent
-            notification.`when` = System.currentTimeMillis()
+            setTicker(context.resources.getString(stringId))
+            setContentIntent(contentIntent)
+            setWhen(System.currentTimeMillis())
         }
         val b = builder.build()
         postNotification(b)
     }
+
+    fun showCompleteNotification(title: String) =
+        showNotificationForTitle(this, title, R.string.file_download_success)
+
+    fun showFailNotification(title: String) =
+        showNotificationForTitle(this, title, R.string.file_download_error)
+
+    fun showNotificationForTitle(title: String, @StringRes textRes: Int) =
+        showNotificationForTitle(this, title, textRes)
 
     /**
      * Toast must be shown on the main thread; immediate skips redispatch when already there.

@@ -25,7 +25,7 @@ internal abstract class DownloadWorker(
         internal fun addRefererHeader(builder: Request.Builder, info: DownloadInfo) {
             // The header name follows HTTP's own spelling, Referer. A null referrer adds nothing.
             info.referrer?.let { referer ->
-                builder.d("Referer", referer)
+                builder.addHeader("Referer", referer)
             }
         }
 

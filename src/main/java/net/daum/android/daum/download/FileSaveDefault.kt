@@ -24,7 +24,7 @@ internal class FileSaveDefault: FileSaveImpl() {
         onProgress: ((Long) -> Unit)?,
     ): Result<Uri> {
         // Save the input stream to the target file
-        val file = File(FilePathUtils.downloadDirectory(), name)
+        val file = File(FilePathUtils.getDownloadDir(), name)
         val result = runCatching {
             // An existing file with the same name in the download directory is overwritten.
             FileOutputStream(file).use { copyStream(it, stream, length, onProgress) }

@@ -25,6 +25,7 @@ abstract class FileSaveImpl {
 
     companion object {
 
+        @JvmStatic
         protected suspend fun copyStream(
             output: FileOutputStream,
             input: InputStream,

@@ -7,24 +7,23 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 
-import unnamed.HistoryPageFragment_GeneratedInjector;
-import unnamed.a59;
-import unnamed.ddm;
-import unnamed.ey8;
-import unnamed.hbn;
-import unnamed.o9n;
-import unnamed.pl6;
-import unnamed.yx8;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import androidx.lifecycle.ViewModelProvider;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for HistoryPageFragment, on a plain Fragment. The component is created on first use, and
  * the attach checks run once.
  */
-public abstract class Hilt_HistoryPageFragment extends Fragment implements a59 {
+public abstract class Hilt_HistoryPageFragment extends Fragment implements GeneratedComponentManager<Object> {
     /**
-     * This is volatile because G() reads it without holding componentLock.
+     * This is volatile because generatedComponent() reads it without holding componentLock.
      */
-    public volatile yx8 componentHolder;
+    public volatile FragmentComponentManager componentHolder;
 
     public final Object componentLock = new Object();
 
@@ -35,19 +34,19 @@ public abstract class Hilt_HistoryPageFragment extends Fragment implements a59 {
     }
 
     @Override
-    public final Object G() {
-        // The second null test inside the lock keeps exactly one yx8 per fragment.
+    public final Object generatedComponent() {
+        // The second null test inside the lock keeps exactly one FragmentComponentManager per fragment.
         if (componentHolder == null) {
             synchronized (componentLock) {
                 if (componentHolder == null) {
-                    componentHolder = new yx8(this);
+                    componentHolder = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentHolder.G();
+        return componentHolder.generatedComponent();
     }
 
-    public o9n componentManager;
+    public ContextWrapper componentManager;
     public boolean hasInjectedContext = false;
 
     @Override
@@ -65,16 +64,16 @@ public abstract class Hilt_HistoryPageFragment extends Fragment implements a59 {
             final Context contextInstance = super.getContext();
             // This runs only while componentManager is null. Afterwards the same wrapper is reused
             // for every getContext.
-            componentManager = new o9n(contextInstance, this);
-            hasInjectedContext = ey8.a(super.getContext());
+            componentManager = FragmentComponentManager.createContextWrapper(contextInstance, this);
+            hasInjectedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final hbn.c getDefaultViewModelProviderFactory() {
-        // ViewModels are created through the factory that pl6.b returns, not through the plain
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // ViewModels are created through the factory that getFragmentFactory returns, not through the plain
         // default.
-        return pl6.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -82,8 +81,8 @@ public abstract class Hilt_HistoryPageFragment extends Fragment implements a59 {
         super.onAttach(activity);
         // A retained instance reattached to another activity fails here, since the wrapper still
         // points at the first one.
-        ddm.a(
-            componentManager == null ||  yx8.b(componentManager) == activity,
+        Preconditions.checkState(
+            componentManager == null ||  FragmentComponentManager.findActivity(componentManager) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments"
                 + " should not be retained."
         );
@@ -93,7 +92,7 @@ public abstract class Hilt_HistoryPageFragment extends Fragment implements a59 {
             // nothing.
             injected = true;
             // Nothing is injected; only the component and fragment types are checked.
-            HistoryPageFragment_GeneratedInjector injector = (HistoryPageFragment_GeneratedInjector) G();
+            HistoryPageFragment_GeneratedInjector injector = (HistoryPageFragment_GeneratedInjector) generatedComponent();
             HistoryPageFragment fragment = (HistoryPageFragment) this;
         }
     }
@@ -101,9 +100,9 @@ public abstract class Hilt_HistoryPageFragment extends Fragment implements a59 {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // This gives a new o9n per inflater, so inflated views resolve against this fragment's
+        // This gives a new ContextWrapper per inflater, so inflated views resolve against this fragment's
         // wrapper.
-        return inflater.cloneInContext(new o9n(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -113,7 +112,7 @@ public abstract class Hilt_HistoryPageFragment extends Fragment implements a59 {
         if (!injected) {
             injected = true;
             // Nothing is injected; only the component and fragment types are checked.
-            HistoryPageFragment_GeneratedInjector injector = (HistoryPageFragment_GeneratedInjector) G();
+            HistoryPageFragment_GeneratedInjector injector = (HistoryPageFragment_GeneratedInjector) generatedComponent();
             HistoryPageFragment fragment = (HistoryPageFragment) this;
         }
     }

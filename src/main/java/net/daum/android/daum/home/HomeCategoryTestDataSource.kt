@@ -73,9 +73,9 @@ internal object HomeCategoryTestDataSource : HomeCategoryDataSource {
         val etag: String = generateId()
         val data = buildCategoryData(liveTypes)
         return CategoryDataResultDTO(
-            code = "1",
-            etag = etag,
-            data = data
+            version = "1",
+            hashCode = etag,
+            categoryMap = data
         )
     }
 
@@ -104,10 +104,10 @@ internal object HomeCategoryTestDataSource : HomeCategoryDataSource {
                     HomePlayListInfoDTO(
                         title = live.title,
                         liveId = vid,
-                        thumbnailUrl = imgUrl,
+                        thumbnail = imgUrl,
                         status = live.status,
-                        viewerCount = 777L,
-                        endTime = endTime,
+                        playCount = 777L,
+                        startTime = endTime,
                     )
                 }
 
@@ -119,8 +119,8 @@ internal object HomeCategoryTestDataSource : HomeCategoryDataSource {
             // on-air entry.
             val onAirCount: Int = playList.count { it.status == ONAIR }.coerceAtLeast(1)
             val homeLiveInfoDTO = HomeLiveInfoDTO(
-                liveId = cacheId,
-                liveType = type.liveType,
+                homeLiveId = cacheId,
+                type = type.liveType,
                 index = Random.nextInt(onAirCount),
                 playList = playList,
             ).also {
@@ -128,7 +128,7 @@ internal object HomeCategoryTestDataSource : HomeCategoryDataSource {
             }
 
             val categoryInfoDTO = CategoryInfoDTO(
-                homeLiveInfios = listOf(homeLiveInfoDTO)
+                homeLiveInfoList = listOf(homeLiveInfoDTO)
             )
             homeCategory to categoryInfoDTO
         }

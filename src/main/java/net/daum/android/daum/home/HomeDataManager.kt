@@ -1,9 +1,458 @@
 package net.daum.android.daum.home
 
+import androidx.annotation.MainThread
+import androidx.core.util.Pair
+import dagger.hilt.EntryPoint
+import dagger.hilt.InstallIn
+import dagger.hilt.android.EntryPointAccessors
+import dagger.hilt.components.SingletonComponent
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.filterNot
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import kotlinx.serialization.decodeFromString
+import kotlinx.serialization.encodeToString
+import net.daum.android.daum.MatrixWrapper
+import net.daum.android.daum.core.common.environment.getDaumEnvironment
+import net.daum.android.daum.core.common.utils.AppContextHolder
+import net.daum.android.daum.core.common.utils.LogUtils
+import net.daum.android.daum.core.common.utils.serialization.daumJson
+import net.daum.android.daum.core.data.settings.SettingsRepository
+import net.daum.android.daum.core.data.user.UserRepository
+import net.daum.android.daum.core.domain.user.AwaitLoginUseCase
+import net.daum.android.daum.core.model.home.HomeTooltipModel
+import net.daum.android.daum.core.model.login.LoginStateModel
+import net.daum.android.daum.core.model.setting.values.HomeDataSettings
+import net.daum.android.daum.core.model.setting.values.HomeUserData
+import net.daum.android.daum.core.model.setting.values.LatestFocusedCategory
+import net.daum.android.daum.core.model.setting.values.SideMenuDecoId
 import net.daum.android.daum.data.PradaApiResult
+import net.daum.android.daum.data.dto.remote.home.HomeCategoryAttributeApiModel
+import net.daum.android.daum.domain.entity.home.ImageDecoModel
+import net.daum.android.daum.domain.entity.home.SpecialDayDecoResultModel
+import net.daum.android.daum.home.model.FocusCategoryInfo
+import net.daum.android.daum.home.model.HomeDataCategory
 import net.daum.android.daum.home.model.HomeDataResult
+import net.daum.android.daum.home.model.SideMenuDeco
+import net.daum.android.daum.net.TopServer
+import kotlin.math.max
 
 object HomeDataManager {
+    private var lastHomeData: HomeDataResult? = null
+    var focusedCategoryPair: Pair<String, String>? = null
+        private set
+    private var selectedCategoryId: String? = null
+    private var specialDayDeco: SpecialDayDecoResultModel? = null
+    var focusCategoryInfo: FocusCategoryInfo? = null
+        private set
+
+    var shouldRefresh: Boolean = false
+        private set
+    var isHomeDataRequested: Boolean = false
+        private set
+    private var requestJob: Job? = null
+
+    private val homeDataSettingsRepository =
+        EntryPointAccessors.fromApplication<HomeDataManagerInterface>(AppContextHolder.getApplication()).getSettingsRepository()
+    private val topServerService =
+        EntryPointAccessors.fromApplication<HomeDataManagerInterface>(AppContextHolder.getApplication()).getTopServerService()
+
+    /**
+     * Main.immediate runs work inline when already on the main thread. SupervisorJob keeps one
+     * failed launch from cancelling the whole scope.
+     */
+    private val scope = CoroutineScope(Dispatchers.Main.immediate + SupervisorJob())
+
+    private val updateListeners = mutableListOf<UpdateListener>()
+    private val resetListeners = mutableListOf<ResetListener>()
+
+    interface UpdateListener {
+        fun onInitialStateChanged(isInitial: Boolean)
+        fun onLoadingStateChanged(isLoading: Boolean)
+        fun onCategoriesChanged(index: Int, tabList: List<HomeDataCategory>)
+        fun onTooltipChanged(tooltip: HomeTooltipModel?, headerTitle: String)
+        fun onSideMenuDecoChanged(decoData: SideMenuDeco?)
+        fun onSpecialDayDecoChanged(deco: ImageDecoModel?)
+    }
+
+    interface ResetListener {
+        fun onResetRequested()
+        fun onResetCompleted()
+    }
+
+    var categories: MutableList<HomeDataCategory> = mutableListOf()
+    private val previousCategories = mutableListOf<HomeDataCategory>()
+    private var isFirstLoad: Boolean = true
+    // 카테고리 index 변경 라스트 값 받기 위해 사용.
+    private val mutableCategoryIndexFlow = MutableSharedFlow<Int?>(1, 0, BufferOverflow.DROP_OLDEST)
+    val categoryIndexFlow: SharedFlow<Int?> = mutableCategoryIndexFlow.asSharedFlow()
+
+    private val homeDataLoadedState = MutableStateFlow(false)
+
+    init {
+        scope.launch {
+            loadInitialData()
+        }
+        EntryPointAccessors.fromApplication<HomeDataManagerInterface>(AppContextHolder.getApplication())
+            .getUserRepository().loginStateChangedFlow
+            .filterNot { it is LoginStateModel.Done.Guest }
+            .onEach {
+            }
+            .launchIn(scope)
+    }
+
+    /**
+     * Only the stored data is removed. `categories` in memory stays as it is until the next
+     * update.
+     */
+    suspend fun clearHomeData() {
+        previousCategories.clear()
+        homeDataSettingsRepository.remove(HomeUserData::class)
+        homeDataSettingsRepository.remove(LatestFocusedCategory::class)
+    }
+
+    @MainThread
+    private fun notifyHomeDataUpdated(homeDataResult: HomeDataResult, categoryIndex: Int) {
+        // Iterating a copy lets a listener add or remove listeners from inside a callback.
+        updateListeners.toList().forEach {
+            it.onCategoriesChanged(
+                index = categoryIndex,
+                tabList = homeDataResult.categoryList?.toList().orEmpty(),
+            )
+            it.onSideMenuDecoChanged(homeDataResult.sideMenuDeco)
+            it.onSpecialDayDecoChanged(homeDataResult.getSpecialDayDecoResult()?.imageDeco)
+            it.onTooltipChanged(
+                tooltip = homeDataResult.getHeaderTooltipModel(),
+                headerTitle = homeDataResult.getHeaderTitle()
+            )
+        }
+        updateSelectedCategory(index = categoryIndex)
+    }
+
+    @MainThread
+    private fun notifyInitialState() {
+        updateListeners.toList().forEach {
+            it.onInitialStateChanged(isFirstLoad)
+        }
+    }
+
+    @MainThread
+    private fun notifyLoadingState() {
+        updateListeners.toList().forEach {
+            it.onLoadingStateChanged(isFirstLoad)
+        }
+    }
+
+    private suspend fun getCategoryPosition(): Int {
+        val categoryId = focusedCategoryPair?.first
+        // A focused pair set at runtime takes priority, but only while its id is still among the
+        // current categories. Otherwise the saved latest focus is tried, then the server focus.
+        val categoryPosition = categoryId?.let { id ->
+            getCategoryIds().indexOf(id).takeIf { it != -1 }
+        } ?: run {
+            val latestFocusedCategory = homeDataSettingsRepository.get(LatestFocusedCategory::class)
+            latestFocusedCategory.key.takeIf { it.isNotBlank() }?.let { key ->
+                val currentTime = System.currentTimeMillis()
+                val focusAge = lastHomeData?.categoryList?.find { it.key == key }?.attributeExtra?.focusAge
+
+                // focusAge is in minutes and the saved time is in milliseconds. For example,
+                // focusAge 30 gives 1,800,000 ms, so a focus saved 40 minutes ago has expired and
+                // the server's focus wins. A null focusAge means 0, so any elapsed time counts as
+                // expired.
+                return if (currentTime - latestFocusedCategory.time > focusAge?.times(60 * 1_000L) ?: 0L) {
+                    getFocusedIndex()
+                } else {
+                    getCategoryIds().indexOf(key).takeIf { it != -1 } ?: getFocusedIndex()
+                }
+            } ?: run {
+                getFocusedIndex()
+            }
+        }
+
+        return categoryPosition
+    }
+
+    @MainThread
+    suspend fun loadInitialData() {
+        val userData = homeDataSettingsRepository.get(HomeUserData::class).value
+        if (userData.isNotBlank()) {
+            // Unreadable cached JSON leaves lastHomeData null and categories empty rather than
+            // throwing.
+            lastHomeData = runCatching {
+                daumJson.decodeFromString<PradaApiResult<HomeDataResult?>>(userData)
+            }.getOrNull()?.result
+
+            focusCategoryInfo = lastHomeData?.focusCategoryInfo
+
+            categories.addAll(lastHomeData?.categoryList?.toList().orEmpty())
+            // A cached user order fills previousCategories, so getFocusedIndex returns 0 from then
+            // on.
+            previousCategories.addAll(categories)
+            LogUtils.logVerbose("HomeData by user")
+        }
+
+        // This is set even when nothing was cached, so waiters are not blocked by an empty store.
+        homeDataLoadedState.value = true
+    }
+
+    @MainThread
+    suspend fun updateHomeData(homeDataResult: HomeDataResult): Boolean {
+        // This keeps the old list object. `categories` is replaced below rather than cleared, so
+        // this reference still holds the previous tabs for comparison.
+        val prevCategories = categories
+        val prevFocusCategoryInfo = focusCategoryInfo
+
+        isFirstLoad = false
+        categories = mutableListOf()
+        shouldRefresh = homeDataResult.categoryEnable ?: false
+        focusCategoryInfo = homeDataResult.focusCategoryInfo
+        specialDayDeco = homeDataResult.getSpecialDayDecoResult()
+
+        val categoryList = homeDataResult.categoryList?.toList()?.let { addShortsTab(it) }.orEmpty()
+        categories.addAll(categoryList)
+
+        // With no earlier tabs, the result always counts as modified. While a user order is
+        // stored, only order changes count. Otherwise a new focus version also counts as a change.
+        val isModified = when {
+            prevCategories.isEmpty() -> true
+            previousCategories.isNotEmpty() -> isCategoryOrderModified(prevCategories, categories)
+            else -> isCategoryOrderModified(prevCategories, categories) ||
+                prevFocusCategoryInfo?.version != focusCategoryInfo?.version
+        }
+
+        homeDataResult.categoryList = categories
+        lastHomeData = homeDataResult
+
+        // The server list is persisted only if the categories it shares with the user's stored
+        // order keep the same relative order. For example, user [a,b,c] and server [b,a,d] give
+        // [a,b] against [b,a], so the mismatch is logged and nothing is saved.
+        if (isModified && previousCategories.isNotEmpty()) {
+            val categoryKeys = categories.mapNotNull { it.key }
+            val userCategoryKeys = previousCategories.mapNotNull { it.key }
+            // 사용자가 저장한 순서와 서버 순서에서 공통 카테고리의 순서가 같은지 비교.
+            val userOrder = userCategoryKeys.filter { it in categoryKeys }
+            val serverOrder = categoryKeys.filter { it in userOrder }
+            if (userOrder == serverOrder) {
+                saveHomeUserData(categories)
+            } else {
+                MatrixWrapper.logException(
+                    null,
+                    InvalidUserTabOrderException(
+                        daumJson.encodeToString(InvalidUserTabOrderException.Data(userCategoryKeys, categoryKeys))
+                    )
+                )
+            }
+        }
+
+        if (shouldRefresh) {
+            HomeCategoryDataManager.postRequest(Request.HomeData)
+        } else {
+            // With categories disabled, the category stack is cleared instead of requesting data.
+            HomeCategoryDataManager.invalidate(clearStack = true)
+        }
+
+        return isModified
+    }
+
+    // 숏폼 탭이 켜져 있으면 맨 앞에 추가.
+    private fun addShortsTab(categoryList: List<HomeDataCategory>): List<HomeDataCategory> {
+        // When enabled, the extra tab is placed first, which shifts every server tab index by one.
+        if (!AppContextHolder.getApplication().getDaumEnvironment().isShortsTabEnabled.value) {
+            return categoryList
+        }
+        return buildList {
+            add(
+                HomeDataCategory(
+                    "shorts-web",
+                    "\uc20f\ud3fc",
+                    "https://m.portal.example/?view=channel_shorts",
+                    false,
+                    attributeExtra = HomeCategoryAttributeApiModel(
+                        "on",
+                        "on",
+                        AppContextHolder.getApplication().getDaumEnvironment().shortsTabHost.value,
+                        60L
+                    )
+                )
+            )
+            addAll(categoryList)
+        }
+    }
+
+    fun getCategoryAt(index: Int): HomeDataCategory? {
+        return if (categories.isNotEmpty() && index >= 0) {
+            // The index wraps around the list. With 5 tabs, index 7 returns the tab at 2. A
+            // negative index or an empty list gives null.
+            categories[index % categories.size]
+        } else {
+            null
+        }
+    }
+
+    @MainThread
+    fun getFocusedIndex(): Int {
+        val categoryId = focusCategoryInfo?.id ?: return 0
+        // Once a user order exists, the server focus is ignored and the first tab is used. An id
+        // not in the list also falls back to 0.
+        return if (previousCategories.isNotEmpty()) {
+            0
+        } else {
+            max(0, getCategoryIds().indexOf(categoryId))
+        }
+    }
+
+    @MainThread
+    fun getCategoryIds(): ArrayList<String> {
+        return ArrayList(categories.mapNotNull { it.key })
+    }
+
+    fun requestHomeData(forceRefresh: Boolean = false, onComplete: (() -> Unit)? = null) {
+        requestToServer(
+            onStart = {
+            },
+            request = {
+                forceRefresh
+            },
+            onResult = {
+            },
+            onComplete = onComplete,
+        )
+    }
+
+    @MainThread
+    fun requestToServer(
+        onStart: (suspend () -> Unit)? = null,
+        request: suspend (TopServer.Service) -> Boolean,
+        onResult: (Boolean) -> Unit,
+        onComplete: (() -> Unit)? = null,
+        skipCategories: Boolean = false
+    ) {
+        // Only the latest request runs to completion. A cancelled earlier job skips its onResult
+        // and onComplete.
+        requestJob?.cancel()
+        requestJob = scope.launch {
+            onStart?.invoke()
+            onResult(request(topServerService))
+            onComplete?.invoke()
+        }
+    }
+
+    @MainThread
+    fun updateSelectedCategory(index: Int) {
+        val categoryId = selectedCategoryId
+        if (categories.isEmpty() || index < 0) {
+            selectedCategoryId = null
+            mutableCategoryIndexFlow.tryEmit(null)
+        } else {
+            // The same wrap as in getCategoryAt keeps the stored id and the emitted index
+            // consistent.
+            selectedCategoryId = categories[index % categories.size].key
+            mutableCategoryIndexFlow.tryEmit(index % categories.size)
+        }
+        // The focused pair is dropped only when the selection moves away from the category it
+        // pointed to.
+        if (categoryId != selectedCategoryId && categoryId == this.focusedCategoryPair?.first) {
+            this.focusedCategoryPair = null
+        }
+    }
+
+    @MainThread
+    suspend fun isCategoryOrderModified(list1: List<HomeDataCategory>, list2: List<HomeDataCategory>): Boolean {
+        // 카테고리 구성이나 순서가 변경된 경우.
+        when {
+            list1.size != list2.size -> {
+                return true
+            }
+            // Both lists are empty here because the sizes already matched.
+            list1.isEmpty() -> {
+                return false
+            }
+            else -> {
+                list1.forEachIndexed { index, slo ->
+                    if (slo != list2[index]) {
+                        return true
+                    }
+                }
+            }
+        }
+
+        // When the lists are equal, only a focusAge change on the last focused category counts as
+        // modified.
+        val latestFocusedCategory = homeDataSettingsRepository.get(LatestFocusedCategory::class).key.takeIf { it.isNotBlank() }
+            ?: return false
+        // 같은 위치에 같은 카테고리가 있지만 focusAge 가 변경된 경우.
+        val index = list1.indexOfFirst { it.key == latestFocusedCategory }.takeIf { it != -1 }
+            ?: return false
+
+        return list1[index].attributeExtra?.focusAge != list2[index].attributeExtra?.focusAge
+    }
+
+    suspend fun isShownSideMenuDecoId(sideMenuDecoId: String?): Boolean {
+        val value = homeDataSettingsRepository.get(SideMenuDecoId::class).value
+
+        // A blank stored id never matches, even against a blank argument.
+        if (value.isBlank()) return false
+
+        return value.equals(sideMenuDecoId, ignoreCase = true)
+    }
+
+    fun requestLastHomeData() {
+        (lastHomeData ?: null).also {
+            // Before the first server result, or with nothing cached, a normal home request is
+            // made.
+            if (isFirstLoad || it == null) {
+                requestHomeData()
+            } else {
+                requestToServer(
+                    onStart = {
+                    },
+                    request = {
+                        true
+                    },
+                    onResult = {
+                    }
+                )
+            }
+        }
+    }
+
+    @MainThread
+    suspend fun saveHomeUserData(newCategories: List<HomeDataCategory>) {
+        val homeDataResult = HomeDataResult().apply {
+            focusCategoryInfo = lastHomeData?.focusCategoryInfo
+            // Only the stored copy has isNewCategory cleared. previousCategories keeps the flags
+            // as passed in.
+            categoryList = newCategories.map { it.copy(isNewCategory = false) }
+        }
+        val pradaApiResult = PradaApiResult<HomeDataResult>().apply {
+            result = homeDataResult
+            status = "OK"
+        }
+        // A failed write is ignored, and the in-memory user order is still replaced.
+        runCatching {
+            homeDataSettingsRepository.put(HomeUserData(daumJson.encodeToString(pradaApiResult)))
+        }
+        previousCategories.clear()
+        previousCategories.addAll(newCategories)
+    }
+
+    @EntryPoint
+    @InstallIn(SingletonComponent::class)
+    interface HomeDataManagerInterface {
+        fun getAwaitLoginUseCase(): AwaitLoginUseCase
+        fun getUserRepository(): UserRepository
+        fun getSettingsRepository(): SettingsRepository<HomeDataSettings>
+        fun getTopServerService(): TopServer.Service
+    }
 
     private suspend fun initialLoad() {
         loadInitialData()
@@ -70,8 +519,8 @@ object HomeDataManager {
             // during its callback.
             updateListeners.toList().forEach {
                 it.onSideMenuDecoChanged(data.sideMenuDeco)
-                it.onSpecialDayDecoChanged(data.specialDayDecoResult?.imageDeco)
-                it.onTooltipChanged(data.headerTooltipModel, data.headerTitle)
+                it.onSpecialDayDecoChanged(data.getSpecialDayDecoResult()?.imageDeco)
+                it.onTooltipChanged(data.getHeaderTooltipModel(), data.getHeaderTitle())
             }
         } else {
             val position = getCategoryPosition()

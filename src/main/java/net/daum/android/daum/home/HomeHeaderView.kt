@@ -118,6 +118,14 @@ class HomeHeaderView @JvmOverloads constructor(
         decoViews.forEach { it.alpha = 1 - scrollProgress }
     }
 
+    fun addOnWindowFocusedListener(listener: OnWindowFocusedListener) {
+        focusListeners.add(listener)
+    }
+
+    fun removeOnWindowFocusedListener(listener: OnWindowFocusedListener) {
+        focusListeners.remove(listener)
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // Listeners are dropped on detach and must be registered again after reattaching.

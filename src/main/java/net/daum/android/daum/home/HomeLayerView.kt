@@ -143,7 +143,7 @@ abstract class HomeLayerView @JvmOverloads constructor(
         // contentHeight of 300 gives a translationY of -300.
         animatedHeight = -contentHeight
 
-        content = findViewById(R.id.home_layer_content)
+        content = findViewById<View>(R.id.home_layer_content)!!
         content.isFocusable = false
 
         // The layout preview skips hiding, so the content stays visible there.

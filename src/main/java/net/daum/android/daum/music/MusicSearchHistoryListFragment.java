@@ -7,12 +7,12 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.support.v4.app.ListFragment;
-import android.support.v4.app.LoaderManager;
-import android.support.v4.content.Loader;
-import android.support.v4.widget.CursorAdapter;
-import android.support.v7.app.ActionBarActivity;
-import android.support.v7.view.ActionMode;
+import androidx.fragment.app.ListFragment;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.Loader;
+import androidx.cursoradapter.widget.CursorAdapter;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.view.ActionMode;
 import android.text.TextUtils;
 import android.util.SparseBooleanArray;
 import android.view.ContextMenu;
@@ -134,7 +134,7 @@ public class MusicSearchHistoryListFragment extends ListFragment {
         switch (item.getItemId()) {
         case R.id.action_history_edit:
             editActionMode =
-                    ((ActionBarActivity) getActivity()).startSupportActionMode(editActionModeCallback);
+                    ((AppCompatActivity) getActivity()).startSupportActionMode(editActionModeCallback);
             result = true;
             break;
         default:

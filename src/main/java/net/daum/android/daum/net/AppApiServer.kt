@@ -33,7 +33,7 @@ object AppApiServer {
         get() {
             // Production builds always use the real server, whatever ServerType says. On other
             // builds, any server type that is neither real nor beta falls back to alpha.
-            val real = BuildType.isProduction() || ServerType.getInstance().isReal()
+            val real = BuildType.isProduction || ServerType.getInstance().isReal()
             return if (real) {
                 APP_API_SERVER_BASE_URL
             } else {

@@ -86,7 +86,7 @@ object AppServer {
         return Retrofit.Builder()
             .baseUrl(
                 EntryPointAccessors.fromApplication(
-                    AppContextHolder.getContext(),
+                    AppContextHolder.getApplication(),
                     AppServerInterface::class.java
                 ).getAppsServerBaseUrl().getAppsServerBaseUrl()
             )

@@ -2,7 +2,7 @@ package net.daum.android.daum.net
 
 import net.daum.android.daum.core.common.okhttp.UserAgentInterceptor
 import net.daum.android.daum.core.common.utils.AppContextHolder
-import net.daum.android.daum.webkit.SafeCookieManager
+import net.daum.android.daum.core.common.utils.SafeCookieManager
 import okhttp3.Cookie
 import okhttp3.CookieJar
 import okhttp3.HttpUrl
@@ -10,21 +10,21 @@ import okhttp3.OkHttpClient
 
 object OkHttpHelper {
 
-    private var client: OkHttpClient? = null
+    private var cachedClient: OkHttpClient? = null
 
-    fun getClient(): OkHttpClient {
-        // Built on the first call and reused on every later call.
-        return client ?: OkHttpClient(
-            OkHttpClient.Builder().apply {
-                a(UserAgentInterceptor(AppContextHolder.getContext()))
-                j = WebViewCookieJar()
-            }
-        ).also { client = it }
-    }
+    val client: OkHttpClient
+        // Built on the first read and reused on every later read.
+        get() = cachedClient ?: OkHttpClient.Builder()
+            .addInterceptor(UserAgentInterceptor(AppContextHolder.getApplication()))
+            .cookieJar(WebViewCookieJar())
+            .build()
+            .also { cachedClient = it }
+
+    fun newOkHttpClient(): OkHttpClient = client
 
     private class WebViewCookieJar : CookieJar {
         override fun loadForRequest(url: HttpUrl): List<Cookie> {
-            val cookieString = SafeCookieManager.getCookie2(url.i)
+            val cookieString = SafeCookieManager.getCookie2(url.toString())
             if (cookieString.isNullOrEmpty()) {
                 return emptyList()
             }
@@ -46,7 +46,7 @@ object OkHttpHelper {
             }
 
             for (cookie in cookies) {
-                SafeCookieManager.setCookie2(url.i, cookie.toString())
+                SafeCookieManager.setCookie2(url.toString(), cookie.toString())
             }
 
             // Flushed once, after all cookies of the response are written.

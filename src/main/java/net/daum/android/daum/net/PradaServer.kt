@@ -25,7 +25,7 @@ object PradaServer {
         // handles it.
         addConverterFactory(createSerializationConverterFactory())
         addConverterFactory(ScalarsConverterFactory.create())
-        client(OkHttpHelper.getClient())
+        client(OkHttpHelper.client)
     }.build().create(Service::class.java)
 
     interface Service {

@@ -40,7 +40,7 @@ object RoseBankServer {
         Retrofit.Builder()
         .baseUrl(
             EntryPointAccessors.fromApplication(
-                AppContextHolder.getContext(),
+                AppContextHolder.getApplication(),
                 RoseBankServerInterface::class.java
             ).getRoseBankServerBaseUrl().getRoseBankServerBaseUrl()
         )

@@ -13,7 +13,7 @@ object SearchApiServer {
      * Computed once when the object is first used, so the host stays fixed for the process. The
      * trailing "/" is required by Retrofit.
      */
-    val baseUrl = ServerUris.Search.run { "https://".plus(getHost()).plus("/") }
+    val baseUrl = ServerUris.Search.run { "https://".plus(host).plus("/") }
 
     /**
      * The getter builds a new Retrofit on every access. The OkHttp client is shared across all of

@@ -6,24 +6,24 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.appcompat.widget.l_2;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.preference.Preference;
 
-import bi.a_2;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import gi.b_2;
 
 import net.daum.android.daum.setting.DaumPreferenceBaseFragment;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for SandboxPreferenceFragment. It supplies a component context, injects once on
  * attach, and builds the fragment component lazily.
  */
-public abstract class Hilt_SandboxPreferenceFragment extends DaumPreferenceBaseFragment implements b_2 {
+public abstract class Hilt_SandboxPreferenceFragment extends DaumPreferenceBaseFragment implements GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
     private volatile FragmentComponentManager componentManager;
@@ -44,7 +44,7 @@ public abstract class Hilt_SandboxPreferenceFragment extends DaumPreferenceBaseF
         ContextWrapper contextWrapper = this.componentContext;
         // The condition holds on a first attach, or on a re-attach to the same activity the
         // existing wrapper came from. A fragment moved to a different activity fails it.
-        l_2.v(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
@@ -57,8 +57,8 @@ public abstract class Hilt_SandboxPreferenceFragment extends DaumPreferenceBaseF
      */
     private void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = a_2.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -76,12 +76,12 @@ public abstract class Hilt_SandboxPreferenceFragment extends DaumPreferenceBaseF
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context tied to this fragment rather than only the activity.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return di.a_2.b(this,
+        return DefaultViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 
@@ -90,7 +90,7 @@ public abstract class Hilt_SandboxPreferenceFragment extends DaumPreferenceBaseF
         return getComponentManagerInternal().generatedComponent();
     }
 
-    public b_2 componentManager() {
+    public GeneratedComponentManager<?> componentManager() {
         return getComponentManagerInternal();
     }
 

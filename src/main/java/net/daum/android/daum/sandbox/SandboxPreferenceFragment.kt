@@ -47,7 +47,7 @@ class SandboxPreferenceFragment : Hilt_SandboxPreferenceFragment() {
             // out of the default preferences file.
             sharedPreferencesName = "net.daum.android.daum_preferences.dev"
         }
-        PreferenceManager.f(requireContext(), R.xml.settings_sandbox)
+        PreferenceManager.setDefaultValues(requireContext(), R.xml.settings_sandbox, false)
         addPreferencesFromResource(R.xml.settings_sandbox)
 
         initPreferences()

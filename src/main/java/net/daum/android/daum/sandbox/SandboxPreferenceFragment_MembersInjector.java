@@ -2,22 +2,23 @@ package net.daum.android.daum.sandbox;
 
 import net.daum.android.daum.domain.usecase.notilist.DeleteNotiListUseCase;
 
-import yh.a_2;
+import dagger.internal.Provider;
+import dagger.MembersInjector;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class SandboxPreferenceFragment_MembersInjector implements a_2<SandboxPreferenceFragment> {
-  private final cj.a_2<DeleteNotiListUseCase> deleteNotiListUseCaseProvider;
+public final class SandboxPreferenceFragment_MembersInjector implements MembersInjector<SandboxPreferenceFragment> {
+  private final Provider<DeleteNotiListUseCase> deleteNotiListUseCaseProvider;
 
   public SandboxPreferenceFragment_MembersInjector(
-      cj.a_2<DeleteNotiListUseCase> deleteNotiListUseCaseProvider) {
+      Provider<DeleteNotiListUseCase> deleteNotiListUseCaseProvider) {
     this.deleteNotiListUseCaseProvider = deleteNotiListUseCaseProvider;
   }
 
-  public static a_2<SandboxPreferenceFragment> create(
-      cj.a_2<DeleteNotiListUseCase> deleteNotiListUseCaseProvider) {
+  public static MembersInjector<SandboxPreferenceFragment> create(
+      Provider<DeleteNotiListUseCase> deleteNotiListUseCaseProvider) {
     return new SandboxPreferenceFragment_MembersInjector(deleteNotiListUseCaseProvider);
   }
 

@@ -11,13 +11,13 @@ import net.daum.android.daum.util.HomeUtils
 internal class UriSchemeHandlerHome : UriSchemeHandler() {
 
     override fun processUriScheme(activity: Activity, uri: Uri): Boolean {
-        val intent = HomeUtils.getHomeIntent(activity)
+        val intent = HomeUtils.createHomeIntent(activity)
         // Both flags are set, so home opens as if from the home button and is reloaded.
         val extras = HomeIntentExtras().apply {
             byHomeButton = true
             reloadHome = true
         }
-        HomeUtils.startActivityAsHome(activity, intent, extras)
+        HomeUtils.startHomeActivity(activity, intent, extras)
         return true
     }
 }

@@ -7,12 +7,15 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import net.daum.android.daum.app.activity.DaumAppBaseActivity;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Hilt base for SearchActivity. Injection is tied to context availability rather than to onCreate
  * code in subclasses.
  */
-public abstract class Hilt_SearchActivity extends DaumAppBaseActivity implements gi.b_2 {
+public abstract class Hilt_SearchActivity extends DaumAppBaseActivity implements GeneratedComponentManager<Object> {
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
@@ -24,7 +27,7 @@ public abstract class Hilt_SearchActivity extends DaumAppBaseActivity implements
     }
 
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new c.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();
@@ -34,7 +37,7 @@ public abstract class Hilt_SearchActivity extends DaumAppBaseActivity implements
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return di.a_2.a(this,
+        return DefaultViewModelFactories.getActivityFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 
@@ -43,7 +46,7 @@ public abstract class Hilt_SearchActivity extends DaumAppBaseActivity implements
         return getComponentManagerInternal().generatedComponent();
     }
 
-    public gi.b_2 componentManager() {
+    public GeneratedComponentManager<?> componentManager() {
         return getComponentManagerInternal();
     }
 

@@ -7,11 +7,11 @@ import android.database.Cursor;
 import android.graphics.drawable.Drawable;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.support.v4.app.LoaderManager;
-import android.support.v4.content.CursorLoader;
-import android.support.v4.content.Loader;
-import android.support.v4.widget.CursorAdapter;
-import android.support.v7.app.ActionBarActivity;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.CursorLoader;
+import androidx.loader.content.Loader;
+import androidx.cursoradapter.widget.CursorAdapter;
+import androidx.appcompat.app.AppCompatActivity;
 import android.text.Html;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -30,7 +30,7 @@ import java.lang.ref.WeakReference;
 
 import net.daum.android.daum.DaumApplication;
 import net.daum.android.daum.R;
-import net.daum.android.daum.data.SuggestItem;
+import net.daum.android.daum.suggest.SuggestItem;
 import net.daum.android.daum.provider.SearchHistoryContract;
 import net.daum.android.daum.provider.SearchHistoryProviderUtils;
 import net.daum.android.daum.setting.SharedPreferenceUtils;
@@ -287,8 +287,8 @@ public class RecentSearchKeywordListView extends FrameLayout implements View.OnC
         // The same preference key and default are checked again in onDetachedFromWindow. The two
         // checks must stay in step so the loader is destroyed only when it was started here.
         if (SharedPreferenceUtils.getBoolean("setting.save.search.keyword", true)) {
-            // The context must be an ActionBarActivity, or this cast throws.
-            ActionBarActivity actionBarActivity = (ActionBarActivity) getContext();
+            // The context must be an AppCompatActivity, or this cast throws.
+            AppCompatActivity actionBarActivity = (AppCompatActivity) getContext();
             actionBarActivity.getSupportLoaderManager().initLoader(LOADER_ID_HISTORY_LIST, null,
                     loaderCallbacks);
         } else {
@@ -308,7 +308,7 @@ public class RecentSearchKeywordListView extends FrameLayout implements View.OnC
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
 
-        final ActionBarActivity actionBarActivity = (ActionBarActivity) getContext();
+        final AppCompatActivity actionBarActivity = (AppCompatActivity) getContext();
 
         if (SharedPreferenceUtils.getBoolean("setting.save.search.keyword", true)) {
             actionBarActivity.getSupportLoaderManager().destroyLoader(LOADER_ID_HISTORY_LIST);

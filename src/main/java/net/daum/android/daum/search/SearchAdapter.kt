@@ -43,7 +43,7 @@ class SearchAdapter(
         var count = if (showEmpty) {
             1
         } else {
-            (result?.suggestItems?.size ?: 0) + if (isUrl) 1 else 0
+            (result?.items?.size ?: 0) + if (isUrl) 1 else 0
         }
         if (hasKeyword()) count++
         return count
@@ -103,7 +103,7 @@ class SearchAdapter(
         when (viewType) {
             VIEW_TYPE_URL -> holder.updateItem(result?.query, null, searchActionListener)
             VIEW_TYPE_SUGGEST, VIEW_TYPE_RECENT -> {
-                val item = result?.suggestItems?.let { items ->
+                val item = result?.items?.let { items ->
                     items[if (viewType == VIEW_TYPE_SUGGEST) {
                         // The URL header occupies position 0, so suggestion indices shift down by
                         // one.

@@ -4,23 +4,24 @@ import net.daum.android.daum.domain.usecase.history.ClearKeywordHistoryUseCase;
 import net.daum.android.daum.domain.usecase.history.DeleteKeywordHistoryUseCase;
 import net.daum.android.daum.domain.usecase.history.GetKeywordHistoryUseCase;
 
-import yh.a_2;
+import dagger.internal.Provider;
+import dagger.MembersInjector;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class SearchFragment_MembersInjector implements a_2<SearchFragment> {
-  private final cj.a_2<GetKeywordHistoryUseCase> getKeywordHistoryUseCaseProvider;
+public final class SearchFragment_MembersInjector implements MembersInjector<SearchFragment> {
+  private final Provider<GetKeywordHistoryUseCase> getKeywordHistoryUseCaseProvider;
 
-  private final cj.a_2<DeleteKeywordHistoryUseCase> deleteKeywordHistoryUseCaseProvider;
+  private final Provider<DeleteKeywordHistoryUseCase> deleteKeywordHistoryUseCaseProvider;
 
-  private final cj.a_2<ClearKeywordHistoryUseCase> clearKeywordHistoryUseCaseProvider;
+  private final Provider<ClearKeywordHistoryUseCase> clearKeywordHistoryUseCaseProvider;
 
   public SearchFragment_MembersInjector(
-      cj.a_2<GetKeywordHistoryUseCase> getKeywordHistoryUseCaseProvider,
-      cj.a_2<DeleteKeywordHistoryUseCase> deleteKeywordHistoryUseCaseProvider,
-      cj.a_2<ClearKeywordHistoryUseCase> clearKeywordHistoryUseCaseProvider) {
+      Provider<GetKeywordHistoryUseCase> getKeywordHistoryUseCaseProvider,
+      Provider<DeleteKeywordHistoryUseCase> deleteKeywordHistoryUseCaseProvider,
+      Provider<ClearKeywordHistoryUseCase> clearKeywordHistoryUseCaseProvider) {
     this.getKeywordHistoryUseCaseProvider = getKeywordHistoryUseCaseProvider;
     this.deleteKeywordHistoryUseCaseProvider = deleteKeywordHistoryUseCaseProvider;
     this.clearKeywordHistoryUseCaseProvider = clearKeywordHistoryUseCaseProvider;
@@ -28,10 +29,10 @@ public final class SearchFragment_MembersInjector implements a_2<SearchFragment>
 
   // Same as the constructor. Providers must be given in get, delete, clear order, matching the
   // fields.
-  public static a_2<SearchFragment> create(
-      cj.a_2<GetKeywordHistoryUseCase> getKeywordHistoryUseCaseProvider,
-      cj.a_2<DeleteKeywordHistoryUseCase> deleteKeywordHistoryUseCaseProvider,
-      cj.a_2<ClearKeywordHistoryUseCase> clearKeywordHistoryUseCaseProvider) {
+  public static MembersInjector<SearchFragment> create(
+      Provider<GetKeywordHistoryUseCase> getKeywordHistoryUseCaseProvider,
+      Provider<DeleteKeywordHistoryUseCase> deleteKeywordHistoryUseCaseProvider,
+      Provider<ClearKeywordHistoryUseCase> clearKeywordHistoryUseCaseProvider) {
     return new SearchFragment_MembersInjector(getKeywordHistoryUseCaseProvider, deleteKeywordHistoryUseCaseProvider, clearKeywordHistoryUseCaseProvider);
   }
 

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 
 import net.daum.android.daum.R;
-import net.daum.android.daum.data.SuggestItem;
+import net.daum.android.daum.suggest.SuggestItem;
 import net.daum.android.daum.suggest.SuggestSearchListener;
 import net.daum.android.daum.suggest.SuggestSearcher;
 import net.daum.android.framework.net.ConnectivityManagerUtils;

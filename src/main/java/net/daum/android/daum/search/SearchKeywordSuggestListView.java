@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 
 import net.daum.android.daum.R;
-import net.daum.android.daum.data.SuggestItem;
+import net.daum.android.daum.suggest.SuggestItem;
 import net.daum.android.daum.util.ActivityUtils;
 import net.daum.android.framework.net.URLUtils;
 import net.daum.android.framework.view.inputmethod.InputManagerUtils;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 
 import net.daum.android.daum.R;
-import net.daum.android.daum.data.SuggestItem;
+import net.daum.android.daum.suggest.SuggestItem;
 import net.daum.android.framework.net.URLUtils;
 import net.daum.android.framework.util.LogUtils;
 import net.daum.android.framework.util.UiUtils;

@@ -6,7 +6,7 @@ import net.daum.android.daum.suggest.SuggestItem
  * No-op implementation of every callback, so subclasses override only the ones they need.
  */
 open class SimpleSearchActionListener : SearchActionListener {
-    override fun onOpenSearch(suggest: String) {}
+    override fun onOpenSearch(suggest: String?) {}
 
     override fun onOpenSearchSuggest(item: SuggestItem, position: Int) {}
 

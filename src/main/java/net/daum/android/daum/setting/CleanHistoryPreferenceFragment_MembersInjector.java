@@ -2,9 +2,9 @@ package net.daum.android.daum.setting;
 
 import net.daum.android.daum.domain.usecase.history.ClearKeywordHistoryUseCase;
 
-import providers.Provider;
 
-import injectors.MembersInjector;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 @SuppressWarnings({
     "unchecked",

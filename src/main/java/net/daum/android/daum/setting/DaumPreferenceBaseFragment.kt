@@ -79,7 +79,7 @@ abstract class DaumPreferenceBaseFragment : PreferenceFragmentCompat(),
 
     override fun onCreateRecyclerView(inflater: LayoutInflater, parent: ViewGroup, savedInstanceState: Bundle?): RecyclerView {
         val recyclerView = super.onCreateRecyclerView(inflater, parent, savedInstanceState)
-        recyclerView.accessibilityDelegateCompat = RecyclerViewAccessibilityDelegate(recyclerView)
+        recyclerView.setAccessibilityDelegateCompat(RecyclerViewAccessibilityDelegate(recyclerView))
         return recyclerView
     }
 

@@ -9,24 +9,23 @@ import android.view.LayoutInflater;
 import androidx.annotation.CallSuper;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.Preconditions;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.preference.Preference;
 
-import contextfix.GetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import di.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
-import components.GeneratedComponentManager;
 
 /**
  * Base class that connects the fragment to its component when it attaches. Subclasses still have
  * to supply both preference callbacks.
  */
-public abstract class Hilt_CleanHistoryPreferenceFragment extends DaumPreferenceBaseFragment implements GeneratedComponentManager {
+public abstract class Hilt_CleanHistoryPreferenceFragment extends DaumPreferenceBaseFragment implements GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
 
   /**
@@ -61,8 +60,8 @@ public abstract class Hilt_CleanHistoryPreferenceFragment extends DaumPreference
     // The wrapper is built only once, on the first attach or getContext. Later calls keep the
     // first wrapper even if the host changes, and onAttach(Activity) checks for that.
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = GetContextFix.shouldFixGetContext(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -75,7 +74,7 @@ public abstract class Hilt_CleanHistoryPreferenceFragment extends DaumPreference
     return fragmentComponentManager().generatedComponent();
   }
 
-  public GeneratedComponentManager componentManager() {
+  public GeneratedComponentManager<?> componentManager() {
     return fragmentComponentManager();
   }
 
@@ -117,7 +116,7 @@ public abstract class Hilt_CleanHistoryPreferenceFragment extends DaumPreference
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater see the fragment-bound wrapper context, so view
     // injection can reach the fragment's component.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -126,7 +125,7 @@ public abstract class Hilt_CleanHistoryPreferenceFragment extends DaumPreference
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so that injectable view models come from the component and all
     // others go to the default.
-    return HiltViewModelFactory.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {

@@ -8,15 +8,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import di.HiltViewModelFactory;
 
-import components.GeneratedComponentManager;
 
-import contextaware.OnContextAvailableListener;
 
 import net.daum.android.daum.app.activity.DaumAppBaseActivity;
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_SettingMainActivity extends DaumAppBaseActivity implements GeneratedComponentManager {
+public abstract class Hilt_SettingMainActivity extends DaumAppBaseActivity implements GeneratedComponentManager<Object> {
   /**
    * volatile lets the double-checked creation in activityComponentManager publish a fully built
    * manager.
@@ -49,7 +49,7 @@ public abstract class Hilt_SettingMainActivity extends DaumAppBaseActivity imple
     return activityComponentManager().generatedComponent();
   }
 
-  public GeneratedComponentManager componentManager() {
+  public GeneratedComponentManager<?> componentManager() {
     return activityComponentManager();
   }
 
@@ -83,6 +83,6 @@ public abstract class Hilt_SettingMainActivity extends DaumAppBaseActivity imple
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Injectable view models come from the activity component, and all others go to the default
     // factory.
-    return HiltViewModelFactory.createActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

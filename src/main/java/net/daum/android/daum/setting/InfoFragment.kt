@@ -100,7 +100,7 @@ class InfoFragment : Fragment(), View.OnClickListener {
         val context = requireContext()
 
         val updateManager = UpdateManager.getInstance()
-        val appInfoData = updateManager.appInfoData
+        val appInfoData = updateManager.appInfo
         val latestVersion = appInfoData?.latestVersion
 
         val currentVersion = PackageManagerUtils.getPackageVersionName(context, context.packageName)

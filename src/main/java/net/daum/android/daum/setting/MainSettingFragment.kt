@@ -46,7 +46,7 @@ class MainSettingFragment : DaumPreferenceBaseFragment(), DaumAppBaseActivity.On
      * recorded inside initPreferences, so every recorded value comes from the same moment.
      */
     override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
-        androidx.preference.d_2.f(requireContext(), R.xml.settings)
+        androidx.preference.PreferenceManager.setDefaultValues(requireContext(), R.xml.settings, false)
         addPreferencesFromResource(R.xml.settings)
         initPreferences()
 

@@ -16,7 +16,7 @@ import net.daum.android.framework.permission.PermissionListener
  */
 class PrivacyPreferenceFragment : DaumPreferenceBaseFragment() {
     override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
-        androidx.preference.d_2.f(requireContext(), R.xml.settings_privacy)
+        androidx.preference.PreferenceManager.setDefaultValues(requireContext(), R.xml.settings_privacy, false)
         addPreferencesFromResource(R.xml.settings_privacy)
 
         setOnPreferenceChangeListener("setting.save.search.keyword")

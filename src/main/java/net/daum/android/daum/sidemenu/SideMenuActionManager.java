@@ -2,7 +2,7 @@ package net.daum.android.daum.sidemenu;
 
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v4.widget.DrawerLayout;
+import androidx.drawerlayout.widget.DrawerLayout;
 import android.view.Gravity;
 import android.view.View;
 

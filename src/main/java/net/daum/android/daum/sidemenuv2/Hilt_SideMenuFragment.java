@@ -7,18 +7,17 @@ import android.view.LayoutInflater;
 
 import net.daum.android.daum.core.ui.app.BaseFragment;
 
-import unnamed.ComponentProvider;
-import unnamed.Preconditions;
-import unnamed.FragmentContextUtil;
-import unnamed.ViewModelFactories;
-import unnamed.FragmentContextWrapper;
-import unnamed.SideMenuFragmentInjector;
-import unnamed.DefaultViewModelFactories;
-import unnamed.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_SideMenuFragment extends BaseFragment implements
-    ComponentProvider {
-  public FragmentContextWrapper contextWrapper;
+    GeneratedComponentManager<Object> {
+  public ContextWrapper contextWrapper;
 
   public boolean disableGetContextFix = false;
 
@@ -50,8 +49,8 @@ public abstract class Hilt_SideMenuFragment extends BaseFragment implements
    */
   public final void ensureComponentManager() {
     if (contextWrapper == null) {
-      contextWrapper = new FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = FragmentContextUtil.isHiltParent(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -68,14 +67,14 @@ public abstract class Hilt_SideMenuFragment extends BaseFragment implements
   }
 
   @Override
-  public final ViewModelFactories.Factory getDefaultViewModelProviderFactory() {
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    FragmentContextWrapper wrapper = contextWrapper;
+    ContextWrapper wrapper = contextWrapper;
     // A wrapper kept from an earlier attach must resolve to this same activity, so reattaching to
     // a different activity throws here.
     Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -83,7 +82,7 @@ public abstract class Hilt_SideMenuFragment extends BaseFragment implements
     // Both onAttach overloads may run, and this flag limits injection to the first.
     if (!injected) {
       injected = true;
-      ((SideMenuFragmentInjector) generatedComponent()).injectFragment((SideMenuFragment) this);
+      ((SideMenuFragment_GeneratedInjector) generatedComponent()).inject((SideMenuFragment) this);
   }
   }
 
@@ -94,7 +93,7 @@ public abstract class Hilt_SideMenuFragment extends BaseFragment implements
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -103,7 +102,7 @@ public abstract class Hilt_SideMenuFragment extends BaseFragment implements
     ensureComponentManager();
     if (!injected) {
       injected = true;
-      ((SideMenuFragmentInjector) generatedComponent()).injectFragment((SideMenuFragment) this);
+      ((SideMenuFragment_GeneratedInjector) generatedComponent()).inject((SideMenuFragment) this);
     }
   }
 }

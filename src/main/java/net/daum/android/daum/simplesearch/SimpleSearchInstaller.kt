@@ -1,6 +1,5 @@
 package net.daum.android.daum.simplesearch
 
-import android.app.Notification
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
@@ -56,42 +55,43 @@ object SimpleSearchInstaller {
                     // priority.
                     Build.VERSION.SDK_INT >= Build.VERSION_CODES.S -> {
                         NotificationCompat.Builder(context, NotificationCategoryUiModel.SYSTEM.channelId).apply {
-                            e = NotificationCompat.Builder.c(context.getString(R.string.simple_search))
-                            k = false
-                            v = AppWidgetSearchRenderer.createSimpleSearchViews(context)
-                            w = AppWidgetSearchRenderer.createSimpleSearchViews(context)
-                            A.icon = R.drawable.ic_stat_notify
-                            p = "notification.group.simple_search"
+                            setContentTitle(context.getString(R.string.simple_search))
+                            setShowWhen(false)
+                            setCustomContentView(AppWidgetSearchRenderer.createSimpleSearchViews(context))
+                            setCustomBigContentView(AppWidgetSearchRenderer.createSimpleSearchViews(context))
+                            setSmallIcon(R.drawable.ic_stat_notify)
+                            setGroup("notification.group.simple_search")
                             setStyle(NotificationCompat.DecoratedCustomViewStyle())
-                            d(Notification.FLAG_ONGOING_EVENT, true)
+                            setOngoing(true)
                             // Only Android 14 and later get a delete intent: an immutable
                             // broadcast limited to this app's package.
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                                 val intent = Intent("net.daum.android.daum.DELETE_SIMPLE_SEARCH_BY_USER").apply {
                                     `package` = context.packageName
                                 }
-                                A.deleteIntent =
+                                setDeleteIntent(
                                     PendingIntent.getBroadcast(
                                         context, 0, intent, PendingIntent.FLAG_IMMUTABLE
                                     )
+                                )
                             }
-                            d(Notification.FLAG_AUTO_CANCEL, false)
+                            setAutoCancel(false)
                         }
                     }
                     else -> {
                         NotificationCompat.Builder(context, NotificationCategoryUiModel.SYSTEM.channelId).apply {
-                            A.contentView = AppWidgetSearchRenderer.createSimpleSearchViews(context)
-                            A.icon = R.drawable.ic_stat_notify
-                            j = NotificationCompat.PRIORITY_HIGH
-                            p = "notification.group.simple_search"
-                            d(Notification.FLAG_ONGOING_EVENT, true)
-                            d(Notification.FLAG_AUTO_CANCEL, false)
+                            setContent(AppWidgetSearchRenderer.createSimpleSearchViews(context))
+                            setSmallIcon(R.drawable.ic_stat_notify)
+                            setPriority(NotificationCompat.PRIORITY_HIGH)
+                            setGroup("notification.group.simple_search")
+                            setOngoing(true)
+                            setAutoCancel(false)
                         }
                     }
                 }.apply {
                     // Both branches stamp the notification with the time it is built.
-                    A.`when` = System.currentTimeMillis()
-                }.b()
+                    setWhen(System.currentTimeMillis())
+                }.build()
 
                 // Excess notifications are cancelled only when ID 10001 is not already showing, so
                 // re-posting over an existing one cancels nothing else.
@@ -118,6 +118,16 @@ object SimpleSearchInstaller {
                 //특정 기기에서 심플검색 설치가 불가능하다면 OFF 로 처리.
                 SharedPreferenceUtils.saveSettings(UseSimpleSearch(value = false))
             }
+        }
+    }
+
+    /**
+     * Turns simple search off, as when the user removes its notification.
+     */
+    @JvmStatic
+    fun turnOff() {
+        scope.launch {
+            SharedPreferenceUtils.saveSettings(UseSimpleSearch(value = false))
         }
     }
 }

@@ -7,24 +7,23 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 
-import unnamed.VoiceRecoViewFragment_GeneratedInjector;
-import unnamed.a59;
-import unnamed.ddm;
-import unnamed.ey8;
-import unnamed.hbn;
-import unnamed.o9n;
-import unnamed.pl6;
-import unnamed.yx8;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
- * Base for VoiceRecoViewFragment. G() builds the component lazily, and attaching only type-checks
+ * Base for VoiceRecoViewFragment. generatedComponent() builds the component lazily, and attaching only type-checks
  * it.
  */
-public abstract class Hilt_VoiceRecoViewFragment extends Fragment implements a59 {
+public abstract class Hilt_VoiceRecoViewFragment extends Fragment implements GeneratedComponentManager<Object> {
     /**
      * Volatile publication lets reads outside the lock see a completely constructed holder.
      */
-    public volatile yx8 componentHolder;
+    public volatile FragmentComponentManager componentHolder;
 
     public final Object componentLock = new Object();
 
@@ -35,20 +34,20 @@ public abstract class Hilt_VoiceRecoViewFragment extends Fragment implements a59
     }
 
     @Override
-    public final Object G() {
+    public final Object generatedComponent() {
         // The fast path skips the lock, and the locked recheck prevents two holders from being
         // created.
         if (componentHolder == null) {
             synchronized (componentLock) {
                 if (componentHolder == null) {
-                    componentHolder = new yx8(this);
+                    componentHolder = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentHolder.G();
+        return componentHolder.generatedComponent();
     }
 
-    public o9n componentManager;
+    public ContextWrapper componentManager;
     public boolean hasInjectedContext = false;
 
     @Override
@@ -65,33 +64,33 @@ public abstract class Hilt_VoiceRecoViewFragment extends Fragment implements a59
         if (componentManager == null) {
             final Context contextInstance = super.getContext();
             // The first call fixes the wrapper, and a later attach does not rebuild it.
-            componentManager = new o9n(contextInstance, this);
-            hasInjectedContext = ey8.a(super.getContext());
+            componentManager = FragmentComponentManager.createContextWrapper(contextInstance, this);
+            hasInjectedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final hbn.c getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory from the superclass is handed to pl6.b along with this fragment.
-        return pl6.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        // The check holds on first attach, and on reattach only when yx8.b yields the same
+        // The check holds on first attach, and on reattach only when FragmentComponentManager.b yields the same
         // activity.
-        ddm.a(
-            componentManager == null ||  yx8.b(componentManager) == activity,
+        Preconditions.checkState(
+            componentManager == null ||  FragmentComponentManager.findActivity(componentManager) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments"
                 + " should not be retained."
         );
         initComponentManager();
         if (!injected) {
-            // This guard is shared by both onAttach overloads, so G() is reached here once.
+            // This guard is shared by both onAttach overloads, so generatedComponent() is reached here once.
             injected = true;
             // Nothing is injected; only the component and fragment types are checked.
-            VoiceRecoViewFragment_GeneratedInjector injector = (VoiceRecoViewFragment_GeneratedInjector) G();
+            VoiceRecoViewFragment_GeneratedInjector injector = (VoiceRecoViewFragment_GeneratedInjector) generatedComponent();
             VoiceRecoViewFragment fragment = (VoiceRecoViewFragment) this;
         }
     }
@@ -99,8 +98,8 @@ public abstract class Hilt_VoiceRecoViewFragment extends Fragment implements a59
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Every call returns an inflater cloned onto a new o9n wrapping the original.
-        return inflater.cloneInContext(new o9n(inflater, this));
+        // Every call returns an inflater cloned onto a new ContextWrapper wrapping the original.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -110,7 +109,7 @@ public abstract class Hilt_VoiceRecoViewFragment extends Fragment implements a59
         if (!injected) {
             injected = true;
             // Nothing is injected; only the component and fragment types are checked.
-            VoiceRecoViewFragment_GeneratedInjector injector = (VoiceRecoViewFragment_GeneratedInjector) G();
+            VoiceRecoViewFragment_GeneratedInjector injector = (VoiceRecoViewFragment_GeneratedInjector) generatedComponent();
             VoiceRecoViewFragment fragment = (VoiceRecoViewFragment) this;
         }
     }

@@ -33,7 +33,7 @@ internal class SimpleRecyclerViewAdapter<T, VH : RecyclerView.ViewHolder>(
         return createViewHolder(parent)
     }
 
-    override fun v(holder: VH) {
+    override fun onViewRecycled(holder: VH) {
         recycle(holder)
     }
 }

@@ -16,7 +16,7 @@ class VerticalDividerItemDecoration internal constructor() : RecyclerView.ItemDe
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         super.getItemOffsets(outRect, view, parent, state)
-        val adapterPosition = RecyclerView.Q(view)
+        val adapterPosition = parent.getChildAdapterPosition(view)
         // Position 0 gets no top offset; every other item gets the gap above it.
         if (adapterPosition != 0) {
             outRect.top = spacing.toInt()

@@ -2,7 +2,7 @@ package net.daum.android.daum.stetho
 
 import android.content.Context
 
-import rm.w_2
+import okhttp3.OkHttpClient
 
 object StethoManager {
     fun initialize(context: Context) {
@@ -12,5 +12,5 @@ object StethoManager {
     /**
      * Returns the given builder unchanged; no interceptor is added here.
      */
-    fun addNetworkInterceptor(builder: w_2.a_2): w_2.a_2 = builder
+    fun addNetworkInterceptor(builder: OkHttpClient.Builder): OkHttpClient.Builder = builder
 }

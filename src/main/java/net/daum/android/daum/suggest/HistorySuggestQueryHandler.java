@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import net.daum.android.daum.DaumApplication;
 import net.daum.android.daum.R;
 import net.daum.android.daum.browser.persistent.BrowserProviderUtils;
-import net.daum.android.daum.data.SuggestItem;
+import net.daum.android.daum.suggest.SuggestItem;
 import net.daum.android.daum.provider.BrowserContract;
 import net.daum.android.framework.guava.Preconditions;
 import net.daum.android.framework.io.CloseableUtils;

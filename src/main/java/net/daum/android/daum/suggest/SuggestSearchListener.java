@@ -2,7 +2,7 @@ package net.daum.android.daum.suggest;
 
 import java.util.ArrayList;
 
-import net.daum.android.daum.data.SuggestItem;
+import net.daum.android.daum.suggest.SuggestItem;
 
 public interface SuggestSearchListener {
     /**

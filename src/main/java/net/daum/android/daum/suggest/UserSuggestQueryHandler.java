@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteException;
 import java.util.ArrayList;
 
 import net.daum.android.daum.DaumApplication;
-import net.daum.android.daum.data.SuggestItem;
+import net.daum.android.daum.suggest.SuggestItem;
 import net.daum.android.daum.provider.SearchHistoryContract;
 import net.daum.android.daum.provider.SearchHistoryProviderUtils;
 import net.daum.android.framework.io.CloseableUtils;

@@ -8,7 +8,7 @@ import java.net.URLEncoder;
 import java.util.ArrayList;
 
 import net.daum.android.daum.DaumApplication;
-import net.daum.android.daum.data.SuggestItem;
+import net.daum.android.daum.suggest.SuggestItem;
 import net.daum.android.framework.guava.Preconditions;
 import net.daum.android.framework.io.CloseableUtils;
 import net.daum.android.framework.net.ConnectivityManagerUtils;

@@ -9,7 +9,7 @@ import android.database.Cursor
 import android.net.Uri
 import android.webkit.WebIconDatabase
 import androidx.loader.content.CursorLoader
-import net.daum.android.daum.AppContextHolder
+import net.daum.android.daum.core.common.utils.AppContextHolder
 import net.daum.android.daum.bookmark.data.BookmarkItem
 import net.daum.android.daum.provider.BrowserContract
 

@@ -12,13 +12,13 @@ object DaumPhaseUtils {
     /**
      * Production builds ignore SandboxUtils.appPhase.
      */
-    val phase = if (BuildType.isProduction()) {
+    val phase = if (BuildType.isProduction) {
         DaumPhase.PRODUCTION
     } else {
         DaumPhase.fromName(SandboxUtils.appPhase)
     }
 
-    val loginPhase: LoginPhase = if (BuildType.isProduction()) {
+    val loginPhase: LoginPhase = if (BuildType.isProduction) {
         LoginPhase.PRODUCTION
     } else {
         // If a library rejects phase.value, the phase falls back to production instead of throwing
@@ -27,7 +27,7 @@ object DaumPhaseUtils {
             .getOrDefault(LoginPhase.PRODUCTION)
     }
 
-    val kakaoPhase: KakaoPhase = if (BuildType.isProduction()) {
+    val kakaoPhase: KakaoPhase = if (BuildType.isProduction) {
         KakaoPhase.PRODUCTION
     } else {
         runCatching { KakaoPhase.fromName(phase.value) }

@@ -69,7 +69,7 @@ object IntentUtils {
      */
     fun startActivityForResult(fragment: Fragment, intent: Intent?, requestCode: Int): Boolean {
         return try {
-            fragment.startActivityForResult(intent, requestCode)
+            fragment.startActivityForResult(intent!!, requestCode)
             true
         } catch (e: ActivityNotFoundException) {
             LogUtils.e(null, e)

@@ -7,9 +7,10 @@ import java.util.regex.Pattern
 import net.daum.android.daum.BuildType
 import org.json.JSONArray
 import org.json.JSONObject
-import vh.a_2
-import vh.d_2
-import vh.e_2
+import com.orhanobut.logger.AndroidLogAdapter
+import com.orhanobut.logger.LogStrategy
+import com.orhanobut.logger.Logger
+import com.orhanobut.logger.PrettyFormatStrategy
 
 /**
  * Every entry point funnels into log or json, and both print nothing in production builds.
@@ -27,12 +28,12 @@ object LogUtils {
      * Runs once on first access to LogUtils, before any log call.
      */
     init {
-        val builder = vh.g_2.a_2()
-        builder.c = LOG_TAG
-        builder.a = METHOD_OFFSET
-        builder.b = LoggerStrategy()
-        val formatStrategy = vh.g_2(builder)
-        a_2(formatStrategy).let { e_2.a.a.add(it) }
+        val builder = PrettyFormatStrategy.newBuilder()
+        builder.tag(LOG_TAG)
+        builder.methodOffset(METHOD_OFFSET)
+        builder.logStrategy(LoggerStrategy())
+        val formatStrategy = builder.build()
+        AndroidLogAdapter(formatStrategy).let { Logger.addLogAdapter(it) }
     }
 
     private fun createStackElementTag(element: StackTraceElement): String {
@@ -53,7 +54,7 @@ object LogUtils {
     private val tag: String
     get() = Throwable().stackTrace.first { it.className != LogUtils::class.java.name } .let { createStackElementTag(it) }
 
-    class LoggerStrategy : d_2 {
+    class LoggerStrategy : LogStrategy {
         override fun log(
             priority: Int,
             tag: String?,
@@ -205,8 +206,8 @@ object LogUtils {
     }
 
     private fun log(priority: Int, tag: String?, message: String?, throwable: Throwable?) {
-        if (BuildType.isProduction().not()) {
-            e_2.a(priority, tag ?: this.tag, message, throwable)
+        if (BuildType.isProduction.not()) {
+            Logger.log(priority, tag ?: this.tag, message, throwable)
         }
     }
 
@@ -215,13 +216,13 @@ object LogUtils {
      * other objects are serialized through MoshiUtils first.
      */
     private fun json(priority: Int, tag: String?, o: Any?) {
-        if (BuildType.isProduction()) {
+        if (BuildType.isProduction) {
             return
         }
 
         when (o) {
-            is JSONObject -> e_2.a(priority, tag ?: this.tag, o.toString(JSON_INDENT), null)
-            is JSONArray -> e_2.a(priority, tag ?: this.tag, o.toString(JSON_INDENT), null)
+            is JSONObject -> Logger.log(priority, tag ?: this.tag, o.toString(JSON_INDENT), null)
+            is JSONArray -> Logger.log(priority, tag ?: this.tag, o.toString(JSON_INDENT), null)
             else -> {
                 // Parse failures are logged at ERROR with the throwable, so bad input never throws
                 // to the caller.
@@ -231,20 +232,20 @@ object LogUtils {
                     when {
                         json.startsWith("{") -> {
                             val jsonObject = JSONObject(json)
-                            e_2.a(priority, tag ?: this.tag, jsonObject.toString(JSON_INDENT), null)
+                            Logger.log(priority, tag ?: this.tag, jsonObject.toString(JSON_INDENT), null)
                         }
                         json.startsWith("[") -> {
                             val jsonArray = JSONArray(json)
-                            e_2.a(priority, tag ?: this.tag, jsonArray.toString(JSON_INDENT), null)
+                            Logger.log(priority, tag ?: this.tag, jsonArray.toString(JSON_INDENT), null)
                         }
                         else -> {
                             // Text not starting with '{' or '[' is logged at ERROR regardless of
                             // the requested priority.
-                            e_2.a(Log.ERROR, tag ?: this.tag, "LogUtils - Invalid Json : $json", null)
+                            Logger.log(Log.ERROR, tag ?: this.tag, "LogUtils - Invalid Json : $json", null)
                         }
                     }
                 } catch (t: Throwable) {
-                    e_2.a(Log.ERROR, tag ?: this.tag, "LogUtils - Invalid Json", t)
+                    Logger.log(Log.ERROR, tag ?: this.tag, "LogUtils - Invalid Json", t)
                 }
             }
         }

@@ -42,7 +42,7 @@ object NotiListUtils {
     fun getPageSize(): Int {
         // Production builds and the production server always use 50. Other setups take the sandbox
         // setting.
-        return if (BuildType.isProduction() || DaumPhase.server == DaumPhase.PRODUCTION) {
+        return if (BuildType.isProduction || DaumPhase.server == DaumPhase.PRODUCTION) {
             DEFAULT_PAGE_SIZE
         } else {
             SandboxUtils.getNotiListPageSize()
@@ -138,7 +138,7 @@ object NotiListUtils {
 
     fun getInstanceId(): String {
         // Non-production builds can switch to the fixed "a_devel" id through the sandbox setting.
-        return if (!BuildType.isProduction()) {
+        return if (!BuildType.isProduction) {
             if (SandboxUtils.isNotiDevInstanceId()) {
                 DEV_INSTANCE_ID
             } else {

@@ -17,7 +17,7 @@ fun <T> Observable<T>.asFlow(): Flow<T> = flow {
     // Subscription happens on the main thread. The callbacks only offer to the channel or cancel
     // it.
     val disposable = withContext(Dispatchers.Main.immediate) {
-        subscribe({ value -> channel.offer(value)}, { channel.cancel() }, { channel.cancel() })
+        subscribe({ value -> channel.trySend(value) }, { channel.cancel() }, { channel.cancel() })
     }
     try {
         for(x in channel) emit(x)
@@ -33,7 +33,7 @@ fun <T> Observable<T>.asFlow(): Flow<T> = flow {
 fun <T> Flowable<T>.asFlow(): Flow<T> = flow {
     val channel = Channel<T>(Channel.CONFLATED)
     val disposable = withContext(Dispatchers.Main.immediate) {
-        subscribe({ value -> channel.offer(value)}, { channel.cancel() }, { channel.cancel() })
+        subscribe({ value -> channel.trySend(value) }, { channel.cancel() }, { channel.cancel() })
     }
     try {
         for(x in channel) emit(x)

@@ -37,8 +37,8 @@ object SharedPreferenceUtils {
      * Not suspending, so unlike loadSettings it can be called outside a coroutine.
      */
     @JvmStatic
-    fun getSettings(appSettingsClass: KClass<out AppSettings>): AppSettings {
-        return settingsRepository.getBlocking(null, appSettingsClass)
+    fun <T : AppSettings> getSettings(appSettingsClass: KClass<T>): T {
+        return settingsRepository.getBlocking(null, appSettingsClass)!!
     }
 
     @JvmStatic

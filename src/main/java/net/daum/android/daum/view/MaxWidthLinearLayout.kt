@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.widget.LinearLayout
 
-import compat.ContextResources
+import androidx.core.content.ContextCompat
 
 import net.daum.android.daum.R
 
@@ -126,7 +126,7 @@ class MaxWidthLinearLayout : LinearLayout {
     }
 
     fun setDivider(resid: Int) {
-        setDivider(ContextResources.Drawables.getDrawable(context, resid))
+        setDivider(ContextCompat.getDrawable(context, resid))
     }
 
     fun setDivider(divider: Drawable?) {

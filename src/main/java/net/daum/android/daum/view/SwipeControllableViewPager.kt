@@ -26,8 +26,8 @@ class SwipeControllableViewPager @JvmOverloads constructor(
      */
     inner class MyAccessibilityDelegate : AccessibilityDelegateCompat() {
 
-        override fun onSendAccessibilityEvent(host: View, event: AccessibilityEvent) {
-            super.onSendAccessibilityEvent(host, event)
+        override fun onInitializeAccessibilityEvent(host: View, event: AccessibilityEvent) {
+            super.onInitializeAccessibilityEvent(host, event)
             // Set after super so it replaces the class name that super filled in.
             event.className = ViewPager::class.java.name
         }
@@ -42,7 +42,7 @@ class SwipeControllableViewPager @JvmOverloads constructor(
                 // An infinite adapter is always scrollable, whatever its count. Its tabInfo is
                 // refreshed first.
                 if (viewPager.adapter is InfiniteTabPagerAdapter) {
-                    (viewPager.adapter as InfiniteTabPagerAdapter).tabInfo.refresh()
+                    (viewPager.adapter as InfiniteTabPagerAdapter).tabInfo.prepare()
                     scroll = true
                 } else if ((viewPager.adapter?.count ?: 0) > 1) {
                     scroll = true

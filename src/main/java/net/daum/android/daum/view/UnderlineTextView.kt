@@ -1,5 +1,6 @@
 package net.daum.android.daum.view
 
+import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Canvas
 import android.graphics.Paint
@@ -8,6 +9,7 @@ import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.TextUtils
 import android.text.style.LineBackgroundSpan
+import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.Gravity
 import android.widget.TextView
@@ -18,7 +20,10 @@ import net.daum.android.daum.core.common.utils.LogUtils
  * Underlines each laid-out line of its text, sized to that line's visible characters and placed
  * according to the view's horizontal gravity.
  */
-class UnderlineTextView protected constructor() : AppCompatTextView(null, null) {
+class UnderlineTextView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+) : AppCompatTextView(context, attrs) {
     /**
      * A new span is built on every read, with the current text color and a thickness of 1dp
      * truncated to whole pixels (2.75 px at density 2.75 becomes 2).
@@ -130,7 +135,7 @@ class UnderlineTextView protected constructor() : AppCompatTextView(null, null) 
                 }
             } catch (e: Exception) {
                 // Failures are logged and swallowed so they do not propagate out of the draw pass.
-                LogUtils.logVerbose(message = null, throwable = e)
+                LogUtils.logVerbose(message = null, e = e)
             } finally {
                 paint.color = originalColor
             }

@@ -3,9 +3,9 @@ package net.daum.android.daum.voice
 import android.os.Bundle
 import android.os.Handler
 
-import receiver.HandlerResultReceiver
+import android.os.ResultReceiver
 
-abstract class VoiceRecoResultReceiver(handler: Handler?) : HandlerResultReceiver(handler) {
+abstract class VoiceRecoResultReceiver(handler: Handler?) : ResultReceiver(handler) {
 
     abstract fun onError(canceled: Boolean, errorMessage: String?)
     abstract fun onSuccess(candidateWord: ArrayList<String>?, selectedWordIndex: Int, autoSelected: Boolean)

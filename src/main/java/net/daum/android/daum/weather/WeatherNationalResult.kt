@@ -7,6 +7,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class WeatherNationalResult(
-    val weathers: List<WeatherModel.Weather>? = null,
+    val weathers: List<WeatherModel.Weather?>? = null,
 ) {
 }

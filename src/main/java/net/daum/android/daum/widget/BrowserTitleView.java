@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import net.daum.android.daum.R;
 
-import unnamed.UiComposablesKt;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a URL on one line and, while shrinkToFit is on, an ellipsis icon when the text does not
@@ -32,7 +32,7 @@ public final class BrowserTitleView extends LinearLayout {
         TextView textView = this.urlView;
         // The layout must contain android.R.id.title; otherwise inflation fails here.
         if (textView == null) {
-            UiComposablesKt.throwUninitializedProperty("urlView");
+            Intrinsics.throwUninitializedPropertyAccessException("urlView");
             throw null;
         }
         // onMeasure treats a text layout of more than one line as overflow and then shows the
@@ -54,13 +54,13 @@ public final class BrowserTitleView extends LinearLayout {
         if (this.shrinkToFit && this.lastWidth != i4) {
             TextView textView = this.urlView;
             if (textView == null) {
-                UiComposablesKt.throwUninitializedProperty("urlView");
+                Intrinsics.throwUninitializedPropertyAccessException("urlView");
                 throw null;
             }
             textView.setMaxWidth(Integer.MAX_VALUE);
             ImageView imageView = this.ellipsisView;
             if (imageView == null) {
-                UiComposablesKt.throwUninitializedProperty("ellipsisView");
+                Intrinsics.throwUninitializedPropertyAccessException("ellipsisView");
                 throw null;
             }
             imageView.setVisibility(8);
@@ -72,7 +72,7 @@ public final class BrowserTitleView extends LinearLayout {
         if (this.shrinkToFit) {
             ImageView imageView2 = this.ellipsisView;
             if (imageView2 == null) {
-                UiComposablesKt.throwUninitializedProperty("ellipsisView");
+                Intrinsics.throwUninitializedPropertyAccessException("ellipsisView");
                 throw null;
             }
             // The icon is only shown right after a reset: icon hidden, no width cap, a built
@@ -80,19 +80,19 @@ public final class BrowserTitleView extends LinearLayout {
             if (imageView2.getVisibility() == 8) {
                 TextView textView2 = this.urlView;
                 if (textView2 == null) {
-                    UiComposablesKt.throwUninitializedProperty("urlView");
+                    Intrinsics.throwUninitializedPropertyAccessException("urlView");
                     throw null;
                 }
                 if (textView2.getMaxWidth() == Integer.MAX_VALUE) {
                     TextView textView3 = this.urlView;
                     if (textView3 == null) {
-                        UiComposablesKt.throwUninitializedProperty("urlView");
+                        Intrinsics.throwUninitializedPropertyAccessException("urlView");
                         throw null;
                     }
                     if (textView3.getLayout() != null) {
                         TextView textView7 = this.urlView;
                         if (textView7 == null) {
-                            UiComposablesKt.throwUninitializedProperty("urlView");
+                            Intrinsics.throwUninitializedPropertyAccessException("urlView");
                             throw null;
                         }
                         if (textView7.getLayout().getLineCount() > 1) {
@@ -100,7 +100,7 @@ public final class BrowserTitleView extends LinearLayout {
                             if (imageView3 != null) {
                                 imageView3.setVisibility(0);
                             } else {
-                                UiComposablesKt.throwUninitializedProperty("ellipsisView");
+                                Intrinsics.throwUninitializedPropertyAccessException("ellipsisView");
                                 throw null;
                             }
                         }
@@ -110,7 +110,7 @@ public final class BrowserTitleView extends LinearLayout {
         }
         ImageView imageView4 = this.ellipsisView;
         if (imageView4 == null) {
-            UiComposablesKt.throwUninitializedProperty("ellipsisView");
+            Intrinsics.throwUninitializedPropertyAccessException("ellipsisView");
             throw null;
         }
         // Reserve room for the icon when it is visible, or always when shrinkToFit is off. For
@@ -118,19 +118,19 @@ public final class BrowserTitleView extends LinearLayout {
         if (!this.shrinkToFit || imageView4.getVisibility() == 0) {
             ImageView imageView5 = this.ellipsisView;
             if (imageView5 == null) {
-                UiComposablesKt.throwUninitializedProperty("ellipsisView");
+                Intrinsics.throwUninitializedPropertyAccessException("ellipsisView");
                 throw null;
             }
             measureChild(imageView5, i, i2);
             ImageView imageView6 = this.ellipsisView;
             if (imageView6 == null) {
-                UiComposablesKt.throwUninitializedProperty("ellipsisView");
+                Intrinsics.throwUninitializedPropertyAccessException("ellipsisView");
                 throw null;
             }
             int measuredWidth = imageView6.getMeasuredWidth();
             ImageView imageView7 = this.ellipsisView;
             if (imageView7 == null) {
-                UiComposablesKt.throwUninitializedProperty("ellipsisView");
+                Intrinsics.throwUninitializedPropertyAccessException("ellipsisView");
                 throw null;
             }
             ViewGroup.LayoutParams layoutParams = imageView7.getLayoutParams();
@@ -140,7 +140,7 @@ public final class BrowserTitleView extends LinearLayout {
         }
         TextView textView4 = this.urlView;
         if (textView4 == null) {
-            UiComposablesKt.throwUninitializedProperty("urlView");
+            Intrinsics.throwUninitializedPropertyAccessException("urlView");
             throw null;
         }
         ViewGroup.LayoutParams layoutParams3 = textView4.getLayoutParams();
@@ -157,7 +157,7 @@ public final class BrowserTitleView extends LinearLayout {
                 if (textView6 != null) {
                     textView6.setMaxWidth(i5);
                 } else {
-                    UiComposablesKt.throwUninitializedProperty("urlView");
+                    Intrinsics.throwUninitializedPropertyAccessException("urlView");
                     throw null;
                 }
             } else {
@@ -169,7 +169,7 @@ public final class BrowserTitleView extends LinearLayout {
             }
             return;
         }
-        UiComposablesKt.throwUninitializedProperty("urlView");
+        Intrinsics.throwUninitializedPropertyAccessException("urlView");
         throw null;
     }
 

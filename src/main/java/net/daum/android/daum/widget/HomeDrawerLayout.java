@@ -3,16 +3,16 @@ package net.daum.android.daum.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 
+import androidx.drawerlayout.widget.DrawerLayout;
+
 import net.daum.android.daum.R;
 
-import unnamed.AppDrawerLayout;
-import unnamed.RelayoutRunnable;
 
 /**
  * While layoutPending is set, layout requests are posted to run later instead of being requested
  * at once.
  */
-public final class HomeDrawerLayout extends AppDrawerLayout {
+public final class HomeDrawerLayout extends DrawerLayout {
     public boolean layoutPending;
     public static final int DEFAULT_FLAGS = 0;
 
@@ -32,7 +32,7 @@ public final class HomeDrawerLayout extends AppDrawerLayout {
     public final void requestLayout() {
         // The request is deferred by posting to the view's message queue, not dropped.
         if (this.layoutPending) {
-            post(new RelayoutRunnable(this, 14));
+            post(this::requestLayout);
         } else {
             super.requestLayout();
         }

@@ -10,8 +10,8 @@ import net.daum.android.daum.AppContextHolder
 import net.daum.android.daum.util.DeviceInfoUtils
 import net.daum.android.daum.util.LocationUtils
 import net.daum.android.framework.permission.PermissionListener
-import o7.e_2
-import o7.f_2
+import com.google.android.gms.common.ConnectionResult
+import com.google.android.gms.common.GoogleApiAvailability
 
 /**
  * One request runs at a time. requestType holds the strongest kind asked for, and initiator
@@ -51,10 +51,9 @@ object LocationCompatManager {
     private fun checkCompatMode() {
         val context: Context = AppContextHolder.getContext()
         runCatching {
-            val isPlayServiceAvaliable = !DeviceInfoUtils.isGalaxyNote10dot1() && e_2.d.b(
-                context,
-                f_2.a
-            ) == 0
+            val isPlayServiceAvaliable = !DeviceInfoUtils.isGalaxyNote10dot1() && GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(
+                context
+            ) == ConnectionResult.SUCCESS
             if (locationCompat == null) {
                 locationCompat = if (isPlayServiceAvaliable) {
                     LocationCompatPlayService(context)

@@ -6,8 +6,8 @@ import java.util.concurrent.TimeUnit
 import net.daum.android.daum.net.OkHttpHelper
 import net.daum.android.daum.util.LogUtils
 
-import rm.Request
-import rm.Response
+import okhttp3.Request
+import okhttp3.Response
 
 /**
  * Reads only response headers to learn a URL's Content-Disposition and bare MIME type.
@@ -26,8 +26,8 @@ object HttpHeaderRequest {
         var response: Response
         try {
             response = OkHttpHelper.newOkHttpClient().newBuilder().apply {
-                b(3, TimeUnit.SECONDS)
-                c(3, TimeUnit.SECONDS)
+                connectTimeout(3, TimeUnit.SECONDS)
+                readTimeout(3, TimeUnit.SECONDS)
             }.build().newCall(request).execute()
         } catch (e: IOException) {
             // A network failure yields null, so the caller can still try the next method.

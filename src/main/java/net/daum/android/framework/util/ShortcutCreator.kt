@@ -10,7 +10,7 @@ import androidx.core.content.pm.ShortcutInfoCompat
 import androidx.core.content.pm.ShortcutManagerCompat
 import androidx.core.graphics.drawable.IconCompat
 import net.daum.android.daum.R
-import net.daum.android.daum.core.common.utils.LogUtils
+import net.daum.android.daum.util.LogUtils
 import java.net.URLEncoder
 
 /**

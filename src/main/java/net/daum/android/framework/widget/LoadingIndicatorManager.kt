@@ -2,7 +2,7 @@ package net.daum.android.framework.widget
 
 import android.app.Activity
 import android.app.ProgressDialog
-import net.daum.android.daum.core.common.utils.LogUtils
+import net.daum.android.daum.util.LogUtils
 
 /**
  * Holds at most one progress dialog, shared through instance.
@@ -35,6 +35,27 @@ class LoadingIndicatorManager {
     fun cancelDialog(activity: Activity?) {
         if (activity != null && !activity.isFinishing) {
             activity.runOnUiThread(CancelDialogRunnable(this))
+        }
+    }
+
+    /** Replaces the shown dialog, if any, with a new one showing message. */
+    private class ShowDialogRunnable(
+        private val manager: LoadingIndicatorManager,
+        private val activity: Activity,
+        private val message: String,
+    ) : Runnable {
+        override fun run() {
+            if (activity.isFinishing) {
+                return
+            }
+            manager.dismissDialog()
+            manager.progressDialog = ProgressDialog.show(activity, null, message, true, false)
+        }
+    }
+
+    private class CancelDialogRunnable(private val manager: LoadingIndicatorManager) : Runnable {
+        override fun run() {
+            manager.dismissDialog()
         }
     }
 

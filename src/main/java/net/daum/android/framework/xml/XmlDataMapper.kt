@@ -8,13 +8,20 @@ import java.io.StringReader
  *
  * XmlPullParser를 기반으로 구현되어 있다.
  */
-class XmlDataMapper(var rootNode: XmlMappingNode) {
+class XmlDataMapper(var rootNode: XmlMappingNode?) {
+    /** The root node is given later with setMappingNode, before parseString is called. */
+    constructor() : this(null)
+
+    fun setMappingNode(node: XmlMappingNode?) {
+        rootNode = node
+    }
+
     /** 파싱할 문자열을 넣고 매핑된 XmlMappingNode를 기반으로 결과 객체를 생성한다.  */
     fun parseString(string: String): Any? {
         // A new parser and mapper parser are made for each call, so no parse state is shared
         // between calls.
         val pp = Xml.newPullParser()
-        val parser = XmlDataMapperParser(rootNode)
+        val parser = XmlDataMapperParser(rootNode ?: return null)
 
         try {
             pp.setInput(StringReader(string))

@@ -11,6 +11,7 @@ import android.view.SurfaceHolder;
 import java.util.List;
 
 import net.daum.mf.asr.CanvasSurfaceView;
+import net.daum.mf.musicsearch.view.CircleProgressLayer;
 
 public class SpecialSearchRenderer implements CanvasSurfaceView.Renderer {
 

@@ -5,6 +5,8 @@ import android.view.SurfaceHolder;
 
 import java.util.List;
 
+import net.daum.mf.camera.CameraParameter;
+
 /**
  * Camera access contract. Calls before initialize() or without an open camera are skipped or
  * return a default (null, 0, false) rather than failing.

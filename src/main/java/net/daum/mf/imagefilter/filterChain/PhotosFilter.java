@@ -108,7 +108,7 @@ public class PhotosFilter {
                     BriConValueItem briconValItem = (BriConValueItem)valueItem;
                     
                     String key = String.valueOf(filterList.size());
-                    filterInfo.addAdjustment(key, FilterConstant.STR_BRIGHTNESS, new String[]{"brigntness", String.valueOf(briconValItem.getBrightness())});
+                    filterInfo.addAdjustment(key, FilterConstant.STR_BRIGHTNESS, new String[]{"brightness", String.valueOf(briconValItem.getBrightness())});
                     filterList.add(key);
 
                     key = String.valueOf(filterList.size());

@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.Hashtable;
 import java.util.Map;
 
+import net.daum.mf.imagefilter.FilterId;
+
 /**
  * 하나의 필터는 여러개의 adjustment들과 chain들의 리스트로 구성된다.
  * FilterInfo는 필터를 구성하는 adjustment와 chain에 대한 구성 정보를 저장한다.
@@ -31,11 +33,29 @@ public class FilterInfo {
 	 */
 	private String resourceRootUri;
 
+	/**
+	 * id of a filter built in code, or null for one loaded from a spec
+	 */
+	private String filterId;
+
 	public FilterInfo() {
 		super();
 		this.adjustments = new Hashtable<String, Adjustment>();
 		this.chains = new Hashtable<String, BaseChain>();
 		this.resourceRootUri = DEFAULT_RESOURCES_ROOT_URI;
+	}
+
+	public FilterInfo(String filterId) {
+		this();
+		this.filterId = filterId;
+	}
+
+	public FilterInfo(FilterId filterId) {
+		this(filterId.name());
+	}
+
+	public String getFilterId() {
+		return filterId;
 	}
 
 	public void addAdjustment(String adjustmentId, String module) {

@@ -4,8 +4,8 @@ import android.graphics.Bitmap;
 import android.os.AsyncTask;
 import android.text.TextUtils;
 
-import net.daum.mf.common.data.xml.XmlDataMapper;
-import net.daum.mf.common.data.xml.XmlMappingNode;
+import net.daum.android.framework.xml.XmlDataMapper;
+import net.daum.android.framework.xml.XmlMappingNode;
 import net.daum.mf.imagesearch.ImageSearchClientListener;
 import net.daum.mf.imagesearch.ImageSearchParams;
 import net.daum.mf.imagesearch.MobileImageSearchLibrary;

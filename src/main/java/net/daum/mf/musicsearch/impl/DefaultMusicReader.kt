@@ -11,7 +11,7 @@ internal class DefaultMusicReader : MusicReaderInterface
 
     // Stops recording if it is active and releases the recorder. Calling it before any recorder
     // exists does nothing.
-    override fun start()
+    override fun stop()
     {
         if (::audioRecord.isInitialized) {
             if (audioRecord.recordingState == AudioRecord.RECORDSTATE_RECORDING) {
@@ -25,7 +25,7 @@ internal class DefaultMusicReader : MusicReaderInterface
 
     // Creates a new recorder for 8 kHz mono 16-bit PCM and starts it. Returns false if the
     // recorder failed to initialize, and true once recording has started.
-    override fun isEndOfStream(): Boolean
+    override fun start(): Boolean
     {
         val audioSource = MediaRecorder.AudioSource.MIC
         val samplingRate = 8000

@@ -32,6 +32,7 @@ internal class MusicSearchClientImpl(private val context: Context) : MusicSearch
     var apiKey: String? = null
     var queryType: Int = 0
     var audioReader: MusicReaderInterface? = null
+    private val extraParams = HashMap<String, String>()
 
     override var listenerRef: WeakReference<MusicSearchClientListener> = WeakReference(null)
     override var host: String? = DEFAULT_HOST
@@ -68,7 +69,7 @@ internal class MusicSearchClientImpl(private val context: Context) : MusicSearch
 
                     4099 -> {
                         stopRecorder()
-                        listenerRef.get()?.onFinished()
+                        listenerRef.get()?.onAnalysisMusicSearch()
                     }
 
                     8192 -> {
@@ -77,7 +78,7 @@ internal class MusicSearchClientImpl(private val context: Context) : MusicSearch
                         // the global lock, so this handler never blocks here.
                         if (lock.tryLock()) {
                             try {
-                                listenerRef.get()?.onProgress(message.arg1, message.arg2)
+                                listenerRef.get()?.onChangeRecordingProgress(message.arg1, message.arg2)
                             } finally {
                                 MusicSearchGlobalLock.lock.unlock()
                             }
@@ -86,23 +87,23 @@ internal class MusicSearchClientImpl(private val context: Context) : MusicSearch
 
                     8193 -> {
                         stopRecorder()
-                        listenerRef.get()?.onResult(770, result)
+                        listenerRef.get()?.onFinishMusicSearchWithResult(770, result)
                     }
 
                     // Unlike the other results, 512 leaves the recording thread running.
                     8195 -> {
-                        listenerRef.get()?.onResult(512, result)
+                        listenerRef.get()?.onFinishMusicSearchWithResult(512, result)
                     }
 
                     8198 -> {
                         stopRecorder()
-                        listenerRef.get()?.onResult(772, result)
+                        listenerRef.get()?.onFinishMusicSearchWithResult(772, result)
                     }
 
                     8199,
                     8200 -> {
                         stopRecorder()
-                        listenerRef.get()?.onResult(769, result)
+                        listenerRef.get()?.onFinishMusicSearchWithResult(769, result)
                     }
 
                     8201 -> {
@@ -123,12 +124,12 @@ internal class MusicSearchClientImpl(private val context: Context) : MusicSearch
                         // Stops both the recorder and the stream query before reporting this final
                         // result.
                         stopStreamQuery()
-                        listenerRef.get()?.onResult(resultStatusCode, result)
+                        listenerRef.get()?.onFinishMusicSearchWithResult(resultStatusCode, result)
                     }
 
                     else -> {
                         stopRecorder()
-                        listenerRef.get()?.onResult(769, result)
+                        listenerRef.get()?.onFinishMusicSearchWithResult(769, result)
                     }
                 }
             }
@@ -164,6 +165,44 @@ internal class MusicSearchClientImpl(private val context: Context) : MusicSearch
         }
     }
 
+    override fun setMusicSearchClientListener(listener: MusicSearchClientListener?) {
+        listenerRef = WeakReference(listener)
+    }
+
+    override fun setServerInfo(host: String?, port: Int, path: String?) {
+        this.host = host
+        this.port = port
+        this.path = path
+    }
+
+    override fun setServiceName(serviceName: String?) {
+        apiKey = serviceName
+    }
+
+    override fun setResultPageType(resultPageType: Int) {
+        queryType = resultPageType
+    }
+
+    override fun setMusicReader(reader: MusicReaderInterface?) {
+        audioReader = reader
+    }
+
+    override fun setExtraParam(name: String, value: String?) {
+        if (value == null) {
+            extraParams.remove(name)
+        } else {
+            extraParams[name] = value
+        }
+    }
+
+    override fun startMusicSearch() {
+        startRecognition()
+    }
+
+    override fun stopMusicSearch() {
+        stopStreamQuery()
+    }
+
     override fun useDefaultServer() {
         // Uses a fixed address instead of DEFAULT_HOST, while port and path go back to their
         // defaults.
@@ -175,7 +214,7 @@ internal class MusicSearchClientImpl(private val context: Context) : MusicSearch
     override fun startRecognition() {
         // Without an API key the listener gets 258, and no thread or query is created.
         if (apiKey == null) {
-            listenerRef.get()?.onResult(258, null)
+            listenerRef.get()?.onFinishMusicSearchWithResult(258, null)
             return
         }
 
@@ -192,7 +231,7 @@ internal class MusicSearchClientImpl(private val context: Context) : MusicSearch
             audioReader = DefaultMusicReader()
         }
 
-        audioRecorder.reader = audioReader!!
+        audioRecorder.readerInterface = audioReader!!
 
         val t = Thread(audioRecorder)
         recordingThread = t
@@ -221,9 +260,10 @@ internal class MusicSearchClientImpl(private val context: Context) : MusicSearch
                 md5hex
         )
 
+        streamQuery!!.headers = HashMap(extraParams)
         streamQuery!!.startSenderThread()
 
-        listenerRef.get()?.onStart()
+        listenerRef.get()?.onStartMusicSearch()
     }
 
     private fun stopStreamQuery() {

@@ -10,7 +10,8 @@ internal data class MusicSearchClientResultImpl(
     val resultPage: String? = null,
     val linkUrl: String? = null,
     val albumTitle: String? = null,
-    val artist: String? = null,
+    // Renamed on the JVM only: getArtist() is the interface's method below.
+    @get:JvmName("getArtistValue") val artist: String? = null,
     val trackTitle: String? = null,
     val messageTitle: String? = null,
     val messageText: String? = null,
@@ -26,7 +27,7 @@ internal data class MusicSearchClientResultImpl(
         return albumTitle
     }
 
-    override fun getArtistName(): String? {
+    override fun getArtist(): String? {
         return artist
     }
 

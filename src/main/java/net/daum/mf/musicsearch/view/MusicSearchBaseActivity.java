@@ -1,7 +1,7 @@
 package net.daum.mf.musicsearch.view;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.view.Window;
 import android.view.WindowManager;
 

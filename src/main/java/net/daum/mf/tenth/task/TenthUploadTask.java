@@ -77,7 +77,7 @@ public class TenthUploadTask implements Callable<TenthUploadResult>,
 		HttpParams httpParams = httpClient.getParams();
 		// Reads wait at most 10 s for data and connects wait at most 3 s. A stalled read surfaces
 		// as SocketTimeoutException in call().
-		httpParams.setIntParameter(CoreConnectionPNames.SOCKET_TIMEOUT, 10 * 1000);
+		httpParams.setIntParameter(CoreConnectionPNames.SO_TIMEOUT, 10 * 1000);
 		httpParams.setIntParameter(CoreConnectionPNames.CONNECTION_TIMEOUT, 3 * 1000);
 		httpParams.setIntParameter(CoreConnectionPNames.SOCKET_BUFFER_SIZE, 8 * 1024);
 		httpParams.setBooleanParameter(CoreConnectionPNames.TCP_NODELAY, true);

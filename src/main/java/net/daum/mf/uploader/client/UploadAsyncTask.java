@@ -32,7 +32,7 @@ import net.daum.mf.uploader.UploadData;
 import net.daum.mf.uploader.UploadItem;
 import net.daum.mf.uploader.exception.UploadException;
 import net.daum.mf.uploader.http.ContentBodyHttpEntity;
-import net.daum.mf.uploader.http.DaumAppHttpClient;
+import net.daum.mf.common.net.DaumAppHttpClient;
 import net.daum.mf.uploader.http.HttpMultipartMode;
 import net.daum.mf.uploader.http.MultipartEntity;
 import net.daum.mf.uploader.http.content.AbstractContentBody;

@@ -1,7 +1,7 @@
 package com.kakao.tv.common.model.katz
 
 import androidx.annotation.Keep
-import com.kakao.tv.common.model.ContentType
+import com.kakao.tv.player.model.enums.ContentType
 import com.kakao.tv.common.model.VideoLocation
 import com.kakao.tv.common.model.VideoProfile
 import java.io.Serializable

@@ -3,7 +3,7 @@ package com.kakao.tv.common.model.katz
 import androidx.annotation.Keep
 import com.google.gson.JsonElement
 import com.google.gson.annotations.SerializedName
-import com.kakao.tv.common.model.ContentType
+import com.kakao.tv.player.model.enums.ContentType
 import com.kakao.tv.common.model.VideoLocation
 import com.kakao.tv.common.model.qoe.Qoe
 

@@ -1,7 +1,7 @@
 package com.kakao.tv.common.model.rating
 
 import androidx.annotation.Keep
-import com.kakao.tv.common.model.AgeType
+import com.kakao.tv.player.model.enums.AgeType
 
 /**
  * Every field is required and non-null, unlike the grades in RatingValue.

@@ -1,6 +1,7 @@
 package com.kakao.tv.common.model.rating
 
 import androidx.annotation.Keep
+import com.kakao.tv.player.model.rating.RatingGrade
 
 /**
  * Each grade is nullable, so an absent category is represented as null.

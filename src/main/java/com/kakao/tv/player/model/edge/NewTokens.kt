@@ -3,8 +3,8 @@ package com.kakao.tv.player.model.edge
 import android.os.Parcel
 import android.os.Parcelable
 import java.net.HttpCookie
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class NewTokens(

@@ -2,11 +2,11 @@ package com.kakao.tv.player.model.edge
 
 import java.lang.reflect.Constructor
 import kotlin.jvm.internal.DefaultConstructorMarker
-import unnamed.JsonAdapter
-import unnamed.JsonInput
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 /**
  * Generated JSON adapter class for NewTokens.
@@ -17,7 +17,7 @@ class NewTokensJsonAdapter(moshi: Moshi) : JsonAdapter<NewTokens>() {
      * selectName returns a position in this list, so the order must match the when branches in
      * fromJson.
      */
-    private val options: JsonInput.JsonReaderOptions = JsonInput.JsonReaderOptions.of("id", "status", "tokens")
+    private val options: JsonReader.Options = JsonReader.Options.of("id", "status", "tokens")
 
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter<String?>(String::class.java, emptySet(), "id")
 
@@ -26,7 +26,7 @@ class NewTokensJsonAdapter(moshi: Moshi) : JsonAdapter<NewTokens>() {
     @Volatile
     private var constructorRef: Constructor<NewTokens>? = null
 
-    override fun fromJson(reader: JsonInput): NewTokens {
+    override fun fromJson(reader: JsonReader): NewTokens {
         // Starts with every bit set. Reading a field clears its bit, even when the JSON value is
         // null. A cleared bit passes the value read, and a set bit makes the constructor use the
         // default.

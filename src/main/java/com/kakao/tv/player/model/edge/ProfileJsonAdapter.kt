@@ -2,10 +2,10 @@ package com.kakao.tv.player.model.edge
 
 import java.lang.reflect.Constructor
 import kotlin.jvm.internal.DefaultConstructorMarker
-import unnamed.JsonAdapter
-import unnamed.JsonInput
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * Generated JSON adapter class for Profile.
@@ -17,7 +17,7 @@ class ProfileJsonAdapter(moshi: Moshi) : JsonAdapter<Profile>() {
      * The JSON key "filesize" maps to fileSize. Positions 0 to 8 here are the indexes matched in
      * fromJson.
      */
-    private val options: JsonInput.JsonReaderOptions = JsonInput.JsonReaderOptions.of("name", "tag", "width", "height", "fps", "videoBps", "audioBps", "duration", "filesize")
+    private val options: JsonReader.Options = JsonReader.Options.of("name", "tag", "width", "height", "fps", "videoBps", "audioBps", "duration", "filesize")
 
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter<String?>(String::class.java, emptySet(), "name")
 
@@ -34,7 +34,7 @@ class ProfileJsonAdapter(moshi: Moshi) : JsonAdapter<Profile>() {
     private var constructorRef: Constructor<Profile>? = null
 
     @Suppress("ReplaceJavaStaticMethodWithKotlinAnalog")
-    override fun fromJson(reader: JsonInput): Profile {
+    override fun fromJson(reader: JsonReader): Profile {
         // There are nine bits, one per field, from 1 for name to 256 for fileSize. For example,
         // when only name and width are present, the mask is -1 with bits 1 and 4 cleared, giving
         // 0xfffffffa. The seven bits still set make the constructor apply defaults for those

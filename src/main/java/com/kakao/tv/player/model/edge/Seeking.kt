@@ -3,7 +3,7 @@ package com.kakao.tv.player.model.edge
 import android.os.Parcel
 import android.os.Parcelable
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class Seeking(

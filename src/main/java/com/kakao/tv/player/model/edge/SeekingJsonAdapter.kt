@@ -2,13 +2,13 @@ package com.kakao.tv.player.model.edge
 
 import java.lang.reflect.Constructor
 
-import unnamed.JsonAdapter
-import unnamed.JsonInput
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import unnamed.NullValueGuard
 import unnamed.StringPool
-import unnamed.Types
+import com.squareup.moshi.Types
 
 class SeekingJsonAdapter(
         moshi: Moshi
@@ -17,7 +17,7 @@ class SeekingJsonAdapter(
      * The index of each name here is the branch number in fromJson, so reordering these names
      * changes which field each branch fills.
      */
-    private val options: JsonInput.JsonReaderOptions = JsonInput.JsonReaderOptions.of("type",
+    private val options: JsonReader.Options = JsonReader.Options.of("type",
             "url", "urls")
 
     private val nullableStringAdapter: JsonAdapter<String?> =
@@ -34,7 +34,7 @@ class SeekingJsonAdapter(
      * mask0 starts with every bit set. Reading a field clears its bit (type bit 0, url bit 1, urls
      * bit 2), even when the JSON value is null.
      */
-    override fun fromJson(reader: JsonInput): Seeking {
+    override fun fromJson(reader: JsonReader): Seeking {
         var type: String? = null
         var url: String? = null
         var urls: MutableList<String>? = null

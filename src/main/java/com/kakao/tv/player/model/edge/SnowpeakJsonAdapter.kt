@@ -8,10 +8,10 @@ import com.kakao.tv.player.model.stat.Qoe
 
 import java.lang.reflect.Constructor
 
-import unnamed.JsonAdapter
-import unnamed.JsonInput
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import unnamed.NullValueGuard
 import unnamed.StringPool
 
@@ -22,7 +22,7 @@ class SnowpeakJsonAdapter(
      * The index in this list is both the branch number in fromJson and the bit cleared in mask0:
      * cdnp 0, pct 1, pit 2, pvt 3, qoe 4, abr 5.
      */
-    private val options: JsonInput.JsonReaderOptions = JsonInput.JsonReaderOptions.of("cdnp",
+    private val options: JsonReader.Options = JsonReader.Options.of("cdnp",
             "pct", "pit", "pvt", "qoe", "abr")
 
     private val nullableCdnpAdapter: JsonAdapter<Snowpeak.Cdnp?> =
@@ -50,7 +50,7 @@ class SnowpeakJsonAdapter(
      * A key present with a null value still clears its bit. The field is then set to null instead
      * of defaulted, and both give null here.
      */
-    override fun fromJson(reader: JsonInput): Snowpeak {
+    override fun fromJson(reader: JsonReader): Snowpeak {
         var cdnp: Snowpeak.Cdnp? = null
         var pct: Pct? = null
         var pit: Pit? = null

@@ -2,10 +2,10 @@ package com.kakao.tv.player.model.edge
 
 import java.lang.reflect.Constructor
 
-import unnamed.JsonAdapter
-import unnamed.JsonInput
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import unnamed.NullValueGuard
 import unnamed.StringPool
 
@@ -15,7 +15,7 @@ import unnamed.StringPool
      /**
       * The JSON key is "CDN", and toJson writes the same name, so its output reads back.
       */
-     private val options: JsonInput.JsonReaderOptions = JsonInput.JsonReaderOptions.of("CDN")
+     private val options: JsonReader.Options = JsonReader.Options.of("CDN")
 
      private val nullableStringAdapter: JsonAdapter<String?> =
              moshi.adapter(String::class.java, emptySet(), "cdn")
@@ -23,7 +23,7 @@ import unnamed.StringPool
      @Volatile
      private var constructorRef: Constructor<Snowpeak.Cdnp>? = null
 
-     override fun fromJson(reader: JsonInput): Snowpeak.Cdnp {
+     override fun fromJson(reader: JsonReader): Snowpeak.Cdnp {
          var cdn: String? = null
          var mask0 = -1
          reader.beginObject()

@@ -2,8 +2,8 @@ package com.kakao.tv.player.model.edge
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only status may be null or omitted. name, param, protocol and profile are required non-null.

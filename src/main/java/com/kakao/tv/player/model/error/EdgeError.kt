@@ -1,7 +1,7 @@
 package com.kakao.tv.player.model.error
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is required when parsing; a missing or null value fails instead of falling back to a

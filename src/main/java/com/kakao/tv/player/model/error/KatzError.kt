@@ -3,7 +3,7 @@ package com.kakao.tv.player.model.error
 import com.kakao.tv.player.model.AdditionalInfo
 import com.kakao.tv.player.model.katz.KatzActionRequest
 import com.kakao.tv.player.model.katz.KatzWS
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 internal data class KatzError(

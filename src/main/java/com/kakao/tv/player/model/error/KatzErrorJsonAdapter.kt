@@ -4,11 +4,11 @@ import com.kakao.tv.player.model.AdditionalInfo
 import com.kakao.tv.player.model.katz.KatzActionRequest
 import com.kakao.tv.player.model.katz.KatzWS
 import java.lang.reflect.Constructor
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 // Code written by Moshi's code gen.
 internal class KatzErrorJsonAdapter(moshi: Moshi) : JsonAdapter<KatzError>() {

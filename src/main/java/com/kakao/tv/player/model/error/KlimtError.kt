@@ -1,7 +1,7 @@
 package com.kakao.tv.player.model.error
 
 import com.kakao.tv.player.model.AdditionalInfo
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class KlimtError(

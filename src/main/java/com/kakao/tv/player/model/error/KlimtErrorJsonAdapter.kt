@@ -1,11 +1,11 @@
 package com.kakao.tv.player.model.error
 
 import com.kakao.tv.player.model.AdditionalInfo
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * Only message is required. The other four properties stay null when absent or when the JSON gives
@@ -40,14 +40,14 @@ class KlimtErrorJsonAdapter(moshi: Moshi) : JsonAdapter<KlimtError>() {
         )
 
     override fun fromJson(reader: JsonReader): KlimtError {
-        reader.m()
+        reader.beginObject()
         var code: String? = null
         var message: String? = null
         var detail: String? = null
         var reference: String? = null
         var additionalInfo: AdditionalInfo? = null
-        while (reader.u()) {
-            when (reader.d0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     code = nullableStringAdapter.fromJson(reader)
                 }
@@ -57,7 +57,7 @@ class KlimtErrorJsonAdapter(moshi: Moshi) : JsonAdapter<KlimtError>() {
                     // An explicit JSON null for message fails here rather than reaching the
                     // non-null constructor parameter.
                     if (message == null) {
-                        throw Util.m(
+                        throw Util.unexpectedNull(
                             "message",
                             "message",
                             reader
@@ -79,16 +79,16 @@ class KlimtErrorJsonAdapter(moshi: Moshi) : JsonAdapter<KlimtError>() {
 
                 -1 -> {
                     // Keys outside options land here and set no field.
-                    reader.g0()
-                    reader.h0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.o()
+        reader.endObject()
         // Reached when the message key never appeared, because a KlimtError cannot be built
         // without a message.
         if (message == null) {
-            throw Util.g(
+            throw Util.missingProperty(
                 "message",
                 "message",
                 reader
@@ -108,18 +108,18 @@ class KlimtErrorJsonAdapter(moshi: Moshi) : JsonAdapter<KlimtError>() {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // All five keys are always written in the same order as options, nullable values included.
-        writer.m()
-        writer.O("code")
+        writer.beginObject()
+        writer.name("code")
         nullableStringAdapter.toJson(writer, value_.code)
-        writer.O("message")
+        writer.name("message")
         stringAdapter.toJson(writer, value_.message)
-        writer.O("detail")
+        writer.name("detail")
         nullableStringAdapter.toJson(writer, value_.detail)
-        writer.O("reference")
+        writer.name("reference")
         nullableStringAdapter.toJson(writer, value_.reference)
-        writer.O("additionalInfo")
+        writer.name("additionalInfo")
         nullableAdditionalInfoAdapter.toJson(writer, value_.additionalInfo)
-        writer.s()
+        writer.endObject()
     }
 
     /**

@@ -2,7 +2,7 @@ package com.kakao.tv.player.model.impression
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Parcel layout is id, name, flagged skin data, three ints for the two flags and the count, then

@@ -1,11 +1,11 @@
 package com.kakao.tv.player.model.impression
 
 import java.lang.reflect.Constructor
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * Absent properties fall back to Channel's defaults. Present ones override them, whether nullable
@@ -78,15 +78,15 @@ class ChannelJsonAdapter(moshi: Moshi) : JsonAdapter<Channel>() {
         // All bits start set. Each property read clears its own bit, so a bit still set marks a
         // missing property.
         var mask0 = -1
-        reader.m()
-        while (reader.u()) {
-            when (reader.d0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     id = longAdapter.fromJson(reader)
                     // An explicit null for a primitive property fails here instead of silently
                     // taking the default.
                     if (id == null) {
-                        throw Util.m(
+                        throw Util.unexpectedNull(
                             "id",
                             "id",
                             reader
@@ -109,7 +109,7 @@ class ChannelJsonAdapter(moshi: Moshi) : JsonAdapter<Channel>() {
                 3 -> {
                     hasPlusFriend = booleanAdapter.fromJson(reader)
                     if (hasPlusFriend == null) {
-                        throw Util.m(
+                        throw Util.unexpectedNull(
                             "hasPlusFriend",
                             "hasPlusFriend",
                             reader
@@ -121,7 +121,7 @@ class ChannelJsonAdapter(moshi: Moshi) : JsonAdapter<Channel>() {
                 4 -> {
                     friendChannel = booleanAdapter.fromJson(reader)
                     if (friendChannel == null) {
-                        throw Util.m(
+                        throw Util.unexpectedNull(
                             "friendChannel",
                             "friendChannel",
                             reader
@@ -133,7 +133,7 @@ class ChannelJsonAdapter(moshi: Moshi) : JsonAdapter<Channel>() {
                 5 -> {
                     friendCount = intAdapter.fromJson(reader)
                     if (friendCount == null) {
-                        throw Util.m(
+                        throw Util.unexpectedNull(
                             "friendCount",
                             "friendCount",
                             reader
@@ -149,12 +149,12 @@ class ChannelJsonAdapter(moshi: Moshi) : JsonAdapter<Channel>() {
 
                 -1 -> {
                     // Keys outside options set no field and clear no bit.
-                    reader.g0()
-                    reader.h0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.o()
+        reader.endObject()
         // The seven properties clear bits 0–6. 0xffffff80 is -1 with exactly those seven bits
         // cleared, which means every key appeared.
         return if (mask0 == 0xffffff80.toInt()) {
@@ -183,7 +183,7 @@ class ChannelJsonAdapter(moshi: Moshi) : JsonAdapter<Channel>() {
                     Int::class.javaPrimitiveType,
                     PlusFriendProfile::class.java,
                     Int::class.javaPrimitiveType,
-                    Util.c
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
             // The mask's set bits tell the constructor which arguments to replace with defaults.
             // For example, JSON with only id and name gives mask0 = 0xfffffffc, so the other five
@@ -210,22 +210,22 @@ class ChannelJsonAdapter(moshi: Moshi) : JsonAdapter<Channel>() {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.m()
-        writer.O("id")
+        writer.beginObject()
+        writer.name("id")
         longAdapter.toJson(writer, value_.id)
-        writer.O("name")
+        writer.name("name")
         nullableStringAdapter.toJson(writer, value_.name)
-        writer.O("channelSkinData")
+        writer.name("channelSkinData")
         nullableChannelSkinDataAdapter.toJson(writer, value_.channelSkinData)
-        writer.O("hasPlusFriend")
+        writer.name("hasPlusFriend")
         booleanAdapter.toJson(writer, value_.hasPlusFriend)
-        writer.O("friendChannel")
+        writer.name("friendChannel")
         booleanAdapter.toJson(writer, value_.friendChannel)
-        writer.O("friendCount")
+        writer.name("friendCount")
         intAdapter.toJson(writer, value_.friendCount)
-        writer.O("plusFriendProfile")
+        writer.name("plusFriendProfile")
         nullablePlusFriendProfileAdapter.toJson(writer, value_.plusFriendProfile)
-        writer.s()
+        writer.endObject()
     }
 
     /**

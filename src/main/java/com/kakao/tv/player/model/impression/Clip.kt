@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.kakao.tv.player.model.Output
 import com.kakao.tv.player.model.enums.AgeType
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 import unnamed.NullableBooleans
 
 /**

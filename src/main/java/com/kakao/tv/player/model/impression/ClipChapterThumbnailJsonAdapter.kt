@@ -1,10 +1,11 @@
 package com.kakao.tv.player.model.impression
 
-import unnamed.JsonAdapter
-import unnamed.JsonDataException
-import unnamed.JsonInput
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import unnamed.NullValueGuard
 
 /**
@@ -17,8 +18,8 @@ class ClipChapterThumbnailJsonAdapter(moshi: Moshi) :
      * The order of these names fixes the indices selectName returns (0 thumbnailUrl, 1 timeInSec,
      * 2 isDefault), so it must match the when branches below.
      */
-    private val options: JsonInput.JsonReaderOptions =
-        JsonInput.JsonReaderOptions.of("thumbnailUrl", "timeInSec", "isDefault")
+    private val options: JsonReader.Options =
+        JsonReader.Options.of("thumbnailUrl", "timeInSec", "isDefault")
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
         "thumbnailUrl")
     private val intAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.java, emptySet(), "timeInSec")
@@ -29,7 +30,7 @@ class ClipChapterThumbnailJsonAdapter(moshi: Moshi) :
         append("GeneratedJsonAdapter(").append("ClipChapterThumbnail").append(')')
     }
 
-    override fun fromJson(reader: JsonInput): ClipChapterThumbnail {
+    override fun fromJson(reader: JsonReader): ClipChapterThumbnail {
         var thumbnailUrl: String? = null
         var timeInSec: Int? = null
         var isDefault: Boolean? = null
@@ -38,12 +39,12 @@ class ClipChapterThumbnailJsonAdapter(moshi: Moshi) :
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> thumbnailUrl = stringAdapter.fromJson(reader)
-                    ?: throw JsonDataException.unexpectedNull("thumbnailUrl", "thumbnailUrl",
+                    ?: throw Util.unexpectedNull("thumbnailUrl", "thumbnailUrl",
                         reader)
                 1 -> timeInSec = intAdapter.fromJson(reader)
-                    ?: throw JsonDataException.unexpectedNull("timeInSec", "timeInSec", reader)
+                    ?: throw Util.unexpectedNull("timeInSec", "timeInSec", reader)
                 2 -> isDefault = booleanAdapter.fromJson(reader)
-                    ?: throw JsonDataException.unexpectedNull("isDefault", "isDefault", reader)
+                    ?: throw Util.unexpectedNull("isDefault", "isDefault", reader)
                 // Unknown property name
                 -1 -> {
                     // Both the name and the value are consumed so the reader stays aligned;
@@ -57,11 +58,11 @@ class ClipChapterThumbnailJsonAdapter(moshi: Moshi) :
         // Presence is checked only after the whole object is read, so a missing key fails even
         // when later keys are valid.
         return ClipChapterThumbnail(
-            thumbnailUrl = thumbnailUrl ?: throw JsonDataException.missingProperty("thumbnailUrl",
+            thumbnailUrl = thumbnailUrl ?: throw Util.missingProperty("thumbnailUrl",
                 "thumbnailUrl", reader),
-            timeInSec = timeInSec ?: throw JsonDataException.missingProperty("timeInSec",
+            timeInSec = timeInSec ?: throw Util.missingProperty("timeInSec",
                 "timeInSec", reader),
-            isDefault = isDefault ?: throw JsonDataException.missingProperty("isDefault",
+            isDefault = isDefault ?: throw Util.missingProperty("isDefault",
                 "isDefault", reader))
     }
 

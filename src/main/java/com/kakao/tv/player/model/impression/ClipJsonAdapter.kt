@@ -5,13 +5,14 @@ import com.kakao.tv.player.model.enums.AgeType
 
 import java.lang.reflect.Constructor
 
-import unnamed.JsonAdapter
-import unnamed.JsonDataException
-import unnamed.JsonInput
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import unnamed.NullValueGuard
-import unnamed.ParameterizedTypes
+import com.squareup.moshi.Types
 
 /**
  * Adapter for Clip. Keys that are absent take Clip's own constructor defaults rather than the zero
@@ -29,8 +30,8 @@ class ClipJsonAdapter(moshi: Moshi) : JsonAdapter<Clip>() {
      * The position of each name is its selectName index (0 to 16) and also its bit in mask, so
      * reordering changes both.
      */
-    private val options: JsonInput.JsonReaderOptions =
-        JsonInput.JsonReaderOptions.of("id", "description", "duration", "thumbnailUrl",
+    private val options: JsonReader.Options =
+        JsonReader.Options.of("id", "description", "duration", "thumbnailUrl",
             "coverThumbnailUrl", "ageLimit", "playCount", "commentCount", "wasLive", "createTime",
             "isVertical", "clipChapterThumbnailList", "tagList", "videoOutputList", "adultThumbnail",
             "isPaid", "isPaidProductPlacementNotify")
@@ -42,13 +43,13 @@ class ClipJsonAdapter(moshi: Moshi) : JsonAdapter<Clip>() {
     private val booleanAdapter: JsonAdapter<Boolean> =
         moshi.adapter(Boolean::class.java, emptySet(), "wasLive")
     private val nullableListOfClipChapterThumbnailAdapter: JsonAdapter<List<ClipChapterThumbnail>?> =
-        moshi.adapter(ParameterizedTypes.of(List::class.java, ClipChapterThumbnail::class.java),
+        moshi.adapter(Types.newParameterizedType(List::class.java, ClipChapterThumbnail::class.java),
             emptySet(), "clipChapterThumbnailList")
     private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
-        moshi.adapter(ParameterizedTypes.of(List::class.java, String::class.java), emptySet(),
+        moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(),
             "tagList")
     private val nullableListOfOutputAdapter: JsonAdapter<List<Output>?> =
-        moshi.adapter(ParameterizedTypes.of(List::class.java, Output::class.java), emptySet(),
+        moshi.adapter(Types.newParameterizedType(List::class.java, Output::class.java), emptySet(),
             "videoOutputList")
     /**
      * javaObjectType keeps the Boolean boxed so that null can be read and written for this
@@ -60,7 +61,7 @@ class ClipJsonAdapter(moshi: Moshi) : JsonAdapter<Clip>() {
     override fun toString(): String =
         buildString(26) { append("GeneratedJsonAdapter(").append("Clip").append(')') }
 
-    override fun fromJson(reader: JsonInput): Clip {
+    override fun fromJson(reader: JsonReader): Clip {
         // These starting values are placeholders. They reach Clip only through the direct call,
         // which needs every key present, or beside a set mask bit that makes the constructor use
         // its default instead.
@@ -91,7 +92,7 @@ class ClipJsonAdapter(moshi: Moshi) : JsonAdapter<Clip>() {
                 0 -> {
                     // Non-null properties reject an explicit JSON null instead of falling back to
                     // the default.
-                    val nonNullId: Long = longAdapter.fromJson(reader) ?: throw JsonDataException.unexpectedNull("id", "id", reader)
+                    val nonNullId: Long = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
                     id = nonNullId
                     // Option i clears bit i. For example, id clears bit 0 (0xFFFFFFFE) and
                     // duration clears bit 2 (0xFFFFFFFB).
@@ -104,7 +105,7 @@ class ClipJsonAdapter(moshi: Moshi) : JsonAdapter<Clip>() {
                 }
                 2 -> {
                     val nonNullDuration = longAdapter.fromJson(reader)
-                        ?: throw JsonDataException.unexpectedNull("duration", "duration", reader)
+                        ?: throw Util.unexpectedNull("duration", "duration", reader)
                     duration = nonNullDuration
                     mask = mask and 0xFFFFFFFB.toInt()
                 }
@@ -119,20 +120,20 @@ class ClipJsonAdapter(moshi: Moshi) : JsonAdapter<Clip>() {
                 }
                 6 -> {
                     val nonNullPlayCount = longAdapter.fromJson(reader)
-                        ?: throw JsonDataException.unexpectedNull("playCount", "playCount", reader)
+                        ?: throw Util.unexpectedNull("playCount", "playCount", reader)
                     playCount = nonNullPlayCount
                     mask = mask and 0xFFFFFFBF.toInt()
                 }
                 7 -> {
                     val nonNullCommentCount = longAdapter.fromJson(reader)
-                        ?: throw JsonDataException.unexpectedNull("commentCount", "commentCount",
+                        ?: throw Util.unexpectedNull("commentCount", "commentCount",
                             reader)
                     commentCount = nonNullCommentCount
                     mask = mask and 0xFFFFFF7F.toInt()
                 }
                 8 -> {
                     val nonNullWasLive = booleanAdapter.fromJson(reader)
-                        ?: throw JsonDataException.unexpectedNull("wasLive", "wasLive", reader)
+                        ?: throw Util.unexpectedNull("wasLive", "wasLive", reader)
                     wasLive = nonNullWasLive
                     mask = mask and 0xFFFFFEFF.toInt()
                 }
@@ -141,7 +142,7 @@ class ClipJsonAdapter(moshi: Moshi) : JsonAdapter<Clip>() {
                 }
                 10 -> {
                     val nonNullIsVertical = booleanAdapter.fromJson(reader)
-                        ?: throw JsonDataException.unexpectedNull("isVertical", "isVertical",
+                        ?: throw Util.unexpectedNull("isVertical", "isVertical",
                             reader)
                     isVertical = nonNullIsVertical
                     mask = mask and 0xFFFFFBFF.toInt()
@@ -158,14 +159,14 @@ class ClipJsonAdapter(moshi: Moshi) : JsonAdapter<Clip>() {
                 }
                 14 -> {
                     val nonNullAdultThumbnail = booleanAdapter.fromJson(reader)
-                        ?: throw JsonDataException.unexpectedNull("adultThumbnail", "adultThumbnail",
+                        ?: throw Util.unexpectedNull("adultThumbnail", "adultThumbnail",
                             reader)
                     adultThumbnail = nonNullAdultThumbnail
                     mask = mask and 0xFFFFBFFF.toInt()
                 }
                 15 -> {
                     val nonNullIsPaid = booleanAdapter.fromJson(reader)
-                        ?: throw JsonDataException.unexpectedNull("isPaid", "isPaid", reader)
+                        ?: throw Util.unexpectedNull("isPaid", "isPaid", reader)
                     isPaid = nonNullIsPaid
                     mask = mask and 0xFFFF7FFF.toInt()
                 }

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import com.kakao.tv.player.model.toros.FeedbackData
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class ClipLink(

@@ -2,12 +2,12 @@ package com.kakao.tv.player.model.impression
 
 import com.kakao.tv.player.model.toros.FeedbackData
 import java.lang.reflect.Constructor
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import unnamed.NullValueGuard
-import unnamed.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes ClipLink JSON. Keys not listed in options are skipped. An explicit null for a

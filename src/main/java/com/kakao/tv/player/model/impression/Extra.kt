@@ -1,7 +1,7 @@
 package com.kakao.tv.player.model.impression
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Missing JSON keys take these defaults. The wire key for nextIntervalSeconds is "nextInterval".

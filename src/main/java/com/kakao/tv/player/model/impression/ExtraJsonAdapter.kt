@@ -1,12 +1,12 @@
 package com.kakao.tv.player.model.impression
 
 import java.lang.reflect.Constructor
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import unnamed.NullValueGuard
-import unnamed.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes Extra. The JSON key "nextInterval" maps to nextIntervalSeconds, and absent keys

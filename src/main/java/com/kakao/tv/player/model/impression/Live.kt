@@ -4,8 +4,8 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.kakao.tv.player.model.enums.AgeType
 import com.kakao.tv.player.model.enums.LiveStatus
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import unnamed.ParcelWriter
 
 /**

@@ -4,12 +4,12 @@ import com.kakao.tv.player.model.enums.AgeType
 import com.kakao.tv.player.model.enums.LiveStatus
 import java.lang.reflect.Constructor
 import kotlin.jvm.internal.DefaultConstructorMarker
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Types
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class LiveJsonAdapter(moshi: Moshi) : JsonAdapter<Live>() {
     /**

@@ -2,11 +2,11 @@ package com.kakao.tv.player.model.impression
 
 import java.lang.reflect.Constructor
 import kotlin.jvm.internal.DefaultConstructorMarker
-import unnamed.JsonAdapter
-import unnamed.JsonInput
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes LiveLink objects; the JSON keys match the property names.
@@ -18,7 +18,7 @@ class LiveLinkJsonAdapter(
      * The order here fixes the index selectName returns and so which mask0 bit each key clears.
      * Reordering means changing the when branches and masks to match.
      */
-    private val options: JsonInput.JsonReaderOptions = JsonInput.JsonReaderOptions.of("id", "channelId", "liveId",
+    private val options: JsonReader.Options = JsonReader.Options.of("id", "channelId", "liveId",
             "displayTitle", "channel", "live")
 
     private val longAdapter: JsonAdapter<Long> = moshi.adapter<Long>(Long::class.java,
@@ -40,7 +40,7 @@ class LiveLinkJsonAdapter(
     @Volatile
     private var constructorRef: Constructor<LiveLink>? = null
 
-    override fun fromJson(reader: JsonInput): LiveLink? {
+    override fun fromJson(reader: JsonReader): LiveLink? {
         var id_: Long? = 0L
         var channelId_: Long? = 0L
         var liveId_: Long? = 0L

@@ -2,11 +2,11 @@ package com.kakao.tv.player.model.impression
 
 import java.lang.reflect.Constructor
 import kotlin.jvm.internal.DefaultConstructorMarker
-import unnamed.JsonAdapter
-import unnamed.JsonInput
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class LiveProfileJsonAdapter(
     moshi: Moshi
@@ -14,7 +14,7 @@ class LiveProfileJsonAdapter(
     /**
      * Index 0 is width and 1 is height; these pick the mask bits cleared below.
      */
-    private val options: JsonInput.JsonReaderOptions = JsonInput.JsonReaderOptions.of("width", "height")
+    private val options: JsonReader.Options = JsonReader.Options.of("width", "height")
 
     private val intAdapter: JsonAdapter<Int> = moshi.adapter<Int>(Int::class.java, emptySet(),
             "width")
@@ -22,7 +22,7 @@ class LiveProfileJsonAdapter(
     @Volatile
     private var constructorRef: Constructor<LiveProfile>? = null
 
-    override fun fromJson(reader: JsonInput): LiveProfile? {
+    override fun fromJson(reader: JsonReader): LiveProfile? {
         var width_: Int? = 0
         var height_: Int? = 0
         // Starts with every bit set; reading width clears bit 0 and height clears bit 1.

@@ -2,8 +2,8 @@ package com.kakao.tv.player.model.impression
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The JSON key for profileImage is "profile_image". Every field has a default, so any key may be

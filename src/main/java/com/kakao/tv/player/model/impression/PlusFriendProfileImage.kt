@@ -2,8 +2,8 @@ package com.kakao.tv.player.model.impression
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The JSON key is "small_url", not the property name; when it is missing the URL is null.

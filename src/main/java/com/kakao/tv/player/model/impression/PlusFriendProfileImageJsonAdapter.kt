@@ -2,10 +2,10 @@ package com.kakao.tv.player.model.impression
 
 import java.lang.reflect.Constructor
 import kotlin.jvm.internal.DefaultConstructorMarker
-import unnamed.JsonAdapter
-import unnamed.JsonInput
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * Maps the JSON key "small_url" to profileImageUrl; every other key is skipped.
@@ -13,7 +13,7 @@ import unnamed.Moshi
 class PlusFriendProfileImageJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<PlusFriendProfileImage>() {
-    private val options: JsonInput.JsonReaderOptions = JsonInput.JsonReaderOptions.of("small_url")
+    private val options: JsonReader.Options = JsonReader.Options.of("small_url")
 
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter<String?>(String::class.java,
             emptySet(), "profileImageUrl")
@@ -21,7 +21,7 @@ class PlusFriendProfileImageJsonAdapter(
     @Volatile
     private var constructorRef: Constructor<PlusFriendProfileImage>? = null
 
-    override fun fromJson(reader: JsonInput): PlusFriendProfileImage? {
+    override fun fromJson(reader: JsonReader): PlusFriendProfileImage? {
         var profileImageUrl_: String? = null
         // Bit 0 is cleared once small_url is seen, even when its value is null.
         var mask0 = -1

@@ -1,12 +1,11 @@
 package com.kakao.tv.player.model.impression
 
 import java.lang.reflect.Constructor
-import unnamed.JsonAdapter
-import unnamed.JsonInput
-import unnamed.JsonInput.JsonReaderOptions
-import unnamed.JsonUtil
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import unnamed.NullValueGuard
 import unnamed.StringPool
 
@@ -15,7 +14,7 @@ class PlusFriendProfileJsonAdapter(moshi: Moshi) : JsonAdapter<PlusFriendProfile
    * The position of each name is the branch number in fromJson, so keep both in the same order.
    * The JSON key is "profile_image", not the property name.
    */
-  private val options: JsonReaderOptions = JsonReaderOptions.of("id",
+  private val options: JsonReader.Options = JsonReader.Options.of("id",
       "uuid", 
       "name",
       "profile_image")
@@ -33,7 +32,7 @@ class PlusFriendProfileJsonAdapter(moshi: Moshi) : JsonAdapter<PlusFriendProfile
   @Volatile
   private var constructorRef: Constructor<PlusFriendProfile>? = null
 
-  override fun fromJson(reader: JsonInput): PlusFriendProfile {
+  override fun fromJson(reader: JsonReader): PlusFriendProfile {
     var localConstructorRef = constructorRef
     var id: Long = 0L
     // Bit n stays set until property n is read. The defaults constructor uses the class default
@@ -53,7 +52,7 @@ class PlusFriendProfileJsonAdapter(moshi: Moshi) : JsonAdapter<PlusFriendProfile
         }
         0 -> {
           // A JSON null for id throws instead of defaulting, because id is a primitive Long.
-          id = longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("id", "id", reader)
+          id = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
           mask0 = mask0 and 0xfffffffe.toInt()
         }
         1 -> {
@@ -92,7 +91,7 @@ class PlusFriendProfileJsonAdapter(moshi: Moshi) : JsonAdapter<PlusFriendProfile
         String::class.java,
         PlusFriendProfileImage::class.java,
         Int::class.javaPrimitiveType,
-        JsonUtil.defaultConstructorMarker).also {
+        Util.DEFAULT_CONSTRUCTOR_MARKER).also {
       // The volatile write shares the looked-up constructor. Concurrent first calls may each do
       // the lookup.
       constructorRef = it

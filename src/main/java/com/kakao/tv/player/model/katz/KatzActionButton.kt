@@ -1,6 +1,6 @@
 package com.kakao.tv.player.model.katz
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(
   generateAdapter = true

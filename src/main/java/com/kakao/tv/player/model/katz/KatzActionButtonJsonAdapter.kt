@@ -1,12 +1,11 @@
 package com.kakao.tv.player.model.katz
 
 import java.lang.reflect.Constructor
-import unnamed.JsonAdapter
-import unnamed.JsonInput
-import unnamed.JsonInput.JsonReaderOptions
-import unnamed.JsonUtil
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import unnamed.NullValueGuard
 import unnamed.StringPool
 
@@ -14,7 +13,7 @@ class KatzActionButtonJsonAdapter(moshi: Moshi) : JsonAdapter<KatzActionButton>(
   /**
    * Position in this list is the index selectName returns, matched by the when branches below.
    */
-  private val options: JsonReaderOptions = JsonReaderOptions.of("buttonText",
+  private val options: JsonReader.Options = JsonReader.Options.of("buttonText",
       "landingUri", 
       "clickTracking")
 
@@ -24,7 +23,7 @@ class KatzActionButtonJsonAdapter(moshi: Moshi) : JsonAdapter<KatzActionButton>(
   @Volatile
   private var constructorRef: Constructor<KatzActionButton>? = null
 
-  override fun fromJson(reader: JsonInput): KatzActionButton {
+  override fun fromJson(reader: JsonReader): KatzActionButton {
     var localConstructorRef = constructorRef
     var buttonText: String? = null
     // Bits 0 to 2 track buttonText, landingUri and clickTracking. A cleared bit marks that key as
@@ -74,7 +73,7 @@ class KatzActionButtonJsonAdapter(moshi: Moshi) : JsonAdapter<KatzActionButton>(
         String::class.java,
         String::class.java,
         Int::class.javaPrimitiveType,
-        JsonUtil.defaultConstructorMarker).also {
+        Util.DEFAULT_CONSTRUCTOR_MARKER).also {
       // Cached after the first lookup. Concurrent first calls may each perform the lookup.
       constructorRef = it
     }).newInstance(

@@ -1,12 +1,11 @@
 package com.kakao.tv.player.model.katz
 
 import java.lang.reflect.Constructor
-import unnamed.JsonAdapter
-import unnamed.JsonInput
-import unnamed.JsonInput.JsonReaderOptions
-import unnamed.JsonUtil
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import unnamed.NullValueGuard
 import unnamed.StringPool
 
@@ -14,7 +13,7 @@ class KatzActionJsonAdapter(moshi: Moshi) : JsonAdapter<KatzAction>() {
   /**
    * This order must match branches 0 to 2 in fromJson.
    */
-  private val options: JsonReaderOptions = JsonReaderOptions.of("id",
+  private val options: JsonReader.Options = JsonReader.Options.of("id",
       "contentType", 
       "actionButton")
 
@@ -30,7 +29,7 @@ class KatzActionJsonAdapter(moshi: Moshi) : JsonAdapter<KatzAction>() {
   @Volatile
   private var constructorRef: Constructor<KatzAction>? = null
 
-  override fun fromJson(reader: JsonInput): KatzAction {
+  override fun fromJson(reader: JsonReader): KatzAction {
     var localConstructorRef = constructorRef
     var id: Long = 0L
     // Starts with all bits set. Bits 0, 1 and 2 are cleared as id, contentType and actionButton
@@ -47,7 +46,7 @@ class KatzActionJsonAdapter(moshi: Moshi) : JsonAdapter<KatzAction>() {
         }
         0 -> {
           // A JSON null for id throws because id is a non-null Long. A missing id falls back to 0.
-          id = longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("id", "id", reader)
+          id = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
           mask0 = mask0 and 0xfffffffe.toInt()
         }
         1 -> {
@@ -79,7 +78,7 @@ class KatzActionJsonAdapter(moshi: Moshi) : JsonAdapter<KatzAction>() {
         String::class.java,
         KatzActionButton::class.java,
         Int::class.javaPrimitiveType,
-        JsonUtil.defaultConstructorMarker).also {
+        Util.DEFAULT_CONSTRUCTOR_MARKER).also {
       constructorRef = it
     }).newInstance(
         id,

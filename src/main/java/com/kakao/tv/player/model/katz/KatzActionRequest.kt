@@ -1,7 +1,7 @@
 package com.kakao.tv.player.model.katz
 
 import android.os.Parcelable
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(
   generateAdapter = true

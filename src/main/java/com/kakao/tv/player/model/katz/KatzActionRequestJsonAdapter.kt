@@ -2,17 +2,16 @@ package com.kakao.tv.player.model.katz
 
 import java.lang.reflect.Constructor
 import java.util.Objects
-import unnamed.JsonAdapter
-import unnamed.JsonInput
-import unnamed.JsonInput.JsonReaderOptions
-import unnamed.JsonUtil
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import unnamed.NullValueGuard
 import unnamed.StringPool
 
 class KatzActionRequestJsonAdapter(moshi: Moshi) : JsonAdapter<KatzActionRequest>() {
-  private val options: JsonReaderOptions = JsonReaderOptions.of("url")
+  private val options: JsonReader.Options = JsonReader.Options.of("url")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "url")
@@ -20,7 +19,7 @@ class KatzActionRequestJsonAdapter(moshi: Moshi) : JsonAdapter<KatzActionRequest
   @Volatile
   private var constructorRef: Constructor<KatzActionRequest>? = null
 
-  override fun fromJson(reader: JsonInput): KatzActionRequest {
+  override fun fromJson(reader: JsonReader): KatzActionRequest {
     var localConstructorRef = constructorRef
     var url: String? = null
     var mask0 = -1
@@ -33,7 +32,7 @@ class KatzActionRequestJsonAdapter(moshi: Moshi) : JsonAdapter<KatzActionRequest
         }
         0 -> {
           // A JSON null for url throws, since url has no nullable form.
-          url = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("url", "url", reader)
+          url = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("url", "url", reader)
           // Assigning instead of masking is enough with one defaulted parameter, because only bit
           // 0 is cleared.
           mask0 = 0xfffffffe.toInt()
@@ -53,7 +52,7 @@ class KatzActionRequestJsonAdapter(moshi: Moshi) : JsonAdapter<KatzActionRequest
     return (localConstructorRef ?:
         KatzActionRequest::class.java.getDeclaredConstructor(String::class.java,
         Int::class.javaPrimitiveType,
-        JsonUtil.defaultConstructorMarker).also {
+        Util.DEFAULT_CONSTRUCTOR_MARKER).also {
       constructorRef = it
     }).newInstance(
         url,

@@ -7,8 +7,8 @@ import com.kakao.tv.player.model.VideoLocation
 import com.kakao.tv.player.model.stat.Pvt
 import com.kakao.tv.player.model.stat.Qoe
 import com.kakao.tv.player.model.toros.FeedbackData
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import java.util.LinkedHashMap
 
 /**
@@ -19,7 +19,7 @@ import java.util.LinkedHashMap
 open class KatzPlay(
     val videoLocation: VideoLocation?,
     val kampLocation: KampLocation?,
-    val vmapReq: Map<String, Any>?,
+    val vmapReq: Map<String, Any?>?,
     val pvt: Pvt?,
     val qoe: Qoe?,
     val feedBackData: FeedbackData?,

@@ -5,11 +5,11 @@ import com.kakao.tv.player.model.VideoLocation
 import com.kakao.tv.player.model.stat.Pvt
 import com.kakao.tv.player.model.stat.Qoe
 import com.kakao.tv.player.model.toros.FeedbackData
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 /**
  * Every KatzPlay property is nullable here. An absent key or a JSON null yields null, and no key

@@ -2,7 +2,7 @@ package com.kakao.tv.player.model.katz
 
 import com.kakao.tv.player.model.stat.Pct
 import com.kakao.tv.player.model.stat.Pit
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * linkId, metaUrl, uuid and tid are required when parsing. pit and pct may be absent or null.

@@ -2,11 +2,11 @@ package com.kakao.tv.player.model.katz
 
 import com.kakao.tv.player.model.stat.Pct
 import com.kakao.tv.player.model.stat.Pit
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class KatzReadyJsonAdapter(
     moshi: Moshi

@@ -10,8 +10,8 @@ import com.kakao.tv.player.model.stat.Pvt
 import com.kakao.tv.player.model.stat.Qoe
 import com.kakao.tv.player.model.toros.FeedbackData
 import java.util.LinkedHashMap
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The constructor passes the shared properties up to KatzPlay. The same values are also held here
@@ -26,20 +26,20 @@ class KatzReadyNPlay(
     val pct: Pct?,
     val tid: String,
     val canAutoplay: Boolean?,
-    override val qoe: Qoe?,
-    override val videoLocation: VideoLocation?,
-    override val kampLocation: KampLocation?,
-    override val vmapReq: Map<String, Any?>?,
-    override val pvt: Pvt?,
-    override val feedBackData: FeedbackData?,
-    override val seekingDisabled: Boolean?,
-    override val seekUrl: String?,
-    override val skipOnErrorOfAdApi: Boolean?,
-    override val skipOnErrorOfAdContents: Boolean?,
-    @Json(name = "resumeOffset") override val resumeOffsetSec: Long?,
-    override val actionReq: KatzActionRequest?,
-    override val finishActionReq: KatzActionRequest?,
-    override val intro: String?,
+    qoe: Qoe?,
+    videoLocation: VideoLocation?,
+    kampLocation: KampLocation?,
+    vmapReq: Map<String, Any?>?,
+    pvt: Pvt?,
+    feedBackData: FeedbackData?,
+    seekingDisabled: Boolean?,
+    seekUrl: String?,
+    skipOnErrorOfAdApi: Boolean?,
+    skipOnErrorOfAdContents: Boolean?,
+    @Json(name = "resumeOffset") resumeOffsetSec: Long?,
+    actionReq: KatzActionRequest?,
+    finishActionReq: KatzActionRequest?,
+    intro: String?,
     override val purchase: PurchaseData?
 ) : KatzPlay(
     videoLocation, kampLocation, vmapReq, pvt, qoe, feedBackData, seekingDisabled,

@@ -7,12 +7,12 @@ import com.kakao.tv.player.model.stat.Pit
 import com.kakao.tv.player.model.stat.Pvt
 import com.kakao.tv.player.model.stat.Qoe
 import com.kakao.tv.player.model.toros.FeedbackData
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Types
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 /**
  * linkId, uuid and tid are required. Every other property is optional and is left null when

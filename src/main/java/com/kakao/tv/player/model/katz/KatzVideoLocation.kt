@@ -1,7 +1,7 @@
 package com.kakao.tv.player.model.katz
 
 import com.kakao.tv.player.model.VideoLocation
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Holds an optional VideoLocation, which defaults to null when absent.

@@ -1,6 +1,6 @@
 package com.kakao.tv.player.model.katz
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Missing keys default to "LIVE" and 0, but an explicit JSON null is rejected.

@@ -1,6 +1,6 @@
 package com.kakao.tv.player.model.klimt
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Defaulted so that JSON without an isAgeAuth key still parses, to false.

@@ -1,13 +1,13 @@
 package com.kakao.tv.player.model.klimt
 
 import java.lang.reflect.Constructor
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
 import unnamed.NullValueGuard
 import unnamed.StringPool
-import unnamed.JsonAdapter
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
 
 class AgeAuthJsonAdapter(moshi: Moshi) : JsonAdapter<AgeAuth>() {
 

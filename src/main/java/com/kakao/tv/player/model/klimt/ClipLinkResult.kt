@@ -3,8 +3,8 @@ package com.kakao.tv.player.model.klimt
 import com.kakao.tv.player.model.KakaoLinkMeta
 import com.kakao.tv.player.model.impression.ClipLink
 import com.kakao.tv.player.model.rating.Rating
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * canAutoPlayAtFeed is the only non-nullable property and has no default, so JSON lacking it fails

@@ -1,7 +1,7 @@
 package com.kakao.tv.player.model.klimt
 
 import com.kakao.tv.player.model.AdditionalInfo
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property defaults to null, so an empty JSON object parses to ErrorResult().

@@ -3,8 +3,8 @@ package com.kakao.tv.player.model.klimt
 import com.kakao.tv.player.model.KakaoLinkMeta
 import com.kakao.tv.player.model.impression.LiveLink
 import com.kakao.tv.player.model.rating.Rating
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Unlike ClipLinkResult, every property is nullable, so no key is required.

@@ -3,10 +3,10 @@ package com.kakao.tv.player.model.klimt
 import com.kakao.tv.player.model.KakaoLinkMeta
 import com.kakao.tv.player.model.impression.LiveLink
 import com.kakao.tv.player.model.rating.Rating
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import unnamed.NullValueGuard
 import unnamed.StringPool
 

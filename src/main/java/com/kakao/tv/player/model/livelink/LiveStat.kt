@@ -1,6 +1,6 @@
 package com.kakao.tv.player.model.livelink
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property defaults to null, so an object with any keys absent can still be built.

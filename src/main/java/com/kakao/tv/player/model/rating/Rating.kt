@@ -1,12 +1,12 @@
 package com.kakao.tv.player.model.rating
 
 import com.kakao.tv.player.model.enums.AgeType
-import unnamed.jqb
+import com.squareup.moshi.JsonClass
 
 /**
  * ageLimit and values must be present and non-null. companyName and serialNumber may be null.
  */
-@jqb(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class Rating(
   val companyName: String?,
   val serialNumber: String?,

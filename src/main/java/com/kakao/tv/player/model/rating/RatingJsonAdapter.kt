@@ -3,45 +3,44 @@ package com.kakao.tv.player.model.rating
 import com.kakao.tv.player.model.enums.AgeType
 import unnamed.NullValueGuard
 import unnamed.StringPool
-import unnamed.awb
-import unnamed.fte
-import unnamed.gub
-import unnamed.iim
-import unnamed.mm7
-import unnamed.xpb
-import unnamed.zwm
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
 
-class RatingJsonAdapter : xpb<Rating> {
+class RatingJsonAdapter : JsonAdapter<Rating> {
 
-    constructor(moshi: fte) : super() {
+    constructor(moshi: Moshi) : super() {
         // The branches below rely on this order: 0 is companyName, 1 serialNumber, 2 ageLimit, 3
         // values.
-        this.options = gub.a.a("companyName", "serialNumber", "ageLimit", "values")
+        this.options = JsonReader.Options.of("companyName", "serialNumber", "ageLimit", "values")
         // This nullable adapter is shared by companyName and serialNumber.
-        this.nullableStringAdapter = moshi.b(
+        this.nullableStringAdapter = moshi.adapter(
             String::class.java,
-            mm7.Z,
+            emptySet(),
             "companyName"
         )
-        this.ageTypeAdapter = moshi.b(AgeType::class.java, mm7.Z, "ageLimit")
-        this.listOfStringAdapter = moshi.b(
-            iim.d(
+        this.ageTypeAdapter = moshi.adapter(AgeType::class.java, emptySet(), "ageLimit")
+        this.listOfStringAdapter = moshi.adapter(
+            Types.newParameterizedType(
                 List::class.java,
                 String::class.java
             ),
-            mm7.Z,
+            emptySet(),
             "values"
         )
     }
 
-    override fun fromJson(reader: gub): Rating? {
-        reader.m()
+    override fun fromJson(reader: JsonReader): Rating? {
+        reader.beginObject()
         var companyName: String? = null
         var serialNumber: String? = null
         var ageLimit: AgeType? = null
         var values: List<String>? = null
-        while (reader.u()) {
-            val selectName = reader.d0(options)
+        while (reader.hasNext()) {
+            val selectName = reader.selectName(options)
             if (selectName != -1) {
                 if (selectName != 0) {
                     if (selectName != 1) {
@@ -54,7 +53,7 @@ class RatingJsonAdapter : xpb<Rating> {
                             // An explicit null for values or ageLimit throws at once, unlike the
                             // two nullable string fields.
                             if (values == null) {
-                                throw zwm.m(
+                                throw Util.unexpectedNull(
                                     "values",
                                     "values",
                                     reader
@@ -63,7 +62,7 @@ class RatingJsonAdapter : xpb<Rating> {
                         } else {
                             ageLimit = ageTypeAdapter.fromJson(reader)
                             if (ageLimit == null) {
-                                throw zwm.m(
+                                throw Util.unexpectedNull(
                                     "ageLimit",
                                     "ageLimit",
                                     reader
@@ -78,35 +77,35 @@ class RatingJsonAdapter : xpb<Rating> {
                 }
             } else {
                 // A name outside options gives -1 and goes to g0 and h0 without setting any field.
-                reader.g0()
-                reader.h0()
+                reader.skipName()
+                reader.skipValue()
             }
         }
-        reader.o()
+        reader.endObject()
         // A required field that never appeared throws here, after the loop. An absent companyName
         // or serialNumber stays null. A repeated key keeps its last value.
         if (ageLimit == null) {
-            throw zwm.g("ageLimit", "ageLimit", reader)
+            throw Util.missingProperty("ageLimit", "ageLimit", reader)
         } else if (values == null) {
-            throw zwm.g("values", "values", reader)
+            throw Util.missingProperty("values", "values", reader)
         } else {
             return Rating(companyName, serialNumber, ageLimit, values)
         }
     }
 
-    override fun toJson(writer: awb, value_: Rating?) {
+    override fun toJson(writer: JsonWriter, value_: Rating?) {
         if (value_ != null) {
             // All four keys are written, in the same order as options.
-            writer.m()
-            writer.O("companyName")
+            writer.beginObject()
+            writer.name("companyName")
             nullableStringAdapter.toJson(writer, value_.companyName)
-            writer.O("serialNumber")
+            writer.name("serialNumber")
             nullableStringAdapter.toJson(writer, value_.serialNumber)
-            writer.O("ageLimit")
+            writer.name("ageLimit")
             ageTypeAdapter.toJson(writer, value_.ageLimit)
-            writer.O("values")
+            writer.name("values")
             listOfStringAdapter.toJson(writer, value_.values)
-            writer.s()
+            writer.endObject()
         } else {
             // A null value is never written here. It always ends in NullValueGuard.throwNull.
             NullValueGuard.throwNull("value_ was null! Wrap in .nullSafe() to write nullable values.")
@@ -117,8 +116,8 @@ class RatingJsonAdapter : xpb<Rating> {
         return StringPool.lookup(28, "GeneratedJsonAdapter(Rating)")
     }
 
-    private val ageTypeAdapter: xpb<AgeType>
-    private val listOfStringAdapter: xpb<List<String>>
-    private val nullableStringAdapter: xpb<String?>
-    private val options: gub.a
+    private val ageTypeAdapter: JsonAdapter<AgeType>
+    private val listOfStringAdapter: JsonAdapter<List<String>>
+    private val nullableStringAdapter: JsonAdapter<String?>
+    private val options: JsonReader.Options
 }

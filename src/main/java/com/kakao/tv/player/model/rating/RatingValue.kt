@@ -1,11 +1,11 @@
 package com.kakao.tv.player.model.rating
 
-import unnamed.jqb
+import com.squareup.moshi.JsonClass
 
 /**
  * Every category defaults to null, so a key absent from the JSON leaves it null.
  */
-@jqb(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class RatingValue(
   val subject: RatingGrade? = null,
   val dialogue: RatingGrade? = null,

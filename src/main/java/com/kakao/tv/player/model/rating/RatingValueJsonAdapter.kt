@@ -3,28 +3,27 @@ package com.kakao.tv.player.model.rating
 import java.lang.reflect.Constructor
 import unnamed.NullValueGuard
 import unnamed.StringPool
-import unnamed.awb
-import unnamed.fte
-import unnamed.gub
-import unnamed.mm7
-import unnamed.xpb
-import unnamed.zwm
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
 
-class RatingValueJsonAdapter : xpb<RatingValue> {
+class RatingValueJsonAdapter : JsonAdapter<RatingValue> {
 
-    constructor(moshi: fte) : super() {
+    constructor(moshi: Moshi) : super() {
         this.options =
-            gub.a.a("subject", "dialogue", "imitation", "sexual", "drug", "fear", "violence")
-        this.nullableRatingGradeAdapter = moshi.b(
+            JsonReader.Options.of("subject", "dialogue", "imitation", "sexual", "drug", "fear", "violence")
+        this.nullableRatingGradeAdapter = moshi.adapter(
             RatingGrade::class.java,
-            mm7.Z,
+            emptySet(),
             "subject"
         )
     }
 
-    override fun fromJson(reader: gub): RatingValue? {
+    override fun fromJson(reader: JsonReader): RatingValue? {
         var mask: Int
-        reader.m()
+        reader.beginObject()
         // All seven low bits start set. Reading a key clears its bit, so a bit still set marks a
         // key absent from the JSON.
         mask = -1
@@ -35,8 +34,8 @@ class RatingValueJsonAdapter : xpb<RatingValue> {
         var drug: RatingGrade? = null
         var fear: RatingGrade? = null
         var violence: RatingGrade? = null
-        while (reader.u()) {
-            when (reader.d0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     subject = nullableRatingGradeAdapter.fromJson(reader)
                     // An explicit null still counts as read and clears the bit. A duplicate key
@@ -69,12 +68,12 @@ class RatingValueJsonAdapter : xpb<RatingValue> {
                 }
                 -1 -> {
                     // Unknown names leave both the mask and every field unchanged.
-                    reader.g0()
-                    reader.h0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.o()
+        reader.endObject()
         // Every field was read, so no parameter needs its default value
         return if (mask == -128) {
             // With all seven low bits cleared, -1 becomes -128.
@@ -94,7 +93,7 @@ class RatingValueJsonAdapter : xpb<RatingValue> {
                     RatingGrade::class.java,
                     RatingGrade::class.java,
                     Int::class.javaPrimitiveType!!,
-                    zwm.c
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 )
                 // The lookup runs once and is cached. Concurrent first calls may each look it up
                 // and store an equal constructor.
@@ -116,24 +115,24 @@ class RatingValueJsonAdapter : xpb<RatingValue> {
         }
     }
 
-    override fun toJson(writer: awb, value_: RatingValue?) {
+    override fun toJson(writer: JsonWriter, value_: RatingValue?) {
         if (value_ != null) {
-            writer.m()
-            writer.O("subject")
+            writer.beginObject()
+            writer.name("subject")
             nullableRatingGradeAdapter.toJson(writer, value_.subject)
-            writer.O("dialogue")
+            writer.name("dialogue")
             nullableRatingGradeAdapter.toJson(writer, value_.dialogue)
-            writer.O("imitation")
+            writer.name("imitation")
             nullableRatingGradeAdapter.toJson(writer, value_.imitation)
-            writer.O("sexual")
+            writer.name("sexual")
             nullableRatingGradeAdapter.toJson(writer, value_.sexual)
-            writer.O("drug")
+            writer.name("drug")
             nullableRatingGradeAdapter.toJson(writer, value_.drug)
-            writer.O("fear")
+            writer.name("fear")
             nullableRatingGradeAdapter.toJson(writer, value_.fear)
-            writer.O("violence")
+            writer.name("violence")
             nullableRatingGradeAdapter.toJson(writer, value_.violence)
-            writer.s()
+            writer.endObject()
         } else {
             NullValueGuard.throwNull("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
@@ -148,6 +147,6 @@ class RatingValueJsonAdapter : xpb<RatingValue> {
      */
     @Volatile
     private var constructorRef: Constructor<RatingValue>? = null
-    private val nullableRatingGradeAdapter: xpb<RatingGrade?>
-    private val options: gub.a
+    private val nullableRatingGradeAdapter: JsonAdapter<RatingGrade?>
+    private val options: JsonReader.Options
 }

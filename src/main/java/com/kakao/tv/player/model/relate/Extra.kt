@@ -1,7 +1,7 @@
 package com.kakao.tv.player.model.relate
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The JSON key must be present and non-null; ExtraJsonAdapter throws when it is missing or null.

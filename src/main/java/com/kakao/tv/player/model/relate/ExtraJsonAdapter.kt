@@ -1,11 +1,11 @@
 package com.kakao.tv.player.model.relate
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import unnamed.StringPool
-import unnamed.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes Extra. Its only key, groupTitle, is required.

@@ -2,7 +2,7 @@ package com.kakao.tv.player.model.relate
 
 import com.kakao.tv.player.model.impression.ClipLink
 import com.kakao.tv.player.model.toros.FeedbackData
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * commonFeedbackData has no default, so callers must always pass it.

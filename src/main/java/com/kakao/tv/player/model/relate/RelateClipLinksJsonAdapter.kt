@@ -3,13 +3,13 @@ package com.kakao.tv.player.model.relate
 import com.kakao.tv.player.model.impression.ClipLink
 import com.kakao.tv.player.model.toros.FeedbackData
 import java.lang.reflect.Constructor
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import unnamed.StringPool
-import unnamed.Types
-import unnamed.Util
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 /**
  * Parameters with defaults are tracked in a bit mask so that missing keys keep their Kotlin

@@ -1,12 +1,12 @@
 package com.kakao.tv.player.model.stat
 
 import java.lang.reflect.Constructor
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import unnamed.StringPool
-import unnamed.Util
+import com.squareup.moshi.internal.Util
 
 class AbrEventJsonAdapter(moshi: Moshi) : JsonAdapter<AbrEvent>() {
     private val options: JsonReader.Options = JsonReader.Options.of("withAdId", "time", "url", "type", "name")

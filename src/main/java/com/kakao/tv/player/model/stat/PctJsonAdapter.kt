@@ -1,12 +1,12 @@
 package com.kakao.tv.player.model.stat
 
 import java.lang.reflect.Constructor
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import unnamed.StringPool
-import unnamed.zwm
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes Pct as a JSON object with a single "url" key. The url may be null or absent.
@@ -19,9 +19,9 @@ class PctJsonAdapter(moshi: Moshi) : JsonAdapter<Pct>() {
     @Volatile
     private var constructorRef: Constructor<Pct>? = null
 
-    private val options: JsonReader.Options = JsonReader.Options.a("url")
+    private val options: JsonReader.Options = JsonReader.Options.of("url")
 
-    private val nullableStringAdapter: JsonAdapter<String?> = moshi.b(
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(
         String::class.java, emptySet(),
         "url"
     )
@@ -29,18 +29,18 @@ class PctJsonAdapter(moshi: Moshi) : JsonAdapter<Pct>() {
     override fun toString(): String = StringPool.build(25, "GeneratedJsonAdapter(Pct)")
 
     override fun fromJson(reader: JsonReader): Pct {
-        reader.m()
+        reader.beginObject()
 
         var url: String? = null
         // Cleared bits mark properties read from the JSON; the others take their defaults
         var mask = -1
         // The branch numbers follow the order of names in options. Reordering that list means
         // reordering the branches. Keys outside options take the -1 branch and set nothing.
-        while (reader.u()) {
-            when (reader.d0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.g0()
-                    reader.h0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     url = nullableStringAdapter.fromJson(reader)
@@ -48,7 +48,7 @@ class PctJsonAdapter(moshi: Moshi) : JsonAdapter<Pct>() {
                 }
             }
         }
-        reader.o()
+        reader.endObject()
 
         // -2 means only bit 0 is cleared, so url was present (possibly as null). The plain
         // constructor gets every value.
@@ -63,7 +63,7 @@ class PctJsonAdapter(moshi: Moshi) : JsonAdapter<Pct>() {
             ?: Pct::class.java.getDeclaredConstructor(
                 String::class.java,
                 Int::class.javaPrimitiveType,
-                zwm.c
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
         // With url absent, mask stays -1, and its set bit 0 selects the default for url.
         return localConstructor.newInstance(url, mask, null)
@@ -76,9 +76,9 @@ class PctJsonAdapter(moshi: Moshi) : JsonAdapter<Pct>() {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.m()
-        writer.O("url")
+        writer.beginObject()
+        writer.name("url")
         nullableStringAdapter.toJson(writer, value_.url)
-        writer.s()
+        writer.endObject()
     }
 }

@@ -1,19 +1,19 @@
 package com.kakao.tv.player.model.stat
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import unnamed.StringPool
-import unnamed.zwm
+import com.squareup.moshi.internal.Util
 
 /**
  * Unlike Pct, url is required and non-null here. There is no mask, because Pit gets no defaults.
  */
 class PitJsonAdapter(moshi: Moshi) : JsonAdapter<Pit>() {
-    private val options: JsonReader.Options = JsonReader.Options.a("url")
+    private val options: JsonReader.Options = JsonReader.Options.of("url")
 
-    private val stringAdapter: JsonAdapter<String> = moshi.b(
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(
         String::class.java, emptySet(),
         "url"
     )
@@ -21,25 +21,25 @@ class PitJsonAdapter(moshi: Moshi) : JsonAdapter<Pit>() {
     override fun toString(): String = StringPool.build(25, "GeneratedJsonAdapter(Pit)")
 
     override fun fromJson(reader: JsonReader): Pit {
-        reader.m()
+        reader.beginObject()
 
         var url: String? = null
-        while (reader.u()) {
-            when (reader.d0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.g0()
-                    reader.h0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // A JSON null for url is rejected immediately.
                 0 -> url = stringAdapter.fromJson(reader)
-                    ?: throw zwm.m("url", "url", reader)
+                    ?: throw Util.unexpectedNull("url", "url", reader)
             }
         }
-        reader.o()
+        reader.endObject()
 
         // An absent url key is rejected only after the whole object has been consumed.
         return Pit(
-            url = url ?: throw zwm.g("url", "url", reader)
+            url = url ?: throw Util.missingProperty("url", "url", reader)
         )
     }
 
@@ -47,9 +47,9 @@ class PitJsonAdapter(moshi: Moshi) : JsonAdapter<Pit>() {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.m()
-        writer.O("url")
+        writer.beginObject()
+        writer.name("url")
         stringAdapter.toJson(writer, value_.url)
-        writer.s()
+        writer.endObject()
     }
 }

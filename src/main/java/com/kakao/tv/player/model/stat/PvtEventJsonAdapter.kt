@@ -1,18 +1,18 @@
 package com.kakao.tv.player.model.stat
 
 import java.lang.reflect.Constructor
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import unnamed.StringPool
-import unnamed.zwm
+import com.squareup.moshi.internal.Util
 
 class PvtEventJsonAdapter(moshi: Moshi) : JsonAdapter<PvtEvent>() {
     @Volatile
     private var constructorRef: Constructor<PvtEvent>? = null
 
-    private val options: JsonReader.Options = JsonReader.Options.a(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "withAdId",
         "time",
         "url",
@@ -20,27 +20,27 @@ class PvtEventJsonAdapter(moshi: Moshi) : JsonAdapter<PvtEvent>() {
         "name"
     )
 
-    private val booleanAdapter: JsonAdapter<Boolean> = moshi.b(
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(
         Boolean::class.java, emptySet(),
         "withAdId"
     )
 
-    private val intAdapter: JsonAdapter<Int> = moshi.b(
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(
         Int::class.java, emptySet(),
         "time"
     )
 
-    private val stringAdapter: JsonAdapter<String> = moshi.b(
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(
         String::class.java, emptySet(),
         "url"
     )
 
-    private val nullableTypeAdapter: JsonAdapter<PvtEvent.Type?> = moshi.b(
+    private val nullableTypeAdapter: JsonAdapter<PvtEvent.Type?> = moshi.adapter(
         PvtEvent.Type::class.java, emptySet(),
         "type"
     )
 
-    private val nullableNameAdapter: JsonAdapter<PvtEvent.Name?> = moshi.b(
+    private val nullableNameAdapter: JsonAdapter<PvtEvent.Name?> = moshi.adapter(
         PvtEvent.Name::class.java, emptySet(),
         "name"
     )
@@ -52,36 +52,36 @@ class PvtEventJsonAdapter(moshi: Moshi) : JsonAdapter<PvtEvent>() {
         // decides which values are used.
         var withAdId: Boolean = false
         var time: Int = 0
-        reader.m()
+        reader.beginObject()
 
         var url: String? = null
         var type: PvtEvent.Type? = null
         var name: PvtEvent.Name? = null
         // Cleared bits mark properties read from the JSON; the others take their defaults
         var mask = -1
-        while (reader.u()) {
+        while (reader.hasNext()) {
             // The indices 0..4 follow the names in options. Bit n cleared means the key at index n
             // was read.
-            when (reader.d0(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.g0()
-                    reader.h0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // withAdId, time and url reject JSON null even though the keys themselves are
                     // optional.
                     withAdId = booleanAdapter.fromJson(reader)
-                        ?: throw zwm.m("withAdId", "withAdId", reader)
+                        ?: throw Util.unexpectedNull("withAdId", "withAdId", reader)
                     mask = mask and 1.inv()
                 }
                 1 -> {
                     time = intAdapter.fromJson(reader)
-                        ?: throw zwm.m("time", "time", reader)
+                        ?: throw Util.unexpectedNull("time", "time", reader)
                     mask = mask and 2.inv()
                 }
                 2 -> {
                     url = stringAdapter.fromJson(reader)
-                        ?: throw zwm.m("url", "url", reader)
+                        ?: throw Util.unexpectedNull("url", "url", reader)
                     mask = mask and 4.inv()
                 }
                 3 -> {
@@ -96,7 +96,7 @@ class PvtEventJsonAdapter(moshi: Moshi) : JsonAdapter<PvtEvent>() {
                 }
             }
         }
-        reader.o()
+        reader.endObject()
 
         // -32 clears bits 0..4, so all five keys were read, and url is non-null because its bit is
         // cleared only after a non-null read.
@@ -119,7 +119,7 @@ class PvtEventJsonAdapter(moshi: Moshi) : JsonAdapter<PvtEvent>() {
                 PvtEvent.Type::class.java,
                 PvtEvent.Name::class.java,
                 Int::class.javaPrimitiveType,
-                zwm.c
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
         // Example: only time and url read gives -1 & ~2 & ~4 = -7. Bits 0, 3 and 4 stay set, so
         // withAdId, type and name take false, null, null.
@@ -133,17 +133,17 @@ class PvtEventJsonAdapter(moshi: Moshi) : JsonAdapter<PvtEvent>() {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.m()
-        writer.O("withAdId")
+        writer.beginObject()
+        writer.name("withAdId")
         booleanAdapter.toJson(writer, value_.withAdId)
-        writer.O("time")
+        writer.name("time")
         intAdapter.toJson(writer, value_.time)
-        writer.O("url")
+        writer.name("url")
         stringAdapter.toJson(writer, value_.url)
-        writer.O("type")
+        writer.name("type")
         nullableTypeAdapter.toJson(writer, value_.type)
-        writer.O("name")
+        writer.name("name")
         nullableNameAdapter.toJson(writer, value_.name)
-        writer.s()
+        writer.endObject()
     }
 }

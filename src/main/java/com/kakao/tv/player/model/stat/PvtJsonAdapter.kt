@@ -1,13 +1,13 @@
 package com.kakao.tv.player.model.stat
 
 import java.lang.reflect.Constructor
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import unnamed.StringPool
-import unnamed.iim
-import unnamed.zwm
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 /**
  * version and events are both nullable and optional, so a missing key and a null value are
@@ -17,9 +17,9 @@ class PvtJsonAdapter(moshi: Moshi) : JsonAdapter<Pvt>() {
     @Volatile
     private var constructorRef: Constructor<Pvt>? = null
 
-    private val options: JsonReader.Options = JsonReader.Options.a("version", "events")
+    private val options: JsonReader.Options = JsonReader.Options.of("version", "events")
 
-    private val nullableStringAdapter: JsonAdapter<String?> = moshi.b(
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(
         String::class.java, emptySet(),
         "version"
     )
@@ -28,8 +28,8 @@ class PvtJsonAdapter(moshi: Moshi) : JsonAdapter<Pvt>() {
      * events is read as a list whose element type is PvtEvent.
      */
     private val nullableListOfPvtEventAdapter: JsonAdapter<List<PvtEvent>?> =
-        moshi.b(
-            iim.d(
+        moshi.adapter(
+            Types.newParameterizedType(
                 List::class.java,
                 PvtEvent::class.java
             ),
@@ -39,17 +39,17 @@ class PvtJsonAdapter(moshi: Moshi) : JsonAdapter<Pvt>() {
     override fun toString(): String = StringPool.build(25, "GeneratedJsonAdapter(Pvt)")
 
     override fun fromJson(reader: JsonReader): Pvt {
-        reader.m()
+        reader.beginObject()
 
         var version: String? = null
         var events: List<PvtEvent>? = null
         // Cleared bits mark properties read from the JSON; the others take their defaults
         var mask = -1
-        while (reader.u()) {
-            when (reader.d0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.g0()
-                    reader.h0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     version = nullableStringAdapter.fromJson(reader)
@@ -61,7 +61,7 @@ class PvtJsonAdapter(moshi: Moshi) : JsonAdapter<Pvt>() {
                 }
             }
         }
-        reader.o()
+        reader.endObject()
 
         // -4 clears bits 0 and 1, meaning both keys were read.
         if (mask == -4) {
@@ -77,7 +77,7 @@ class PvtJsonAdapter(moshi: Moshi) : JsonAdapter<Pvt>() {
                 String::class.java,
                 List::class.java,
                 Int::class.javaPrimitiveType,
-                zwm.c
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
         // Example: only "version" read gives mask -2. Bit 1 is still set, so events takes Pvt's
         // default.
@@ -89,11 +89,11 @@ class PvtJsonAdapter(moshi: Moshi) : JsonAdapter<Pvt>() {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // Keys are written in the same order as options.
-        writer.m()
-        writer.O("version")
+        writer.beginObject()
+        writer.name("version")
         nullableStringAdapter.toJson(writer, value_.version)
-        writer.O("events")
+        writer.name("events")
         nullableListOfPvtEventAdapter.toJson(writer, value_.events)
-        writer.s()
+        writer.endObject()
     }
 }

@@ -1,20 +1,20 @@
 package com.kakao.tv.player.model.stat
 
 import java.lang.reflect.Constructor
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import unnamed.StringPool
-import unnamed.zwm
+import com.squareup.moshi.internal.Util
 
 class QoeEventJsonAdapter(moshi: Moshi) : JsonAdapter<QoeEvent>() {
     @Volatile
     private var constructorRef: Constructor<QoeEvent>? = null
 
-    private val options: JsonReader.Options = JsonReader.Options.a("name", "time", "type")
+    private val options: JsonReader.Options = JsonReader.Options.of("name", "time", "type")
 
-    private val nullableStringAdapter: JsonAdapter<String?> = moshi.b(
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(
         String::class.java, emptySet(),
         "name"
     )
@@ -22,7 +22,7 @@ class QoeEventJsonAdapter(moshi: Moshi) : JsonAdapter<QoeEvent>() {
     /**
      * Boxed Integer adapter, so a JSON null for time is kept as null instead of rejected.
      */
-    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.b(
+    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(
         java.lang.Integer::class.java,
         emptySet(), "time"
     )
@@ -31,18 +31,18 @@ class QoeEventJsonAdapter(moshi: Moshi) : JsonAdapter<QoeEvent>() {
         StringPool.build(30, "GeneratedJsonAdapter(QoeEvent)")
 
     override fun fromJson(reader: JsonReader): QoeEvent {
-        reader.m()
+        reader.beginObject()
 
         var name: String? = null
         var time: Int? = null
         var type: String? = null
         // Cleared bits mark properties read from the JSON; the others take their defaults
         var mask = -1
-        while (reader.u()) {
-            when (reader.d0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.g0()
-                    reader.h0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     name = nullableStringAdapter.fromJson(reader)
@@ -58,7 +58,7 @@ class QoeEventJsonAdapter(moshi: Moshi) : JsonAdapter<QoeEvent>() {
                 }
             }
         }
-        reader.o()
+        reader.endObject()
 
         // -8 clears bits 0..2, so all three keys were read.
         if (mask == -8) {
@@ -76,7 +76,7 @@ class QoeEventJsonAdapter(moshi: Moshi) : JsonAdapter<QoeEvent>() {
                 Int::class.javaObjectType,
                 String::class.java,
                 Int::class.javaPrimitiveType,
-                zwm.c
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
         // All QoeEvent defaults are null, so absent keys end up null whichever constructor path
         // runs.
@@ -87,13 +87,13 @@ class QoeEventJsonAdapter(moshi: Moshi) : JsonAdapter<QoeEvent>() {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.m()
-        writer.O("name")
+        writer.beginObject()
+        writer.name("name")
         nullableStringAdapter.toJson(writer, value_.name)
-        writer.O("time")
+        writer.name("time")
         nullableIntAdapter.toJson(writer, value_.time)
-        writer.O("type")
+        writer.name("type")
         nullableStringAdapter.toJson(writer, value_.type)
-        writer.s()
+        writer.endObject()
     }
 }

@@ -2,21 +2,20 @@ package com.kakao.tv.player.model.stat
 
 import java.lang.reflect.Constructor
 import kotlin.jvm.internal.DefaultConstructorMarker
-import unnamed.JsonAdapter
-import unnamed.JsonInput
-import unnamed.JsonInput.JsonReaderOptions
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import unnamed.NullValueGuard
 import unnamed.StringPool
-import unnamed.Types
+import com.squareup.moshi.Types
 
 class QoeJsonAdapter(moshi: Moshi) : JsonAdapter<Qoe>() {
   /**
    * selectName returns the position in this list, so "url" is 0 and "events" is 1 in the when
    * below.
    */
-  private val options: JsonReaderOptions = JsonReaderOptions.of("url", "events")
+  private val options: JsonReader.Options = JsonReader.Options.of("url", "events")
 
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter<String?>(String::class.java, emptySet(),
       "url")
@@ -28,7 +27,7 @@ class QoeJsonAdapter(moshi: Moshi) : JsonAdapter<Qoe>() {
   @Volatile
   private var constructorRef: Constructor<Qoe>? = null
 
-  override fun fromJson(reader: JsonInput): Qoe {
+  override fun fromJson(reader: JsonReader): Qoe {
     var url: String? = null
     var events: List<QoeEvent>? = null
     // Each set bit in mask0 marks a parameter that takes its default. All bits start set, and a

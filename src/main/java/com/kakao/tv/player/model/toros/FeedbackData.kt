@@ -3,8 +3,8 @@ package com.kakao.tv.player.model.toros
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.LinkedHashMap
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Parcel layout: for pageView, event, viewImp and usage, in that order, an int flag (0 for null, 1

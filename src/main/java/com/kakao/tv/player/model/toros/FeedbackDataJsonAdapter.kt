@@ -2,11 +2,10 @@ package com.kakao.tv.player.model.toros
 
 import java.lang.reflect.Constructor
 import kotlin.jvm.internal.DefaultConstructorMarker
-import unnamed.JsonAdapter
-import unnamed.JsonInput
-import unnamed.JsonInput.JsonReaderOptions
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import unnamed.NullValueGuard
 import unnamed.StringPool
 
@@ -15,7 +14,7 @@ class FeedbackDataJsonAdapter(moshi: Moshi) : JsonAdapter<FeedbackData>() {
    * selectName returns the index in this list, so 0 to 3 map to pageView, event, viewImp and usage
    * in the when below.
    */
-  private val options: JsonReaderOptions = JsonReaderOptions.of("pageView", "event", "viewImp",
+  private val options: JsonReader.Options = JsonReader.Options.of("pageView", "event", "viewImp",
       "usage")
 
   private val nullablePageViewAdapter: JsonAdapter<FeedbackData.PageView?> =
@@ -33,7 +32,7 @@ class FeedbackDataJsonAdapter(moshi: Moshi) : JsonAdapter<FeedbackData>() {
   @Volatile
   private var constructorRef: Constructor<FeedbackData>? = null
 
-  override fun fromJson(reader: JsonInput): FeedbackData {
+  override fun fromJson(reader: JsonReader): FeedbackData {
     var pageView: FeedbackData.PageView? = null
     var event: FeedbackData.Event? = null
     var viewImp: FeedbackData.ViewImp? = null

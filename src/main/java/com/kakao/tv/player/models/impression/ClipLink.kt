@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
-import com.kakao.tv.player.models.toros.FeedbackData
+import com.kakao.tv.player.model.toros.FeedbackData
 
 @Keep
 data class ClipLink(

@@ -4,8 +4,8 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
-import com.kakao.tv.common.model.AgeType
-import com.kakao.tv.player.models.enums.LiveStatus
+import com.kakao.tv.player.model.enums.AgeType
+import com.kakao.tv.player.model.enums.LiveStatus
 
 @Keep
 class Live(

@@ -2,8 +2,8 @@ package com.kakao.tv.player.models.klimt
 
 import androidx.annotation.Keep
 
-import com.kakao.tv.player.models.enums.VideoType
-import com.kakao.tv.player.models.impression.Channel
+import com.kakao.tv.player.model.enums.VideoType
+import com.kakao.tv.player.model.impression.Channel
 import com.kakao.tv.player.models.pvt.Pvt
 
 @Keep

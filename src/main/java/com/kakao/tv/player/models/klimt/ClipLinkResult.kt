@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 import com.kakao.tv.common.model.KakaoLinkMeta
 import com.kakao.tv.common.model.rating.Rating
-import com.kakao.tv.player.models.impression.ClipLink
+import com.kakao.tv.player.model.impression.ClipLink
 
 /**
  * Keep stops shrinking from renaming fields Gson fills by name; two JSON keys are mapped

@@ -5,8 +5,8 @@ import androidx.annotation.Keep
 import com.google.gson.JsonElement
 import com.google.gson.annotations.SerializedName
 import com.kakao.tv.player.common.KakaoTVEnums
-import com.kakao.tv.player.models.Output
-import com.kakao.tv.player.models.VideoLocation
+import com.kakao.tv.player.model.Output
+import com.kakao.tv.player.model.VideoLocation
 import com.kakao.tv.player.models.pvt.Pvt
 
 /**

@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 import com.kakao.tv.common.model.KakaoLinkMeta
 import com.kakao.tv.common.model.rating.Rating
-import com.kakao.tv.player.models.impression.LiveLink
+import com.kakao.tv.player.model.impression.LiveLink
 
 /**
  * Keep preserves field names for Gson; JSON key kakaoLink fills kakaoLinkMeta.

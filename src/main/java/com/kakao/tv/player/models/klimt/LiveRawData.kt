@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 
 import com.google.gson.JsonElement
 import com.google.gson.annotations.SerializedName
-import com.kakao.tv.player.models.VideoLocation
+import com.kakao.tv.player.model.VideoLocation
 import com.kakao.tv.player.models.pvt.Pvt
 
 /**

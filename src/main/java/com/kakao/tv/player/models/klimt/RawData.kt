@@ -2,7 +2,7 @@ package com.kakao.tv.player.models.klimt
 
 import androidx.annotation.Keep
 import com.google.gson.JsonElement
-import com.kakao.tv.player.models.VideoLocation
+import com.kakao.tv.player.model.VideoLocation
 import com.kakao.tv.player.models.pvt.Pvt
 
 /**

@@ -1,6 +1,6 @@
 package com.kakao.tv.player.models.relate
 
-import com.kakao.tv.player.models.impression.ClipLink
+import com.kakao.tv.player.model.impression.ClipLink
 
 /**
  * Both fields default, so an empty instance means no list and no further items.

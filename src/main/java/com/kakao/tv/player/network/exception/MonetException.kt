@@ -1,6 +1,6 @@
 package com.kakao.tv.player.network.exception
 
-import com.kakao.tv.player.models.klimt.ErrorResult
+import com.kakao.tv.player.model.klimt.ErrorResult
 import com.kakao.tv.player.network.request.base.Response
 import com.kakao.tv.player.utils.JsonUtils
 

@@ -1,6 +1,6 @@
 package com.kakao.tv.player.player.adapter
 
-import com.google.android.exoplayer2.source.MediaSource
+import androidx.media3.exoplayer.source.MediaSource
 import com.kakao.tv.player.model.enums.ContentType
 
 /**

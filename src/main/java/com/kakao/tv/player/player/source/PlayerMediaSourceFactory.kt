@@ -1,9 +1,9 @@
 package com.kakao.tv.player.player.source
 
 import android.net.Uri
-import com.google.android.exoplayer2.source.MediaSource
-import com.google.android.exoplayer2.upstream.cache.Cache
-import com.kakao.tv.common.model.ContentType
+import androidx.media3.exoplayer.source.MediaSource
+import androidx.media3.datasource.cache.Cache
+import com.kakao.tv.player.model.enums.ContentType
 import com.kakao.tv.common.model.DrmInfo
 
 /**

@@ -1,12 +1,12 @@
 package com.kakao.tv.player.player.worker
 
 import cache.CachedDataSourceFactoryBuilder
-import com.google.android.exoplayer2.MediaItem
-import com.google.android.exoplayer2.offline.DownloadHelper
-import com.google.android.exoplayer2.offline.StreamKey
-import com.google.android.exoplayer2.source.hls.offline.HlsDownloader
-import com.google.android.exoplayer2.upstream.DefaultDataSource
-import com.google.android.exoplayer2.upstream.cache.CacheDataSource
+import androidx.media3.common.MediaItem
+import androidx.media3.exoplayer.offline.DownloadHelper
+import androidx.media3.common.StreamKey
+import androidx.media3.exoplayer.hls.offline.HlsDownloader
+import androidx.media3.datasource.DefaultDataSource
+import androidx.media3.datasource.cache.CacheDataSource
 import com.kakao.tv.player.model.enums.VideoProfile
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers

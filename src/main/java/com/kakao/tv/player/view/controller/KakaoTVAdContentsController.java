@@ -18,7 +18,7 @@ import com.kakao.tv.player.common.KakaoTVEnums;
 import com.kakao.tv.player.listener.OnADPlayerListener;
 import com.kakao.tv.player.listener.OnAdInteractionListener;
 import com.kakao.tv.player.listener.OnMuteIconCallback;
-import com.kakao.tv.player.models.impression.Channel;
+import com.kakao.tv.player.model.impression.Channel;
 import com.kakao.tv.player.utils.TimeUtil;
 import com.kakao.tv.player.utils.animation.AnimationUtil;
 import com.kakao.tv.player.view.controller.base.BaseKakaoTVController;

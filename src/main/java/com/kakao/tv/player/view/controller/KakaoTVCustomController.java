@@ -7,7 +7,7 @@ import android.view.View;
 import com.kakao.tv.player.R;
 import com.kakao.tv.player.common.KakaoTVEnums;
 import com.kakao.tv.player.listener.OnMuteIconCallback;
-import com.kakao.tv.player.models.impression.Channel;
+import com.kakao.tv.player.model.impression.Channel;
 import com.kakao.tv.player.view.controller.base.BaseKakaoTVController;
 import com.kakao.tv.player.view.player.PlayerSettings;
 

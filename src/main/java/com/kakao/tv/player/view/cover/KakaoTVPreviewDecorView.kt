@@ -13,7 +13,7 @@ import com.kakao.tv.player.databinding.KtvPlayerTvodPreviewLayoutBinding
 import com.kakao.tv.player.extension.setMargins
 import com.kakao.tv.player.model.enums.KakaoTVEnums
 import com.kakao.tv.player.utils.AndroidUtils
-import com.kakao.tv.player.utils.KotlinUtils
+import com.kakao.tv.player.utils.setOnClickWithDebounce
 
 /**
  * Decorate preview layout and call listener if any event occurred.
@@ -69,7 +69,7 @@ class KakaoTVPreviewDecorView(context: Context) : ConstraintLayout(context, null
 
         // The listener is read when the click fires, so one assigned after construction still
         // receives it; with no listener the click does nothing.
-        KotlinUtils.setOnClickWithDebounce(binding.ktvButtonPurchase) { listener?.onPurchaseClicked() }
+        binding.ktvButtonPurchase.setOnClickWithDebounce { listener?.onPurchaseClicked() }
     }
 
     private fun setGuideMessage(message: String) {

@@ -9,7 +9,7 @@ import com.kakao.tv.player.model.VideoRequest
 import com.kakao.tv.player.model.enums.VideoProfile
 import com.kakao.tv.player.model.katz.KatzPlay
 import com.kakao.tv.player.model.katz.PlayInfo
-import com.kakao.tv.player.utils.KotlinUtils
+import com.kakao.tv.player.utils.getMediaProtocol
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -53,7 +53,7 @@ internal class KatzLocationResolver {
 
             // An explicit targetProtocol overrides the protocol derived from the request type.
             val filteredStreamList = edgeInfo.findStreamsForProtocol(targetProtocol
-                ?: KotlinUtils.getMediaProtocol(videoRequest.type))?.filter(streamPredicate)?.filter(lowLatency)
+                ?: getMediaProtocol(videoRequest.type))?.filter(streamPredicate)?.filter(lowLatency)
             val selectedVideoStream = selectStream(filteredStreamList, recommendedVideoProfile ?: VideoProfile.AUTO)
             // A separate second stream is only picked for non-DRM content
             val selectedAudioStream =

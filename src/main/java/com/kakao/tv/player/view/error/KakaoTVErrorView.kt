@@ -12,7 +12,9 @@ import com.kakao.tv.player.listener.OnComponentStateListener
 import com.kakao.tv.player.model.enums.KakaoTVEnums
 import com.kakao.tv.player.model.error.ErrorType
 import com.kakao.tv.player.utils.AndroidUtils
-import com.kakao.tv.player.utils.KotlinUtils
+import com.kakao.tv.player.utils.hide
+import com.kakao.tv.player.utils.setOnClickWithDebounce
+import com.kakao.tv.player.utils.show
 
 /**
  * 플레이어에서 error view 구현체
@@ -41,14 +43,14 @@ constructor(context: Context) : BaseErrorView(context), OnComponentStateListener
 
     // Property initializers run after the init block in declaration order, so the views are
     // already inflated. Placed above init, every lookup would return null.
-    private val closeImage: ImageView? = findViewById<ImageView?>(R.id.image_close).apply { KotlinUtils.setOnClickWithDebounce(this) { getListener()?.onCloseClick() } }
-    private val restoreImage: ImageView? = findViewById<ImageView?>(R.id.ktv_image_restore).apply { KotlinUtils.setOnClickWithDebounce(this) { getListener()?.onRestoreClick() } }
+    private val closeImage: ImageView? = findViewById<ImageView?>(R.id.image_close).apply { this.setOnClickWithDebounce { getListener()?.onCloseClick() } }
+    private val restoreImage: ImageView? = findViewById<ImageView?>(R.id.ktv_image_restore).apply { this.setOnClickWithDebounce { getListener()?.onRestoreClick() } }
     private val messageText: TextView? = findViewById<TextView?>(R.id.text_error_message)
-    private val retryView: View? = findViewById<View?>(R.id.image_retry).apply { KotlinUtils.setOnClickWithDebounce(this) { getListener()?.onRetryClick() } }
-    private val miniErrorImage: ImageView? = findViewById<ImageView?>(R.id.image_error_mini).apply { KotlinUtils.setOnClickWithDebounce(this) { getListener()?.onMiniClick() } }
+    private val retryView: View? = findViewById<View?>(R.id.image_retry).apply { this.setOnClickWithDebounce { getListener()?.onRetryClick() } }
+    private val miniErrorImage: ImageView? = findViewById<ImageView?>(R.id.image_error_mini).apply { this.setOnClickWithDebounce { getListener()?.onMiniClick() } }
     // linkText is read at click time, after the property is assigned. Login or link is chosen by
     // comparing the shown text with the kakaotv_login string.
-    private val linkText: TextView? = findViewById<TextView?>(R.id.text_link).apply { KotlinUtils.setOnClickWithDebounce(this) { if(TextUtils.equals(linkText?.text, context.getString(R.string.kakaotv_login))) getListener()?.onLoginClick() else getListener()?.onLinkClick() } }
+    private val linkText: TextView? = findViewById<TextView?>(R.id.text_link).apply { this.setOnClickWithDebounce { if(TextUtils.equals(linkText?.text, context.getString(R.string.kakaotv_login))) getListener()?.onLoginClick() else getListener()?.onLinkClick() } }
 
     override fun onChangedVisibleCloseButton(visible: Boolean) {
         closeButtonVisible = visible
@@ -59,34 +61,34 @@ constructor(context: Context) : BaseErrorView(context), OnComponentStateListener
 
     override fun onFullScreen() {
         currentScreenMode = KakaoTVEnums.ScreenMode.FULL
-        KotlinUtils.hide(miniErrorImage)
-        KotlinUtils.show(messageText)
+        miniErrorImage.hide()
+        messageText.show()
         retryView?.visibility = if (errorType == ErrorType.RETRY) VISIBLE else GONE
         linkText?.visibility = if (errorType == ErrorType.LINK) VISIBLE else GONE
-        KotlinUtils.hide(restoreImage)
+        restoreImage.hide()
         // Full screen always shows close, whatever closeButtonVisible says.
-        KotlinUtils.show(closeImage)
+        closeImage.show()
         updateCloseButtonMargin()
     }
 
     override fun onMiniScreen() {
         currentScreenMode = KakaoTVEnums.ScreenMode.MINI
-        KotlinUtils.hide(messageText)
-        KotlinUtils.hide(retryView)
-        KotlinUtils.hide(linkText)
+        messageText.hide()
+        retryView.hide()
+        linkText.hide()
         // Mini mode shows close and restore only together with the mini controller.
         closeImage?.visibility = if(needShowMiniController) VISIBLE else GONE
         restoreImage?.visibility = if(needShowMiniController) VISIBLE else GONE
-        KotlinUtils.show(miniErrorImage)
+        miniErrorImage.show()
     }
 
     override fun onNormalScreen() {
         currentScreenMode = KakaoTVEnums.ScreenMode.NORMAL
-        KotlinUtils.hide(miniErrorImage)
-        KotlinUtils.show(messageText)
+        miniErrorImage.hide()
+        messageText.show()
         retryView?.visibility = if (errorType == ErrorType.RETRY) VISIBLE else GONE
         linkText?.visibility = if (errorType == ErrorType.LINK) VISIBLE else GONE
-        KotlinUtils.hide(restoreImage)
+        restoreImage.hide()
         closeImage?.visibility = if(closeButtonVisible) VISIBLE else GONE
         updateCloseButtonMargin()
     }

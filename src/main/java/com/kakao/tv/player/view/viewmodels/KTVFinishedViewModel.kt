@@ -3,7 +3,7 @@ package com.kakao.tv.player.view.viewmodels
 import androidx.lifecycle.LifecycleOwner
 
 import com.kakao.tv.player.lifecycle.InternalLiveData
-import com.kakao.tv.player.models.impression.ClipLink
+import com.kakao.tv.player.model.impression.ClipLink
 
 internal class KTVFinishedViewModel: KTVViewModel() {
     val recommendedVideoList = InternalLiveData<List<ClipLink>>()

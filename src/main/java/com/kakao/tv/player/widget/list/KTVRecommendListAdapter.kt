@@ -2,7 +2,7 @@ package com.kakao.tv.player.widget.list
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.kakao.tv.player.models.impression.ClipLink
+import com.kakao.tv.player.model.impression.ClipLink
 
 internal class KTVRecommendListAdapter(private val listener: Listener) : RecyclerView.Adapter<KTVRecommendViewHolder>() {
 

@@ -1,6 +1,6 @@
 package com.kakao.tv.player.widget.list
 
-import com.kakao.tv.player.models.impression.LiveLink
+import com.kakao.tv.player.model.impression.LiveLink
 
 /**
  * 클릭 리스너

@@ -3,7 +3,7 @@ package com.kakao.tv.shortform.data.exception
 import android.os.Parcelable
 import com.kakao.tv.player.model.AdditionalInfo
 import kotlinx.parcelize.Parcelize
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Only message is non-null, so the generated adapter rejects JSON where it is missing or null.

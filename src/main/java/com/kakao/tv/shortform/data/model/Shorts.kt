@@ -2,9 +2,9 @@ package com.kakao.tv.shortform.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.jqb
+import com.squareup.moshi.JsonClass
 
-@jqb(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class Shorts(
     val slots: List<Slot>?,
     val hasPrev: Boolean,
@@ -13,7 +13,7 @@ data class Shorts(
     val _links: Links?,
     val extra: Extra?
 ) : Parcelable {
-    @jqb(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     data class Links(
         val prev: String?,
         val next: String?
@@ -53,7 +53,7 @@ data class Shorts(
         }
     }
 
-    @jqb(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     data class Extra(
         val emojis: List<String>?
     ) : Parcelable {

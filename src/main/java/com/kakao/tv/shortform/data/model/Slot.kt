@@ -7,7 +7,7 @@ import com.kakao.tv.player.model.enums.ClipStatus
 import com.kakao.tv.player.model.enums.VideoType
 import com.kakao.tv.player.model.katz.KatzReadyNPlay
 import com.kakao.tv.player.model.toros.FeedbackData
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Top-level feed slot, mapped from JSON by the generated adapter and passed between Android

@@ -4,13 +4,13 @@ import com.kakao.tv.player.model.KakaoLinkMeta
 import com.kakao.tv.player.model.enums.ClipStatus
 import com.kakao.tv.player.model.enums.VideoType
 import com.kakao.tv.player.model.toros.FeedbackData
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import unnamed.NullValueGuard
 import unnamed.StringPool
-import unnamed.Types
+import com.squareup.moshi.Types
 
 /**
  * Maps Slot.MetaData to a flat JSON object of 35 optional keys. Every property is nullable, so no

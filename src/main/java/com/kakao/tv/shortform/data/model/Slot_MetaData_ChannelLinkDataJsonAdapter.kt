@@ -1,9 +1,9 @@
 package com.kakao.tv.shortform.data.model
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * id and params are both nullable Strings. Unknown keys are skipped, so extra fields in the input

@@ -1,10 +1,10 @@
 package com.kakao.tv.shortform.data.model
 
 import com.kakao.tv.shortform.data.model.Slot.MetaData.VideoLinkData
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import unnamed.NullValueGuard.fail
 
 public class Slot_MetaData_VideoLinkDataJsonAdapter(

@@ -1,13 +1,13 @@
 package com.kakao.tv.shortform.data.model
 
 import com.kakao.tv.shortform.data.model.Slot.NavigationButton.LinkData
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import unnamed.NullValueGuard.fail
-import unnamed.Util.missingProperty
-import unnamed.Util.unexpectedNull
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 public class Slot_NavigationButton_LinkDataJsonAdapter(
   moshi: Moshi

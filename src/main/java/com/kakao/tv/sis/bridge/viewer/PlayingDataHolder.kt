@@ -1,8 +1,8 @@
 package com.kakao.tv.sis.bridge.viewer
 
 import com.kakao.tv.common.model.VideoProfile
-import com.kakao.tv.player.models.VideoRequest
-import com.kakao.tv.player.models.enums.VideoType
+import com.kakao.tv.player.model.VideoRequest
+import com.kakao.tv.player.model.enums.VideoType
 import com.kakao.tv.player.shared.Preference
 
 class PlayingDataHolder {

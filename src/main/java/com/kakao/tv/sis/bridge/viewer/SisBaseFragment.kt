@@ -20,9 +20,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.kakao.tv.player.KakaoTVSDK
-import com.kakao.tv.player.models.VideoRequest
-import com.kakao.tv.player.models.metadata.ClipMetaData
-import com.kakao.tv.player.models.metadata.LiveMetaData
+import com.kakao.tv.player.model.VideoRequest
+import com.kakao.tv.player.model.metadata.ClipMetaData
+import com.kakao.tv.player.model.metadata.LiveMetaData
 import com.kakao.tv.player.utils.PlayerLog
 import com.kakao.tv.player.view.KakaoTVPlayerView
 import com.kakao.tv.sis.KakaoTVSis

@@ -4,8 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 import com.kakao.tv.common.model.VideoProfile
-import com.kakao.tv.player.models.VideoRequest
-import com.kakao.tv.player.models.enums.VideoType
+import com.kakao.tv.player.model.VideoRequest
+import com.kakao.tv.player.model.enums.VideoType
 import com.kakao.tv.sis.SisPreference
 import com.kakao.tv.sis.bridge.SisBridge
 import com.kakao.tv.sis.common.VideoDto

@@ -16,7 +16,7 @@ import unnamed.ErrorHelper
 import unnamed.KtvSdk
 import unnamed.R
 import unnamed.ThemedContext
-import unnamed.ViewFinder
+import androidx.viewbinding.ViewBindings
 import unnamed.ViewUtils
 
 /**
@@ -49,39 +49,39 @@ class BottomSheetAlarmDialogFragment : BaseSheetDialogFragment() {
         val view = localInflater.inflate(R.layout.ktv_sis_dialog_bottom_alarm_setting, container, false)
         // Required children are looked up in turn; the id of the first missing one is reported
         var missingId = R.id.confirm_alarm_button
-        val confirmAlarmButton = ViewFinder.findChildViewById(missingId, view) as FrameLayout?
+        val confirmAlarmButton = ViewBindings.findChildViewById<View>(view, missingId) as FrameLayout?
         if (confirmAlarmButton != null) {
             missingId = R.id.container_close
-            val containerClose = ViewFinder.findChildViewById(missingId, view) as BottomSheetFrameLayout?
+            val containerClose = ViewBindings.findChildViewById<View>(view, missingId) as BottomSheetFrameLayout?
             if (containerClose != null) {
                 missingId = R.id.container_title
-                val containerTitle = ViewFinder.findChildViewById(missingId, view) as FrameLayout?
+                val containerTitle = ViewBindings.findChildViewById<View>(view, missingId) as FrameLayout?
                 if (containerTitle != null) {
                     missingId = R.id.image_close
-                    if ((ViewFinder.findChildViewById(missingId, view) as AppCompatImageView?) != null) {
+                    if ((ViewBindings.findChildViewById<View>(view, missingId) as AppCompatImageView?) != null) {
                         missingId = R.id.linear_sheet
-                        if ((ViewFinder.findChildViewById(missingId, view) as LinearLayout?) != null) {
+                        if ((ViewBindings.findChildViewById<View>(view, missingId) as LinearLayout?) != null) {
                             // The inflated root is itself the MotionLayout and fills both the root
                             // and motionLayout slots of the binding; this cast throws if the
                             // layout root changes type.
                             val motionLayout = view as MotionLayout
                             missingId = R.id.text_alarm_button
-                            val textAlarmButton = ViewFinder.findChildViewById(missingId, view) as AppCompatTextView?
+                            val textAlarmButton = ViewBindings.findChildViewById<View>(view, missingId) as AppCompatTextView?
                             if (textAlarmButton != null) {
                                 missingId = R.id.text_alarm_description1
-                                val textAlarmDescription1 = ViewFinder.findChildViewById(missingId, view) as AppCompatTextView?
+                                val textAlarmDescription1 = ViewBindings.findChildViewById<View>(view, missingId) as AppCompatTextView?
                                 if (textAlarmDescription1 != null) {
                                     missingId = R.id.text_alarm_description2
-                                    val textAlarmDescription2 = ViewFinder.findChildViewById(missingId, view) as AppCompatTextView?
+                                    val textAlarmDescription2 = ViewBindings.findChildViewById<View>(view, missingId) as AppCompatTextView?
                                     if (textAlarmDescription2 != null) {
                                         missingId = R.id.text_alarm_title
-                                        val textAlarmTitle = ViewFinder.findChildViewById(missingId, view) as AppCompatTextView?
+                                        val textAlarmTitle = ViewBindings.findChildViewById<View>(view, missingId) as AppCompatTextView?
                                         if (textAlarmTitle != null) {
                                             missingId = R.id.view_dismiss
-                                            val viewDismiss = ViewFinder.findChildViewById(missingId, view)
+                                            val viewDismiss = ViewBindings.findChildViewById<View>(view, missingId)
                                             if (viewDismiss != null) {
                                                 missingId = R.id.view_divider
-                                                val viewDivider = ViewFinder.findChildViewById(missingId, view)
+                                                val viewDivider = ViewBindings.findChildViewById<View>(view, missingId)
                                                 if (viewDivider != null) {
                                                     binding = AlarmSettingBinding(
                                                         motionLayout, confirmAlarmButton, containerClose, containerTitle,

@@ -21,7 +21,7 @@ import unnamed.MenuItemsFactory
 import unnamed.R
 import unnamed.SheetItemDecoration
 import unnamed.ThemedContext
-import unnamed.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Bottom sheet listing the entries from MenuItemsFactory; a tap closes the sheet and passes the
@@ -62,26 +62,26 @@ class BottomSheetDialogFragment : BaseSheetDialogFragment() {
         val view = localInflater.inflate(R.layout.ktv_sis_dialog_bottom_sheet, container, false)
         // Required children are looked up in turn; the id of the first missing one is reported
         var missingId = R.id.container_close
-        val containerClose = ViewFinder.findChildViewById(missingId, view) as BottomSheetFrameLayout?
+        val containerClose = ViewBindings.findChildViewById<View>(view, missingId) as BottomSheetFrameLayout?
         if (containerClose != null) {
             missingId = R.id.container_title
-            val containerTitle = ViewFinder.findChildViewById(missingId, view) as FrameLayout?
+            val containerTitle = ViewBindings.findChildViewById<View>(view, missingId) as FrameLayout?
             if (containerTitle != null) {
                 missingId = R.id.image_close
-                if ((ViewFinder.findChildViewById(missingId, view) as AppCompatImageView?) != null) {
+                if ((ViewBindings.findChildViewById<View>(view, missingId) as AppCompatImageView?) != null) {
                     missingId = R.id.linear_sheet
-                    if ((ViewFinder.findChildViewById(missingId, view) as LinearLayout?) != null) {
+                    if ((ViewBindings.findChildViewById<View>(view, missingId) as LinearLayout?) != null) {
                         // The root is the MotionLayout itself and fills both root and motionLayout
                         // slots of the binding; the cast throws if the layout root changes type.
                         val motionLayout = view as MotionLayout
                         missingId = R.id.recycler_view
-                        val recyclerView = ViewFinder.findChildViewById(missingId, view) as RecyclerView?
+                        val recyclerView = ViewBindings.findChildViewById<View>(view, missingId) as RecyclerView?
                         if (recyclerView != null) {
                             missingId = R.id.text_setting
-                            val textSetting = ViewFinder.findChildViewById(missingId, view) as AppCompatTextView?
+                            val textSetting = ViewBindings.findChildViewById<View>(view, missingId) as AppCompatTextView?
                             if (textSetting != null) {
                                 missingId = R.id.view_dismiss
-                                val viewDismiss = ViewFinder.findChildViewById(missingId, view)
+                                val viewDismiss = ViewBindings.findChildViewById<View>(view, missingId)
                                 if (viewDismiss != null) {
                                     binding = BottomSheetBinding(
                                         motionLayout, containerClose, containerTitle, motionLayout,

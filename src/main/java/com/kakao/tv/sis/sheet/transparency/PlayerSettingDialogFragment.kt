@@ -20,7 +20,7 @@ import unnamed.R
 import unnamed.SheetMenuAdapter
 import unnamed.SisConfigHolder
 import unnamed.ThemeContextWrapper
-import unnamed.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Sheet listing menu items; tapping one closes the sheet and passes that item to
@@ -81,21 +81,21 @@ class PlayerSettingDialogFragment : BaseSheetDialogFragment() {
         val view = localInflater.inflate(R.layout.ktv_sis_dialog_setting, container, false)
         // Resolve every required child view; on the first missing one report its id
         var missingId = R.id.constraint_cancel
-        val constraintCancel = ViewFinder.findChildView(missingId, view) as ConstraintLayout?
+        val constraintCancel = ViewBindings.findChildViewById<View>(view, missingId) as ConstraintLayout?
         if (constraintCancel != null) {
             missingId = R.id.image_close
-            if (ViewFinder.findChildView(missingId, view) as AppCompatImageView? != null) {
+            if (ViewBindings.findChildViewById<View>(view, missingId) as AppCompatImageView? != null) {
                 missingId = R.id.linear_sheet
-                val linearSheet = ViewFinder.findChildView(missingId, view) as LinearLayout?
+                val linearSheet = ViewBindings.findChildViewById<View>(view, missingId) as LinearLayout?
                 if (linearSheet != null) {
                     val root = view as MotionLayout
                     missingId = R.id.recycler_view
-                    val recyclerView = ViewFinder.findChildView(missingId, view) as RecyclerView?
+                    val recyclerView = ViewBindings.findChildViewById<View>(view, missingId) as RecyclerView?
                     if (recyclerView != null) {
                         missingId = R.id.text_close
-                        if (ViewFinder.findChildView(missingId, view) as AppCompatTextView? != null) {
+                        if (ViewBindings.findChildViewById<View>(view, missingId) as AppCompatTextView? != null) {
                             missingId = R.id.view_dismiss
-                            val viewDismiss = ViewFinder.findChildView(missingId, view)
+                            val viewDismiss = ViewBindings.findChildViewById<View>(view, missingId)
                             if (viewDismiss != null) {
                                 binding = KtvSisDialogSettingBinding(root, constraintCancel, linearSheet, root, recyclerView, viewDismiss)
                                 return root

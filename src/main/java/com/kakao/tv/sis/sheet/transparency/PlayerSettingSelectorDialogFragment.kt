@@ -22,7 +22,7 @@ import unnamed.R
 import unnamed.SheetMenuAdapter
 import unnamed.SisConfigHolder
 import unnamed.ThemeContextWrapper
-import unnamed.ViewFinder
+import androidx.viewbinding.ViewBindings
 import unnamed.ViewUtils
 
 /**
@@ -83,28 +83,28 @@ class PlayerSettingSelectorDialogFragment : BaseSheetDialogFragment() {
         val view = localInflater.inflate(R.layout.ktv_sis_dialog_selector, container, false)
         // Resolve every required child view; on the first missing one report its id
         var missingId = R.id.constraint_cancel
-        val constraintCancel = ViewFinder.findChildView(missingId, view) as ConstraintLayout?
+        val constraintCancel = ViewBindings.findChildViewById<View>(view, missingId) as ConstraintLayout?
         if (constraintCancel != null) {
             missingId = R.id.image_close
-            if (ViewFinder.findChildView(missingId, view) as AppCompatImageView? != null) {
+            if (ViewBindings.findChildViewById<View>(view, missingId) as AppCompatImageView? != null) {
                 missingId = R.id.linear_sheet
-                val linearSheet = ViewFinder.findChildView(missingId, view) as LinearLayout?
+                val linearSheet = ViewBindings.findChildViewById<View>(view, missingId) as LinearLayout?
                 if (linearSheet != null) {
                     // The same root serves as both the root view and the MotionLayout the base
                     // class animates.
                     val root = view as MotionLayout
                     missingId = R.id.recycler_view
-                    val recyclerView = ViewFinder.findChildView(missingId, view) as RecyclerView?
+                    val recyclerView = ViewBindings.findChildViewById<View>(view, missingId) as RecyclerView?
                     if (recyclerView != null) {
                         missingId = R.id.text_close
                         // The close image and text are only checked for presence; the binding
                         // keeps neither.
-                        if (ViewFinder.findChildView(missingId, view) as AppCompatTextView? != null) {
+                        if (ViewBindings.findChildViewById<View>(view, missingId) as AppCompatTextView? != null) {
                             missingId = R.id.text_title
-                            val textTitle = ViewFinder.findChildView(missingId, view) as TextView?
+                            val textTitle = ViewBindings.findChildViewById<View>(view, missingId) as TextView?
                             if (textTitle != null) {
                                 missingId = R.id.view_dismiss
-                                val viewDismiss = ViewFinder.findChildView(missingId, view)
+                                val viewDismiss = ViewBindings.findChildViewById<View>(view, missingId)
                                 if (viewDismiss != null) {
                                     binding = KtvSisDialogSelectorBinding(root, constraintCancel, linearSheet, root, recyclerView, textTitle, viewDismiss)
                                     return root

@@ -1,6 +1,6 @@
 package com.naver.gfpsdk.internal.mediation.nativead
 
-import unnamed.BinaryInvoker
+import kotlin.jvm.functions.Function2
 import unnamed.MarginsUpdater
 import unnamed.MinHeightProvider
 import unnamed.ValueUpdater
@@ -11,7 +11,7 @@ import unnamed.ValueUpdater
  */
 internal data class RichMediaRenderingOptions(
     val updateBackgroundMargins: MarginsUpdater,
-    val updateBackgroundAlpha: BinaryInvoker,
+    val updateBackgroundAlpha: Function2,
     val updateBackgroundShadowRadius: ValueUpdater,
     val ndaBackgroundColor: Int?,
     val ndaBackgroundAlpha: Float,

@@ -1,6 +1,6 @@
 package com.tellador.flux.service.kamp.model
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is nullable, so a missing key yields null instead of failing.

@@ -1,10 +1,9 @@
 package com.tellador.flux.service.kamp.model
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader2
-import unnamed.JsonReaderOptions
-import unnamed.JsonWriter2
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class ChapterThumbnailJsonAdapter(
     moshi: Moshi
@@ -12,7 +11,7 @@ class ChapterThumbnailJsonAdapter(
     /**
      * Order sets the selectName indices, which must match the when branches in fromJson.
      */
-    private val options: JsonReaderOptions = JsonReaderOptions.of("thumbnailUrl", "timeInSec", "isDefault")
+    private val options: JsonReader.Options = JsonReader.Options.of("thumbnailUrl", "timeInSec", "isDefault")
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter<String?>(
         String::class.java, emptySet(), "thumbnailUrl"
     )
@@ -27,7 +26,7 @@ class ChapterThumbnailJsonAdapter(
     /**
      * Keys absent from the object leave their field null. If a key repeats, the last value wins.
      */
-    override fun fromJson(reader: JsonReader2): ChapterThumbnail {
+    override fun fromJson(reader: JsonReader): ChapterThumbnail {
         var thumbnailUrl: String? = null
         var timeInSec: Long? = null
         var isDefault: Boolean? = null
@@ -53,7 +52,7 @@ class ChapterThumbnailJsonAdapter(
         )
     }
 
-    override fun toJson(writer: JsonWriter2, value_: ChapterThumbnail?) {
+    override fun toJson(writer: JsonWriter, value_: ChapterThumbnail?) {
         // A null object is rejected outright; callers wanting null must use the nullSafe()
         // wrapper.
         if (value_ == null) {

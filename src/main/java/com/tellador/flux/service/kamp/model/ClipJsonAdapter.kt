@@ -1,11 +1,10 @@
 package com.tellador.flux.service.kamp.model
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader2
-import unnamed.JsonReaderOptions
-import unnamed.JsonWriter2
-import unnamed.Moshi
-import unnamed.TypeUtils
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 class ClipJsonAdapter(
     moshi: Moshi
@@ -14,7 +13,7 @@ class ClipJsonAdapter(
      * Indices 0 to 8 follow this order, and the when branches in fromJson depend on it; add new
      * keys at the end or renumber both.
      */
-    private val options: JsonReaderOptions = JsonReaderOptions.of(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "id", "title",
         "description", "duration", "thumbnailUrl", "clipChapterThumbnailList",
         "tagList", "wasLive", "service"
@@ -41,13 +40,13 @@ class ClipJsonAdapter(
      * gives a null list, while [] gives an empty one.
      */
     private val nullableListOfChapterThumbnailAdapter: JsonAdapter<List<ChapterThumbnail>?> = moshi.adapter<List<ChapterThumbnail>?>(
-        TypeUtils.newParameterizedType(
+        Types.newParameterizedType(
             List::class.java, ChapterThumbnail::class.java
         ), emptySet(), "clipChapterThumbnailList"
     )
 
     private val nullableListOfStringAdapter: JsonAdapter<List<String>?> = moshi.adapter<List<String>?>(
-        TypeUtils.newParameterizedType(
+        Types.newParameterizedType(
             List::class.java, String::class.java
         ), emptySet(), "tagList"
     )
@@ -62,7 +61,7 @@ class ClipJsonAdapter(
         .adapter(Service::class.java, emptySet(), "service")
 
 
-    override fun fromJson(reader: JsonReader2): Clip {
+    override fun fromJson(reader: JsonReader): Clip {
         var id: Long? = null
         var title: String? = null
         var description: String? = null
@@ -110,7 +109,7 @@ class ClipJsonAdapter(
         )
     }
 
-    override fun toJson(writer: JsonWriter2, value_: Clip?) {
+    override fun toJson(writer: JsonWriter, value_: Clip?) {
         // Null is rejected here rather than writing a JSON null; wrap with nullSafe() for that.
         if (value_ == null) throw NullPointerException(
             "value_ was null! Wrap in .nullSafe() to write nullable values."

@@ -1,6 +1,6 @@
 package com.tellador.flux.service.kamp.model
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 // pretty much a link to clip
 @JsonClass(generateAdapter = true)

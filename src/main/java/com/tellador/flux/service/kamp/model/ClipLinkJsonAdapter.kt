@@ -1,10 +1,9 @@
 package com.tellador.flux.service.kamp.model
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader2
-import unnamed.JsonReaderOptions
-import unnamed.JsonWriter2
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class ClipLinkJsonAdapter(
     moshi: Moshi
@@ -12,7 +11,7 @@ class ClipLinkJsonAdapter(
     /**
      * Indices 0 to 4 here must stay in step with the when branches in fromJson.
      */
-    private val options: JsonReaderOptions = JsonReaderOptions.of("id", "channelId", "clipId",
+    private val options: JsonReader.Options = JsonReader.Options.of("id", "channelId", "clipId",
         "videoType", "clip")
     /**
      * One adapter serves id, channelId and clipId.
@@ -33,7 +32,7 @@ class ClipLinkJsonAdapter(
         Clip::class.java, emptySet(), "clip"
     )
 
-    override fun fromJson(reader: JsonReader2): ClipLink {
+    override fun fromJson(reader: JsonReader): ClipLink {
         var id: Long? = null
         var channelId: Long? = null
         var clipId: Long? = null
@@ -66,7 +65,7 @@ class ClipLinkJsonAdapter(
         )
     }
 
-    override fun toJson(writer: JsonWriter2, value_: ClipLink?) {
+    override fun toJson(writer: JsonWriter, value_: ClipLink?) {
         // Null is not written as JSON null; nullSafe() is needed for that.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

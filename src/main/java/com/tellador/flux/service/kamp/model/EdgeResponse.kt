@@ -1,7 +1,7 @@
 package com.tellador.flux.service.kamp.model
 
-import unnamed.JsonClass
-import unnamed.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * The wire key refresh_token maps to refreshToken and defaults to null when absent.
@@ -9,5 +9,5 @@ import unnamed.JsonName
 @JsonClass(generateAdapter = true)
 data class EdgeResponse(
     val streams: List<EdgeStream>?,
-    @JsonName(name = "refresh_token") val refreshToken: String? = null
+    @Json(name = "refresh_token") val refreshToken: String? = null
 )

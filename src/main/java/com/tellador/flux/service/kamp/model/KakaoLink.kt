@@ -1,6 +1,6 @@
 package com.tellador.flux.service.kamp.model
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * A missing or null templateArgs key yields null, since no default is declared.

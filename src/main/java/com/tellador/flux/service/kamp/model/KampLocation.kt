@@ -1,7 +1,7 @@
 package com.tellador.flux.service.kamp.model
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The JSON key "id" maps to vid, and both fields are required.

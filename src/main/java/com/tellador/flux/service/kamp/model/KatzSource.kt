@@ -1,6 +1,6 @@
 package com.tellador.flux.service.kamp.model
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is nullable and has no default, so absent keys decode to null.

@@ -1,10 +1,9 @@
 package com.tellador.flux.service.kamp.model
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.fda
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class PlayInfoJsonAdapter(
     moshi: Moshi
@@ -12,7 +11,7 @@ class PlayInfoJsonAdapter(
     /**
      * Indexes here must match the when branches in fromJson: 0 is url, 1 is contentType.
      */
-    private val options: fda = fda.of("url", "contentType")
+    private val options: JsonReader.Options = JsonReader.Options.of("url", "contentType")
 
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
         emptySet(), "url")

@@ -1,6 +1,6 @@
 package com.tellador.flux.service.kamp.model
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Each link is nullable; keys absent from the JSON leave it null.

@@ -1,10 +1,9 @@
 package com.tellador.flux.service.kamp.model
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.fda
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class PlayMetaResponseJsonAdapter(
     moshi: Moshi
@@ -12,7 +11,7 @@ class PlayMetaResponseJsonAdapter(
     /**
      * Indexes must match the when branches in fromJson: 0 clipLink, 1 liveLink, 2 kakaoLink.
      */
-    private val options: fda = fda.of("clipLink", "liveLink",
+    private val options: JsonReader.Options = JsonReader.Options.of("clipLink", "liveLink",
         "kakaoLink")
 
     private val nullableClipLinkAdapter: JsonAdapter<ClipLink?> =

@@ -1,17 +1,16 @@
 package com.tellador.flux.service.kamp.model
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader2
-import unnamed.JsonReaderOptions
-import unnamed.JsonWriter2
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 public class ServiceJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<Service>() {
-    private val options: JsonReaderOptions = JsonReaderOptions.a("name")
+    private val options: JsonReader.Options = JsonReader.Options.of("name")
 
-    private val nullableStringAdapter: JsonAdapter<String?> = moshi.b(String::class.java, emptySet(),
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
         "name")
 
     override fun toString(): String {
@@ -21,38 +20,38 @@ public class ServiceJsonAdapter(
         }
     }
 
-    override fun fromJson(reader: JsonReader2): Service {
-        reader.m()
+    override fun fromJson(reader: JsonReader): Service {
+        reader.beginObject()
         // Stays null when the key is absent, so a missing name and an explicit null both give a
         // Service with a null name.
         var name: String? = null
 
-        while (reader.q()) {
-            when (reader.C(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> name = nullableStringAdapter.fromJson(reader)
                 -1 -> {
-                    reader.G()
-                    reader.I()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
 
-        reader.o()
+        reader.endObject()
         return Service(
             name = name,
         )
     }
 
-    override fun toJson(writer: JsonWriter2, value: Service?) {
+    override fun toJson(writer: JsonWriter, value: Service?) {
         // A null Service is rejected here rather than written as a JSON null.
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.m()
-        writer.s("name")
+        writer.beginObject()
+        writer.name("name")
         nullableStringAdapter.toJson(writer, value.name)
 
-        writer.p()
+        writer.endObject()
     }
 }

@@ -1,20 +1,19 @@
 package com.tellador.flux.service.kamp.model
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader2
-import unnamed.JsonReaderOptions
-import unnamed.JsonWriter2
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 public class TemplateArgsJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<TemplateArgs>() {
-    private val options: JsonReaderOptions = JsonReaderOptions.a("thumbnailUrl", "channelName")
+    private val options: JsonReader.Options = JsonReader.Options.of("thumbnailUrl", "channelName")
 
     /**
      * One adapter serves both fields because both are String?.
      */
-    private val nullableStringAdapter: JsonAdapter<String?> = moshi.b(String::class.java, emptySet(),
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
         "thumbnailUrl")
 
     override fun toString(): String {
@@ -24,43 +23,43 @@ public class TemplateArgsJsonAdapter(
         }
     }
 
-    override fun fromJson(reader: JsonReader2): TemplateArgs {
-        reader.m()
+    override fun fromJson(reader: JsonReader): TemplateArgs {
+        reader.beginObject()
         // Each field stays null if its key never appears.
         var thumbnailUrl: String? = null
         var channelName: String? = null
 
-        while (reader.q()) {
-            when (reader.C(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> thumbnailUrl = nullableStringAdapter.fromJson(reader)
                 1 -> channelName = nullableStringAdapter.fromJson(reader)
                 -1 -> {
-                    reader.G()
-                    reader.I()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
 
-        reader.o()
+        reader.endObject()
         return TemplateArgs(
             thumbnailUrl = thumbnailUrl,
             channelName = channelName,
         )
     }
 
-    override fun toJson(writer: JsonWriter2, value: TemplateArgs?) {
+    override fun toJson(writer: JsonWriter, value: TemplateArgs?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.m()
+        writer.beginObject()
         // Both keys are always written, and null values go through the nullable adapter.
-        writer.s("thumbnailUrl")
+        writer.name("thumbnailUrl")
         nullableStringAdapter.toJson(writer, value.thumbnailUrl)
 
-        writer.s("channelName")
+        writer.name("channelName")
         nullableStringAdapter.toJson(writer, value.channelName)
 
-        writer.p()
+        writer.endObject()
     }
 }

@@ -1,7 +1,6 @@
 package net.daum.android.daum.browser.glue
 
 import android.webkit.WebView
-import unnamed.GlueProvider
 import unnamed.UriParts
 
 /**
@@ -22,7 +21,7 @@ abstract class GlueActor {
     abstract fun execute(
         view: WebView,
         request: UriParts,
-        provider: GlueProvider
+        provider: SchemeDataProvider
     ): Int
 
     /**

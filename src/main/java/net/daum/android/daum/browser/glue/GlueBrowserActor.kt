@@ -1,7 +1,6 @@
 package net.daum.android.daum.browser.glue
 
 import android.webkit.WebView
-import unnamed.GlueProvider
 import unnamed.JsonHolder
 import unnamed.ServerMessage
 import unnamed.ShareParams
@@ -30,7 +29,7 @@ class GlueBrowserActor : GlueActor() {
     override fun execute(
         view: WebView,
         request: UriParts,
-        provider: GlueProvider,
+        provider: SchemeDataProvider,
     ): Int {
         // purge runs after every branch, including the unknown-command one.
         return when {

@@ -1,7 +1,6 @@
 package net.daum.android.daum.browser.glue
 
 import android.webkit.WebView
-import unnamed.GlueProvider
 import unnamed.UriParts
 import unnamed.WebCommandTask
 
@@ -10,7 +9,7 @@ class GlueCodeSearchActor : GlueActor() {
     override fun execute(
         view: WebView,
         request: UriParts,
-        provider: GlueProvider,
+        provider: SchemeDataProvider,
     ): Int {
         // Only a "scan" segment, ignoring case, runs the command task, and no payload is set on
         // it. Anything else is an unknown command.

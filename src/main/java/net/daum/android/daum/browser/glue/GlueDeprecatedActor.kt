@@ -3,7 +3,6 @@ package net.daum.android.daum.browser.glue
 import android.webkit.WebView
 import android.widget.Toast
 import net.daum.android.daum.R
-import unnamed.GlueProvider
 import unnamed.UriParts
 
 class GlueDeprecatedActor : GlueActor() {
@@ -11,7 +10,7 @@ class GlueDeprecatedActor : GlueActor() {
     override fun execute(
         view: WebView,
         request: UriParts,
-        provider: GlueProvider,
+        provider: SchemeDataProvider,
     ): Int {
         // Every request shows the removal notice and reports UNKNOWN_COMMAND, whatever its segment
         // or query.

@@ -4,7 +4,6 @@ import android.content.Context
 import android.view.View
 import android.webkit.WebView
 import java.lang.ref.WeakReference
-import unnamed.GlueProvider
 import unnamed.ImagePayload
 import unnamed.JsonHolder
 import unnamed.SearchHistoryTargets
@@ -22,7 +21,7 @@ class GlueFlowerSearchActor : GlueActor() {
     override fun execute(
         view: WebView,
         request: UriParts,
-        provider: GlueProvider,
+        provider: SchemeDataProvider,
     ): Int {
         return when {
             // "scan" forwards the DA query value as imageText. A missing DA is sent as an empty

@@ -2,7 +2,6 @@ package net.daum.android.daum.browser.glue
 
 import android.webkit.WebView
 import net.daum.android.daum.webkit.javascript.GetCurrentPositionRequestForGlue
-import unnamed.GlueProvider
 import unnamed.ScriptTemplates
 import unnamed.UriParts
 import unnamed.WebBridgeGenerator
@@ -13,7 +12,7 @@ class GlueGeoLocationActor : GlueActor() {
     override fun execute(
         view: WebView,
         request: UriParts,
-        provider: GlueProvider,
+        provider: SchemeDataProvider,
     ): Int {
         val uri = request.uri
         return when {

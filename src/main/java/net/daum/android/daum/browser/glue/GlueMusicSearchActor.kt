@@ -4,7 +4,6 @@ import android.content.Context
 import android.view.View
 import android.webkit.WebView
 import java.lang.ref.WeakReference
-import unnamed.GlueProvider
 import unnamed.JsonHolder
 import unnamed.MusicPayload
 import unnamed.SpecialHistoryTargets
@@ -22,7 +21,7 @@ class GlueMusicSearchActor : GlueActor() {
     override fun execute(
         view: WebView,
         request: UriParts,
-        provider: GlueProvider,
+        provider: SchemeDataProvider,
     ): Int {
         return when {
             // "listen" forwards the DA query value as musicText. A missing DA is sent as an empty

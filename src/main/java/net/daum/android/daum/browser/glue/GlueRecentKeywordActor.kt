@@ -6,7 +6,6 @@ import net.daum.android.daum.webkit.javascript.GetRecentKeywordStatusRequestForG
 import net.daum.android.daum.webkit.javascript.InsertRecentKeywordRequestForGlue
 import net.daum.android.daum.webkit.javascript.SelectRecentKeywordRequestForGlue
 import net.daum.android.daum.webkit.javascript.SetRecentKeywordStatusRequestForGlue
-import unnamed.GlueProvider
 import unnamed.ScriptTemplates
 import unnamed.UriParts
 import unnamed.WebBridgeGenerator
@@ -28,7 +27,7 @@ class GlueRecentKeywordActor : GlueActor() {
     override fun execute(
         view: WebView,
         request: UriParts,
-        provider: GlueProvider,
+        provider: SchemeDataProvider,
     ): Int {
         val uri = request.uri
         return when {

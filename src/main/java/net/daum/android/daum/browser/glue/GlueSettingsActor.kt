@@ -3,7 +3,6 @@ package net.daum.android.daum.browser.glue
 import android.webkit.WebView
 import unnamed.GetPushDeviceSettingParam
 import unnamed.GetPushDeviceSettingTask
-import unnamed.GlueProvider
 import unnamed.JsonHolder
 import unnamed.PushSettingsPayload
 import unnamed.SetPushDeviceSettingParam
@@ -21,7 +20,7 @@ class GlueSettingsActor : GlueActor() {
     override fun execute(
         view: WebView,
         request: UriParts,
-        provider: GlueProvider,
+        provider: SchemeDataProvider,
     ): Int {
         val uri = request.uri
         return when {

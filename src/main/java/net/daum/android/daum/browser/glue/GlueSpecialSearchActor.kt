@@ -4,7 +4,6 @@ import android.content.Context
 import android.view.View
 import android.webkit.WebView
 import java.lang.ref.WeakReference
-import unnamed.GlueProvider
 import unnamed.SpecialHistoryTargets
 import unnamed.SpecialSearchHelper
 import unnamed.UriParts
@@ -17,7 +16,7 @@ class GlueSpecialSearchActor : GlueActor() {
     override fun execute(
         view: WebView,
         request: UriParts,
-        provider: GlueProvider,
+        provider: SchemeDataProvider,
     ): Int {
         // Only "history", ignoring case, is handled. SUCCESS is returned even when no context is
         // obtained and the page is not opened.

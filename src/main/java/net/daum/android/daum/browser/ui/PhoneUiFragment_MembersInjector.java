@@ -1,10 +1,10 @@
 package net.daum.android.daum.browser.ui;
 
-import inject.Provider;
 
 import net.daum.android.daum.domain.usecase.zzim.AddZzimUseCase;
 
-import members.MembersInjector;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Assigns the field directly, so PhoneUiFragment.addZzimUseCase must stay visible to this package.

@@ -1,8 +1,8 @@
 package net.daum.android.daum.browser.ui;
 
 import androidx.lifecycle.SavedStateHandle;
+import javax.inject.Provider;
 
-import inject.Provider;
 
 /**
  * Each get() builds a new PhoneUiViewModel from whatever SavedStateHandle the provider returns.

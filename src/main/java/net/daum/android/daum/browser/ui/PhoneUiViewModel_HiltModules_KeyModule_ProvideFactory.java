@@ -1,8 +1,8 @@
 package net.daum.android.daum.browser.ui;
 
-import preconditions.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Stateless provider of the view model key. create() always returns one shared instance.

@@ -1,18 +1,18 @@
 package net.daum.android.daum.data.repository;
 
-import cj.a_2;
 
 import net.daum.android.daum.data.datasource.remote.ZzimRemoteDataSource;
+import dagger.internal.Provider;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class ZzimRepositoryImpl_Factory implements a_2 {
-  private final a_2<ZzimRemoteDataSource> zzimRemoteDataSourceProvider;
+public final class ZzimRepositoryImpl_Factory implements Provider {
+  private final Provider<ZzimRemoteDataSource> zzimRemoteDataSourceProvider;
 
   public ZzimRepositoryImpl_Factory(
-      a_2<ZzimRemoteDataSource> zzimRemoteDataSourceProvider) {
+      Provider<ZzimRemoteDataSource> zzimRemoteDataSourceProvider) {
     this.zzimRemoteDataSourceProvider = zzimRemoteDataSourceProvider;
   }
 
@@ -24,7 +24,7 @@ public final class ZzimRepositoryImpl_Factory implements a_2 {
   }
 
   public static ZzimRepositoryImpl_Factory create(
-      a_2<ZzimRemoteDataSource> zzimRemoteDataSourceProvider) {
+      Provider<ZzimRemoteDataSource> zzimRemoteDataSourceProvider) {
     return new ZzimRepositoryImpl_Factory(zzimRemoteDataSourceProvider);
   }
 

@@ -1,6 +1,6 @@
 package net.daum.android.daum.delivery.card;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import net.daum.android.daum.push.PushNotificationManager;

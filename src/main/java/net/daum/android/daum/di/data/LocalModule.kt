@@ -32,19 +32,19 @@ class LocalModule {
      * [MusicHistoryDao]
      */
     fun provideCodeHistoryDao(database: SearchHistoryDatabase): CodeHistoryDao {
-        return database.codeHistoryDao()
+        return database.codeHistoryDao
     }
 
     fun provideFlowerHistoryDao(database: SearchHistoryDatabase): FlowerHistoryDao {
-        return database.flowerHistoryDao()
+        return database.flowerHistoryDao
     }
 
     fun provideKeywordHistoryDao(database: SearchHistoryDatabase): KeywordHistoryDao {
-        return database.keywordHistoryDao()
+        return database.keywordHistoryDao
     }
 
     fun provideMusicHistoryDao(database: SearchHistoryDatabase): MusicHistoryDao {
-        return database.musicHistoryDao()
+        return database.musicHistoryDao
     }
 
     fun provideSearchHistoryDatabase(context: Context): SearchHistoryDatabase {

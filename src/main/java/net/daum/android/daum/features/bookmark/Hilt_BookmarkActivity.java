@@ -2,7 +2,7 @@ package net.daum.android.daum.features.bookmark;
 
 import net.daum.android.daum.core.ui.app.BaseActivity;
 
-abstract class Hilt_BookmarkActivity extends BaseActivity {
+public abstract class Hilt_BookmarkActivity extends BaseActivity {
   public boolean isInjected = false;
 
   /**

@@ -6,7 +6,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import net.daum.android.daum.core.ui.app.BaseActivity;
 
-abstract class Hilt_ZzimActivity extends BaseActivity {
+public abstract class Hilt_ZzimActivity extends BaseActivity {
   public boolean injected = false;
 
   public Hilt_ZzimActivity() {

@@ -3,4 +3,4 @@ package net.daum.android.daum.home.live
 /**
  * Sealed base of events the view model sends the player.
  */
-internal sealed class HomeLivePlayerEvent
+sealed class HomeLivePlayerEvent

@@ -15,7 +15,7 @@ internal class OffsetDecoration(val spacing: Int) : RecyclerView.ItemDecoration(
         outRect.left = 0
         // right는 중간에만 있음.
         outRect.right = spacing
-        val position = RecyclerView.Q(view)
+        val position = parent.getChildAdapterPosition(view)
         // Without an adapter the item keeps right = spacing.
         val adapter = parent.adapter ?: return
         val itemCount = adapter.itemCount

@@ -25,10 +25,10 @@ class CategoryDataResultDTOJsonAdapter(
         )
 
     /**
-     * Map keys and values may both be null, and one adapter serves reading and writing.
+     * One adapter serves reading and writing the category map.
      */
     private val nullableMapOfNullableStringNullableCategoryInfoDTOAdapter:
-            JsonAdapter<Map<String?, CategoryInfoDTO?>?> =
+            JsonAdapter<Map<String, CategoryInfoDTO>?> =
         moshi.adapter(
             Types.newParameterizedType(
                 Map::class.java, String::class.java,
@@ -41,7 +41,7 @@ class CategoryDataResultDTOJsonAdapter(
     override fun fromJson(reader: JsonReader): CategoryDataResultDTO {
         var version: String? = null
         var hashCode: String? = null
-        var categoryDataMap: Map<String?, CategoryInfoDTO?>? = null
+        var categoryDataMap: Map<String, CategoryInfoDTO>? = null
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(

@@ -18,7 +18,7 @@ class CategoryInfoDTOJsonAdapter(
      * Null list elements are kept as they are, not filtered.
      */
     private val nullableListOfNullableHomeLiveInfoDTOAdapter:
-            JsonAdapter<List<HomeLiveInfoDTO?>?> =
+            JsonAdapter<List<HomeLiveInfoDTO>?> =
         moshi.adapter(
             Types.newParameterizedType(
                 List::class.java,
@@ -31,7 +31,7 @@ class CategoryInfoDTOJsonAdapter(
 
     override fun fromJson(reader: JsonReader): CategoryInfoDTO {
         // Stays null when live is missing, so callers get null rather than an empty list.
-        var categoryInfoList: List<HomeLiveInfoDTO?>? = null
+        var categoryInfoList: List<HomeLiveInfoDTO>? = null
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(

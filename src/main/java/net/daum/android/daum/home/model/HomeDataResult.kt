@@ -76,22 +76,26 @@ class HomeDataResult(
                     imageSize,
                     logo,
                     search,
-                    decoModel.belowLeftImageAnimated.toImageDeco(
+                    toImageDeco(
+                        decoModel.belowLeftImageAnimated,
                         decoModel.belowLeftAnimatedCount,
                         decoModel.lightBelowLeftImageUrl,
                         decoModel.darkBelowLeftImageUrl
                     ),
-                    decoModel.belowCenterImageAnimated.toImageDeco(
+                    toImageDeco(
+                        decoModel.belowCenterImageAnimated,
                         decoModel.belowCenterAnimatedCount,
                         decoModel.lightBelowCenterImageUrl,
                         decoModel.darkBelowCenterImageUrl
                     ),
-                    decoModel.belowRightImageAnimated.toImageDeco(
+                    toImageDeco(
+                        decoModel.belowRightImageAnimated,
                         decoModel.belowRightAnimatedCount,
                         decoModel.lightBelowRightImageUrl,
                         decoModel.darkBelowRightImageUrl
                     ),
-                    decoModel.aboveLeftImageAnimated.toImageDeco(
+                    toImageDeco(
+                        decoModel.aboveLeftImageAnimated,
                         decoModel.aboveLeftAnimatedCount,
                         decoModel.lightAboveLeftImageUrl,
                         decoModel.darkAboveLeftImageUrl

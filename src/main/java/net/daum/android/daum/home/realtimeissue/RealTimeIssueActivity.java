@@ -3,8 +3,8 @@ package net.daum.android.daum.home.realtimeissue;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.view.AppViewPager;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.AppViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.view.MenuItem;
 
 import net.daum.android.daum.R;

@@ -1,14 +1,15 @@
 package net.daum.android.daum.home.viewmodel;
 
-import a2.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Preconditions;
 
-import cj.a_2;
 
 /**
  * The factory holds no state, so create() always returns the one instance in InstanceHolder. The
  * holder is initialized only on first use.
  */
-public final class HomeViewModel_HiltModules_KeyModule_ProvideFactory implements a_2<String> {
+public final class HomeViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -23,7 +24,7 @@ public final class HomeViewModel_HiltModules_KeyModule_ProvideFactory implements
    */
   public static String provide() {
     String key = HomeViewModel_HiltModules.KeyModule.provide();
-    d_2.l(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

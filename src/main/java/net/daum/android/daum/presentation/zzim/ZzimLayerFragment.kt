@@ -106,7 +106,7 @@ class ZzimLayerFragment: LayerFragment(), DaumAppBaseActivity.OnBackPressedFilte
      * Resets to the list with no tag. The loop ends when popBackStackImmediate finds nothing left
      * to pop.
      */
-    override fun onNewIntent(intent: Intent) {
+    override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
         val childFragmentManager: FragmentManager = childFragmentManager
         // Pop the whole child back stack

@@ -2,7 +2,6 @@ package net.daum.android.daum.search.recommend
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import ej.s_2
 import java.util.Random
 
 @JsonClass(generateAdapter = true)
@@ -35,7 +34,7 @@ data class TopKeywordsResult constructor(
         if (random != null) {
             val items = random.items
             if (items != null) {
-                return s_2.P0(items)
+                return items.toList()
             }
         }
         return null

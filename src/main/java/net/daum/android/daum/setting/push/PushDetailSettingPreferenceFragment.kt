@@ -29,7 +29,7 @@ class PushDetailSettingPreferenceFragment : DaumPreferenceBaseFragment() {
     private var etiquetteDialog: Dialog? = null
 
     override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
-        androidx.preference.d_2.f(requireContext(), R.xml.settings_push_detail)
+        androidx.preference.PreferenceManager.setDefaultValues(requireContext(), R.xml.settings_push_detail, false)
         addPreferencesFromResource(R.xml.settings_push_detail)
         initPreferences()
     }

@@ -125,7 +125,7 @@ class PushNotiSettingPreferenceFragment : DaumPreferenceBaseFragment() {
     }
 
     override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
-        androidx.preference.d_2.f(requireContext(), R.xml.settings_push_noti)
+        androidx.preference.PreferenceManager.setDefaultValues(requireContext(), R.xml.settings_push_noti, false)
         initPreferenceScreen()
     }
 

@@ -1,6 +1,6 @@
 package net.daum.android.daum.sidemenuv2.data;
+import javax.inject.Provider;
 
-import providers.Provider;
 
 @SuppressWarnings({
     "unchecked",

@@ -9,5 +9,5 @@ import kotlinx.serialization.Serializable
 data class NoticeResult (
     val url: String? = null,
     val isNew: Boolean? = null,
-    val items: List<Notice>? = null
+    val items: List<Notice?>? = null
 )

@@ -7,5 +7,5 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class RecommendedServicesResult (
-    val items : List<Service>? = null
+    val items : List<Service?>? = null
 )

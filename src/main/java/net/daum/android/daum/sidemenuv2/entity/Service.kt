@@ -16,4 +16,6 @@ data class Service(
     val thumbnailUrl: String? = null,
     val darkThumbnailUrl: String? = null,
     val runByApp: Boolean? = null
-)
+) {
+    val serviceKey: String? get() = key
+}

@@ -22,6 +22,8 @@ data class SideMenuResultV2(
     @SerialName("notice")
     val noticeResult: NoticeResult? = null,
 
+    val banner: Banner? = null,
+
     val mailServiceUrl: String? = null,
     val cafeServiceUrl: String? = null
 )

@@ -28,7 +28,7 @@ import unnamed.BarcodeReader
 import unnamed.BarcodeResultBinding
 import unnamed.BarcodeSearchViewModel
 import unnamed.BookResultBinding
-import unnamed.UiText
+import net.daum.android.daum.core.ui.utils.DaumString
 import unnamed.dismissLoading
 import unnamed.finishActivitySafely
 import unnamed.getResultReceiver
@@ -82,7 +82,7 @@ abstract class BarcodeSearchBaseFragment : SpecialSearchBaseFragment() {
             // The error toast appears only when reading or storing failed; an empty barcode list
             // alone does not show it.
             if (result.exceptionOrNull() != null) {
-                showToast(context, UiText.Resource(R.string.barcode_image_load_activity_file_format_err))
+                showToast(context, DaumString.Resource(R.string.barcode_image_load_activity_file_format_err))
             }
         }
     }

@@ -5,24 +5,23 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import unnamed.BarcodeSearchFragment_GeneratedInjector;
-import unnamed.a59;
-import unnamed.ddm;
-import unnamed.ey8;
-import unnamed.hbn;
-import unnamed.o9n;
-import unnamed.pl6;
-import unnamed.yx8;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for BarcodeSearchFragment, on BarcodeSearchBaseFragment. The component is created lazily,
  * and attach only type-checks it.
  */
-public abstract class Hilt_BarcodeSearchFragment extends BarcodeSearchBaseFragment implements a59 {
+public abstract class Hilt_BarcodeSearchFragment extends BarcodeSearchBaseFragment implements GeneratedComponentManager<Object> {
     /**
-     * G() reads this field without the lock, so it must be volatile.
+     * generatedComponent() reads this field without the lock, so it must be volatile.
      */
-    public volatile yx8 componentHolder;
+    public volatile FragmentComponentManager componentHolder;
 
     public final Object componentLock = new Object();
 
@@ -33,19 +32,19 @@ public abstract class Hilt_BarcodeSearchFragment extends BarcodeSearchBaseFragme
     }
 
     @Override
-    public final Object G() {
-        // Two threads can pass the first test, but only one creates a yx8 inside the lock.
+    public final Object generatedComponent() {
+        // Two threads can pass the first test, but only one creates a FragmentComponentManager inside the lock.
         if (componentHolder == null) {
             synchronized (componentLock) {
                 if (componentHolder == null) {
-                    componentHolder = new yx8(this);
+                    componentHolder = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentHolder.G();
+        return componentHolder.generatedComponent();
     }
 
-    public o9n componentManager;
+    public ContextWrapper componentManager;
     public boolean hasInjectedContext = false;
 
     @Override
@@ -62,23 +61,23 @@ public abstract class Hilt_BarcodeSearchFragment extends BarcodeSearchBaseFragme
         if (componentManager == null) {
             final Context contextInstance = super.getContext();
             // This is built once from the first host context and kept after that.
-            componentManager = new o9n(contextInstance, this);
-            hasInjectedContext = ey8.a(super.getContext());
+            componentManager = FragmentComponentManager.createContextWrapper(contextInstance, this);
+            hasInjectedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final hbn.c getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The superclass factory is wrapped by pl6.b with this fragment.
-        return pl6.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        // The check fails when an existing wrapper's yx8.b is not the activity being attached.
-        ddm.a(
-            componentManager == null ||  yx8.b(componentManager) == activity,
+        // The check fails when an existing wrapper's FragmentComponentManager.b is not the activity being attached.
+        Preconditions.checkState(
+            componentManager == null ||  FragmentComponentManager.findActivity(componentManager) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments"
                 + " should not be retained."
         );
@@ -87,7 +86,7 @@ public abstract class Hilt_BarcodeSearchFragment extends BarcodeSearchBaseFragme
             // Both overloads may run for one attach, and the flag keeps the casts to once.
             injected = true;
             // Nothing is injected; only the component and fragment types are checked.
-            BarcodeSearchFragment_GeneratedInjector injector = (BarcodeSearchFragment_GeneratedInjector) G();
+            BarcodeSearchFragment_GeneratedInjector injector = (BarcodeSearchFragment_GeneratedInjector) generatedComponent();
             BarcodeSearchFragment fragment = (BarcodeSearchFragment) this;
         }
     }
@@ -95,9 +94,9 @@ public abstract class Hilt_BarcodeSearchFragment extends BarcodeSearchBaseFragme
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // A new o9n is wrapped around each inflater, so inflated views see this fragment's
+        // A new ContextWrapper is wrapped around each inflater, so inflated views see this fragment's
         // context.
-        return inflater.cloneInContext(new o9n(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -107,7 +106,7 @@ public abstract class Hilt_BarcodeSearchFragment extends BarcodeSearchBaseFragme
         if (!injected) {
             injected = true;
             // Nothing is injected; only the component and fragment types are checked.
-            BarcodeSearchFragment_GeneratedInjector injector = (BarcodeSearchFragment_GeneratedInjector) G();
+            BarcodeSearchFragment_GeneratedInjector injector = (BarcodeSearchFragment_GeneratedInjector) generatedComponent();
             BarcodeSearchFragment fragment = (BarcodeSearchFragment) this;
         }
     }

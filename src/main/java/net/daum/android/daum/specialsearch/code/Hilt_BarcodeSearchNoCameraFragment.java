@@ -5,24 +5,23 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import unnamed.BarcodeSearchNoCameraFragment_GeneratedInjector;
-import unnamed.a59;
-import unnamed.ddm;
-import unnamed.ey8;
-import unnamed.hbn;
-import unnamed.o9n;
-import unnamed.pl6;
-import unnamed.yx8;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for BarcodeSearchNoCameraFragment, on BarcodeSearchBaseFragment. It makes its component on
  * demand and only type-checks it at attach.
  */
-public abstract class Hilt_BarcodeSearchNoCameraFragment extends BarcodeSearchBaseFragment implements a59 {
+public abstract class Hilt_BarcodeSearchNoCameraFragment extends BarcodeSearchBaseFragment implements GeneratedComponentManager<Object> {
     /**
-     * This is volatile so the unlocked read in G() never sees a half-built holder.
+     * This is volatile so the unlocked read in generatedComponent() never sees a half-built holder.
      */
-    public volatile yx8 componentHolder;
+    public volatile FragmentComponentManager componentHolder;
 
     public final Object componentLock = new Object();
 
@@ -33,19 +32,19 @@ public abstract class Hilt_BarcodeSearchNoCameraFragment extends BarcodeSearchBa
     }
 
     @Override
-    public final Object G() {
-        // Rechecking under componentLock ensures that at most one yx8 is ever assigned.
+    public final Object generatedComponent() {
+        // Rechecking under componentLock ensures that at most one FragmentComponentManager is ever assigned.
         if (componentHolder == null) {
             synchronized (componentLock) {
                 if (componentHolder == null) {
-                    componentHolder = new yx8(this);
+                    componentHolder = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentHolder.G();
+        return componentHolder.generatedComponent();
     }
 
-    public o9n componentManager;
+    public ContextWrapper componentManager;
     public boolean hasInjectedContext = false;
 
     @Override
@@ -62,15 +61,15 @@ public abstract class Hilt_BarcodeSearchNoCameraFragment extends BarcodeSearchBa
         if (componentManager == null) {
             final Context contextInstance = super.getContext();
             // Later calls leave this wrapper in place, even if the host context changes.
-            componentManager = new o9n(contextInstance, this);
-            hasInjectedContext = ey8.a(super.getContext());
+            componentManager = FragmentComponentManager.createContextWrapper(contextInstance, this);
+            hasInjectedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final hbn.c getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // ViewModels use the factory that pl6.b builds from this fragment and the default one.
-        return pl6.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -78,8 +77,8 @@ public abstract class Hilt_BarcodeSearchNoCameraFragment extends BarcodeSearchBa
         super.onAttach(activity);
         // A second attach to a different activity fails here, because componentManager is never
         // cleared.
-        ddm.a(
-            componentManager == null ||  yx8.b(componentManager) == activity,
+        Preconditions.checkState(
+            componentManager == null ||  FragmentComponentManager.findActivity(componentManager) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments"
                 + " should not be retained."
         );
@@ -89,7 +88,7 @@ public abstract class Hilt_BarcodeSearchNoCameraFragment extends BarcodeSearchBa
             // skips them.
             injected = true;
             // Nothing is injected; only the component and fragment types are checked.
-            BarcodeSearchNoCameraFragment_GeneratedInjector injector = (BarcodeSearchNoCameraFragment_GeneratedInjector) G();
+            BarcodeSearchNoCameraFragment_GeneratedInjector injector = (BarcodeSearchNoCameraFragment_GeneratedInjector) generatedComponent();
             BarcodeSearchNoCameraFragment fragment = (BarcodeSearchNoCameraFragment) this;
         }
     }
@@ -97,8 +96,8 @@ public abstract class Hilt_BarcodeSearchNoCameraFragment extends BarcodeSearchBa
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Each call clones the inflater onto a fresh o9n that is bound to this fragment.
-        return inflater.cloneInContext(new o9n(inflater, this));
+        // Each call clones the inflater onto a fresh ContextWrapper that is bound to this fragment.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -108,7 +107,7 @@ public abstract class Hilt_BarcodeSearchNoCameraFragment extends BarcodeSearchBa
         if (!injected) {
             injected = true;
             // Nothing is injected; only the component and fragment types are checked.
-            BarcodeSearchNoCameraFragment_GeneratedInjector injector = (BarcodeSearchNoCameraFragment_GeneratedInjector) G();
+            BarcodeSearchNoCameraFragment_GeneratedInjector injector = (BarcodeSearchNoCameraFragment_GeneratedInjector) generatedComponent();
             BarcodeSearchNoCameraFragment fragment = (BarcodeSearchNoCameraFragment) this;
         }
     }

@@ -23,7 +23,7 @@ import unnamed.R
 import unnamed.ResultStateFlow
 import unnamed.SpecialSearchArguments
 import unnamed.ToastHelper
-import unnamed.UiText
+import net.daum.android.daum.core.ui.utils.DaumString
 import unnamed.kg8
 import unnamed.uh8
 import unnamed.v5i
@@ -85,7 +85,7 @@ abstract class FlowerSearchBaseFragment : SpecialSearchBaseFragment() {
                 PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)
             )
         }.onFailure {
-            ToastHelper.show(context, UiText.Resource(R.string.app_center_alert_non_runnable))
+            ToastHelper.show(context, DaumString.Resource(R.string.app_center_alert_non_runnable))
         }
     }
 

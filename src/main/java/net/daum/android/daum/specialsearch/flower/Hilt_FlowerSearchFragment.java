@@ -5,22 +5,21 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import unnamed.a59;
-import unnamed.ddm;
-import unnamed.ey8;
-import unnamed.hbn;
-import unnamed.FlowerSearchComponent;
-import unnamed.o9n;
-import unnamed.pl6;
-import unnamed.yx8;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Per-instance setup for the flower search fragment. The component lookup and the context wrapper
  * are each created at most once.
  */
-public abstract class Hilt_FlowerSearchFragment extends FlowerSearchBaseFragment implements a59 {
-    public o9n componentContext;
-    public volatile yx8 componentManager;
+public abstract class Hilt_FlowerSearchFragment extends FlowerSearchBaseFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
+    public volatile FragmentComponentManager componentManager;
     public boolean contextFlag = false;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -30,16 +29,16 @@ public abstract class Hilt_FlowerSearchFragment extends FlowerSearchBaseFragment
      * and the lock stops two threads from building two.
      */
     @Override
-    public final Object G() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new yx8(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
 
-        return this.componentManager.G();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -54,17 +53,17 @@ public abstract class Hilt_FlowerSearchFragment extends FlowerSearchBaseFragment
     }
 
     @Override
-    public final hbn.c getDefaultViewModelProviderFactory() {
-        return pl6.b(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
             Context parentContext = super.getContext();
-            this.componentContext = new o9n(parentContext, this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(parentContext, this);
             // The flag is read once, when the wrapper is first built, and is not refreshed on
             // later attaches.
-            this.contextFlag = ey8.a(super.getContext());
+            this.contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -72,11 +71,11 @@ public abstract class Hilt_FlowerSearchFragment extends FlowerSearchBaseFragment
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        o9n wrapper = this.componentContext;
+        ContextWrapper wrapper = this.componentContext;
         // Fails if a reattach brings a different activity than the wrapper holds. On first attach
         // the wrapper is null, so the check passes.
-        ddm.a(
-                wrapper == null || yx8.b(wrapper) == activity,
+        Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
         this.ensureComponentContext();
@@ -84,7 +83,7 @@ public abstract class Hilt_FlowerSearchFragment extends FlowerSearchBaseFragment
         // attach does nothing more.
         if (!this.injected) {
             this.injected = true;
-            FlowerSearchComponent component = (FlowerSearchComponent) this.G();
+            FlowerSearchFragment_GeneratedInjector component = (FlowerSearchFragment_GeneratedInjector) this.generatedComponent();
             FlowerSearchFragment fragment = (FlowerSearchFragment) this;
             component.getClass();
         }
@@ -94,7 +93,7 @@ public abstract class Hilt_FlowerSearchFragment extends FlowerSearchBaseFragment
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new o9n(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -103,7 +102,7 @@ public abstract class Hilt_FlowerSearchFragment extends FlowerSearchBaseFragment
         this.ensureComponentContext();
         if (!this.injected) {
             this.injected = true;
-            FlowerSearchComponent component = (FlowerSearchComponent) this.G();
+            FlowerSearchFragment_GeneratedInjector component = (FlowerSearchFragment_GeneratedInjector) this.generatedComponent();
             FlowerSearchFragment fragment = (FlowerSearchFragment) this;
             component.getClass();
         }

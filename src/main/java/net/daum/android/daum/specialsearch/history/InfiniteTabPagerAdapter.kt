@@ -20,7 +20,7 @@ open class InfiniteTabPagerAdapter(
     tabInfo: SpecialSearchHistoryActivity.HistoryTabInfo
 ) : PagerAdapter(), PositionTransformer {
 
-    private val tabInfo: TabInfo = tabInfo
+    val tabInfo: TabInfo = tabInfo
     private var currentTransaction: FragmentTransaction? = null
     private var currentPrimary: Fragment? = null
     private val savedStates = ArrayList<Fragment.SavedState?>()

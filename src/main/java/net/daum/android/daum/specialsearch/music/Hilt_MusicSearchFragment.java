@@ -7,22 +7,21 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 
-import unnamed.a59;
-import unnamed.ddm;
-import unnamed.ey8;
-import unnamed.hbn;
-import unnamed.o9n;
-import unnamed.pl6;
-import unnamed.yx8;
-import unnamed.MusicSearchComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Per-instance setup for the music search fragment. The component is resolved once and injection
  * happens only on the first attach.
  */
-public abstract class Hilt_MusicSearchFragment extends Fragment implements a59 {
-    public o9n componentContext;
-    public volatile yx8 componentManager;
+public abstract class Hilt_MusicSearchFragment extends Fragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
+    public volatile FragmentComponentManager componentManager;
     public boolean contextFlag = false;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -32,25 +31,25 @@ public abstract class Hilt_MusicSearchFragment extends Fragment implements a59 {
      * locking after the first call.
      */
     @Override
-    public final Object G() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new yx8(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
 
-        return this.componentManager.G();
+        return this.componentManager.generatedComponent();
     }
 
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
             Context parentContext = super.getContext();
-            this.componentContext = new o9n(parentContext, this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(parentContext, this);
             // contextFlag is captured only when the wrapper is first created. Later parent
             // contexts do not change it.
-            this.contextFlag = ey8.a(super.getContext());
+            this.contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -67,24 +66,24 @@ public abstract class Hilt_MusicSearchFragment extends Fragment implements a59 {
     }
 
     @Override
-    public final hbn.c getDefaultViewModelProviderFactory() {
-        return pl6.b(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        o9n wrapper = this.componentContext;
+        ContextWrapper wrapper = this.componentContext;
         // Guards against the fragment being kept across activities. A wrapper bound to another
         // activity makes this check fail.
-        ddm.a(wrapper == null || yx8.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentContext();
         // Both onAttach overloads can run for one attach. This flag keeps
         // injectMusicSearchFragment to a single call per instance.
         if (!this.injected) {
             this.injected = true;
-            MusicSearchComponent injector = (MusicSearchComponent) this.G();
-            injector.injectMusicSearchFragment((MusicSearchFragment) this);
+            MusicSearchFragment_GeneratedInjector injector = (MusicSearchFragment_GeneratedInjector) this.generatedComponent();
+            injector.inject((MusicSearchFragment) this);
         }
 
     }
@@ -92,7 +91,7 @@ public abstract class Hilt_MusicSearchFragment extends Fragment implements a59 {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new o9n(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -101,8 +100,8 @@ public abstract class Hilt_MusicSearchFragment extends Fragment implements a59 {
         this.ensureComponentContext();
         if (!this.injected) {
             this.injected = true;
-            MusicSearchComponent injector = (MusicSearchComponent) this.G();
-            injector.injectMusicSearchFragment((MusicSearchFragment) this);
+            MusicSearchFragment_GeneratedInjector injector = (MusicSearchFragment_GeneratedInjector) this.generatedComponent();
+            injector.inject((MusicSearchFragment) this);
         }
 
     }

@@ -47,14 +47,14 @@ public abstract class Hilt_CsActivity extends ComponentActivity implements Gener
    */
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   /**
    * Double-checked locking: the volatile field lets the unlocked check see a fully built manager,
    * and the lock ensures only one manager is ever created.
    */
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -72,13 +72,7 @@ public abstract class Hilt_CsActivity extends ComponentActivity implements Gener
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Hilt's factory wraps the platform default, which handles view models not listed in
     // viewModelKeys.
-    ViewModelProvider.Factory superFactory = super.getDefaultViewModelProviderFactory();
-    DefaultViewModelFactories.InternalFactoryFactory factoryFactory =
-        ((DefaultViewModelFactories.ActivityEntryPoint) EntryPoints.a(DefaultViewModelFactories.ActivityEntryPoint.class,
-            this)).getHiltInternalFactoryFactory();
-    ViewModelComponentBuilder componentBuilder = factoryFactory.b;
-    Map viewModelKeys = factoryFactory.a;
-    return new HiltViewModelFactory(viewModelKeys, superFactory, componentBuilder);
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @CallSuper
@@ -88,10 +82,10 @@ public abstract class Hilt_CsActivity extends ComponentActivity implements Gener
     // Skipped unless the application hosts a Hilt component; savedStateHandleHolder then stays
     // null.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       // Left as is when already non-null, so an earlier value is kept.
-      if (savedStateHandleHolder.a == null) {
-        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -101,7 +95,7 @@ public abstract class Hilt_CsActivity extends ComponentActivity implements Gener
     super.onDestroy();
     // Null when onCreate skipped the holder because the application is not a Hilt component.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 }

@@ -47,7 +47,7 @@ class SearchActivity : Hilt_SearchActivity() {
                 SearchScreen(
                     onBackClick = { onBackPressedDispatcher.onBackPressed() },
                     onOpenUrlClick = { url, title ->
-                        BrowserActivity.open(this@SearchActivity, BrowserRequest.OpenUrl(url, title))
+                        BrowserActivity.start(this@SearchActivity, BrowserRequest.OpenUrl(url, title))
                         finish()
                     },
                     onCsClick = { CsActivity.start(this@SearchActivity, true) },

@@ -7,25 +7,24 @@ import android.view.LayoutInflater;
 
 import net.daum.android.daum.core.ui.app.BaseFragment;
 
-import unnamed.ComponentProvider;
-import unnamed.Preconditions;
-import unnamed.FragmentContextUtil;
-import unnamed.ViewModelFactories;
-import unnamed.WebViewerFragmentEntryPoint;
-import unnamed.FragmentContextWrapper;
-import unnamed.DefaultViewModelFactories;
-import unnamed.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import androidx.lifecycle.ViewModelProvider;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for WebViewerFragment: makes its component on demand, wraps its context and injects members
  * once on attach.
  */
-public abstract class Hilt_WebViewerFragment extends BaseFragment implements ComponentProvider {
+public abstract class Hilt_WebViewerFragment extends BaseFragment implements GeneratedComponentManager<Object> {
   // Wrapper around the context that this fragment is currently attached to.
-  public FragmentContextWrapper componentManager;
+  public ContextWrapper componentManager;
   public boolean injectionAllowed = false;
   // Lazily created holder of this fragment's component.
-  public volatile ActivityComponentManager generatedComponentHolder;
+  public volatile FragmentComponentManager generatedComponentHolder;
   // Lock used to guard creation of the component holder.
   public final Object componentLock = new Object();
   // Tracks whether injection has already run.
@@ -37,7 +36,7 @@ public abstract class Hilt_WebViewerFragment extends BaseFragment implements Com
     if (generatedComponentHolder == null) {
       synchronized (componentLock) {
         if (generatedComponentHolder == null) {
-          generatedComponentHolder = new ActivityComponentManager(this);
+          generatedComponentHolder = new FragmentComponentManager(this);
         }
       }
     }
@@ -57,14 +56,14 @@ public abstract class Hilt_WebViewerFragment extends BaseFragment implements Com
   public final void ensureComponentManager() {
     if (componentManager == null) {
       componentManager =
-          new FragmentContextWrapper(super.getContext(), this);
+          FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // The flag is fixed when the first wrapper is made and never re-read.
-      injectionAllowed = FragmentContextUtil.isGetContextFixEnabled(super.getContext());
+      injectionAllowed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final ViewModelFactories.Factory getDefaultViewModelProviderFactory() {
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
@@ -72,18 +71,18 @@ public abstract class Hilt_WebViewerFragment extends BaseFragment implements Com
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    FragmentContextWrapper fragmentContext = componentManager;
+    ContextWrapper fragmentContext = componentManager;
     // Passes on first attach, when no wrapper exists; reattaching to another activity throws,
     // since the wrapper keeps the old one.
     Preconditions.checkState(
-        fragmentContext == null || ActivityComponentManager.findActivity(fragmentContext) == activity,
+        fragmentContext == null || FragmentComponentManager.findActivity(fragmentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     ensureComponentManager();
     // Either onAttach overload may run first; the flag makes injection happen once.
     if (!injected) {
       injected = true;
-      ((WebViewerFragmentEntryPoint) generatedComponent()).inject((WebViewerFragment) this);
+      ((WebViewerFragment_GeneratedInjector) generatedComponent()).injectWebViewerFragment((WebViewerFragment) this);
     }
   }
 
@@ -93,7 +92,7 @@ public abstract class Hilt_WebViewerFragment extends BaseFragment implements Com
     ensureComponentManager();
     if (!injected) {
       injected = true;
-      ((WebViewerFragmentEntryPoint) generatedComponent()).inject((WebViewerFragment) this);
+      ((WebViewerFragment_GeneratedInjector) generatedComponent()).injectWebViewerFragment((WebViewerFragment) this);
     }
   }
 
@@ -102,6 +101,6 @@ public abstract class Hilt_WebViewerFragment extends BaseFragment implements Com
     LayoutInflater inflater = super.onGetLayoutInflater(bundle);
     // Inflated views get a context that wraps the inflater and this fragment.
     return inflater.cloneInContext(
-        new FragmentContextWrapper(inflater, this));
+        FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

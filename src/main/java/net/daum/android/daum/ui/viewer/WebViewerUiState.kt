@@ -29,7 +29,7 @@ data class WebViewerUiState(
      * A null address falls back to parsing an empty string.
      */
     val host: String?
-        get() = Uri.parse(URLUtils.unicodeAddr(selectedState?.url) ?: "").host
+        get() = Uri.parse(URLUtils.toUnicodeUrl(selectedState?.url) ?: "").host
 
     /**
      * The page meta title wins over the plain title.

@@ -11,10 +11,10 @@ import java.util.AbstractList;
 import java.util.Iterator;
 import java.util.Stack;
 
-import net.daum.mf.common.data.json.impl.JsonReader;
-import net.daum.mf.common.data.json.impl.JsonToken;
+import android.util.JsonReader;
+import android.util.JsonToken;
 import net.daum.mf.common.data.xml.DataMapperUtils;
-import net.daum.mf.common.io.CloseableUtils;
+import net.daum.android.framework.io.CloseableUtils;
 import net.daum.mf.common.lang.CompactStringUtils;
 import net.daum.mf.common.net.WebClient;
 

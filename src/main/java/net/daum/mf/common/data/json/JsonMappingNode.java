@@ -232,7 +232,7 @@ public class JsonMappingNode extends MappingNode {
             }
         }
         
-        attrNode.setAttrNode(attribute);
+        attrNode.setObjectNode(attribute);
         this.attributeNodes.add(attrNode);
         return this;
     }

@@ -5,7 +5,7 @@ import android.util.Xml;
 import java.io.InputStream;
 import java.util.ArrayList;
 
-import net.daum.mf.common.io.CloseableUtils;
+import net.daum.android.framework.io.CloseableUtils;
 import net.daum.mf.common.lang.CompactStringUtils;
 import net.daum.mf.common.lang.reflect.BeanUtils;
 import net.daum.mf.common.net.WebClient;

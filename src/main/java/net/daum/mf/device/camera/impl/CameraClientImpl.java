@@ -18,8 +18,8 @@ import java.util.List;
 import lombok.SneakyThrows;
 
 import net.daum.mf.device.camera.CameraClient;
-import net.daum.mf.device.camera.CameraException;
-import net.daum.mf.device.camera.CameraParameter;
+import net.daum.mf.camera.CameraException;
+import net.daum.mf.camera.CameraParameter;
 
 public class CameraClientImpl implements CameraClient {
 

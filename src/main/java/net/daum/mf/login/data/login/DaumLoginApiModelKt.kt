@@ -19,7 +19,7 @@ internal fun DaumLoginApiModel.toDaumLoginResult(): Result<DaumLoginResult> = ru
             daumId = daumLoginApiModel.daumId,
             redirectUrl = daumLoginApiModel.redirectUrl,
             kakaoEmailId = daumLoginApiModel.kakaoEmailId,
-            termofLoginValidity = runCatching {
+            termOfLoginValidity = runCatching {
                 // A missing value and an unparseable one such as "abc" both fall back to 86,400
                 // (60 * 60 * 24).
                 daumLoginApiModel.termOfLoginValidity?.toLong() ?: (60 * 60 * 24L)

@@ -9,7 +9,7 @@ import android.util.Xml
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.serialization.SerialName
-import net.daum.android.daum.core.common.utils.LogUtils
+import net.daum.android.daum.util.LogUtils
 import net.daum.android.daum.core.model.setting.values.GracenoteUserId
 import net.daum.android.daum.util.SharedPreferenceUtils
 import net.daum.mf.musicsearch.MobileMusicSearchLibrary
@@ -44,7 +44,7 @@ internal class MusicSearchProxyServerStreamQuery(
 ) {
 
     companion object {
-        private const val TAG = "MusicSearchProxyServerStreamQuery"
+        internal const val TAG = "MusicSearchProxyServerStreamQuery"
     }
 
     var socket: Socket? = null
@@ -54,7 +54,7 @@ internal class MusicSearchProxyServerStreamQuery(
     var receiverThread: NetworkReceiverThread? = null
     var stopped = false
     private val handler: Handler = streamQueryEventHandler
-    private val headers: HashMap<String, String>? = null
+    var headers: HashMap<String, String>? = null
     private val appVersion: String?
 
     private var gnUserId: String? = SharedPreferenceUtils.getSettings(GracenoteUserId::class).value
@@ -62,7 +62,7 @@ internal class MusicSearchProxyServerStreamQuery(
      * Kept as decimal text because it is only ever sent as a form value.
      */
     private val resultPageType: String = resultPageType.toString()
-    private val lock = Any()
+    internal val lock = Any()
     private val responseReceived = AtomicBoolean(false)
 
     init {
@@ -249,8 +249,8 @@ internal class MusicSearchProxyServerStreamQuery(
                 if (libImpl.isEnabled) {
                     postData.append(String.format("&gnUserId=%s", query.gnUserId))
                 }
-                if (query.headers != null) {
-                    for (element in query.headers.entries) {
+                query.headers?.let { extras ->
+                    for (element in extras.entries) {
                         postData.append(String.format("&%s=%s", element.key, element.value))
                     }
                 }
@@ -280,7 +280,7 @@ internal class MusicSearchProxyServerStreamQuery(
                     }
 
                     if (frame != null) {
-                        val frameData = frame.getAudioDataBuffer()
+                        val frameData = frame.audioDataBuffer
                         val chunk = ByteArray(frameData.size * 2)
                         // Each element becomes two bytes, low byte first, so the chunk is twice
                         // the element count. Example: 0x1234 is written as 0x34, 0x12.
@@ -304,7 +304,7 @@ internal class MusicSearchProxyServerStreamQuery(
                         // How will we know to break out of this loop?
                         // The write to the socket will throw a socket exception
                         // once the close call runs in the receiving thread.
-                        if (frame.isLastFrame()) {
+                        if (frame.isLastFrame) {
                             postData.setLength(0)
                             postData.append("\r\n--$boundary--\r\n")
                             writeChunk(ostream, postData.toString().toByteArray(), true)

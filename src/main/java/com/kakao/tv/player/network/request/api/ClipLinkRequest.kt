@@ -1,6 +1,6 @@
 package com.kakao.tv.player.network.request.api
 
-import com.kakao.tv.player.models.klimt.ClipLinkResult
+import com.kakao.tv.player.model.klimt.ClipLinkResult
 import com.kakao.tv.player.network.action.Action1
 import com.kakao.tv.player.network.request.base.Response
 import com.kakao.tv.player.network.request.http.HttpRequest

@@ -3,7 +3,7 @@ package com.kakao.tv.player.network.request.http
 import android.annotation.SuppressLint
 import com.kakao.tv.player.develop.ExternalLoggerManager
 import com.kakao.tv.player.network.request.base.Response
-import com.kakao.tv.player.player.upstream.TLSSocketFactory
+import com.kakao.tv.net.secure.TLSSocketFactory
 import com.kakao.tv.player.utils.getBcp47Language
 import com.kakao.tv.player.utils.isSupportedLanguage
 import java.io.DataOutputStream

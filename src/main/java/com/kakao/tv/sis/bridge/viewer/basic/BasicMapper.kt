@@ -1,8 +1,8 @@
 package com.kakao.tv.sis.bridge.viewer.basic
 
 import com.kakao.tv.player.KakaoTVSDK
-import com.kakao.tv.player.models.impression.ClipLink
-import com.kakao.tv.player.models.impression.LiveLink
+import com.kakao.tv.player.model.impression.ClipLink
+import com.kakao.tv.player.model.impression.LiveLink
 import com.kakao.tv.sis.R
 import com.kakao.tv.sis.SisPreference
 import com.kakao.tv.sis.bridge.viewer.SisNextPlayableItem

@@ -1,7 +1,7 @@
 package com.kakao.tv.sis.bridge.viewer.basic
 
-import com.kakao.tv.player.models.impression.ClipLink
-import com.kakao.tv.player.models.impression.LiveLink
+import com.kakao.tv.player.model.impression.ClipLink
+import com.kakao.tv.player.model.impression.LiveLink
 import com.kakao.tv.sis.network.SisPlayListResult
 import com.kakao.tv.sis.network.SisVideoLinkListResult
 

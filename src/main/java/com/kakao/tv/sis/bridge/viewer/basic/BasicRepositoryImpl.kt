@@ -2,8 +2,8 @@ package com.kakao.tv.sis.bridge.viewer.basic
 
 import com.kakao.tv.player.KakaoTVSDK
 import com.kakao.tv.player.access.HttpProvider
-import com.kakao.tv.player.models.impression.ClipLink
-import com.kakao.tv.player.models.impression.LiveLink
+import com.kakao.tv.player.model.impression.ClipLink
+import com.kakao.tv.player.model.impression.LiveLink
 import com.kakao.tv.player.network.request.http.HttpRequest
 import com.kakao.tv.player.utils.GsonFactory
 import com.kakao.tv.player.utils.PlayerLog

@@ -83,7 +83,7 @@ import unnamed.SisLayout
 import unnamed.SisString
 import unnamed.ThemeContextWrapper
 import unnamed.VideoRequestPlayerBinder
-import unnamed.ViewFinder
+import androidx.viewbinding.ViewBindings
 import unnamed.VodCustomController
 import unnamed.WebLinkOpener
 
@@ -345,10 +345,10 @@ class KampFragment : Fragment() {
             .inflate(SisLayout.ktv_kamp_fragment, container, false)
         // id tracks the last view looked up so the failure message names the missing one.
         var id = SisId.containerPlayer
-        val containerPlayer: FrameLayout? = ViewFinder.find(id, view)
+        val containerPlayer: FrameLayout? = ViewBindings.findChildViewById<View>(view, id)
         if (containerPlayer != null) {
             id = SisId.playerView
-            val playerView: KakaoTVPlayerView? = ViewFinder.find(id, view)
+            val playerView: KakaoTVPlayerView? = ViewBindings.findChildViewById<View>(view, id)
             if (playerView != null) {
                 val root = view as ConstraintLayout
                 binding = KampFragmentBinding(root, containerPlayer, playerView)

@@ -5,7 +5,8 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 
-import com.kakao.tv.player.utils.KotlinUtils
+import com.kakao.tv.player.utils.gone
+import com.kakao.tv.player.utils.visible
 
 /**
  * Fades a message in, keeps it 1 s after the fade-in ends, then fades it out and hides it.
@@ -28,7 +29,7 @@ internal class OriginalFragmentToastManager(
         containerView.clearAnimation()
         containerView.animate()
             .withStartAction {
-                KotlinUtils.visible(containerView)
+                containerView.visible()
                 // Starting from transparent makes every show fade in, even when the view is
                 // already visible.
                 containerView.alpha = 0f
@@ -46,7 +47,7 @@ internal class OriginalFragmentToastManager(
             .withStartAction {
                 containerView.alpha = 1f
             }.withEndAction {
-                KotlinUtils.gone(containerView)
+                containerView.gone()
                 textView.text = null
             }.alpha(0f)
             .start()

@@ -1,7 +1,7 @@
 package com.kakao.tv.sis.bridge.viewer.original
 
 import com.kakao.tv.player.KakaoTVSDK
-import com.kakao.tv.player.models.enums.VideoType
+import com.kakao.tv.player.model.enums.VideoType
 import com.kakao.tv.sis.R
 import com.kakao.tv.sis.bridge.viewer.SisNextVideoItem
 import com.kakao.tv.sis.bridge.viewer.original.list.OriginalListItem

@@ -2,38 +2,39 @@ package net.daum.android.daum.appwidget.weather.configure;
 
 import android.app.Application;
 
-import cj.a_2;
 
 import net.daum.android.daum.appwidget.weather.configure.adapter.history.RegionHistoryItemViewModel;
 import net.daum.android.daum.appwidget.weather.configure.adapter.suggest.RegionSuggestItemViewModel;
 import net.daum.android.daum.domain.usecase.appwidget.weather.configure.GetRegionsUseCase;
 import net.daum.android.daum.domain.usecase.appwidget.weather.configure.ObserveRegionHistoryUseCase;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a RegionSettingViewModel. Every get() asks all five providers again and returns a new
  * view model, so nothing is cached here.
  */
-public final class RegionSettingViewModel_Factory implements a_2<RegionSettingViewModel> {
-  private final a_2<Application> applicationProvider;
+public final class RegionSettingViewModel_Factory implements Factory<RegionSettingViewModel> {
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<GetRegionsUseCase> getRegionsUseCaseProvider;
+  private final Provider<GetRegionsUseCase> getRegionsUseCaseProvider;
 
-  private final a_2<ObserveRegionHistoryUseCase> observeRegionHistoryUseCaseProvider;
+  private final Provider<ObserveRegionHistoryUseCase> observeRegionHistoryUseCaseProvider;
 
-  private final a_2<RegionHistoryItemViewModel.Factory> regionHistoryItemViewModelFactoryProvider;
+  private final Provider<RegionHistoryItemViewModel.Factory> regionHistoryItemViewModelFactoryProvider;
 
-  private final a_2<RegionSuggestItemViewModel.Factory> regionSuggestItemViewModelFactoryProvider;
+  private final Provider<RegionSuggestItemViewModel.Factory> regionSuggestItemViewModelFactoryProvider;
 
   /**
    * The order of these five parameters is the same in the constructor, create and newInstance. It
    * must keep matching the RegionSettingViewModel constructor, because the values are passed by
    * position.
    */
-  public RegionSettingViewModel_Factory(a_2<Application> applicationProvider,
-      a_2<GetRegionsUseCase> getRegionsUseCaseProvider,
-      a_2<ObserveRegionHistoryUseCase> observeRegionHistoryUseCaseProvider,
-      a_2<RegionHistoryItemViewModel.Factory> regionHistoryItemViewModelFactoryProvider,
-      a_2<RegionSuggestItemViewModel.Factory> regionSuggestItemViewModelFactoryProvider) {
+  public RegionSettingViewModel_Factory(Provider<Application> applicationProvider,
+      Provider<GetRegionsUseCase> getRegionsUseCaseProvider,
+      Provider<ObserveRegionHistoryUseCase> observeRegionHistoryUseCaseProvider,
+      Provider<RegionHistoryItemViewModel.Factory> regionHistoryItemViewModelFactoryProvider,
+      Provider<RegionSuggestItemViewModel.Factory> regionSuggestItemViewModelFactoryProvider) {
     this.applicationProvider = applicationProvider;
     this.getRegionsUseCaseProvider = getRegionsUseCaseProvider;
     this.observeRegionHistoryUseCaseProvider = observeRegionHistoryUseCaseProvider;
@@ -47,11 +48,11 @@ public final class RegionSettingViewModel_Factory implements a_2<RegionSettingVi
   }
 
   public static RegionSettingViewModel_Factory create(
-      a_2<Application> applicationProvider,
-      a_2<GetRegionsUseCase> getRegionsUseCaseProvider,
-      a_2<ObserveRegionHistoryUseCase> observeRegionHistoryUseCaseProvider,
-      a_2<RegionHistoryItemViewModel.Factory> regionHistoryItemViewModelFactoryProvider,
-      a_2<RegionSuggestItemViewModel.Factory> regionSuggestItemViewModelFactoryProvider) {
+      Provider<Application> applicationProvider,
+      Provider<GetRegionsUseCase> getRegionsUseCaseProvider,
+      Provider<ObserveRegionHistoryUseCase> observeRegionHistoryUseCaseProvider,
+      Provider<RegionHistoryItemViewModel.Factory> regionHistoryItemViewModelFactoryProvider,
+      Provider<RegionSuggestItemViewModel.Factory> regionSuggestItemViewModelFactoryProvider) {
     return new RegionSettingViewModel_Factory(applicationProvider, getRegionsUseCaseProvider, observeRegionHistoryUseCaseProvider, regionHistoryItemViewModelFactoryProvider, regionSuggestItemViewModelFactoryProvider);
   }
 

@@ -1,13 +1,14 @@
 package net.daum.android.daum.appwidget.weather.configure;
 
-import a2.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Preconditions;
 
-import cj.a_2;
 
 /**
  * It holds no state, so every create() hands out one shared instance.
  */
-public final class RegionSettingViewModel_HiltModules_KeyModule_ProvideFactory implements a_2<String> {
+public final class RegionSettingViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -19,7 +20,7 @@ public final class RegionSettingViewModel_HiltModules_KeyModule_ProvideFactory i
 
   public static String provide() {
     String key = RegionSettingViewModel_HiltModules.KeyModule.provide();
-    d_2.l(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

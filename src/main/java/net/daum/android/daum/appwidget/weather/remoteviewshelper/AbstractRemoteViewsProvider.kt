@@ -38,16 +38,16 @@ abstract class AbstractRemoteViewsProvider(type: WidgetType, val model: WeatherA
      */
     val loading = (type.flags and 8) == 8
     val transparent = (type.flags and 0x10) == 16
-    abstract fun getLayoutIds(): Pair<Int, Int>
+    abstract val layoutIds: Pair<Int, Int>
 
     fun createRemoteViews(context: Context, appWidgetId: Int, isTransparent: Boolean): RemoteViews {
         // The layout is chosen by the isTransparent argument, while colors, icons and the
         // background follow the transparent flag from type.flags. Callers are expected to keep the
         // two in step.
         val remoteViews = if(isTransparent)
-            RemoteViews(context.packageName, getLayoutIds().first)
+            RemoteViews(context.packageName, layoutIds.first)
         else
-            RemoteViews(context.packageName, getLayoutIds().second)
+            RemoteViews(context.packageName, layoutIds.second)
 
         // RemoteViews replays actions in the order they were added, so anything bindExtraViews
         // sets on the same view overrides bindBaseViews.

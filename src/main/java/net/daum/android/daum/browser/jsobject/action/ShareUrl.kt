@@ -27,7 +27,7 @@ class ShareUrl(webView: AppWebView, callbackName: String?, val shareInfoProvider
 
     @Serializable
     class Param: ActionRunnable.Param() {
-        val type: String? = null
+        var type: String? = null
     }
 
     override fun run() {

@@ -15,7 +15,7 @@ class SystemAlarm(webView: AppWebView, callbackName: String?, val alarmEnabled: 
 
     @Serializable
     class Param : ActionRunnable.Param() {
-        val duration: Int? = 0
+        var duration: Int? = 0
     }
 
     override fun run() {

@@ -7,23 +7,22 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 
-import unnamed.ActivityComponentManager;
-import unnamed.ComponentProvider;
-import unnamed.AddressInputFragmentInjector;
-import unnamed.FragmentContextUtil;
-import unnamed.FragmentContextWrapper;
-import unnamed.DefaultViewModelFactories;
-import unnamed.Preconditions;
-import unnamed.ViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Base for AddressInputFragment. It supplies a component-backed context, inflater and ViewModel
  * factory, and injects the fragment once per instance.
  */
-public abstract class Hilt_AddressInputFragment extends Fragment implements ComponentProvider {
-    public FragmentContextWrapper componentContext;
+public abstract class Hilt_AddressInputFragment extends Fragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
     public boolean disableGetContextFix;
-    public volatile ActivityComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -34,11 +33,11 @@ public abstract class Hilt_AddressInputFragment extends Fragment implements Comp
     @Override
     public final Object generatedComponent() {
         if (componentManager == null) {
-            // Double-checked locking: the lock allows a single ActivityComponentManager, and
+            // Double-checked locking: the lock allows a single FragmentComponentManager, and
             // volatile makes the unsynchronized read see it fully built.
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new ActivityComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -48,11 +47,10 @@ public abstract class Hilt_AddressInputFragment extends Fragment implements Comp
     public final void initializeComponentContext() {
         if (componentContext == null) {
             // The wrapper is fixed to the context of the first attach; later attaches reuse it.
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = FragmentContextUtil.isGetContextFixDisabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
-
 
     // Returns null while detached, unless the get-context fix is disabled.
     @Override
@@ -65,17 +63,17 @@ public abstract class Hilt_AddressInputFragment extends Fragment implements Comp
     }
 
     @Override
-    public final ViewModelFactories.Factory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper contextWrapper = componentContext;
+        ContextWrapper contextWrapper = componentContext;
         // This must run before initializeComponentContext, because it checks the wrapper from a
         // previous attach. A different activity fails it.
-        Preconditions.checkState(contextWrapper == null || ActivityComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");
         initializeComponentContext();
@@ -83,10 +81,9 @@ public abstract class Hilt_AddressInputFragment extends Fragment implements Comp
             // The flag is set before injecting, so the other onAttach overload does not inject
             // twice. If injection throws, it is not retried.
             injected = true;
-            ((AddressInputFragmentInjector) generatedComponent()).injectAddressInputFragment((AddressInputFragment) this);
+            ((AddressInputFragment_GeneratedInjector) generatedComponent()).inject((AddressInputFragment) this);
         }
     }
-
 
     /**
      * Clones the inflater so that views are inflated with the component context.
@@ -94,8 +91,8 @@ public abstract class Hilt_AddressInputFragment extends Fragment implements Comp
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Each call wraps the inflater in a new FragmentContextWrapper.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        // Each call wraps the inflater in a new ContextWrapper.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -104,7 +101,7 @@ public abstract class Hilt_AddressInputFragment extends Fragment implements Comp
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            ((AddressInputFragmentInjector) generatedComponent()).injectAddressInputFragment((AddressInputFragment) this);
+            ((AddressInputFragment_GeneratedInjector) generatedComponent()).inject((AddressInputFragment) this);
         }
     }
 

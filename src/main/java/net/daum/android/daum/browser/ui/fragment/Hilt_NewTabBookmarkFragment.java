@@ -7,23 +7,22 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 
-import unnamed.ActivityComponentManager;
-import unnamed.ComponentProvider;
-import unnamed.FragmentContextUtil;
-import unnamed.FragmentContextWrapper;
-import unnamed.DefaultViewModelFactories;
-import unnamed.NewTabBookmarkFragmentInjector;
-import unnamed.Preconditions;
-import unnamed.ViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Base for NewTabBookmarkFragment. It supplies a component-backed context, inflater and ViewModel
  * factory, and injects the fragment once per instance.
  */
-public abstract class Hilt_NewTabBookmarkFragment extends Fragment implements ComponentProvider {
-    public FragmentContextWrapper componentContext;
+public abstract class Hilt_NewTabBookmarkFragment extends Fragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
     public boolean disableGetContextFix;
-    public volatile ActivityComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -34,11 +33,11 @@ public abstract class Hilt_NewTabBookmarkFragment extends Fragment implements Co
     @Override
     public final Object generatedComponent() {
         if (componentManager == null) {
-            // The lock ensures exactly one ActivityComponentManager. The volatile field lets the
+            // The lock ensures exactly one FragmentComponentManager. The volatile field lets the
             // outer check skip locking once the manager is published.
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new ActivityComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -49,11 +48,10 @@ public abstract class Hilt_NewTabBookmarkFragment extends Fragment implements Co
         if (componentContext == null) {
             // The wrapper is created only on the first call, from that attach's context. The flag
             // is read from the same context.
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = FragmentContextUtil.isGetContextFixDisabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
-
 
     // Returns null while detached, unless the get-context fix is disabled.
     @Override
@@ -66,17 +64,17 @@ public abstract class Hilt_NewTabBookmarkFragment extends Fragment implements Co
     }
 
     @Override
-    public final ViewModelFactories.Factory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper contextWrapper = componentContext;
+        ContextWrapper contextWrapper = componentContext;
         // This checks the wrapper left by an earlier attach, so it must come before
         // initializeComponentContext. Attaching to another activity fails it.
-        Preconditions.checkState(contextWrapper == null || ActivityComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");
         initializeComponentContext();
@@ -84,10 +82,9 @@ public abstract class Hilt_NewTabBookmarkFragment extends Fragment implements Co
             // The flag is set before injecting, so the second onAttach overload run during the
             // same attach skips injection. A failed injection is not retried.
             injected = true;
-            ((NewTabBookmarkFragmentInjector) generatedComponent()).injectNewTabBookmarkFragment((NewTabBookmarkFragment) this);
+            ((NewTabBookmarkFragment_GeneratedInjector) generatedComponent()).inject((NewTabBookmarkFragment) this);
         }
     }
-
 
     /**
      * Clones the inflater so that views are inflated with the component context.
@@ -96,7 +93,7 @@ public abstract class Hilt_NewTabBookmarkFragment extends Fragment implements Co
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // A fresh wrapper is made per call around the inflater, not around componentContext.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -105,7 +102,7 @@ public abstract class Hilt_NewTabBookmarkFragment extends Fragment implements Co
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            ((NewTabBookmarkFragmentInjector) generatedComponent()).injectNewTabBookmarkFragment((NewTabBookmarkFragment) this);
+            ((NewTabBookmarkFragment_GeneratedInjector) generatedComponent()).inject((NewTabBookmarkFragment) this);
         }
     }
 

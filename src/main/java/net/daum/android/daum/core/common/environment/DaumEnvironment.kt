@@ -76,28 +76,28 @@ open class DaumEnvironment {
      * 다음앱 인앱브라우저에서 사용하는 url 설정
      */
     open val browserUrls: Lazy<BrowserUrls> = lazy(LazyThreadSafetyMode.NONE) {
-        // The same list is passed as tiaraDomains and added to internalUrls, so the two cannot
+        // The same list is passed as tiaraDomains and added to instanceIdDomains, so the two cannot
         // drift apart.
         val tiaraDomains = listOf("tiara.daum.net", "tiara.kakao.com")
         BrowserUrls(
-            benjaminUrls = listOf("daum.net", "tistory.com"),
-            adBenjaminUrls = listOf(
+            glueDomains = listOf("daum.net", "tistory.com"),
+            adIdDomains = listOf(
                 "ad.daum.net"
             ),
             tiaraDomains = tiaraDomains,
-            internalUrls = buildList {
+            instanceIdDomains = buildList {
                 addAll(tiaraDomains)
                 // This is a literal, so overriding appsServerHost does not change this entry.
                 add("apps.daum.net") // 다음앱 웹
                 add("m.daum.net") // 모바일 daum
                 add(daumAppHost) // 다음앱 알림 화면 등
-                // internalUrls holds bare hosts, not URLs. Building browserUrls forces
+                // instanceIdDomains holds bare hosts, not URLs. Building browserUrls forces
                 // roseBankServerHost to initialize.
                 add(roseBankServerHost.value) // 다음페이 서버
             },
-            search = listOf("search.daum.net"),
+            removeSearchDomains = listOf("search.daum.net"),
             searchDomains = buildList {
-                // searchDomains lists each host separately, while search holds only the parent
+                // searchDomains lists each host separately, while removeSearchDomains holds only the parent
                 // domain.
                 add("search.daum.net")
                 add("m.search.daum.net")

@@ -15,3 +15,9 @@ fun Context.getDaumEnvironment(): DaumEnvironment {
             DaumEnvironmentEntryPoint::class.java,
         ).daumEnvironment()
 }
+
+/**
+ * The same lookup, for callers that pass the context as an argument.
+ */
+@JvmName("daumEnvironmentOf")
+fun getDaumEnvironment(context: Context): DaumEnvironment = context.getDaumEnvironment()

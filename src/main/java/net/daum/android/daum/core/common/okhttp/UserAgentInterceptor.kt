@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.os.Build
 import java.util.Locale
-import net.daum.android.daum.core.common.utils.packagemanager.getPackageInfo
+import net.daum.android.daum.core.common.utils.packagemanager.getPackageInfoOrNull
 import okhttp3.Interceptor
 import okhttp3.Response
 
@@ -25,7 +25,7 @@ class UserAgentInterceptor(application: Application) : Interceptor {
                         context.packageName.let {
                             // If the package lookup fails, this is null and the version slot reads
                             // "null".
-                            runCatching { getPackageInfo(context, it)?.versionName }.getOrNull()
+                            runCatching { context.getPackageInfoOrNull(it)?.versionName }.getOrNull()
                         },
                     ),
                 ).build()

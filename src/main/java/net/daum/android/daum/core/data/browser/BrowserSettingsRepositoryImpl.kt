@@ -9,5 +9,5 @@ import net.daum.android.daum.core.model.setting.values.BrowserSettings
  * settings type to BrowserSettings.
  */
 class BrowserSettingsRepositoryImpl(
-    dataStore: SettingsDataSource,
+    dataStore: SettingsDataSource<BrowserSettings>,
 ) : BaseSettingsRepository<BrowserSettings>(dataStore)

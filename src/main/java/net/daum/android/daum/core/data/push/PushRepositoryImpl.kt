@@ -100,14 +100,14 @@ internal class PushRepositoryImpl @Inject constructor(
                 // These literals must match the strings stored in the database exactly. Renaming a
                 // Type constant does not change what is recognised here.
                 val type = when (dbModel.type) {
-                    "DROPPED_BY_UNKNOWN_ALERT_TYPE" -> PushProcessingHistoryModel.Type.DROPPED_BY_UNKNOWN_ALERT_TYPE
-                    "DROPPED_BY_ETIQUETTE_TIME" -> PushProcessingHistoryModel.Type.DROPPED_BY_ETIQUETTE_TIME
-                    "DROPPED_BY_EXPIRED" -> PushProcessingHistoryModel.Type.DROPPED_BY_EXPIRED
-                    "DROPPED_BY_NOT_EXISTED_LOGGED_IN_ACCOUNT" -> PushProcessingHistoryModel.Type.DROPPED_BY_NOT_EXISTED_LOGGED_IN_ACCOUNT
-                    "DROPPED_BY_INVALID_PUSH_USER_ID" -> PushProcessingHistoryModel.Type.DROPPED_BY_INVALID_PUSH_USER_ID
-                    "NOTIFICATION_UI_ERROR" -> PushProcessingHistoryModel.Type.NOTIFICATION_UI_ERROR
-                    "SHOW_NOTIFICATION" -> PushProcessingHistoryModel.Type.SHOW_NOTIFICATION
-                    "DROPPED_BY_PARSE_FAIL" -> PushProcessingHistoryModel.Type.DROPPED_BY_PARSE_FAIL
+                    "DROPPED_BY_UNKNOWN_ALERT_TYPE" -> PushProcessingHistoryModel.Status.DROPPED_BY_UNKNOWN_ALERT_TYPE
+                    "DROPPED_BY_ETIQUETTE_TIME" -> PushProcessingHistoryModel.Status.DROPPED_BY_ETIQUETTE_TIME
+                    "DROPPED_BY_EXPIRED" -> PushProcessingHistoryModel.Status.DROPPED_BY_EXPIRED
+                    "DROPPED_BY_NOT_EXISTED_LOGGED_IN_ACCOUNT" -> PushProcessingHistoryModel.Status.DROPPED_BY_NOT_EXISTED_LOGGED_IN_ACCOUNT
+                    "DROPPED_BY_INVALID_PUSH_USER_ID" -> PushProcessingHistoryModel.Status.DROPPED_BY_INVALID_PUSH_USER_ID
+                    "NOTIFICATION_UI_ERROR" -> PushProcessingHistoryModel.Status.NOTIFICATION_UI_ERROR
+                    "SHOW_NOTIFICATION" -> PushProcessingHistoryModel.Status.SHOW_NOTIFICATION
+                    "DROPPED_BY_PARSE_FAIL" -> PushProcessingHistoryModel.Status.DROPPED_BY_PARSE_FAIL
                     else -> null
                 }
                 // Histories with an unrecognised type are skipped
@@ -118,7 +118,7 @@ internal class PushRepositoryImpl @Inject constructor(
                         time = dbModel.time,
                         isSystemNotificationEnabled = dbModel.isSystemNotificationEnabled,
                         isNotificationChannelEnabled = dbModel.isNotificationChannelEnabled,
-                        type = it
+                        status = it
                     )
                 }
             }

@@ -1,14 +1,16 @@
 package net.daum.android.daum.core.data.settings
 
 import kotlinx.collections.immutable.PersistentSet
+import kotlinx.collections.immutable.toPersistentSet
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import net.daum.android.daum.core.datastore.settings.SettingsDataSource
 import net.daum.android.daum.core.datastore.settings.UniqueKeyAccessor
 import net.daum.android.daum.core.datastore.settings.VariableKeyAccessor
 import kotlin.reflect.KClass
 
-internal abstract class BaseSettingsRepository<R : Any> constructor(
+abstract class BaseSettingsRepository<R : Any> constructor(
     private val dataSource: SettingsDataSource<R>,
 ) : SettingsRepository<R> {
 
@@ -16,7 +18,7 @@ internal abstract class BaseSettingsRepository<R : Any> constructor(
         dataSource.set(value, namespace)
     }
 
-    final override suspend fun <T : R> get(key: KClass<T>, namespace: String?): T? {
+    final override suspend fun <T : R> get(key: KClass<T>, namespace: String?): T {
         return dataSource.get(key, namespace)
     }
 
@@ -24,7 +26,7 @@ internal abstract class BaseSettingsRepository<R : Any> constructor(
         dataSource.delete(key, namespace)
     }
 
-    final override fun <T : R> getFlow(namespace: String?, key: KClass<T>): Flow<T?> {
+    final override fun <T : R> getFlow(namespace: String?, key: KClass<T>): Flow<T> {
         val accessors = dataSource.accessors
         val dataStore = dataSource.dataStore
         // A blank namespace reads the single unique key; otherwise the namespaced variable key.
@@ -39,14 +41,15 @@ internal abstract class BaseSettingsRepository<R : Any> constructor(
                 ?: throw IllegalArgumentException("Key '${key.simpleName}' accessor is not a UniqueKeyAccessor.")
             // The cast relies on the accessor stored under key emitting values of type T.
             @Suppress("UNCHECKED_CAST")
-            uniqueAccessor.flow(dataStore) as Flow<T?>
+            uniqueAccessor.flow(dataStore) as Flow<T>
         } else {
             val accessor = accessors[key]
                 ?: throw NoSuchElementException("Key '${key.simpleName}' is missing in the map.")
             val variableAccessor = accessor as? VariableKeyAccessor<*>
                 ?: throw IllegalArgumentException("Key '${key.simpleName}' accessor is not a VariableKeyAccessor.")
+            // The accessors' decodeValue always gives a value, so nothing null is emitted.
             @Suppress("UNCHECKED_CAST")
-            variableAccessor.flow(dataStore, namespace) as Flow<T?>
+            variableAccessor.flow(dataStore, namespace) as Flow<T>
         }
     }
 
@@ -56,7 +59,9 @@ internal abstract class BaseSettingsRepository<R : Any> constructor(
     }
 
     final override fun <T : R> getEntriesFlow(key: KClass<T>): Flow<PersistentSet<T>> {
-        return dataSource.entriesFlow(key)
+        // entriesFlow keeps only values of key's class, so each value is a T.
+        @Suppress("UNCHECKED_CAST")
+        return dataSource.entriesFlow(key).map { entries -> entries.values.map { it as T }.toPersistentSet() }
     }
 
 }

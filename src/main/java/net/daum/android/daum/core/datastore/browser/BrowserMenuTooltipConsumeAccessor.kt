@@ -7,15 +7,15 @@ import net.daum.android.daum.core.model.setting.values.BrowserMenuTooltipConsume
 /**
  * One boolean key per value; a key never written reads as false.
  */
-class BrowserMenuTooltipConsumeAccessor : UniqueKeyAccessor(
+class BrowserMenuTooltipConsumeAccessor : UniqueKeyAccessor<BrowserMenuTooltipConsume>(
     BooleanKey("browser.menu.tooltip.consume", false),
 ) {
-    override fun toValues(value: Any): Array<Any> {
+    override fun toKeyValues(value: BrowserMenuTooltipConsume): Array<Any> {
         value as BrowserMenuTooltipConsume
         return arrayOf(value.value)
     }
 
-    override fun fromValues(values: List<*>): Any {
+    override fun fromKeyValues(values: List<Any?>): BrowserMenuTooltipConsume {
         // Expects exactly the stored boolean first; an empty list throws NoSuchElementException.
         val dataValue = values.first() as Boolean
         return BrowserMenuTooltipConsume(dataValue)

@@ -5,8 +5,8 @@ import kotlin.reflect.KClassifier
 /**
  * For a subclass declared as X : DataStoreAccessor<Boolean>, valueType is Boolean::class.
  */
-abstract class DataStoreAccessor<K>(
-    val keys: Array<SettingsKey<K>>
+abstract class DataStoreAccessor<T : Any>(
+    val keys: Array<out SettingsKey<*>> = emptyArray()
 ) {
 
     // Classifier of the first type argument of the subclass's first supertype

@@ -16,7 +16,7 @@ import androidx.datastore.preferences.core.stringSetPreferencesKey
  * e.g. BooleanKey gives Preferences.Key<Boolean>.
  */
 @Suppress("UNCHECKED_CAST")
-fun <K> SettingsKey<K>.toPreferencesKey(): Preferences.Key<K> {
+fun <K : Any> SettingsKey<K>.toPreferencesKey(): Preferences.Key<K> {
     // With no else branch, this expression compiles only while it covers every SettingsKey
     // subtype. A new key type must add a branch here.
     return when (this) {

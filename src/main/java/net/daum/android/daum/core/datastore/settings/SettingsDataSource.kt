@@ -17,7 +17,7 @@ abstract class SettingsDataSource<BS : Any> internal constructor(
     /**
      * If two accessors share a valueType, associateBy keeps the last one.
      */
-    internal val accessors: Map<KClass<out BS>, DataStoreAccessor<out BS>> = accessors.associateBy { it.valueType }
+    internal val accessors: Map<KClass<out BS>, DataStoreAccessor<out BS>> = accessors.associateBy { it.valueType as KClass<out BS> }
 
     suspend fun <T : BS> set(value: T, key: String?) {
         // Lookup uses the exact runtime class of value, so a subtype won't find an accessor

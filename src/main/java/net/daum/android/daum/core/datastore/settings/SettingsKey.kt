@@ -9,5 +9,5 @@ sealed interface SettingsKey<out T : Any> {
     /**
      * Nullable, so a key may have no default. StringKey narrows this to non-null.
      */
-    fun getDefaultValue(): T?
+    val defaultValue: T?
 }

@@ -12,11 +12,11 @@ import kotlinx.coroutines.flow.transform
  * Subclasses map one T onto the fixed keys given here, position by position, so key order must
  * match toKeyValues and fromKeyValues.
  */
-internal abstract class UniqueKeyAccessor<T, K>(
-    vararg keys: SettingsKey<K>,
-) : DataStoreAccessor<K>(*keys) {
-    abstract fun T.toKeyValues(): Array<K>
-    abstract fun List<K>.fromKeyValues(): T?
+abstract class UniqueKeyAccessor<T : Any>(
+    vararg keys: SettingsKey<*>,
+) : DataStoreAccessor<T>(keys) {
+    abstract fun toKeyValues(value: T): Array<out Any?>
+    abstract fun fromKeyValues(keyValues: List<Any?>): T?
 
     fun flow(dataStore: DataStore<Preferences>): Flow<T> =
         dataStore.data.transform { prefs -> emitValues(prefs) }
@@ -42,14 +42,14 @@ internal abstract class UniqueKeyAccessor<T, K>(
             val key = it.toPreferencesKey()
             prefs[key] ?: it.defaultValue
         }
-        values.fromKeyValues()?.let { emit(it) }
+        fromKeyValues(values)?.let { emit(it) }
     }
 
     private fun MutablePreferences.writeValues(value: T) {
         // Each value is stored under the key at the same index.
-        val values = value
-            .toKeyValues()
-            .mapIndexed { index, v -> keys[index].toPreferencesKey() to v }
+        @Suppress("UNCHECKED_CAST")
+        val values = toKeyValues(value)
+            .mapIndexed { index, v -> (keys[index].toPreferencesKey() as Preferences.Key<Any?>) to v }
 
         // toKeyValues must not return more values than keys, or keys[index] throws; all pairs land
         // in one edit.

@@ -11,15 +11,15 @@ import kotlinx.coroutines.flow.transform
 /**
  * Keys come from a name on each call, so none go to the base class.
  */
-internal abstract class VariableKeyAccessor<T, K : Any> : DataStoreAccessor<K>() {
-    abstract fun Any.toBooleanValue(): Boolean
-    abstract fun String.keyFor(): BooleanKey
-    abstract fun List<K>.decodeValue(): T?
+abstract class VariableKeyAccessor<T : Any> : DataStoreAccessor<T>() {
+    abstract fun toValue(value: T): Any?
+    abstract fun keyFor(key: String): SettingsKey<*>
+    abstract fun decodeValue(dataList: List<Any?>): T?
 
     fun flow(dataStore: DataStore<Preferences>, name: String): Flow<T?> =
         dataStore.data.transform { prefs -> emitValue(prefs, name) }
 
-    suspend fun write(dataStore: DataStore<Preferences>, name: String, value: Any) {
+    suspend fun write(dataStore: DataStore<Preferences>, name: String, value: T) {
         dataStore.edit { prefs -> prefs.writeValue(name, value) }
     }
 
@@ -28,27 +28,24 @@ internal abstract class VariableKeyAccessor<T, K : Any> : DataStoreAccessor<K>()
     }
 
     private fun MutablePreferences.deleteValue(name: String) {
-        remove(name.keyFor().toPreferencesKey())
+        remove(keyFor(name).toPreferencesKey())
     }
 
     /**
      * Unlike UniqueKeyAccessor, a null from decodeValue is emitted, not skipped.
      */
     private suspend fun FlowCollector<T?>.emitValue(prefs: Preferences, name: String) {
-        val key = name.keyFor()
+        val key = keyFor(name)
         val rawValue = prefs[key.toPreferencesKey()] ?: key.defaultValue
-        // Generics are erased, so this cast checks nothing; decodeValue receives whatever was
-        // stored.
-        @Suppress("UNCHECKED_CAST")
-        emit((listOf(rawValue) as List<K>).decodeValue())
+        emit(decodeValue(listOf(rawValue)))
     }
 
     /**
-     * Every value is stored as a Boolean, under the key that reading and deleting derive from
-     * name.
+     * Every value is stored under the key that reading and deleting derive from name.
      */
-    private fun MutablePreferences.writeValue(name: String, value: Any) {
-        val key = name.keyFor().toPreferencesKey()
-        this[key] = value.toBooleanValue()
+    @Suppress("UNCHECKED_CAST")
+    private fun MutablePreferences.writeValue(name: String, value: T) {
+        val key = keyFor(name).toPreferencesKey() as Preferences.Key<Any?>
+        this[key] = toValue(value)
     }
 }

@@ -6,7 +6,7 @@ import net.daum.android.daum.core.common.utils.serialization.daumJson
 import okhttp3.MediaType.Companion.toMediaType
 import retrofit2.Converter
 
-fun createConverterFactory(): Converter.Factory {
+fun serializationConverterFactory(): Converter.Factory {
     // Bodies are read and written with the shared daumJson settings. The media type labels the
     // request bodies it writes.
     @OptIn(ExperimentalSerializationApi::class)

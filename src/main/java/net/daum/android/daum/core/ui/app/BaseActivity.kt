@@ -29,7 +29,7 @@ import net.daum.android.daum.core.ui.app.activity.PlayStoreLauncherProvider
 import net.daum.android.daum.core.ui.initialization.InitializationActivity
 import net.daum.android.daum.core.ui.initialization.InitializationPolicy
 import net.daum.android.daum.core.ui.initialization.InitializationRequest
-import net.daum.android.daum.core.ui.utils.addBackPressedCallback
+import net.daum.android.daum.core.ui.utils.addActivityBackPressedCallbackWhenEnabled
 import net.daum.android.daum.core.ui.utils.launchAndRepeatWhenStarted
 import net.daum.android.daum.core.ui.utils.setTextViewDescription
 
@@ -39,7 +39,7 @@ abstract class BaseActivity : Hilt_BaseActivity(), PlayStoreLauncherProvider {
     private var actionMode: ActionMode? = null
 
     private val viewModel: BaseViewModel by viewModels()
-    protected open val initializationPolicy = InitializationPolicy.DISABLED
+    protected open val initializationPolicy = InitializationPolicy.Init
     private val actionModeActive = MutableStateFlow(false)
 
     /**
@@ -49,8 +49,8 @@ abstract class BaseActivity : Hilt_BaseActivity(), PlayStoreLauncherProvider {
      */
     protected val screenStateFlow: StateFlow<ScreenState>
         get() = activityState.map {
-            ScreenState(activityState = it)
-        }.stateIn(lifecycleScope, SharingStarted.WhileSubscribed(), ScreenState(activityState.value))
+            ScreenState(activityState = it, fragmentState = null)
+        }.stateIn(lifecycleScope, SharingStarted.WhileSubscribed(), ScreenState(activityState.value, null))
 
     /**
      * Registered as a property initializer, so registration happens before the activity is
@@ -84,9 +84,8 @@ abstract class BaseActivity : Hilt_BaseActivity(), PlayStoreLauncherProvider {
 
     }
 
-    final override fun getPlayStoreLauncher(): ActivityResultLauncher<Intent> {
-        return activityResultLauncher
-    }
+    final override val playStoreLauncher: ActivityResultLauncher<Intent>
+        get() = activityResultLauncher
 
     /**
      * Only called for changes the activity handles itself; otherwise it is recreated and onCreate
@@ -111,7 +110,7 @@ abstract class BaseActivity : Hilt_BaseActivity(), PlayStoreLauncherProvider {
         }
         // The callback is enabled only while actionModeActive is true, so back closes an open
         // action mode before normal back handling.
-        addBackPressedCallback(actionModeActive) {
+        addActivityBackPressedCallbackWhenEnabled(actionModeActive) {
             actionMode?.finish()
         }
 
@@ -154,7 +153,7 @@ abstract class BaseActivity : Hilt_BaseActivity(), PlayStoreLauncherProvider {
             }
         }
 
-        if (initializationPolicy.useInitializationActivity) {
+        if (initializationPolicy.isEnabled) {
             // Registered in onCreate, which is still before STARTED.
             val initializationActivityResultLauncher = registerForActivityResult(
                 ActivityResultContracts.StartActivityForResult()
@@ -167,7 +166,7 @@ abstract class BaseActivity : Hilt_BaseActivity(), PlayStoreLauncherProvider {
                 .filterIsInstance<InitializationUiModel.Initializing>().onEach {
                     // The splash is held only when the policy keeps it on screen during
                     // InitializationActivity. The same flag is passed on in the request.
-                    if (initializationPolicy.keepOnScreenUponInitializationActivity) {
+                    if (initializationPolicy.useKeepSplash) {
                         viewModel.isSplashVisible = true
                     }
                     Intent(
@@ -177,7 +176,7 @@ abstract class BaseActivity : Hilt_BaseActivity(), PlayStoreLauncherProvider {
                         putExtra(
                             "initialization_request",
                             InitializationRequest.Finish(
-                                initializationPolicy.keepOnScreenUponInitializationActivity
+                                initializationPolicy.useKeepSplash
                             )
                         )
                     }.also {
@@ -194,13 +193,13 @@ abstract class BaseActivity : Hilt_BaseActivity(), PlayStoreLauncherProvider {
         return false
     }
 
-    final override fun u(mode: ActionMode) {
+    final override fun onSupportActionModeStarted(mode: ActionMode) {
         // Turns on the back callback registered in onCreate.
         actionModeActive.value = true
         actionMode = mode
     }
 
-    final override fun x(mode: ActionMode) {
+    final override fun onSupportActionModeFinished(mode: ActionMode) {
         actionModeActive.value = false
         actionMode = null
     }

@@ -40,7 +40,7 @@ public abstract class Hilt_BaseActivity extends AppCompatActivity implements Gen
    * Double-checked locking. The volatile field makes the new manager visible to other threads, and
    * the lock ensures only one manager is created.
    */
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -58,11 +58,11 @@ public abstract class Hilt_BaseActivity extends AppCompatActivity implements Gen
     // The holder is set up only when the application hosts a Hilt component. Otherwise
     // savedStateHandleHolder stays null and onDestroy skips clearing it.
     if (getApplication() instanceof GeneratedComponentManager) {
-      SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
+      SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
       savedStateHandleHolder = holder;
       // only fill in the creation extras if the holder has none yet
-      if (holder.a == null) {
-        holder.a = getDefaultViewModelCreationExtras();
+      if (holder.isInvalid()) {
+        holder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -74,13 +74,13 @@ public abstract class Hilt_BaseActivity extends AppCompatActivity implements Gen
     if (holder != null) {
       // Drops the creation extras so the holder no longer references this activity's extras after
       // destruction.
-      holder.a = null;
+      holder.clear();
     }
   }
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override

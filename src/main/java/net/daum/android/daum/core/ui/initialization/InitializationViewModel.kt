@@ -66,7 +66,7 @@ class InitializationViewModel @Inject constructor(
                 // Suspends until a stored version of at least 7 appears, as written by
                 // consumeWalkThrough; only then does the state move on.
                 settingsRepository
-                    .getFlow(WalkThroughVersion::class)
+                    .getFlow(key = WalkThroughVersion::class)
                     .first { it.value >= WALKTHROUGH_VERSION }
             }
 

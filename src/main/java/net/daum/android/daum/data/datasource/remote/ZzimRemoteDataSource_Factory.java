@@ -1,17 +1,17 @@
 package net.daum.android.daum.data.datasource.remote;
 
-import cj.a_2;
 
 import net.daum.android.daum.net.PersonaServer;
+import dagger.internal.Provider;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class ZzimRemoteDataSource_Factory implements a_2 {
-  private final a_2<PersonaServer.ZzimService> zzimServiceProvider;
+public final class ZzimRemoteDataSource_Factory implements Provider {
+  private final Provider<PersonaServer.ZzimService> zzimServiceProvider;
 
-  public ZzimRemoteDataSource_Factory(a_2<PersonaServer.ZzimService> zzimServiceProvider) {
+  public ZzimRemoteDataSource_Factory(Provider<PersonaServer.ZzimService> zzimServiceProvider) {
     this.zzimServiceProvider = zzimServiceProvider;
   }
 
@@ -22,7 +22,7 @@ public final class ZzimRemoteDataSource_Factory implements a_2 {
   }
 
   public static ZzimRemoteDataSource_Factory create(
-      a_2<PersonaServer.ZzimService> zzimServiceProvider) {
+      Provider<PersonaServer.ZzimService> zzimServiceProvider) {
     return new ZzimRemoteDataSource_Factory(zzimServiceProvider);
   }
 

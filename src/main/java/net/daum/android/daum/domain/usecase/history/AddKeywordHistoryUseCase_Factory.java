@@ -1,18 +1,19 @@
 package net.daum.android.daum.domain.usecase.history;
 
-import cj.a_2;
 
 import net.daum.android.daum.domain.repository.SearchHistoryRepository;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Keeps the repository provider rather than a repository, so each get() call fetches the
  * repository at that moment and returns a new use case.
  */
-public final class AddKeywordHistoryUseCase_Factory implements a_2<AddKeywordHistoryUseCase> {
-  private final a_2<SearchHistoryRepository> searchHistoryRepositoryProvider;
+public final class AddKeywordHistoryUseCase_Factory implements Factory<AddKeywordHistoryUseCase> {
+  private final Provider<SearchHistoryRepository> searchHistoryRepositoryProvider;
 
   public AddKeywordHistoryUseCase_Factory(
-      a_2<SearchHistoryRepository> searchHistoryRepositoryProvider) {
+      Provider<SearchHistoryRepository> searchHistoryRepositoryProvider) {
     this.searchHistoryRepositoryProvider = searchHistoryRepositoryProvider;
   }
 
@@ -22,7 +23,7 @@ public final class AddKeywordHistoryUseCase_Factory implements a_2<AddKeywordHis
   }
 
   public static AddKeywordHistoryUseCase_Factory create(
-      a_2<SearchHistoryRepository> searchHistoryRepositoryProvider) {
+      Provider<SearchHistoryRepository> searchHistoryRepositoryProvider) {
     return new AddKeywordHistoryUseCase_Factory(searchHistoryRepositoryProvider);
   }
 

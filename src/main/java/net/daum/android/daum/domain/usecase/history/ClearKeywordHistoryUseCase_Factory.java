@@ -1,18 +1,19 @@
 package net.daum.android.daum.domain.usecase.history;
 
-import cj.a_2;
 
 import net.daum.android.daum.domain.repository.SearchHistoryRepository;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Stores the provider, not the repository; the repository is looked up only when get() runs, and
  * every call builds a separate use case.
  */
-public final class ClearKeywordHistoryUseCase_Factory implements a_2<ClearKeywordHistoryUseCase> {
-  private final a_2<SearchHistoryRepository> searchHistoryRepositoryProvider;
+public final class ClearKeywordHistoryUseCase_Factory implements Factory<ClearKeywordHistoryUseCase> {
+  private final Provider<SearchHistoryRepository> searchHistoryRepositoryProvider;
 
   public ClearKeywordHistoryUseCase_Factory(
-      a_2<SearchHistoryRepository> searchHistoryRepositoryProvider) {
+      Provider<SearchHistoryRepository> searchHistoryRepositoryProvider) {
     this.searchHistoryRepositoryProvider = searchHistoryRepositoryProvider;
   }
 
@@ -22,7 +23,7 @@ public final class ClearKeywordHistoryUseCase_Factory implements a_2<ClearKeywor
   }
 
   public static ClearKeywordHistoryUseCase_Factory create(
-      a_2<SearchHistoryRepository> searchHistoryRepositoryProvider) {
+      Provider<SearchHistoryRepository> searchHistoryRepositoryProvider) {
     return new ClearKeywordHistoryUseCase_Factory(searchHistoryRepositoryProvider);
   }
 

@@ -1,18 +1,19 @@
 package net.daum.android.daum.domain.usecase.history;
 
-import cj.a_2;
 
 import net.daum.android.daum.domain.repository.SearchHistoryRepository;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * The repository is fetched from its provider inside get(), never at construction, so each call
  * yields a distinct use case built on that moment's repository.
  */
-public final class DeleteKeywordHistoryUseCase_Factory implements a_2<DeleteKeywordHistoryUseCase> {
-  private final a_2<SearchHistoryRepository> searchHistoryRepositoryProvider;
+public final class DeleteKeywordHistoryUseCase_Factory implements Factory<DeleteKeywordHistoryUseCase> {
+  private final Provider<SearchHistoryRepository> searchHistoryRepositoryProvider;
 
   public DeleteKeywordHistoryUseCase_Factory(
-      a_2<SearchHistoryRepository> searchHistoryRepositoryProvider) {
+      Provider<SearchHistoryRepository> searchHistoryRepositoryProvider) {
     this.searchHistoryRepositoryProvider = searchHistoryRepositoryProvider;
   }
 
@@ -22,7 +23,7 @@ public final class DeleteKeywordHistoryUseCase_Factory implements a_2<DeleteKeyw
   }
 
   public static DeleteKeywordHistoryUseCase_Factory create(
-      a_2<SearchHistoryRepository> searchHistoryRepositoryProvider) {
+      Provider<SearchHistoryRepository> searchHistoryRepositoryProvider) {
     return new DeleteKeywordHistoryUseCase_Factory(searchHistoryRepositoryProvider);
   }
 

@@ -1,17 +1,18 @@
 package net.daum.android.daum.domain.usecase.history;
 
-import cj.a_2;
 
 import net.daum.android.daum.domain.repository.SearchHistoryRepository;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Holding the provider defers the repository lookup to get(); every call returns a new use case.
  */
-public final class GetKeywordHistoryUseCase_Factory implements a_2<GetKeywordHistoryUseCase> {
-  private final a_2<SearchHistoryRepository> searchHistoryRepositoryProvider;
+public final class GetKeywordHistoryUseCase_Factory implements Factory<GetKeywordHistoryUseCase> {
+  private final Provider<SearchHistoryRepository> searchHistoryRepositoryProvider;
 
   public GetKeywordHistoryUseCase_Factory(
-      a_2<SearchHistoryRepository> searchHistoryRepositoryProvider) {
+      Provider<SearchHistoryRepository> searchHistoryRepositoryProvider) {
     this.searchHistoryRepositoryProvider = searchHistoryRepositoryProvider;
   }
 
@@ -21,7 +22,7 @@ public final class GetKeywordHistoryUseCase_Factory implements a_2<GetKeywordHis
   }
 
   public static GetKeywordHistoryUseCase_Factory create(
-      a_2<SearchHistoryRepository> searchHistoryRepositoryProvider) {
+      Provider<SearchHistoryRepository> searchHistoryRepositoryProvider) {
     return new GetKeywordHistoryUseCase_Factory(searchHistoryRepositoryProvider);
   }
 

@@ -1,18 +1,19 @@
 package net.daum.android.daum.domain.usecase.notilist;
 
-import cj.a_2;
 
 import net.daum.android.daum.domain.repository.NotificationRepository;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * The repository is resolved from its provider on each get() call rather than stored, and a new
  * use case is created each time.
  */
-public final class ClearNotiListResultUseCase_Factory implements a_2<ClearNotiListResultUseCase> {
-  private final a_2<NotificationRepository> notificationRepositoryProvider;
+public final class ClearNotiListResultUseCase_Factory implements Factory<ClearNotiListResultUseCase> {
+  private final Provider<NotificationRepository> notificationRepositoryProvider;
 
   public ClearNotiListResultUseCase_Factory(
-      a_2<NotificationRepository> notificationRepositoryProvider) {
+      Provider<NotificationRepository> notificationRepositoryProvider) {
     this.notificationRepositoryProvider = notificationRepositoryProvider;
   }
 
@@ -22,7 +23,7 @@ public final class ClearNotiListResultUseCase_Factory implements a_2<ClearNotiLi
   }
 
   public static ClearNotiListResultUseCase_Factory create(
-      a_2<NotificationRepository> notificationRepositoryProvider) {
+      Provider<NotificationRepository> notificationRepositoryProvider) {
     return new ClearNotiListResultUseCase_Factory(notificationRepositoryProvider);
   }
 

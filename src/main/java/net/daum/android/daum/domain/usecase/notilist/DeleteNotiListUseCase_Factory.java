@@ -1,18 +1,19 @@
 package net.daum.android.daum.domain.usecase.notilist;
 
-import cj.a_2;
 
 import net.daum.android.daum.domain.repository.NotificationRepository;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Only the provider is stored; get() fetches the repository at call time and wraps it in a new use
  * case.
  */
-public final class DeleteNotiListUseCase_Factory implements a_2<DeleteNotiListUseCase> {
-  private final a_2<NotificationRepository> notificationRepositoryProvider;
+public final class DeleteNotiListUseCase_Factory implements Factory<DeleteNotiListUseCase> {
+  private final Provider<NotificationRepository> notificationRepositoryProvider;
 
   public DeleteNotiListUseCase_Factory(
-      a_2<NotificationRepository> notificationRepositoryProvider) {
+      Provider<NotificationRepository> notificationRepositoryProvider) {
     this.notificationRepositoryProvider = notificationRepositoryProvider;
   }
 
@@ -22,7 +23,7 @@ public final class DeleteNotiListUseCase_Factory implements a_2<DeleteNotiListUs
   }
 
   public static DeleteNotiListUseCase_Factory create(
-      a_2<NotificationRepository> notificationRepositoryProvider) {
+      Provider<NotificationRepository> notificationRepositoryProvider) {
     return new DeleteNotiListUseCase_Factory(notificationRepositoryProvider);
   }
 

@@ -1,18 +1,19 @@
 package net.daum.android.daum.domain.usecase.notilist;
 
-import cj.a_2;
 
 import net.daum.android.daum.domain.repository.NotificationRepository;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Keeps the provider so the repository is fetched only inside get(); each call returns a separate
  * use case.
  */
-public final class GetNotiListUseCase_Factory implements a_2<GetNotiListUseCase> {
-  private final a_2<NotificationRepository> notificationRepositoryProvider;
+public final class GetNotiListUseCase_Factory implements Factory<GetNotiListUseCase> {
+  private final Provider<NotificationRepository> notificationRepositoryProvider;
 
   public GetNotiListUseCase_Factory(
-      a_2<NotificationRepository> notificationRepositoryProvider) {
+      Provider<NotificationRepository> notificationRepositoryProvider) {
     this.notificationRepositoryProvider = notificationRepositoryProvider;
   }
 
@@ -22,7 +23,7 @@ public final class GetNotiListUseCase_Factory implements a_2<GetNotiListUseCase>
   }
 
   public static GetNotiListUseCase_Factory create(
-      a_2<NotificationRepository> notificationRepositoryProvider) {
+      Provider<NotificationRepository> notificationRepositoryProvider) {
     return new GetNotiListUseCase_Factory(notificationRepositoryProvider);
   }
 

@@ -1,18 +1,19 @@
 package net.daum.android.daum.domain.usecase.notilist;
 
-import cj.a_2;
 
 import net.daum.android.daum.domain.repository.NotificationRepository;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * The repository lookup happens on each get() call, not in the constructor, and every call builds
  * a new use case.
  */
-public final class LoadNotiListUseCase_Factory implements a_2<LoadNotiListUseCase> {
-  private final a_2<NotificationRepository> notificationRepositoryProvider;
+public final class LoadNotiListUseCase_Factory implements Factory<LoadNotiListUseCase> {
+  private final Provider<NotificationRepository> notificationRepositoryProvider;
 
   public LoadNotiListUseCase_Factory(
-      a_2<NotificationRepository> notificationRepositoryProvider) {
+      Provider<NotificationRepository> notificationRepositoryProvider) {
     this.notificationRepositoryProvider = notificationRepositoryProvider;
   }
 
@@ -22,7 +23,7 @@ public final class LoadNotiListUseCase_Factory implements a_2<LoadNotiListUseCas
   }
 
   public static LoadNotiListUseCase_Factory create(
-      a_2<NotificationRepository> notificationRepositoryProvider) {
+      Provider<NotificationRepository> notificationRepositoryProvider) {
     return new LoadNotiListUseCase_Factory(notificationRepositoryProvider);
   }
 

@@ -1,18 +1,19 @@
 package net.daum.android.daum.domain.usecase.notilist;
 
-import cj.a_2;
 
 import net.daum.android.daum.domain.repository.NotificationRepository;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Stores the provider, deferring the repository lookup to get(); each call creates a fresh use
  * case around that repository.
  */
-public final class ObserveNotiListResultUseCase_Factory implements a_2<ObserveNotiListResultUseCase> {
-  private final a_2<NotificationRepository> notificationRepositoryProvider;
+public final class ObserveNotiListResultUseCase_Factory implements Factory<ObserveNotiListResultUseCase> {
+  private final Provider<NotificationRepository> notificationRepositoryProvider;
 
   public ObserveNotiListResultUseCase_Factory(
-      a_2<NotificationRepository> notificationRepositoryProvider) {
+      Provider<NotificationRepository> notificationRepositoryProvider) {
     this.notificationRepositoryProvider = notificationRepositoryProvider;
   }
 
@@ -22,7 +23,7 @@ public final class ObserveNotiListResultUseCase_Factory implements a_2<ObserveNo
   }
 
   public static ObserveNotiListResultUseCase_Factory create(
-      a_2<NotificationRepository> notificationRepositoryProvider) {
+      Provider<NotificationRepository> notificationRepositoryProvider) {
     return new ObserveNotiListResultUseCase_Factory(notificationRepositoryProvider);
   }
 

@@ -1,6 +1,7 @@
 package net.daum.android.daum.features.bookmark.edit;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
@@ -10,8 +11,10 @@ import dagger.hilt.internal.GeneratedEntryPoint;
  * - OriginatingElement: 원본 프래그먼트 클래스 참조
  * - GeneratedEntryPoint: Hilt 내부적으로 인식하는 Entry Point 표시
  */
-@InstallIn
-@OriginatingElement
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(
+    topLevelClass = BookmarkEditFragment.class
+)
 @GeneratedEntryPoint
 public interface BookmarkEditFragment_GeneratedInjector {
 }

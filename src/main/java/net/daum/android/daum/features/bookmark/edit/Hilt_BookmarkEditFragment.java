@@ -7,22 +7,21 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 
-import unnamed.ActivityComponentManager;
-import unnamed.ComponentProvider;
-import unnamed.BookmarkEditFragmentInjector;
-import unnamed.FragmentContextUtil;
-import unnamed.FragmentContextWrapper;
-import unnamed.DefaultViewModelFactories;
-import unnamed.Preconditions;
-import unnamed.ViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for BookmarkEditFragment. It supplies a component-backed context, inflater and ViewModel
  * factory, and runs the attach-time component check once per instance.
  */
-abstract class Hilt_BookmarkEditFragment extends Fragment implements ComponentProvider {
+public abstract class Hilt_BookmarkEditFragment extends Fragment implements GeneratedComponentManager<Object> {
 
-    public volatile ActivityComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
 
@@ -32,13 +31,13 @@ abstract class Hilt_BookmarkEditFragment extends Fragment implements ComponentPr
         // The wrapper is created only on the first attach. The flag is read from that same base
         // context and kept with it.
         if (this.componentContext == null) {
-            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = FragmentContextUtil.isGetContextFixDisabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final ViewModelFactories.Factory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -55,34 +54,34 @@ abstract class Hilt_BookmarkEditFragment extends Fragment implements ComponentPr
     @Override
     public final Object generatedComponent() {
         if (this.componentManager == null) {
-            // Only one ActivityComponentManager is ever created under the lock. Volatile lets the
+            // Only one FragmentComponentManager is ever created under the lock. Volatile lets the
             // unlocked read see it fully constructed.
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ActivityComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
         return this.componentManager.generatedComponent();
     }
 
-    public FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean disableGetContextFix = false;
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper contextWrapper = this.componentContext;
+        ContextWrapper contextWrapper = this.componentContext;
         // This compares the wrapper from a previous attach against the new activity, so it must
         // precede initializeComponentContext. A mismatch fails the check.
-        Preconditions.checkState(contextWrapper == null || ActivityComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!this.injected) {
             // The flag is set before the check runs, because androidx calls both onAttach
             // overloads in one attach and the check must not repeat.
             this.injected = true;
             // Nothing is injected here; only the component and fragment types are checked.
-            BookmarkEditFragmentInjector injector = (BookmarkEditFragmentInjector) generatedComponent();
+            BookmarkEditFragment_GeneratedInjector injector = (BookmarkEditFragment_GeneratedInjector) generatedComponent();
             BookmarkEditFragment fragment = (BookmarkEditFragment) this;
             // If generatedComponent() returned null, this would throw NullPointerException at
             // attach.
@@ -94,7 +93,7 @@ abstract class Hilt_BookmarkEditFragment extends Fragment implements ComponentPr
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Every call builds a new wrapper around the inflater itself.
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -104,7 +103,7 @@ abstract class Hilt_BookmarkEditFragment extends Fragment implements ComponentPr
         if (!this.injected) {
             this.injected = true;
             // Nothing is injected here; only the component and fragment types are checked.
-            BookmarkEditFragmentInjector injector = (BookmarkEditFragmentInjector) generatedComponent();
+            BookmarkEditFragment_GeneratedInjector injector = (BookmarkEditFragment_GeneratedInjector) generatedComponent();
             BookmarkEditFragment fragment = (BookmarkEditFragment) this;
             injector.getClass();
         }

@@ -9,7 +9,7 @@ import net.daum.android.daum.core.common.utils.LogUtils
 import net.daum.android.daum.core.common.utils.URLUtils
 import net.daum.android.daum.core.ui.utils.isCustomerServiceUrl
 
-internal class RealBookmarkUrlAdjustor @Inject constructor() : BookmarkUrlAdjustor {
+class RealBookmarkUrlAdjustor @Inject constructor() : BookmarkUrlAdjustor {
     override fun adjust(text: String?): String? {
         // Null, empty or whitespace-only text yields null.
         return if (text != null && TextUtils.getTrimmedLength(text) > 0) {

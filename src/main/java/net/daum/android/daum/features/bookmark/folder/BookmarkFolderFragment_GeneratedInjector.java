@@ -1,6 +1,7 @@
 package net.daum.android.daum.features.bookmark.folder;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
@@ -11,7 +12,9 @@ import dagger.hilt.internal.GeneratedEntryPoint;
  * - GeneratedEntryPoint: Hilt 내부적으로 인식하는 Entry Point 표시
  */
 @GeneratedEntryPoint
-@InstallIn
-@OriginatingElement
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(
+    topLevelClass = BookmarkFolderFragment.class
+)
 public interface BookmarkFolderFragment_GeneratedInjector {
 }

@@ -1,6 +1,8 @@
 package net.daum.android.daum.features.bookmark.folder;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
 
 /**
@@ -10,13 +12,15 @@ import dagger.hilt.codegen.OriginatingElement;
  * - KeyModule: ViewModel 키 모듈
  * - BindsModule: ViewModel 바인딩 모듈
  */
-@OriginatingElement
+@OriginatingElement(
+    topLevelClass = BookmarkFolderViewModel.class
+)
 public final class BookmarkFolderViewModel_HiltModules {
     /**
      * Empty key module with no provider methods.
      */
     @dagger.Module
-    @InstallIn
+    @InstallIn(ActivityRetainedComponent.class)
     public static final class KeyModule {
     }
 
@@ -24,7 +28,7 @@ public final class BookmarkFolderViewModel_HiltModules {
      * Abstract module that declares no bindings.
      */
     @dagger.Module
-    @InstallIn
+    @InstallIn(ViewModelComponent.class)
     public abstract static class BindsModule {
     }
 }

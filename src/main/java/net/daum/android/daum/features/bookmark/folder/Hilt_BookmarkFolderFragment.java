@@ -7,22 +7,21 @@ import android.view.LayoutInflater;
 
 import net.daum.android.daum.core.ui.app.BaseFragment;
 
-import unnamed.ActivityComponentManager;
-import unnamed.ComponentProvider;
-import unnamed.BookmarkFolderFragmentInjector;
-import unnamed.FragmentContextUtil;
-import unnamed.FragmentContextWrapper;
-import unnamed.DefaultViewModelFactories;
-import unnamed.Preconditions;
-import unnamed.ViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for BookmarkFolderFragment on top of BaseFragment. It supplies a component-backed context,
  * inflater and ViewModel factory, and runs the attach-time component check once.
  */
-abstract class Hilt_BookmarkFolderFragment extends BaseFragment implements ComponentProvider {
+public abstract class Hilt_BookmarkFolderFragment extends BaseFragment implements GeneratedComponentManager<Object> {
 
-    public volatile ActivityComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
 
@@ -32,13 +31,13 @@ abstract class Hilt_BookmarkFolderFragment extends BaseFragment implements Compo
         // The wrapper is created only once, from the first attach's context. The flag is read from
         // that same context.
         if (this.componentContext == null) {
-            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = FragmentContextUtil.isGetContextFixDisabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final ViewModelFactories.Factory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -55,34 +54,34 @@ abstract class Hilt_BookmarkFolderFragment extends BaseFragment implements Compo
     @Override
     public final Object generatedComponent() {
         if (this.componentManager == null) {
-            // The lock ensures a single ActivityComponentManager. The volatile field makes it
+            // The lock ensures a single FragmentComponentManager. The volatile field makes it
             // visible fully built to the unlocked outer check.
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ActivityComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
         return this.componentManager.generatedComponent();
     }
 
-    public FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean disableGetContextFix = false;
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper contextWrapper = this.componentContext;
+        ContextWrapper contextWrapper = this.componentContext;
         // This checks the wrapper from an earlier attach, so it must run before
         // initializeComponentContext. Re-attaching to a different activity fails it.
-        Preconditions.checkState(contextWrapper == null || ActivityComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!this.injected) {
             // The flag is set first so the second onAttach overload, called by androidx in the
             // same attach, skips this block.
             this.injected = true;
             // Nothing is injected here; only the component and fragment types are checked.
-            BookmarkFolderFragmentInjector injector = (BookmarkFolderFragmentInjector) generatedComponent();
+            BookmarkFolderFragment_GeneratedInjector injector = (BookmarkFolderFragment_GeneratedInjector) generatedComponent();
             BookmarkFolderFragment fragment = (BookmarkFolderFragment) this;
             // A null component would throw NullPointerException here.
             injector.getClass();
@@ -92,8 +91,8 @@ abstract class Hilt_BookmarkFolderFragment extends BaseFragment implements Compo
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        // A new FragmentContextWrapper around the inflater is built on each call.
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        // A new ContextWrapper around the inflater is built on each call.
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -103,7 +102,7 @@ abstract class Hilt_BookmarkFolderFragment extends BaseFragment implements Compo
         if (!this.injected) {
             this.injected = true;
             // Nothing is injected here; only the component and fragment types are checked.
-            BookmarkFolderFragmentInjector injector = (BookmarkFolderFragmentInjector) generatedComponent();
+            BookmarkFolderFragment_GeneratedInjector injector = (BookmarkFolderFragment_GeneratedInjector) generatedComponent();
             BookmarkFolderFragment fragment = (BookmarkFolderFragment) this;
             injector.getClass();
         }

@@ -7,22 +7,21 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.DialogFragment;
 
-import unnamed.ActivityComponentManager;
-import unnamed.ComponentProvider;
-import unnamed.BookmarkFolderEditDialogFragmentInjector;
-import unnamed.FragmentContextUtil;
-import unnamed.FragmentContextWrapper;
-import unnamed.DefaultViewModelFactories;
-import unnamed.Preconditions;
-import unnamed.ViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for BookmarkFolderEditDialogFragment. It supplies a component-backed context, inflater and
  * ViewModel factory, and runs the attach-time component check once per instance.
  */
-abstract class Hilt_BookmarkFolderEditDialogFragment extends DialogFragment implements ComponentProvider {
+public abstract class Hilt_BookmarkFolderEditDialogFragment extends DialogFragment implements GeneratedComponentManager<Object> {
 
-    public volatile ActivityComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
 
@@ -32,13 +31,13 @@ abstract class Hilt_BookmarkFolderEditDialogFragment extends DialogFragment impl
         // The wrapper is built only on the first attach and is never replaced. The flag comes from
         // that same base context.
         if (this.componentContext == null) {
-            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = FragmentContextUtil.isGetContextFixDisabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final ViewModelFactories.Factory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -55,34 +54,34 @@ abstract class Hilt_BookmarkFolderEditDialogFragment extends DialogFragment impl
     @Override
     public final Object generatedComponent() {
         if (this.componentManager == null) {
-            // The lock allows only one ActivityComponentManager to be created. Volatile ensures
+            // The lock allows only one FragmentComponentManager to be created. Volatile ensures
             // the unsynchronized read sees a fully constructed one.
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ActivityComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
         return this.componentManager.generatedComponent();
     }
 
-    public FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean disableGetContextFix = false;
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper contextWrapper = this.componentContext;
+        ContextWrapper contextWrapper = this.componentContext;
         // The wrapper stored by a previous attach must still point to this activity. Because of
         // that, the check comes before initializeComponentContext; otherwise it fails.
-        Preconditions.checkState(contextWrapper == null || ActivityComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!this.injected) {
             // The flag is set before the check, since androidx runs both onAttach overloads during
             // one attach and the check should happen once.
             this.injected = true;
             // Nothing is injected here; only the component and fragment types are checked.
-            BookmarkFolderEditDialogFragmentInjector injector = (BookmarkFolderEditDialogFragmentInjector) generatedComponent();
+            BookmarkFolderEditDialogFragment_GeneratedInjector injector = (BookmarkFolderEditDialogFragment_GeneratedInjector) generatedComponent();
             BookmarkFolderEditDialogFragment fragment = (BookmarkFolderEditDialogFragment) this;
             // If generatedComponent() returned null, attach would fail here with
             // NullPointerException.
@@ -93,9 +92,9 @@ abstract class Hilt_BookmarkFolderEditDialogFragment extends DialogFragment impl
     @Override // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        // Each call wraps the inflater in a new FragmentContextWrapper instead of reusing
+        // Each call wraps the inflater in a new ContextWrapper instead of reusing
         // componentContext.
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -105,7 +104,7 @@ abstract class Hilt_BookmarkFolderEditDialogFragment extends DialogFragment impl
         if (!this.injected) {
             this.injected = true;
             // Nothing is injected here; only the component and fragment types are checked.
-            BookmarkFolderEditDialogFragmentInjector injector = (BookmarkFolderEditDialogFragmentInjector) generatedComponent();
+            BookmarkFolderEditDialogFragment_GeneratedInjector injector = (BookmarkFolderEditDialogFragment_GeneratedInjector) generatedComponent();
             BookmarkFolderEditDialogFragment fragment = (BookmarkFolderEditDialogFragment) this;
             injector.getClass();
         }

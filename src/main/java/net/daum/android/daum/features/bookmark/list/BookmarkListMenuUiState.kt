@@ -3,6 +3,7 @@ package net.daum.android.daum.features.bookmark.list
 import net.daum.android.daum.features.bookmark.BookmarkFolderUiModel
 import net.daum.android.daum.features.bookmark.BookmarkPageUiModel
 import net.daum.android.daum.features.bookmark.BookmarkUiModel
+import net.daum.android.daum.ui.bookmark.list.BookmarkListFilter as BookmarkListFilterUiModel
 
 /**
  * Menu enablement and visibility derived from the folder, drag flag, filter and items; computed

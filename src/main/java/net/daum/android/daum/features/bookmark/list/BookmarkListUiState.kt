@@ -3,6 +3,7 @@ package net.daum.android.daum.features.bookmark.list
 import net.daum.android.daum.core.ui.utils.DaumString
 import net.daum.android.daum.features.bookmark.BookmarkFolderUiModel
 import net.daum.android.daum.features.bookmark.BookmarkUiModel
+import net.daum.android.daum.ui.bookmark.list.BookmarkListFilter as BookmarkListFilterUiModel
 
 data class BookmarkListUiState(
     val parentId: Long,

@@ -3,6 +3,7 @@ package net.daum.android.daum.features.bookmark.list
 import android.annotation.SuppressLint
 import androidx.recyclerview.widget.RecyclerView
 import net.daum.android.daum.features.bookmark.databinding.ViewBookmarkListItemBinding
+import unnamed.NoOpLongClickListener
 
 @SuppressLint("ClickableViewAccessibility")
 internal class BookmarkListViewHolder(
@@ -15,6 +16,6 @@ internal class BookmarkListViewHolder(
     init {
         // Attached once at construction, so the listener serves every item this holder is rebound
         // to.
-        binding.rootLayout.setOnLongClickListener(BookmarkItemLongClickListener())
+        binding.rootLayout.setOnLongClickListener(NoOpLongClickListener())
     }
 }

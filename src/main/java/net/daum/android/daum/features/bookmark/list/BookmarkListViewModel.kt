@@ -27,6 +27,7 @@ import net.daum.android.daum.features.bookmark.BookmarkFolderUiModel
 import net.daum.android.daum.features.bookmark.BookmarkPageUiModel
 import net.daum.android.daum.features.bookmark.BookmarkUiModel
 import net.daum.android.daum.features.bookmark.R
+import net.daum.android.daum.ui.bookmark.list.BookmarkListFilter as BookmarkListFilterUiModel
 
 @HiltViewModel
 class BookmarkListViewModel @Inject constructor(

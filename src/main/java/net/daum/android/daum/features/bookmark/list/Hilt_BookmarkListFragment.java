@@ -7,24 +7,23 @@ import android.view.LayoutInflater;
 
 import net.daum.android.daum.core.ui.app.BaseFragment;
 
-import unnamed.BookmarkListFragment_GeneratedInjector;
-import unnamed.a59;
-import unnamed.ddm;
-import unnamed.ey8;
-import unnamed.hbn;
-import unnamed.o9n;
-import unnamed.pl6;
-import unnamed.yx8;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for BookmarkListFragment. It builds its component on demand and injects into the fragment
  * at most once.
  */
-abstract class Hilt_BookmarkListFragment extends BaseFragment implements a59 {
+public abstract class Hilt_BookmarkListFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     /**
      * This is volatile so that a thread reading it outside the lock sees a fully built holder.
      */
-    public volatile yx8 componentHolder;
+    public volatile FragmentComponentManager componentHolder;
 
     public final Object componentLock = new Object();
 
@@ -35,19 +34,19 @@ abstract class Hilt_BookmarkListFragment extends BaseFragment implements a59 {
     }
 
     @Override
-    public final Object G() {
-        // The value is read again inside the lock, so two racing threads never both create a yx8.
+    public final Object generatedComponent() {
+        // The value is read again inside the lock, so two racing threads never both create a FragmentComponentManager.
         if (componentHolder == null) {
             synchronized (componentLock) {
                 if (componentHolder == null) {
-                    componentHolder = new yx8(this);
+                    componentHolder = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentHolder.G();
+        return componentHolder.generatedComponent();
     }
 
-    public o9n componentManager;
+    public ContextWrapper componentManager;
     public boolean hasInjectedContext = false;
 
     @Override
@@ -65,23 +64,23 @@ abstract class Hilt_BookmarkListFragment extends BaseFragment implements a59 {
             final Context contextInstance = super.getContext();
             // Only the first call builds the wrapper. It is kept even if the fragment is later
             // attached elsewhere.
-            componentManager = new o9n(contextInstance, this);
-            hasInjectedContext = ey8.a(super.getContext());
+            componentManager = FragmentComponentManager.createContextWrapper(contextInstance, this);
+            hasInjectedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final hbn.c getDefaultViewModelProviderFactory() {
-        return pl6.b(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        // The check passes on the first attach, or when yx8.b of the existing wrapper is this same
+        // The check passes on the first attach, or when FragmentComponentManager.b of the existing wrapper is this same
         // activity.
-        ddm.a(
-            componentManager == null ||  yx8.b(componentManager) == activity,
+        Preconditions.checkState(
+            componentManager == null ||  FragmentComponentManager.findActivity(componentManager) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments"
                 + " should not be retained."
         );
@@ -89,14 +88,14 @@ abstract class Hilt_BookmarkListFragment extends BaseFragment implements a59 {
         // Both onAttach overloads can run for one attach, and this flag stops a second inject.
         if (!injected) {
             injected = true;
-            ((BookmarkListFragment_GeneratedInjector) G()).inject(((BookmarkListFragment) this));
+            ((BookmarkListFragment_GeneratedInjector) generatedComponent()).inject(((BookmarkListFragment) this));
         }
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new o9n(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -105,7 +104,7 @@ abstract class Hilt_BookmarkListFragment extends BaseFragment implements a59 {
         initComponentManager();
         if (!injected) {
             injected = true;
-            ((BookmarkListFragment_GeneratedInjector) G()).inject(((BookmarkListFragment) this));
+            ((BookmarkListFragment_GeneratedInjector) generatedComponent()).inject(((BookmarkListFragment) this));
         }
     }
 }

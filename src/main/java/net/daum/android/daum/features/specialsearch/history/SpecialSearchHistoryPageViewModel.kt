@@ -28,7 +28,7 @@ import net.daum.android.daum.features.specialsearch.history.model.SpecialSearchH
  * Subclasses supply the paging flow and both delete operations; selection, dialogs and one-off
  * events are handled here.
  */
-internal abstract class SpecialSearchHistoryPageViewModel: ViewModel(), SpecialSearchHistoryPageFeatureEventListener,
+abstract class SpecialSearchHistoryPageViewModel: ViewModel(), SpecialSearchHistoryPageFeatureEventListener,
     StateEventList.Consumer<HistoryPageEvent> {
     
     protected abstract val pagingFlow: Flow<PagingData<SpecialSearchHistoryUiModel>>

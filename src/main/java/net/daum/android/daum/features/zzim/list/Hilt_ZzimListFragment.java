@@ -7,21 +7,20 @@ import android.view.LayoutInflater;
 
 import net.daum.android.daum.core.ui.app.BaseFragment;
 
-import unnamed.ZzimListFragment_GeneratedInjector;
-import unnamed.a59;
-import unnamed.ddm;
-import unnamed.ey8;
-import unnamed.hbn;
-import unnamed.o9n;
-import unnamed.pl6;
-import unnamed.yx8;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for ZzimListFragment. The component is made lazily and injection runs only once per
  * instance.
  */
-abstract class Hilt_ZzimListFragment extends BaseFragment implements a59 {
-    public volatile yx8 componentHolder;
+public abstract class Hilt_ZzimListFragment extends BaseFragment implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentHolder;
 
     public final Object componentLock = new Object();
 
@@ -32,20 +31,20 @@ abstract class Hilt_ZzimListFragment extends BaseFragment implements a59 {
     }
 
     @Override
-    public final Object G() {
+    public final Object generatedComponent() {
         // The unlocked read avoids locking once the holder exists, and the locked read stops a
-        // duplicate yx8.
+        // duplicate FragmentComponentManager.
         if (componentHolder == null) {
             synchronized (componentLock) {
                 if (componentHolder == null) {
-                    componentHolder = new yx8(this);
+                    componentHolder = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentHolder.G();
+        return componentHolder.generatedComponent();
     }
 
-    public o9n componentManager;
+    public ContextWrapper componentManager;
     public boolean hasInjectedContext = false;
 
     @Override
@@ -62,23 +61,23 @@ abstract class Hilt_ZzimListFragment extends BaseFragment implements a59 {
         if (componentManager == null) {
             final Context contextInstance = super.getContext();
             // The wrapper is built once and never replaced, so later host contexts are ignored.
-            componentManager = new o9n(contextInstance, this);
-            hasInjectedContext = ey8.a(super.getContext());
+            componentManager = FragmentComponentManager.createContextWrapper(contextInstance, this);
+            hasInjectedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final hbn.c getDefaultViewModelProviderFactory() {
-        return pl6.b(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        // The check fails only when a wrapper already exists and yx8.b of it is a different
+        // The check fails only when a wrapper already exists and FragmentComponentManager.b of it is a different
         // activity.
-        ddm.a(
-            componentManager == null ||  yx8.b(componentManager) == activity,
+        Preconditions.checkState(
+            componentManager == null ||  FragmentComponentManager.findActivity(componentManager) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments"
                 + " should not be retained."
         );
@@ -86,16 +85,16 @@ abstract class Hilt_ZzimListFragment extends BaseFragment implements a59 {
         // The flag is set before inject, so the other onAttach overload skips it.
         if (!injected) {
             injected = true;
-            ((ZzimListFragment_GeneratedInjector) G()).inject(((ZzimListFragment) this));
+            ((ZzimListFragment_GeneratedInjector) generatedComponent()).inject(((ZzimListFragment) this));
         }
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // A new o9n is made on every call, so views inflated here get a context tied to this
+        // A new ContextWrapper is made on every call, so views inflated here get a context tied to this
         // fragment.
-        return inflater.cloneInContext(new o9n(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -104,7 +103,7 @@ abstract class Hilt_ZzimListFragment extends BaseFragment implements a59 {
         initComponentManager();
         if (!injected) {
             injected = true;
-            ((ZzimListFragment_GeneratedInjector) G()).inject(((ZzimListFragment) this));
+            ((ZzimListFragment_GeneratedInjector) generatedComponent()).inject(((ZzimListFragment) this));
         }
     }
 }

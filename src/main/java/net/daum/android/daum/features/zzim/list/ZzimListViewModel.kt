@@ -95,17 +95,17 @@ internal class ZzimListViewModel @Inject constructor(
                                 // With no tag and no items, the list stays empty and showEmpty
                                 // becomes true. With a tag selected, the header is added even when
                                 // there are no items, so the empty view is not shown.
-                                if (listModel.items.isEmpty() && selectedTag.isEmpty()) {
+                                if (listModel.zzims.isEmpty() && selectedTag.isEmpty()) {
                                     // 리스트 비어 있음
                                 } else {
                                     if (selectedTag.isNotEmpty()) {
-                                        add(ZzimListItemUiModel.Header(listModel.title))
+                                        add(ZzimListItemUiModel.Header(listModel.keyword))
                                     }
-                                    listModel.items
+                                    listModel.zzims
                                         .map { it.toZzimUiModel() }
                                         .forEach { item ->
                                             val tags = item.tags.map {
-                                                ZzimListTagUiModel(name = it, isSelected = getSelectedTag() == it)
+                                                ZzimListTagUiModel(tag = it, isSelected = getSelectedTag() == it)
                                             }
                                             add(ZzimListItemUiModel.ZzimItem(item, tags))
                                         }
@@ -120,9 +120,9 @@ internal class ZzimListViewModel @Inject constructor(
                                     type?.let {
                                         add(
                                             ZzimListItemUiModel.Footer(
-                                                type = it,
-                                                title = listModel.title,
-                                                count = listModel.count
+                                                guideType = it,
+                                                title = listModel.keyword,
+                                                count = listModel.zzims.size
                                             )
                                         )
                                     }

@@ -2,7 +2,7 @@ package net.daum.android.daum.features.zzim.tagedit;
 
 import net.daum.android.daum.core.ui.app.BaseActivity;
 
-abstract class Hilt_ZzimTagEditActivity extends BaseActivity {
+public abstract class Hilt_ZzimTagEditActivity extends BaseActivity {
   public boolean injected = false;
 
   public Hilt_ZzimTagEditActivity() {

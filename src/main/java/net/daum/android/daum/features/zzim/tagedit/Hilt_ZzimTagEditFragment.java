@@ -13,20 +13,20 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
+import android.content.ContextWrapper;
 
 /**
  * Base class that gives the fragment a wrapped context tied to its component. The running object
  * must be a ZzimTagEditFragment.
  */
-abstract class Hilt_ZzimTagEditFragment extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_ZzimTagEditFragment extends Fragment implements GeneratedComponentManagerHolder {
   public boolean contextFixApplied;
 
   public volatile FragmentComponentManager componentManager;
 
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public final Object componentManagerLock = new Object();
 
@@ -37,7 +37,7 @@ abstract class Hilt_ZzimTagEditFragment extends Fragment implements GeneratedCom
     LayoutInflater cloned = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater see the fragment wrapper as their context, not the bare
     // activity.
-    return cloned.cloneInContext(new ViewComponentManager.FragmentContextWrapper(cloned, this));
+    return cloned.cloneInContext(FragmentComponentManager.createContextWrapper(cloned, this));
   }
 
   public Hilt_ZzimTagEditFragment() {}
@@ -47,10 +47,10 @@ abstract class Hilt_ZzimTagEditFragment extends Fragment implements GeneratedCom
   @MainThread
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
+    ContextWrapper fragmentContextWrapper = this.contextWrapper;
     // The condition holds on first attach or on re-attach to the same activity. A fragment kept
     // across a new activity fails it.
-    Preconditions.a((fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState((fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     // Creating the wrapper here means getContext() returns the same wrapper from now on.
     ensureContextWrapper();
     if (!this.injected) {
@@ -74,7 +74,7 @@ abstract class Hilt_ZzimTagEditFragment extends Fragment implements GeneratedCom
   public final void ensureContextWrapper() {
     // Built only once. Later calls keep the first wrapper even if super.getContext() changes.
     if (this.contextWrapper == null) {
-      this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Read from the same base context the wrapper was built on.
       this.contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }

@@ -4,7 +4,7 @@ import net.daum.android.daum.core.ui.compose.StateEventList
 import net.daum.android.daum.core.ui.model.screen.ScreenOrientationUiModel
 import net.daum.android.daum.core.ui.model.zzim.ZzimUiModel
 
-internal data class ZzimTagEditUiState(
+data class ZzimTagEditUiState(
     val maxTagLength: Int,
     val maxTagCount: Int,
     val zzim: ZzimUiModel,
@@ -18,7 +18,7 @@ internal data class ZzimTagEditUiState(
 ) {
     val isPortrait: Boolean = screenOrientation == ScreenOrientationUiModel.PORTRAIT
 
-    private val tags = currentTagList.tags
+    val tags = currentTagList.tags
 
     /**
      * Only empty strings are dropped, so whitespace-only tags still count toward the limit.
@@ -26,7 +26,7 @@ internal data class ZzimTagEditUiState(
     val nonBlankTags = ArrayList(tags.filter { it.isNotEmpty() })
     private val nonBlankTagCount = nonBlankTags.size
 
-    private val isTagEmpty = nonBlankTagCount == 0
+    val isTagEmpty = nonBlankTagCount == 0
 
     /**
      * A save in progress blocks another save whatever the tags hold.

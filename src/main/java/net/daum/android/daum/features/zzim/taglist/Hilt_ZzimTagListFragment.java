@@ -7,21 +7,20 @@ import android.view.LayoutInflater;
 
 import net.daum.android.daum.core.ui.app.BaseFragment;
 
-import unnamed.ZzimTagListFragment_GeneratedInjector;
-import unnamed.a59;
-import unnamed.ddm;
-import unnamed.ey8;
-import unnamed.hbn;
-import unnamed.o9n;
-import unnamed.pl6;
-import unnamed.yx8;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
- * Base for ZzimTagListFragment. Attaching still builds the component through G(), though no
+ * Base for ZzimTagListFragment. Attaching still builds the component through generatedComponent(), though no
  * members are injected.
  */
-abstract class Hilt_ZzimTagListFragment extends BaseFragment implements a59 {
-    public volatile yx8 componentHolder;
+public abstract class Hilt_ZzimTagListFragment extends BaseFragment implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentHolder;
 
     /**
      * This guards only the first creation of componentHolder.
@@ -35,19 +34,19 @@ abstract class Hilt_ZzimTagListFragment extends BaseFragment implements a59 {
     }
 
     @Override
-    public final Object G() {
+    public final Object generatedComponent() {
         // This is double-checked: the lock is taken only while componentHolder is still null.
         if (componentHolder == null) {
             synchronized (componentLock) {
                 if (componentHolder == null) {
-                    componentHolder = new yx8(this);
+                    componentHolder = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentHolder.G();
+        return componentHolder.generatedComponent();
     }
 
-    public o9n componentManager;
+    public ContextWrapper componentManager;
     public boolean hasInjectedContext = false;
 
     @Override
@@ -63,26 +62,26 @@ abstract class Hilt_ZzimTagListFragment extends BaseFragment implements a59 {
     public final void initComponentManager() {
         if (componentManager == null) {
             final Context contextInstance = super.getContext();
-            componentManager = new o9n(contextInstance, this);
+            componentManager = FragmentComponentManager.createContextWrapper(contextInstance, this);
             // The flag is computed from the unwrapped host context, before any wrapper is
             // returned.
-            hasInjectedContext = ey8.a(super.getContext());
+            hasInjectedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final hbn.c getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory is passed through pl6.b together with this fragment, instead of
         // being returned directly.
-        return pl6.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // Reattaching to a different activity fails this check, because the old wrapper is kept.
-        ddm.a(
-            componentManager == null ||  yx8.b(componentManager) == activity,
+        Preconditions.checkState(
+            componentManager == null ||  FragmentComponentManager.findActivity(componentManager) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments"
                 + " should not be retained."
         );
@@ -91,7 +90,7 @@ abstract class Hilt_ZzimTagListFragment extends BaseFragment implements a59 {
             // Both onAttach overloads share this flag, so the casts below run once per instance.
             injected = true;
             // Nothing is injected; only the component and fragment types are checked.
-            ZzimTagListFragment_GeneratedInjector injector = (ZzimTagListFragment_GeneratedInjector) G();
+            ZzimTagListFragment_GeneratedInjector injector = (ZzimTagListFragment_GeneratedInjector) generatedComponent();
             ZzimTagListFragment fragment = (ZzimTagListFragment) this;
         }
     }
@@ -99,8 +98,8 @@ abstract class Hilt_ZzimTagListFragment extends BaseFragment implements a59 {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Each call wraps the inflater in a fresh o9n bound to this fragment.
-        return inflater.cloneInContext(new o9n(inflater, this));
+        // Each call wraps the inflater in a fresh ContextWrapper bound to this fragment.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -110,7 +109,7 @@ abstract class Hilt_ZzimTagListFragment extends BaseFragment implements a59 {
         if (!injected) {
             injected = true;
             // Nothing is injected; only the component and fragment types are checked.
-            ZzimTagListFragment_GeneratedInjector injector = (ZzimTagListFragment_GeneratedInjector) G();
+            ZzimTagListFragment_GeneratedInjector injector = (ZzimTagListFragment_GeneratedInjector) generatedComponent();
             ZzimTagListFragment fragment = (ZzimTagListFragment) this;
         }
     }

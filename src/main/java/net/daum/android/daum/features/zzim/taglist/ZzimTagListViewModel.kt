@@ -93,14 +93,14 @@ internal class ZzimTagListViewModel @Inject constructor(
                                             // in.
                                             add(
                                                 ZzimTagListItemUiModel.Header(
-                                                    totalCount = zzimTagListModel.tagCategoryTotalCount,
+                                                    count = zzimTagListModel.tagCategoryTotalCount,
                                                     isSelected = selectedTag.isEmpty(),
                                                 ),
                                             )
                                             addAll(
                                                 zzimTagListModel.zzimTags.map { zzimTag ->
                                                     ZzimTagListItemUiModel.Tag(
-                                                        title = zzimTag.name,
+                                                        name = zzimTag.name,
                                                         count = zzimTag.count,
                                                         isSelected = zzimTag.name == selectedTag,
                                                     )

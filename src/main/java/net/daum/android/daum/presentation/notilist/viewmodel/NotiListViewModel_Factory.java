@@ -1,26 +1,27 @@
 package net.daum.android.daum.presentation.notilist.viewmodel;
 
-import cj.a_2;
 
 import net.daum.android.daum.domain.usecase.notilist.ClearNotiListResultUseCase;
 import net.daum.android.daum.domain.usecase.notilist.LoadNotiListUseCase;
 import net.daum.android.daum.domain.usecase.notilist.ObserveNotiListResultUseCase;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds NotiListViewModel from three use-case providers. Each get() call creates a new view
  * model.
  */
-public final class NotiListViewModel_Factory implements a_2<NotiListViewModel> {
-  private final a_2<LoadNotiListUseCase> loadNotiListUseCaseProvider;
+public final class NotiListViewModel_Factory implements Factory<NotiListViewModel> {
+  private final Provider<LoadNotiListUseCase> loadNotiListUseCaseProvider;
 
-  private final a_2<ObserveNotiListResultUseCase> observeNotiListResultUseCaseProvider;
+  private final Provider<ObserveNotiListResultUseCase> observeNotiListResultUseCaseProvider;
 
-  private final a_2<ClearNotiListResultUseCase> clearNotiListResultUseCaseProvider;
+  private final Provider<ClearNotiListResultUseCase> clearNotiListResultUseCaseProvider;
 
   public NotiListViewModel_Factory(
-      a_2<LoadNotiListUseCase> loadNotiListUseCaseProvider,
-      a_2<ObserveNotiListResultUseCase> observeNotiListResultUseCaseProvider,
-      a_2<ClearNotiListResultUseCase> clearNotiListResultUseCaseProvider) {
+      Provider<LoadNotiListUseCase> loadNotiListUseCaseProvider,
+      Provider<ObserveNotiListResultUseCase> observeNotiListResultUseCaseProvider,
+      Provider<ClearNotiListResultUseCase> clearNotiListResultUseCaseProvider) {
     this.loadNotiListUseCaseProvider = loadNotiListUseCaseProvider;
     this.observeNotiListResultUseCaseProvider = observeNotiListResultUseCaseProvider;
     this.clearNotiListResultUseCaseProvider = clearNotiListResultUseCaseProvider;
@@ -34,9 +35,9 @@ public final class NotiListViewModel_Factory implements a_2<NotiListViewModel> {
   }
 
   public static NotiListViewModel_Factory create(
-      a_2<LoadNotiListUseCase> loadNotiListUseCaseProvider,
-      a_2<ObserveNotiListResultUseCase> observeNotiListResultUseCaseProvider,
-      a_2<ClearNotiListResultUseCase> clearNotiListResultUseCaseProvider) {
+      Provider<LoadNotiListUseCase> loadNotiListUseCaseProvider,
+      Provider<ObserveNotiListResultUseCase> observeNotiListResultUseCaseProvider,
+      Provider<ClearNotiListResultUseCase> clearNotiListResultUseCaseProvider) {
     return new NotiListViewModel_Factory(loadNotiListUseCaseProvider, observeNotiListResultUseCaseProvider, clearNotiListResultUseCaseProvider);
   }
 

@@ -1,13 +1,14 @@
 package net.daum.android.daum.presentation.notilist.viewmodel;
 
-import a2.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Preconditions;
 
-import cj.a_2;
 
 /**
  * Stateless, so create() always returns the single InstanceHolder instance.
  */
-public final class NotiListViewModel_HiltModules_KeyModule_ProvideFactory implements a_2<String> {
+public final class NotiListViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -18,11 +19,11 @@ public final class NotiListViewModel_HiltModules_KeyModule_ProvideFactory implem
   }
 
   /**
-   * Returns the KeyModule string unchanged after passing it to d_2.l.
+   * Returns the KeyModule string unchanged after passing it to Preconditions.checkNotNullFromProvides.
    */
   public static String provide() {
     String key = NotiListViewModel_HiltModules.KeyModule.provide();
-    d_2.l(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

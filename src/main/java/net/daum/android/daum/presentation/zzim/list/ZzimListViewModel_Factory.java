@@ -4,7 +4,6 @@ import android.app.Application;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import cj.a_2;
 
 import net.daum.android.daum.domain.usecase.zzim.ClearZzimListUseCase;
 import net.daum.android.daum.domain.usecase.zzim.DeleteZzimUseCase;
@@ -12,38 +11,40 @@ import net.daum.android.daum.domain.usecase.zzim.LoadMoreZzimListUseCase;
 import net.daum.android.daum.domain.usecase.zzim.ObserveZzimListUseCase;
 import net.daum.android.daum.domain.usecase.zzim.RefreshZzimListUseCase;
 import net.daum.android.daum.presentation.zzim.list.adapter.zzimlist.viewholder.ZzimItemViewModel;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds ZzimListViewModel from eight providers. Each get() call creates a new view model.
  */
-public final class ZzimListViewModel_Factory implements a_2<ZzimListViewModel> {
-  private final a_2<Application> applicationProvider;
+public final class ZzimListViewModel_Factory implements Factory<ZzimListViewModel> {
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<SavedStateHandle> savedStateHandleProvider;
+  private final Provider<SavedStateHandle> savedStateHandleProvider;
 
-  private final a_2<DeleteZzimUseCase> deleteZzimUseCaseProvider;
+  private final Provider<DeleteZzimUseCase> deleteZzimUseCaseProvider;
 
-  private final a_2<ObserveZzimListUseCase> observeZzimListUseCaseProvider;
+  private final Provider<ObserveZzimListUseCase> observeZzimListUseCaseProvider;
 
-  private final a_2<RefreshZzimListUseCase> refreshZzimListUseCaseProvider;
+  private final Provider<RefreshZzimListUseCase> refreshZzimListUseCaseProvider;
 
-  private final a_2<LoadMoreZzimListUseCase> loadMoreZzimListUseCaseProvider;
+  private final Provider<LoadMoreZzimListUseCase> loadMoreZzimListUseCaseProvider;
 
-  private final a_2<ClearZzimListUseCase> clearZzimListUseCaseProvider;
+  private final Provider<ClearZzimListUseCase> clearZzimListUseCaseProvider;
 
-  private final a_2<ZzimItemViewModel.Factory> zzimItemViewModelFactoryProvider;
+  private final Provider<ZzimItemViewModel.Factory> zzimItemViewModelFactoryProvider;
 
   /**
    * Only stores the providers. Nothing is resolved until get() is called.
    */
-  public ZzimListViewModel_Factory(a_2<Application> applicationProvider,
-      a_2<SavedStateHandle> savedStateHandleProvider,
-      a_2<DeleteZzimUseCase> deleteZzimUseCaseProvider,
-      a_2<ObserveZzimListUseCase> observeZzimListUseCaseProvider,
-      a_2<RefreshZzimListUseCase> refreshZzimListUseCaseProvider,
-      a_2<LoadMoreZzimListUseCase> loadMoreZzimListUseCaseProvider,
-      a_2<ClearZzimListUseCase> clearZzimListUseCaseProvider,
-      a_2<ZzimItemViewModel.Factory> zzimItemViewModelFactoryProvider) {
+  public ZzimListViewModel_Factory(Provider<Application> applicationProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<DeleteZzimUseCase> deleteZzimUseCaseProvider,
+      Provider<ObserveZzimListUseCase> observeZzimListUseCaseProvider,
+      Provider<RefreshZzimListUseCase> refreshZzimListUseCaseProvider,
+      Provider<LoadMoreZzimListUseCase> loadMoreZzimListUseCaseProvider,
+      Provider<ClearZzimListUseCase> clearZzimListUseCaseProvider,
+      Provider<ZzimItemViewModel.Factory> zzimItemViewModelFactoryProvider) {
     this.applicationProvider = applicationProvider;
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.deleteZzimUseCaseProvider = deleteZzimUseCaseProvider;
@@ -62,14 +63,14 @@ public final class ZzimListViewModel_Factory implements a_2<ZzimListViewModel> {
     return newInstance(applicationProvider.get(), savedStateHandleProvider.get(), deleteZzimUseCaseProvider.get(), observeZzimListUseCaseProvider.get(), refreshZzimListUseCaseProvider.get(), loadMoreZzimListUseCaseProvider.get(), clearZzimListUseCaseProvider.get(), zzimItemViewModelFactoryProvider.get());
   }
 
-  public static ZzimListViewModel_Factory create(a_2<Application> applicationProvider,
-      a_2<SavedStateHandle> savedStateHandleProvider,
-      a_2<DeleteZzimUseCase> deleteZzimUseCaseProvider,
-      a_2<ObserveZzimListUseCase> observeZzimListUseCaseProvider,
-      a_2<RefreshZzimListUseCase> refreshZzimListUseCaseProvider,
-      a_2<LoadMoreZzimListUseCase> loadMoreZzimListUseCaseProvider,
-      a_2<ClearZzimListUseCase> clearZzimListUseCaseProvider,
-      a_2<ZzimItemViewModel.Factory> zzimItemViewModelFactoryProvider) {
+  public static ZzimListViewModel_Factory create(Provider<Application> applicationProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<DeleteZzimUseCase> deleteZzimUseCaseProvider,
+      Provider<ObserveZzimListUseCase> observeZzimListUseCaseProvider,
+      Provider<RefreshZzimListUseCase> refreshZzimListUseCaseProvider,
+      Provider<LoadMoreZzimListUseCase> loadMoreZzimListUseCaseProvider,
+      Provider<ClearZzimListUseCase> clearZzimListUseCaseProvider,
+      Provider<ZzimItemViewModel.Factory> zzimItemViewModelFactoryProvider) {
     return new ZzimListViewModel_Factory(applicationProvider, savedStateHandleProvider, deleteZzimUseCaseProvider, observeZzimListUseCaseProvider, refreshZzimListUseCaseProvider, loadMoreZzimListUseCaseProvider, clearZzimListUseCaseProvider, zzimItemViewModelFactoryProvider);
   }
 

@@ -1,14 +1,15 @@
 package net.daum.android.daum.presentation.zzim.list;
 
-import a2.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Preconditions;
 
-import cj.a_2;
 
 /**
  * Stateless, so create() always returns the single InstanceHolder instance. The holder is loaded
  * lazily on first access.
  */
-public final class ZzimListViewModel_HiltModules_KeyModule_ProvideFactory implements a_2<String> {
+public final class ZzimListViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -19,11 +20,11 @@ public final class ZzimListViewModel_HiltModules_KeyModule_ProvideFactory implem
   }
 
   /**
-   * Returns the KeyModule string after passing it to d_2.l.
+   * Returns the KeyModule string after passing it to Preconditions.checkNotNullFromProvides.
    */
   public static String provide() {
     String key = ZzimListViewModel_HiltModules.KeyModule.provide();
-    d_2.l(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -1,18 +1,19 @@
 package net.daum.android.daum.presentation.zzim.list;
 
 import androidx.lifecycle.SavedStateHandle;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-import cj.a_2;
 
 /**
  * Needs only a SavedStateHandle. Each get() call creates a new view model with the handle that the
  * provider supplies.
  */
-public final class ZzimMenuMoreBottomSheetViewModel_Factory implements a_2<ZzimMenuMoreBottomSheetViewModel> {
-  private final a_2<SavedStateHandle> savedStateHandleProvider;
+public final class ZzimMenuMoreBottomSheetViewModel_Factory implements Factory<ZzimMenuMoreBottomSheetViewModel> {
+  private final Provider<SavedStateHandle> savedStateHandleProvider;
 
   public ZzimMenuMoreBottomSheetViewModel_Factory(
-      a_2<SavedStateHandle> savedStateHandleProvider) {
+      Provider<SavedStateHandle> savedStateHandleProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
   }
 
@@ -22,7 +23,7 @@ public final class ZzimMenuMoreBottomSheetViewModel_Factory implements a_2<ZzimM
   }
 
   public static ZzimMenuMoreBottomSheetViewModel_Factory create(
-      a_2<SavedStateHandle> savedStateHandleProvider) {
+      Provider<SavedStateHandle> savedStateHandleProvider) {
     return new ZzimMenuMoreBottomSheetViewModel_Factory(savedStateHandleProvider);
   }
 

@@ -1,14 +1,15 @@
 package net.daum.android.daum.presentation.zzim.list;
 
-import a2.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Preconditions;
 
-import cj.a_2;
 
 /**
  * Holds no state, so create() always returns the single instance. InstanceHolder defers creating
  * it until first use.
  */
-public final class ZzimMenuMoreBottomSheetViewModel_HiltModules_KeyModule_ProvideFactory implements a_2<String> {
+public final class ZzimMenuMoreBottomSheetViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -23,7 +24,7 @@ public final class ZzimMenuMoreBottomSheetViewModel_HiltModules_KeyModule_Provid
    */
   public static String provide() {
     String key = ZzimMenuMoreBottomSheetViewModel_HiltModules.KeyModule.provide();
-    d_2.l(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

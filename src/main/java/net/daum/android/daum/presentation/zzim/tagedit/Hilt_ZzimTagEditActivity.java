@@ -6,14 +6,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import di.a_2;
 
-import gi.b_2;
 
 import net.daum.android.daum.app.activity.DaumAppBaseActivity;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /** Base class that adds members injection to ZzimTagEditActivity. */
-public abstract class Hilt_ZzimTagEditActivity extends DaumAppBaseActivity implements b_2 {
+public abstract class Hilt_ZzimTagEditActivity extends DaumAppBaseActivity implements GeneratedComponentManager<Object> {
     private volatile ActivityComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
@@ -27,7 +28,7 @@ public abstract class Hilt_ZzimTagEditActivity extends DaumAppBaseActivity imple
     private void _initHiltInternal() {
         // Registered in the constructor, so inject() runs as soon as the context first becomes
         // available. Injected fields are unset before that.
-        addOnContextAvailableListener(new c.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();
@@ -35,7 +36,7 @@ public abstract class Hilt_ZzimTagEditActivity extends DaumAppBaseActivity imple
         });
     }
 
-    public b_2 componentManager() {
+    public GeneratedComponentManager<?> componentManager() {
         return getComponentManager();
     }
 
@@ -50,7 +51,7 @@ public abstract class Hilt_ZzimTagEditActivity extends DaumAppBaseActivity imple
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**

@@ -9,15 +9,16 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import bi.a_2;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
-import gi.b_2;
 
 /** Base class that adds members injection to ZzimTagEditFragment. */
-public abstract class Hilt_ZzimTagEditFragment extends Fragment implements b_2 {
+public abstract class Hilt_ZzimTagEditFragment extends Fragment implements GeneratedComponentManager<Object> {
     private volatile FragmentComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
@@ -47,7 +48,7 @@ public abstract class Hilt_ZzimTagEditFragment extends Fragment implements b_2 {
         // componentContext is set only once, so reattaching to a different activity would keep the
         // wrapper from the first one.
         ContextWrapper wrappedContext = componentContext;
-        androidx.appcompat.widget.l_2.v(wrappedContext == null
+        Preconditions.checkState(wrappedContext == null
                 || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         initializeComponentContext();
@@ -60,8 +61,8 @@ public abstract class Hilt_ZzimTagEditFragment extends Fragment implements b_2 {
      */
     private void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -76,7 +77,7 @@ public abstract class Hilt_ZzimTagEditFragment extends Fragment implements b_2 {
         return componentContext;
     }
 
-    public b_2 componentManager() {
+    public GeneratedComponentManager<?> componentManager() {
         return getComponentManager();
     }
 
@@ -91,7 +92,7 @@ public abstract class Hilt_ZzimTagEditFragment extends Fragment implements b_2 {
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return di.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -109,7 +110,7 @@ public abstract class Hilt_ZzimTagEditFragment extends Fragment implements b_2 {
         // Each call clones the inflater around a fresh wrapper, so views inflated from it get a
         // context tied to this fragment.
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**

@@ -4,28 +4,28 @@ import android.app.Application;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import cj.a_2;
 
 import net.daum.android.daum.domain.usecase.zzim.GetRecommendTagsUseCase;
 import net.daum.android.daum.domain.usecase.zzim.SetZzimTagsUseCase;
+import dagger.internal.Provider;
 
 /**
  * Creates a new ZzimTagEditViewModel on every get(). Nothing is cached here, so one instance per
  * screen has to be kept by the caller.
  */
-public final class ZzimTagEditViewModel_Factory implements a_2 {
-    private final a_2<Application> applicationProvider;
+public final class ZzimTagEditViewModel_Factory implements Provider {
+    private final Provider<Application> applicationProvider;
 
-    private final a_2<SavedStateHandle> savedStateHandleProvider;
+    private final Provider<SavedStateHandle> savedStateHandleProvider;
 
-    private final a_2<GetRecommendTagsUseCase> getRecommendTagsUseCaseProvider;
+    private final Provider<GetRecommendTagsUseCase> getRecommendTagsUseCaseProvider;
 
-    private final a_2<SetZzimTagsUseCase> setZzimTagsUseCaseProvider;
+    private final Provider<SetZzimTagsUseCase> setZzimTagsUseCaseProvider;
 
-    public ZzimTagEditViewModel_Factory(a_2<Application> applicationProvider,
-                                        a_2<SavedStateHandle> savedStateHandleProvider,
-                                        a_2<GetRecommendTagsUseCase> getRecommendTagsUseCaseProvider,
-                                        a_2<SetZzimTagsUseCase> setZzimTagsUseCaseProvider) {
+    public ZzimTagEditViewModel_Factory(Provider<Application> applicationProvider,
+                                        Provider<SavedStateHandle> savedStateHandleProvider,
+                                        Provider<GetRecommendTagsUseCase> getRecommendTagsUseCaseProvider,
+                                        Provider<SetZzimTagsUseCase> setZzimTagsUseCaseProvider) {
         this.applicationProvider = applicationProvider;
         this.savedStateHandleProvider = savedStateHandleProvider;
         this.getRecommendTagsUseCaseProvider = getRecommendTagsUseCaseProvider;
@@ -40,10 +40,10 @@ public final class ZzimTagEditViewModel_Factory implements a_2 {
         return newInstance(applicationProvider.get(), savedStateHandleProvider.get(), getRecommendTagsUseCaseProvider.get(), setZzimTagsUseCaseProvider.get());
     }
 
-    public static ZzimTagEditViewModel_Factory create(a_2<Application> applicationProvider,
-                                                      a_2<SavedStateHandle> savedStateHandleProvider,
-                                                      a_2<GetRecommendTagsUseCase> getRecommendTagsUseCaseProvider,
-                                                      a_2<SetZzimTagsUseCase> setZzimTagsUseCaseProvider) {
+    public static ZzimTagEditViewModel_Factory create(Provider<Application> applicationProvider,
+                                                      Provider<SavedStateHandle> savedStateHandleProvider,
+                                                      Provider<GetRecommendTagsUseCase> getRecommendTagsUseCaseProvider,
+                                                      Provider<SetZzimTagsUseCase> setZzimTagsUseCaseProvider) {
         return new ZzimTagEditViewModel_Factory(applicationProvider, savedStateHandleProvider, getRecommendTagsUseCaseProvider, setZzimTagsUseCaseProvider);
     }
 

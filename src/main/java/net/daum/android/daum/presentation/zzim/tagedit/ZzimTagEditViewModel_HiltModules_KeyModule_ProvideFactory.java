@@ -1,13 +1,13 @@
 package net.daum.android.daum.presentation.zzim.tagedit;
 
-import a2.d_2;
+import dagger.internal.Provider;
+import dagger.internal.Preconditions;
 
-import cj.a_2;
 
 /**
  * Holds no state, so create() always returns the one shared INSTANCE.
  */
-public final class ZzimTagEditViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+public final class ZzimTagEditViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public String get() {
     return provide();
@@ -22,7 +22,7 @@ public final class ZzimTagEditViewModel_HiltModules_KeyModule_ProvideFactory imp
    */
   public static String provide() {
     String key = ZzimTagEditViewModel_HiltModules.KeyModule.provide();
-    d_2.l(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

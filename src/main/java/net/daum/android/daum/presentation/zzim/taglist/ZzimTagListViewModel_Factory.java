@@ -4,39 +4,39 @@ import android.app.Application;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import cj.a_2;
 
 import net.daum.android.daum.domain.usecase.zzim.ClearZzimTagListUseCase;
 import net.daum.android.daum.domain.usecase.zzim.LoadMoreZzimTagListUseCase;
 import net.daum.android.daum.domain.usecase.zzim.ObserveZzimTagListUseCase;
 import net.daum.android.daum.domain.usecase.zzim.RefreshZzimTagListUseCase;
+import dagger.internal.Provider;
 
 /**
  * Creates a new ZzimTagListViewModel on every get(). All six holders are read each time and none
  * of the results is cached.
  */
-public final class ZzimTagListViewModel_Factory implements a_2 {
-    private final a_2<Application> applicationProvider;
+public final class ZzimTagListViewModel_Factory implements Provider {
+    private final Provider<Application> applicationProvider;
 
-    private final a_2<SavedStateHandle> savedStateHandleProvider;
+    private final Provider<SavedStateHandle> savedStateHandleProvider;
 
-    private final a_2<ObserveZzimTagListUseCase> observeZzimTagListUseCaseProvider;
+    private final Provider<ObserveZzimTagListUseCase> observeZzimTagListUseCaseProvider;
 
-    private final a_2<RefreshZzimTagListUseCase> refreshZzimTagListUseCaseProvider;
+    private final Provider<RefreshZzimTagListUseCase> refreshZzimTagListUseCaseProvider;
 
-    private final a_2<LoadMoreZzimTagListUseCase> loadMoreZzimTagListUseCaseProvider;
+    private final Provider<LoadMoreZzimTagListUseCase> loadMoreZzimTagListUseCaseProvider;
 
-    private final a_2<ClearZzimTagListUseCase> clearZzimTagListUseCaseProvider;
+    private final Provider<ClearZzimTagListUseCase> clearZzimTagListUseCaseProvider;
 
     /**
      * No holder is checked here. A null holder only fails later, when get() dereferences it.
      */
-    public ZzimTagListViewModel_Factory(a_2<Application> applicationProvider,
-                                        a_2<SavedStateHandle> savedStateHandleProvider,
-                                        a_2<ObserveZzimTagListUseCase> observeZzimTagListUseCaseProvider,
-                                        a_2<RefreshZzimTagListUseCase> refreshZzimTagListUseCaseProvider,
-                                        a_2<LoadMoreZzimTagListUseCase> loadMoreZzimTagListUseCaseProvider,
-                                        a_2<ClearZzimTagListUseCase> clearZzimTagListUseCaseProvider) {
+    public ZzimTagListViewModel_Factory(Provider<Application> applicationProvider,
+                                        Provider<SavedStateHandle> savedStateHandleProvider,
+                                        Provider<ObserveZzimTagListUseCase> observeZzimTagListUseCaseProvider,
+                                        Provider<RefreshZzimTagListUseCase> refreshZzimTagListUseCaseProvider,
+                                        Provider<LoadMoreZzimTagListUseCase> loadMoreZzimTagListUseCaseProvider,
+                                        Provider<ClearZzimTagListUseCase> clearZzimTagListUseCaseProvider) {
         this.applicationProvider = applicationProvider;
         this.savedStateHandleProvider = savedStateHandleProvider;
         this.observeZzimTagListUseCaseProvider = observeZzimTagListUseCaseProvider;
@@ -53,12 +53,12 @@ public final class ZzimTagListViewModel_Factory implements a_2 {
                 refreshZzimTagListUseCaseProvider.get(), loadMoreZzimTagListUseCaseProvider.get(), clearZzimTagListUseCaseProvider.get());
     }
 
-    public static ZzimTagListViewModel_Factory create(a_2<Application> applicationProvider,
-                                                      a_2<SavedStateHandle> savedStateHandleProvider,
-                                                      a_2<ObserveZzimTagListUseCase> observeZzimTagListUseCaseProvider,
-                                                      a_2<RefreshZzimTagListUseCase> refreshZzimTagListUseCaseProvider,
-                                                      a_2<LoadMoreZzimTagListUseCase> loadMoreZzimTagListUseCaseProvider,
-                                                      a_2<ClearZzimTagListUseCase> clearZzimTagListUseCaseProvider) {
+    public static ZzimTagListViewModel_Factory create(Provider<Application> applicationProvider,
+                                                      Provider<SavedStateHandle> savedStateHandleProvider,
+                                                      Provider<ObserveZzimTagListUseCase> observeZzimTagListUseCaseProvider,
+                                                      Provider<RefreshZzimTagListUseCase> refreshZzimTagListUseCaseProvider,
+                                                      Provider<LoadMoreZzimTagListUseCase> loadMoreZzimTagListUseCaseProvider,
+                                                      Provider<ClearZzimTagListUseCase> clearZzimTagListUseCaseProvider) {
         return new ZzimTagListViewModel_Factory(applicationProvider, savedStateHandleProvider, observeZzimTagListUseCaseProvider,
                 refreshZzimTagListUseCaseProvider, loadMoreZzimTagListUseCaseProvider, clearZzimTagListUseCaseProvider);
     }

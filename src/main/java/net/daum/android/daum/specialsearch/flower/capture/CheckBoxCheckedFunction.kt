@@ -10,9 +10,9 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 private class CheckBoxCheckedFunction(
     box: AppCompatCheckBox
 ) : FunctionReferenceImpl(1, box, AppCompatCheckBox::class.java, "setChecked", "setChecked(Z)V", 0),
-    Function1<Boolean, Unit> {
+    Function1<Boolean, Any?> {
 
-    override fun invoke(p1: Boolean) {
+    override fun invoke(p1: Boolean): Any? = run {
         (this.receiver as AppCompatCheckBox).isChecked = p1
     }
 }

@@ -10,9 +10,9 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 private class FrameLayoutVisibilityFunction(
     layout: FrameLayout
 ) : FunctionReferenceImpl(1, layout, FrameLayout::class.java, "setVisibility", "setVisibility(I)V", 0),
-    Function1<Int, Unit> {
+    Function1<Int, Any?> {
 
-    override fun invoke(p1: Int) {
+    override fun invoke(p1: Int): Any? = run {
         (this.receiver as FrameLayout).visibility = p1
     }
 }

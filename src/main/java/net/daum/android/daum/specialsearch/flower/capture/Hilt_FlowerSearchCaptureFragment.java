@@ -12,18 +12,18 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
 import net.daum.android.daum.specialsearch.flower.FlowerSearchBaseFragment;
+import android.content.ContextWrapper;
 
 /**
  * Binds this fragment to its injection component. The overrides are final so subclasses cannot
  * bypass the wiring.
  */
 public abstract class Hilt_FlowerSearchCaptureFragment extends FlowerSearchBaseFragment implements GeneratedComponentManagerHolder {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean needsContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
@@ -32,7 +32,7 @@ public abstract class Hilt_FlowerSearchCaptureFragment extends FlowerSearchBaseF
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -69,11 +69,10 @@ public abstract class Hilt_FlowerSearchCaptureFragment extends FlowerSearchBaseF
     @CallSuper
     @MainThread
     public final void onAttach(Activity activity) {
-        // Stands in for calling super, which this overload never does.
-        this.mCalled = true;
-        ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+        super.onAttach(activity);
+        ContextWrapper wrapper = this.contextWrapper;
         // Passes only if no wrapper exists yet or the existing one wraps this same activity.
-        Preconditions.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContextWrapper();
         // Set before injecting and never cleared. Injection happens once per instance, even when
         // both overloads run.
@@ -87,7 +86,7 @@ public abstract class Hilt_FlowerSearchCaptureFragment extends FlowerSearchBaseF
 
     public final void initializeContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Read once, together with the first wrapper, so needsContextFix is never true without
             // a wrapper.
             this.needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());

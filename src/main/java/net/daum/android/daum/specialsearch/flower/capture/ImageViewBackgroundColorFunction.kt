@@ -10,9 +10,9 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 private class ImageViewBackgroundColorFunction(
     view: ImageView
 ) : FunctionReferenceImpl(1, view, ImageView::class.java, "setBackgroundColor", "setBackgroundColor(I)V", 0),
-    Function1<Int, Unit> {
+    Function1<Int, Any?> {
 
-    override fun invoke(p1: Int) {
+    override fun invoke(p1: Int): Any? = run {
         (this.receiver as ImageView).setBackgroundColor(p1)
     }
 }

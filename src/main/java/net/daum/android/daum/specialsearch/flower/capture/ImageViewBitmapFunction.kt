@@ -11,8 +11,8 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 private class ImageViewBitmapFunction(
     view: ImageView
 ) : FunctionReferenceImpl(1, view, ImageView::class.java, "setImageBitmap", "setImageBitmap(Landroid/graphics/Bitmap;)V", 0),
-    Function1<Bitmap, Unit> {
-    override fun invoke(p0: Bitmap) {
+    Function1<Bitmap, Any?> {
+    override fun invoke(p0: Bitmap): Any? = run {
         (this.receiver as ImageView).setImageBitmap(p0)
     }
 }

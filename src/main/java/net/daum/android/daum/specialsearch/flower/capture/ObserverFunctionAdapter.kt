@@ -12,7 +12,7 @@ private class ObserverFunctionAdapter(
         function.invoke(value)
     }
 
-    override val functionDelegate get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Adapters wrapping equal functions are equal, so a fresh adapter can remove an observer added
@@ -21,7 +21,7 @@ private class ObserverFunctionAdapter(
     override fun equals(other: Any?): Boolean {
         return other is Observer<*>
                 && other is FunctionAdapter
-                && this.function == other.functionDelegate
+                && this.function == other.getFunctionDelegate()
     }
 
     override fun hashCode(): Int {

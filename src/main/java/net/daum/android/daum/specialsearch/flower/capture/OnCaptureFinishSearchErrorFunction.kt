@@ -8,8 +8,8 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 private class OnCaptureFinishSearchErrorFunction(
     fragment: FlowerSearchCaptureFragment
 ) : FunctionReferenceImpl(0, fragment, FlowerSearchCaptureFragment::class.java, "onSearchError", "onSearchError()V", 0),
-    Function0<Unit> {
-    override fun invoke() {
+    Function0<Any?> {
+    override fun invoke(): Any? = run {
         (this.receiver as FlowerSearchCaptureFragment).onSearchError()
     }
 }

@@ -11,8 +11,8 @@ import net.daum.android.daum.domain.entity.specialsearch.flower.FlowerSearchResu
 private class OnCaptureFinishSearchSuccessFunction(
     fragment: FlowerSearchCaptureFragment
 ) : FunctionReferenceImpl(1, fragment, FlowerSearchCaptureFragment::class.java, "onSearchSuccess", "onSearchSuccess(Lnet/daum/android/daum/domain/entity/specialsearch/flower/FlowerSearchResultEntity;)V", 0),
-    Function1<FlowerSearchResultEntity, Unit> {
-    override fun invoke(p1: FlowerSearchResultEntity) {
+    Function1<FlowerSearchResultEntity, Any?> {
+    override fun invoke(p1: FlowerSearchResultEntity): Any? = run {
         (this.receiver as FlowerSearchCaptureFragment).onSearchSuccess(p1)
     }
 }

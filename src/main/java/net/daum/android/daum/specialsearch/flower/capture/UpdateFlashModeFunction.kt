@@ -10,9 +10,9 @@ import net.daum.mf.camera.CameraException
 private class UpdateFlashModeFunction(
     fragment: Any
 ) : FunctionReferenceImpl(1, fragment, FlowerSearchCaptureFragment::class.java, "updateFlashMode", "updateFlashMode(Z)V", 0),
-    Function1<Boolean, Unit> {
+    Function1<Boolean, Any?> {
 
-    override fun invoke(p1: Boolean) {
+    override fun invoke(p1: Boolean): Any? = run {
         val instance = this.receiver as FlowerSearchCaptureFragment
 
         try {

@@ -10,9 +10,9 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 private class ViewVisibilityFunction(
     view: View
 ) : FunctionReferenceImpl(1, view, View::class.java, "setVisibility", "setVisibility(I)V", 0),
-    Function1<Int, Unit> {
+    Function1<Int, Any?> {
 
-    override fun invoke(p1: Int) {
+    override fun invoke(p1: Int): Any? = run {
         (this.receiver as View).visibility = p1
     }
 }

@@ -7,18 +7,17 @@ import android.view.LayoutInflater;
 
 import net.daum.android.daum.specialsearch.flower.FlowerSearchBaseFragment;
 
-import unnamed.ComponentProvider;
-import unnamed.Preconditions;
-import unnamed.FlowerSearchNoCameraFragmentInjector;
-import unnamed.FragmentContextUtil;
-import unnamed.ViewModelFactories;
-import unnamed.FragmentContextWrapper;
-import unnamed.DefaultViewModelFactories;
-import unnamed.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_FlowerSearchNoCameraFragment extends FlowerSearchBaseFragment implements
-    ComponentProvider {
-  public FragmentContextWrapper contextWrapper;
+    GeneratedComponentManager<Object> {
+  public ContextWrapper contextWrapper;
 
   public boolean disableGetContextFix = false;
 
@@ -57,7 +56,7 @@ public abstract class Hilt_FlowerSearchNoCameraFragment extends FlowerSearchBase
   }
 
   @Override
-  public final ViewModelFactories.Factory getDefaultViewModelProviderFactory() {
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -67,15 +66,15 @@ public abstract class Hilt_FlowerSearchNoCameraFragment extends FlowerSearchBase
    */
   public final void ensureComponentManager() {
     if (contextWrapper == null) {
-      contextWrapper = new FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = FragmentContextUtil.isHiltParent(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    FragmentContextWrapper wrapper = contextWrapper;
+    ContextWrapper wrapper = contextWrapper;
     // A wrapper left from an earlier attach must resolve to this same activity, otherwise this
     // throws.
     Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -84,7 +83,7 @@ public abstract class Hilt_FlowerSearchNoCameraFragment extends FlowerSearchBase
     if (!injected) {
       injected = true;
       // Nothing to inject; only the component and fragment types are checked.
-      FlowerSearchNoCameraFragmentInjector injector = (FlowerSearchNoCameraFragmentInjector) generatedComponent();
+      FlowerSearchNoCameraFragment_GeneratedInjector injector = (FlowerSearchNoCameraFragment_GeneratedInjector) generatedComponent();
       FlowerSearchNoCameraFragment fragment = (FlowerSearchNoCameraFragment) this;
       // getClass throws NullPointerException on a null component, so a missing component fails at
       // attach time.
@@ -101,7 +100,7 @@ public abstract class Hilt_FlowerSearchNoCameraFragment extends FlowerSearchBase
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Each call makes a new wrapper, built around the inflater rather than around the fragment's
     // own context.
-    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -111,7 +110,7 @@ public abstract class Hilt_FlowerSearchNoCameraFragment extends FlowerSearchBase
     if (!injected) {
       injected = true;
       // Nothing to inject; only the component and fragment types are checked.
-      FlowerSearchNoCameraFragmentInjector injector = (FlowerSearchNoCameraFragmentInjector) generatedComponent();
+      FlowerSearchNoCameraFragment_GeneratedInjector injector = (FlowerSearchNoCameraFragment_GeneratedInjector) generatedComponent();
       FlowerSearchNoCameraFragment fragment = (FlowerSearchNoCameraFragment) this;
       injector.getClass();
     }

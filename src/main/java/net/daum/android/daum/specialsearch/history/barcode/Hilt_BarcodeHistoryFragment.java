@@ -12,17 +12,17 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
 import net.daum.android.daum.specialsearch.history.SpecialSearchHistoryBaseFragment;
+import android.content.ContextWrapper;
 
 /**
  * Injection wiring for the barcode history fragment. All overrides are final.
  */
 public abstract class Hilt_BarcodeHistoryFragment extends SpecialSearchHistoryBaseFragment implements GeneratedComponentManagerHolder {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean needsContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
@@ -32,7 +32,7 @@ public abstract class Hilt_BarcodeHistoryFragment extends SpecialSearchHistoryBa
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Gives inflated views a context bound to this fragment.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -68,7 +68,7 @@ public abstract class Hilt_BarcodeHistoryFragment extends SpecialSearchHistoryBa
     public final void initializeContextWrapper() {
         // Only the first context is wrapped; later attaches reuse it.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -77,11 +77,10 @@ public abstract class Hilt_BarcodeHistoryFragment extends SpecialSearchHistoryBa
     @CallSuper
     @MainThread
     public final void onAttach(Activity activity) {
-        // This overload does not call super, so it sets the flag that super would.
-        this.mCalled = true;
-        ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+        super.onAttach(activity);
+        ContextWrapper wrapper = this.contextWrapper;
         // A fragment reattached to a different activity fails this check.
-        Preconditions.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContextWrapper();
         // The guard is set before inject so the other onAttach overload skips injection.
         if (!this.injected) {

@@ -12,18 +12,18 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
 import net.daum.android.daum.specialsearch.history.SpecialSearchHistoryBaseFragment;
+import android.content.ContextWrapper;
 
 /**
  * Injection wiring for the flower history fragment. The overrides are final so the order below
  * always holds.
  */
 public abstract class Hilt_FlowerHistoryFragment extends SpecialSearchHistoryBaseFragment implements GeneratedComponentManagerHolder {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean needsContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
@@ -33,7 +33,7 @@ public abstract class Hilt_FlowerHistoryFragment extends SpecialSearchHistoryBas
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context that leads back to this fragment.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -68,7 +68,7 @@ public abstract class Hilt_FlowerHistoryFragment extends SpecialSearchHistoryBas
 
     public final void initializeContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Captured once, alongside the first wrapper.
             this.needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -78,11 +78,10 @@ public abstract class Hilt_FlowerHistoryFragment extends SpecialSearchHistoryBas
     @CallSuper
     @MainThread
     public final void onAttach(Activity activity) {
-        // Set by hand because super.onAttach(Activity) is never called here.
-        this.mCalled = true;
-        ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+        super.onAttach(activity);
+        ContextWrapper wrapper = this.contextWrapper;
         // Rejects attaching to an activity other than the one already wrapped.
-        Preconditions.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContextWrapper();
         // One-way flag: injection happens once per instance, whichever overload comes first.
         if (!this.injected) {

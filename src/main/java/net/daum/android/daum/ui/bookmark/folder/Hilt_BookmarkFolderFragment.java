@@ -15,7 +15,6 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -53,7 +52,7 @@ public abstract class Hilt_BookmarkFolderFragment extends BaseFragment implement
   public final LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
     LayoutInflater aLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a wrapper tied to this fragment so they can reach its component.
-    return aLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(aLayoutInflater, this));
+    return aLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(aLayoutInflater, this));
   }
 
   @Override
@@ -98,7 +97,7 @@ public abstract class Hilt_BookmarkFolderFragment extends BaseFragment implement
 
   public final void initContextWrapper() {
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }

@@ -43,7 +43,7 @@ class BookmarkListViewModel @Inject constructor(
     private var listParams = savedStateHandle.get<ListParams>(ARG_LIST_PARAMS)
         ?: ListParams()
 
-    private val mutableUiState = MutableStateFlow(
+    internal val mutableUiState = MutableStateFlow(
         BookmarkListUiState(
             parentId = listParams.parentId,
             isBottomMenuVisible = listParams.isFilterEnabled,

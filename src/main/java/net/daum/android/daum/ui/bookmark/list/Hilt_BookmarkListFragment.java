@@ -15,7 +15,6 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -55,7 +54,7 @@ public abstract class Hilt_BookmarkListFragment extends BaseFragment implements 
     LayoutInflater aLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated here see a wrapper bound to this fragment, giving them access to its
     // component.
-    return aLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(aLayoutInflater, this));
+    return aLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(aLayoutInflater, this));
   }
 
   @Override
@@ -100,7 +99,7 @@ public abstract class Hilt_BookmarkListFragment extends BaseFragment implements 
 
   public final void initContextWrapper() {
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }

@@ -7,25 +7,24 @@ import android.view.LayoutInflater;
 
 import net.daum.android.daum.core.ui.app.BaseFragment;
 
-import unnamed.ActivityComponentManager;
-import unnamed.CommunityEntryPoint;
-import unnamed.ComponentProvider;
-import unnamed.DefaultViewModelFactories;
-import unnamed.FragmentContextUtil;
-import unnamed.FragmentContextWrapper;
-import unnamed.Preconditions;
-import unnamed.ViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the community fragment: owns its injection component and context wrapper, both created
  * lazily and kept for the fragment's life.
  */
-public abstract class Hilt_CommunityFragment extends BaseFragment implements ComponentProvider {
-    public volatile ActivityComponentManager componentManager;
+public abstract class Hilt_CommunityFragment extends BaseFragment implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
     public boolean injected;
     public boolean contextInjected;
-    public FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public Hilt_CommunityFragment() {
         this.contextInjected = false;
@@ -34,24 +33,24 @@ public abstract class Hilt_CommunityFragment extends BaseFragment implements Com
     }
 
     @Override
-    public final Object getGeneratedComponent() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             Object lock = this.componentLock;
             synchronized (lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ActivityComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
 
-        return this.componentManager.getGeneratedComponent();
+        return this.componentManager.generatedComponent();
     }
 
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Taken once, together with the wrapper; later attaches do not recompute it.
-            this.contextInjected = FragmentContextUtil.isValidContext(super.getContext());
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -67,22 +66,22 @@ public abstract class Hilt_CommunityFragment extends BaseFragment implements Com
     }
 
     @Override
-    public final ViewModelFactories.Factory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the base factory so view models this fragment creates can be built from its
         // component.
-        return DefaultViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onAttach(Activity activity) {
         // Called first so super.getContext() is set when the wrapper is built below.
         super.onAttach(activity);
-        Preconditions.checkState(this.contextWrapper == null || ActivityComponentManager.getActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         // Injection happens only on the first attach.
         if (!this.injected) {
             this.injected = true;
-            CommunityEntryPoint entryPoint = (CommunityEntryPoint) getGeneratedComponent();
+            CommunityFragment_GeneratedInjector entryPoint = (CommunityFragment_GeneratedInjector) generatedComponent();
             CommunityFragment fragment = (CommunityFragment) this;
             entryPoint.getClass();
         }
@@ -93,7 +92,7 @@ public abstract class Hilt_CommunityFragment extends BaseFragment implements Com
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // A fresh wrapper per call, so views inflated through this inflater see the fragment's
         // component.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -104,7 +103,7 @@ public abstract class Hilt_CommunityFragment extends BaseFragment implements Com
         this.initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            CommunityEntryPoint entryPoint = (CommunityEntryPoint) getGeneratedComponent();
+            CommunityFragment_GeneratedInjector entryPoint = (CommunityFragment_GeneratedInjector) generatedComponent();
             CommunityFragment fragment = (CommunityFragment) this;
             entryPoint.getClass();
         }

@@ -7,25 +7,24 @@ import android.view.LayoutInflater;
 
 import net.daum.android.daum.core.ui.app.BaseFragment;
 
-import unnamed.ActivityComponentManager;
-import unnamed.ComponentProvider;
-import unnamed.DefaultViewModelFactories;
-import unnamed.FragmentContextUtil;
-import unnamed.FragmentContextWrapper;
-import unnamed.NewCommunityEntryPoint;
-import unnamed.Preconditions;
-import unnamed.ViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the new community fragment; the component is built on first request and injection runs
  * once on the first attach.
  */
-public abstract class Hilt_NewCommunityFragment extends BaseFragment implements ComponentProvider {
-    public volatile ActivityComponentManager componentManager;
+public abstract class Hilt_NewCommunityFragment extends BaseFragment implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
     public boolean injected;
     public boolean contextInjected;
-    public FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public Hilt_NewCommunityFragment() {
         this.contextInjected = false;
@@ -34,19 +33,19 @@ public abstract class Hilt_NewCommunityFragment extends BaseFragment implements 
     }
 
     @Override
-    public final Object getGeneratedComponent() {
+    public final Object generatedComponent() {
         // Double-checked with a volatile field: after the first creation, callers read the manager
         // without taking the lock.
         if (this.componentManager == null) {
             Object lock = this.componentLock;
             synchronized (lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ActivityComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
 
-        return this.componentManager.getGeneratedComponent();
+        return this.componentManager.generatedComponent();
     }
 
     /**
@@ -54,8 +53,8 @@ public abstract class Hilt_NewCommunityFragment extends BaseFragment implements 
      */
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
-            this.contextInjected = FragmentContextUtil.isValidContext(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -73,8 +72,8 @@ public abstract class Hilt_NewCommunityFragment extends BaseFragment implements 
     }
 
     @Override
-    public final ViewModelFactories.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -82,12 +81,12 @@ public abstract class Hilt_NewCommunityFragment extends BaseFragment implements 
         super.onAttach(activity);
         // Guards against an instance being re-attached to a different activity; it must run before
         // the wrapper is reused below.
-        Preconditions.checkState(this.contextWrapper == null || ActivityComponentManager.getActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         // Injection happens only on the first attach.
         if (!this.injected) {
             this.injected = true;
-            NewCommunityEntryPoint entryPoint = (NewCommunityEntryPoint) getGeneratedComponent();
+            NewCommunityFragment_GeneratedInjector entryPoint = (NewCommunityFragment_GeneratedInjector) generatedComponent();
             NewCommunityFragment fragment = (NewCommunityFragment) this;
             entryPoint.getClass();
         }
@@ -96,7 +95,7 @@ public abstract class Hilt_NewCommunityFragment extends BaseFragment implements 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -105,7 +104,7 @@ public abstract class Hilt_NewCommunityFragment extends BaseFragment implements 
         this.initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            NewCommunityEntryPoint entryPoint = (NewCommunityEntryPoint) getGeneratedComponent();
+            NewCommunityFragment_GeneratedInjector entryPoint = (NewCommunityFragment_GeneratedInjector) generatedComponent();
             NewCommunityFragment fragment = (NewCommunityFragment) this;
             entryPoint.getClass();
         }

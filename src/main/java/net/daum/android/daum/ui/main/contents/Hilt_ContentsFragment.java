@@ -7,25 +7,24 @@ import android.view.LayoutInflater;
 
 import net.daum.android.daum.core.ui.app.BaseFragment;
 
-import unnamed.ActivityComponentManager;
-import unnamed.ComponentProvider;
-import unnamed.ContentsEntryPoint;
-import unnamed.DefaultViewModelFactories;
-import unnamed.FragmentContextUtil;
-import unnamed.FragmentContextWrapper;
-import unnamed.Preconditions;
-import unnamed.ViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the contents fragment: lazy injection component, a wrapped context, and setup that runs
  * once per instance.
  */
-public abstract class Hilt_ContentsFragment extends BaseFragment implements ComponentProvider {
-    public volatile ActivityComponentManager componentManager;
+public abstract class Hilt_ContentsFragment extends BaseFragment implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
     public boolean injected;
     public boolean contextInjected;
-    public FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public Hilt_ContentsFragment() {
         this.contextInjected = false;
@@ -34,25 +33,25 @@ public abstract class Hilt_ContentsFragment extends BaseFragment implements Comp
     }
 
     @Override
-    public final Object getGeneratedComponent() {
+    public final Object generatedComponent() {
         // The unlocked check avoids locking on every call; the locked recheck keeps a single
         // manager if two threads race.
         if (this.componentManager == null) {
             Object lock = this.componentLock;
             synchronized (lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ActivityComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
 
-        return this.componentManager.getGeneratedComponent();
+        return this.componentManager.generatedComponent();
     }
 
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
-            this.contextInjected = FragmentContextUtil.isValidContext(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -70,8 +69,8 @@ public abstract class Hilt_ContentsFragment extends BaseFragment implements Comp
     }
 
     @Override
-    public final ViewModelFactories.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -79,14 +78,14 @@ public abstract class Hilt_ContentsFragment extends BaseFragment implements Comp
         super.onAttach(activity);
         // A second attach must come from the activity held by the existing wrapper; otherwise this
         // check fails.
-        Preconditions.checkState(this.contextWrapper == null || ActivityComponentManager.getActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         // Injection happens only on the first attach.
         if (!this.injected) {
             // Flag flips before the lookup, so the Context overload below cannot repeat this
             // setup.
             this.injected = true;
-            ContentsEntryPoint entryPoint = (ContentsEntryPoint) getGeneratedComponent();
+            ContentsFragment_GeneratedInjector entryPoint = (ContentsFragment_GeneratedInjector) generatedComponent();
             ContentsFragment fragment = (ContentsFragment) this;
             entryPoint.getClass();
         }
@@ -95,7 +94,7 @@ public abstract class Hilt_ContentsFragment extends BaseFragment implements Comp
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -105,7 +104,7 @@ public abstract class Hilt_ContentsFragment extends BaseFragment implements Comp
         this.initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ContentsEntryPoint entryPoint = (ContentsEntryPoint) getGeneratedComponent();
+            ContentsFragment_GeneratedInjector entryPoint = (ContentsFragment_GeneratedInjector) generatedComponent();
             ContentsFragment fragment = (ContentsFragment) this;
             entryPoint.getClass();
         }

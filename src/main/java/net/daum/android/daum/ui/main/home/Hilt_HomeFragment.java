@@ -7,25 +7,24 @@ import android.view.LayoutInflater;
 
 import net.daum.android.daum.core.ui.app.BaseFragment;
 
-import unnamed.ActivityComponentManager;
-import unnamed.ComponentProvider;
-import unnamed.DefaultViewModelFactories;
-import unnamed.FragmentContextUtil;
-import unnamed.FragmentContextWrapper;
-import unnamed.HomeInjector;
-import unnamed.Preconditions;
-import unnamed.ViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the home fragment: its injected members are set on the first attach, so they are not
  * available before onAttach.
  */
-public abstract class Hilt_HomeFragment extends BaseFragment implements ComponentProvider {
-    public volatile ActivityComponentManager componentManager;
+public abstract class Hilt_HomeFragment extends BaseFragment implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
     public boolean injected;
     public boolean contextInjected;
-    public FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public Hilt_HomeFragment() {
         this.contextInjected = false;
@@ -34,26 +33,26 @@ public abstract class Hilt_HomeFragment extends BaseFragment implements Componen
     }
 
     @Override
-    public final Object getGeneratedComponent() {
+    public final Object generatedComponent() {
         // Lazily creates one component manager per fragment; volatile plus the locked recheck keep
         // racing threads to a single instance.
         if (this.componentManager == null) {
             Object lock = this.componentLock;
             synchronized (lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ActivityComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
 
-        return this.componentManager.getGeneratedComponent();
+        return this.componentManager.generatedComponent();
     }
 
     public final void initContextWrapper() {
         // Only the first call builds the wrapper; later attaches reuse it unchanged.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
-            this.contextInjected = FragmentContextUtil.isValidContext(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -69,8 +68,8 @@ public abstract class Hilt_HomeFragment extends BaseFragment implements Componen
     }
 
     @Override
-    public final ViewModelFactories.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -78,14 +77,14 @@ public abstract class Hilt_HomeFragment extends BaseFragment implements Componen
         super.onAttach(activity);
         // Compares against the wrapper from any earlier attach, so it must precede
         // initContextWrapper.
-        Preconditions.checkState(this.contextWrapper == null || ActivityComponentManager.getActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         // Injection happens only on the first attach.
         if (!this.injected) {
             // Set before injecting; both attach overloads test it, so injectHomeFragment runs once
             // per instance.
             this.injected = true;
-            ((HomeInjector) getGeneratedComponent()).injectHomeFragment((HomeFragment) this);
+            ((HomeFragment_GeneratedInjector) generatedComponent()).injectHomeFragment((HomeFragment) this);
         }
     }
 
@@ -93,7 +92,7 @@ public abstract class Hilt_HomeFragment extends BaseFragment implements Componen
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Each call wraps anew so inflated views resolve the fragment's component.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -102,7 +101,7 @@ public abstract class Hilt_HomeFragment extends BaseFragment implements Componen
         this.initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((HomeInjector) getGeneratedComponent()).injectHomeFragment((HomeFragment) this);
+            ((HomeFragment_GeneratedInjector) generatedComponent()).injectHomeFragment((HomeFragment) this);
         }
     }
 }

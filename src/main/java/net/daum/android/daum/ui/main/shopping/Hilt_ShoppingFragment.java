@@ -7,25 +7,24 @@ import android.view.LayoutInflater;
 
 import net.daum.android.daum.core.ui.app.BaseFragment;
 
-import unnamed.ActivityComponentManager;
-import unnamed.ComponentProvider;
-import unnamed.DefaultViewModelFactories;
-import unnamed.FragmentContextUtil;
-import unnamed.FragmentContextWrapper;
-import unnamed.Preconditions;
-import unnamed.ShoppingInjector;
-import unnamed.ViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the shopping fragment: members are injected on the first attach, through whichever
  * onAttach overload runs first.
  */
-public abstract class Hilt_ShoppingFragment extends BaseFragment implements ComponentProvider {
-    public volatile ActivityComponentManager componentManager;
+public abstract class Hilt_ShoppingFragment extends BaseFragment implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
     public boolean injected;
     public boolean contextInjected;
-    public FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public Hilt_ShoppingFragment() {
         this.contextInjected = false;
@@ -34,25 +33,25 @@ public abstract class Hilt_ShoppingFragment extends BaseFragment implements Comp
     }
 
     @Override
-    public final Object getGeneratedComponent() {
+    public final Object generatedComponent() {
         // Fast path without the lock once the manager is published; volatile makes the published
         // manager visible to other threads.
         if (this.componentManager == null) {
             Object lock = this.componentLock;
             synchronized (lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ActivityComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
 
-        return this.componentManager.getGeneratedComponent();
+        return this.componentManager.generatedComponent();
     }
 
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
-            this.contextInjected = FragmentContextUtil.isValidContext(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -69,29 +68,29 @@ public abstract class Hilt_ShoppingFragment extends BaseFragment implements Comp
     }
 
     @Override
-    public final ViewModelFactories.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onAttach(Activity activity) {
         // Called first so the base context is in place before the check and the wrapper.
         super.onAttach(activity);
-        Preconditions.checkState(this.contextWrapper == null || ActivityComponentManager.getActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         // Injection happens only on the first attach.
         if (!this.injected) {
             // Set before injecting, so a later attach, by either overload, leaves the members as
             // first injected.
             this.injected = true;
-            ((ShoppingInjector) getGeneratedComponent()).injectShoppingFragment((ShoppingFragment) this);
+            ((ShoppingFragment_GeneratedInjector) generatedComponent()).injectShoppingFragment((ShoppingFragment) this);
         }
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -101,7 +100,7 @@ public abstract class Hilt_ShoppingFragment extends BaseFragment implements Comp
         this.initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((ShoppingInjector) getGeneratedComponent()).injectShoppingFragment((ShoppingFragment) this);
+            ((ShoppingFragment_GeneratedInjector) generatedComponent()).injectShoppingFragment((ShoppingFragment) this);
         }
     }
 }

@@ -7,24 +7,23 @@ import android.view.LayoutInflater;
 
 import net.daum.android.daum.core.ui.app.BaseFragment;
 
-import unnamed.ComponentProvider;
-import unnamed.Preconditions;
-import unnamed.FragmentContextUtil;
-import unnamed.ViewModelFactories;
-import unnamed.FragmentContextWrapper;
-import unnamed.ShortformFragmentEntryPoint;
-import unnamed.DefaultViewModelFactories;
-import unnamed.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for ShortformFragment: makes its component on demand and wraps its context.
  */
-public abstract class Hilt_ShortformFragment extends BaseFragment implements ComponentProvider {
+public abstract class Hilt_ShortformFragment extends BaseFragment implements GeneratedComponentManager<Object> {
   // Wrapper around the context that this fragment is currently attached to.
-  public FragmentContextWrapper componentManager;
+  public ContextWrapper componentManager;
   public boolean injectionAllowed = false;
   // Lazily created holder of this fragment's component.
-  public volatile ActivityComponentManager generatedComponentHolder;
+  public volatile FragmentComponentManager generatedComponentHolder;
   // Lock used to guard creation of the component holder.
   public final Object componentLock = new Object();
   // Tracks whether injection has already run.
@@ -37,7 +36,7 @@ public abstract class Hilt_ShortformFragment extends BaseFragment implements Com
     if (generatedComponentHolder == null) {
       synchronized (componentLock) {
         if (generatedComponentHolder == null) {
-          generatedComponentHolder = new ActivityComponentManager(this);
+          generatedComponentHolder = new FragmentComponentManager(this);
         }
       }
     }
@@ -59,14 +58,14 @@ public abstract class Hilt_ShortformFragment extends BaseFragment implements Com
   public final void ensureComponentManager() {
     if (componentManager == null) {
       componentManager =
-          new FragmentContextWrapper(super.getContext(), this);
+          FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // The flag is read once, when the wrapper is first built.
-      injectionAllowed = FragmentContextUtil.isGetContextFixEnabled(super.getContext());
+      injectionAllowed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final ViewModelFactories.Factory getDefaultViewModelProviderFactory() {
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
@@ -74,11 +73,11 @@ public abstract class Hilt_ShortformFragment extends BaseFragment implements Com
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    FragmentContextWrapper fragmentContext = componentManager;
+    ContextWrapper fragmentContext = componentManager;
     // The first attach passes because no wrapper exists yet; a later attach to a different
     // activity throws.
     Preconditions.checkState(
-        fragmentContext == null || ActivityComponentManager.findActivity(fragmentContext) == activity,
+        fragmentContext == null || FragmentComponentManager.findActivity(fragmentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     ensureComponentManager();
@@ -86,7 +85,7 @@ public abstract class Hilt_ShortformFragment extends BaseFragment implements Com
     if (!injected) {
       injected = true;
       // No members are injected; only the casts and the null check remain.
-      ShortformFragmentEntryPoint entryPoint = (ShortformFragmentEntryPoint) generatedComponent();
+      ShortformFragment_GeneratedInjector entryPoint = (ShortformFragment_GeneratedInjector) generatedComponent();
       ShortformFragment fragment = (ShortformFragment) this;
       entryPoint.getClass();
     }
@@ -99,7 +98,7 @@ public abstract class Hilt_ShortformFragment extends BaseFragment implements Com
     if (!injected) {
       injected = true;
       // No members are injected; only the casts and the null check remain.
-      ShortformFragmentEntryPoint entryPoint = (ShortformFragmentEntryPoint) generatedComponent();
+      ShortformFragment_GeneratedInjector entryPoint = (ShortformFragment_GeneratedInjector) generatedComponent();
       ShortformFragment fragment = (ShortformFragment) this;
       entryPoint.getClass();
     }
@@ -109,6 +108,6 @@ public abstract class Hilt_ShortformFragment extends BaseFragment implements Com
   public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater inflater = super.onGetLayoutInflater(bundle);
     return inflater.cloneInContext(
-        new FragmentContextWrapper(inflater, this));
+        FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -34,7 +34,7 @@ internal class SettingDevViewModel @Inject constructor(
     private val settingDevRepository: SettingsRepository<SandboxSettings>
 ): ViewModel() {
 
-    private val mutableUiState: MutableStateFlow<SettingDevScreenUiState> = MutableStateFlow(SettingDevScreenUiState())
+    internal val mutableUiState: MutableStateFlow<SettingDevScreenUiState> = MutableStateFlow(SettingDevScreenUiState())
     val uiState: StateFlow<SettingDevScreenUiState> = mutableUiState.asStateFlow()
 
     /**

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import net.daum.android.daum.core.model.setting.values.AppPhase
 
-class TopServerBlankFilterFlow(
+internal class TopServerBlankFilterFlow(
     private val upstream: Flow<AppPhase>,
     private val viewModel: SettingDevViewModel,
 ) : Flow<AppPhase> {

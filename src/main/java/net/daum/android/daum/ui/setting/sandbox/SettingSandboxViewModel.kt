@@ -58,8 +58,8 @@ class SettingSandboxViewModel @Inject constructor(
      * This is the same repository object as devSettingRepository. init reads the constructor
      * parameter directly, while onCleared uses this property.
      */
-    private val sandboxSettingsRepository = devSettingRepository
-    private val pushRepository = pushRepository
+    internal val sandboxSettingsRepository = devSettingRepository
+    internal val pushRepository = pushRepository
     private val pushSettingsRepository = pushSettingsRepository
     private val appSettingsRepository = appSettingsRepository
     private val browserSettingsRepository = browserSettingsRepository

@@ -32,20 +32,20 @@ internal class EmoticonJsonAdapter(
         )
 
     override fun fromJson(reader: JsonReader): Emoticon {
-        reader.c()
+        reader.beginObject()
         // Fields start as null so a key missing from the object can be told apart from one that
         // was read. A missing status or alt_images throws after the loop.
         var status: Int? = null
         var message: String? = null
         var altImages: List<Emoticon.AltImage>? = null
-        while (reader.f()) {
-            when (reader.w(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // An explicit JSON null for status fails at once, before the rest of the object is
                 // read.
                 0 ->
                     status =
                         intAdapter.fromJson(reader)
-                            ?: throw Util.m("status", "status", reader)
+                            ?: throw Util.unexpectedNull("status", "status", reader)
                 // message is the only field that accepts both null and absence.
                 1 ->
                     message = stringAdapter.fromJson(reader)
@@ -53,24 +53,24 @@ internal class EmoticonJsonAdapter(
                 2 ->
                     altImages =
                         altImagesAdapter.fromJson(reader)
-                            ?: throw Util.m("altImages", "alt_images", reader)
+                            ?: throw Util.unexpectedNull("altImages", "alt_images", reader)
 
                 -1 -> {
                     // Keys other than the three options end up here and never change the result.
-                    reader.y()
-                    reader.B()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.e()
+        reader.endObject()
         return Emoticon(
             status =
             status
-                ?: throw Util.g("status", "status", reader),
+                ?: throw Util.missingProperty("status", "status", reader),
             message = message,
             altImages =
             altImages
-                ?: throw Util.g("altImages", "alt_images", reader),
+                ?: throw Util.missingProperty("altImages", "alt_images", reader),
         )
     }
 
@@ -85,16 +85,16 @@ internal class EmoticonJsonAdapter(
                 "value_ was null! Wrap in .nullSafe() to write nullable values.",
             )
         }
-        writer.c()
+        writer.beginObject()
         // All three keys are written under the same names fromJson reads, and message is passed on
         // even when null.
-        writer.h("status")
+        writer.name("status")
         intAdapter.toJson(writer, value_.status)
-        writer.h("message")
+        writer.name("message")
         stringAdapter.toJson(writer, value_.message)
-        writer.h("alt_images")
+        writer.name("alt_images")
         altImagesAdapter.toJson(writer, value_.altImages)
-        writer.f()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(Emoticon)"

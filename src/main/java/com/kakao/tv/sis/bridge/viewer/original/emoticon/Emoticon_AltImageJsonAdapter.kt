@@ -23,30 +23,30 @@ internal class Emoticon_AltImageJsonAdapter(
     private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "width")
 
     override fun fromJson(reader: JsonReader): Emoticon.AltImage {
-        reader.c()
+        reader.beginObject()
         var url: String? = null
         var width: Int? = null
         var height: Int? = null
-        while (reader.f()) {
-            when (reader.w(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // An explicit null for url, width or height fails at once. A missing key fails
                 // after the loop, so AltImage has no default values.
-                0 -> url = stringAdapter.fromJson(reader) ?: throw Util.m("url", "url", reader)
-                1 -> width = intAdapter.fromJson(reader) ?: throw Util.m("width", "width", reader)
-                2 -> height = intAdapter.fromJson(reader) ?: throw Util.m("height", "height", reader)
+                0 -> url = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("url", "url", reader)
+                1 -> width = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("width", "width", reader)
+                2 -> height = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("height", "height", reader)
                 -1 -> {
                     // Keys other than url, width and height are dropped without affecting the
                     // result.
-                    reader.y()
-                    reader.B()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.e()
+        reader.endObject()
         return Emoticon.AltImage(
-            url = url ?: throw Util.g("url", "url", reader),
-            width = width ?: throw Util.g("width", "width", reader),
-            height = height ?: throw Util.g("height", "height", reader),
+            url = url ?: throw Util.missingProperty("url", "url", reader),
+            width = width ?: throw Util.missingProperty("width", "width", reader),
+            height = height ?: throw Util.missingProperty("height", "height", reader),
         )
     }
 
@@ -59,15 +59,15 @@ internal class Emoticon_AltImageJsonAdapter(
                 "value_ was null! Wrap in .nullSafe() to write nullable values.",
             )
         }
-        writer.c()
+        writer.beginObject()
         // Keys are written in the same names and order as the options above.
-        writer.h("url")
+        writer.name("url")
         stringAdapter.toJson(writer, value_.url)
-        writer.h("width")
+        writer.name("width")
         intAdapter.toJson(writer, value_.width)
-        writer.h("height")
+        writer.name("height")
         intAdapter.toJson(writer, value_.height)
-        writer.f()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(Emoticon.AltImage)"

@@ -12,8 +12,8 @@ object Objects {
             self.javaClass.name.replace("\\$[0-9]+".toRegex(), "\\$")
                 .run {
                     val start = lastIndexOf('$')
-                    if (start != -1) start else lastIndexOf('.')
-                }.let { substring(it + 1) })
+                    substring((if (start != -1) start else lastIndexOf('.')) + 1)
+                })
     }
 
     class ToStringHelper(className: String) {

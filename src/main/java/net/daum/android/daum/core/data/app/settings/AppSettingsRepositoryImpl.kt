@@ -7,5 +7,5 @@ import net.daum.android.daum.core.model.setting.values.AppSettings
 /**
  * Binds the generic settings repository to AppSettings and adds nothing else.
  */
-class AppSettingsRepositoryImpl(source: SettingsDataSource) :
+class AppSettingsRepositoryImpl(source: SettingsDataSource<AppSettings>) :
     BaseSettingsRepository<AppSettings>(source)

@@ -8,5 +8,5 @@ import net.daum.android.daum.core.model.setting.values.HomeDataSettings
  * Binds the shared settings repository logic to the HomeDataSettings value type.
  */
 class HomeDataSettingsRepositoryImpl(
-    dataSource: SettingsDataSource
+    dataSource: SettingsDataSource<HomeDataSettings>
 ) : BaseSettingsRepository<HomeDataSettings>(dataSource)

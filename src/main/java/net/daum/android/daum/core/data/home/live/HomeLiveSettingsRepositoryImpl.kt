@@ -8,5 +8,5 @@ import net.daum.android.daum.core.model.setting.values.HomeLiveSettings
  * Binds the shared settings repository logic to the HomeLiveSettings value type.
  */
 class HomeLiveSettingsRepositoryImpl(
-    dataSource: SettingsDataSource
+    dataSource: SettingsDataSource<HomeLiveSettings>
 ) : BaseSettingsRepository<HomeLiveSettings>(dataSource)

@@ -4,17 +4,17 @@ import net.daum.android.daum.core.datastore.settings.BooleanKey
 import net.daum.android.daum.core.datastore.settings.UniqueKeyAccessor
 import net.daum.android.daum.core.model.setting.values.BrowserMenuTooltipConsume
 
-object BrowserMenuTooltipConsumeAccessor : UniqueKeyAccessor(
+object BrowserMenuTooltipConsumeAccessor : UniqueKeyAccessor<BrowserMenuTooltipConsume>(
     BooleanKey(
         name = "browser.menu.tooltip.consume",
-        defValue = false
+        defaultValue = false
     )
 ) {
     /**
      * Stored as one Boolean key. Any type other than BrowserMenuTooltipConsume throws
      * ClassCastException.
      */
-    override fun toKeyValues(value: Any): Array<out Any?> {
+    override fun toKeyValues(value: BrowserMenuTooltipConsume): Array<out Any?> {
         value as BrowserMenuTooltipConsume
         return arrayOf(value.value)
     }
@@ -23,7 +23,7 @@ object BrowserMenuTooltipConsumeAccessor : UniqueKeyAccessor(
      * Reads only the first key value. An empty list or a non-Boolean entry throws rather than
      * defaulting.
      */
-    override fun fromKeyValues(keyValues: List<Any?>): Any {
+    override fun fromKeyValues(keyValues: List<Any?>): BrowserMenuTooltipConsume {
         return BrowserMenuTooltipConsume(
             value = keyValues.first() as Boolean
         )

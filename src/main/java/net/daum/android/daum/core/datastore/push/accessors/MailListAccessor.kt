@@ -7,16 +7,16 @@ import net.daum.android.daum.core.model.setting.values.MailList
 /**
  * MailList 과 internal value 간의 변환을 위해 내부적으로 사용되는 Wrapper
  */
-internal object MailListAccessor : UniqueKeyAccessor(StringKey("push_notification_mail_list", "")) {
+internal object MailListAccessor : UniqueKeyAccessor<MailList>(StringKey("push_notification_mail_list", "")) {
     /**
      * Any model other than MailList throws ClassCastException here.
      */
-    override fun toValues(model: Any) = arrayOf((model as MailList).value)
+    override fun toKeyValues(model: MailList) = arrayOf((model as MailList).value)
 
     /**
      * Only the first element is read. An empty list or a non-String first element throws.
      */
-    override fun fromValues(values: List<Any?>): MailList {
+    override fun fromKeyValues(values: List<Any?>): MailList {
         return MailList(values.first() as String)
     }
 }

@@ -4,7 +4,7 @@ package net.daum.android.daum.core.model.setting.values
  * Any string is accepted, and no set of allowed server types is enforced here.
  */
 @JvmInline
-value class AppsServerType(override val value: String) : SandboxSettings {
+value class AppsServerType(val value: String) : SandboxSettings {
     companion object {
         val defaultValue: String = ""
     }

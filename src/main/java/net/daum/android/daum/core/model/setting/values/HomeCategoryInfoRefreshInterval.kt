@@ -1,7 +1,7 @@
 package net.daum.android.daum.core.model.setting.values
 
 @JvmInline
-value class HomeCategoryInfoRefreshInterval(override val value: String) : SandboxSettings {
+value class HomeCategoryInfoRefreshInterval(val value: String) : SandboxSettings {
     companion object {
         /**
          * This number is kept as a String, so callers must parse it and may get non-numeric text.

@@ -1,7 +1,7 @@
 package net.daum.android.daum.core.model.setting.values
 
 @JvmInline
-value class HomeLiveTest(override val value: String) : SandboxSettings {
+value class HomeLiveTest(val value: String) : SandboxSettings {
     companion object {
         val defaultValue: String = "mini"
         /**

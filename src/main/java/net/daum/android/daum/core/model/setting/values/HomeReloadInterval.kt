@@ -2,7 +2,7 @@ package net.daum.android.daum.core.model.setting.values
 
 @JvmInline
 value class HomeReloadInterval(
-    override val value: String,
+    val value: String,
 ) : SandboxSettings {
 
     companion object {

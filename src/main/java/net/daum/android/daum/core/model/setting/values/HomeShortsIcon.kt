@@ -1,7 +1,7 @@
 package net.daum.android.daum.core.model.setting.values
 
 @JvmInline
-value class HomeShortsIcon(override val value: Boolean) : SandboxSettings {
+value class HomeShortsIcon(val value: Boolean) : SandboxSettings {
     /**
      * The empty companion gives extensions a target. No default is defined here.
      */

@@ -1,7 +1,7 @@
 package net.daum.android.daum.core.model.setting.values
 
 @JvmInline
-value class HomeShortsIconUrl(override val value: String) : SandboxSettings {
+value class HomeShortsIconUrl(val value: String) : SandboxSettings {
 
     companion object {
         /**

@@ -1,7 +1,7 @@
 package net.daum.android.daum.core.model.setting.values
 
 @JvmInline
-value class HomeShortsTabUrl(override val value: String) : SandboxSettings {
+value class HomeShortsTabUrl(val value: String) : SandboxSettings {
     companion object {
         /**
          * Used as-is. Stored values are not checked to be URLs.

@@ -1,7 +1,7 @@
 package net.daum.android.daum.core.model.setting.values
 
 @JvmInline
-value class KakaoPayBillgatesPhase(override val value: String) : SandboxSettings {
+value class KakaoPayBillgatesPhase(val value: String) : SandboxSettings {
     companion object {
         val defaultValue: String = "real"
         /**

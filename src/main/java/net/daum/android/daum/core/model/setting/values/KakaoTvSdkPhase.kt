@@ -1,7 +1,7 @@
 package net.daum.android.daum.core.model.setting.values
 
 @JvmInline
-value class KakaoTvSdkPhase(override val value: String) : SandboxSettings {
+value class KakaoTvSdkPhase(val value: String) : SandboxSettings {
     companion object {
         /**
          * Any string is accepted, and no list of allowed phases is enforced here.

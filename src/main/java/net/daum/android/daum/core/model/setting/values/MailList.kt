@@ -5,4 +5,4 @@ package net.daum.android.daum.core.model.setting.values
  * key.
  */
 @JvmInline
-value class MailList(override val value: String) : PushSettings
+value class MailList(val value: String) : PushSettings

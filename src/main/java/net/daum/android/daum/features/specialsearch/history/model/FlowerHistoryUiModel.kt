@@ -2,7 +2,7 @@ package net.daum.android.daum.features.specialsearch.history.model
 
 import net.daum.android.daum.core.ui.utils.DateUtils
 
-internal data class FlowerHistoryUiModel(
+data class FlowerHistoryUiModel(
     override val historyId: SpecialSearchHistoryId = SpecialSearchHistoryId(0),
     override val title: String,
     override val timestamp: String,

@@ -8,7 +8,7 @@ import net.daum.android.daum.core.ui.utils.toImmutableList
 import net.daum.android.daum.features.specialsearch.R
 
 @Immutable
-internal enum class SpecialSearchHistoryPage(@StringRes val title: Int) {
+enum class SpecialSearchHistoryPage(@StringRes val title: Int) {
     Music(title = R.string.music),
     Flower(title = R.string.flower),
     Code(title = R.string.barcode);

@@ -9,7 +9,7 @@ import net.daum.android.daum.presentation.zzim.tagedit.adapter.viewholder.Recomm
 import net.daum.android.daum.presentation.zzim.tagedit.adapter.viewholder.RecommendTagItemViewModel
 
 class RecommendTagListAdapter : RecyclerView.Adapter<RecommendTagItemViewHolder>(),
-    AdapterInterface {
+    AdapterInterface<RecommendTagItemViewModel> {
     private val items: MutableList<RecommendTagItemViewModel> = mutableListOf()
 
     override fun onCreateViewHolder(

@@ -2,7 +2,7 @@ package net.daum.android.daum.promotion.sazoo.ui.share;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatDialog;
+import androidx.appcompat.app.AppCompatDialog;
 import android.text.TextUtils;
 import android.util.Patterns;
 import android.view.View;

@@ -7,22 +7,21 @@ import android.view.LayoutInflater;
 
 import net.daum.android.daum.ui.main.bottomsheet.BaseBottomSheetDialogFragment;
 
-import unnamed.a59;
-import unnamed.ddm;
-import unnamed.ey8;
-import unnamed.hbn;
-import unnamed.BirthdayComponent;
-import unnamed.o9n;
-import unnamed.pl6;
-import unnamed.yx8;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Attach-time setup for the birthday bottom sheet. Holds one component lookup and one context
  * wrapper for the fragment's lifetime.
  */
-abstract class Hilt_BirthdayBottomSheetDialogFragment extends BaseBottomSheetDialogFragment implements a59 {
-    public o9n componentContext;
-    public volatile yx8 componentManager;
+abstract class Hilt_BirthdayBottomSheetDialogFragment extends BaseBottomSheetDialogFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
+    public volatile FragmentComponentManager componentManager;
     public boolean contextFlag = false;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -35,25 +34,25 @@ abstract class Hilt_BirthdayBottomSheetDialogFragment extends BaseBottomSheetDia
      * half-built object, and the lock prevents a second instance.
      */
     @Override
-    public final Object G() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new yx8(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
 
-        return this.componentManager.G();
+        return this.componentManager.generatedComponent();
     }
 
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
             Context parentContext = super.getContext();
-            this.componentContext = new o9n(parentContext, this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(parentContext, this);
             // contextFlag comes from the parent context at the moment the wrapper is first built.
             // Later attaches do not recompute it.
-            this.contextFlag = ey8.a(super.getContext());
+            this.contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -70,23 +69,23 @@ abstract class Hilt_BirthdayBottomSheetDialogFragment extends BaseBottomSheetDia
     }
 
     @Override
-    public final hbn.c getDefaultViewModelProviderFactory() {
-        return pl6.b(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        o9n wrapper = this.componentContext;
+        ContextWrapper wrapper = this.componentContext;
         // The wrapper, if one exists, must belong to this same activity. A reattach to a different
         // one fails here.
-        ddm.a(wrapper == null || yx8.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentContext();
         // Flip the flag before touching the component, so a repeated or nested onAttach skips this
         // block.
         if (!this.injected) {
             this.injected = true;
-            BirthdayComponent component = (BirthdayComponent) this.G();
+            BirthdayBottomSheetDialogFragment_GeneratedInjector component = (BirthdayBottomSheetDialogFragment_GeneratedInjector) this.generatedComponent();
             BirthdayBottomSheetDialogFragment fragment = (BirthdayBottomSheetDialogFragment) this;
             component.getClass();
         }
@@ -98,7 +97,7 @@ abstract class Hilt_BirthdayBottomSheetDialogFragment extends BaseBottomSheetDia
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // A fresh wrapper is made per inflater, so inflated views get a context tied to this
         // fragment.
-        return inflater.cloneInContext(new o9n(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -107,7 +106,7 @@ abstract class Hilt_BirthdayBottomSheetDialogFragment extends BaseBottomSheetDia
         this.ensureComponentContext();
         if (!this.injected) {
             this.injected = true;
-            BirthdayComponent component = (BirthdayComponent) this.G();
+            BirthdayBottomSheetDialogFragment_GeneratedInjector component = (BirthdayBottomSheetDialogFragment_GeneratedInjector) this.generatedComponent();
             BirthdayBottomSheetDialogFragment fragment = (BirthdayBottomSheetDialogFragment) this;
             component.getClass();
         }

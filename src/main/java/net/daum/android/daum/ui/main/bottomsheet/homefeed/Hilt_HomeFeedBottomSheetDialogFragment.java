@@ -7,22 +7,21 @@ import android.view.LayoutInflater;
 
 import net.daum.android.daum.ui.main.bottomsheet.BaseBottomSheetDialogFragment;
 
-import unnamed.a59;
-import unnamed.ddm;
-import unnamed.ey8;
-import unnamed.HomeFeedComponent;
-import unnamed.hbn;
-import unnamed.o9n;
-import unnamed.pl6;
-import unnamed.yx8;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Attach-time setup for the home feed bottom sheet. Injection runs once per instance, whichever
  * onAttach overload arrives first.
  */
-abstract class Hilt_HomeFeedBottomSheetDialogFragment extends BaseBottomSheetDialogFragment implements a59 {
-    public o9n componentContext;
-    public volatile yx8 componentManager;
+abstract class Hilt_HomeFeedBottomSheetDialogFragment extends BaseBottomSheetDialogFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
+    public volatile FragmentComponentManager componentManager;
     public boolean contextFlag = false;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -35,25 +34,25 @@ abstract class Hilt_HomeFeedBottomSheetDialogFragment extends BaseBottomSheetDia
      * mean concurrent callers share one instance.
      */
     @Override
-    public final Object G() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new yx8(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
 
-        return this.componentManager.G();
+        return this.componentManager.generatedComponent();
     }
 
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
             Context parentContext = super.getContext();
-            this.componentContext = new o9n(parentContext, this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(parentContext, this);
             // Computed only alongside the first wrapper, so it reflects the context present at
             // that first attach.
-            this.contextFlag = ey8.a(super.getContext());
+            this.contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -70,23 +69,23 @@ abstract class Hilt_HomeFeedBottomSheetDialogFragment extends BaseBottomSheetDia
     }
 
     @Override
-    public final hbn.c getDefaultViewModelProviderFactory() {
-        return pl6.b(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        o9n wrapper = this.componentContext;
+        ContextWrapper wrapper = this.componentContext;
         // Passes on first attach, when there is no wrapper yet. Fails if a later attach brings an
         // activity other than the one wrapped.
-        ddm.a(wrapper == null || yx8.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentContext();
         // Guards against double injection. Both overloads may run for one attach, and the flag is
         // set before injecting.
         if (!this.injected) {
             this.injected = true;
-            HomeFeedComponent injector = (HomeFeedComponent) this.G();
+            HomeFeedBottomSheetDialogFragment_GeneratedInjector injector = (HomeFeedBottomSheetDialogFragment_GeneratedInjector) this.generatedComponent();
             injector.injectHomeFeedBottomSheetDialogFragment((HomeFeedBottomSheetDialogFragment) this);
         }
 
@@ -95,7 +94,7 @@ abstract class Hilt_HomeFeedBottomSheetDialogFragment extends BaseBottomSheetDia
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new o9n(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -104,7 +103,7 @@ abstract class Hilt_HomeFeedBottomSheetDialogFragment extends BaseBottomSheetDia
         this.ensureComponentContext();
         if (!this.injected) {
             this.injected = true;
-            HomeFeedComponent injector = (HomeFeedComponent) this.G();
+            HomeFeedBottomSheetDialogFragment_GeneratedInjector injector = (HomeFeedBottomSheetDialogFragment_GeneratedInjector) this.generatedComponent();
             injector.injectHomeFeedBottomSheetDialogFragment((HomeFeedBottomSheetDialogFragment) this);
         }
 

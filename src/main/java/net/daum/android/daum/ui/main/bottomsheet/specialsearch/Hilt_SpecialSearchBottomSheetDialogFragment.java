@@ -7,22 +7,21 @@ import android.view.LayoutInflater;
 
 import net.daum.android.daum.ui.main.bottomsheet.BaseBottomSheetDialogFragment;
 
-import unnamed.a59;
-import unnamed.ddm;
-import unnamed.ey8;
-import unnamed.hbn;
-import unnamed.o9n;
-import unnamed.pl6;
-import unnamed.SpecialSearchComponent;
-import unnamed.yx8;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Attach-time setup for the special search bottom sheet. One manager, one wrapper and one
  * injection per fragment instance.
  */
-abstract class Hilt_SpecialSearchBottomSheetDialogFragment extends BaseBottomSheetDialogFragment implements a59 {
-    public o9n componentContext;
-    public volatile yx8 componentManager;
+abstract class Hilt_SpecialSearchBottomSheetDialogFragment extends BaseBottomSheetDialogFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
+    public volatile FragmentComponentManager componentManager;
     public boolean contextFlag = false;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -35,25 +34,25 @@ abstract class Hilt_SpecialSearchBottomSheetDialogFragment extends BaseBottomShe
      * the published manager visible to all threads.
      */
     @Override
-    public final Object G() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new yx8(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
 
-        return this.componentManager.G();
+        return this.componentManager.generatedComponent();
     }
 
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
             Context parentContext = super.getContext();
-            this.componentContext = new o9n(parentContext, this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(parentContext, this);
             // Evaluated only when the wrapper is first created. Later changes to the parent
             // context leave contextFlag as it was.
-            this.contextFlag = ey8.a(super.getContext());
+            this.contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -70,23 +69,23 @@ abstract class Hilt_SpecialSearchBottomSheetDialogFragment extends BaseBottomShe
     }
 
     @Override
-    public final hbn.c getDefaultViewModelProviderFactory() {
-        return pl6.b(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        o9n wrapper = this.componentContext;
+        ContextWrapper wrapper = this.componentContext;
         // Rejects reattachment to a different activity than the existing wrapper holds. A null
         // wrapper means first attach and always passes.
-        ddm.a(wrapper == null || yx8.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentContext();
         // Marked before the injection call so the other onAttach overload, run for the same
         // attach, does not inject again.
         if (!this.injected) {
             this.injected = true;
-            SpecialSearchComponent injector = (SpecialSearchComponent) this.G();
+            SpecialSearchBottomSheetDialogFragment_GeneratedInjector injector = (SpecialSearchBottomSheetDialogFragment_GeneratedInjector) this.generatedComponent();
             injector.injectSpecialSearchBottomSheetDialogFragment((SpecialSearchBottomSheetDialogFragment) this);
         }
 
@@ -95,7 +94,7 @@ abstract class Hilt_SpecialSearchBottomSheetDialogFragment extends BaseBottomShe
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new o9n(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -104,7 +103,7 @@ abstract class Hilt_SpecialSearchBottomSheetDialogFragment extends BaseBottomShe
         this.ensureComponentContext();
         if (!this.injected) {
             this.injected = true;
-            SpecialSearchComponent injector = (SpecialSearchComponent) this.G();
+            SpecialSearchBottomSheetDialogFragment_GeneratedInjector injector = (SpecialSearchBottomSheetDialogFragment_GeneratedInjector) this.generatedComponent();
             injector.injectSpecialSearchBottomSheetDialogFragment((SpecialSearchBottomSheetDialogFragment) this);
         }
 

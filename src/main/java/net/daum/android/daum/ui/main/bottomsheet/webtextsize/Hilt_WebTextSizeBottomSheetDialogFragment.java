@@ -7,25 +7,24 @@ import android.view.LayoutInflater;
 
 import net.daum.android.daum.ui.main.bottomsheet.BaseBottomSheetDialogFragment;
 
-import unnamed.ActivityComponentManager;
-import unnamed.ComponentProvider;
-import unnamed.DefaultViewModelFactories;
-import unnamed.FragmentContextUtil;
-import unnamed.FragmentContextWrapper;
-import unnamed.Preconditions;
-import unnamed.ViewModelFactories;
-import unnamed.WebTextSizeEntryPoint;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Supplies the injection component, serves a context wrapped around the host's, and runs one-time
  * setup on the first attach.
  */
-abstract class Hilt_WebTextSizeBottomSheetDialogFragment extends BaseBottomSheetDialogFragment implements ComponentProvider {
-    public volatile ActivityComponentManager componentManager;
+abstract class Hilt_WebTextSizeBottomSheetDialogFragment extends BaseBottomSheetDialogFragment implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
     public boolean injected;
     public boolean contextInjected;
-    public FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public Hilt_WebTextSizeBottomSheetDialogFragment() {
         this.contextInjected = false;
@@ -34,25 +33,25 @@ abstract class Hilt_WebTextSizeBottomSheetDialogFragment extends BaseBottomSheet
     }
 
     @Override
-    public final Object getGeneratedComponent() {
+    public final Object generatedComponent() {
         // The volatile read skips the lock once a manager exists; the second check under the lock
         // stops two threads from each creating one.
         if (this.componentManager == null) {
             Object lock = this.componentLock;
             synchronized (lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ActivityComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
 
-        return this.componentManager.getGeneratedComponent();
+        return this.componentManager.generatedComponent();
     }
 
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
-            this.contextInjected = FragmentContextUtil.isValidContext(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -70,8 +69,8 @@ abstract class Hilt_WebTextSizeBottomSheetDialogFragment extends BaseBottomSheet
     }
 
     @Override
-    public final ViewModelFactories.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -79,14 +78,14 @@ abstract class Hilt_WebTextSizeBottomSheetDialogFragment extends BaseBottomSheet
         super.onAttach(activity);
         // Checked before initContextWrapper, so it compares the wrapper from an earlier attach; a
         // new attach to another activity fails here.
-        Preconditions.checkState(this.contextWrapper == null || ActivityComponentManager.getActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         // Injection happens only on the first attach.
         if (!this.injected) {
             // Set before the component lookup, so a repeat attach through either overload skips
             // this block.
             this.injected = true;
-            WebTextSizeEntryPoint entryPoint = (WebTextSizeEntryPoint) getGeneratedComponent();
+            WebTextSizeBottomSheetDialogFragment_GeneratedInjector entryPoint = (WebTextSizeBottomSheetDialogFragment_GeneratedInjector) generatedComponent();
             WebTextSizeBottomSheetDialogFragment fragment = (WebTextSizeBottomSheetDialogFragment) this;
             entryPoint.getClass();
         }
@@ -95,7 +94,7 @@ abstract class Hilt_WebTextSizeBottomSheetDialogFragment extends BaseBottomSheet
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 
@@ -105,7 +104,7 @@ abstract class Hilt_WebTextSizeBottomSheetDialogFragment extends BaseBottomSheet
         this.initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            WebTextSizeEntryPoint entryPoint = (WebTextSizeEntryPoint) getGeneratedComponent();
+            WebTextSizeBottomSheetDialogFragment_GeneratedInjector entryPoint = (WebTextSizeBottomSheetDialogFragment_GeneratedInjector) generatedComponent();
             WebTextSizeBottomSheetDialogFragment fragment = (WebTextSizeBottomSheetDialogFragment) this;
             entryPoint.getClass();
         }

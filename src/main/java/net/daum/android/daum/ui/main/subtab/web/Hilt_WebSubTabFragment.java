@@ -7,25 +7,24 @@ import android.view.LayoutInflater;
 
 import net.daum.android.daum.core.ui.app.BaseFragment;
 
-import unnamed.ComponentProvider;
-import unnamed.Preconditions;
-import unnamed.FragmentContextUtil;
-import unnamed.ViewModelFactories;
-import unnamed.DefaultViewModelFactories;
-import unnamed.FragmentContextWrapper;
-import unnamed.WebSubTabFragmentEntryPoint;
-import unnamed.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for WebSubTabFragment: makes its component on demand, wraps its context and injects members
  * once on attach.
  */
-public abstract class Hilt_WebSubTabFragment extends BaseFragment implements ComponentProvider {
+public abstract class Hilt_WebSubTabFragment extends BaseFragment implements GeneratedComponentManager<Object> {
   // Wrapper around the context that this fragment is currently attached to.
-  public FragmentContextWrapper componentManager;
+  public ContextWrapper componentManager;
   public boolean injectionAllowed = false;
   // Lazily created holder of this fragment's component.
-  public volatile ActivityComponentManager generatedComponentHolder;
+  public volatile FragmentComponentManager generatedComponentHolder;
   // Lock used to guard creation of the component holder.
   public final Object componentLock = new Object();
   // Tracks whether injection has already run.
@@ -38,7 +37,7 @@ public abstract class Hilt_WebSubTabFragment extends BaseFragment implements Com
     if (generatedComponentHolder == null) {
       synchronized (componentLock) {
         if (generatedComponentHolder == null) {
-          generatedComponentHolder = new ActivityComponentManager(this);
+          generatedComponentHolder = new FragmentComponentManager(this);
         }
       }
     }
@@ -60,14 +59,14 @@ public abstract class Hilt_WebSubTabFragment extends BaseFragment implements Com
   public final void ensureComponentManager() {
     if (componentManager == null) {
       componentManager =
-          new FragmentContextWrapper(super.getContext(), this);
+          FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Read once, with the first wrapper.
-      injectionAllowed = FragmentContextUtil.isGetContextFixEnabled(super.getContext());
+      injectionAllowed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final ViewModelFactories.Factory getDefaultViewModelProviderFactory() {
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
@@ -75,15 +74,15 @@ public abstract class Hilt_WebSubTabFragment extends BaseFragment implements Com
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    FragmentContextWrapper fragmentContext = componentManager;
+    ContextWrapper fragmentContext = componentManager;
     Preconditions.checkState(
-        fragmentContext == null || ActivityComponentManager.findActivity(fragmentContext) == activity,
+        fragmentContext == null || FragmentComponentManager.findActivity(fragmentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     ensureComponentManager();
     if (!injected) {
       injected = true;
-      ((WebSubTabFragmentEntryPoint) generatedComponent()).inject((WebSubTabFragment) this);
+      ((WebSubTabFragment_GeneratedInjector) generatedComponent()).inject((WebSubTabFragment) this);
     }
   }
 
@@ -95,7 +94,7 @@ public abstract class Hilt_WebSubTabFragment extends BaseFragment implements Com
     // Guards against a second injection when both onAttach overloads run.
     if (!injected) {
       injected = true;
-      ((WebSubTabFragmentEntryPoint) generatedComponent()).inject((WebSubTabFragment) this);
+      ((WebSubTabFragment_GeneratedInjector) generatedComponent()).inject((WebSubTabFragment) this);
     }
   }
 
@@ -103,6 +102,6 @@ public abstract class Hilt_WebSubTabFragment extends BaseFragment implements Com
   public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater inflater = super.onGetLayoutInflater(bundle);
     return inflater.cloneInContext(
-        new FragmentContextWrapper(inflater, this));
+        FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -43,14 +43,14 @@ public abstract class Hilt_PushSandboxActivity extends AppCompatActivity impleme
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   /**
    * The unlocked read skips the lock once the manager exists. The locked recheck stops two threads
    * from each building one.
    */
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -77,9 +77,9 @@ public abstract class Hilt_PushSandboxActivity extends AppCompatActivity impleme
     // savedStateHandleHolder stays null.
     boolean islegacySavedStateHandles = (application instanceof GeneratedComponentManager);
     if (islegacySavedStateHandles) {
-      savedStateHandleHolder = getComponentManager().b();
-      if (savedStateHandleHolder.a()) {
-        savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -90,7 +90,7 @@ public abstract class Hilt_PushSandboxActivity extends AppCompatActivity impleme
     // The holder is null when onCreate skipped it, so this check avoids a NullPointerException on
     // destroy.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.core.content.ContextCompat
-import com.kakao.tv.player.utils.KotlinUtils
+import com.kakao.tv.player.utils.clickWithDebounce
 import com.kakao.tv.player.widget.decoration.KTVMarginItemDecoration
 import com.kakao.tv.sis.R
 import com.kakao.tv.sis.bridge.viewer.basic.list.BasicListItem
@@ -74,7 +74,7 @@ class BasicPlayListContainerViewHolder(
         }
 
         binding.switchContinuousPlayback.run {
-            KotlinUtils.clickWithDebounce(this) {
+            this.clickWithDebounce {
                 // Changes only the copy held here, because bind stores value.copy().
                 item.enableAutoPlay = binding.switchContinuousPlayback.isChecked
                 owner.onClickAutoPlay(binding.switchContinuousPlayback.isChecked)

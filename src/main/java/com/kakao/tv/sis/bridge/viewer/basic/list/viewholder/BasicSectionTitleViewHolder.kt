@@ -4,7 +4,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewGroup.MarginLayoutParams
-import com.kakao.tv.player.utils.KotlinUtils
+import com.kakao.tv.player.utils.clickWithDebounce
+import com.kakao.tv.player.utils.setVisible
 import com.kakao.tv.sis.R
 import com.kakao.tv.sis.bridge.viewer.basic.list.BasicListAdapter
 import com.kakao.tv.sis.bridge.viewer.basic.list.BasicListItem
@@ -22,7 +23,7 @@ internal class BasicSectionTitleViewHolder private constructor(
     init {
 
         binding.switchContinuousPlayback.run {
-            KotlinUtils.clickWithDebounce(this) {
+            this.clickWithDebounce {
                 // item is null until a SectionTitle is bound. A click before that only notifies
                 // the listener.
                 item?.enableAutoPlay= binding.switchContinuousPlayback.isChecked
@@ -44,7 +45,7 @@ internal class BasicSectionTitleViewHolder private constructor(
                     if(it.isVisibleSwitch) R.dimen.section_title_header_margin_top else R.dimen.section_title_video_margin_top
                 )
             }
-            KotlinUtils.setVisible(binding.switchContinuousPlayback, it.isVisibleSwitch)
+            binding.switchContinuousPlayback.setVisible(it.isVisibleSwitch)
             // The state is applied only when the switch is visible.
             if(it.isVisibleSwitch){
                 binding.switchContinuousPlayback.isChecked = it.enableAutoPlay

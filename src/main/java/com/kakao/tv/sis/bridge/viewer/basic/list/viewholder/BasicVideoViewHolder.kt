@@ -3,7 +3,7 @@ package com.kakao.tv.sis.bridge.viewer.basic.list.viewholder
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.kakao.tv.player.utils.KotlinUtils
+import com.kakao.tv.player.utils.clickWithDebounce
 import com.kakao.tv.sis.R
 import com.kakao.tv.sis.bridge.viewer.basic.list.BasicListAdapter
 import com.kakao.tv.sis.bridge.viewer.basic.list.BasicListItem
@@ -20,7 +20,7 @@ internal class BasicVideoViewHolder private constructor(
 
     init {
         // Clicks anywhere on the row are ignored until a Video has been bound.
-        KotlinUtils.clickWithDebounce(view) {
+        view.clickWithDebounce {
             item?.also { listener?.onClickVideo(it) }
         }
     }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import com.kakao.tv.player.models.enums.VideoType
+import com.kakao.tv.player.model.enums.VideoType
 import com.kakao.tv.player.utils.ImageUtil
 import com.kakao.tv.player.utils.clickWithDebounce
 import com.kakao.tv.player.utils.gone

@@ -1,10 +1,10 @@
 package net.daum.android.daum.appwidget.weather.configure.adapter.history;
 
-import inject.Provider;
 
 import net.daum.android.daum.domain.entity.appwidget.weather.configure.RegionHistoryEntity;
 import net.daum.android.daum.domain.usecase.appwidget.weather.configure.AddRegionHistoryUseCase;
 import net.daum.android.daum.domain.usecase.appwidget.weather.configure.DeleteRegionHistoryUseCase;
+import javax.inject.Provider;
 
 /**
  * Builds a RegionHistoryItemViewModel from a RegionHistoryEntity the caller passes in, plus two

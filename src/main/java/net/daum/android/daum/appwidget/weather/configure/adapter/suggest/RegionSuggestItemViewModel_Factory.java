@@ -1,9 +1,9 @@
 package net.daum.android.daum.appwidget.weather.configure.adapter.suggest;
 
-import inject.Provider;
 
 import net.daum.android.daum.domain.entity.appwidget.weather.configure.RegionCodeEntity;
 import net.daum.android.daum.domain.usecase.appwidget.weather.configure.AddRegionHistoryUseCase;
+import javax.inject.Provider;
 
 /**
  * Same shape as the history factory but needs only the add use case. The RegionCodeEntity comes

@@ -5,14 +5,14 @@ import net.daum.android.daum.core.datastore.settings.UniqueKeyAccessor
 import net.daum.android.daum.core.model.setting.values.BrowserTextEncoding
 
 object BrowserTextEncodingAccessor :
-    UniqueKeyAccessor(StringKey("setting.browser.text.encoding", BrowserTextEncoding.DEFAULT_ENCODING)) {
+    UniqueKeyAccessor<BrowserTextEncoding>(StringKey("setting.browser.text.encoding", BrowserTextEncoding.DEFAULT_ENCODING)) {
 
-    override fun toKeyValues(value: Any): Array<Any> = arrayOf((value as BrowserTextEncoding).value)
+    override fun toKeyValues(value: BrowserTextEncoding): Array<Any> = arrayOf((value as BrowserTextEncoding).value)
 
     /**
      * The stored String is wrapped as-is. Nothing here checks that it names a known encoding.
      */
-    override fun fromKeyValues(list: List<Any?>): Any {
+    override fun fromKeyValues(list: List<Any?>): BrowserTextEncoding {
         val encoding = list.first() as String
         return BrowserTextEncoding(encoding)
     }

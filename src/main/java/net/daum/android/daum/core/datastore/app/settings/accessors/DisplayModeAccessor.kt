@@ -7,7 +7,7 @@ import net.daum.android.daum.core.model.setting.values.DisplayMode
 /**
  * The initial values true, false, false decode to SYSTEM.
  */
-object DisplayModeAccessor : UniqueKeyAccessor(
+object DisplayModeAccessor : UniqueKeyAccessor<DisplayMode>(
     BooleanKey("setting.display.mode.system", true),
     BooleanKey("setting.display.mode.light", false),
     BooleanKey("setting.display.mode.dark", false),
@@ -17,7 +17,7 @@ object DisplayModeAccessor : UniqueKeyAccessor(
      * The array order must match the key order above, so DARK gives [false, false, true]. Any
      * other value gives all false, which decodes to null.
      */
-    override fun toKeyValues(value: Any): Array<Any> {
+    override fun toKeyValues(value: DisplayMode): Array<Any> {
         val displayMode = (value as DisplayMode).value
         return arrayOf(
             displayMode == DisplayMode.SYSTEM,
@@ -27,7 +27,7 @@ object DisplayModeAccessor : UniqueKeyAccessor(
     }
 
     // Exactly one flag must be set; any other combination yields no display mode.
-    override fun fromKeyValues(list: List<Any?>): Any? {
+    override fun fromKeyValues(list: List<Any?>): DisplayMode? {
         val (isSystem, isLight, isDark) = list.map { it as Boolean }
         val displayMode = when {
             isSystem && !isLight && !isDark -> DisplayMode.SYSTEM

@@ -5,11 +5,11 @@ import net.daum.android.daum.core.datastore.settings.UniqueKeyAccessor
 import net.daum.android.daum.core.model.setting.values.PushEtiquetteStart
 
 object PushEtiquetteStartAccessor :
-    UniqueKeyAccessor(StringKey("setting.push.etiquette.start", PushEtiquetteStart.START_TIME)) {
+    UniqueKeyAccessor<PushEtiquetteStart>(StringKey("setting.push.etiquette.start", PushEtiquetteStart.START_TIME)) {
 
-    override fun toKeyValues(value: Any): Array<Any> = arrayOf((value as PushEtiquetteStart).value)
+    override fun toKeyValues(value: PushEtiquetteStart): Array<Any> = arrayOf((value as PushEtiquetteStart).value)
 
-    override fun fromKeyValues(list: List<Any?>): Any {
+    override fun fromKeyValues(list: List<Any?>): PushEtiquetteStart {
         // The start time is read independently of PushEtiquetteEndAccessor, so either time can
         // change alone without cross-validation.
         val start = list.first() as String

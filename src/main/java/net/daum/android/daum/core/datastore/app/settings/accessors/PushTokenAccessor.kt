@@ -7,16 +7,16 @@ import net.daum.android.daum.core.model.setting.values.PushToken
 /**
  * The token is stored as one String, empty by default.
  */
-internal object PushTokenAccessor : UniqueKeyAccessor(StringKey("setting.push.token", "")) {
+internal object PushTokenAccessor : UniqueKeyAccessor<PushToken>(StringKey("setting.push.token", "")) {
 
-    override fun toKeyValues(propertyValue: Any): Array<Any?> {
+    override fun toKeyValues(propertyValue: PushToken): Array<Any?> {
         return arrayOf((propertyValue as PushToken).value)
     }
 
     /**
      * A null or non-String first value makes the cast throw.
      */
-    override fun fromKeyValues(keyValues: List<Any?>): Any {
+    override fun fromKeyValues(keyValues: List<Any?>): PushToken {
         return PushToken(keyValues.first() as String)
     }
 }

@@ -8,16 +8,16 @@ import net.daum.android.daum.core.model.setting.values.RecentSpecialSearch
  * One Int key whose default is RecentSpecialSearch.TYPE_TWO.
  */
 internal object RecentSpecialSearchAccessor :
-    UniqueKeyAccessor(IntKey("setting.specialsearch.type.recent", RecentSpecialSearch.TYPE_TWO)) {
+    UniqueKeyAccessor<RecentSpecialSearch>(IntKey("setting.specialsearch.type.recent", RecentSpecialSearch.TYPE_TWO)) {
 
-    override fun toKeyValues(propertyValue: Any): Array<Any?> {
+    override fun toKeyValues(propertyValue: RecentSpecialSearch): Array<Any?> {
         return arrayOf((propertyValue as RecentSpecialSearch).value)
     }
 
     /**
      * Any Number is accepted: 2L gives 2, and a Long beyond Int range is truncated.
      */
-    override fun fromKeyValues(keyValues: List<Any?>): Any {
+    override fun fromKeyValues(keyValues: List<Any?>): RecentSpecialSearch {
         return RecentSpecialSearch((keyValues.first() as Number).toInt())
     }
 }

@@ -7,16 +7,16 @@ import net.daum.android.daum.core.model.setting.values.WeatherWidgetUpdatedTime
 /**
  * Unlike the other keys in these accessors, this LongKey is given no second argument.
  */
-internal object WeatherWidgetUpdatedTimeAccessor : UniqueKeyAccessor(LongKey("setting.widget.weather.updated.time")) {
+internal object WeatherWidgetUpdatedTimeAccessor : UniqueKeyAccessor<WeatherWidgetUpdatedTime>(LongKey("setting.widget.weather.updated.time")) {
 
-    override fun toKeyValues(propertyValue: Any): Array<Any?> {
+    override fun toKeyValues(propertyValue: WeatherWidgetUpdatedTime): Array<Any?> {
         return arrayOf((propertyValue as WeatherWidgetUpdatedTime).value)
     }
 
     /**
      * Any Number is widened with toLong(), so an Int 5 becomes 5L.
      */
-    override fun fromKeyValues(keyValues: List<Any?>): Any {
+    override fun fromKeyValues(keyValues: List<Any?>): WeatherWidgetUpdatedTime {
         return WeatherWidgetUpdatedTime((keyValues.first() as Number).toLong())
     }
 }

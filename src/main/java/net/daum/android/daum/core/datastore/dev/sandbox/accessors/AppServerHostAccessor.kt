@@ -4,10 +4,10 @@ import net.daum.android.daum.core.datastore.settings.StringKey
 import net.daum.android.daum.core.datastore.settings.UniqueKeyAccessor
 import net.daum.android.daum.core.model.setting.values.AppServerHost
 
-object AppServerHostAccessor : UniqueKeyAccessor(
-    keys = arrayOf(
+object AppServerHostAccessor : UniqueKeyAccessor<AppServerHost>(
+    keys = *arrayOf(
         StringKey(
-            keyName = "key.server.mode.dev.app.server.host",
+            name = "key.server.mode.dev.app.server.host",
             defaultValue = AppServerHost.DEFAULT_VALUE,
         ),
     ),
@@ -16,11 +16,11 @@ object AppServerHostAccessor : UniqueKeyAccessor(
      * Unchecked cast: anything other than AppServerHost throws ClassCastException. Output order
      * must match keys.
      */
-    override fun toValues(setting: Any): Array<Any> = arrayOf((setting as AppServerHost).value)
+    override fun toKeyValues(setting: AppServerHost): Array<Any> = arrayOf((setting as AppServerHost).value)
 
     /**
      * Reads only the first value for the single StringKey. An empty list throws
      * NoSuchElementException.
      */
-    override fun fromValues(values: List<Any>): AppServerHost = AppServerHost(value = values.first() as String)
+    override fun fromKeyValues(values: List<Any?>): AppServerHost = AppServerHost(value = values.first() as String)
 }

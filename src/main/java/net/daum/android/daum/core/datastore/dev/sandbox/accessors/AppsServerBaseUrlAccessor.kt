@@ -8,15 +8,15 @@ import net.daum.android.daum.core.model.setting.values.AppsServerBaseUrl
  * The default comes from AppsServerBaseUrl.defaultValue, so changing that constant changes unset
  * reads.
  */
-class AppsServerBaseUrlAccessor : UniqueKeyAccessor(
+class AppsServerBaseUrlAccessor : UniqueKeyAccessor<AppsServerBaseUrl>(
     StringKey("dev_apps_server_base_url", AppsServerBaseUrl.defaultValue),
 ) {
-    override fun toValues(value: Any): Array<Any> {
+    override fun toKeyValues(value: AppsServerBaseUrl): Array<Any> {
         value as AppsServerBaseUrl
         return arrayOf(value.value)
     }
 
-    override fun fromValues(values: List<*>): Any {
+    override fun fromKeyValues(values: List<Any?>): AppsServerBaseUrl {
         // The text is passed through unparsed; no URL check happens here.
         val dataValue = values.first() as String
         return AppsServerBaseUrl(dataValue)

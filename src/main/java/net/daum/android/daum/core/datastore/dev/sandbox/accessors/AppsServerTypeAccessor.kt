@@ -7,15 +7,15 @@ import net.daum.android.daum.core.model.setting.values.AppsServerType
 /**
  * The default comes from AppsServerTypeAccessor's model, AppsServerType.defaultValue.
  */
-class AppsServerTypeAccessor : UniqueKeyAccessor(
+class AppsServerTypeAccessor : UniqueKeyAccessor<AppsServerType>(
     StringKey("dev_apps_server_type", AppsServerType.defaultValue),
 ) {
-    override fun toValues(value: Any): Array<Any> {
+    override fun toKeyValues(value: AppsServerType): Array<Any> {
         value as AppsServerType
         return arrayOf(value.value)
     }
 
-    override fun fromValues(values: List<*>): Any {
+    override fun fromKeyValues(values: List<Any?>): AppsServerType {
         // Any stored string is accepted as a type; none is validated here.
         val dataValue = values.first() as String
         return AppsServerType(dataValue)

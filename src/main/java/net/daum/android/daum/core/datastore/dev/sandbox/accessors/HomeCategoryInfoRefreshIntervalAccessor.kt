@@ -7,15 +7,15 @@ import net.daum.android.daum.core.model.setting.values.HomeCategoryInfoRefreshIn
 /**
  * The interval is kept as a string; this accessor never parses it as a number.
  */
-class HomeCategoryInfoRefreshIntervalAccessor : UniqueKeyAccessor(
+class HomeCategoryInfoRefreshIntervalAccessor : UniqueKeyAccessor<HomeCategoryInfoRefreshInterval>(
     StringKey("key.home.refresh.category.info.interval", HomeCategoryInfoRefreshInterval.defaultValue),
 ) {
-    override fun toValues(value: Any): Array<Any> {
+    override fun toKeyValues(value: HomeCategoryInfoRefreshInterval): Array<Any> {
         value as HomeCategoryInfoRefreshInterval
         return arrayOf(value.value)
     }
 
-    override fun fromValues(values: List<*>): Any {
+    override fun fromKeyValues(values: List<Any?>): HomeCategoryInfoRefreshInterval {
         // Any text round-trips unchanged, so a non-numeric value survives storage.
         val dataValue = values.first() as String
         return HomeCategoryInfoRefreshInterval(dataValue)

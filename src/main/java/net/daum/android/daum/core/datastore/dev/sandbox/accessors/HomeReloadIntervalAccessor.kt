@@ -7,15 +7,15 @@ import net.daum.android.daum.core.model.setting.values.HomeReloadInterval
 /**
  * The interval is stored as text; this accessor never checks its format.
  */
-class HomeReloadIntervalAccessor : UniqueKeyAccessor(
+class HomeReloadIntervalAccessor : UniqueKeyAccessor<HomeReloadInterval>(
     StringKey("key.home.reload.interval", HomeReloadInterval.defaultValue),
 ) {
-    override fun toValues(value: Any): Array<Any> {
+    override fun toKeyValues(value: HomeReloadInterval): Array<Any> {
         value as HomeReloadInterval
         return arrayOf(value.value)
     }
 
-    override fun fromValues(values: List<*>): Any {
+    override fun fromKeyValues(values: List<Any?>): HomeReloadInterval {
         // The string is wrapped unchanged; parsing, if any, happens outside this class.
         val dataValue = values.first() as String
         return HomeReloadInterval(dataValue)

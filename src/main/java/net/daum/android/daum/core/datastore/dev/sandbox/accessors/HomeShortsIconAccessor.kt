@@ -7,15 +7,15 @@ import net.daum.android.daum.core.model.setting.values.HomeShortsIcon
 /**
  * Stored as one boolean; a key never written reads as false.
  */
-class HomeShortsIconAccessor : UniqueKeyAccessor(
+class HomeShortsIconAccessor : UniqueKeyAccessor<HomeShortsIcon>(
     BooleanKey("home_shorts_icon", false),
 ) {
-    override fun toValues(value: Any): Array<Any> {
+    override fun toKeyValues(value: HomeShortsIcon): Array<Any> {
         value as HomeShortsIcon
         return arrayOf(value.value)
     }
 
-    override fun fromValues(values: List<*>): Any {
+    override fun fromKeyValues(values: List<Any?>): HomeShortsIcon {
         // Throws if another type was ever written under home_shorts_icon.
         val dataValue = values.first() as Boolean
         return HomeShortsIcon(dataValue)

@@ -6,7 +6,7 @@ import net.daum.android.daum.core.datastore.settings.UniqueKeyAccessor
 import net.daum.android.daum.core.model.setting.values.KakaoPayBillgatesPhase
 
 class KakaoPayBillgatesPhaseAccessor: UniqueKeyAccessor<KakaoPayBillgatesPhase>(
-    createKeys()
+    *createKeys()
 ) {
     companion object {
         val instance = KakaoPayBillgatesPhaseAccessor()
@@ -14,19 +14,19 @@ class KakaoPayBillgatesPhaseAccessor: UniqueKeyAccessor<KakaoPayBillgatesPhase>(
         /**
          * Saved phase strings live under this key name, so renaming it leaves them unread.
          */
-        private fun createKeys(): Array<SettingsKey> = arrayOf(
+        private fun createKeys(): Array<SettingsKey<*>> = arrayOf(
             StringKey("key.kakaopay.billgates.server.host", KakaoPayBillgatesPhase.defaultValue)
         )
     }
 
-    override fun toValues(value: KakaoPayBillgatesPhase): Array<Any> {
+    override fun toKeyValues(value: KakaoPayBillgatesPhase): Array<Any> {
         return arrayOf(value.value)
     }
 
     /**
      * Throws when the first entry is missing, null or not a String; there is no fallback here.
      */
-    override fun fromValues(values: List<Any?>): KakaoPayBillgatesPhase {
+    override fun fromKeyValues(values: List<Any?>): KakaoPayBillgatesPhase {
         return KakaoPayBillgatesPhase(values.first() as String)
     }
 }

@@ -4,10 +4,10 @@ import net.daum.android.daum.core.datastore.settings.StringKey
 import net.daum.android.daum.core.datastore.settings.UniqueKeyAccessor
 import net.daum.android.daum.core.model.setting.values.KakaoPhase
 
-object KakaoPhaseAccessor : UniqueKeyAccessor(
-    keys = arrayOf(
+object KakaoPhaseAccessor : UniqueKeyAccessor<KakaoPhase>(
+    keys = *arrayOf(
         StringKey(
-            keyName = "key.kakao.phase",
+            name = "key.kakao.phase",
             defaultValue = KakaoPhase.DEFAULT_VALUE,
         ),
     ),
@@ -15,10 +15,10 @@ object KakaoPhaseAccessor : UniqueKeyAccessor(
     /**
      * Any setting that is not a KakaoPhase fails the cast with ClassCastException.
      */
-    override fun toValues(setting: Any): Array<Any> = arrayOf((setting as KakaoPhase).value)
+    override fun toKeyValues(setting: KakaoPhase): Array<Any> = arrayOf((setting as KakaoPhase).value)
 
     /**
      * The single StringKey yields one value. first() throws on an empty list.
      */
-    override fun fromValues(values: List<Any>): KakaoPhase = KakaoPhase(value = values.first() as String)
+    override fun fromKeyValues(values: List<Any?>): KakaoPhase = KakaoPhase(value = values.first() as String)
 }

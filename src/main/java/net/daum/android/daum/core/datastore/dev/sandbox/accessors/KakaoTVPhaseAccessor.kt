@@ -4,10 +4,10 @@ import net.daum.android.daum.core.datastore.settings.StringKey
 import net.daum.android.daum.core.datastore.settings.UniqueKeyAccessor
 import net.daum.android.daum.core.model.setting.values.KakaoTVPhase
 
-object KakaoTVPhaseAccessor : UniqueKeyAccessor(
-    keys = arrayOf(
+object KakaoTVPhaseAccessor : UniqueKeyAccessor<KakaoTVPhase>(
+    keys = *arrayOf(
         StringKey(
-            keyName = "key.sandbox.player.server.host",
+            name = "key.sandbox.player.server.host",
             defaultValue = KakaoTVPhase.DEFAULT_VALUE,
         ),
     ),
@@ -16,12 +16,12 @@ object KakaoTVPhaseAccessor : UniqueKeyAccessor(
      * Wraps the one string under "key.sandbox.player.server.host". A non-KakaoTVPhase setting
      * throws ClassCastException.
      */
-    override fun toValues(setting: Any): Array<Any> = arrayOf((setting as KakaoTVPhase).value)
+    override fun toKeyValues(setting: KakaoTVPhase): Array<Any> = arrayOf((setting as KakaoTVPhase).value)
 
     /**
      * The first entry must be a String, or the cast throws.
      */
-    override fun fromValues(values: List<Any>): KakaoTVPhase = KakaoTVPhase(
+    override fun fromKeyValues(values: List<Any?>): KakaoTVPhase = KakaoTVPhase(
         value = values.first() as String,
     )
 }

@@ -5,11 +5,11 @@ import net.daum.android.daum.core.datastore.settings.StringKey
 import net.daum.android.daum.core.datastore.settings.UniqueKeyAccessor
 import net.daum.android.daum.core.model.setting.values.KakaoTVVodId
 
-class KakaoTVVodIdAccessor : UniqueKeyAccessor<KakaoTVVodId>(createKeys()) {
+class KakaoTVVodIdAccessor : UniqueKeyAccessor<KakaoTVVodId>(*createKeys()) {
     companion object {
         val instance = KakaoTVVodIdAccessor()
 
-        private fun createKeys(): Array<SettingsKey> = arrayOf(
+        private fun createKeys(): Array<SettingsKey<*>> = arrayOf(
             StringKey("key.sandbox.player.vod.id", KakaoTVVodId.defaultValue)
         )
     }
@@ -17,14 +17,14 @@ class KakaoTVVodIdAccessor : UniqueKeyAccessor<KakaoTVVodId>(createKeys()) {
     /**
      * Only the wrapped string is stored, so fromValues rebuilds the id from that one entry.
      */
-    override fun toValues(value: KakaoTVVodId): Array<Any> {
+    override fun toKeyValues(value: KakaoTVVodId): Array<Any> {
         return arrayOf(value.value)
     }
 
     /**
      * Expects one String entry; an empty list or a null entry throws.
      */
-    override fun fromValues(values: List<Any?>): KakaoTVVodId {
+    override fun fromKeyValues(values: List<Any?>): KakaoTVVodId {
         return KakaoTVVodId(values.first() as String)
     }
 }

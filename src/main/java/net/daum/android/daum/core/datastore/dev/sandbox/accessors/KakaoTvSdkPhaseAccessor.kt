@@ -6,7 +6,7 @@ import net.daum.android.daum.core.datastore.settings.UniqueKeyAccessor
 import net.daum.android.daum.core.model.setting.values.KakaoTvSdkPhase
 
 class KakaoTvSdkPhaseAccessor : UniqueKeyAccessor<KakaoTvSdkPhase>(
-    createKeys()
+    *createKeys()
 ) {
     companion object {
         val instance = KakaoTvSdkPhaseAccessor()
@@ -14,19 +14,19 @@ class KakaoTvSdkPhaseAccessor : UniqueKeyAccessor<KakaoTvSdkPhase>(
         /**
          * One string key; saved phases live under this key name, so changing it drops them.
          */
-        private fun createKeys(): Array<SettingsKey> = arrayOf(
+        private fun createKeys(): Array<SettingsKey<*>> = arrayOf(
             StringKey("dev_kakao_tv_sdk_phase", KakaoTvSdkPhase.defaultValue)
         )
     }
 
-    override fun toValues(value: KakaoTvSdkPhase): Array<Any> {
+    override fun toKeyValues(value: KakaoTvSdkPhase): Array<Any> {
         return arrayOf(value.value)
     }
 
     /**
      * first() throws on an empty list, and the cast throws on a null entry.
      */
-    override fun fromValues(values: List<Any?>): KakaoTvSdkPhase {
+    override fun fromKeyValues(values: List<Any?>): KakaoTvSdkPhase {
         return KakaoTvSdkPhase(values.first() as String)
     }
 }

@@ -6,7 +6,7 @@ import net.daum.android.daum.core.datastore.settings.StringKey
 import net.daum.android.daum.core.datastore.settings.UniqueKeyAccessor
 import net.daum.android.daum.core.model.setting.values.MockHomeHeaderTooltip
 
-class MockHomeHeaderTooltipAccessor : UniqueKeyAccessor<MockHomeHeaderTooltip>(createKeys()) {
+class MockHomeHeaderTooltipAccessor : UniqueKeyAccessor<MockHomeHeaderTooltip>(*createKeys()) {
     companion object {
         val instance = MockHomeHeaderTooltipAccessor()
 
@@ -14,7 +14,7 @@ class MockHomeHeaderTooltipAccessor : UniqueKeyAccessor<MockHomeHeaderTooltip>(c
          * This order must match toValues and the indices fromValues reads. The UUID default is
          * drawn anew each time the accessor is constructed.
          */
-        private fun createKeys(): Array<SettingsKey> = arrayOf(
+        private fun createKeys(): Array<SettingsKey<*>> = arrayOf(
             StringKey(
                 "key.test.header.tooltip.updated",
                 UUID.randomUUID().toString()
@@ -34,13 +34,13 @@ class MockHomeHeaderTooltipAccessor : UniqueKeyAccessor<MockHomeHeaderTooltip>(c
      * Durations are divided by 1000 and stored as strings, truncating: 5000 gives "5", 1500 gives
      * "1".
      */
-    override fun toValues(value: MockHomeHeaderTooltip): Array<Any> {
+    override fun toKeyValues(value: MockHomeHeaderTooltip): Array<Any> {
         val model = value.value
         return arrayOf(
             model.updated,
-            (model.duration / 1000L).toString(),
-            (model.coolDuration / 1000L).toString(),
-            MockHomeHeaderTooltip.focusingName(model),
+            (model.exposureTime / 1000L).toString(),
+            (model.exposureCoolTime / 1000L).toString(),
+            value.focusingName(),
             model.text,
             model.url
         )
@@ -50,7 +50,7 @@ class MockHomeHeaderTooltipAccessor : UniqueKeyAccessor<MockHomeHeaderTooltip>(c
      * Any failure, such as a short list, a null entry or create rejecting a value, returns null
      * instead of throwing.
      */
-    override fun fromValues(values: List<Any?>): MockHomeHeaderTooltip? {
+    override fun fromKeyValues(values: List<Any?>): MockHomeHeaderTooltip? {
         return try {
             MockHomeHeaderTooltip(
                 MockHomeHeaderTooltip.create(

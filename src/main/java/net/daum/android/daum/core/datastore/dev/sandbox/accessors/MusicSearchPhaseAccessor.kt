@@ -6,7 +6,7 @@ import net.daum.android.daum.core.datastore.settings.UniqueKeyAccessor
 import net.daum.android.daum.core.model.setting.values.MusicSearchPhase
 
 class MusicSearchPhaseAccessor : UniqueKeyAccessor<MusicSearchPhase>(
-    createKeys()
+    *createKeys()
 ) {
     companion object {
         val instance = MusicSearchPhaseAccessor()
@@ -14,19 +14,19 @@ class MusicSearchPhaseAccessor : UniqueKeyAccessor<MusicSearchPhase>(
         /**
          * Saved MusicSearchPhase strings live under this key name, so renaming it loses them.
          */
-        private fun createKeys(): Array<SettingsKey> = arrayOf(
+        private fun createKeys(): Array<SettingsKey<*>> = arrayOf(
             StringKey("key.search.music.server.host", MusicSearchPhase.defaultValue)
         )
     }
 
-    override fun toValues(value: MusicSearchPhase): Array<Any> {
+    override fun toKeyValues(value: MusicSearchPhase): Array<Any> {
         return arrayOf(value.value)
     }
 
     /**
      * Throws on an empty list or a null or non-String first entry.
      */
-    override fun fromValues(values: List<Any?>): MusicSearchPhase {
+    override fun fromKeyValues(values: List<Any?>): MusicSearchPhase {
         return MusicSearchPhase(values.first() as String)
     }
 }

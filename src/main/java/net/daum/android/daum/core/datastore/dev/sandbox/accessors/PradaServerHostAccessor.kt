@@ -4,10 +4,10 @@ import net.daum.android.daum.core.datastore.settings.StringKey
 import net.daum.android.daum.core.datastore.settings.UniqueKeyAccessor
 import net.daum.android.daum.core.model.setting.values.PradaServerHost
 
-object PradaServerHostAccessor : UniqueKeyAccessor(
-    keys = arrayOf(
+object PradaServerHostAccessor : UniqueKeyAccessor<PradaServerHost>(
+    keys = *arrayOf(
         StringKey(
-            keyName = "key.server.mode.dev.prada.server.host",
+            name = "key.server.mode.dev.prada.server.host",
             defaultValue = PradaServerHost.DEFAULT_VALUE,
         ),
     ),
@@ -16,13 +16,13 @@ object PradaServerHostAccessor : UniqueKeyAccessor(
      * Emits exactly one value, matching the single StringKey. Other types throw
      * ClassCastException.
      */
-    override fun toValues(setting: Any): Array<Any> = arrayOf((setting as PradaServerHost).value)
+    override fun toKeyValues(setting: PradaServerHost): Array<Any> = arrayOf((setting as PradaServerHost).value)
 
     /**
      * Uses only the first value. An empty list throws NoSuchElementException, and a non-String
      * fails the cast.
      */
-    override fun fromValues(values: List<Any>): PradaServerHost = PradaServerHost(
+    override fun fromKeyValues(values: List<Any?>): PradaServerHost = PradaServerHost(
         value = values.first() as String,
     )
 }

@@ -5,26 +5,26 @@ import net.daum.android.daum.core.datastore.settings.StringKey
 import net.daum.android.daum.core.datastore.settings.UniqueKeyAccessor
 import net.daum.android.daum.core.model.setting.values.PushLandingUrl
 
-class PushLandingUrlAccessor: UniqueKeyAccessor<PushLandingUrl>(createKeys()) {
+class PushLandingUrlAccessor: UniqueKeyAccessor<PushLandingUrl>(*createKeys()) {
     companion object {
         val instance = PushLandingUrlAccessor()
 
         /**
          * Renaming this key string leaves values stored under the old name unread.
          */
-        private fun createKeys(): Array<SettingsKey> = arrayOf(
+        private fun createKeys(): Array<SettingsKey<*>> = arrayOf(
             StringKey("key.noti.landing.test", PushLandingUrl.defaultValue)
         )
     }
 
-    override fun toValues(value: PushLandingUrl): Array<Any> {
+    override fun toKeyValues(value: PushLandingUrl): Array<Any> {
         return arrayOf(value.value)
     }
 
     /**
      * No fallback here: a missing, null or non-String first entry throws.
      */
-    override fun fromValues(values: List<Any?>): PushLandingUrl {
+    override fun fromKeyValues(values: List<Any?>): PushLandingUrl {
         return PushLandingUrl(values.first() as String)
     }
 }

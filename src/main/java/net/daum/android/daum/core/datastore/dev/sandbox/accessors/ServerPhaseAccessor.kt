@@ -4,10 +4,10 @@ import net.daum.android.daum.core.datastore.settings.StringKey
 import net.daum.android.daum.core.datastore.settings.UniqueKeyAccessor
 import net.daum.android.daum.core.model.setting.values.ServerPhase
 
-object ServerPhaseAccessor : UniqueKeyAccessor(
-    keys = arrayOf(
+object ServerPhaseAccessor : UniqueKeyAccessor<ServerPhase>(
+    keys = *arrayOf(
         StringKey(
-            keyName = "key.server.phase",
+            name = "key.server.phase",
             defaultValue = ServerPhase.DEFAULT_VALUE,
         ),
     ),
@@ -15,10 +15,10 @@ object ServerPhaseAccessor : UniqueKeyAccessor(
     /**
      * One value per key, same order as keys. A wrong setting type throws ClassCastException.
      */
-    override fun toValues(setting: Any): Array<Any> = arrayOf((setting as ServerPhase).value)
+    override fun toKeyValues(setting: ServerPhase): Array<Any> = arrayOf((setting as ServerPhase).value)
 
     /**
      * The first value must be a String. An empty list throws.
      */
-    override fun fromValues(values: List<Any>): ServerPhase = ServerPhase(value = values.first() as String)
+    override fun fromKeyValues(values: List<Any?>): ServerPhase = ServerPhase(value = values.first() as String)
 }

@@ -5,26 +5,26 @@ import net.daum.android.daum.core.datastore.settings.StringKey
 import net.daum.android.daum.core.datastore.settings.UniqueKeyAccessor
 import net.daum.android.daum.core.model.setting.values.TopServerBaseUrl
 
-class TopServerBaseUrlAccessor: UniqueKeyAccessor<TopServerBaseUrl>(createKeys()) {
+class TopServerBaseUrlAccessor: UniqueKeyAccessor<TopServerBaseUrl>(*createKeys()) {
     companion object {
         val instance = TopServerBaseUrlAccessor()
 
         /**
          * Saved URLs live under this key name, so changing it leaves them unread.
          */
-        private fun createKeys(): Array<SettingsKey> = arrayOf(
+        private fun createKeys(): Array<SettingsKey<*>> = arrayOf(
             StringKey("dev_top_server_base_url", TopServerBaseUrl.defaultValue)
         )
     }
 
-    override fun toValues(value: TopServerBaseUrl): Array<Any> {
+    override fun toKeyValues(value: TopServerBaseUrl): Array<Any> {
         return arrayOf(value.value)
     }
 
     /**
      * Expects exactly one String entry first; an empty list or a null entry throws.
      */
-    override fun fromValues(values: List<Any?>): TopServerBaseUrl {
+    override fun fromKeyValues(values: List<Any?>): TopServerBaseUrl {
         return TopServerBaseUrl(values.first() as String)
     }
 }

@@ -7,10 +7,10 @@ import net.daum.android.daum.core.model.setting.values.UseDevServer
 /**
  * BooleanKey defaults to false, so an unset key reads as UseDevServer(false).
  */
-object UseDevServerAccessor : UniqueKeyAccessor(
-    keys = arrayOf(
+object UseDevServerAccessor : UniqueKeyAccessor<UseDevServer>(
+    keys = *arrayOf(
         BooleanKey(
-            keyName = "key.server.mode.dev",
+            name = "key.server.mode.dev",
             defaultValue = false,
         ),
     ),
@@ -18,10 +18,10 @@ object UseDevServerAccessor : UniqueKeyAccessor(
     /**
      * Unchecked cast to UseDevServer. It stores a Boolean, not a String.
      */
-    override fun toValues(setting: Any): Array<Any> = arrayOf((setting as UseDevServer).value)
+    override fun toKeyValues(setting: UseDevServer): Array<Any> = arrayOf((setting as UseDevServer).value)
 
     /**
      * Casts the first value to Boolean. An empty list throws.
      */
-    override fun fromValues(values: List<Any>): UseDevServer = UseDevServer(value = values.first() as Boolean)
+    override fun fromKeyValues(values: List<Any?>): UseDevServer = UseDevServer(value = values.first() as Boolean)
 }

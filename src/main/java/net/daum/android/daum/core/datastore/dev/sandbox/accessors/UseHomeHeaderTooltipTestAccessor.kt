@@ -5,26 +5,26 @@ import net.daum.android.daum.core.datastore.settings.SettingsKey
 import net.daum.android.daum.core.datastore.settings.UniqueKeyAccessor
 import net.daum.android.daum.core.model.setting.values.UseHomeHeaderTooltipTest
 
-class UseHomeHeaderTooltipTestAccessor : UniqueKeyAccessor<UseHomeHeaderTooltipTest>(createKeys()) {
+class UseHomeHeaderTooltipTestAccessor : UniqueKeyAccessor<UseHomeHeaderTooltipTest>(*createKeys()) {
     companion object {
         val instance = UseHomeHeaderTooltipTestAccessor()
 
         /**
          * Boolean-typed key; changing this name leaves the flag saved under the old one unread.
          */
-        private fun createKeys(): Array<SettingsKey> = arrayOf(
+        private fun createKeys(): Array<SettingsKey<*>> = arrayOf(
             BooleanKey("key.use.test.header.tooltip", false)
         )
     }
 
-    override fun toValues(value: UseHomeHeaderTooltipTest): Array<Any> {
+    override fun toKeyValues(value: UseHomeHeaderTooltipTest): Array<Any> {
         return arrayOf(value.value)
     }
 
     /**
      * Throws on an empty list or a null or non-Boolean first entry.
      */
-    override fun fromValues(values: List<Any?>): UseHomeHeaderTooltipTest {
+    override fun fromKeyValues(values: List<Any?>): UseHomeHeaderTooltipTest {
         return UseHomeHeaderTooltipTest(values.first() as Boolean)
     }
 }

@@ -8,11 +8,11 @@ import net.daum.android.daum.core.model.setting.values.VoiceRecognizer
  * The key's second argument comes from VoiceRecognizer.defaultValue, so both sides share one
  * literal.
  */
-internal object VoiceRecognizerAccessor : UniqueKeyAccessor(StringKey("key.search.voice.recognizer.type", VoiceRecognizer.defaultValue)) {
-    override fun toValues(model: Any) = arrayOf((model as VoiceRecognizer).value)
+internal object VoiceRecognizerAccessor : UniqueKeyAccessor<VoiceRecognizer>(StringKey("key.search.voice.recognizer.type", VoiceRecognizer.defaultValue)) {
+    override fun toKeyValues(model: VoiceRecognizer) = arrayOf((model as VoiceRecognizer).value)
 
     /**
      * A missing or non-String first element throws. There is no fallback to defaultValue here.
      */
-    override fun fromValues(values: List<Any?>) = VoiceRecognizer(values.first() as String)
+    override fun fromKeyValues(values: List<Any?>) = VoiceRecognizer(values.first() as String)
 }

@@ -8,8 +8,8 @@ import net.daum.android.daum.core.model.setting.values.VoiceRecognizerScore
  * The key's second argument comes from VoiceRecognizerScore.defaultValue. The value stays a String
  * and is never parsed as a number.
  */
-internal object VoiceRecognizerScoreAccessor : UniqueKeyAccessor(StringKey("key.search.voice.recognizer.bestscore", VoiceRecognizerScore.defaultValue)) {
-    override fun toValues(model: Any) = arrayOf((model as VoiceRecognizerScore).value)
+internal object VoiceRecognizerScoreAccessor : UniqueKeyAccessor<VoiceRecognizerScore>(StringKey("key.search.voice.recognizer.bestscore", VoiceRecognizerScore.defaultValue)) {
+    override fun toKeyValues(model: VoiceRecognizerScore) = arrayOf((model as VoiceRecognizerScore).value)
 
-    override fun fromValues(values: List<Any?>) = VoiceRecognizerScore(values.first() as String)
+    override fun fromKeyValues(values: List<Any?>) = VoiceRecognizerScore(values.first() as String)
 }

@@ -7,8 +7,8 @@ import net.daum.android.daum.core.model.setting.values.WeatherDataTest
 /**
  * The key's second argument comes from WeatherDataTest.defaultValue.
  */
-internal object WeatherDataTestAccessor : UniqueKeyAccessor(StringKey("key.sandbox.weather.dev.data", WeatherDataTest.defaultValue)) {
-    override fun toValues(model: Any) = arrayOf((model as WeatherDataTest).value)
+internal object WeatherDataTestAccessor : UniqueKeyAccessor<WeatherDataTest>(StringKey("key.sandbox.weather.dev.data", WeatherDataTest.defaultValue)) {
+    override fun toKeyValues(model: WeatherDataTest) = arrayOf((model as WeatherDataTest).value)
 
-    override fun fromValues(values: List<Any?>) = WeatherDataTest(values.first() as String)
+    override fun fromKeyValues(values: List<Any?>) = WeatherDataTest(values.first() as String)
 }

@@ -7,8 +7,8 @@ import net.daum.android.daum.core.model.setting.values.WebViewerUrl
 /**
  * The key's second argument is a fixed URL string, not taken from WebViewerUrl.
  */
-internal object WebViewerUrlAccessor : UniqueKeyAccessor(StringKey("key.sandbox.web.viewer.url", "https://viewer.example/v/20230714152936970")) {
-    override fun toValues(model: Any) = arrayOf((model as WebViewerUrl).value)
+internal object WebViewerUrlAccessor : UniqueKeyAccessor<WebViewerUrl>(StringKey("key.sandbox.web.viewer.url", "https://viewer.example/v/20230714152936970")) {
+    override fun toKeyValues(model: WebViewerUrl) = arrayOf((model as WebViewerUrl).value)
 
-    override fun fromValues(values: List<Any?>) = WebViewerUrl(values.first() as String)
+    override fun fromKeyValues(values: List<Any?>) = WebViewerUrl(values.first() as String)
 }

@@ -4,17 +4,17 @@ import net.daum.android.daum.core.datastore.settings.StringKey
 import net.daum.android.daum.core.datastore.settings.UniqueKeyAccessor
 import net.daum.android.daum.core.model.setting.values.HomeTooltip
 
-object HomeTooltipAccessor : UniqueKeyAccessor(
+object HomeTooltipAccessor : UniqueKeyAccessor<HomeTooltip>(
     StringKey(
         name = "key.home.tooltip.id",
-        defValue = ""
+        defaultValue = ""
     ),
     StringKey(
         name = "key.home.tooltip.last.shown",
-        defValue = ""
+        defaultValue = ""
     )
 ) {
-    override fun toKeyValues(value: Any): Array<out Any?> {
+    override fun toKeyValues(value: HomeTooltip): Array<out Any?> {
         value as HomeTooltip
         // Pair order sets key order: first goes under the id key, second under the last-shown key.
         return value.value.let {
@@ -23,7 +23,7 @@ object HomeTooltipAccessor : UniqueKeyAccessor(
     }
 
     // Missing key values yield no tooltip.
-    override fun fromKeyValues(keyValues: List<Any?>): Any? {
+    override fun fromKeyValues(keyValues: List<Any?>): HomeTooltip? {
         // runCatching turns a too-short key list into null instead of an exception.
         return runCatching {
             @Suppress("UNCHECKED_CAST")

@@ -4,16 +4,16 @@ import net.daum.android.daum.core.datastore.settings.StringKey
 import net.daum.android.daum.core.datastore.settings.UniqueKeyAccessor
 import net.daum.android.daum.core.model.setting.values.HomeUserData
 
-object HomeUserDataAccessor : UniqueKeyAccessor(
+object HomeUserDataAccessor : UniqueKeyAccessor<HomeUserData>(
     StringKey(
         name = "key.home.data.user",
-        defValue = ""
+        defaultValue = ""
     )
 ) {
     /**
      * Any type other than HomeUserData throws ClassCastException.
      */
-    override fun toKeyValues(value: Any): Array<out Any?> {
+    override fun toKeyValues(value: HomeUserData): Array<out Any?> {
         value as HomeUserData
         return arrayOf(value.value)
     }
@@ -21,7 +21,7 @@ object HomeUserDataAccessor : UniqueKeyAccessor(
     /**
      * Reads only the first key value, which must be a String. An empty list throws.
      */
-    override fun fromKeyValues(keyValues: List<Any?>): Any {
+    override fun fromKeyValues(keyValues: List<Any?>): HomeUserData {
         return HomeUserData(
             value = keyValues.first() as String
         )

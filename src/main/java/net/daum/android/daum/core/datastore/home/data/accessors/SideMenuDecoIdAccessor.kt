@@ -4,16 +4,16 @@ import net.daum.android.daum.core.datastore.settings.StringKey
 import net.daum.android.daum.core.datastore.settings.UniqueKeyAccessor
 import net.daum.android.daum.core.model.setting.values.SideMenuDecoId
 
-object SideMenuDecoIdAccessor : UniqueKeyAccessor(
+object SideMenuDecoIdAccessor : UniqueKeyAccessor<SideMenuDecoId>(
     StringKey(
         name = "key.home.data.side.menu.deco.id",
-        defValue = ""
+        defaultValue = ""
     )
 ) {
     /**
      * Stores the id under its single string key. Other types throw ClassCastException.
      */
-    override fun toKeyValues(value: Any): Array<out Any?> {
+    override fun toKeyValues(value: SideMenuDecoId): Array<out Any?> {
         value as SideMenuDecoId
         return arrayOf(value.value)
     }
@@ -21,7 +21,7 @@ object SideMenuDecoIdAccessor : UniqueKeyAccessor(
     /**
      * An empty key list or a null entry throws instead of defaulting.
      */
-    override fun fromKeyValues(keyValues: List<Any?>): Any {
+    override fun fromKeyValues(keyValues: List<Any?>): SideMenuDecoId {
         return SideMenuDecoId(
             value = keyValues.first() as String
         )

@@ -4,7 +4,7 @@ import net.daum.android.daum.core.datastore.settings.BooleanKey
 import net.daum.android.daum.core.datastore.settings.VariableKeyAccessor
 import net.daum.android.daum.core.model.setting.values.BigLiveState
 
-object BigLiveStateAccessor : VariableKeyAccessor() {
+object BigLiveStateAccessor : VariableKeyAccessor<BigLiveState>() {
 
     /**
      * Every key becomes a boolean entry that defaults to false.
@@ -18,7 +18,7 @@ object BigLiveStateAccessor : VariableKeyAccessor() {
         return BigLiveState(dataList.first() as Boolean)
     }
 
-    override fun toBooleanValue(value: Any): Boolean {
+    override fun toValue(value: BigLiveState): Boolean {
         return (value as BigLiveState).value
     }
 }

@@ -4,7 +4,7 @@ import net.daum.android.daum.core.datastore.settings.BooleanKey
 import net.daum.android.daum.core.datastore.settings.VariableKeyAccessor
 import net.daum.android.daum.core.model.setting.values.MiniLiveState
 
-object MiniLiveStateAccessor : VariableKeyAccessor() {
+object MiniLiveStateAccessor : VariableKeyAccessor<MiniLiveState>() {
     /**
      * Every key becomes a boolean entry that defaults to false.
      */
@@ -17,7 +17,7 @@ object MiniLiveStateAccessor : VariableKeyAccessor() {
         return MiniLiveState(dataList.first() as Boolean)
     }
 
-    override fun toBooleanValue(value: Any): Boolean? {
+    override fun toValue(value: MiniLiveState): Boolean? {
         return (value as MiniLiveState).value
     }
 }

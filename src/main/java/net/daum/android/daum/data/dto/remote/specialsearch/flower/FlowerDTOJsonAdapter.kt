@@ -2,6 +2,7 @@ package net.daum.android.daum.data.dto.remote.specialsearch.flower
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 

@@ -31,3 +31,19 @@ fun FlowerSearchResultDTO.toEntity() = FlowerSearchResultEntity(
         }
     } ?: emptyList()
 )
+
+/**
+ * The flower search response as FlowerSearchResultDTOJsonAdapter reads it; every field may be
+ * absent.
+ */
+data class FlowerSearchResultDTO(
+    val version: String? = null,
+    val status: Int? = null,
+    val ref: String? = null,
+    val created: String? = null,
+    val requestId: String? = null,
+    val procSecs: Float? = null,
+    val tenthUrl: String? = null,
+    val message: String? = null,
+    val result: List<FlowerDTO?>? = null,
+)

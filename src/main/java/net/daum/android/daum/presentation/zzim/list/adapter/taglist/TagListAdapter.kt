@@ -13,11 +13,11 @@ import net.daum.android.daum.presentation.zzim.list.adapter.taglist.viewholder.T
  * to the caller's list do not reach it until setItemList runs again.
  */
 class TagListAdapter : RecyclerView.Adapter<TagItemViewHolder>(),
-    AdapterInterface {
+    AdapterInterface<TagItemViewModel> {
     private val items = mutableListOf<TagItemViewModel>()
     override fun getItemCount(): Int = items.size
 
-    override fun setItemList(itemList: MutableList<TagItemViewModel>) {
+    override fun setItemList(itemList: List<TagItemViewModel>) {
         items.clear()
         items.addAll(itemList)
         // The whole list is replaced, so every row is redrawn.

@@ -2,27 +2,27 @@ package net.daum.android.daum.presentation.zzim.list.adapter.zzimlist.viewholder
 
 import android.app.Application;
 
-import cj.a_2;
 
 import net.daum.android.daum.domain.usecase.zzim.DeleteZzimUseCase;
 import net.daum.android.daum.presentation.zzim.model.ZzimPresentationModel;
+import dagger.internal.Provider;
 
 /**
  * Builds a ZzimItemViewModel from a caller-supplied item and title plus two injected dependencies.
  * Item and title change per call, so only the dependency holders are kept as fields.
  */
 public final class ZzimItemViewModel_Factory {
-    private final a_2<DeleteZzimUseCase> deleteZzimUseCaseProvider;
-    private final a_2<Application> applicationProvider;
+    private final Provider<DeleteZzimUseCase> deleteZzimUseCaseProvider;
+    private final Provider<Application> applicationProvider;
 
-    public ZzimItemViewModel_Factory(a_2<DeleteZzimUseCase> deleteZzimUseCaseProvider,
-            a_2<Application> applicationProvider) {
+    public ZzimItemViewModel_Factory(Provider<DeleteZzimUseCase> deleteZzimUseCaseProvider,
+            Provider<Application> applicationProvider) {
         this.deleteZzimUseCaseProvider = deleteZzimUseCaseProvider;
         this.applicationProvider = applicationProvider;
     }
 
-    public static ZzimItemViewModel_Factory create(a_2<DeleteZzimUseCase> deleteZzimUseCaseProvider,
-            a_2<Application> applicationProvider) {
+    public static ZzimItemViewModel_Factory create(Provider<DeleteZzimUseCase> deleteZzimUseCaseProvider,
+            Provider<Application> applicationProvider) {
         return new ZzimItemViewModel_Factory(deleteZzimUseCaseProvider, applicationProvider);
     }
 
