@@ -18,7 +18,7 @@ import java.util.zip.GZIPOutputStream;
 
 import net.daum.android.daum.ServerType;
 import net.daum.android.daum.net.OkHttpHelper;
-import net.daum.android.framework.guava.Preconditions;
+import com.google.common.base.Preconditions;
 import net.daum.android.framework.io.CloseableUtils;
 import net.daum.android.framework.util.LogUtils;
 import net.daum.mf.sync.domain.GetDeltasResult;

@@ -10,7 +10,7 @@ import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import net.daum.android.framework.app.AppContextHolder;
-import net.daum.android.framework.guava.Preconditions;
+import com.google.common.base.Preconditions;
 
 /**
  * Process-wide singleton holding the sync user id, a weak reference to the application context,

@@ -51,7 +51,7 @@ import net.daum.android.daum.setting.SharedPreferenceUtils;
 import net.daum.android.daum.util.BitmapUtils;
 import net.daum.android.daum.util.FilePathUtils;
 import net.daum.android.daum.webkit.AppWebView;
-import net.daum.android.framework.guava.Preconditions;
+import com.google.common.base.Preconditions;
 import net.daum.android.framework.io.CloseableUtils;
 import net.daum.android.framework.util.LogUtils;
 import net.daum.android.framework.widget.LoadingIndicatorManager;

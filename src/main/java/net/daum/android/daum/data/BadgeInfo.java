@@ -2,7 +2,7 @@ package net.daum.android.daum.data;
 
 import java.util.ArrayList;
 
-import net.daum.android.framework.guava.Objects;
+import com.google.common.base.MoreObjects;
 
 /**
  * Holds the serviceFeed list as given, with no copy; it stays null until setServiceFeed is called.
@@ -20,7 +20,7 @@ public class BadgeInfo {
 
     @Override
     public String toString() {
-        return Objects.toStringHelper(this)
+        return MoreObjects.toStringHelper(this)
                 .add("serviceFeed", serviceFeed)
                 .toString();
     }

@@ -1,6 +1,6 @@
 package net.daum.android.daum.data;
 
-import net.daum.android.framework.guava.Objects;
+import com.google.common.base.MoreObjects;
 
 /**
  * One badge entry: serviceKey, badge and updated are kept as unparsed strings, and each is null
@@ -37,7 +37,7 @@ public class BadgeInfoItem {
 
     @Override
     public String toString() {
-        return Objects.toStringHelper(this)
+        return MoreObjects.toStringHelper(this)
                 .add("serviceKey", serviceKey)
                 .add("badge", badge)
                 .add("updated", updated)

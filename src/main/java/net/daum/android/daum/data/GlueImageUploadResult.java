@@ -1,6 +1,6 @@
 package net.daum.android.daum.data;
 
-import net.daum.android.framework.guava.Objects;
+import com.google.common.base.MoreObjects;
 
 /**
  * Holds only the response_code string, unparsed; the field keeps its underscore name as written.
@@ -19,7 +19,7 @@ public class GlueImageUploadResult {
 
     @Override
     public String toString() {
-        return Objects.toStringHelper(this)
+        return MoreObjects.toStringHelper(this)
                 .add("response_code", response_code)
                 .toString();
     }

@@ -1,6 +1,6 @@
 package net.daum.android.daum.data;
 
-import net.daum.android.framework.guava.Objects;
+import com.google.common.base.MoreObjects;
 
 /**
  * Entry pairing a ServiceInfo with page and position indexes, plus optional package name, app name
@@ -77,7 +77,7 @@ public class Service implements Comparable<Service> {
 	
 	@Override
 	public String toString() {
-		return Objects.toStringHelper(this)
+		return MoreObjects.toStringHelper(this)
 				.add("serviceInfo", serviceInfo)
 				.add("serviceKey", serviceKey)
 				.add("packageName", packageName)

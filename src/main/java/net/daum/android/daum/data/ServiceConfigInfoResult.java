@@ -2,7 +2,7 @@ package net.daum.android.daum.data;
 
 import java.util.ArrayList;
 
-import net.daum.android.framework.guava.Objects;
+import com.google.common.base.MoreObjects;
 
 /**
  * Package-private holder for a list of Service entries. The list is null until set, and it is
@@ -22,7 +22,7 @@ class ServiceConfigInfoResult {
 
 	@Override
 	public String toString() {
-		return Objects.toStringHelper(this)
+		return MoreObjects.toStringHelper(this)
 				.add("serviceConfigList", serviceConfigList)
 				.toString();
 	}

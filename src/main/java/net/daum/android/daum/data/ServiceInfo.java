@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 
 import java.net.URISyntaxException;
 
-import net.daum.android.framework.guava.Objects;
+import com.google.common.base.MoreObjects;
 import net.daum.android.framework.util.LogUtils;
 
 /**
@@ -256,7 +256,7 @@ public class ServiceInfo implements Comparable<ServiceInfo> {
 
 	@Override
 	public String toString() {
-		return Objects.toStringHelper(this)
+		return MoreObjects.toStringHelper(this)
 				.add("adminId", adminId)
 				.add("displayOrder", displayOrder)
 				.add("downloadLink", downloadLink)

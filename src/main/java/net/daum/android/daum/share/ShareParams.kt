@@ -2,7 +2,7 @@ package net.daum.android.daum.share
 
 import android.net.Uri
 import java.util.regex.Pattern
-import net.daum.android.framework.guava.Objects
+import com.google.common.base.MoreObjects
 
 data class ShareParams(var url: String? = null, var title: String? = null) {
 
@@ -37,7 +37,7 @@ data class ShareParams(var url: String? = null, var title: String? = null) {
      * pLink and action are left out of this text.
      */
     override fun toString(): String {
-        return Objects.toStringHelper(this)
+        return MoreObjects.toStringHelper(this)
                 .add("url", url)
                 .add("title", title)
                 .add("imageUrl", imageUrl)

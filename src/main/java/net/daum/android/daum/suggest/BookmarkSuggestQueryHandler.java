@@ -15,7 +15,7 @@ import net.daum.android.daum.browser.persistent.BrowserProviderUtils;
 import net.daum.android.daum.suggest.SuggestItem;
 import net.daum.android.daum.provider.BrowserContract;
 import net.daum.android.daum.sync.SyncManager;
-import net.daum.android.framework.guava.Preconditions;
+import com.google.common.base.Preconditions;
 import net.daum.android.framework.io.CloseableUtils;
 
 public class BookmarkSuggestQueryHandler extends SuggestQueryHandler {

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 import net.daum.android.daum.DaumApplication;
 import net.daum.android.daum.suggest.SuggestItem;
-import net.daum.android.framework.guava.Preconditions;
+import com.google.common.base.Preconditions;
 import net.daum.android.framework.io.CloseableUtils;
 import net.daum.android.framework.net.ConnectivityManagerUtils;
 import net.daum.android.framework.util.LogUtils;

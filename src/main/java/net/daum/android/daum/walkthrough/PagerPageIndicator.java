@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import net.daum.android.daum.R;
-import net.daum.android.framework.guava.Preconditions;
+import com.google.common.base.Preconditions;
 
 /**
  * Row of dot images, one per adapter page, following the selection of a ViewPagerEx found by id

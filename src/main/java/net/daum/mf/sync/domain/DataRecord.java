@@ -2,7 +2,7 @@ package net.daum.mf.sync.domain;
 
 import android.database.Cursor;
 
-import net.daum.android.framework.guava.Objects;
+import com.google.common.base.MoreObjects;
 
 /**
  * One row of sync data in a datastore table. Constructors always start recordOperation at
@@ -141,7 +141,7 @@ public class DataRecord {
 
 	@Override
 	public String toString() {
-		return Objects.toStringHelper(this)
+		return MoreObjects.toStringHelper(this)
 				.add("userId", userId)
 				.add("datastoreName", datastoreName)
 				.add("tableId", tableId)

@@ -21,7 +21,7 @@ import java.util.Map;
 
 import net.daum.android.daum.AppManager;
 import net.daum.android.daum.net.OkHttpHelper;
-import net.daum.android.framework.guava.Preconditions;
+import com.google.common.base.Preconditions;
 import net.daum.android.framework.net.NetworkManager;
 import net.daum.android.framework.util.LogUtils;
 import net.daum.android.framework.xml.XmlDataMapper;

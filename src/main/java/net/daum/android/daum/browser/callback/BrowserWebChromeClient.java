@@ -57,7 +57,7 @@ import net.daum.android.daum.browser.ui.view.BrowserView;
 import net.daum.android.daum.data.ServiceInfo;
 import net.daum.android.daum.push.PushNotificationUtils;
 import net.daum.android.framework.content.pm.PackageManagerUtils;
-import net.daum.android.framework.guava.Preconditions;
+import com.google.common.base.Preconditions;
 import net.daum.android.framework.location.LocationUtils;
 import net.daum.android.framework.permission.PermissionListener;
 import net.daum.android.framework.permission.PermissionManager;

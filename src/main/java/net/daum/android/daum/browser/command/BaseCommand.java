@@ -1,7 +1,7 @@
 package net.daum.android.daum.browser.command;
 
 import net.daum.android.daum.browser.Tab;
-import net.daum.android.framework.guava.Preconditions;
+import com.google.common.base.Preconditions;
 
 public class BaseCommand implements Command {
     protected final int commandID;

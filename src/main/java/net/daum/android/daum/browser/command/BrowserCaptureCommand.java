@@ -46,7 +46,7 @@ import net.daum.android.daum.tiara.TiaraAppLogUtils;
 import net.daum.android.daum.util.BitmapUtils;
 import net.daum.android.daum.util.DeviceInfo;
 import net.daum.android.daum.util.FilePathUtils;
-import net.daum.android.framework.guava.Preconditions;
+import com.google.common.base.Preconditions;
 import net.daum.android.framework.io.CloseableUtils;
 import net.daum.android.framework.permission.PermissionListener;
 import net.daum.android.framework.permission.PermissionManager;

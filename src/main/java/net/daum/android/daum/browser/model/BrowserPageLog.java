@@ -1,6 +1,6 @@
 package net.daum.android.daum.browser.model;
 
-import net.daum.android.framework.guava.Objects;
+import com.google.common.base.MoreObjects;
 
 /**
  * Holder for page log fields. Nothing in this class assigns ua, so toString always prints it as
@@ -66,7 +66,7 @@ public class BrowserPageLog {
 
 	@Override
 	public String toString() {
-		return Objects.toStringHelper(this).add("ss", ss).add("hits", hits).add("url", url).add("ref", ref).add("param1", param1).add("ua", ua).add("st", st).toString();
+		return MoreObjects.toStringHelper(this).add("ss", ss).add("hits", hits).add("url", url).add("ref", ref).add("param1", param1).add("ua", ua).add("st", st).toString();
 	}
 
 }

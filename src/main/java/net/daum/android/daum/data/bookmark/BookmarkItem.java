@@ -3,7 +3,7 @@ package net.daum.android.daum.data.bookmark;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 
-import net.daum.android.framework.guava.Objects;
+import com.google.common.base.MoreObjects;
 
 /**
  * One bookmark or folder row. The id and position start at -1 until they are set, and the other
@@ -37,7 +37,7 @@ public class BookmarkItem {
 
     @Override
     public String toString() {
-        return Objects.toStringHelper(this).add("id", id).add("title", title).add("url", url)
+        return MoreObjects.toStringHelper(this).add("id", id).add("title", title).add("url", url)
                 .add("bookmark", bookmark).add("createTime", createTime)
                 .add("syncType", syncType).add("checked", checked).add("favicon", favicon)
                 .add("thumbnailResourceId", thumbnailResourceId).add("isFolder", isFolder)

@@ -1,7 +1,7 @@
 package net.daum.android.daum.data.push;
 
 import net.daum.android.daum.data.ServerMessage;
-import net.daum.android.framework.guava.Objects;
+import com.google.common.base.MoreObjects;
 
 /**
  * Plain holder for one device's push settings, with no validation. Strings and message stay null
@@ -68,7 +68,7 @@ public class PushNotiDeviceSetting {
     public String toString() {
         // Prints every field, including instanceId and notiKey, so this output carries those
         // values wherever it is logged.
-        return Objects.toStringHelper(this)
+        return MoreObjects.toStringHelper(this)
                 .add("instanceId", instanceId)
                 .add("notiKey", notiKey)
                 .add("use", use)

@@ -1,6 +1,6 @@
 package net.daum.android.daum.data.push;
 
-import net.daum.android.framework.guava.Objects;
+import com.google.common.base.MoreObjects;
 
 /**
  * Holder for one push notification entry. notiFlag, msgSeq and groupKey are kept as raw strings
@@ -46,7 +46,7 @@ public class PushNotiInfo {
 
     @Override
     public String toString() {
-        return Objects.toStringHelper(this)
+        return MoreObjects.toStringHelper(this)
                 .add("message", message)
                 .add("notiFlag", notiFlag)
                 .add("msgSeq", msgSeq)

@@ -1,6 +1,6 @@
 package net.daum.android.daum.data.push;
 
-import net.daum.android.framework.guava.Objects;
+import com.google.common.base.MoreObjects;
 
 /**
  * Holder for a push message response. The interval fields default to 0 when unset, and nothing
@@ -73,7 +73,7 @@ public class PushNotiInfoGetPushMessageV2 {
 
     @Override
     public String toString() {
-        return Objects.toStringHelper(this)
+        return MoreObjects.toStringHelper(this)
                 .add("version", version)
                 .add("message", message)
                 .add("pushMessages", pushMessages)

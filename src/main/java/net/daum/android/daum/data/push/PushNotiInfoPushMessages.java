@@ -2,7 +2,7 @@ package net.daum.android.daum.data.push;
 
 import java.util.ArrayList;
 
-import net.daum.android.framework.guava.Objects;
+import com.google.common.base.MoreObjects;
 
 /**
  * Wraps a message list. The getter returns the stored list itself, so edits by a caller change
@@ -21,7 +21,7 @@ public class PushNotiInfoPushMessages {
 
     @Override
     public String toString() {
-        return Objects.toStringHelper(this)
+        return MoreObjects.toStringHelper(this)
                 .add("pushMessage", pushMessage)
                 .toString();
     }

@@ -2,7 +2,7 @@ package net.daum.android.daum.data.push;
 
 import java.util.ArrayList;
 
-import net.daum.android.framework.guava.Objects;
+import com.google.common.base.MoreObjects;
 
 /**
  * Wraps a service info list. The getter hands out the stored list itself rather than a copy, and
@@ -21,7 +21,7 @@ public class PushNotiServiceInfoList {
 
     @Override
     public String toString() {
-        return Objects.toStringHelper(this)
+        return MoreObjects.toStringHelper(this)
                 .add("notiServiceInfoList", notiServiceInfoList)
                 .toString();
     }

@@ -2,7 +2,7 @@ package net.daum.android.daum.data.push;
 
 import android.text.TextUtils;
 
-import net.daum.android.framework.guava.Objects;
+import com.google.common.base.MoreObjects;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -113,7 +113,7 @@ public class RefreshInstanceResult {
 
     @Override
     public String toString() {
-        return Objects.toStringHelper(this)
+        return MoreObjects.toStringHelper(this)
                 .add("message", message)
                 .add("instanceId", instanceId)
                 .add("publicPushOn", publicPushOn)

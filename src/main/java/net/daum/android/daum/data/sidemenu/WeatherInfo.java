@@ -1,6 +1,6 @@
 package net.daum.android.daum.data.sidemenu;
 
-import net.daum.android.framework.guava.Objects;
+import com.google.common.base.MoreObjects;
 
 /**
  * Weather for one location: current temperature and icon, the day's min and max, a tomorrow
@@ -109,7 +109,7 @@ public class WeatherInfo {
     public String toString() {
         // Prints pm10 before tomorrow, which is not the field order. Nested objects print through
         // their own toString.
-        return Objects.toStringHelper(this)
+        return MoreObjects.toStringHelper(this)
                 .add("locationSearchName", locationSearchName)
                 .add("locationFullName", locationFullName)
                 .add("location", location)
@@ -185,7 +185,7 @@ public class WeatherInfo {
 
         @Override
         public String toString() {
-            return Objects.toStringHelper(this)
+            return MoreObjects.toStringHelper(this)
                     .add("amIconId", amIconId)
                     .add("pmIconId", pmIconId)
                     .add("amTemp", amTemp)

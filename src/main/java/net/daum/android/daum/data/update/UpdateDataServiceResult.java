@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 import net.daum.android.daum.data.MessageResult;
 import net.daum.android.daum.data.ServiceListResult;
-import net.daum.android.framework.guava.Objects;
+import com.google.common.base.MoreObjects;
 
 /**
  * Holder for an update-check response. The derived getters below read through update and its
@@ -141,7 +141,7 @@ public class UpdateDataServiceResult {
 
     @Override
     public String toString() {
-        return Objects.toStringHelper(this)
+        return MoreObjects.toStringHelper(this)
                 .add("noticeUpdateTime", noticeUpdateTime)
                 .add("serviceList", serviceList)
                 .add("update", update)

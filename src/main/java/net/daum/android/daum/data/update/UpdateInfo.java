@@ -2,7 +2,7 @@ package net.daum.android.daum.data.update;
 
 import android.text.TextUtils;
 
-import net.daum.android.framework.guava.Objects;
+import com.google.common.base.MoreObjects;
 
 /**
  * The update section of the response: latest version and version code, force-update and
@@ -89,7 +89,7 @@ public class UpdateInfo {
      */
     @Override
     public String toString() {
-        return Objects.toStringHelper(this)
+        return MoreObjects.toStringHelper(this)
                 .add("homeFallback", homeFallback)
                 .add("latestVersion", latestVersion)
                 .add("latestVersionCode", latestVersionCode)

@@ -2,7 +2,7 @@ package net.daum.android.daum.data.weather;
 
 import java.util.ArrayList;
 
-import net.daum.android.framework.guava.Objects;
+import com.google.common.base.MoreObjects;
 
 public class WeatherResult {
 
@@ -26,7 +26,7 @@ public class WeatherResult {
 
 	@Override
 	public String toString() {
-		return Objects.toStringHelper(this)
+		return MoreObjects.toStringHelper(this)
 				.add("weathers", weathers)
 				.toString();
 	}

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 
-import net.daum.android.framework.guava.Objects;
+import com.google.common.base.MoreObjects;
 import net.daum.android.framework.util.LogUtils;
 
 public class RealTimeIssueItem {
@@ -114,7 +114,7 @@ public class RealTimeIssueItem {
     @Override
     public String toString() {
         // Lists only the base fields; the _mobile and _pc variants are left out.
-        return Objects.toStringHelper(this)
+        return MoreObjects.toStringHelper(this)
                 .add("rank", rank)
                 .add("keyword", keyword)
                 .add("euckrKeyword", euckrKeyword)

@@ -1,6 +1,6 @@
 package net.daum.android.daum.widget.shortcut;
 
-import net.daum.android.framework.guava.Objects;
+import com.google.common.base.MoreObjects;
 
 /**
  * Mutable holder for one shortcut choice. action becomes the launch intent's URI, titleId is a
@@ -65,7 +65,7 @@ public class ShortcutItem {
 	@Override
 	public String toString() {
 		// Used for logging only. Equality is not overridden, so items compare by identity.
-		return Objects.toStringHelper(this)
+		return MoreObjects.toStringHelper(this)
 			.add("action", action)
 			.add("titleId", titleId)
 			.add("resourceIcon", resourceIcon)

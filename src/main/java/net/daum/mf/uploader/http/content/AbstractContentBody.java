@@ -1,6 +1,6 @@
 package net.daum.mf.uploader.http.content;
 
-import net.daum.android.framework.guava.Preconditions;
+import com.google.common.base.Preconditions;
 
 /**
  * Base class for upload bodies. It splits the MIME type and holds the resume offset and upload

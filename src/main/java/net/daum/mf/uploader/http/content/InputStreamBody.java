@@ -15,7 +15,7 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
 import net.daum.android.framework.app.AppContextHolder;
-import net.daum.android.framework.guava.Preconditions;
+import com.google.common.base.Preconditions;
 import net.daum.android.framework.io.CloseableUtils;
 import net.daum.android.framework.util.LogUtils;
 import net.daum.mf.uploader.UploadClient;

@@ -3,7 +3,7 @@ package net.daum.android.daum.browser.command.base;
 import android.content.Context;
 
 import net.daum.android.daum.browser.Tab;
-import net.daum.android.framework.guava.Preconditions;
+import com.google.common.base.Preconditions;
 
 /**
  * Base for commands that act on a browser tab. Subclasses call super.execute(object) first, and

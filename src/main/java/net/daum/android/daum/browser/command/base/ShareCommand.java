@@ -3,7 +3,7 @@ package net.daum.android.daum.browser.command.base;
 import android.content.Context;
 
 import net.daum.android.daum.browser.command.share.data.ShareParams;
-import net.daum.android.framework.guava.Preconditions;
+import com.google.common.base.Preconditions;
 
 /**
  * Base for share commands. Subclasses call super.execute(context, object) before using
