@@ -39,7 +39,7 @@ def main():
     import fcntl, time
     lock = None
     while lock is None:
-        for i in range(2):
+        for i in range(3):
             fd = open(os.path.join(ROOT, f'target/check-{i}.lock'), 'w')
             try: fcntl.flock(fd, fcntl.LOCK_EX | fcntl.LOCK_NB); lock = fd; break
             except OSError: fd.close()

@@ -2,7 +2,7 @@ package com.kakao.kampplayer.player
 
 import androidx.annotation.Keep
 import java.util.function.UnaryOperator
-import unnamed.MediaItem
+import androidx.media3.common.MediaItem
 
 /**
  * Holds the items plus a current cursor. Mutations and navigation run under lock so current stays

@@ -7,9 +7,9 @@ import androidx.annotation.Keep
 import com.kakao.kampplayer.player.enums.Protocol
 import com.kakao.kampplayer.player.enums.VideoProfile
 import java.net.HttpCookie
-import unnamed.MediaItem
-import unnamed.MediaMetadata
-import unnamed.TimeUnits
+import androidx.media3.common.MediaItem
+import androidx.media3.common.MediaMetadata
+import androidx.media3.common.util.Util
 
 @Keep
 class PlaybackItem private constructor(
@@ -401,9 +401,9 @@ class PlaybackItem private constructor(
         val clippingConfiguration = MediaItem.ClippingConfiguration.Builder().apply {
             // Both the millisecond and microsecond setters are fed from the same microsecond
             // field, so the two units stay consistent.
-            setStartPositionMs(TimeUnits.usToMs(clippingConfig.startPositionUs))
+            setStartPositionMs(Util.usToMs(clippingConfig.startPositionUs))
             setStartPositionUs(clippingConfig.startPositionUs)
-            setEndPositionMs(TimeUnits.usToMs(clippingConfig.endPositionUs))
+            setEndPositionMs(Util.usToMs(clippingConfig.endPositionUs))
             setEndPositionUs(clippingConfig.endPositionUs)
             setRelativeToLiveWindow(clippingConfig.relativeToLiveWindow)
             setRelativeToDefaultPosition(clippingConfig.relativeToDefaultPosition)

@@ -16,7 +16,7 @@ enum class DeployPhase constructor(val code: String) {
          */
         fun convert(_value: String): DeployPhase {
             // Lowercased so any casing matches, e.g. "Beta" gives Beta.
-            val code = _value.toLowerCase()
+            val code = _value.lowercase()
             var phase: DeployPhase? = null
             for (it in DeployPhase.values()) {
                 if (phase == null && it.code == code) {

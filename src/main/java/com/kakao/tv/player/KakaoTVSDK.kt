@@ -5,12 +5,9 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
 import androidx.annotation.Keep
+import com.kakao.tv.player.external.ExternalTiaraTracker
 import com.kakao.tv.player.phase.PhaseData
-import unnamed.MainApiListClient
-import unnamed.acc
-import unnamed.ddm
-import unnamed.mcl
-import unnamed.ysc
+import com.kakao.tv.tool.util.L
 
 /**
  * The HardwareIds lint warning is suppressed for the whole object.
@@ -42,17 +39,14 @@ object KakaoTVSDK {
     lateinit var applicationContext: Context
     var extraInfo: String = ""
 
-    val moduleRegistry = mcl(acc(0))
-
     lateinit var config: Config
-    lateinit var tracker: ddm
-    lateinit var apiClient: MainApiListClient
+    lateinit var tracker: ExternalTiaraTracker
     var serviceName: String? = null
     var initialized: Boolean = false
 
     /**
      * Returns the manifest versionName, or an empty string when the package lookup fails. The
-     * failure is passed to ysc.a.b before returning.
+     * failure is logged before returning.
      */
     fun getAppVersion(context: Context): String {
         return try {
@@ -67,7 +61,7 @@ object KakaoTVSDK {
             }
             packageInfo.versionName
         } catch (e: PackageManager.NameNotFoundException) {
-            ysc.a.b(e, null)
+            L.error(e, null)
             ""
         }
     }

@@ -1,5 +1,6 @@
 package net.daum.android.daum;
 
+import dagger.Binds;
 import dagger.Component;
 import dagger.Subcomponent;
 import dagger.hilt.android.components.ActivityComponent;
@@ -38,6 +39,7 @@ import dagger.hilt.migration.DisableInstallInCheck;
 
 import javax.inject.Singleton;
 
+import net.daum.android.daum.analytics.CrashTrackerInitializer;
 import net.daum.android.daum.appwidget.weather.WidgetWeatherManager;
 import net.daum.android.daum.barcode.BarcodeDirectInputActivity_GeneratedInjector;
 import net.daum.android.daum.barcode.BarcodeResultViewer;
@@ -62,6 +64,7 @@ import net.daum.android.daum.features.bookmark.edit.BookmarkEditFragment_Generat
 import net.daum.android.daum.features.bookmark.folder.BookmarkFolderFragment_GeneratedInjector;
 import net.daum.android.daum.features.bookmark.folderedit.BookmarkFolderEditDialogFragment_GeneratedInjector;
 import net.daum.android.daum.features.bookmark.list.BookmarkListFragment_GeneratedInjector;
+import net.daum.android.daum.features.rewardplus.RewardPlusInitializer;
 import net.daum.android.daum.features.specialsearch.history.SpecialSearchHistoryActivity_GeneratedInjector;
 import net.daum.android.daum.features.zzim.ZzimActivity_GeneratedInjector;
 import net.daum.android.daum.features.zzim.list.ZzimListFragment_GeneratedInjector;
@@ -79,6 +82,9 @@ import net.daum.android.daum.home.HomeTabFragment_GeneratedInjector;
 import net.daum.android.daum.home.live.HomeLiveBigFragment_GeneratedInjector;
 import net.daum.android.daum.home.live.HomeLiveMiniFragment_GeneratedInjector;
 import net.daum.android.daum.migration.MigrationInitializer;
+import net.daum.android.daum.net.AppServer;
+import net.daum.android.daum.net.RoseBankServer;
+import net.daum.android.daum.push.PushInitializer;
 import net.daum.android.daum.push.PushNotificationRegistrar;
 import net.daum.android.daum.push.fcm.DaumFirebaseMessagingService_GeneratedInjector;
 import net.daum.android.daum.share.KakaoTalkShareV2;
@@ -102,10 +108,12 @@ import net.daum.android.daum.ui.search.SearchActivity_GeneratedInjector;
 import net.daum.android.daum.ui.setting.SettingActivity_GeneratedInjector;
 import net.daum.android.daum.ui.viewer.WebViewerActivity_GeneratedInjector;
 import net.daum.android.daum.ui.viewer.WebViewerFragment_GeneratedInjector;
+import net.daum.android.daum.ui.viewer.WebViewerWebViewClient;
 import net.daum.android.daum.update.UpdateManager;
 import net.daum.android.daum.util.AppWebViewSettingsUtils;
 import net.daum.android.daum.util.BrowserCookieUtils;
 import net.daum.android.daum.util.KakaoTVSdkUtils;
+import net.daum.android.daum.util.SandboxUtils;
 import net.daum.android.daum.util.SharedPreferenceUtils;
 import net.daum.android.daum.webkit.AppWebChromeClient;
 import net.daum.android.daum.webkit.AppWebChromeGeolocationPermissions;
@@ -118,7 +126,61 @@ import net.daum.android.framework.location.LocationSettingActivity_GeneratedInje
  * point.
  */
 public final class DaumApplication_HiltComponents {
-  @Component
+  @Component(modules = {dagger.hilt.android.internal.modules.ApplicationContextModule.class,
+      ActivityRetainedCBuilderModule.class, ServiceCBuilderModule.class,
+      dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class,
+      androidx.hilt.work.HiltWrapper_WorkerFactoryModule.class,
+      net.daum.android.daum.core.database.migration.DatabaseMigrationModule.class,
+      net.daum.android.daum.core.common.di.CommonModule.class,
+      net.daum.android.daum.core.common.di.CoroutinesModule.class,
+      net.daum.android.daum.core.common.di.ProductionDaumEnvironmentModule.class,
+      net.daum.android.daum.core.common.di.ProductionNativeAdLoaderModule.class,
+      net.daum.android.daum.core.data.di.DataBindingModule.class,
+      net.daum.android.daum.core.database.di.DatabaseModule.class,
+      net.daum.android.daum.core.datastore.di.DataStoreModule.class,
+      net.daum.android.daum.core.datastore.migration.DataStoreMigrationModule.class,
+      net.daum.android.daum.core.file.migration.FileMigrationModule.class,
+      net.daum.android.daum.core.network.di.NetworkModule.class,
+      net.daum.android.daum.core.network.di.ProductionNetworkModule.class,
+      net.daum.android.daum.core.network.di.RetrofitModule.class,
+      net.daum.android.daum.di.AppModule.class, net.daum.android.daum.di.LoginModule.class,
+      net.daum.android.daum.di.ManagerModule.class, net.daum.android.daum.di.NavigationModule.class,
+      net.daum.android.daum.di.ProductionNetworkDataSourceModule.class,
+      net.daum.android.daum.di.ProductionVoiceRecognizerModule.class,
+      net.daum.android.daum.di.PushModule.class,
+      net.daum.android.daum.di.data.LegacyLocalModule.class,
+      net.daum.android.daum.di.data.RemoteModule.class,
+      net.daum.android.daum.di.data.RepositoryModule.class,
+      net.daum.android.daum.di.data.RetrofitModule.class,
+      net.daum.android.daum.di.voice.VoiceRecognizerModule.class,
+      net.daum.android.daum.download.FileDownloadWorker_HiltModule.class,
+      net.daum.android.daum.download.FileMimeTypeWorker_HiltModule.class,
+      net.daum.android.daum.features.specialsearch.di.CoilFetcherModule.class,
+      net.daum.android.daum.features.specialsearch.history.flower.FlowerHistoryPageViewModel_HiltModules.KeyModule.class,
+      net.daum.android.daum.features.specialsearch.history.music.MusicHistoryPageViewModel_HiltModules.KeyModule.class,
+      net.daum.android.daum.features.zzim.list.ZzimListViewModel_HiltModules.KeyModule.class,
+      net.daum.android.daum.features.zzim.tagedit.ZzimTagEditViewModel_HiltModules.KeyModule.class,
+      net.daum.android.daum.features.zzim.taglist.ZzimTagListViewModel_HiltModules.KeyModule.class,
+      net.daum.android.daum.history.HistoryListViewModel_HiltModules.KeyModule.class,
+      net.daum.android.daum.migration.AppMigrationModule.class,
+      net.daum.android.daum.ui.cs.CsViewModel_HiltModules.KeyModule.class,
+      net.daum.android.daum.ui.home.HomeMainViewModel_HiltModules.KeyModule.class,
+      net.daum.android.daum.ui.search.SearchViewModel_HiltModules.KeyModule.class,
+      net.daum.android.daum.ui.setting.SettingViewModel_HiltModules.KeyModule.class,
+      net.daum.android.daum.ui.setting.appinfo.SettingAppInfoViewModel_HiltModules.BindsModule.class,
+      net.daum.android.daum.ui.setting.appinfo.SettingAppInfoViewModel_HiltModules.KeyModule.class,
+      net.daum.android.daum.ui.setting.display.SettingDisplayViewModel_HiltModules.BindsModule.class,
+      net.daum.android.daum.ui.setting.display.SettingDisplayViewModel_HiltModules.KeyModule.class,
+      net.daum.android.daum.ui.setting.lab.SettingLabViewModel_HiltModules.BindsModule.class,
+      net.daum.android.daum.ui.setting.lab.SettingLabViewModel_HiltModules.KeyModule.class,
+      net.daum.android.daum.ui.setting.main.SettingMainViewModel_HiltModules.BindsModule.class,
+      net.daum.android.daum.ui.setting.main.SettingMainViewModel_HiltModules.KeyModule.class,
+      net.daum.android.daum.ui.setting.privacy.SettingPrivacyViewModel_HiltModules.BindsModule.class,
+      net.daum.android.daum.ui.setting.privacy.SettingPrivacyViewModel_HiltModules.KeyModule.class,
+      net.daum.android.daum.ui.setting.privacy.clean.SettingCleanHistoryViewModel_HiltModules.BindsModule.class,
+      net.daum.android.daum.ui.setting.privacy.clean.SettingCleanHistoryViewModel_HiltModules.KeyModule.class,
+      net.daum.android.daum.ui.setting.privacy.download.SettingDownloadPathViewModel_HiltModules.BindsModule.class,
+      net.daum.android.daum.ui.setting.privacy.download.SettingDownloadPathViewModel_HiltModules.KeyModule.class})
   @Singleton
   public abstract static class SingletonC implements 
       DaumApplication_GeneratedInjector,
@@ -156,10 +218,41 @@ public final class DaumApplication_HiltComponents {
       SharedPreferenceUtils.AppSettingsInterface,
       AppWebChromeClient.AppWebChromeClientEntryPoint,
       AppWebChromeGeolocationPermissions.WebChromeGeolocationInterface,
-      AppWebViewClient.AppWebViewClientEntryPoint {
+      AppWebViewClient.AppWebViewClientEntryPoint,
+      CrashTrackerInitializer.AnalyticsComponent,
+      RewardPlusInitializer.Dependency,
+      MigrationInitializer.MigrationEntryPoint,
+      AppServer.AppServerInterface,
+      RoseBankServer.RoseBankServerInterface,
+      PushInitializer.PushEntryPoint,
+      WebViewerWebViewClient.WebViewerWebViewClientEntryPoint,
+      SandboxUtils.SandboxSettingsInterface {
   }
 
-  @Subcomponent
+  @Subcomponent(modules = {ActivityCBuilderModule.class, ViewModelCBuilderModule.class,
+      dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
+      dagger.hilt.android.internal.managers.HiltWrapper_ActivitySavedStateHandleModule.class,
+      net.daum.android.daum.browser.BrowserViewModel_HiltModules.KeyModule.class,
+      net.daum.android.daum.core.ui.app.BaseViewModel_HiltModules.BindsModule.class,
+      net.daum.android.daum.core.ui.app.BaseViewModel_HiltModules.KeyModule.class,
+      net.daum.android.daum.core.ui.initialization.InitializationViewModel_HiltModules.BindsModule.class,
+      net.daum.android.daum.core.ui.initialization.InitializationViewModel_HiltModules.KeyModule.class,
+      net.daum.android.daum.features.bookmark.edit.BookmarkEditViewModel_HiltModules.KeyModule.class,
+      net.daum.android.daum.features.bookmark.folder.BookmarkFolderViewModel_HiltModules.KeyModule.class,
+      net.daum.android.daum.home.HomeTabViewModel_HiltModules.KeyModule.class,
+      net.daum.android.daum.home.live.HomeLiveBigViewModel_HiltModules.KeyModule.class,
+      net.daum.android.daum.home.live.HomeLiveMiniViewModel_HiltModules.KeyModule.class,
+      net.daum.android.daum.sidemenuv2.viewmodel.SideMenuViewModel_HiltModules.BindsModule.class,
+      net.daum.android.daum.sidemenuv2.viewmodel.SideMenuViewModel_HiltModules.KeyModule.class,
+      net.daum.android.daum.specialsearch.flower.FlowerSearchViewModel_HiltModules.BindsModule.class,
+      net.daum.android.daum.specialsearch.voice.VoiceRecoViewModel_HiltModules.BindsModule.class,
+      net.daum.android.daum.ui.appwidget.weather.configure.RegionSettingViewModel_HiltModules.BindsModule.class,
+      net.daum.android.daum.ui.browser.tab.BrowserTabListViewModel_HiltModules.BindsModule.class,
+      net.daum.android.daum.ui.setting.dev.SettingDevViewModel_HiltModules.KeyModule.class,
+      net.daum.android.daum.ui.setting.push.detail.SettingPushDetailViewModel_HiltModules.KeyModule.class,
+      net.daum.android.daum.ui.setting.sandbox.SettingSandboxViewModel_HiltModules.KeyModule.class,
+      net.daum.android.daum.ui.viewer.WebViewerViewModel_HiltModules.KeyModule.class,
+      net.daum.android.framework.location.LocationSettingViewModel_HiltModules.KeyModule.class})
   @ActivityRetainedScoped
   public abstract static class ActivityRetainedC implements 
       ActivityRetainedComponent,
@@ -193,7 +286,10 @@ public final class DaumApplication_HiltComponents {
    * ViewModel factory entry points let activities build HiltViewModelFactory. The fragment and
    * view builder entry points make FragmentC and ViewC children of this component.
    */
-  @Subcomponent
+  @Subcomponent(modules = {FragmentCBuilderModule.class, ViewCBuilderModule.class,
+      dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule.class,
+      dagger.hilt.android.internal.lifecycle.HiltWrapper_DefaultViewModelFactories_ActivityModule.class,
+      net.daum.android.daum.features.bookmark.BookmarkModule.class})
   @ActivityScoped
   public abstract static class ActivityC implements 
       ActivityComponent,
@@ -234,7 +330,32 @@ public final class DaumApplication_HiltComponents {
     }
   }
 
-  @Subcomponent
+  @Subcomponent(modules = {dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
+      net.daum.android.daum.browser.BrowserViewModel_HiltModules.BindsModule.class,
+      net.daum.android.daum.features.bookmark.edit.BookmarkEditViewModel_HiltModules.BindsModule.class,
+      net.daum.android.daum.features.bookmark.folder.BookmarkFolderViewModel_HiltModules.BindsModule.class,
+      net.daum.android.daum.features.specialsearch.history.flower.FlowerHistoryPageViewModel_HiltModules.BindsModule.class,
+      net.daum.android.daum.features.specialsearch.history.music.MusicHistoryPageViewModel_HiltModules.BindsModule.class,
+      net.daum.android.daum.features.zzim.list.ZzimListViewModel_HiltModules.BindsModule.class,
+      net.daum.android.daum.features.zzim.tagedit.ZzimTagEditViewModel_HiltModules.BindsModule.class,
+      net.daum.android.daum.features.zzim.taglist.ZzimTagListViewModel_HiltModules.BindsModule.class,
+      net.daum.android.daum.history.HistoryListViewModel_HiltModules.BindsModule.class,
+      net.daum.android.daum.home.HomeTabViewModel_HiltModules.BindsModule.class,
+      net.daum.android.daum.home.live.HomeLiveBigViewModel_HiltModules.BindsModule.class,
+      net.daum.android.daum.home.live.HomeLiveMiniViewModel_HiltModules.BindsModule.class,
+      net.daum.android.daum.specialsearch.flower.FlowerSearchViewModel_HiltModules.KeyModule.class,
+      net.daum.android.daum.specialsearch.voice.VoiceRecoViewModel_HiltModules.KeyModule.class,
+      net.daum.android.daum.ui.appwidget.weather.configure.RegionSettingViewModel_HiltModules.KeyModule.class,
+      net.daum.android.daum.ui.browser.tab.BrowserTabListViewModel_HiltModules.KeyModule.class,
+      net.daum.android.daum.ui.cs.CsViewModel_HiltModules.BindsModule.class,
+      net.daum.android.daum.ui.home.HomeMainViewModel_HiltModules.BindsModule.class,
+      net.daum.android.daum.ui.search.SearchViewModel_HiltModules.BindsModule.class,
+      net.daum.android.daum.ui.setting.SettingViewModel_HiltModules.BindsModule.class,
+      net.daum.android.daum.ui.setting.dev.SettingDevViewModel_HiltModules.BindsModule.class,
+      net.daum.android.daum.ui.setting.push.detail.SettingPushDetailViewModel_HiltModules.BindsModule.class,
+      net.daum.android.daum.ui.setting.sandbox.SettingSandboxViewModel_HiltModules.BindsModule.class,
+      net.daum.android.daum.ui.viewer.WebViewerViewModel_HiltModules.BindsModule.class,
+      net.daum.android.framework.location.LocationSettingViewModel_HiltModules.BindsModule.class})
   @ViewModelScoped
   public abstract static class ViewModelC implements 
       ViewModelComponent,
@@ -262,7 +383,7 @@ public final class DaumApplication_HiltComponents {
    * injected fragment's injector must be listed, or the fragment's injection cast fails at
    * runtime.
    */
-  @Subcomponent
+  @Subcomponent(modules = {ViewWithFragmentCBuilderModule.class})
   @FragmentScoped
   public abstract static class FragmentC implements 
       FragmentComponent,
@@ -304,38 +425,52 @@ public final class DaumApplication_HiltComponents {
     }
   }
 
-  @dagger.Module
+  @dagger.Module(subcomponents = ServiceC.class)
   @DisableInstallInCheck
   public interface ServiceCBuilderModule {
+    @Binds
+    ServiceComponentBuilder bind(ServiceC.Builder builder);
   }
 
-  @dagger.Module
+  @dagger.Module(subcomponents = ActivityRetainedC.class)
   @DisableInstallInCheck
   public interface ActivityRetainedCBuilderModule {
+    @Binds
+    ActivityRetainedComponentBuilder bind(ActivityRetainedC.Builder builder);
   }
 
-  @dagger.Module
+  @dagger.Module(subcomponents = ActivityC.class)
   @DisableInstallInCheck
   public interface ActivityCBuilderModule {
+    @Binds
+    ActivityComponentBuilder bind(ActivityC.Builder builder);
   }
 
-  @dagger.Module
+  @dagger.Module(subcomponents = ViewModelC.class)
   @DisableInstallInCheck
   public interface ViewModelCBuilderModule {
+    @Binds
+    ViewModelComponentBuilder bind(ViewModelC.Builder builder);
   }
 
-  @dagger.Module
+  @dagger.Module(subcomponents = ViewC.class)
   @DisableInstallInCheck
   public interface ViewCBuilderModule {
+    @Binds
+    ViewComponentBuilder bind(ViewC.Builder builder);
   }
 
-  @dagger.Module
+  @dagger.Module(subcomponents = FragmentC.class)
   @DisableInstallInCheck
   public interface FragmentCBuilderModule {
+    @Binds
+    FragmentComponentBuilder bind(FragmentC.Builder builder);
   }
 
-  @dagger.Module
+  @dagger.Module(subcomponents = ViewWithFragmentC.class)
   @DisableInstallInCheck
   public interface ViewWithFragmentCBuilderModule {
+    @Binds
+    ViewWithFragmentComponentBuilder bind(ViewWithFragmentC.Builder builder);
   }
 }

@@ -2,15 +2,52 @@ package net.daum.android.daum;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
+import java.util.Set;
+import net.daum.android.daum.core.common.environment.DaumEnvironment;
+import net.daum.android.daum.core.ui.coil.FetcherFactory;
 
 @QualifierMetadata
 @DaggerGenerated
 public final class DaumApplication_MembersInjector implements MembersInjector<DaumApplication> {
+  private final Provider<DaumEnvironment> daumEnvironmentProvider;
+
+  private final Provider<Set<FetcherFactory<?>>> coilFetcherFactoriesProvider;
+
+  private DaumApplication_MembersInjector(Provider<DaumEnvironment> daumEnvironmentProvider,
+      Provider<Set<FetcherFactory<?>>> coilFetcherFactoriesProvider) {
+    this.daumEnvironmentProvider = daumEnvironmentProvider;
+    this.coilFetcherFactoriesProvider = coilFetcherFactoriesProvider;
+  }
+
   /**
-   * DaumApplication declares no injected members, so there is nothing to set here.
+   * Sets each of DaumApplication's injected fields; the generated component calls the static
+   * methods below directly.
    */
   @Override
   public void injectMembers(DaumApplication instance) {
+    injectDaumEnvironment(instance, daumEnvironmentProvider.get());
+    injectCoilFetcherFactories(instance, coilFetcherFactoriesProvider.get());
+  }
+
+  public static MembersInjector<DaumApplication> create(
+      Provider<DaumEnvironment> daumEnvironmentProvider,
+      Provider<Set<FetcherFactory<?>>> coilFetcherFactoriesProvider) {
+    return new DaumApplication_MembersInjector(daumEnvironmentProvider, coilFetcherFactoriesProvider);
+  }
+
+  @InjectedFieldSignature("net.daum.android.daum.DaumApplication.daumEnvironment")
+  public static void injectDaumEnvironment(DaumApplication instance,
+      DaumEnvironment daumEnvironment) {
+    instance.daumEnvironment = daumEnvironment;
+  }
+
+  @InjectedFieldSignature("net.daum.android.daum.DaumApplication.coilFetcherFactories")
+  public static void injectCoilFetcherFactories(DaumApplication instance,
+      Set<FetcherFactory<?>> coilFetcherFactories) {
+    instance.coilFetcherFactories = coilFetcherFactories;
   }
 }
+

@@ -9,14 +9,6 @@ import dagger.hilt.android.internal.managers.ComponentSupplier;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import net.daum.android.daum.core.common.di.CoroutinesModule;
-import net.daum.android.daum.core.common.di.ProductionDaumEnvironmentModule;
-import net.daum.android.daum.di.LoginModule;
-import net.daum.android.daum.di.NavigationModule;
-import net.daum.android.daum.di.PushModule;
-import net.daum.android.daum.di.data.LegacyLocalModule;
-import net.daum.android.daum.di.data.RemoteModule;
-
 /**
  * Application base that creates SingletonC and injects DaumApplication during onCreate.
  */
@@ -25,36 +17,18 @@ public abstract class Hilt_DaumApplication extends Application implements Genera
   public final ApplicationComponentManager applicationComponentManager = new ApplicationComponentManager(new ComponentSupplier() {
       @Override
       public final Object get() {
-        DaggerDaumApplication_HiltComponents_SingletonC.Builder builder = new DaggerDaumApplication_HiltComponents_SingletonC.Builder();
-        builder.applicationContextModule = new ApplicationContextModule(Hilt_DaumApplication.this);
-        // Each module left unset on the builder gets a default instance. The application context
-        // module is always replaced with one wrapping this application.
-        if (builder.coroutinesModule == null) {
-          builder.coroutinesModule = new CoroutinesModule();
-        }
-        if (builder.legacyLocalModule == null) {
-          builder.legacyLocalModule = new LegacyLocalModule();
-        }
-        if (builder.loginModule == null) {
-          builder.loginModule = new LoginModule();
-        }
-        if (builder.navigationModule == null) {
-          builder.navigationModule = new NavigationModule();
-        }
-        if (builder.productionDaumEnvironmentModule == null) {
-          builder.productionDaumEnvironmentModule = new ProductionDaumEnvironmentModule();
-        }
-        if (builder.pushModule == null) {
-          builder.pushModule = new PushModule();
-        }
-        if (builder.remoteModule == null) {
-          builder.remoteModule = new RemoteModule();
-        }
-        return new DaggerDaumApplication_HiltComponents_SingletonC.SingletonCImpl(builder.applicationContextModule,
-            builder.coroutinesModule, builder.legacyLocalModule, builder.loginModule, builder.navigationModule,
-            builder.productionDaumEnvironmentModule, builder.pushModule, builder.remoteModule);
+        // The application context module is always given one wrapping this application; build()
+        // gives each other module that needs an instance a default one.
+        return DaggerDaumApplication_HiltComponents_SingletonC.builder()
+            .applicationContextModule(new ApplicationContextModule(Hilt_DaumApplication.this))
+            .build();
       }
   });
+
+  @Override
+  public final ApplicationComponentManager componentManager() {
+    return applicationComponentManager;
+  }
 
   @Override
   public final Object generatedComponent() {

@@ -23,7 +23,7 @@ public final class ImageBuildHelper {
             int targetWidth = boxRect.height();
             int targetHeight = boxRect .width();
             PlanarYUVLuminanceSource source = new PlanarYUVLuminanceSource(rotate(imgWidth,imgHeight, imgData), imgHeight, imgWidth,
-                    top, left, targetWidth, targetHeight);
+                    top, left, targetWidth, targetHeight, false);
             return source;
         } else if (decodeOrientation == DecodeHelper.LANDSCAPE) {
             int left = boxRect.left;
@@ -31,7 +31,7 @@ public final class ImageBuildHelper {
             int targetWidth = boxRect.width();
             int targetHeight = boxRect.height();
             PlanarYUVLuminanceSource source = new PlanarYUVLuminanceSource(imgData, imgWidth, imgHeight,
-                    left, top, targetWidth, targetHeight);
+                    left, top, targetWidth, targetHeight, false);
             return source;
         }
         // Any orientation other than PORTRAIT or LANDSCAPE gives null.
@@ -67,6 +67,8 @@ public final class ImageBuildHelper {
      * @return RGBLuminanceSource instance
      */
     public static RGBLuminanceSource buildRGBLuminanceSource(Bitmap bitmap, Rect rect) {
-        return new RGBLuminanceSource(bitmap, rect.left, rect.top, rect.width(), rect.height());
+        int[] pixels = new int[rect.width() * rect.height()];
+        bitmap.getPixels(pixels, 0, rect.width(), rect.left, rect.top, rect.width(), rect.height());
+        return new RGBLuminanceSource(rect.width(), rect.height(), pixels);
     }
 }

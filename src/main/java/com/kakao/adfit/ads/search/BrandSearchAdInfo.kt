@@ -1,6 +1,6 @@
 package com.kakao.adfit.ads.search
 
-import com.kakao.adfit.n.Keep
+import androidx.annotation.Keep
 
 /**
  * The constructor is internal, so only this module can create instances.

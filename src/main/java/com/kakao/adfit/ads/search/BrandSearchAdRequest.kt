@@ -1,6 +1,6 @@
 package com.kakao.adfit.ads.search
 
-import com.kakao.adfit.n.Keep
+import androidx.annotation.Keep
 
 /**
  * Only this module can create one, and only through a Builder.

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Paint
 import android.util.AttributeSet
 import android.widget.TextView
-import unnamed.MathUtils
+import kotlin.math.roundToInt
 
 /**
  * Shows a struck-through original price that is never truncated. When the text does not fit, the
@@ -35,7 +35,7 @@ class OriginalPriceTextView @JvmOverloads constructor(
             return
         }
 
-        val textWidth = MathUtils.roundToInt(paint.measureText(text, 0, count))
+        val textWidth = paint.measureText(text, 0, count).roundToInt()
         // Padding counts toward the width. For example, 8 + 8 padding plus 90px of text is 106 >
         // 100, so the view collapses.
         if ((paddingLeft + paddingRight + textWidth) <= width) {

@@ -2,7 +2,6 @@ package com.kakao.adfit.common.media
 
 import android.content.Context
 import android.view.Surface
-import kotlin.jvm.functions.Function2
 
 /**
  * 비디오 광고 재생을 담당하는 Player.
@@ -137,15 +136,15 @@ interface AdFitVideoAdPlayer {
     /**
      * 비디오 재생 상태가 변경되었을 때 호출되는 콜백을 설정한다.
      */
-    fun setOnStateChanged(callback: Function2)
+    fun setOnStateChanged(callback: (AdFitVideoAdPlayer, State) -> Unit)
 
     /**
      * 비디오 재생 진행률이 변경되었을 때 호출되는 콜백을 설정한다.
      */
-    fun setOnProgressChanged(callback: Function2)
+    fun setOnProgressChanged(callback: (AdFitVideoAdPlayer, Int) -> Unit)
 
     /**
      * 비디오 로딩 상태가 변경되었을 때 호출되는 콜백을 설정한다.
      */
-    fun setOnBufferingStateChanged(callback: Function2)
+    fun setOnBufferingStateChanged(callback: (AdFitVideoAdPlayer, Boolean) -> Unit)
 }

@@ -8,4 +8,8 @@ object PhaseConfig {
     @JvmStatic
     var host = ""
 
+    /** This configuration itself: the senders read it to have the object initialised. */
+    val instance: PhaseConfig
+        get() = this
+
 }

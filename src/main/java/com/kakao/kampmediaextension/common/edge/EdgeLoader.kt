@@ -59,7 +59,7 @@ class EdgeLoader {
             request.headers["X-Kamp-Auth"] = "Bearer ${mediaItem.authToken}"
             // Exactly one callback may fire, because resuming the continuation twice throws
             // IllegalStateException.
-            request.execute({ response ->
+            request.execute<EdgeInfo>({ response ->
                 continuation.resume(response)
             }, { error ->
                 continuation.resumeWithException(error)

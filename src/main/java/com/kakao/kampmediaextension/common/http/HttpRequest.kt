@@ -38,14 +38,14 @@ class HttpRequest(val url: String) : CoroutineScope {
     private val method = "GET"
 
     // HTTP 헤더 집합
-    private val headers: HashMap<String, String> = hashMapOf()
+    val headers: HashMap<String, String> = hashMapOf()
 
     // HTTP 본문
     private val body = hashMapOf<String, String>()
     private val rawBody = ""
 
     // 유저 에이전트 헤더 (NULL 일 경우 빈 문자열로 전송)
-    private var userAgent: String? = ""
+    var userAgent: String? = ""
 
     // 타임아웃 시간
     private val connectTimeout = 5000

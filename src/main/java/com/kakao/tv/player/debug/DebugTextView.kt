@@ -6,7 +6,7 @@ import android.graphics.Paint
 import android.graphics.Rect
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import unnamed.R
+import com.kakao.tv.player.R
 
 class DebugTextView(context: Context, attrs: AttributeSet?) : AppCompatTextView(context, attrs) {
 

@@ -4,7 +4,6 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import androidx.annotation.DrawableRes
-import net.daum.android.daum.kakaotv.KakaoTvGlideLoader
 
 interface ExternalImageLoader<Loader> {
     /**
@@ -20,6 +19,6 @@ interface ExternalImageLoader<Loader> {
     )
 
     interface Factory {
-        fun create(context: Context): KakaoTvGlideLoader
+        fun create(context: Context): ExternalImageLoader<*>
     }
 }

@@ -1,11 +1,9 @@
 package com.kakao.tv.player.external
 
-import net.daum.android.daum.kakaotv.KakaoTvTiaraTracker
-
 interface ExternalTiaraTracker {
 
     interface Factory {
-        fun create(): KakaoTvTiaraTracker
+        fun create(): ExternalTiaraTracker
     }
 
     fun getTrackerId(): String

@@ -4,10 +4,9 @@ import com.kakao.tv.player.model.enums.VideoProfile
 import com.kakao.tv.player.model.enums.VideoType
 import com.kakao.tv.player.model.katz.KatzReadyNPlay
 import com.kakao.tv.player.model.toros.FeedbackData
-import unnamed.ErrorReporter
-import unnamed.Logger
-import unnamed.Tracker
-import unnamed.UrlPatterns
+import com.kakao.tv.player.external.ExternalTiaraTracker as Tracker
+import com.kakao.tv.player.utils.KakaoTVLinkifyUtils as UrlPatterns
+import com.kakao.tv.tool.util.L
 import java.io.Serializable
 import java.io.UnsupportedEncodingException
 import java.net.URLDecoder
@@ -102,7 +101,7 @@ class VideoRequest private constructor(
                     } catch (e: UnsupportedEncodingException) {
                         // If encoding fails, the key and "=" are already appended, so the entry is
                         // left with an empty value.
-                        ErrorReporter.report(e, null)
+                        L.error(e, null)
                     }
                 }
             }
@@ -160,14 +159,14 @@ class VideoRequest private constructor(
          */
         constructor(url: String) {
             this.url = url
-            type = if (UrlPatterns.isShortUrl(url)) {
+            type = if (UrlPatterns.isShort(url)) {
                 VideoType.SHORT
             } else {
-                val matcher = UrlPatterns.matcher(url)
+                val matcher = UrlPatterns.getDTHLinkMatcher(url)
                 if (matcher != null && matcher.find() && UrlPatterns.isClip(matcher)) {
                     VideoType.CLIP
                 } else {
-                    val matcher1 = UrlPatterns.matcher(url)
+                    val matcher1 = UrlPatterns.getDTHLinkMatcher(url)
                     if (matcher1 != null && matcher1.find() && UrlPatterns.isLive(matcher1)) {
                         VideoType.LIVE
                     } else {
@@ -176,7 +175,7 @@ class VideoRequest private constructor(
                 }
             }
             // Stored as an empty string, not null, when no link id can be extracted.
-            linkId = UrlPatterns.extractLinkId(url) ?: ""
+            linkId = UrlPatterns.getVideoId(url) ?: ""
             try {
                 // Only the text between the first and second "?" is parsed. For "a=b=c" the value
                 // is "b".
@@ -242,7 +241,7 @@ class VideoRequest private constructor(
                     }
 
                     else -> {
-                        Logger.log("linkId()를 호출하기 전에 live(), vod(), type()를 먼저 호출해서 타입을 지정해주지 않으면 올바르게 동작할 수 없습니다.")
+                        L.log("linkId()를 호출하기 전에 live(), vod(), type()를 먼저 호출해서 타입을 지정해주지 않으면 올바르게 동작할 수 없습니다.")
                         return null
                     }
                 }

@@ -125,17 +125,17 @@ object KakaoTVLinkifyUtils {
         return false
     }
 
-    private fun isLive(kakaotvMatcher: Matcher): Boolean {
+    internal fun isLive(kakaotvMatcher: Matcher): Boolean {
         // Group 6 is null for the short l/v/s forms, and comparing against null yields false.
         return ("l" == kakaotvMatcher.group(5)) or ("live" == kakaotvMatcher.group(6))
     }
 
-    private fun isClip(kakaotvMatcher: Matcher): Boolean {
+    internal fun isClip(kakaotvMatcher: Matcher): Boolean {
         return ("v" == kakaotvMatcher.group(5)) or ("clip" == kakaotvMatcher.group(6))
 
     }
 
-    private fun getDTHLinkMatcher(url: String): Matcher? {
+    internal fun getDTHLinkMatcher(url: String): Matcher? {
         return try {
             // The query string is cut off before matching because the pattern is anchored with $.
             // A fragment is still accepted by the pattern itself.

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.accessibility.AccessibilityNodeInfo
 import androidx.appcompat.widget.AppCompatImageView
-import unnamed.R
+import com.kakao.tv.player.R
 
 class PlayPauseView(context: Context, attrs: AttributeSet?) : AppCompatImageView(context, attrs, 0) {
 

@@ -3,7 +3,7 @@ package com.kakao.tv.sis.style
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.StyleRes
-import unnamed.R
+import com.kakao.tv.sis.R
 
 internal data class StyleData(
     @StyleRes val theme: Int

@@ -118,7 +118,7 @@ class BarcodeDirectInputActivity : Hilt_BarcodeDirectInputActivity(),
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return if (item.itemId == android.R.id.home) {
-            triggerOnBackPressed(this)
+            triggerOnBackPressed()
             true
         } else {
             super.onOptionsItemSelected(item)

@@ -28,7 +28,6 @@ import net.daum.android.daum.core.ui.model.browser.BrowserRequest
 import net.daum.android.daum.core.ui.utils.DaumString
 import net.daum.android.daum.core.ui.utils.showAlertDialog
 import net.daum.android.daum.data.barcode.BarcodeInfo
-import net.daum.android.daum.specialsearch.barcode.BarcodeSearchListener
 import net.daum.mf.code.CodeResult
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParser.END_TAG
@@ -61,11 +60,11 @@ class BarcodeResultViewer(
         BarcodeResultViewerEntryPoint::class.java
     ).getAppServerService()
     private var barcodeInfo: BarcodeInfo? = null
-    private var newWindow = true
+    var newWindow = true
 
     suspend fun handleResult(
         result: CodeResult?, callback: BarcodeGetResultCallback?,
-        listener: BarcodeSearchListener?
+        listener: DialogInterface.OnDismissListener?
     ) {
         if (null == result) {
             callback?.onFailure()
@@ -76,12 +75,12 @@ class BarcodeResultViewer(
         if (result is CodeResult.KakaoPayBillgate) {
             val activity = activityRef.get()
             if (activity != null && !activity.isFinishing && !activity.isDestroyed) {
-                val billScan = CodeSearchTiara.BillScan
+                val billScan = CodeSearchTiara.billScan
                 billScan.send()
-                val content: String = result.content
-                val url = getDaumEnvironment(activity).redirectUrl.value
+                val content: String = result.data
+                val url = getDaumEnvironment(activity).kakaoPayBillgateUrl.value
                 val uri = Uri.parse(url).buildUpon()
-                val contentUrl = getDaumEnvironment(activity).billgateUrl.value
+                val contentUrl = getDaumEnvironment(activity).kakaoPayBillgateBarcodeUrl.value
                 val contentUri = Uri.parse(contentUrl).buildUpon()
                     .appendQueryParameter("t_src", "daumapp")
                     .appendQueryParameter("t_ch", "qr")
@@ -107,7 +106,7 @@ class BarcodeResultViewer(
     private suspend fun requestBarcodeInfo(
         result: CodeResult,
         callback: BarcodeGetResultCallback?,
-        listener: BarcodeSearchListener?
+        listener: DialogInterface.OnDismissListener?
     ) {
         val codeType = if (result is CodeResult.QrCode) CodeType.Qrcode else CodeType.Barcode
         barcodeInfo = null
@@ -143,7 +142,7 @@ class BarcodeResultViewer(
         if (null == info || info.statusCode == 404) {
             activity.showAlertDialog(
                 title = DaumString.Resource(R.string.barcode_error_data_title),
-                message = DaumString.Resource(R.string.barcode_no_result_info),
+                text = DaumString.Resource(R.string.barcode_no_result_info),
                 onDismissListener = listener
             )
             return false
@@ -162,7 +161,7 @@ class BarcodeResultViewer(
             if (cleanedUrl.isNullOrEmpty()) {
                 activity.showAlertDialog(
                     title = DaumString.Resource(R.string.barcode_error_data_title),
-                    message = DaumString.Resource(R.string.barcode_error_data_message),
+                    text = DaumString.Resource(R.string.barcode_error_data_message),
                     onDismissListener = listener
                 )
                 return false
@@ -176,7 +175,7 @@ class BarcodeResultViewer(
                     activity,
                     BrowserRequest.OpenUrl(
                         url = cleanedUrl,
-                        newWindow = newWindow,
+                        byCodeSearch = true,
                     )
                 )
 
@@ -192,7 +191,7 @@ class BarcodeResultViewer(
         addCodeHistory(
             type = codeType.value,
             title = info.title,
-            value = result.data,
+            imgUrl = result.data,
         )
     }
 

@@ -13,9 +13,9 @@ import net.daum.android.daum.core.data.history.SearchHistoryRepository
 
 class FlowerHistoryImageFetcher(
     private val searchHistoryRepository: SearchHistoryRepository,
+    val fetchKey: Int,
 ) : DataFetcher<ByteBuffer> {
 
-    val fetchKey = 0
     private val scope = CoroutineScope(Dispatchers.IO)
 
     override fun cleanup() {}
@@ -36,8 +36,9 @@ class FlowerHistoryImageFetcher(
         scope.launch {
             // Each request runs on the IO scope; a result can arrive after cancel() has been
             // called.
-            searchHistoryRepository.getHistoryFlow(fetchKey).onSuccess {
-                callback.onDataReady(ByteBuffer.wrap(it))
+            @Suppress("UNCHECKED_CAST")
+            (searchHistoryRepository.getHistoryFlow(fetchKey) as Result<ByteArray?>).onSuccess {
+                callback.onDataReady(it?.let(ByteBuffer::wrap))
             }.onFailure {
                 e ->
                 if (e !is CancellationException) {

@@ -20,7 +20,7 @@ class FlowerHistoryImageLoader(
         options: Options,
     ): ModelLoader.LoadData<ByteBuffer> {
         // Each request gets its own fetcher, because cancel() ends that fetcher's scope for good.
-        return ModelLoader.LoadData(ObjectKey(0), FlowerHistoryImageFetcher(searchHistoryRepository))
+        return ModelLoader.LoadData(ObjectKey(model), FlowerHistoryImageFetcher(searchHistoryRepository, model.id))
     }
 
     override fun handles(model: FlowerThumbnailId): Boolean {
@@ -38,5 +38,7 @@ class FlowerHistoryImageLoader(
         override fun build(multiFactory: MultiModelLoaderFactory): ModelLoader<FlowerThumbnailId, ByteBuffer> {
             return FlowerHistoryImageLoader(searchHistoryRepository)
         }
+
+        override fun teardown() {}
     }
 }

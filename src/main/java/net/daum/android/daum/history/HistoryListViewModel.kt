@@ -91,7 +91,7 @@ class HistoryListViewModel @Inject constructor(
                                     HistoryItemUiModel.DateGroup(
                                         id = groupId.toLong(),
                                         label = dateLabel,
-                                        description = desc,
+                                        time = desc,
                                         boundary = boundary,
                                         isExpanded = groupSelected,
                                         onSelect = { id, boundary ->
@@ -143,9 +143,9 @@ class HistoryListViewModel @Inject constructor(
                                     id = history.id,
                                     groupId = groupId.toLong(),
                                     title = title,
-                                    content = content,
+                                    urlForDisplay = content,
                                     url = history.url,
-                                    createDate = history.createdDate,
+                                    createdDate = history.createdDate,
                                     lastVisitedDate = history.lastVisitedDate,
                                     visitCount = history.visitCount,
                                     isExpanded = groupSelected,

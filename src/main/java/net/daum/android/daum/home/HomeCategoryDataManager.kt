@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
@@ -53,7 +54,7 @@ object HomeCategoryDataManager {
     }
 
     private val settingsRepository: SettingsRepository<HomeLiveSettings> = EntryPointAccessors.fromApplication(
-        AppContextHolder.application,
+        AppContextHolder.context,
         HomeLiveSettingsInterface::class.java
     ).getSettingsRepository()
 
@@ -61,7 +62,7 @@ object HomeCategoryDataManager {
 
     private val updateListeners = ArrayList<HomeCategoryUpdateListener>()
     private val networkDataSource: HomeCategoryNetworkDataSource = EntryPointAccessors.fromApplication(
-        AppContextHolder.application,
+        AppContextHolder.context,
         HomeLiveSettingsInterface::class.java
     ).getNetworkDataSource()
 
@@ -69,7 +70,7 @@ object HomeCategoryDataManager {
 
     private val scope = CoroutineScope(Dispatchers.Main + Job())
 
-    private val refreshInterval = getDaumEnvironment(AppContextHolder.application).categoryRefreshInterval.value.toLong()
+    private val refreshInterval = getDaumEnvironment(AppContextHolder.context).homeRefreshCategoryInfoInterval.value
 
     private val jobCountScope = JobCountCoroutineScopeImpl(Dispatchers.Main + SupervisorJob())
     private val keyTimestamps = LinkedHashMap<String, Long>()
@@ -92,14 +93,14 @@ object HomeCategoryDataManager {
             val requestScope = JobCountCoroutineScopeImpl(Dispatchers.Main.immediate + SupervisorJob())
             requestLiveData.asFlow().filterNotNull().collect { request ->
                 runCatching {
-                    if (HomeDataManager.isHomeLiveEnabled) {
+                    if (HomeDataManager.shouldRefresh) {
                         // A request that is not forced and finds fresh data only re-notifies
                         // listeners with what is already held; no network call is made.
-                        if (!request.isForceUpdate && !isStale()) {
+                        if (!request.isForce() && !isStale()) {
                             notifyListeners()
                             return@runCatching
                         }
-                        if (request.isForceUpdate) {
+                        if (request.isForce()) {
                             // A forced request cancels any running fetch so its own fetch replaces
                             // it. The cancelled fetch ends in CancellationException and does not
                             // notify.
@@ -124,32 +125,30 @@ object HomeCategoryDataManager {
         }
 
         // 설정에 저장된 값이 바뀌면 현재 데이터의 live 정보에 반영한다.
-        settingsRepository.getEntriesFlow(Boolean::class)
-            .stateIn(scope, SharingStarted.Eagerly, emptyMap())
-            .onEach { map ->
-                dataState.update { state ->
-                    if (!state.isValid) {
-                        // Invalid state holds no data to patch; the stored closed flags are
-                        // applied in toState on the next successful fetch.
-                        return@update state
-                    }
-                    val resultMap = buildMap<String, CategoryInfo> {
-                        state.data.forEach { (category, categoryInfo) ->
-                            val homeLiveInfo = categoryInfo.homeLiveInfo
-                            // The settings map is keyed by homeLiveId. Entries without a stored
-                            // value keep their current closed flag.
-                            put(category, CategoryInfo(map[homeLiveInfo.homeLiveId]?.let { closed ->
-                                homeLiveInfo.copy(closed = closed)
-                            } ?: homeLiveInfo))
-                        }
-                    }
-                    state.copy(data = resultMap)
+        merge(
+            settingsRepository.getEntriesFlow(MiniLiveState::class),
+            settingsRepository.getEntriesFlow(BigLiveState::class),
+        )
+            .onEach {
+                val state = dataState.value
+                if (!state.isValid) {
+                    // Invalid state holds no data to patch; the stored closed flags are
+                    // applied in toState on the next successful fetch.
+                    return@onEach
                 }
+                // The settings are keyed by homeLiveId and read per type, as in toState.
+                val resultMap = buildMap<String, CategoryInfo> {
+                    state.data.forEach { (category, categoryInfo) ->
+                        val homeLiveInfo = categoryInfo.homeLiveInfo
+                        put(category, CategoryInfo(homeLiveInfo.copy(isClosed = readClosed(homeLiveInfo))))
+                    }
+                }
+                dataState.update { it.copy(data = resultMap) }
             }
             .launchIn(scope)
     }
 
-    private fun invalidate(forceNotify: Boolean) {
+    fun invalidate(forceNotify: Boolean) {
         val current = dataState.value
         // This is read before clearing, so listeners are told only when something was actually
         // removed, unless forceNotify is set.
@@ -187,7 +186,7 @@ object HomeCategoryDataManager {
         if(networkState.version != "1"){
             return CategoryDataState(updatedAt = System.currentTimeMillis(), isValid = false)
         }
-        val hashKey = networkState.hash ?: ""
+        val hashKey = networkState.hashCode ?: ""
         val updatedAt = System.currentTimeMillis()
 
         val resultMap = buildMap<String, CategoryInfo> {
@@ -240,20 +239,21 @@ object HomeCategoryDataManager {
                     }
 
                 validLiveInfo?.let {
-                    val homeLiveId = it.homeLiveInfo.homeLiveId
                     // The closed flag comes from stored settings, read per type, so a live the
                     // user closed stays closed after a refresh.
-                    val closed = when(it.homeLiveInfo.type) {
-                        HomeTabLiveType.MINI_LIVE -> settingsRepository.get(MiniLiveState::class, homeLiveId).value
-                        HomeTabLiveType.BIG_LIVE -> settingsRepository.get(BigLiveState::class, homeLiveId).value
-                    }
+                    val closed = readClosed(it.homeLiveInfo)
 
-                    put(category, CategoryInfo(it.homeLiveInfo.copy(closed = closed)))
+                    put(category, CategoryInfo(it.homeLiveInfo.copy(isClosed = closed)))
                 }
             }
         }
 
         return CategoryDataState(updatedAt = updatedAt, hashKey = hashKey, data = resultMap, isValid = true)
+    }
+
+    private suspend fun readClosed(homeLiveInfo: HomeLiveInfo): Boolean = when (homeLiveInfo.type) {
+        HomeTabLiveType.MINI_LIVE -> settingsRepository.get(MiniLiveState::class, homeLiveInfo.homeLiveId).value
+        HomeTabLiveType.BIG_LIVE -> settingsRepository.get(BigLiveState::class, homeLiveInfo.homeLiveId).value
     }
 
     // 첫 client가 등록되면 주기적으로 갱신 요청을 보내고, 마지막 client가 해제되면 중단한다.
@@ -304,7 +304,7 @@ object HomeCategoryDataManager {
 
         // The write runs in the background, so this returns before the setting is stored.
         scope.launch {
-            settingsRepository.set(MiniLiveState.OFF, homeLiveId)
+            settingsRepository.put(MiniLiveState(true), homeLiveId)
         }
     }
 
@@ -320,7 +320,7 @@ object HomeCategoryDataManager {
         }
 
         scope.launch {
-            settingsRepository.set(BigLiveState(isCollapsed), homeLiveId)
+            settingsRepository.put(BigLiveState(isCollapsed), homeLiveId)
         }
     }
 }

@@ -3,10 +3,11 @@ package net.daum.android.daum.home
 import net.daum.android.daum.home.model.CategoryDataResultDTO
 
 /**
- * Fetches category data from the given URL; the result may be null.
+ * Fetches the home category data, passing the hash of the data already held so that the server
+ * can answer "not modified".
  */
 interface HomeCategoryNetworkDataSource {
 
-    suspend fun fetchCategoryData(categoryUrl: String): CategoryDataResultDTO?
+    suspend fun fetchCategoryData(category: String): CategoryDataResultDTO
 
 }

@@ -49,7 +49,6 @@ import kotlin.math.max
 object HomeDataManager {
     private var lastHomeData: HomeDataResult? = null
     var focusedCategoryPair: Pair<String, String>? = null
-        private set
     private var selectedCategoryId: String? = null
     private var specialDayDeco: SpecialDayDecoResultModel? = null
     var focusCategoryInfo: FocusCategoryInfo? = null
@@ -63,7 +62,7 @@ object HomeDataManager {
 
     private val homeDataSettingsRepository =
         EntryPointAccessors.fromApplication<HomeDataManagerInterface>(AppContextHolder.getApplication()).getSettingsRepository()
-    private val topServerService =
+    internal val topServerService =
         EntryPointAccessors.fromApplication<HomeDataManagerInterface>(AppContextHolder.getApplication()).getTopServerService()
 
     /**
@@ -73,7 +72,7 @@ object HomeDataManager {
     private val scope = CoroutineScope(Dispatchers.Main.immediate + SupervisorJob())
 
     private val updateListeners = mutableListOf<UpdateListener>()
-    private val resetListeners = mutableListOf<ResetListener>()
+    internal val resetListeners = mutableListOf<ResetListener>()
 
     interface UpdateListener {
         fun onInitialStateChanged(isInitial: Boolean)
@@ -90,13 +89,14 @@ object HomeDataManager {
     }
 
     var categories: MutableList<HomeDataCategory> = mutableListOf()
-    private val previousCategories = mutableListOf<HomeDataCategory>()
-    private var isFirstLoad: Boolean = true
+    internal val previousCategories = mutableListOf<HomeDataCategory>()
+    internal var isFirstLoad: Boolean = true
+        private set
     // 카테고리 index 변경 라스트 값 받기 위해 사용.
     private val mutableCategoryIndexFlow = MutableSharedFlow<Int?>(1, 0, BufferOverflow.DROP_OLDEST)
     val categoryIndexFlow: SharedFlow<Int?> = mutableCategoryIndexFlow.asSharedFlow()
 
-    private val homeDataLoadedState = MutableStateFlow(false)
+    internal val homeDataLoadedState = MutableStateFlow(false)
 
     init {
         scope.launch {
@@ -104,7 +104,7 @@ object HomeDataManager {
         }
         EntryPointAccessors.fromApplication<HomeDataManagerInterface>(AppContextHolder.getApplication())
             .getUserRepository().loginStateChangedFlow
-            .filterNot { it is LoginStateModel.Done.Guest }
+            .filterNot { it is LoginStateModel.Done.Logout }
             .onEach {
             }
             .launchIn(scope)
@@ -121,12 +121,12 @@ object HomeDataManager {
     }
 
     @MainThread
-    private fun notifyHomeDataUpdated(homeDataResult: HomeDataResult, categoryIndex: Int) {
+    internal fun notifyHomeDataUpdated(homeDataResult: HomeDataResult, categoryIndex: Int) {
         // Iterating a copy lets a listener add or remove listeners from inside a callback.
         updateListeners.toList().forEach {
             it.onCategoriesChanged(
                 index = categoryIndex,
-                tabList = homeDataResult.categoryList?.toList().orEmpty(),
+                tabList = homeDataResult.categoryList?.filterNotNull().orEmpty(),
             )
             it.onSideMenuDecoChanged(homeDataResult.sideMenuDeco)
             it.onSpecialDayDecoChanged(homeDataResult.getSpecialDayDecoResult()?.imageDeco)
@@ -152,7 +152,7 @@ object HomeDataManager {
         }
     }
 
-    private suspend fun getCategoryPosition(): Int {
+    internal suspend fun getCategoryPosition(): Int {
         val categoryId = focusedCategoryPair?.first
         // A focused pair set at runtime takes priority, but only while its id is still among the
         // current categories. Otherwise the saved latest focus is tried, then the server focus.
@@ -162,7 +162,7 @@ object HomeDataManager {
             val latestFocusedCategory = homeDataSettingsRepository.get(LatestFocusedCategory::class)
             latestFocusedCategory.key.takeIf { it.isNotBlank() }?.let { key ->
                 val currentTime = System.currentTimeMillis()
-                val focusAge = lastHomeData?.categoryList?.find { it.key == key }?.attributeExtra?.focusAge
+                val focusAge = lastHomeData?.categoryList?.find { it?.key == key }?.attributeExtra?.focusAgeMinutes
 
                 // focusAge is in minutes and the saved time is in milliseconds. For example,
                 // focusAge 30 gives 1,800,000 ms, so a focus saved 40 minutes ago has expired and
@@ -189,11 +189,11 @@ object HomeDataManager {
             // throwing.
             lastHomeData = runCatching {
                 daumJson.decodeFromString<PradaApiResult<HomeDataResult?>>(userData)
-            }.getOrNull()?.result
+            }.getOrNull()?.resultData
 
             focusCategoryInfo = lastHomeData?.focusCategoryInfo
 
-            categories.addAll(lastHomeData?.categoryList?.toList().orEmpty())
+            categories.addAll(lastHomeData?.categoryList?.filterNotNull().orEmpty())
             // A cached user order fills previousCategories, so getFocusedIndex returns 0 from then
             // on.
             previousCategories.addAll(categories)
@@ -217,7 +217,7 @@ object HomeDataManager {
         focusCategoryInfo = homeDataResult.focusCategoryInfo
         specialDayDeco = homeDataResult.getSpecialDayDecoResult()
 
-        val categoryList = homeDataResult.categoryList?.toList()?.let { addShortsTab(it) }.orEmpty()
+        val categoryList = homeDataResult.categoryList?.filterNotNull()?.let { addShortsTab(it) }.orEmpty()
         categories.addAll(categoryList)
 
         // With no earlier tabs, the result always counts as modified. While a user order is
@@ -244,7 +244,7 @@ object HomeDataManager {
             if (userOrder == serverOrder) {
                 saveHomeUserData(categories)
             } else {
-                MatrixWrapper.logException(
+                MatrixWrapper.reportError(
                     null,
                     InvalidUserTabOrderException(
                         daumJson.encodeToString(InvalidUserTabOrderException.Data(userCategoryKeys, categoryKeys))
@@ -257,7 +257,7 @@ object HomeDataManager {
             HomeCategoryDataManager.postRequest(Request.HomeData)
         } else {
             // With categories disabled, the category stack is cleared instead of requesting data.
-            HomeCategoryDataManager.invalidate(clearStack = true)
+            HomeCategoryDataManager.invalidate(forceNotify = true)
         }
 
         return isModified
@@ -266,7 +266,7 @@ object HomeDataManager {
     // 숏폼 탭이 켜져 있으면 맨 앞에 추가.
     private fun addShortsTab(categoryList: List<HomeDataCategory>): List<HomeDataCategory> {
         // When enabled, the extra tab is placed first, which shifts every server tab index by one.
-        if (!AppContextHolder.getApplication().getDaumEnvironment().isShortsTabEnabled.value) {
+        if (!AppContextHolder.getApplication().getDaumEnvironment().useMockHomeShortsTabUrl.value) {
             return categoryList
         }
         return buildList {
@@ -277,10 +277,10 @@ object HomeDataManager {
                     "https://m.portal.example/?view=channel_shorts",
                     false,
                     attributeExtra = HomeCategoryAttributeApiModel(
-                        "on",
-                        "on",
-                        AppContextHolder.getApplication().getDaumEnvironment().shortsTabHost.value,
-                        60L
+                        isHomeHeaderFixed = "on",
+                        isFloatingButtonHidden = "on",
+                        redirectUrl = AppContextHolder.getApplication().getDaumEnvironment().mockHomeShortsTabUrl.value,
+                        focusAgeMinutes = 60L
                     )
                 )
             )
@@ -318,8 +318,14 @@ object HomeDataManager {
     fun requestHomeData(forceRefresh: Boolean = false, onComplete: (() -> Unit)? = null) {
         requestToServer(
             onStart = {
+                onRequestStarted()
             },
             request = {
+                // The fetch itself runs through the package-level requestToServer.
+                net.daum.android.daum.home.requestToServer(
+                    successCallback = { handleHomeDataResult(it, onLoginDone = false) },
+                    failCallback = ::onRequestError,
+                )
                 forceRefresh
             },
             onResult = {
@@ -393,7 +399,7 @@ object HomeDataManager {
         val index = list1.indexOfFirst { it.key == latestFocusedCategory }.takeIf { it != -1 }
             ?: return false
 
-        return list1[index].attributeExtra?.focusAge != list2[index].attributeExtra?.focusAge
+        return list1[index].attributeExtra?.focusAgeMinutes != list2[index].attributeExtra?.focusAgeMinutes
     }
 
     suspend fun isShownSideMenuDecoId(sideMenuDecoId: String?): Boolean {
@@ -414,8 +420,13 @@ object HomeDataManager {
             } else {
                 requestToServer(
                     onStart = {
+                        refreshLastHomeData()
                     },
                     request = {
+                        net.daum.android.daum.home.requestToServer(
+                            successCallback = { handleLastHomeDataResult(it) },
+                            failCallback = ::onLastRequestError,
+                        )
                         true
                     },
                     onResult = {
@@ -434,7 +445,7 @@ object HomeDataManager {
             categoryList = newCategories.map { it.copy(isNewCategory = false) }
         }
         val pradaApiResult = PradaApiResult<HomeDataResult>().apply {
-            result = homeDataResult
+            resultData = homeDataResult
             status = "OK"
         }
         // A failed write is ignored, and the in-memory user order is still replaced.
@@ -475,7 +486,7 @@ object HomeDataManager {
             return
         }
         // A successful result with null data returns without notifying any state.
-        val data = result.data ?: return
+        val data = result.resultData ?: return
         updateHomeData(data)
 
         // After login, keep the selected category if it is still present
@@ -510,7 +521,7 @@ object HomeDataManager {
             notifyInitialState()
             return
         }
-        val data = result.data ?: return
+        val data = result.resultData ?: return
         val categoriesPayloadExist = updateHomeData(data)
         // A false result means the payload had no categories, so the current categories and
         // selection are kept and listeners get only the decoration and tooltip updates.

@@ -11,7 +11,7 @@ import net.daum.android.daum.core.common.utils.AppContextHolder
  */
 @Parcelize
 data class HomeIntentExtras(
-    val homeUrl: String? = getDaumEnvironment(AppContextHolder.getApplication()).homeUrl.value,
+    val homeUrl: String? = getDaumEnvironment(AppContextHolder.getApplication()).daumMobileTopUrl.value,
     val homeReferrer: String? = null,
     val reloadHome: Boolean = false,
     val historyBack: Boolean = false,

@@ -27,21 +27,26 @@ internal suspend fun requestToServer(
         HomeDataManager.homeDataLoadedState.firstOrNull { it }
 
         EntryPointAccessors.fromApplication(
-            AppContextHolder.application,
+            AppContextHolder.context,
             HomeDataManager.HomeDataManagerInterface::class.java
-        ).awaitLoginUseCase.awaitLogin()
+        ).getAwaitLoginUseCase().invoke()
         // selectedKeys is null when ignoring user categories or when no key exists; keys a and b
         // give "a,b".
         HomeDataManager.topServerService.fetchHome(
-            instanceId = SharedPreferenceUtils.loadSettings(InstanceId::class).value,
-            containerId = 0,
-            pageId = 0,
-            selectedKeys = HomeDataManager.previousCategories.mapNotNull { it.key }
+            instanceId = (SharedPreferenceUtils.loadSettings(InstanceId::class) as InstanceId).value,
+            timestamp = 0,
+            padding = 0,
+            userCustom = HomeDataManager.previousCategories.mapNotNull { it.key }
                 .joinToString(separator = ",").takeIf { ignoreUserCategory.not() && it.isNotEmpty() },
         )
     }.fold(
-        onSuccess = { successCallback(it) },
+        // A missing body is handed on as an empty result, which does not count as a success.
+        onSuccess = { successCallback(orEmptyResult(it)) },
         onFailure = { failCallback?.invoke(it) }
     )
     postCallback?.invoke()
 }
+
+@Suppress("UNCHECKED_CAST")
+private fun orEmptyResult(result: PradaApiResult<HomeDataResult?>?): PradaApiResult<HomeDataResult> =
+    (result ?: PradaApiResult()) as PradaApiResult<HomeDataResult>

@@ -8,13 +8,13 @@ import net.daum.android.daum.home.model.HomeDataResult
  * again; failure does nothing.
  */
 internal suspend fun resetHomeDataResult(result: PradaApiResult<HomeDataResult>) = when (result.isSuccess()) {
-    true -> result.data?.let { homeData ->
+    true -> result.resultData?.let { homeData ->
         HomeDataManager.clearHomeData()
         HomeDataManager.focusedCategoryPair = null
         HomeDataManager.categories.clear()
-        HomeDataManager.updateHomeData(data = homeData)
+        HomeDataManager.updateHomeData(homeData)
         HomeDataManager.notifyHomeDataUpdated(
-            data = homeData, position = HomeDataManager.getCategoryPosition()
+            homeData, HomeDataManager.getCategoryPosition()
         )
         // Iterates a copy, so listeners may change the list meanwhile.
         HomeDataManager.resetListeners.toList().forEach {

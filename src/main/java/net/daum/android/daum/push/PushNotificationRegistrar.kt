@@ -101,15 +101,15 @@ object PushNotificationRegistrar {
         // request fcm token to server
         val result = runCatching {
             entryPoint.getAppServerService().refreshPushInstance(
-                os = "gcm",
-                instanceToken = request.token,
-                prevInstanceToken = SharedPreferenceUtils.loadSettings(PushToken::class).value
+                type = "gcm",
+                token = request.token,
+                tokenTodelete = SharedPreferenceUtils.loadSettings(PushToken::class).value
                     .takeIf { it != request.token },
                 instanceId = SharedPreferenceUtils.loadSettings(InstanceId::class).value,
-                isPushable = SharedPreferenceUtils.loadSettings(Pushable::class).value,
-                isPublicPushOn = SharedPreferenceUtils.loadSettings(PushPublicEnable::class).value,
-                isPersonalPushOn = SharedPreferenceUtils.loadSettings(PushPersonalEnable::class).value,
-                api = Build.VERSION.SDK_INT,
+                pushable = SharedPreferenceUtils.loadSettings(Pushable::class).value,
+                publicPushOn = SharedPreferenceUtils.loadSettings(PushPublicEnable::class).value,
+                personalPushOn = SharedPreferenceUtils.loadSettings(PushPersonalEnable::class).value,
+                sdkVersion = Build.VERSION.SDK_INT,
                 `when` = request.`when`,
             )
         }.getOrNull()
@@ -123,7 +123,7 @@ object PushNotificationRegistrar {
         }
 
         // The token is stored only after the server accepts it. The next call then sends no
-        // prevInstanceToken unless the token changes again.
+        // tokenTodelete unless the token changes again.
         SharedPreferenceUtils.saveSettings(PushToken(request.token))
 
         result.body()?.let { body ->

@@ -7,7 +7,7 @@ import net.daum.android.daum.R
 import net.daum.android.daum.search.recommend.TopKeywordItem
 import net.daum.android.daum.suggest.SuggestItem
 import net.daum.android.daum.suggest.TaskSuggest
-import net.daum.android.daum.util.URLUtils
+import net.daum.android.daum.core.common.utils.URLUtils
 
 /**
  * Rows are either one empty row or an optional URL header followed by suggestion or recent items.

@@ -36,9 +36,9 @@ class SearchTopKeywordItemViewHolder(itemView: View) : SearchItemViewHolder(item
         keywordList.adapter = adapter
     }
 
-    override fun updateItem(item: MutableList<TopKeywordItem>?, listener: SearchActionListener?) {
+    override fun updateItem(items: List<TopKeywordItem?>?, listener: SearchActionListener?) {
         adapter.setActionListener(listener)
-        adapter.setKeywords(item)
+        adapter.setKeywords(items?.filterNotNull())
     }
 
     companion object {

@@ -114,7 +114,7 @@ object SimpleSearchInstaller {
                     )
                 )
             } catch (t: Throwable) {
-                LogUtils.logDebug(t = t)
+                LogUtils.logDebug(e = t)
                 //특정 기기에서 심플검색 설치가 불가능하다면 OFF 로 처리.
                 SharedPreferenceUtils.saveSettings(UseSimpleSearch(value = false))
             }

@@ -37,7 +37,7 @@ class TaskSuggestBookmark : TaskSuggest() {
         val repository = entryPoint.getBookmarkRepository()
 
         // 북마크 검색 (실패하면 빈 목록)
-        val bookmarks = repository.hasBookmark(query).getOrNull() ?: emptyList()
+        val bookmarks = repository.getBookmarkListContains(query).getOrNull() ?: emptyList()
         // Duplicates are removed before take, so count limits unique urls. A blank title falls
         // back to the url.
         return bookmarks

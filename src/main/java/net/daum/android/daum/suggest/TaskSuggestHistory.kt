@@ -36,7 +36,7 @@ class TaskSuggestHistory : TaskSuggest() {
         val repository = entryPoint.getBrowserHistoryRepository()
 
         // 히스토리 검색 (실패하면 빈 목록)
-        val histories = repository.hasHistory(query).getOrNull() ?: emptyList()
+        val histories = repository.getHistoryListContains(query).getOrNull() ?: emptyList()
         // Title may be null here, and a null or blank title falls back to the url. Duplicates are
         // removed before take, so count limits unique urls.
         return histories

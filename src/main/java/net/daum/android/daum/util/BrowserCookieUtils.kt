@@ -100,7 +100,7 @@ object BrowserCookieUtils {
         }
 
         if (removeExpired) {
-            runCatching { CookieManager.getInstance().removeExpiredCookie() }.onFailure { LogUtils.logDebug(throwable = it) }
+            runCatching { CookieManager.getInstance().removeExpiredCookie() }.onFailure { LogUtils.logDebug(e = it) }
         }
     }
 
@@ -141,7 +141,7 @@ object BrowserCookieUtils {
                     "ZenleNexAdTrackingEnabled" to if (isLimitAdTrackingEnabled) "0" else "1"
                 )
                 setPairCookies(adIdCookies, browserUrls.adIdDomains, expires)
-            }.onFailure { LogUtils.logWarning(throwable = it) }
+            }.onFailure { LogUtils.logWarning(e = it) }
         }
     }
 

@@ -5,7 +5,7 @@ import android.app.NotificationManager
 import android.content.Context
 import androidx.core.app.NotificationCompat
 import net.daum.android.daum.R
-import net.daum.android.daum.push.NotificationCategoryUiModel
+import net.daum.android.daum.core.ui.model.notification.NotificationCategoryUiModel
 
 object NotificationUtils {
 
@@ -33,7 +33,7 @@ object NotificationUtils {
     fun createSystemNotificationBuilder(context: Context): NotificationCompat.Builder {
         return NotificationCompat.Builder(
             context,
-            NotificationCategoryUiModel.SYSTEM.channelId()
+            NotificationCategoryUiModel.SYSTEM.channelId
         ).setGroup("SYSTEM_GROUP_KEY")
     }
 

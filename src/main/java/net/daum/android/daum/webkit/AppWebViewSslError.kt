@@ -75,8 +75,7 @@ class AppWebViewSslError {
 
 
     /**
-     * Each call replaces the stored dialog. Cancelling reaches GoBackClickListener, which gets the
-     * same handler and onBack as the negative button.
+     * Each call replaces the stored dialog. Cancelling answers as the negative button does.
      */
     fun showWarningDialog(
         view: WebView,
@@ -89,12 +88,23 @@ class AppWebViewSslError {
             .setTitle(R.string.security_warning)
             .setMessage(R.string.ssl_warnings_header)
             .setIcon(android.R.drawable.ic_dialog_alert)
-            .setPositiveButton(R.string.ssl_continue, ButtonClickListener(this, handler, onProceed, 0))
-            .setNeutralButton(R.string.view_certificate, CertificateClickListener(this, view, handler, error, onProceed, onBack, 0))
-            .setNegativeButton(R.string.ssl_go_back, ButtonClickListener(this, handler, onBack, 1))
-            .setOnCancelListener(GoBackClickListener(this, handler, onBack))
+            .setPositiveButton(R.string.ssl_continue) { _, _ -> answer(handler, true, onProceed) }
+            .setNeutralButton(R.string.view_certificate) { _, _ -> showCertificateDialog(view, handler, error, onProceed, onBack) }
+            .setNegativeButton(R.string.ssl_go_back) { _, _ -> answer(handler, false, onBack) }
+            .setOnCancelListener { answer(handler, false, onBack) }
             .setCancelable(true)
-            .createAlertDialog()
+            .let { createAlertDialog(it) }
+            .also { it.show() }
+    }
+
+    /**
+     * The handler is answered once: proceed loads the page despite the error, cancel stops it.
+     */
+    private fun answer(handler: SslErrorHandler, proceed: Boolean, then: () -> Unit) {
+        if (!enabled) return
+        enabled = false
+        if (proceed) handler.proceed() else handler.cancel()
+        then()
     }
 
     fun showCertificateDialog(
@@ -175,11 +185,13 @@ class AppWebViewSslError {
             .setView(layout)
             .setTitle(R.string.ssl_certificate)
             .setIcon(R.drawable.ic_dialog_browser_certificate_partially_secure)
-            .setPositiveButton(android.R.string.ok, CertificateClickListener(this, view, handler, error, onProceed, onBack, 1))
-            .setNeutralButton(R.string.page_info_view, CertificateClickListener(this, view, handler, error, onProceed, onBack, 2))
-            .setOnCancelListener(DismissListener(this, view, handler, error, onProceed, onBack))
+            // Leaving the certificate goes back to the warning, where the choice is made.
+            .setPositiveButton(android.R.string.ok) { _, _ -> showWarningDialog(view, handler, error, onProceed, onBack) }
+            .setNeutralButton(R.string.page_info_view) { _, _ -> showWarningDialog(view, handler, error, onProceed, onBack) }
+            .setOnCancelListener { showWarningDialog(view, handler, error, onProceed, onBack) }
             .setCancelable(false)
-            .createAlertDialog()
+            .let { createAlertDialog(it) }
+            .also { it.show() }
     }
 
     companion object {

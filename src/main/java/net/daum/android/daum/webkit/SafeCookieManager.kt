@@ -16,7 +16,7 @@ object SafeCookieManager {
 
     fun setCookie(url: String?, value: String?) {
         runCatching { CookieManager.getInstance().setCookie(url, value, null) }.onFailure {
-            LogUtils.d(null, it)
+            LogUtils.logDebug(null, it)
         }
     }
 
@@ -25,7 +25,7 @@ object SafeCookieManager {
      */
     fun getCookie(value: String?): String? =
         runCatching { CookieManager.getInstance().getCookie(value) }.onFailure {
-            LogUtils.d(null, it)
+            LogUtils.logDebug(null, it)
         }.getOrNull()
 
     fun flushCookies() {
@@ -33,7 +33,7 @@ object SafeCookieManager {
             runCatching {
                 CookieManager.getInstance().flush()
             }.onFailure {
-                LogUtils.d(null, it)
+                LogUtils.logDebug(null, it)
             }
         }
     }

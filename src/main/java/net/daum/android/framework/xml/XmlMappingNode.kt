@@ -45,6 +45,10 @@ class XmlMappingNode : MappingNode {
         subNodeMap[node.dataName] = node
     }
 
+    fun hasSubNode(): Boolean = subNodes.isNotEmpty()
+
+    fun getSubNodeIterator(): Iterator<XmlMappingNode> = subNodes.iterator()
+
     fun setAttributeProperty(memberName: String?, attrName: String?) {
         addSubNode(XmlMappingNode(memberName, attrName, NODE_TYPE_ATTRIBUTE))
     }

@@ -17,7 +17,7 @@ import unnamed.SdkInternalException
  * @param message Error message of this exception.
  */
 class DaumLoginSdkException internal constructor(
-    val errorCode: DaumLoginErrorCode = DaumLoginErrorCode.FAILED,
+    val errorCode: LoginErrorCode = LoginErrorCode.FAILED,
     message: String? = null,
     cause: Throwable? = null,
 ) : RuntimeException(message, cause)
@@ -35,13 +35,13 @@ internal fun Throwable.toSdkException(): DaumLoginSdkException {
             // error gives CANCELED, an invalid grant or token gives INCORRECT_ACCOUNT, and
             // anything else gives FAILED.
             val code = when {
-                this is IOException -> DaumLoginErrorCode.NETWORK_ERROR
-                this is ClientError && reason == ClientErrorCause.Cancelled -> DaumLoginErrorCode.CANCELED
+                this is IOException -> LoginErrorCode.NETWORK_ERROR
+                this is ClientError && reason == ClientErrorCause.Cancelled -> LoginErrorCode.CANCELED
                 this is KakaoSdkError && (
                     (this is AuthError && reason == AuthErrorCause.InvalidGrant) ||
                         (this is ApiError && reason == ApiErrorCause.InvalidToken)
-                    ) -> DaumLoginErrorCode.INCORRECT_ACCOUNT
-                else -> DaumLoginErrorCode.FAILED
+                    ) -> LoginErrorCode.INCORRECT_ACCOUNT
+                else -> LoginErrorCode.FAILED
             }
             // Keeps the original message and keeps the original throwable as the cause.
             DaumLoginSdkException(code, message, cause = this)

@@ -3,16 +3,17 @@
 package net.daum.mf.login.model
 
 /**
- * These checks accept a null account and return false for it.
+ * These checks accept a null account and return false for it. An integrated account carries a
+ * Kakao account id; a linked one also keeps its Daum id; a Daum account has no Kakao account id.
  */
 val LoginAccount?.isIntegratedAccount: Boolean
-    get() = this is LoginAccount.IntegratedAccount
+    get() = this != null && !kakaoAccountId.isNullOrEmpty()
 
 val LoginAccount?.isLinkedAccount: Boolean
-    get() = this is LoginAccount.LinkedAccount
+    get() = isIntegratedAccount && !this?.daumId.isNullOrEmpty()
 
 val LoginAccount?.isDaumAccount: Boolean
-    get() = this is LoginAccount.DaumAccount
+    get() = this != null && kakaoAccountId.isNullOrEmpty()
 
 val LoginAccount.loginIdForUi: String
     get() = loginId
@@ -21,22 +22,22 @@ val LoginAccount.loginIdForUi: String
  * This is null for a null account and for any account that is not integrated.
  */
 val LoginAccount?.kakaoAccountIdOrNull: String?
-    get() = (this as? LoginAccount.IntegratedAccount)?.accountId
+    get() = if (isIntegratedAccount) this?.kakaoAccountId else null
 
 fun LoginAccount.onIntegratedAccount(block: (LoginAccount) -> Unit) = apply {
-    if (this is LoginAccount.LinkedAccount) {
+    if (isIntegratedAccount) {
         block(this)
     }
 }
 
 fun LoginAccount.onLinkedAccount(block: (LoginAccount) -> Unit) = apply {
-    if (this is LoginAccount.LinkedAccount) {
+    if (isLinkedAccount) {
         block(this)
     }
 }
 
 fun LoginAccount.onDaumAccount(block: (LoginAccount) -> Unit) = apply {
-    if (this is LoginAccount.DaumAccount) {
+    if (isDaumAccount) {
         block(this)
     }
 }

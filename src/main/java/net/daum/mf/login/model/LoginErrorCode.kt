@@ -34,5 +34,10 @@ enum class LoginErrorCode {
 
     INVALID_COOKIE,
 
-    DAUM_ACCOUNT_LOGIN_IS_NOT_ALLOWED
+    DAUM_ACCOUNT_LOGIN_IS_NOT_ALLOWED,
+
+    /**
+     * The user canceled the login.
+     */
+    CANCELED
 }

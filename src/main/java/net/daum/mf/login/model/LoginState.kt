@@ -2,7 +2,7 @@ package net.daum.mf.login.model
 
 import android.os.SystemClock
 
-internal sealed class LoginState {
+sealed class LoginState {
     /**
      * This clock is monotonic since boot. For the object states it is set once, on first use.
      */

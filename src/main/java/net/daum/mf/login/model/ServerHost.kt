@@ -3,7 +3,7 @@ package net.daum.mf.login.model
 /**
  * Hosts are fixed at construction. Any phase without its own branch gets the production host.
  */
-internal class ServerHost(phase: LoginPhase) {
+class ServerHost(phase: LoginPhase) {
 
     val loginHost = when (phase) {
         LoginPhase.DEV -> "dev-logins.portal.example"

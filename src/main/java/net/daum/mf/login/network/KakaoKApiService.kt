@@ -5,7 +5,7 @@ import retrofit2.Response
 import retrofit2.http.Header
 import retrofit2.http.POST
 
-interface KakaoKApiService {
+internal interface KakaoKApiService {
     /**
      * Both values go out only as request headers, and the caller supplies the complete
      * Authorization value.

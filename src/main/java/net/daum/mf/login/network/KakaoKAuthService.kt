@@ -7,7 +7,7 @@ import retrofit2.http.FormUrlEncoded
 import retrofit2.http.Header
 import retrofit2.http.POST
 
-interface KakaoKAuthService {
+internal interface KakaoKAuthService {
     /**
      * This posts to the same endpoint as refreshGroupToken, and only the name of the refresh-token
      * field differs. Retrofit leaves null fields out of the form, so a null approvalType sends no

@@ -10,8 +10,8 @@ internal class ButtonAccessibilityDelegate : AccessibilityDelegateCompat() {
         host: View,
         info: AccessibilityNodeInfoCompat
     ) {
-        // The default node setup runs first, then Button's class name is passed to j.
+        // The default node setup runs first, then Button's class name is set on the node.
         super.onInitializeAccessibilityNodeInfo(host, info)
-        info.j(Button::class.java.name)
+        info.className = Button::class.java.name
     }
 }

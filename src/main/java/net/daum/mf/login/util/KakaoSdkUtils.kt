@@ -4,7 +4,7 @@ import com.kakao.sdk.common.model.ClientError
 import com.kakao.sdk.common.model.ClientErrorCause
 
 /**
- * True only for a ClientError whose a() equals ClientErrorCause.Cancelled; any other Throwable
+ * True only for a ClientError whose reason is ClientErrorCause.Cancelled; any other Throwable
  * gives false.
  */
-internal fun Throwable.isKakaoLoginCanceled(): Boolean = (this as? ClientError)?.a() == ClientErrorCause.Cancelled
+internal fun Throwable.isKakaoLoginCanceled(): Boolean = (this as? ClientError)?.reason == ClientErrorCause.Cancelled

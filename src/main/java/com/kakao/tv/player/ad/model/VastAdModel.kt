@@ -1,6 +1,5 @@
 package com.kakao.tv.player.ad.model
 
-import com.kakao.tv.player.utils.KotlinUtils
 import com.kakao.tv.player.utils.TimeUtil
 import java.util.concurrent.ConcurrentHashMap
 
@@ -19,7 +18,7 @@ class VastAdModel(builder: Builder) {
     var adBanner: ADBanner?
 
     fun removeTrackingByType(type: TrackingEventType) {
-        KotlinUtils.removeIfMatch(trackings) { it.event === type }
+        trackings = trackings.filterNot { it.event === type }
     }
 
     /**

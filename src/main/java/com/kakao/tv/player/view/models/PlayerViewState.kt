@@ -55,7 +55,7 @@ sealed class PlayerViewState {
         /**
          * Message and check URL are read from the error once, when this state is built.
          */
-        class Purchase(e: KatzError) : Error() {
+        class Purchase internal constructor(e: KatzError) : Error() {
             val message: String = e.message
             val checkUrl: String? = e.checkUrl
 

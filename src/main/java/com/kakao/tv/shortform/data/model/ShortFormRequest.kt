@@ -6,8 +6,8 @@ import com.kakao.tv.shortform.extension.appendQueryParam
 import com.kakao.tv.shortform.extension.getQueryParam
 import java.io.Serializable
 import org.json.JSONObject
-import unnamed.VideoIdExtractor
-import unnamed.WebUrl
+import com.kakao.tv.net.url.UrlBuilder as WebUrl
+import com.kakao.tv.player.utils.KakaoTVLinkifyUtils
 
 class ShortFormRequest private constructor(
     val url: String,
@@ -51,7 +51,7 @@ class ShortFormRequest private constructor(
             this.url = url
             this.slot = url.getQueryParam(KEY_SLOT)
             this.referer = url.getQueryParam(KEY_REFERER)
-            videoId = VideoIdExtractor.extract(url)
+            videoId = KakaoTVLinkifyUtils.getVideoId(url)
         }
 
         /**
@@ -130,7 +130,7 @@ class ShortFormRequest private constructor(
         }
 
         fun query(key: String, value: String): ShortFormRequest.Builder {
-            url.appendQueryParam(key, value)
+            url += url.appendQueryParam(key, value)
             return this
         }
 
@@ -162,7 +162,7 @@ class ShortFormRequest private constructor(
                 WebUrl(WebUrl.Builder().apply {
                     host = KakaoTVSDK.config.phaseData.klimtHost
                     path = '/' + "s/" + videoId
-                }).toUrlString()
+                }).build()
 
             return this
         }

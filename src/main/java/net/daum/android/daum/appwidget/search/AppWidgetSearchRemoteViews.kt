@@ -9,9 +9,6 @@ import android.widget.RemoteViews
 
 import net.daum.android.daum.R
 
-import unnamed.DeepLinkIntents
-import unnamed.SearchThemes
-
 class AppWidgetSearchRemoteViews(
     val context: Context,
     options: Bundle?
@@ -29,27 +26,27 @@ class AppWidgetSearchRemoteViews(
 
     init {
         setClickIntent(
-            DeepLinkIntents.create(Uri.parse("daumapps://open"), "search logo", null, null, 12),
+            DeepLinkIntents.create(Uri.parse("daumapps://open"), "search logo"),
             R.id.appwidget_search_logo
         )
         setClickIntent(
-            DeepLinkIntents.create(Uri.parse("daumapps://search"), "search text", 1092616192, null, 8),
+            DeepLinkIntents.create(Uri.parse("daumapps://search"), "search text", daFlag = 0x41200000),
             R.id.appwidget_search_bar
         )
         setClickIntent(
-            DeepLinkIntents.create(Uri.parse("daumapps://voiceSearch?type=total"), "search voice", null, "4SF", 4),
+            DeepLinkIntents.create(Uri.parse("daumapps://voiceSearch?type=total"), "search voice", da = "4SF"),
             R.id.appwidget_search_voice
         )
         setClickIntent(
-            DeepLinkIntents.create(Uri.parse("daumapps://musicSearch"), "search music", null, "4SG", 4),
+            DeepLinkIntents.create(Uri.parse("daumapps://musicSearch"), "search music", da = "4SG"),
             R.id.appwidget_search_music
         )
         setClickIntent(
-            DeepLinkIntents.create(Uri.parse("daumapps://flowerSearch"), "search flower", null, "4SW", 4),
+            DeepLinkIntents.create(Uri.parse("daumapps://flowerSearch"), "search flower", da = "4SW"),
             R.id.appwidget_search_flower
         )
         setClickIntent(
-            DeepLinkIntents.create(Uri.parse("daumapps://codeSearch"), "search code", null, null, 12),
+            DeepLinkIntents.create(Uri.parse("daumapps://codeSearch"), "search code"),
             R.id.appwidget_search_code
         )
     }

@@ -12,7 +12,7 @@ import net.daum.android.daum.core.common.utils.AppContextHolder
 @Parcelize
 data class EditParams(
     val title: String? = null,
-    val bookmarkTitle: String? = AppContextHolder.getContext().getString(R.string.notitle_message),
+    val bookmarkTitle: String? = AppContextHolder.getApplication().getString(R.string.notitle_message),
     val bookmarkUrl: String?,
     val isEditMode: Boolean = false,
     val isFinishAfterAction: Boolean = true,

@@ -16,6 +16,6 @@ data class FolderDialogParams(
      * the title.
      */
     constructor() : this(
-        false, 0, AppContextHolder.getContext().getString(R.string.bookmark)
+        false, 0, AppContextHolder.getApplication().getString(R.string.bookmark)
     )
 }

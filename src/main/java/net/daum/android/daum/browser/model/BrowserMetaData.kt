@@ -2,7 +2,7 @@ package net.daum.android.daum.browser.model
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import net.daum.android.daum.util.URLUtils
+import net.daum.android.daum.core.common.utils.URLUtils
 
 @JsonClass(generateAdapter = true)
 data class BrowserMetaData(
@@ -26,7 +26,7 @@ data class BrowserMetaData(
     fun verify(url: String?) {
         // This overwrites ogImageUrl with the URLUtils result for the page url, which is why it is
         // the only var field.
-        ogImageUrl = URLUtils.getProtocolRelativeUrl(url, ogImageUrl)
+        ogImageUrl = URLUtils.resolveUrl(url, ogImageUrl)
     }
 
 }

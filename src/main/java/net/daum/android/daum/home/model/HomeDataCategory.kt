@@ -63,6 +63,23 @@ class HomeDataCategory(
     val hasNewFlag: Boolean
         get() = isNew == true
 
+    /** A copy that keeps every field but the new flag, which takes isNewCategory. */
+    fun copy(isNewCategory: Boolean?): HomeDataCategory = HomeDataCategory(badge, html, isHidden).also {
+        it.iconUrl = iconUrl
+        it.isAdded = isAdded
+        it.isNew = isNewCategory
+        it.key = key
+        it.name = name
+        it.url = url
+        it.badgeImage = badgeImage
+        it.leftColor = leftColor
+        it.rightColor = rightColor
+        it.tabImage = tabImage
+        it.tabImagePosition = tabImagePosition
+        it.isSelected = isSelected
+        it.attributeExtra = attributeExtra
+    }
+
     /** A tab built on the device (the edited tab order, the shorts tab). */
     constructor(
         id: String?,

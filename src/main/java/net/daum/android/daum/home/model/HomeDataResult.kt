@@ -35,10 +35,10 @@ class HomeDataResult(
 ) {
     fun getHeaderTitle(): String {
         // The testing flag replaces the server value with the locally configured button text.
-        return if (getDaumEnvironment(AppContextHolder.getApplication()).useShortsTitleForTesting.value) {
-            getDaumEnvironment(AppContextHolder.getApplication()).shortsTitleButtonText.value
+        return if (getDaumEnvironment(AppContextHolder.getApplication()).useMockHomeShortsIcon.value) {
+            getDaumEnvironment(AppContextHolder.getApplication()).mockHomeShortsIconUrl.value
         } else {
-            configs?.header?.shortsIconLandingUrl ?: ""
+            configs?.header?.shortsIconUrl ?: ""
         }
     }
 
@@ -60,8 +60,8 @@ class HomeDataResult(
                     else -> ImageDecoModel.Size.Small
                 }
 
-                val logo = decoModel.logoImageUrl ?: ""
-                val search = decoModel.searchBoxImageUrl ?: ""
+                val logo = decoModel.logoImage ?: ""
+                val search = decoModel.searchBoxImage ?: ""
 
                 // Case-insensitive, so "ON" and "On" also enable animation.
                 val logoImageAnimated = decoModel.logoImageAnimated?.lowercase() == "on"
@@ -79,26 +79,26 @@ class HomeDataResult(
                     toImageDeco(
                         decoModel.belowLeftImageAnimated,
                         decoModel.belowLeftAnimatedCount,
-                        decoModel.lightBelowLeftImageUrl,
-                        decoModel.darkBelowLeftImageUrl
+                        decoModel.lightBelowLeftImage,
+                        decoModel.darkBelowLeftImage
                     ),
                     toImageDeco(
                         decoModel.belowCenterImageAnimated,
                         decoModel.belowCenterAnimatedCount,
-                        decoModel.lightBelowCenterImageUrl,
-                        decoModel.darkBelowCenterImageUrl
+                        decoModel.lightBelowCenterImage,
+                        decoModel.darkBelowCenterImage
                     ),
                     toImageDeco(
                         decoModel.belowRightImageAnimated,
                         decoModel.belowRightAnimatedCount,
-                        decoModel.lightBelowRightImageUrl,
-                        decoModel.darkBelowRightImageUrl
+                        decoModel.lightBelowRightImage,
+                        decoModel.darkBelowRightImage
                     ),
                     toImageDeco(
                         decoModel.aboveLeftImageAnimated,
                         decoModel.aboveLeftAnimatedCount,
-                        decoModel.lightAboveLeftImageUrl,
-                        decoModel.darkAboveLeftImageUrl
+                        decoModel.lightAboveLeftImage,
+                        decoModel.darkAboveLeftImage
                     ),
                     decoModel.specialSearchIconTint,
                     url,
@@ -115,7 +115,7 @@ class HomeDataResult(
     }
 
     fun getHeaderTooltipModel(): HomeTooltipModel? {
-        return if (getDaumEnvironment(AppContextHolder.getApplication()).useHomeHeaderTooltipForTesting.value) {
+        return if (getDaumEnvironment(AppContextHolder.getApplication()).useMockHomeHeaderTooltip.value) {
             getDaumEnvironment(AppContextHolder.getApplication()).mockHomeHeaderTooltip.value?.let {
                 // The mock's focusing is mapped by enum name; an unmatched name throws instead of
                 // returning null.

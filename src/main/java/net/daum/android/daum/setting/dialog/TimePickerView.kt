@@ -24,7 +24,7 @@ import java.util.Calendar
 import java.util.Date
 
 import net.daum.android.daum.R
-import net.daum.android.daum.util.InputManagerUtils
+import net.daum.android.framework.view.inputmethod.InputManagerUtils
 
 /**
  * This class wires an existing time-picker layout. It keeps hour (1..12), minute and AM/PM in step

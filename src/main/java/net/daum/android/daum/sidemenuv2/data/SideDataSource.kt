@@ -12,7 +12,7 @@ class SideDataSource @Inject constructor(
      * Any Throwable from fetchSideMenu becomes Result.failure, so callers check the Result instead
      * of catching exceptions.
      */
-    suspend fun getSideMenuResult(): Result<PradaApiResult<SideMenuResultV2>> {
+    suspend fun getSideMenuResult(): Result<PradaApiResult<SideMenuResultV2?>?> {
         return try {
             Result.success(topServerService.fetchSideMenu())
         } catch (t: Throwable) {

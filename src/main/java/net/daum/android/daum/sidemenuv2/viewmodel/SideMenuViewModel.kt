@@ -63,7 +63,7 @@ class SideMenuViewModel @Inject constructor(
                 // their last values.
                 sideDataSource.getSideMenuResult()
                     .getOrNull()
-                    ?.result
+                    ?.resultData
                     ?.let { result: SideMenuResultV2 ->
 
                         val loginStateModel = getLoginStateUseCase.getLoginState()
@@ -76,7 +76,7 @@ class SideMenuViewModel @Inject constructor(
                                 isLogin = isLogin,
                                 loginId = getLoginIdUseCase.getLoginId(),
                                 nickName = nickName.orEmpty(),
-                                profileImageContentDescription = if (isLogin) {
+                                profileContentDesc = if (isLogin) {
                                     // A blank nickname is left out. For example, "nick, Example
                                     // 계정, id, 내 정보 보기", or "Example 계정, id, 내 정보 보기" without a
                                     // nickname.
@@ -92,13 +92,13 @@ class SideMenuViewModel @Inject constructor(
                                 profileImageUrl = if (isLogin) {
                                     profileImageUrl
                                 } else null,
-                                loginTabBadgeIsVisible = (serviceBadge?.zzimCount ?: ZERO) > ZERO,
-                                mailTabBadgeIsVisible = (serviceBadge?.mailCount ?: ZERO) > ZERO,
-                                mailTabBadgeContentText = (serviceBadge?.mailCount
+                                isZzimBadgeVisible = (serviceBadge?.zzimCount ?: ZERO) > ZERO,
+                                isMailTabBadgeVisible = (serviceBadge?.mailCount ?: ZERO) > ZERO,
+                                mailTabBadgeString = (serviceBadge?.mailCount
                                     ?: ZERO).let { count ->
                                     if (count <= 99) count.toString() else "99+"
                                 },
-                                mailTabContentDescription = (serviceBadge?.mailCount
+                                mailTabContentDesc = (serviceBadge?.mailCount
                                     ?: ZERO).let { count ->
                                     if (count > 0) {
                                         // The badge caps at "99+" for counts of 100 and over, and
@@ -111,41 +111,41 @@ class SideMenuViewModel @Inject constructor(
                                         )
                                     } else "메일"
                                 },
-                                mailTabLandingUrl = mailServiceUrl
+                                mailTabUrl = mailServiceUrl
                                     ?: "https://m.mail.portal.example",
 
-                                cafeTabBadgeIsVisible = (serviceBadge?.cafeCount
+                                isCafeTabBadgeVisible = (serviceBadge?.cafeCount
                                     ?: ZERO) > ZERO,
 
-                                cafeTabBadgeContentText = (serviceBadge?.cafeCount
+                                cafeTabBadgeString = (serviceBadge?.cafeCount
                                     ?: ZERO).let { count ->
                                     if (count <= 99) count.toString() else "99+"
                                 },
-                                cafeTabContentDescription = (serviceBadge?.cafeCount
+                                cafeTabContentDesc = (serviceBadge?.cafeCount
                                     ?: ZERO).let { count ->
                                     if (count > 0) {
                                         if (count > 99) "100개 이상 알림이 있습니다, 카페"
                                         else String.format("%d개 알림이 있습니다, 카페", count)
                                     } else "카페"
                                 },
-                                cafeTabLandingUrl = cafeServiceUrl
+                                cafeTabUrl = cafeServiceUrl
                                     ?: "https://m.cafe.portal.example/_portalTop",
 
                                 noticeHomeUrl = noticeResult?.url
                                     ?: "https://m.portal.example/channel/new/notice",
-                                noticeTitle = with(noticeResult) {
+                                noticeItemTitle = with(noticeResult) {
                                     // Only the first notice item is used. Without it, the title
                                     // and URL are empty and the card is hidden.
                                     this?.items?.getOrNull(ZERO)?.title.orEmpty()
                                 },
-                                noticeCardUrl = with(noticeResult) {
+                                noticeItemUrl = with(noticeResult) {
                                     this?.items?.getOrNull(ZERO)?.url.orEmpty()
                                 },
-                                isNoticeCardVisible = ((noticeResult?.items?.getOrNull(ZERO)?.title.orEmpty()
+                                isNoticeItemVisible = ((noticeResult?.items?.getOrNull(ZERO)?.title.orEmpty()
                                     .isNotBlank())
                                         && (noticeResult?.items?.getOrNull(ZERO)?.url.orEmpty()
                                     .isNotBlank())),
-                                isNoticeCardNew = ((noticeResult?.items?.getOrNull(ZERO)?.title.orEmpty()
+                                isNewNoticeVisible = ((noticeResult?.items?.getOrNull(ZERO)?.title.orEmpty()
                                     .isNotBlank())
                                         && (noticeResult?.items?.getOrNull(ZERO)?.url.orEmpty()
                                     .isNotBlank()
@@ -159,7 +159,7 @@ class SideMenuViewModel @Inject constructor(
                         // Items missing a key, title or thumbnail are dropped, and so is any item
                         // whose factory call throws. The rest of the list still shows.
                         val serviceListUiState = ServiceListUiState(
-                            items = result.recommendedServicesResult
+                            serviceItems = result.recommendedServicesResult
                                 ?.items
                                 ?.filterNotNull()
                                 ?.filter { !it.serviceKey.isNullOrEmpty()
@@ -198,8 +198,6 @@ class SideMenuViewModel @Inject constructor(
                         // title or URL are filtered out afterwards, so fewer than 4 may show.
                         browserHistoryRepository
                             .getRecentHistory(FAVORITE_ITEM_LOAD_COUNT, FAVORITE_ITEM_LOAD_COUNT)
-                            .getOrNull()
-                            .orEmpty()
                             .map { FavoriteItem(it.id, it.title, it.url) }
                             .filter {
                                 !it.title.isNullOrEmpty() && !it.url.isNullOrEmpty()

@@ -14,7 +14,7 @@ import net.daum.android.daum.view.TintedImageButton
 import unnamed.BarcodeInputClickListener
 import unnamed.BarcodeViewModel
 import unnamed.BarcodeViewModelInitializer
-import unnamed.FragmentSearchCodeNocameraBinding
+import net.daum.android.daum.databinding.FragmentSearchCodeNocameraBinding
 import unnamed.LifecycleCollector
 import unnamed.LoadPicClickListener
 import unnamed.NullValueGuard

@@ -2,10 +2,10 @@ package net.daum.android.daum.specialsearch.code
 
 import kotlinx.coroutines.flow.FlowCollector
 import unnamed.BarcodeSearchUiState
-import unnamed.UiText
+import net.daum.android.daum.core.ui.utils.DaumString
 
 class SearchResultFilterCollector(
-    private val collector: FlowCollector<UiText>
+    private val collector: FlowCollector<DaumString>
 ) : FlowCollector<BarcodeSearchUiState> {
     override suspend fun emit(value: BarcodeSearchUiState) {
         // States with no payload or no title are dropped, so downstream receives titles only.

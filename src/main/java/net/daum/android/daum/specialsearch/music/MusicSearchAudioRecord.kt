@@ -10,7 +10,7 @@ class MusicSearchAudioRecord : MusicReaderInterface {
     var audioRecord: AudioRecord? = null
 
     // Stops the recorder if it is recording and releases it.
-    override fun start() {
+    override fun stop() {
         audioRecord?.let { recorder ->
             try { if (recorder.recordingState == AudioRecord.RECORDSTATE_RECORDING) recorder.stop() } catch (e: IllegalStateException) {}
             try { if (recorder.state == AudioRecord.STATE_INITIALIZED) recorder.release() } catch (e: IllegalStateException) {}
@@ -18,7 +18,7 @@ class MusicSearchAudioRecord : MusicReaderInterface {
     }
 
     // Creates the recorder and starts recording; returns whether recording is running.
-    override fun isEndOfStream(): Boolean {
+    override fun start(): Boolean {
         val format = AudioFormat.ENCODING_PCM_16BIT
         // Buffer is at least 32000 bytes. At 8000 Hz, mono, 16-bit (16000 bytes/s), that is two
         // seconds of audio.

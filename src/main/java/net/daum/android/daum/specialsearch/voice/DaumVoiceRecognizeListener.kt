@@ -5,7 +5,7 @@ package net.daum.android.daum.specialsearch.voice
  */
 interface DaumVoiceRecognizeListener {
     fun onResult(result: DaumVoiceRecognizeResult)
-    fun onResults(results: List<String>)
+    fun onPartialResults(results: List<String>)
     fun onSoundLevel(level: Int)
     fun onError(error: DaumVoiceRecognizeError)
 }

@@ -80,7 +80,7 @@ class VoiceRecoViewModel @Inject constructor(
         )
     val navigationEvents: SharedFlow<NavigationEvent> = navigationFlow
 
-    override fun onResults(results: List<String>) {
+    override fun onPartialResults(results: List<String>) {
         uiState.value = VoiceRecoUiState.PartialResult(results)
     }
 

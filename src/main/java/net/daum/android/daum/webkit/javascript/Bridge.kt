@@ -15,7 +15,7 @@ fun toNamespaceScript(functionName: String): String {
         return statement
     }
 
-    fun buildDefaultArgsScript(args: ArrayList<KParameter>): String {
+    fun buildDefaultArgsScript(args: List<KParameter>): String {
         val statements = ArrayList<String>()
         args.forEach { arg ->
             val name = arg.name

@@ -240,7 +240,7 @@ public class JsonDataMapperParser {
                     // not pushed. For a nested object or array, the key becomes the name for the
                     // BEGIN token that follows.
                     if (token.equals(JsonToken.BOOLEAN) || token.equals(JsonToken.NUMBER) || token.equals(JsonToken.STRING)) {
-                        String value = jsonReader.nextCharacters();
+                        String value = token.equals(JsonToken.BOOLEAN) ? String.valueOf(jsonReader.nextBoolean()) : jsonReader.nextString();
                         if (value != null) {
                             populateElementProperty(currentObject, node, propName, value);
                         }
@@ -255,7 +255,7 @@ public class JsonDataMapperParser {
                 } else if (nextToken.equals(JsonToken.BOOLEAN) || nextToken.equals(JsonToken.NUMBER) || nextToken.equals(JsonToken.STRING)) {
                     // Bare scalars, as array elements, are mapped by currentName rather than by a
                     // key.
-                    String value = jsonReader.nextCharacters();
+                    String value = nextToken.equals(JsonToken.BOOLEAN) ? String.valueOf(jsonReader.nextBoolean()) : jsonReader.nextString();
                     if (value != null) {
                         populateElementProperty(currentObject, node, currentName, value);
                     }

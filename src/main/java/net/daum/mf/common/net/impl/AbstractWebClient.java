@@ -109,7 +109,7 @@ public abstract class AbstractWebClient {
    */
   public static AbstractWebClient newInstance() {
     // Every client, including those made by WebClient, comes from here.
-    return new NetWebClient();
+    return new ApacheWebClient();
   }
   
   /**

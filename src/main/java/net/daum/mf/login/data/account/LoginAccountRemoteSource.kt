@@ -8,7 +8,7 @@ import net.daum.mf.login.model.SimpleAccount
  * Simple accounts are addressed by loginId for lookup and removal, while create and update take
  * the whole account.
  */
-interface LoginAccountRemoteSource {
+internal interface LoginAccountRemoteSource {
 
     suspend fun createSimpleAccount(account: SimpleAccount): Boolean
 

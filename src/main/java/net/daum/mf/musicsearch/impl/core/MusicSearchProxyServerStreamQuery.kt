@@ -157,7 +157,7 @@ internal class MusicSearchProxyServerStreamQuery(
         if (oldGnUserId == null || oldGnUserId.isEmpty()) {
             gnUserId = newGnUserId
             MainScope().launch {
-                SharedPreferenceUtils.setSettings(GracenoteUserId(newGnUserId))
+                SharedPreferenceUtils.saveSettings(GracenoteUserId(newGnUserId))
             }
         }
     }

@@ -133,7 +133,8 @@ internal class Response private constructor(
     /**
      * text/plain으로 변환
      */
-    fun getBodyString(): String = String(body, Charsets.UTF_8)
+    val bodyString: String
+        get() = String(body, Charsets.UTF_8)
 
     /**
      * Request 시 사용했던 Header

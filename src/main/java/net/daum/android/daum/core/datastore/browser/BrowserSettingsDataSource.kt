@@ -7,6 +7,7 @@ import javax.inject.Inject
 
 import net.daum.android.daum.core.datastore.browser.accessors.BrowserMenuTooltipConsumeAccessor
 import net.daum.android.daum.core.datastore.di.DaumPreferences
+import net.daum.android.daum.core.datastore.di.DaumPreferencesType
 import net.daum.android.daum.core.datastore.settings.SettingsDataSource
 import net.daum.android.daum.core.model.setting.values.BrowserSettings
 
@@ -15,7 +16,7 @@ import net.daum.android.daum.core.model.setting.values.BrowserSettings
  * menu tooltip flag to its key.
  */
 class BrowserSettingsDataSource @Inject constructor(
-    @DaumPreferences dataStore: DataStore<Preferences>,
+    @DaumPreferences(DaumPreferencesType.Browser) dataStore: DataStore<Preferences>,
 ) : SettingsDataSource<BrowserSettings>(
     dataStore = dataStore,
     BrowserMenuTooltipConsumeAccessor

@@ -1,12 +1,76 @@
 package net.daum.android.daum.core.datastore.di
 
+import android.content.Context
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.SharedPreferencesMigration
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.preferencesDataStoreFile
 import dagger.Module
+import dagger.Provides
 import dagger.hilt.InstallIn
+import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
+import java.io.File
+import javax.inject.Singleton
 
 /**
  * Hilt module installed in SingletonComponent, so anything it provides is app-scoped.
+ * Each store moves the values of the shared preferences file it replaces on first read.
  */
 @Module
 @InstallIn(SingletonComponent::class)
-object DataStoreModule
+object DataStoreModule {
+
+    private fun create(context: Context, sharedPreferencesName: String?, file: () -> Any): DataStore<Preferences> =
+        PreferenceDataStoreFactory.create(
+            migrations = sharedPreferencesName?.let { listOf(SharedPreferencesMigration(context, it)) } ?: listOf(),
+            produceFile = { file() as File },
+        )
+
+    @Provides
+    @Singleton
+    @DaumPreferences(DaumPreferencesType.Setting)
+    fun providesSettingDataStore(@ApplicationContext context: Context): DataStore<Preferences> =
+        create(context, "net.daum.android.daum_preferences", SettingDataStoreFile(context))
+
+    @Provides
+    @Singleton
+    @DaumPreferences(DaumPreferencesType.Browser)
+    fun providesBrowserDataStore(@ApplicationContext context: Context): DataStore<Preferences> =
+        create(context, null, BrowserDataStoreFile(context))
+
+    @Provides
+    @Singleton
+    @DaumPreferences(DaumPreferencesType.Home)
+    fun providesHomeDataStore(@ApplicationContext context: Context): DataStore<Preferences> =
+        create(context, "net.daum.android.daum_preferences.home", HomeDataStoreFile(context))
+
+    @Provides
+    @Singleton
+    @DaumPreferences(DaumPreferencesType.HomeCategory)
+    fun providesHomeCategoryDataStore(@ApplicationContext context: Context): DataStore<Preferences> =
+        create(context, "category_data_manager_pref_key", HomeCategoryDataStoreFile(context))
+
+    /**
+     * The name "daum_push" must match the old shared preferences file, or its saved values are not
+     * carried over.
+     */
+    @Provides
+    @Singleton
+    @DaumPreferences(DaumPreferencesType.Push)
+    fun providesPushDataStore(@ApplicationContext context: Context): DataStore<Preferences> =
+        create(context, "daum_push") { context.preferencesDataStoreFile("push") }
+
+    @Provides
+    @Singleton
+    @DaumPreferences(DaumPreferencesType.Sandbox)
+    fun providesSandboxDataStore(@ApplicationContext context: Context): DataStore<Preferences> =
+        create(context, "net.daum.android.daum_preferences.dev") { context.preferencesDataStoreFile("sandbox") }
+
+    @Provides
+    @Singleton
+    @DaumPreferences(DaumPreferencesType.Scheme)
+    fun providesSchemeDataStore(@ApplicationContext context: Context): DataStore<Preferences> =
+        create(context, "net.daum.android.daum_preferences.scheme", SchemeDataStoreFile(context))
+}

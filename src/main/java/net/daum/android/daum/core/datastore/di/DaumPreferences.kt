@@ -7,4 +7,17 @@ import javax.inject.Qualifier
  */
 @Retention(AnnotationRetention.RUNTIME)
 @Qualifier
-annotation class DaumPreferences
+annotation class DaumPreferences(val value: DaumPreferencesType)
+
+/**
+ * One preferences file each, provided by DataStoreModule.
+ */
+enum class DaumPreferencesType {
+    Setting,
+    Browser,
+    Home,
+    HomeCategory,
+    Push,
+    Sandbox,
+    Scheme,
+}

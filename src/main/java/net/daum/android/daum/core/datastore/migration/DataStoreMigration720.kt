@@ -21,6 +21,7 @@ import net.daum.android.daum.core.common.di.IoDispatcher
 import net.daum.android.daum.core.common.migration.Migration
 import net.daum.android.daum.core.common.utils.LogUtils
 import net.daum.android.daum.core.datastore.di.DaumPreferences
+import net.daum.android.daum.core.datastore.di.DaumPreferencesType
 
 /**
  * Drops the state_version key from the DaumPreferences store and deletes the push DataStore file.
@@ -28,7 +29,7 @@ import net.daum.android.daum.core.datastore.di.DaumPreferences
 class DataStoreMigration720 @Inject constructor(
     @ApplicationContext val context: Context,
     @IoDispatcher val ioDispatcher: CoroutineDispatcher,
-    @DaumPreferences val browserDataStore: DataStore<Preferences>
+    @DaumPreferences(DaumPreferencesType.Browser) val browserDataStore: DataStore<Preferences>
 ) : Migration() {
     override suspend fun migrate() {
         // Removing a key that is absent leaves the store unchanged, so this step can repeat.

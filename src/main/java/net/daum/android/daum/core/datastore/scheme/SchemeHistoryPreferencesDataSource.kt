@@ -12,9 +12,10 @@ import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import net.daum.android.daum.core.common.utils.serialization.daumJson
 import net.daum.android.daum.core.datastore.di.DaumPreferences
+import net.daum.android.daum.core.datastore.di.DaumPreferencesType
 
 class SchemeHistoryPreferencesDataSource @Inject constructor(
-    @DaumPreferences private val dataStore: DataStore<Preferences>,
+    @DaumPreferences(DaumPreferencesType.Scheme) private val dataStore: DataStore<Preferences>,
 ) {
     companion object {
         private val HISTORY_KEY = stringPreferencesKey("scheme.history")

@@ -31,7 +31,7 @@ class MigrationUseCase @Inject constructor(
      * migration 수행을 위해 기존 업데이트를 한 사용자인지도 함께 확인합니다.
      */
     suspend fun runMigrations() {
-        val migratedVersionCode = settingRepository.get<MigratedVersionCode>().value
+        val migratedVersionCode = settingRepository.get(MigratedVersionCode::class).value
 
         // 이미 현재 버전 코드까지 migration된 경우 완료 처리 후 종료합니다.
         if (migratedVersionCode >= appVersionCode) {
@@ -40,7 +40,7 @@ class MigrationUseCase @Inject constructor(
         }
 
         // 기존에 업데이트를 이미 진행한 사용자는 마무리 로직을 실행 후 return 합니다.
-        if (migrationRepository.isUpdated()) {
+        if (migrationRepository.isUpdated() == true) {
             completeMigration()
             return
         }

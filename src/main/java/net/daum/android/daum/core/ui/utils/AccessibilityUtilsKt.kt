@@ -4,7 +4,6 @@ import android.os.Build
 import android.view.View
 import android.widget.TextView
 import androidx.core.view.ViewCompat
-import net.daum.android.daum.browser.ui.view.ViewAccessibilityHelper
 import net.daum.android.daum.core.ui.R
 
 /**
@@ -16,7 +15,7 @@ fun TextView.setTextViewDescription() {
     // From API 28 the view is marked as a heading. Earlier versions append the title string to the
     // spoken text instead.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-        ViewAccessibilityHelper.setAccessibilityHeading(this)
+        ViewCompat.setAccessibilityHeading(this, true)
     } else {
         contentDescription = "$text, ${context.getString(R.string.title)}"
     }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.onEach
 import net.daum.android.daum.specialsearch.flower.FlowerDrawable
 import net.daum.android.daum.view.TintedImageButton
 import unnamed.FlowerSearchResultFragmentCancellableObserver
-import unnamed.FragmentFlowerSearchNocameraBinding
+import net.daum.android.daum.databinding.FragmentFlowerSearchNocameraBinding
 import unnamed.R
 import unnamed.ThrowHelper
 import unnamed.launchIn

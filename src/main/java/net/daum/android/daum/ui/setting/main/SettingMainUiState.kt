@@ -13,9 +13,9 @@ import net.daum.android.daum.domain.entity.setting.LoginInfoModel
  */
 data class SettingMainUiState(
     val loginInfo: LoginInfoModel = LoginInfoModel(),
-    val blockPopup: UseBrowserBlockPopup = UseBrowserBlockPopup.DEFAULT_VALUE,
-    val textEncoding: BrowserTextEncoding = BrowserTextEncoding.DEFAULT_ENCODING,
-    val mediaAutoPlay: MediaAutoPlay = MediaAutoPlay.DEFAULT,
+    val blockPopup: UseBrowserBlockPopup = UseBrowserBlockPopup(UseBrowserBlockPopup.DEFAULT_VALUE),
+    val textEncoding: BrowserTextEncoding = BrowserTextEncoding(BrowserTextEncoding.DEFAULT_ENCODING),
+    val mediaAutoPlay: MediaAutoPlay = MediaAutoPlay(MediaAutoPlay.DEFAULT),
     val isVisibleUserLocation: Boolean = true,
     val useLocation: Boolean = false,
     val simpleSearch: UseSimpleSearch = UseSimpleSearch(false),

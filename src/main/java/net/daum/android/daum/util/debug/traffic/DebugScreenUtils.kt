@@ -14,9 +14,9 @@ import kotlinx.coroutines.launch
 
 import net.daum.android.daum.core.common.utils.AppContextHolder
 import net.daum.android.daum.core.common.utils.BuildType
-import net.daum.android.daum.core.common.utils.task.appTaskFlow
-import net.daum.android.daum.core.common.utils.task.onAppBackground
-import net.daum.android.daum.core.common.utils.task.onAppForeground
+import net.daum.android.daum.core.common.utils.task.stateFlow
+import net.daum.android.daum.core.common.utils.task.onBackground
+import net.daum.android.daum.core.common.utils.task.onForeground
 
 object DebugScreenUtils {
     /**
@@ -37,13 +37,13 @@ object DebugScreenUtils {
      * Collects app foreground and background events for as long as this object lives.
      */
     init {
-        appTaskFlow()
-            .onAppForeground {
-                AppContextHolder.getContext()
+        stateFlow()
+            .onForeground {
+                AppContextHolder.getApplication()
                 checkBuildType()
             }
-            .onAppBackground {
-                AppContextHolder.getContext()
+            .onBackground {
+                AppContextHolder.getApplication()
                 checkBuildType()
             }
             .launchIn(scope)

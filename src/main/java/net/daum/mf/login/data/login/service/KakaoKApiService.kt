@@ -10,7 +10,7 @@ import net.daum.mf.login.data.login.KakaoApiModel
 /**
  * The Response wrapper means a failed logout returns its status instead of throwing.
  */
-interface KakaoKApiService {
+internal interface KakaoKApiService {
     @POST("/v1/user/logout")
     suspend fun logout(
             @Header("Authorization") authorization: String,

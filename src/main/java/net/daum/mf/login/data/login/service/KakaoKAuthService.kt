@@ -12,7 +12,7 @@ import net.daum.mf.login.data.login.KakaoApiModel
 /**
  * Both calls post to the same endpoint. grant_type decides which token field the server reads.
  */
-interface KakaoKAuthService {
+internal interface KakaoKAuthService {
     @POST("/oauth/token")
     @FormUrlEncoded
     suspend fun refreshToken(

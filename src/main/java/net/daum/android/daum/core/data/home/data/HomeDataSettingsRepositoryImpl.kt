@@ -1,5 +1,6 @@
 package net.daum.android.daum.core.data.home.data
 
+import javax.inject.Inject
 import net.daum.android.daum.core.data.settings.BaseSettingsRepository
 import net.daum.android.daum.core.datastore.settings.SettingsDataSource
 import net.daum.android.daum.core.model.setting.values.HomeDataSettings
@@ -7,6 +8,6 @@ import net.daum.android.daum.core.model.setting.values.HomeDataSettings
 /**
  * Binds the shared settings repository logic to the HomeDataSettings value type.
  */
-class HomeDataSettingsRepositoryImpl(
+class HomeDataSettingsRepositoryImpl @Inject constructor(
     dataSource: SettingsDataSource<HomeDataSettings>
 ) : BaseSettingsRepository<HomeDataSettings>(dataSource)

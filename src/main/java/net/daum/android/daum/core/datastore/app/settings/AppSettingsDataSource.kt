@@ -36,11 +36,12 @@ import net.daum.android.daum.core.datastore.app.settings.accessors.WalkThroughVe
 import net.daum.android.daum.core.datastore.app.settings.accessors.WeatherWidgetDataCacheAccessor
 import net.daum.android.daum.core.datastore.app.settings.accessors.WeatherWidgetUpdatedTimeAccessor
 import net.daum.android.daum.core.datastore.di.DaumPreferences
+import net.daum.android.daum.core.datastore.di.DaumPreferencesType
 import net.daum.android.daum.core.datastore.settings.SettingsDataSource
 import net.daum.android.daum.core.model.setting.values.AppSettings
 
 class AppSettingsDataSource @Inject constructor(
-    @DaumPreferences dataStore: DataStore<Preferences>,
+    @DaumPreferences(DaumPreferencesType.Setting) dataStore: DataStore<Preferences>,
 ) : SettingsDataSource<AppSettings>(
     dataStore,
     AlarmModeAccessor,

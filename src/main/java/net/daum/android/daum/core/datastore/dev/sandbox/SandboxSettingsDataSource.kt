@@ -37,11 +37,12 @@ import net.daum.android.daum.core.datastore.dev.sandbox.accessors.VoiceRecognize
 import net.daum.android.daum.core.datastore.dev.sandbox.accessors.WeatherDataTestAccessor
 import net.daum.android.daum.core.datastore.dev.sandbox.accessors.WebViewerUrlAccessor
 import net.daum.android.daum.core.datastore.di.DaumPreferences
+import net.daum.android.daum.core.datastore.di.DaumPreferencesType
 import net.daum.android.daum.core.datastore.settings.SettingsDataSource
 import net.daum.android.daum.core.model.setting.values.SandboxSettings
 
 class SandboxSettingsDataSource @Inject constructor(
-    @DaumPreferences dataStore: DataStore<Preferences>,
+    @DaumPreferences(DaumPreferencesType.Sandbox) dataStore: DataStore<Preferences>,
 ) : SettingsDataSource<SandboxSettings>(
     dataStore,
     AppPhaseAccessor.instance,

@@ -6,6 +6,7 @@ import androidx.datastore.preferences.core.Preferences
 import javax.inject.Inject
 
 import net.daum.android.daum.core.datastore.di.DaumPreferences
+import net.daum.android.daum.core.datastore.di.DaumPreferencesType
 import net.daum.android.daum.core.datastore.home.data.accessors.HomeTooltipAccessor
 import net.daum.android.daum.core.datastore.home.data.accessors.HomeUserDataAccessor
 import net.daum.android.daum.core.datastore.home.data.accessors.LatestFocusedCategoryAccessor
@@ -18,7 +19,7 @@ import net.daum.android.daum.core.model.setting.values.HomeDataSettings
  * The tooltip and latest-category accessors each take two keys.
  */
 class HomeDataSettingsDataSource @Inject constructor(
-    @DaumPreferences dataStore: DataStore<Preferences>,
+    @DaumPreferences(DaumPreferencesType.Home) dataStore: DataStore<Preferences>,
 ) : SettingsDataSource<HomeDataSettings>(
     dataStore = dataStore,
     HomeUserDataAccessor,

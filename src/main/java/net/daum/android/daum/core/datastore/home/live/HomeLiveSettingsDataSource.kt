@@ -6,6 +6,7 @@ import androidx.datastore.preferences.core.Preferences
 import javax.inject.Inject
 
 import net.daum.android.daum.core.datastore.di.DaumPreferences
+import net.daum.android.daum.core.datastore.di.DaumPreferencesType
 import net.daum.android.daum.core.datastore.home.live.accessors.BigLiveStateAccessor
 import net.daum.android.daum.core.datastore.home.live.accessors.MiniLiveStateAccessor
 import net.daum.android.daum.core.datastore.settings.SettingsDataSource
@@ -16,5 +17,5 @@ import net.daum.android.daum.core.model.setting.values.HomeLiveSettings
  * and big live state accessors to SettingsDataSource in that order.
  */
 class HomeLiveSettingsDataSource @Inject constructor(
-    @DaumPreferences dataStore: DataStore<Preferences>
+    @DaumPreferences(DaumPreferencesType.HomeCategory) dataStore: DataStore<Preferences>
 ) : SettingsDataSource<HomeLiveSettings>(dataStore, MiniLiveStateAccessor, BigLiveStateAccessor)

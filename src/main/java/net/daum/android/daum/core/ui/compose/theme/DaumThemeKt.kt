@@ -1,5 +1,8 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package net.daum.android.daum.core.ui.compose.theme
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.LocalOverscrollConfiguration
 import androidx.compose.foundation.OverscrollConfiguration
 import androidx.compose.material.ripple.LocalRippleTheme
@@ -16,7 +19,6 @@ import net.daum.android.daum.core.ui.R
 import net.daum.android.daum.core.ui.compose.isDarkTheme
 import net.daum.android.daum.core.ui.compose.theme.colorscheme.LocalDaumColorScheme
 import net.daum.android.daum.core.ui.compose.theme.colorscheme.darkDaumColorScheme
-import net.daum.android.daum.core.ui.compose.theme.colorscheme.getBackgroundColorScheme
 import net.daum.android.daum.core.ui.compose.theme.colorscheme.lightDaumColorScheme
 
 /**
@@ -86,6 +88,7 @@ private fun daumColorScheme(darkTheme: Boolean) = if (darkTheme) {
     )
 }
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun DaumTheme(
     darkTheme: Boolean? = null,
@@ -100,7 +103,7 @@ fun DaumTheme(
     MaterialTheme(colorScheme = daumColorScheme(darkThemeSelected)) {
         // Called inside the MaterialTheme content, so any MaterialTheme lookup it makes sees the
         // Daum scheme chosen above.
-        val backgroundColorScheme = getBackgroundColorScheme()
+        val backgroundColorScheme = MaterialTheme.colorScheme
 
         // The overscroll glow and the default ripple color both use the same background color, so
         // touch and scroll feedback share one tint.

@@ -55,7 +55,7 @@ object NotificationUtils {
     fun createSystemGroupBuilder(context: Context): NotificationCompat.Builder =
         NotificationCompat.Builder(
             context,
-            NotificationCategoryUiModel.SYSTEM.channelId(),
+            NotificationCategoryUiModel.SYSTEM.channelId,
         ).setGroup("SYSTEM_GROUP_KEY")
 
     /**

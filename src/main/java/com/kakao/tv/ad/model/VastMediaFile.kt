@@ -1,0 +1,19 @@
+package com.kakao.tv.ad.model
+
+/**
+ * One video/mp4 <MediaFile> of a VAST linear creative: its url, bitrate and size, which
+ * VastMediaFilePicker compares to choose the file to play.
+ */
+class VastMediaFile(builder: Builder) {
+    val url: String? = builder.url
+    val bitrate: Int = builder.bitrate
+    val width: Int = builder.width
+    val height: Int = builder.height
+
+    class Builder {
+        var url: String? = null
+        var bitrate: Int = 0
+        var width: Int = 0
+        var height: Int = 0
+    }
+}
