@@ -20,7 +20,7 @@ public final class CommunityRecommendTopicsModel {
             return true;
         } else if (obj instanceof CommunityRecommendTopicsModel) {
             CommunityRecommendTopicsModel other = (CommunityRecommendTopicsModel) obj;
-            if (!d5a.k(this.title, other.title)) {
+            if (!java.util.Objects.equals(this.title, other.title)) {
                 return false;
             } else if (this.topics.equals(other.topics)) {
                 return true;

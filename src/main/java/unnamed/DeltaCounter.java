@@ -26,6 +26,6 @@ public final class DeltaCounter {
 
     @Override // java.lang.Object
     public final String toString() {
-        return sm4.l(new StringBuilder("DeltaCounter(count="), this.count, ')');
+        return new StringBuilder("DeltaCounter(count=").append(this.count).append(')').toString();
     }
 }

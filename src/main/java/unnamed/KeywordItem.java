@@ -23,10 +23,10 @@ public final class KeywordItem {
          return false;
       } else {
          KeywordItem item = (KeywordItem)other;
-         if (!d5a.k(this.title, item.title)) {
+         if (!java.util.Objects.equals(this.title, item.title)) {
             return false;
          } else {
-            return d5a.k(this.keywords, item.keywords);
+            return java.util.Objects.equals(this.keywords, item.keywords);
          }
       }
    }

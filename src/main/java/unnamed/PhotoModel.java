@@ -37,7 +37,7 @@ public final class PhotoModel implements NameProvider {
          return false;
       } else {
          PhotoModel other = (PhotoModel)o;
-         if (!d5a.k(this.thumbnailUrl, other.thumbnailUrl)) {
+         if (!java.util.Objects.equals(this.thumbnailUrl, other.thumbnailUrl)) {
             return false;
          } else if (this.height != other.height) {
             return false;
@@ -45,7 +45,7 @@ public final class PhotoModel implements NameProvider {
             return false;
          } else if (this.quoteCount != other.quoteCount) {
             return false;
-         } else if (!d5a.k(this.id, other.id)) {
+         } else if (!java.util.Objects.equals(this.id, other.id)) {
             return false;
          } else {
             return true;

@@ -5,6 +5,17 @@ package unnamed;
  */
 public final class StateException extends IllegalStateException {
 
+    /**
+     * No message, so getMessage() returns null.
+     */
+    public StateException() {
+        super((String) null);
+    }
+
+    public StateException(String str, Throwable th) {
+        super(str, th);
+    }
+
     public StateException(String s) {
         super(s);
     }

@@ -11,7 +11,7 @@ public final class UnsignedByte implements Comparable {
     public final int compareTo(Object obj) {
         byte other = ((UnsignedByte) obj).value;
         // Masking with 0xff orders the bytes as 0..255, so (byte) -1 compares as 255, above 1.
-        return d5a.m(value & 0xff, other & 0xff);
+        return Integer.compare(value & 0xff, other & 0xff);
     }
 
     @Override

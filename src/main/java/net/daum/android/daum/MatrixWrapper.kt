@@ -115,7 +115,7 @@ object MatrixWrapper {
         return try {
             // Formatted as "<package> <versionName> (<longVersionCode>)". Missing info or any
             // failure gives "".
-            WebViewUtils.webViewPackageInfo()?.run {
+            WebViewUtils.getWebViewPackageInfo()?.run {
                 "$packageName $versionName (${PackageInfoCompat.getLongVersionCode(this)})"
             }
         } catch (e: Throwable) {

@@ -14,7 +14,7 @@ object KTVCookieManager {
     private fun getKakaoCookie(): String? {
         // Any failure reading the WebView cookie store gives no cookie instead of an exception.
         try {
-            return CookieManager.getInstance().getCookie(KakaoTVSDK.getConfig().phaseData.kakaoTVWebHost)
+            return CookieManager.getInstance().getCookie(KakaoTVSDK.config.phaseData.kakaoTVWebHost)
         } catch (e: Throwable) {
             // ignore
         }

@@ -58,7 +58,7 @@ object ShortFormPreference {
     /** 프리퍼런스 인스턴스 */
     private val prefLazy = lazy {
         // The preference file is opened on first read or write, not when this object is loaded.
-        KakaoTVSDK.getContext().getSharedPreferences(PREF_SHORT_FORM, Context.MODE_PRIVATE)
+        KakaoTVSDK.applicationContext.getSharedPreferences(PREF_SHORT_FORM, Context.MODE_PRIVATE)
     }
 
     /** 숏폼 프리퍼런스 파일 명 */

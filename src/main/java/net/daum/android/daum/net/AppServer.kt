@@ -88,7 +88,7 @@ object AppServer {
                 EntryPointAccessors.fromApplication(
                     AppContextHolder.getApplication(),
                     AppServerInterface::class.java
-                ).getAppsServerBaseUrl().getAppsServerBaseUrl()
+                ).getAppsServerBaseUrl().invoke()
             )
             .addConverterFactory(ScalarsConverterFactory.create())
             .addConverterFactory(serializationConverterFactory())

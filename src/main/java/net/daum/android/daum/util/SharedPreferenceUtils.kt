@@ -30,7 +30,7 @@ object SharedPreferenceUtils {
         settingsRepository.getFlow(null, appSettingsClass)
 
     @JvmStatic
-    suspend fun loadSettings(appSettingsClass: KClass<out AppSettings>) =
+    suspend fun <T : AppSettings> loadSettings(appSettingsClass: KClass<T>): T =
         settingsRepository.get(appSettingsClass, null)
 
     /**

@@ -59,14 +59,14 @@ internal class AppWebChromeCustomView(
         // Keeping the navigation bar replaces only the status bar with black; otherwise both bars
         // become black.
         if (keepNavigationBar) {
-            val newStatusBar = SystemBars.StatusBar(Color.BLACK, applyColor = true, fitSystemWindow = false)
+            val newStatusBar = SystemBars.StatusBar(isVisible = false, isLight = false, color = Color.BLACK)
             applySystemBars(systemBars.copy(statusBar = newStatusBar))
         } else {
             applySystemBars(
                 SystemBars(
                     2,
-                    SystemBars.StatusBar(Color.BLACK, applyColor = false, fitSystemWindow = false),
-                    SystemBars.NavigationBar(Color.BLACK, true, false)
+                    SystemBars.StatusBar(isVisible = false, isLight = false, color = Color.BLACK),
+                    SystemBars.NavigationBar(isVisible = false, isLight = false, color = Color.BLACK)
                 )
             )
         }

@@ -26,12 +26,12 @@ interface WebCallback {
     fun onPageStarted(url: String, favicon: String?)
 
     /**
-     * 페이지 로딩 오류 알림
+     * 페이지 로딩 진행률 알림
      *
-     * @param errorCode 오류 코드
-     * @param message   오류 메시지
+     * @param progress 진행률 (0~100)
+     * @param id       탭 ID
      */
-    fun onReceivedError(errorCode: Int, message: String)
+    fun onProgressChanged(progress: Int, id: String)
 
     /**
      * 페이지 로딩 SSL 오류 알림

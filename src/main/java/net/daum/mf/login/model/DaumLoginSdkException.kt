@@ -15,12 +15,21 @@ import unnamed.SdkInternalException
  *
  * @property errorCode Error code of this exception.
  * @param message Error message of this exception.
+ * @property title, [redirectUrl], [buttons] The alert that the login server sent with the error, if any.
  */
 class DaumLoginSdkException internal constructor(
     val errorCode: LoginErrorCode = LoginErrorCode.FAILED,
     message: String? = null,
     cause: Throwable? = null,
-) : RuntimeException(message, cause)
+    val title: String? = null,
+    val redirectUrl: String? = null,
+    val buttons: List<Button> = emptyList(),
+) : RuntimeException(message, cause) {
+    /**
+     * A button of the server's error alert: its label and the page it opens.
+     */
+    class Button(val title: String?, val redirectUrl: String?)
+}
 
 /**
  * An existing DaumLoginSdkException passes through unchanged. Internal exceptions are wrapped as
@@ -48,3 +57,8 @@ internal fun Throwable.toSdkException(): DaumLoginSdkException {
         }
     }
 }
+
+/**
+ * The name that the data and domain layers call [toSdkException] by.
+ */
+internal fun Throwable.toDaumLoginSdkException(): DaumLoginSdkException = toSdkException()

@@ -1,7 +1,7 @@
 package net.daum.mf.login.network
 
 import com.google.gson.GsonBuilder
-import net.daum.mf.login.DaumLoginSdk
+import net.daum.mf.login.SdkHolder
 import net.daum.mf.login.util.DebugInterceptorFactory
 import net.daum.mf.login.util.WebViewCookieJar
 import okhttp3.ConnectionPool
@@ -27,7 +27,7 @@ internal object NetworkServices {
      */
     val kakaoKApiService: KakaoKApiService by lazy {
         Retrofit.Builder()
-            .baseUrl("https://${DaumLoginSdk.getServerHost().kapiHost}")
+            .baseUrl("https://${SdkHolder.serverHost.kakaoApiHost}")
             .addConverterFactory(
                 GsonConverterFactory.create(
                     GsonBuilder()
@@ -49,7 +49,7 @@ internal object NetworkServices {
 
     val kakaoKAuthService: KakaoKAuthService by lazy {
         Retrofit.Builder()
-            .baseUrl("https://${DaumLoginSdk.getServerHost().kauthHost}")
+            .baseUrl("https://${SdkHolder.serverHost.kakaoKauthHost}")
             .addConverterFactory(
                 GsonConverterFactory.create(
                     GsonBuilder()

@@ -1,8 +1,8 @@
 package net.daum.mf.login.network
 
 import android.os.Build
-import net.daum.mf.login.DaumLoginSdk
-import net.daum.mf.login.util.packagemanager.getPackageInfoSafely
+import net.daum.mf.login.SdkHolder
+import net.daum.mf.login.util.packagemanager.getVersionName
 import okhttp3.Interceptor
 import okhttp3.Response
 import java.util.Locale
@@ -14,13 +14,13 @@ class UserAgentInterceptor : Interceptor {
                 val version = Build.VERSION.RELEASE
                 val language = Locale.getDefault().language
                 val countryCode = Locale.getDefault().country
-                val app = DaumLoginSdk.getApplication()
+                val app = SdkHolder.application
                 val packageManager = app.packageManager
                 val packageName = app.packageName
                 // If the package info can't be read, the version is empty and the last token
                 // becomes just serviceName followed by a slash.
                 val packageVersion = if (packageManager != null) {
-                    packageManager.getPackageInfoSafely(packageName, 0)?.versionName ?: ""
+                    packageManager.getVersionName(packageName) ?: ""
                 } else {
                     ""
                 }
@@ -31,7 +31,7 @@ class UserAgentInterceptor : Interceptor {
                     "User-Agent",
                     "DaumMobileApp (Linux; U; Android $version;" +
                             " $language-$countryCode) DLSDKA/4.1.11" +
-                            " ${DaumLoginSdk.serviceName}/$packageVersion"
+                            " ${SdkHolder.serviceName}/$packageVersion"
                 )
             }.build()
         )

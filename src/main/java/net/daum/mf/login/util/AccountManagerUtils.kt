@@ -39,7 +39,7 @@ internal object AccountManagerUtils {
             val bundle = Bundle().apply {
                 // The token is stored encrypted. A null or empty token is stored as an empty
                 // string.
-                putString("key_token", model.token?.takeIf { it.isNotEmpty() }?.let { CipherUtils.encrypt(it, CipherUtils.getKey(context)) }.orEmpty())
+                putString("key_token", model.token?.takeIf { it.isNotEmpty() }?.let { CipherUtils.encryptAes(it, CipherUtils.getDeviceIdHash(context)) }.orEmpty())
                 putString("associated_daum_id", model.associatedDaumId)
                 putString("account_type", ACCOUNT_CODE)
                 putString("use_kakao_talk", model.useKakaoTalk)
@@ -62,7 +62,7 @@ internal object AccountManagerUtils {
         // already written.
         return runCatching {
             getAccountManager(context).also { am ->
-                am.setUserData(account, "key_token", model.token?.takeIf { it.isNotEmpty() }?.let { CipherUtils.encrypt(it, CipherUtils.getKey(context)) }.orEmpty())
+                am.setUserData(account, "key_token", model.token?.takeIf { it.isNotEmpty() }?.let { CipherUtils.encryptAes(it, CipherUtils.getDeviceIdHash(context)) }.orEmpty())
                 am.setUserData(account, "associated_daum_id", model.associatedDaumId)
                 am.setUserData(account, "account_type", ACCOUNT_CODE)
                 am.setUserData(account, "use_kakao_talk", model.useKakaoTalk)
@@ -93,7 +93,7 @@ internal object AccountManagerUtils {
                 accounts.map {
                     AccountManagerModel(
                         it.name,
-                        token = CipherUtils.decrypt(context, getUserData(it, "key_token")).orEmpty(),
+                        token = CipherUtils.decryptWithDeviceId(context, getUserData(it, "key_token")).orEmpty(),
                         associatedDaumId = getUserData(it, "associated_daum_id"),
                         useKakaoTalk = getUserData(it, "use_kakao_talk"),
                         appKey = getUserData(it, "key_app_key"),
@@ -129,7 +129,7 @@ internal object AccountManagerUtils {
         return flow
     }
     
-    private fun getAccountManager(context: Context): AccountManager {
+    internal fun getAccountManager(context: Context): AccountManager {
         return context.getSystemService(Context.ACCOUNT_SERVICE) as AccountManager
     }
 }

@@ -1,16 +1,16 @@
 package net.daum.mf.login.util
 
 import android.webkit.CookieManager
-import net.daum.mf.login.DaumLoginSdk
+import net.daum.mf.login.SdkHolder
 import okhttp3.Cookie
 import okhttp3.HttpUrl.Companion.toHttpUrl
 
 object LoginCookieUtils {
 
     fun getCookies(): List<Cookie> = runCatching {
-        CookieManager.getInstance().getCookie("https://${DaumLoginSdk.serverHost.domain}")
+        CookieManager.getInstance().getCookie("https://${SdkHolder.serverHost.kakaoAccountsHost}")
             ?.split(";").orEmpty()
-            .mapNotNull { raw -> Cookie.parse("https://${DaumLoginSdk.serverHost.domain}".toHttpUrl(), raw) }
+            .mapNotNull { raw -> Cookie.parse("https://${SdkHolder.serverHost.kakaoAccountsHost}".toHttpUrl(), raw) }
     }.getOrElse { emptyList() }
 
     fun hasHmCuCookie(): Boolean {
@@ -56,5 +56,5 @@ object LoginCookieUtils {
         }
     }
 
-    fun getBaseUrl(): String = "https://${DaumLoginSdk.serverHost.host}"
+    fun getBaseUrl(): String = "https://${SdkHolder.serverHost.loginHost}"
 }

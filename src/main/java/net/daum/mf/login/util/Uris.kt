@@ -2,7 +2,7 @@ package net.daum.mf.login.util
 
 import android.net.Uri
 
-import net.daum.mf.login.DaumLoginSdk
+import net.daum.mf.login.SdkHolder
 import net.daum.mf.login.model.LoginPhase
 import net.daum.mf.login.model.ServerHost
 
@@ -12,7 +12,7 @@ object Uris {
   /**
    * Built once, when Uris is first used, so it keeps the serverHost in effect at that moment.
    */
-  val faqUrl = "https://${DaumLoginSdk.serverHost.faqHost}/m/faq/site/297"
+  val faqUrl = "https://${SdkHolder.serverHost.csHost}/m/faq/site/297"
 
   /**
    * Checks for an http(s) scheme and a host that equals the selected host of any login phase.
@@ -47,7 +47,7 @@ object Uris {
    * 카카오계정 통합 가입 유도 화면 URL
    */
   fun unifyCampaign(): String {
-    val kakaoAccountsHost = DaumLoginSdk.serverHost.kakaoAccountsHost
+    val kakaoAccountsHost = SdkHolder.serverHost.kakaoAccountsHost
     // The continue value is already percent-encoded and must stay encoded.
     return "https://$kakaoAccountsHost/weblogin/unify_campaign?continue=" +
       "https%3A%2F%2Fm.daum.net"

@@ -6,7 +6,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import net.daum.mf.login.getMainImmediateLoginScope
+import net.daum.mf.login.mainImmediateLoginScope
 
 /**
  * Detaches the view from its parent and drops every listener, so later events reach no handler of
@@ -28,7 +28,7 @@ internal fun disposeWebView(webView: WebView) {
 
     var isRunDestroy = false
     // webView.destroy() 호출을 지연시킨다.
-    getMainImmediateLoginScope().launch {
+    mainImmediateLoginScope.launch {
         delay(1000L)
         if (isRunDestroy) {
             webView.destroy()

@@ -1,7 +1,6 @@
 package net.daum.android.daum.browser.glue
 
 import android.webkit.WebView
-import unnamed.UriParts
 
 /**
  * Result codes returned by execute. Each actor here returns SUCCESS for a matched command and
@@ -20,7 +19,7 @@ abstract class GlueActor {
      */
     abstract fun execute(
         view: WebView,
-        request: UriParts,
+        request: SchemeActorRequest,
         provider: SchemeDataProvider
     ): Int
 

@@ -3,13 +3,12 @@ package net.daum.android.daum.browser.glue
 import android.webkit.WebView
 import android.widget.Toast
 import net.daum.android.daum.R
-import unnamed.UriParts
 
 class GlueDeprecatedActor : GlueActor() {
 
     override fun execute(
         view: WebView,
-        request: UriParts,
+        request: SchemeActorRequest,
         provider: SchemeDataProvider,
     ): Int {
         // Every request shows the removal notice and reports UNKNOWN_COMMAND, whatever its segment

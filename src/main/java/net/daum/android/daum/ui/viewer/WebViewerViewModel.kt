@@ -67,7 +67,7 @@ class WebViewerViewModel @Inject constructor(
         }
     }
 
-    override fun onReceivedError(progress: Int, id: String) {
+    override fun onProgressChanged(progress: Int, id: String) {
         uiState.value.webStates.indexOfFirst { it.id == id }.takeIf {
             it != -1
         }?.let { index ->

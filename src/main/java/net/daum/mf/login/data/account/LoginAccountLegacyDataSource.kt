@@ -2,13 +2,13 @@ package net.daum.mf.login.data.account
 
 import android.content.Context
 import androidx.core.content.edit
-import net.daum.mf.login.DaumLoginSdk
+import net.daum.mf.login.SdkHolder
 
 internal object LoginAccountLegacyDataSource {
 
     private const val FILE_NAME = "net.daum.mf.ex.login"
 
-    private val preferences by lazy { DaumLoginSdk.application.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE) }
+    private val preferences by lazy { SdkHolder.application.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE) }
 
     fun readAndClearLastLoginAccount(): LoginAccountPreferencesModel? {
         var result: LoginAccountPreferencesModel? = null
@@ -24,7 +24,7 @@ internal object LoginAccountLegacyDataSource {
                     loginId = loginId,
                     userId = preferences.getString("net.daum.mf.ex.login.lastLoginUserId", null),
                     daumId = preferences.getString("net.daum.mf.ex.login.lastLoginAssociatedDaumId", null),
-                    accountId = preferences.getString("net.daum.mf.login.accountId", null),
+                    kakaoAccountId = preferences.getString("net.daum.mf.login.accountId", null),
                     kakaoEmailId = preferences.getString("net.daum.mf.login.lastLoginKakaoEmailId", null),
                     termOfLoginValidity = preferences.getLong("net.daum.mf.login.termOfLoginValidity", 0),
                     useKakaoTalk = runCatching { preferences.getString("net.daum.mf.login.useKakaoTalk", null).toBoolean() }.getOrDefault(false),

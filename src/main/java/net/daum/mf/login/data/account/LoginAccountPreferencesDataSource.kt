@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import net.daum.mf.login.DaumLoginSdk
+import net.daum.mf.login.SdkHolder
 
 object LoginAccountPreferencesDataSource {
 
@@ -17,7 +17,7 @@ object LoginAccountPreferencesDataSource {
      * Lazy, so the application is only looked up on first access.
      */
     private val preferences: SharedPreferences by lazy {
-        DaumLoginSdk.getApplication().getSharedPreferences("DaumLoginSdk", Context.MODE_PRIVATE)
+        SdkHolder.application.getSharedPreferences("DaumLoginSdk", Context.MODE_PRIVATE)
     }
 
     private val mutex = Mutex()

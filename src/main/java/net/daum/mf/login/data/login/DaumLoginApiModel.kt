@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * Gson model of the login response. Every field is nullable because a missing JSON key leaves
  * null, and `code` is read from the "result" key.
  */
-internal data class DaumLoginApiModel(
+data class DaumLoginApiModel(
     @Expose
     @SerializedName("result")
     val code: String?,

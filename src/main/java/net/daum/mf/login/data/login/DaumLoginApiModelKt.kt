@@ -29,7 +29,7 @@ internal fun DaumLoginApiModel.toDaumLoginResult(): Result<DaumLoginResult> = ru
     } else {
         // failed
         throw DaumLoginSdkException(
-            code = LoginErrorCode.FAILED,
+            errorCode = LoginErrorCode.FAILED,
             message = daumLoginApiModel.message,
             title = daumLoginApiModel.title,
             redirectUrl = daumLoginApiModel.redirectUrl,

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Maps the "itg" key. Null when the response omits it.
  */
-internal data class IntegrationCheckApiModel(
+data class IntegrationCheckApiModel(
     @Expose
     @SerializedName("itg")
     val itg: Boolean?

@@ -12,7 +12,7 @@ import retrofit2.Response
  * Result.
  */
 internal fun Response<KakaoApiModel>.toKakaoLoginResult(isExctractRefreshToken: Boolean) = runCatching {
-    val successModel = body() ?: throw DaumLoginSdkException(code = LoginErrorCode.FAILED)
+    val successModel = body() ?: throw DaumLoginSdkException(errorCode = LoginErrorCode.FAILED)
 
     if (this.raw().isSuccessful) {
         val accessToken = successModel.accessToken
@@ -28,7 +28,7 @@ internal fun Response<KakaoApiModel>.toKakaoLoginResult(isExctractRefreshToken: 
         } else {
             if (refreshToken.isNullOrBlank()) {
                 throw DaumLoginSdkException(
-                    code = LoginErrorCode.FAILED,
+                    errorCode = LoginErrorCode.FAILED,
                     message = successModel.errorDescription
                 )
             } else {
@@ -44,12 +44,12 @@ internal fun Response<KakaoApiModel>.toKakaoLoginResult(isExctractRefreshToken: 
         when (raw().code) {
             HttpURLConnection.HTTP_BAD_REQUEST,
             HttpURLConnection.HTTP_UNAUTHORIZED -> throw DaumLoginSdkException(
-                code = LoginErrorCode.INCORRECT_ACCOUNT,
+                errorCode = LoginErrorCode.INCORRECT_ACCOUNT,
                 message = successModel.errorDescription
             )
 
             else -> throw DaumLoginSdkException(
-                code = LoginErrorCode.FAILED,
+                errorCode = LoginErrorCode.FAILED,
                 message = successModel.errorDescription
             )
         }
@@ -61,7 +61,7 @@ internal fun Response<KakaoApiModel>.toKakaoLoginResult(isExctractRefreshToken: 
  * login.
  */
 internal fun Response<KakaoApiModel>.toKakaoLogoutResult() = runCatching {
-    val successModel = body() ?: throw DaumLoginSdkException(code = LoginErrorCode.FAILED)
+    val successModel = body() ?: throw DaumLoginSdkException(errorCode = LoginErrorCode.FAILED)
 
     if (this.raw().isSuccessful) {
         KakaoLogoutResult()
@@ -69,12 +69,12 @@ internal fun Response<KakaoApiModel>.toKakaoLogoutResult() = runCatching {
         when (raw().code) {
             HttpURLConnection.HTTP_BAD_REQUEST,
             HttpURLConnection.HTTP_UNAUTHORIZED -> throw DaumLoginSdkException(
-                code = LoginErrorCode.INCORRECT_ACCOUNT,
+                errorCode = LoginErrorCode.INCORRECT_ACCOUNT,
                 message = successModel.errorDescription
             )
 
             else -> throw DaumLoginSdkException(
-                code = LoginErrorCode.FAILED,
+                errorCode = LoginErrorCode.FAILED,
                 message = successModel.errorDescription
             )
         }

@@ -16,8 +16,8 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeout
-import net.daum.mf.login.DaumLoginSdk
-import net.daum.mf.login.getMainImmediateLoginScope
+import net.daum.mf.login.SdkHolder
+import net.daum.mf.login.mainImmediateLoginScope
 import net.daum.mf.login.model.DaumLoginResult
 import net.daum.mf.login.model.DaumLoginSdkException
 import net.daum.mf.login.model.LoginErrorCode
@@ -30,12 +30,12 @@ internal object WebLoginRemoteSource {
      * Main-immediate: launch runs at once when already on the main thread, otherwise it is posted
      * there.
      */
-    private val loginScope = getMainImmediateLoginScope()
+    private val loginScope = mainImmediateLoginScope
 
     @SuppressLint("SetJavaScriptEnabled")
     private fun createWebView(): WebView {
         // Built on the application, not an activity, so no screen is held by the WebView.
-        return WebView(DaumLoginSdk.getApplication()).apply {
+        return WebView(SdkHolder.application).apply {
             // Lets this WebView keep cookies from hosts other than the one being loaded.
             CookieManager.getInstance().setAcceptThirdPartyCookies(this, true)
             settings.apply {
@@ -156,7 +156,7 @@ internal object WebLoginRemoteSource {
             return Result.failure(th.toDaumLoginSdkException())
         } finally {
             // Runs on success, failure and timeout, so the WebView is always torn down.
-            webView.disposeWebView()
+            disposeWebView(webView)
         }
     }
 
@@ -173,7 +173,7 @@ internal object WebLoginRemoteSource {
                     webView.webViewClient = object : WebViewClient() {
                         private fun handleKakaoSsoUrl(url: String?): Boolean {
                             if (url?.startsWith(
-                                    "https://${DaumLoginSdk.getServerHost().loginHost}/accounts/kakaossotokenlogin.do",
+                                    "https://${SdkHolder.serverHost.loginHost}/accounts/kakaossotokenlogin.do",
                                     true
                                 ) != true) return false
 
@@ -248,7 +248,7 @@ internal object WebLoginRemoteSource {
                         }
                     }
                     // The token is passed as a request header on this load, not in the URL.
-                    DaumLoginSdk.getServerHost().let { serverHost ->
+                    SdkHolder.serverHost.let { serverHost ->
                         webView.loadUrl(
                             "https://${serverHost.kakaoAccountsHost}/weblogin/sso_login.html?token_type=api",
                             mapOf("access-token" to accessToken),
@@ -259,7 +259,7 @@ internal object WebLoginRemoteSource {
         } catch (th: Throwable) {
             return Result.failure(th.toDaumLoginSdkException())
         } finally {
-            webView.disposeWebView()
+            disposeWebView(webView)
         }
     }
 
@@ -325,10 +325,10 @@ internal object WebLoginRemoteSource {
                     }
                     // Disposal happens in the also block after runCatching, so it runs whatever
                     // the outcome.
-                    webView.loadUrl("https://${DaumLoginSdk.getServerHost().loginHost}/accounts/logout.do")
+                    webView.loadUrl("https://${SdkHolder.serverHost.loginHost}/accounts/logout.do")
                 }
             }
-        }.getOrDefault(false).also { webView.disposeWebView() }
+        }.getOrDefault(false).also { disposeWebView(webView) }
     }
 
 }

@@ -7,7 +7,7 @@ import net.daum.mf.login.util.CipherUtils
 
 internal object MailCookieRepository {
     suspend fun setCookie(loginId: String, expiresInSeconds: Long, cookieString: String) =
-        withContext(Dispatchers.b) {
+        withContext(Dispatchers.IO) {
             // Keys are prefixed with loginId, so each account keeps its own entries. For example,
             // expiresInSeconds 3600 stores now + 3,600,000 ms.
             DaumCookieLocalSource.preferences.value.edit {
@@ -19,7 +19,7 @@ internal object MailCookieRepository {
                 // The cookie is stored only encrypted, with loginId passed to the cipher.
                 putString(
                     "$loginId$COOKIES",
-                    CipherUtils.encrypt(cookieString, loginId)
+                    CipherUtils.encryptAes(cookieString, loginId)
                 )
             }
 
@@ -27,15 +27,15 @@ internal object MailCookieRepository {
         }
 
     suspend fun updateCookie(loginId: String, cookieString: String) =
-        withContext(Dispatchers.b) {
+        withContext(Dispatchers.IO) {
             DaumCookieLocalSource.preferences.value.edit {
                 // The stored expiry is left unchanged.
-                putString("$loginId$COOKIES", CipherUtils.encrypt(cookieString, loginId))
+                putString("$loginId$COOKIES", CipherUtils.encryptAes(cookieString, loginId))
             }
         }
 
     suspend fun clearCookie(loginId: String) =
-        withContext(Dispatchers.b) {
+        withContext(Dispatchers.IO) {
             // Removes both entries that setCookie writes.
             DaumCookieLocalSource.preferences.value.edit {
                 remove("$loginId$EXPIRED_DATE")

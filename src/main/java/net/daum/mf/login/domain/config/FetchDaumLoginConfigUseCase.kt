@@ -8,7 +8,7 @@ class FetchDaumLoginConfigUseCase(
 ) {
     suspend operator fun invoke() {
         // Once the config is completed, repeated calls skip the fetch entirely.
-        if (configRepository.daumLoginStateFlow.value.isCompleted()) {
+        if (configRepository.getDaumLoginStateFlow().value.isCompleted()) {
             return
         }
         configRepository.fetch()

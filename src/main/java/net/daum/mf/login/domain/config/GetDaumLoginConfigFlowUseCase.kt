@@ -11,6 +11,6 @@ class GetDaumLoginConfigFlowUseCase(
      * Returns the repository's live flow, so collectors also see later fetch results.
      */
     operator fun invoke(): StateFlow<DaumLoginConfig> {
-        return configRepository.daumLoginStateFlow
+        return configRepository.getDaumLoginStateFlow()
     }
 }

@@ -17,7 +17,7 @@ internal fun Activity.showAlert(alert: UiAlert) {
     }
     
     createAlertDialogBuilder(this).apply {
-        a(false)
+        setCancelable(false)
         setTitle(alert.title?.resolveString(this@showAlert))
         setMessage(alert.message.resolveString(this@showAlert))
         
@@ -25,7 +25,7 @@ internal fun Activity.showAlert(alert: UiAlert) {
         // never shows empty text.
         alert.positiveText.resolveString(this@showAlert).let {
             if (it.isNotBlank()) {
-                i(it) { _, _ ->
+                setPositiveButton(it) { _, _ ->
                     alert.positiveAction?.invoke()
                 }
             } else {
@@ -37,20 +37,20 @@ internal fun Activity.showAlert(alert: UiAlert) {
         // Negative and neutral buttons are added only when their text is set. A missing action
         // still adds the button, with a no-op click.
         alert.negativeText?.resolveString(this@showAlert)?.let {
-            f(it) { _, _ ->
+            setNegativeButton(it) { _, _ ->
                 alert.negativeAction?.invoke()
             }
         }
         alert.neutralText?.resolveString(this@showAlert)?.let {
-            f(it) { _, _ ->
+            setNeutralButton(it) { _, _ ->
                 alert.neutralAction?.invoke()
             }
         }
         // The cancel callback is passed only when one was supplied.
         alert.cancelAction?.let { alertCancelAction ->
-            h { alertCancelAction.invoke() }
+            setOnCancelListener { alertCancelAction.invoke() }
         }
-    }.l()
+    }.show()
 }
 
 /**
@@ -83,7 +83,7 @@ internal fun alertFromException(
             UiAlert(
                     title = title,
                     message = message,
-                    positiveText = buttons.getOrNull(0)?.text?.let { UiString.Text(it) } ?: UiString.okResource(),
+                    positiveText = buttons.getOrNull(0)?.title?.let { UiString.Text(it) } ?: UiString.okResource(),
                     positiveAction = positiveAction,
                     negativeText = UiString.okResource(),
             )
@@ -93,10 +93,10 @@ internal fun alertFromException(
             UiAlert(
                     title = title,
                     message = message,
-                    positiveText = buttons.getOrNull(0)?.text?.let { UiString.Text(it) } ?: UiString.okResource(),
+                    positiveText = buttons.getOrNull(0)?.title?.let { UiString.Text(it) } ?: UiString.okResource(),
                     positiveAction = positiveAction,
                     negativeText = UiString.okResource(),
-                    neutralText = buttons.getOrNull(1)?.text?.let { UiString.Text(it) } ?: UiString.okResource(),
+                    neutralText = buttons.getOrNull(1)?.title?.let { UiString.Text(it) } ?: UiString.okResource(),
                     neutralAction = neutralAction,
             )
         }

@@ -53,6 +53,12 @@ internal fun getSigningHash(
     }
 }
 
+/**
+ * The version name of the package, or null when its info can't be read.
+ */
+internal fun PackageManager.getVersionName(packageName: String): String? =
+    getPackageInfoSafely(this, packageName, 0)?.versionName
+
 @Suppress("SwallowedException")
 private fun getPackageInfoSafely(
     pm: PackageManager?,

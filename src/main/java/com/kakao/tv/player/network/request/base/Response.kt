@@ -133,8 +133,7 @@ internal class Response private constructor(
     /**
      * text/plain으로 변환
      */
-    val bodyString: String
-        get() = String(body, Charsets.UTF_8)
+    fun getBodyString(): String = String(body, Charsets.UTF_8)
 
     /**
      * Request 시 사용했던 Header

@@ -9,7 +9,7 @@ object ApplicationInfo {
      */
     fun getVersionName(): String =
         try {
-            KakaoTVSDK.getContext().packageManager.getPackageInfo(KakaoTVSDK.getContext().packageName, 0).versionName
+            KakaoTVSDK.applicationContext.packageManager.getPackageInfo(KakaoTVSDK.applicationContext.packageName, 0).versionName
         } catch (e: Throwable) {
             null
         } ?: ""
@@ -18,8 +18,8 @@ object ApplicationInfo {
         // Substring checks, so any package name containing these ids matches; the first match
         // wins.
         return when {
-            KakaoTVSDK.getContext().applicationInfo.packageName.contains("com.kakao.talk") -> "talk"
-            KakaoTVSDK.getContext().applicationInfo.packageName.contains("com.kakao.story") -> "story"
+            KakaoTVSDK.applicationContext.applicationInfo.packageName.contains("com.kakao.talk") -> "talk"
+            KakaoTVSDK.applicationContext.applicationInfo.packageName.contains("com.kakao.story") -> "story"
             else -> "app"
         }
     }

@@ -23,6 +23,11 @@ open class DaumEnvironment {
     open val appKey: Lazy<String> = lazy(LazyThreadSafetyMode.NONE) { "YOUR_APP_KEY" }
 
     /**
+     * 카카오 REST API key (음성인식)
+     */
+    open val kakaoApiKey: Lazy<String> = lazy(LazyThreadSafetyMode.NONE) { "YOUR_KAKAO_API_KEY" }
+
+    /**
      * Home 기본 서버
      */
     open val topServerUrl: Lazy<String> = lazy(LazyThreadSafetyMode.NONE) { "https://m.daum.net" }

@@ -77,6 +77,11 @@ interface BookmarkRepository {
     suspend fun hasBookmark(url: String): Boolean
 
     /**
+     * 주어진 문자열로 찾은 북마크 목록 (검색어 제안에 쓰임).
+     */
+    suspend fun getBookmarkListContains(url: String): Result<List<BookmarkModel>>
+
+    /**
      * 주어진 제목을 가진 북마크폴더가 이미 존재하는지 여부를 확인.
      *
      * @param title 확인할 북마크 폴더의 title.

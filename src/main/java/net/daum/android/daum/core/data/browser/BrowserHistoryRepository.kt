@@ -6,6 +6,7 @@ import net.daum.android.daum.core.model.browser.BrowserHistoryModel
 interface BrowserHistoryRepository {
     fun getHistoryListFlow(): Flow<List<BrowserHistoryModel>>
     suspend fun hasHistory(url: String): Boolean
+    suspend fun getHistoryListContains(url: String): Result<List<BrowserHistoryModel>>
     suspend fun getHistoryCount(): Int
     suspend fun deleteHistories(selectedList: List<Long>): Result<Unit>
     /**

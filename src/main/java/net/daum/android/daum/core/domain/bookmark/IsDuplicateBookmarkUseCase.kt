@@ -21,7 +21,7 @@ class IsDuplicateBookmarkUseCase @Inject constructor(
      */
     suspend fun hasBookmark(url: String): Boolean {
         // A failed lookup counts as not bookmarked.
-        return bookmarkRepository.getBookmarkByUrl(originUrl = url).getOrNull() != null
+        return bookmarkRepository.getBookmarkByUrl(url = url).getOrNull() != null
     }
 
     /**

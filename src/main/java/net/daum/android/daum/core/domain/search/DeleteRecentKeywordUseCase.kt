@@ -13,7 +13,7 @@ class DeleteRecentKeywordUseCase @Inject constructor(
         } else {
             // A failed lookup counts as 0, so only a positive id returns true.
             val id = searchHistoryRepository.getHistoryId(keyword).getOrDefault(0)
-            (id > 0)
+            ((id ?: 0) > 0)
         }
     }
 }

@@ -3,10 +3,15 @@ package net.daum.android.daum.domain.usecase.home
 import javax.inject.Inject
 import net.daum.android.daum.core.data.settings.SettingsRepository
 import net.daum.android.daum.core.model.setting.values.HomeDataSettings
+import net.daum.android.daum.core.model.setting.values.LatestFocusedCategory
 
 /**
- * Only the settings repository is injected, and no members are declared.
+ * Stores the category the home tab last focused.
  */
 class UpdateLatestFocusedCategoryUseCase @Inject constructor(
     private val settingsRepository: SettingsRepository<HomeDataSettings>
-)
+) {
+    suspend operator fun invoke(category: LatestFocusedCategory) {
+        settingsRepository.put(category, null)
+    }
+}

@@ -31,7 +31,7 @@ internal object NetworkServices {
      * final User-Agent header. Factories returning null add nothing.
      */
     private fun addDebugInterceptors(builder: OkHttpClient.Builder) = builder.apply {
-        interceptorFactories.mapNotNull { it.create() }.forEach { addNetworkInterceptor(it) }
+        interceptorFactories.mapNotNull { it.createInterceptor() }.forEach { addNetworkInterceptor(it) }
     }
 
     private fun getServerHost(): ServerHost = SdkHolder.serverHost
@@ -47,7 +47,7 @@ internal object NetworkServices {
 
     val daumLoginService: DaumLoginService by lazy {
         Retrofit.Builder().apply {
-            baseUrl("https://${getServerHost().daumLogin}")
+            baseUrl("https://${getServerHost().loginHost}")
             // Retrofit asks converters in order. This must precede Gson, which accepts any type
             // and would otherwise take the Response<String> bodies.
             addConverterFactory(StringConverterFactory())
@@ -66,7 +66,7 @@ internal object NetworkServices {
 
     val kakaoKApiService: KakaoKApiService by lazy {
         Retrofit.Builder().apply {
-            baseUrl("https://${getServerHost().kakaoKApi}")
+            baseUrl("https://${getServerHost().kakaoApiHost}")
             addConverterFactory(GsonConverterFactory.create(GsonBuilder().excludeFieldsWithoutExposeAnnotation().create()))
             client(
                 addDebugInterceptors(
@@ -81,7 +81,7 @@ internal object NetworkServices {
 
     val kakaoKAuthService: KakaoKAuthService by lazy {
         Retrofit.Builder().apply {
-            baseUrl("https://${getServerHost().kakaoKAuth}")
+            baseUrl("https://${getServerHost().kakaoKauthHost}")
             addConverterFactory(GsonConverterFactory.create(GsonBuilder().excludeFieldsWithoutExposeAnnotation().create()))
             client(
                 addDebugInterceptors(
@@ -96,7 +96,7 @@ internal object NetworkServices {
 
     val kakaoWebService: KakaoWebService by lazy {
         Retrofit.Builder().apply {
-            baseUrl("https://${getServerHost().kakaoAuth}")
+            baseUrl("https://${getServerHost().kakaoAuthHost}")
             addConverterFactory(GsonConverterFactory.create(GsonBuilder().excludeFieldsWithoutExposeAnnotation().create()))
             client(
                 addDebugInterceptors(

@@ -37,7 +37,7 @@ internal class UserAgentInterceptor : Interceptor {
         // leaves "ko-".
         val userAgent = "DaumMobileApp (Linux; U; Android $os; $language-$country) DLSDKA/4.0.10 $serviceName/$versionName"
 
-        requestBuilder.a("User-Agent", userAgent)
+        requestBuilder.header("User-Agent", userAgent)
         return chain.proceed(requestBuilder.build())
     }
 }

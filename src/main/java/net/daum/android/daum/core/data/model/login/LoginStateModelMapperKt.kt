@@ -1,6 +1,5 @@
 package net.daum.android.daum.core.data.model.login
 
-import kotlinx.coroutines.flow.asStateFlow
 import net.daum.android.daum.core.model.login.LoginErrorCodeModel
 import net.daum.android.daum.core.model.login.LoginStateModel
 import net.daum.mf.login.data.login.StateRepository
@@ -17,7 +16,7 @@ fun LoginState.toLoginStateModel(): LoginStateModel {
 
     if (this is LoginState.InProgress) {
         result = LoginStateModel.InProgress(
-            loginAccountModel = this.getLoginAccount()?.toLoginAccountModel()
+            loginAccount = this.getLoginAccount()?.toLoginAccountModel()
         )
     }
 
@@ -25,7 +24,7 @@ fun LoginState.toLoginStateModel(): LoginStateModel {
     if (this is LoginState.Login) {
         getLoginAccount()?.let {
             result = LoginStateModel.Done.Login(
-                loginAccountModel = it.toLoginAccountModel()
+                loginAccount = it.toLoginAccountModel()
             )
         }
     }
@@ -33,18 +32,18 @@ fun LoginState.toLoginStateModel(): LoginStateModel {
     if (this is LoginState.Logout) {
         // Reads whatever error is held in the shared login state at this moment, so a stale error
         // can be attached to this logout.
-        val loginError: DaumLoginSdkException? = StateRepository.loginError.asStateFlow().value
+        val loginError: DaumLoginSdkException? = StateRepository.exception.value
         result = LoginStateModel.Done.Logout(
-            loginAccountModel = this.getLoginAccount()?.toLoginAccountModel(),
+            loginAccount = this.getLoginAccount()?.toLoginAccountModel(),
             errorCode = loginError?.errorCode?.let {
-                // Exhaustive, so a new LoginErrorCode constant fails to compile until it is mapped
-                // here.
+                // Codes that the app has no model for give no error code.
                 when(it) {
                     LoginErrorCode.NETWORK_ERROR -> LoginErrorCodeModel.NETWORK_ERROR
                     LoginErrorCode.FAILED -> LoginErrorCodeModel.FAILED
                     LoginErrorCode.NOT_MATCHED_ACCOUNT_ID -> LoginErrorCodeModel.NOT_MATCHED_ACCOUNT_ID
                     LoginErrorCode.INCORRECT_ACCOUNT -> LoginErrorCodeModel.INCORRECT_ACCOUNT
                     LoginErrorCode.INVALID_COOKIE -> LoginErrorCodeModel.INVALID_COOKIE
+                    else -> null
                 }
             }
         )

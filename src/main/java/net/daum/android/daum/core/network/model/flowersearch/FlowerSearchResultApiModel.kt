@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * null.
  */
 @Serializable
-internal data class FlowerSearchResultApiModel(
+data class FlowerSearchResultApiModel(
     val version: String? = null,
     val status: Int? = null,
     val ref: String? = null,

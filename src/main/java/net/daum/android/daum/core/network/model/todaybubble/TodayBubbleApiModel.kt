@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * All fields default to null; thumbnail is read from the imageUrl key.
  */
 @Serializable
-internal data class TodayBubbleApiModel(
+data class TodayBubbleApiModel(
     val id: String? = null,
     val keyword: String? = null,
     @SerialName("imageUrl")

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Reads the data key; the list and each entry may be null.
  */
 @Serializable
-internal data class TodayBubbleResultApiModel(
+data class TodayBubbleResultApiModel(
     @SerialName("data")
     val result: List<TodayBubbleApiModel?>? = null,
 )

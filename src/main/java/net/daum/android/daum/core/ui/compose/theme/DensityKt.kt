@@ -2,7 +2,9 @@ package net.daum.android.daum.core.ui.compose.theme
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.dp
 
 @Composable
 fun dpToSp(dp: Float): TextUnit {
@@ -14,10 +16,21 @@ fun dpToSp(dp: Float): TextUnit {
  */
 @Composable
 fun dpToRoundedPx(dp: Float): Int {
-    return with(LocalDensity.current) { dp.roundToPx() }
+    return with(LocalDensity.current) { dp.dp.roundToPx() }
 }
 
 @Composable
 fun dpToTextUnit(dp: Float): TextUnit {
     return with(LocalDensity.current) { dp.toSp() }
 }
+
+/**
+ * Text size that ignores the user's font scale: the sp whose pixel size equals this many dp.
+ */
+@Composable
+fun Dp.toNonScaledSp(): TextUnit {
+    return with(LocalDensity.current) { this@toNonScaledSp.toSp() }
+}
+
+@Composable
+fun Int.toNonScaledSp(): TextUnit = dp.toNonScaledSp()

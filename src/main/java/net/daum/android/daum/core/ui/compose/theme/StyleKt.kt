@@ -9,3 +9,5 @@ import androidx.compose.ui.text.TextStyle
 fun TextStyle.mergeTextStyle(): TextStyle {
     return this.copy(platformStyle = PlatformTextStyle())
 }
+
+fun createTextStyle(style: TextStyle): TextStyle = style.mergeTextStyle()

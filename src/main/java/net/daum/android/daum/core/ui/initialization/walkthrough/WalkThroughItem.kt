@@ -14,7 +14,7 @@ import net.daum.android.daum.core.ui.R
  * Every guide carries position 6 and the permission entry carries 7, so filtering by position can
  * never separate one guide from another.
  */
-internal sealed class WalkThroughItem(val position: Int) {
+sealed class WalkThroughItem(val position: Int) {
 
     /**
      * [position] 별 화면에 해당되는 컨텐츠 정보

@@ -12,14 +12,14 @@ fun toImageDeco(
     return if (effectYn?.lowercase() == "on") {
         // effectTerm that is unparsable or below -1 becomes 0.
         ImageDeco.Animation(
-            effectTerm = effectTerm?.toIntOrNull()?.takeIf { it >= -1 } ?: 0,
-            imageUrl = imageUrl.orEmpty(),
-            androidUrl = androidUrl.orEmpty()
+            count = effectTerm?.toIntOrNull()?.takeIf { it >= -1 } ?: 0,
+            lightImage = imageUrl.orEmpty(),
+            darkImage = androidUrl.orEmpty()
         )
     } else {
         ImageDeco.Static(
-            imageUrl = imageUrl.orEmpty(),
-            androidUrl = androidUrl.orEmpty()
+            lightImage = imageUrl.orEmpty(),
+            darkImage = androidUrl.orEmpty()
         )
     }
 }

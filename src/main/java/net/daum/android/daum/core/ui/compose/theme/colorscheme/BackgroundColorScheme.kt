@@ -38,6 +38,14 @@ class BackgroundColorScheme(
     val dimAlpha48 = LightTextQuartic
 
     /**
+     * Names the callers read: the screen background is the surface, a card is a slot and an
+     * enabled button is blue (btnDisabled is its disabled state).
+     */
+    val background get() = surface
+    val cardBackground get() = slot
+    val buttonBackground get() = blue
+
+    /**
      * Compares all fourteen colors, the fixed ones included. A new field must also be added to
      * hashCode and toString, or equal schemes could hash or print differently.
      */
