@@ -60,7 +60,7 @@ class AppManager {
      */
     private var initialized = false
 
-    var active = false
+    var isActive = false
 
     /**
      * Limits location refreshes on foreground to one per interval; updateCurrentLocation restarts

@@ -7,19 +7,14 @@ import androidx.startup.Initializer
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
 import dagger.hilt.android.EntryPointAccessors
-import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 import net.daum.android.daum.analytics.CrashTrackerInitializer
-
-import unnamed.AppConfig
-import unnamed.CoroutineHolder
-import unnamed.Counter
-import unnamed.Migration
-import unnamed.getVersionCode
+import net.daum.android.daum.core.common.di.ApplicationScope
+import net.daum.android.daum.core.domain.migration.MigrationUseCase
 
 /**
  * MigrationInitializer
@@ -33,17 +28,11 @@ class MigrationInitializer : Initializer<Unit> {
      * entry point instead of injection.
      */
     override fun create(context: Context) {
-        val entryPoint = EntryPointAccessors.fromApplication(context, MigrationEntryPoint::class.java)
-        // Migration runs in the injected scope, so create() returns before processPending()
+        val entryPoint = EntryPointAccessors.fromApplication(context, UseCaseInterface::class.java)
+        // Migration runs in the injected scope, so create() returns before runMigrations()
         // finishes and startup is not blocked.
         entryPoint.coroutineScope().launch {
-            val migration = Migration(
-                entryPoint.context().getVersionCode(),
-                entryPoint.appConfig(),
-                entryPoint.coroutineHolder(),
-                entryPoint.counter()
-            )
-            migration.processPending()
+            entryPoint.migrationUseCase().runMigrations()
         }
     }
 
@@ -55,17 +44,15 @@ class MigrationInitializer : Initializer<Unit> {
     }
 
     /**
-     * Hilt only provides what is listed here; a new Migration dependency must be added as a method
-     * below.
+     * Hilt only provides what is listed here; the migrations themselves reach MigrationUseCase as
+     * its injected set.
      */
     @EntryPoint
     @InstallIn(SingletonComponent::class)
-    interface MigrationEntryPoint {
-        @ApplicationContext
-        fun context(): Context
-        fun appConfig(): AppConfig
+    interface UseCaseInterface {
+        fun migrationUseCase(): MigrationUseCase
+
+        @ApplicationScope
         fun coroutineScope(): CoroutineScope
-        fun coroutineHolder(): CoroutineHolder
-        fun counter(): Counter
     }
 }

@@ -116,9 +116,9 @@ internal class AppWebChromeFileChooser(
             val intent = when {
                 cameraIntents.isEmpty() -> createIntent()
                 fileChooserParams?.isCaptureEnabled == true && cameraIntents.size == 1 -> cameraIntents.first()
-                else -> FileChooserUtils.createChooserIntent(cameraIntents, createIntent())
+                else -> FileChooserUtils.createChooserIntent(ArrayList(cameraIntents), createIntent())
             }
-            ContextHelper.startIntentForResult(contextHelper, intent)
+            with(ContextHelper) { contextHelper.startIntentForResult(intent) }
         }.onFailure {
             deliverResult(null)
         }

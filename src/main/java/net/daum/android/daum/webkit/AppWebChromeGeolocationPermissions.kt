@@ -64,7 +64,7 @@ class AppWebChromeGeolocationPermissions {
         if (!awaitingResponse) return
 
         // 다이얼로그 출력을 위해서 Context 가 필요하다.
-        val context = contextHelper?.context
+        val context = contextHelper?.getContext()
         // Without a context or origin, deny at once with retain false and keep no state.
         if (context == null || origin == null) {
             callback.invoke(origin, false, false)
@@ -102,7 +102,7 @@ class AppWebChromeGeolocationPermissions {
                     if (continuation.isActive) continuation.resume(false)
                 }
                 // Kept so reset() can dismiss it, which resolves the wait as false.
-                dialog = builder.createAlertDialog()
+                dialog = createAlertDialog(builder).also { it.show() }
             }
         }.getOrElse { false }
 
@@ -111,16 +111,16 @@ class AppWebChromeGeolocationPermissions {
                 EntryPointAccessors.fromApplication(context, WebChromeGeolocationInterface::class.java)
                     .getLocationAvailabilityUseCase()
             // A failed availability check is treated as unavailable.
-            val result = checkAvailability.isAvailable(true).getOrDefault(false)
+            val result = checkAvailability(true).getOrDefault(false)
             if (result) {
                 approved()
             } else {
                 // 권한은 허용했지만, 설정 활성화 필요
                 LocationSettingActivity.start(context, LocationSettingRequest(true),
-                    onSettings = {
+                    onSucceeded = {
                         approved()
                     },
-                    onCanceled = {
+                    onFailed = {
                         denied()
                     }
                 )

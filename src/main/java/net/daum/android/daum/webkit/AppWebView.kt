@@ -1,7 +1,6 @@
 package net.daum.android.daum.webkit
 
 import android.content.Context
-import android.os.RemoteException
 import android.view.ContextMenu
 import android.view.View
 import android.webkit.CookieManager
@@ -10,11 +9,7 @@ import android.webkit.WebView
 import androidx.core.content.ContextCompat
 import androidx.webkit.WebSettingsCompat
 import androidx.webkit.WebViewFeature
-import com.google.android.gms.ads.internal.client.zzej
-import com.google.android.gms.ads.internal.util.client.zzm
-import com.google.android.gms.common.internal.Preconditions
-import com.google.android.gms.dynamic.ObjectWrapper
-import com.google.android.gms.internal.ads.zzbvg
+import com.google.android.gms.ads.MobileAds
 import kotlinx.coroutines.MainScope
 import net.daum.android.daum.R
 import net.daum.android.daum.core.common.utils.LogUtils
@@ -60,7 +55,7 @@ open class AppWebView(context: Context) : WebView(context) {
         // The block-popup preference is read once here, so changing it later does not affect
         // WebViews that already exist.
         webSettings.javaScriptCanOpenWindowsAutomatically =
-            !SharedPreferenceUtils.get(UseBrowserBlockPopup::class).value
+            !SharedPreferenceUtils.getSettings(UseBrowserBlockPopup::class).value
         webSettings.setSupportMultipleWindows(true)
         webSettings.allowContentAccess = false
         webSettings.allowFileAccess = true
@@ -81,7 +76,7 @@ open class AppWebView(context: Context) : WebView(context) {
         webSettings.setGeolocationDatabasePath(getContext().getDir("geolocation", Context.MODE_PRIVATE).path)
         webSettings.defaultFixedFontSize = 13
         webSettings.defaultFontSize = 16
-        webSettings.defaultTextEncodingName = SharedPreferenceUtils.get(BrowserTextEncoding::class).value
+        webSettings.defaultTextEncodingName = SharedPreferenceUtils.getSettings(BrowserTextEncoding::class).value
         webSettings.minimumFontSize = 8
         webSettings.minimumLogicalFontSize = 8
         webSettings.layoutAlgorithm = WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING
@@ -93,34 +88,28 @@ open class AppWebView(context: Context) : WebView(context) {
         runCatching {
             CookieManager.getInstance().setAcceptThirdPartyCookies(this, true)
         }.onFailure {
-            LogUtils.logError(null, it)
+            LogUtils.logErrorStatic("AppWebView", null, it)
         }
         webSettings.setNeedInitialFocus(false)
         // Extends the WebView's default user agent instead of replacing it.
         webSettings.userAgentString = AppWebViewSettingsUtils.buildUserAgent(webSettings.userAgentString)
-        settings.mediaPlaybackRequiresUserGesture = !AppWebViewSettingsUtils.canAutoPlayMedia()
+        settings.mediaPlaybackRequiresUserGesture = !AppWebViewSettingsUtils.isMediaAutoPlayEnabled()
 
         // Google 모바일 광고 SDK 에 WebView 등록
-        zzej.a()
-        // Fails when called off the main thread, so this view must be constructed on the UI
-        // thread.
-        Preconditions.checkMainThread("#008 Must be called on the main UI thread.")
-        val queryInfoGenerator = zzbvg.a(getContext())
-        // A null generator is only logged, and the view is still usable.
-        if (queryInfoGenerator == null) {
-            zzm.d("Internal error, query info generator is null.")
-        } else {
-            try {
-                queryInfoGenerator.O0(ObjectWrapper.wrap(this))
-            } catch (e: RemoteException) {
-                zzm.e("", e)
-            }
-        }
+        MobileAds.registerWebView(this)
     }
 
     private var resumed = false
 
     private var enabled = false
+
+    var isDestroyed = false
+        private set
+
+    override fun destroy() {
+        isDestroyed = true
+        super.destroy()
+    }
 
     fun loadUrlWithHeaders(url: String, headers: Map<String, String>?) {
         // A null map falls back to the single-argument loadUrl. An empty map still goes through
@@ -146,7 +135,7 @@ open class AppWebView(context: Context) : WebView(context) {
             // Null when the client is not an AppWebViewClient.
             return when (webViewClient) {
                 is AppWebViewClient -> {
-                    (webViewClient as AppWebViewClient).currentStatus()
+                    (webViewClient as AppWebViewClient).currentStatus
                 }
                 else -> {
                     null

@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.net.http.SslError
 import android.os.Message
 import android.security.KeyChain
+import android.security.KeyChainAliasCallback
 import android.view.LayoutInflater
 import android.view.WindowManager
 import android.webkit.ClientCertRequest
@@ -32,6 +33,7 @@ import dagger.hilt.InstallIn
 import dagger.hilt.android.EntryPointAccessors
 import dagger.hilt.components.SingletonComponent
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -44,10 +46,10 @@ import net.daum.android.daum.core.ui.app.dialog.createAlertDialog
 import net.daum.android.daum.util.AppWebViewSettingsUtils
 import net.daum.android.daum.util.BrowserUtils
 import net.daum.android.daum.util.JsEventUtils
-import net.daum.android.daum.util.ext.isDaumUrl
-import net.daum.android.daum.util.ext.isMobileDaumUrl
+import net.daum.android.daum.util.ext.isHomeUrl
+import net.daum.android.daum.util.ext.isMobileHomeUrl
 import net.daum.android.daum.webkit.javascript.JavascriptObject
-import net.daum.android.daum.webkit.javascript.PageMetaCallback
+import net.daum.android.daum.webkit.javascript.WebPageMeta
 import net.daum.android.daum.webkit.javascript.clearBodyScript
 import net.daum.android.daum.webkit.javascript.combineScripts
 import net.daum.android.daum.webkit.javascript.wrapInFunction
@@ -79,7 +81,7 @@ open class AppWebViewClient(
      * gives HttpError, [Error(x), Loaded] gives Error(x), and [Idle, Loading, Loaded] gives
      * Loaded.
      */
-    private val currentStatus: WebStatus
+    val currentStatus: WebStatus
         get() {
             val now = statusHistory.lastOrNull() ?: WebStatus.Idle
             val status1 = statusHistory.getOrNull(statusHistory.lastIndex - 1)
@@ -147,29 +149,12 @@ open class AppWebViewClient(
         resubmittedResponse.dontResendMessage = dontResendMessage
         MaterialAlertDialogBuilder(view.context).apply {
             setMessage(R.string.browserFrameFormResubmitMessage)
-            setPositiveButton(
-                android.R.string.ok,
-                ResubmitClickListener(
-                    resubmittedResponse,
-                    0
-                )
-            )
-            setNegativeButton(
-                android.R.string.cancel,
-                ResubmitClickListener(
-                    resubmittedResponse,
-                    1
-                )
-            )
-            setOnCancelListener(
-                DismissListener(
-                    1,
-                    resubmittedResponse
-                )
-            )
+            setPositiveButton(android.R.string.ok) { _, _ -> resubmittedResponse.answer(true) }
+            setNegativeButton(android.R.string.cancel) { _, _ -> resubmittedResponse.answer(false) }
+            setOnCancelListener { resubmittedResponse.answer(false) }
             setCancelable(true)
         }.apply {
-            resubmittedResponse.dialog = createAlertDialog()
+            resubmittedResponse.dialog = createAlertDialog(this).also { it.show() }
         }
     }
 
@@ -217,8 +202,8 @@ open class AppWebViewClient(
         }
         JsEventUtils.dispatchUpdateBrowserInfo(
             (view as? AppWebView),
-            NetworkManager.networkAvailable,
-            AppWebViewSettingsUtils.isAutoLoginEnabled
+            NetworkManager.isNetworkWifi(),
+            AppWebViewSettingsUtils.isMediaAutoPlayEnabled()
         )
         // Persists cookies set during the load.
         SafeCookieManager.flushCookies()
@@ -296,7 +281,7 @@ open class AppWebViewClient(
                 """.trimIndent(),
                 javascriptObjects.joinToString(
                     separator = ";",
-                    transform = JavascriptObject::script
+                    transform = BridgeScriptBuilder
                 )
             ),
             null
@@ -331,9 +316,9 @@ open class AppWebViewClient(
         // This is consumed by whichever of onPageCommitVisible or onPageFinished runs first, so
         // the white background is set once per load.
         backgroundPending = true
-        BrowserUtils.resetWebViewState(view)
+        with(BrowserUtils) { view.resetWebViewState() }
         // The referrer tag is set only for URLs that are neither Daum nor mobile Daum.
-        if (url.isMobileDaumUrl() == false && url.isDaumUrl() == false) {
+        if (url.isMobileHomeUrl() == false && url.isHomeUrl() == false) {
             MatrixWrapper.setSentryTag("referrer", url)
         }
         fetchPageMeta(view)
@@ -359,11 +344,28 @@ open class AppWebViewClient(
             // ClientCertChooserCallback along with the request.
             KeyChain.choosePrivateKeyAlias(
                 context,
-                ClientCertChooserCallback(
-                    resolver,
-                    request,
-                    context
-                ),
+                KeyChainAliasCallback { alias ->
+                    // No alias chosen: the request is cancelled. The key is read off the main
+                    // thread, and a failure to read it ignores the request.
+                    if (alias == null) {
+                        request.cancel()
+                        return@KeyChainAliasCallback
+                    }
+                    val scope = view.findViewTreeLifecycleOwner()?.lifecycleScope
+                    if (scope == null) {
+                        request.ignore()
+                        return@KeyChainAliasCallback
+                    }
+                    scope.launch(Dispatchers.IO) {
+                        runCatching {
+                            KeyChain.getPrivateKey(context, alias) to KeyChain.getCertificateChain(context, alias)
+                        }.onSuccess { (key, chain) ->
+                            request.proceed(key, chain)
+                        }.onFailure {
+                            request.ignore()
+                        }
+                    }
+                },
                 request.keyTypes,
                 request.principals,
                 request.host,
@@ -452,31 +454,19 @@ open class AppWebViewClient(
                         MaterialAlertDialogBuilder(view.context).apply {
                             setTitle(R.string.http_authentication_title)
                             setView(this@with)
-                            setPositiveButton(R.string.http_authentication_title,
-                                HttpAuthDialogLoginClickListener(
-                                    httpAuth,
-                                    usernameLayout!!,
-                                    passwordLayout!!,
-                                    handler,
-                                    view.context,
-                                    host,
-                                    realm
-                                )
-                            )
-                            setNegativeButton(
-                                android.R.string.cancel,
-                                HttpAuthDialogResultClickListener(
-                                    httpAuth,
-                                    2,
-                                    handler
-                                )
-                            )
-                            setOnCancelListener(
-                                HttpAuthDialogCancelListener(httpAuth, 4, handler)
-                            )
+                            setPositiveButton(R.string.http_authentication_title) { _, _ ->
+                                // The entered name and password are saved for the host and realm,
+                                // then sent.
+                                val name = usernameLayout!!.editText?.text?.toString().orEmpty()
+                                val pass = passwordLayout!!.editText?.text?.toString().orEmpty()
+                                WebViewDatabase.getInstance(view.context).setHttpAuthUsernamePassword(host, realm, name, pass)
+                                handler.proceed(name, pass)
+                            }
+                            setNegativeButton(android.R.string.cancel) { _, _ -> handler.cancel() }
+                            setOnCancelListener { handler.cancel() }
                             setCancelable(true)
                         }.apply {
-                            val authDialog = createAlertDialog()
+                            val authDialog = createAlertDialog(this)
                             httpAuth.authDialog = authDialog
                             // The keyboard opens with the dialog, since focus goes to the username
                             // field right after.
@@ -540,7 +530,7 @@ open class AppWebViewClient(
         }
         val expectedDialog = AppWebViewSslError()
         sslErrors.add(expectedDialog)
-        expectedDialog.show(
+        expectedDialog.showWarningDialog(
             view,
             handler,
             error,
@@ -550,7 +540,7 @@ open class AppWebViewClient(
                     AppWebSecureState.Error(error.url, error.primaryError)
                 )
             },
-            AppWebViewClientSslErrorAction(
+            SslErrorCloseAction(
                 view,
                 error.url,
                 this,
@@ -635,11 +625,28 @@ open class AppWebViewClient(
             }
         }
         return result;
-    """.wrapInFunction().trimIndent(),
-            PageMetaCallback(webView) {
+    """.trimIndent().let { wrapInFunction(it) }
+        ) { value ->
+            // The script's result arrives as JSON; a page whose meta cannot be read sends nothing.
+            runCatching { WebPageMeta.json.decodeFromString<WebPageMeta>(value) }.onSuccess {
                 callback?.onPageMetaReceived(id, it)
             }
-        )
+        }
+    }
+
+    /**
+     * The load that met the SSL error was given up, so it ends as a failed load.
+     */
+    fun onSslErrorCanceled(error: SslError) {
+        pushStatus(WebStatus.Error(error.primaryError, error.url))
+    }
+
+    private fun AppWebViewFormResubmission.answer(resend: Boolean) {
+        // Each message can be sent once, so both are dropped after the first answer.
+        val message = if (resend) resendMessage else dontResendMessage
+        resendMessage = null
+        dontResendMessage = null
+        message?.sendToTarget()
     }
 
     // Keeps only the five most recent statuses.

@@ -2,6 +2,7 @@ package net.daum.android.daum.webkit
 
 import android.webkit.JavascriptInterface
 import kotlin.reflect.KFunction
+import kotlin.reflect.full.extensionReceiverParameter
 import kotlin.reflect.full.valueParameters
 import net.daum.android.daum.webkit.javascript.BridgeFunction
 import net.daum.android.daum.webkit.javascript.JavascriptObject
@@ -36,7 +37,7 @@ internal object BridgeScriptBuilder : Function1<JavascriptObject, String> {
                         // declaration order, e.g. (query, page) gives "query, page".
                         val argsString = functionParameters.mapNotNull { it.name }.joinToString()
                         val defaultArgScript = buildDefaultArgsScript(functionParameters)
-                        val namespace = bridgeFunction.targetObject.toNamespaceScript()
+                        val namespace = toNamespaceScript(bridgeFunction.targetObject)
                         val functionName = bridgeFunction.targetObject
                         appendLine(
                             """
@@ -47,7 +48,7 @@ internal object BridgeScriptBuilder : Function1<JavascriptObject, String> {
                                 var promiseId = window.__promise_for_daumapps.generateId();
                                 window.__promise_for_daumapps.cache[promiseId] = { resolve, reject };
                                 try {
-                                    window.${javascriptObject.javascriptInterfaceName}.${function.name}(promiseId, ${argsString});
+                                    window.${javascriptObject.getJavascriptInterfaceName()}.${function.name}(promiseId, ${argsString});
                                 } catch(exception) {
                                     console.log(exception);
                                 }
@@ -62,7 +63,7 @@ internal object BridgeScriptBuilder : Function1<JavascriptObject, String> {
                         // position.
                         val functionParameters = function.valueParameters
                         val argsString = functionParameters.mapNotNull { it.name }.joinToString()
-                        val namespace = bridgeFunction.targetObject.toNamespaceScript()
+                        val namespace = toNamespaceScript(bridgeFunction.targetObject)
                         val functionName = bridgeFunction.targetObject
                         val defaultArgScript = buildDefaultArgsScript(functionParameters)
                         appendLine(
@@ -71,7 +72,7 @@ internal object BridgeScriptBuilder : Function1<JavascriptObject, String> {
                         window.$functionName.${function.name} = function(${argsString}) {
                             $defaultArgScript;
                             try {
-                                window.${javascriptObject.javascriptInterfaceName}.${function.name}(${argsString});
+                                window.${javascriptObject.getJavascriptInterfaceName()}.${function.name}(${argsString});
                             } catch(exception) {
                                 console.log(exception);
                             }

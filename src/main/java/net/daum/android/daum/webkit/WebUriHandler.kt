@@ -25,7 +25,7 @@ import net.daum.android.daum.util.HomeUtils
 import net.daum.android.daum.util.KakaoTVPlayerUtils
 import net.daum.android.daum.util.MarketUtils
 import net.daum.android.daum.util.UriSchemeProcessor
-import net.daum.android.daum.util.ext.isMobileDaumUrl
+import net.daum.android.daum.util.ext.isMobileHomeUrl
 import net.daum.mf.login.model.DefaultWebLoginCallback
 import net.daum.mf.login.util.WebViewUtils
 
@@ -39,7 +39,7 @@ open class WebUriHandler(
     private val schemeDataProvider: SchemeDataProvider? = null,
     private val fallbackUrlHandler: ((url: String) -> Unit)? = null,
 ) {
-    interface Result {
+    sealed interface Result {
         data object Handled : Result
 
         // shouldOverrideUrlLoading 에서 false 반환시 WebView 에서 로드함
@@ -109,16 +109,15 @@ open class WebUriHandler(
                         val actor: GlueActor? = actorClass?.newInstance() as GlueActor?
 
                         val result =
-                            actor?.handle(
+                            actor?.execute(
                                 view,
                                 request,
                                 schemeDataProvider
                                     ?: object : SchemeDataProvider {
                                         override fun getShareInfo(): ShareInfo {
                                             return ShareInfo(
-                                                12,
-                                                view.url,
-                                                view.title,
+                                                url = view.url,
+                                                title = view.title,
                                             )
                                         }
                                     },
@@ -126,7 +125,7 @@ open class WebUriHandler(
 
                         // 오류 결과(2)면 onError 콜백 호출
                         if (result == 2) {
-                            val callbackFunction = request.getParameter("onError")
+                            val callbackFunction = request.getQueryParameter("onError")
                             if (callbackFunction.isNotBlank()) {
                                 sendNotSupportedError(view, callbackFunction)
                             }
@@ -134,7 +133,7 @@ open class WebUriHandler(
 
                         // Sent for every daumglue request that gets this far, whatever the actor
                         // returned.
-                        ProtocolTiara.createDaumGlueAction(view.url, request.host, request.firstPathSegment, request.getParameter("category")).send()
+                        ProtocolTiara.createDaumGlueAction(view.url, request.host, request.firstPathSegment, request.getQueryParameter("category")).send()
                     } catch (e: Throwable) {
                         LogUtils.logDebug(null, e)
                     }
@@ -144,7 +143,7 @@ open class WebUriHandler(
             }
         }
 
-        if (uri.isMobileDaumUrl()) {
+        if (uri.isMobileHomeUrl()) {
             HomeUtils.startHomeActivity(
                 context = view.context,
                 intent = HomeUtils.createHomeIntent(view.context),

@@ -5,7 +5,6 @@ import android.location.Location
 import android.location.LocationListener
 import android.location.LocationManager
 import android.os.Bundle
-import net.daum.android.daum.util.LocationUtils
 
 class LocationCompatLegacy(private val context: Context) : LocationCompat(), LocationListener {
     override fun requestLastLocation() {

@@ -7,8 +7,7 @@ import android.os.Handler
 import android.os.Looper
 import java.util.concurrent.CopyOnWriteArrayList
 import net.daum.android.daum.AppContextHolder
-import net.daum.android.daum.util.DeviceInfoUtils
-import net.daum.android.daum.util.LocationUtils
+import net.daum.android.daum.util.DeviceInfo
 import net.daum.android.framework.permission.PermissionListener
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
@@ -51,7 +50,7 @@ object LocationCompatManager {
     private fun checkCompatMode() {
         val context: Context = AppContextHolder.getContext()
         runCatching {
-            val isPlayServiceAvaliable = !DeviceInfoUtils.isGalaxyNote10dot1() && GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(
+            val isPlayServiceAvaliable = !DeviceInfo.isGalaxyNote10dot1() && GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(
                 context
             ) == ConnectionResult.SUCCESS
             if (locationCompat == null) {

@@ -41,7 +41,7 @@ import net.daum.android.daum.ui.viewer.WebViewerActivity
 @AndroidEntryPoint
 class LocationSettingActivity : ComponentActivity(), LocationSettingCallback {
 
-    private val viewModel: LocationSettingViewModel by viewModels()
+    internal val viewModel: LocationSettingViewModel by viewModels()
 
     /**
      * Each launcher gets its own request code so the shared callback class can tell the results
@@ -51,11 +51,11 @@ class LocationSettingActivity : ComponentActivity(), LocationSettingCallback {
         ActivityResultContracts.RequestMultiplePermissions(),
         LocationResultCallback(this, POST_REQUEST_PERMISSION)
     )
-    private val locationSettingsLauncher = registerForActivityResult(
+    internal val locationSettingsLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         LocationResultCallback(this, RESOLVE_LOCATION_SETTING),
     )
-    private val intentSenderLauncher = registerForActivityResult(
+    internal val intentSenderLauncher = registerForActivityResult(
         ActivityResultContracts.StartIntentSenderForResult(),
         LocationResultCallback(this, REQUEST_CHECK_SETTINGS),
     )
@@ -81,7 +81,7 @@ class LocationSettingActivity : ComponentActivity(), LocationSettingCallback {
 
         setContent {
             DaumTheme {
-                LocationSettingRoute(
+                LocationSettingScreen(
                     viewModel = viewModel,
                     callback = this,
                 )
@@ -137,8 +137,8 @@ class LocationSettingActivity : ComponentActivity(), LocationSettingCallback {
 
     override fun onLocationSettingFailed() {
         // Anything other than SUCCESS falls back to the system location settings screen.
-        val isGoogleServiceAvailable = GoogleApiAvailability.d
-            .c(this, GoogleApiAvailabilityLight.a)
+        val isGoogleServiceAvailable = GoogleApiAvailability.getInstance()
+            .isGooglePlayServicesAvailable(this, GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE)
             .let { it == ConnectionResult.SUCCESS }
         if (isGoogleServiceAvailable) {
             val settingsClient = LocationServices.getSettingsClient(this)
@@ -147,15 +147,15 @@ class LocationSettingActivity : ComponentActivity(), LocationSettingCallback {
             val locationSettingsRequest = LocationSettingsRequest.Builder()
                 .addAllLocationRequests(
                     listOf(
-                        LocationRequest.Builder(5000L, Priority.PRIORITY_HIGH_ACCURACY).build(),
-                        LocationRequest.Builder(5000L, Priority.PRIORITY_BALANCED_POWER_ACCURACY).build(),
+                        LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, 5000L).build(),
+                        LocationRequest.Builder(Priority.PRIORITY_BALANCED_POWER_ACCURACY, 5000L).build(),
                     )
                 )
                 .setAlwaysShow(true)
                 .build()
 
             settingsClient.checkLocationSettings(locationSettingsRequest)
-                .b(
+                .addOnCompleteListener(
                     LocationResultCallback(
                         this,
                         LOCATION_SETTINGS_RESPONSE,
@@ -179,11 +179,10 @@ class LocationSettingActivity : ComponentActivity(), LocationSettingCallback {
         } else {
             val params = WebViewerParams(
                 url = agreementUrl,
-                terminable = true,
-                shortcutable = false,
-                isUnderStatusBar = true,
+                isOverflowButtonVisible = false,
+                isCloseButtonVisible = true,
             )
-            val webViewerIntent = WebViewerActivity.create(this, params)
+            val webViewerIntent = WebViewerActivity.createIntent(this, params)
             webViewerLauncher.launch(webViewerIntent)
         }
     }
@@ -206,18 +205,18 @@ class LocationSettingActivity : ComponentActivity(), LocationSettingCallback {
             .apply {
                 // The dialog can be closed only with its buttons.
                 setCancelable(false)
-            }.createAlertDialog()
+            }.let(::createAlertDialog).show()
     }
 
     companion object {
         /**
          * Request codes for LocationResultCallback; they must stay distinct.
          */
-        private const val LOCATION_SETTINGS_RESPONSE = 0
-        private const val POST_REQUEST_PERMISSION = 1
-        private const val RESOLVE_LOCATION_SETTING = 2
-        private const val REQUEST_CHECK_SETTINGS = 3
-        private const val WEB_VIEWER = 4
+        internal const val LOCATION_SETTINGS_RESPONSE = 0
+        internal const val POST_REQUEST_PERMISSION = 1
+        internal const val RESOLVE_LOCATION_SETTING = 2
+        internal const val REQUEST_CHECK_SETTINGS = 3
+        internal const val WEB_VIEWER = 4
 
         private const val EXTRA_LOCATION_SETTING_REQUEST = "location_setting_request"
         private const val EXTRA_RESULT_RECEIVER = "result_receiver"

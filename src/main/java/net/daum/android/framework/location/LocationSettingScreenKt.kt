@@ -3,6 +3,7 @@
 package net.daum.android.framework.location
 
 import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.LocalOverscrollConfiguration
 import androidx.compose.foundation.OverscrollConfiguration
 import androidx.compose.foundation.background
@@ -47,6 +48,8 @@ import net.daum.android.daum.core.ui.compose.theme.createTextStyle
 import net.daum.android.daum.core.ui.compose.theme.toNonScaledSp
 import net.daum.android.daum.core.ui.compose.theme.colorscheme.getBackgroundColorScheme
 
+@OptIn(ExperimentalFoundationApi::class)
+@Suppress("DEPRECATION_ERROR")
 @Composable
 fun LocationSettingScreen(
     modifier: Modifier = Modifier,
@@ -228,7 +231,7 @@ fun Settings(
             },
             enabled = !state.hasAppPermission,
             loading = false,
-            onClick = callback::requestAppPermission,
+            onClick = callback::onLocationSettingSucceeded,
         )
         // Divider between the setting rows
         Spacer(
@@ -247,7 +250,7 @@ fun Settings(
             },
             enabled = !state.isLocationEnabled,
             loading = false,
-            onClick = callback::requestDeviceSetting,
+            onClick = callback::onLocationSettingFailed,
         )
         // The divider sits inside this branch so the card never ends with a trailing divider when
         // the agreement row is hidden.
@@ -268,7 +271,7 @@ fun Settings(
                 },
                 enabled = !state.userAgreement.isAgreed,
                 loading = state.userAgreement.isLoading,
-                onClick = callback::requestUserAgreement,
+                onClick = callback::onLocationSettingCanceled,
             )
         }
     }

@@ -57,7 +57,7 @@ class LocationSettingViewModel @Inject constructor(
         updateUserAgreement()
     }
 
-    private fun updateDeviceState() {
+    fun updateDeviceState() {
         // Device state is read once at creation and is not refreshed on foreground.
         viewModelScope.launch {
             val deviceState = appLocation.getDeviceState()
@@ -70,7 +70,7 @@ class LocationSettingViewModel @Inject constructor(
         }
     }
 
-    private fun updateUserAgreement() {
+    fun updateUserAgreement() {
         if (isUserAgreementRequested.not()) {
             return
         }
@@ -84,7 +84,7 @@ class LocationSettingViewModel @Inject constructor(
             // The lookup runs inside update's block, and update may rerun that block if another
             // update lands first, repeating the lookup.
             mutableUiState.update { uiState ->
-                val result = getUserAgreementUseCase.getLocationUserAgreement()
+                val result = getUserAgreementUseCase()
                 val userAgreement = result.getOrNull()
                 // A failed lookup leaves the agreement visible and not agreed.
                 val isUserAgreementVisible = userAgreement !is AppLocationUserAgreement.NotNeeded

@@ -4,12 +4,10 @@ import android.content.Context
 import android.view.View
 import android.webkit.WebView
 import java.lang.ref.WeakReference
-import unnamed.ImagePayload
-import unnamed.JsonHolder
-import unnamed.SearchHistoryTargets
-import unnamed.SpecialSearchHelper
-import unnamed.UriParts
-import unnamed.WebCommandTask
+import net.daum.android.daum.browser.jsobject.action.OpenFlowerSearch
+import net.daum.android.daum.core.model.specialsearch.SpecialSearch
+import net.daum.android.daum.features.specialsearch.SpecialSearchFeature
+import net.daum.android.daum.core.common.utils.serialization.daumJson
 
 class GlueFlowerSearchActor : GlueActor() {
     companion object {
@@ -20,34 +18,34 @@ class GlueFlowerSearchActor : GlueActor() {
 
     override fun execute(
         view: WebView,
-        request: UriParts,
+        request: SchemeActorRequest,
         provider: SchemeDataProvider,
     ): Int {
         return when {
             // "scan" forwards the DA query value as imageText. A missing DA is sent as an empty
             // string.
-            FLOWER_HOST_NAME_SCAN.equals(request.firstSegment, ignoreCase = true) -> run {
-                val imagePayload = ImagePayload().apply {
-                    imageText = request.uri.getQueryParameter(URI_QUERY_DA) ?: ""
+            FLOWER_HOST_NAME_SCAN.equals(request.firstPathSegment, ignoreCase = true) -> run {
+                val imagePayload = OpenFlowerSearch.Param().apply {
+                    da = request.uri.getQueryParameter(URI_QUERY_DA) ?: ""
                 }
                 // If encoding throws, the command task is skipped but SUCCESS is still returned.
                 runCatching {
-                    JsonHolder.codec.encode(ImagePayload.serializer(), imagePayload)
+                    daumJson.encodeToString(OpenFlowerSearch.Param.serializer(), imagePayload)
                 }.onSuccess { imagePayloadJson ->
-                    WebCommandTask(view, 1).apply {
-                        cmdPayloadStr = imagePayloadJson
+                    OpenFlowerSearch(view).apply {
+                        paramJson = imagePayloadJson
                     }.run()
                 }
                 GlueActor.GLUE_ACTOR_RESULT_SUCCESS
 
             }
 
-            FLOWER_HOST_NAME_HISTORY.equals(request.firstSegment, ignoreCase = true) -> run {
+            FLOWER_HOST_NAME_HISTORY.equals(request.firstPathSegment, ignoreCase = true) -> run {
                 // If no context is obtained, the history page is not opened, yet SUCCESS is still
                 // returned.
                 val host: Context? = WeakReference<View>(view).get()?.context
                 if (host != null) {
-                    SpecialSearchHelper.openHistoryPage(host, SearchHistoryTargets.history)
+                    SpecialSearchFeature.openSpecialSearchHistory(host, SpecialSearch.Flower)
                 }
                 GlueActor.GLUE_ACTOR_RESULT_SUCCESS
             }

@@ -2,21 +2,19 @@ package net.daum.android.daum.browser.glue
 
 import android.webkit.WebView
 import net.daum.android.daum.webkit.javascript.GetCurrentPositionRequestForGlue
-import unnamed.ScriptTemplates
-import unnamed.UriParts
-import unnamed.WebBridgeGenerator
-import unnamed.WebViewHelper
+import net.daum.android.daum.webkit.javascript.getBridgeFunctionName
+import net.daum.android.daum.webkit.javascript.wrapInFunction
 
 class GlueGeoLocationActor : GlueActor() {
 
     override fun execute(
         view: WebView,
-        request: UriParts,
+        request: SchemeActorRequest,
         provider: SchemeDataProvider,
     ): Int {
         val uri = request.uri
         return when {
-            request.firstSegment.equals("getCurrentPosition", ignoreCase = true) -> run {
+            request.firstPathSegment.equals("getCurrentPosition", ignoreCase = true) -> run {
                 // Only "true", ignoring case, gives true. A missing or other value gives false,
                 // which is inlined into the script as a literal.
                 val actionByUser = runCatching {
@@ -40,10 +38,9 @@ class GlueGeoLocationActor : GlueActor() {
                 }
                 // Callback names reach the script only through callbackScript, as escaped string
                 // literals. The boolean is the only other inlined value.
-                WebViewHelper.evaluateJavascriptSafely(
-                    view,
-                    ScriptTemplates.wrapInFunction("""
-                    ${WebBridgeGenerator.getBridgeFunctionName(GetCurrentPositionRequestForGlue::class)}($actionByUser)
+                view.evaluateJavascript(
+                    wrapInFunction("""
+                    ${getBridgeFunctionName(GetCurrentPositionRequestForGlue::class)}($actionByUser)
                         .then((value) => { $onSuccess })
                         .catch((error) => { $onError })
                     """.trimIndent()),

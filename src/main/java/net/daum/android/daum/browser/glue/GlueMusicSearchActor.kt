@@ -4,12 +4,10 @@ import android.content.Context
 import android.view.View
 import android.webkit.WebView
 import java.lang.ref.WeakReference
-import unnamed.JsonHolder
-import unnamed.MusicPayload
-import unnamed.SpecialHistoryTargets
-import unnamed.SpecialSearchHelper
-import unnamed.UriParts
-import unnamed.WebCommandTask
+import net.daum.android.daum.browser.jsobject.action.OpenMusicSearch
+import net.daum.android.daum.core.model.specialsearch.SpecialSearch
+import net.daum.android.daum.features.specialsearch.SpecialSearchFeature
+import net.daum.android.daum.core.common.utils.serialization.daumJson
 
 class GlueMusicSearchActor : GlueActor() {
     companion object {
@@ -20,33 +18,33 @@ class GlueMusicSearchActor : GlueActor() {
 
     override fun execute(
         view: WebView,
-        request: UriParts,
+        request: SchemeActorRequest,
         provider: SchemeDataProvider,
     ): Int {
         return when {
             // "listen" forwards the DA query value as musicText. A missing DA is sent as an empty
             // string.
-            MUSIC_HOST_NAME_LISTEN.equals(request.firstSegment, ignoreCase = true) -> run {
-                val musicPayload = MusicPayload().apply {
-                    musicText = request.uri.getQueryParameter(URI_QUERY_DA) ?: ""
+            MUSIC_HOST_NAME_LISTEN.equals(request.firstPathSegment, ignoreCase = true) -> run {
+                val musicPayload = OpenMusicSearch.Param().apply {
+                    da = request.uri.getQueryParameter(URI_QUERY_DA) ?: ""
                 }
                 // If encoding throws, the command task is skipped but SUCCESS is still returned.
                 runCatching {
-                    JsonHolder.codec.encode(MusicPayload.serializer(), musicPayload)
+                    daumJson.encodeToString(OpenMusicSearch.Param.serializer(), musicPayload)
                 }.onSuccess { musicPayloadJson ->
-                    WebCommandTask(view, 2).apply {
-                        cmdPayloadStr = musicPayloadJson
+                    OpenMusicSearch(view).apply {
+                        paramJson = musicPayloadJson
                     }.run()
                 }
                 GlueActor.GLUE_ACTOR_RESULT_SUCCESS
             }
 
-            MUSIC_HOST_NAME_HISTORY.equals(request.firstSegment, ignoreCase = true) -> run {
+            MUSIC_HOST_NAME_HISTORY.equals(request.firstPathSegment, ignoreCase = true) -> run {
                 // If no context is obtained, the history page is not opened, yet SUCCESS is still
                 // returned.
                 val host: Context? = WeakReference<View?>(view).get()?.context
                 if (host != null) {
-                    SpecialSearchHelper.openHistoryPage(host, SpecialHistoryTargets.history)
+                    SpecialSearchFeature.openSpecialSearchHistory(host, SpecialSearch.Music)
                 }
                 GlueActor.GLUE_ACTOR_RESULT_SUCCESS
             }

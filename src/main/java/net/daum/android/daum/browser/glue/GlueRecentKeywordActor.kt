@@ -6,10 +6,8 @@ import net.daum.android.daum.webkit.javascript.GetRecentKeywordStatusRequestForG
 import net.daum.android.daum.webkit.javascript.InsertRecentKeywordRequestForGlue
 import net.daum.android.daum.webkit.javascript.SelectRecentKeywordRequestForGlue
 import net.daum.android.daum.webkit.javascript.SetRecentKeywordStatusRequestForGlue
-import unnamed.ScriptTemplates
-import unnamed.UriParts
-import unnamed.WebBridgeGenerator
-import unnamed.WebViewHelper
+import net.daum.android.daum.webkit.javascript.getBridgeFunctionName
+import net.daum.android.daum.webkit.javascript.wrapInFunction
 
 /**
  * Keyword commands. Each evaluates a bridge promise in the page and routes its outcome to page
@@ -26,12 +24,12 @@ class GlueRecentKeywordActor : GlueActor() {
 
     override fun execute(
         view: WebView,
-        request: UriParts,
+        request: SchemeActorRequest,
         provider: SchemeDataProvider,
     ): Int {
         val uri = request.uri
         return when {
-            BROWSER_HOST_RECENT_SEARCH_SELECT.equals(request.firstSegment, ignoreCase = true) -> run {
+            BROWSER_HOST_RECENT_SEARCH_SELECT.equals(request.firstPathSegment, ignoreCase = true) -> run {
                 val query = uri.getQueryParameter(URI_QUERY_Q) ?: ""
                 // A missing or non-numeric limit becomes 0. For example, "limit=10" gives 10.
                 // Because it is an Int, it is inlined as a plain number.
@@ -52,11 +50,10 @@ class GlueRecentKeywordActor : GlueActor() {
                     }
                     callbackScript(a, "")
                 }
-                WebViewHelper.evaluateJavascriptSafely(
-                    view,
-                    ScriptTemplates.wrapInFunction(
+                view.evaluateJavascript(
+                    wrapInFunction(
                         """
-                        ${WebBridgeGenerator.getBridgeFunctionName(SelectRecentKeywordRequestForGlue::class)}('${escapeJsString(query)}', $limit)
+                        ${getBridgeFunctionName(SelectRecentKeywordRequestForGlue::class)}('${escapeJsString(query)}', $limit)
                             .then((value) => { $onSuccess })
                             .catch(() => { $onError })
                         """.trimIndent()
@@ -66,7 +63,7 @@ class GlueRecentKeywordActor : GlueActor() {
                 GlueActor.GLUE_ACTOR_RESULT_SUCCESS
             }
 
-            BROWSER_HOST_RECENT_SEARCH_INSERT.equals(request.firstSegment, ignoreCase = true) -> run {
+            BROWSER_HOST_RECENT_SEARCH_INSERT.equals(request.firstPathSegment, ignoreCase = true) -> run {
                 val query = uri.getQueryParameter(URI_QUERY_Q) ?: ""
                 // A missing "t" is passed as an empty string.
                 val type = uri.getQueryParameter("t") ?: ""
@@ -83,11 +80,10 @@ class GlueRecentKeywordActor : GlueActor() {
                     }
                     callbackScript(a, "")
                 }
-                WebViewHelper.evaluateJavascriptSafely(
-                    view,
-                    ScriptTemplates.wrapInFunction(
+                view.evaluateJavascript(
+                    wrapInFunction(
                         """
-                        ${WebBridgeGenerator.getBridgeFunctionName(InsertRecentKeywordRequestForGlue::class)}('${escapeJsString(query)}', '${escapeJsString(type)}')
+                        ${getBridgeFunctionName(InsertRecentKeywordRequestForGlue::class)}('${escapeJsString(query)}', '${escapeJsString(type)}')
                             .then(() => { $onSuccess })
                             .catch(() => { $onError })
                         """.trimIndent()
@@ -97,7 +93,7 @@ class GlueRecentKeywordActor : GlueActor() {
                 GlueActor.GLUE_ACTOR_RESULT_SUCCESS
             }
 
-            BROWSER_HOST_RECENT_SEARCH_DELETE.equals(request.firstSegment, ignoreCase = true) -> run {
+            BROWSER_HOST_RECENT_SEARCH_DELETE.equals(request.firstPathSegment, ignoreCase = true) -> run {
                 val query = uri.getQueryParameter(URI_QUERY_Q) ?: ""
                 val onSuccess = run {
                     val a: String = uri.getQueryParameter("onSuccess").let {
@@ -111,11 +107,10 @@ class GlueRecentKeywordActor : GlueActor() {
                     }
                     callbackScript(a, "")
                 }
-                WebViewHelper.evaluateJavascriptSafely(
-                    view,
-                    ScriptTemplates.wrapInFunction(
+                view.evaluateJavascript(
+                    wrapInFunction(
                         """
-                        ${WebBridgeGenerator.getBridgeFunctionName(DeleteRecentKeywordRequestForGlue::class)}('${escapeJsString(query)}')
+                        ${getBridgeFunctionName(DeleteRecentKeywordRequestForGlue::class)}('${escapeJsString(query)}')
                             .then(() => { $onSuccess })
                             .catch(() => { $onError })
                         """.trimIndent()
@@ -125,7 +120,7 @@ class GlueRecentKeywordActor : GlueActor() {
                 GlueActor.GLUE_ACTOR_RESULT_SUCCESS
             }
 
-            BROWSER_HOST_RECENT_SEARCH_STATUS.equals(request.firstSegment, ignoreCase = true) -> run {
+            BROWSER_HOST_RECENT_SEARCH_STATUS.equals(request.firstPathSegment, ignoreCase = true) -> run {
                 val usingRecentSearchQuery = uri.getQueryParameter("usingRecentSearchQuery") ?: ""
                 val onSuccess = run {
                     val a: String = uri.getQueryParameter("onSuccess").let {
@@ -141,11 +136,10 @@ class GlueRecentKeywordActor : GlueActor() {
                 }
                 // A blank or missing flag reads the current status. Any other value sets it.
                 if (usingRecentSearchQuery.isBlank()) {
-                    WebViewHelper.evaluateJavascriptSafely(
-                        view,
-                        ScriptTemplates.wrapInFunction(
+                    view.evaluateJavascript(
+                        wrapInFunction(
                             """
-                            ${WebBridgeGenerator.getBridgeFunctionName(GetRecentKeywordStatusRequestForGlue::class)}()
+                            ${getBridgeFunctionName(GetRecentKeywordStatusRequestForGlue::class)}()
                                 .then((value) => { $onSuccess })
                                 .catch(() => { $onError })
                             """.trimIndent()
@@ -158,11 +152,10 @@ class GlueRecentKeywordActor : GlueActor() {
                         // false.
                         usingRecentSearchQuery.toBoolean()
                     }.onSuccess { usingRecentSearch ->
-                        WebViewHelper.evaluateJavascriptSafely(
-                            view,
-                            ScriptTemplates.wrapInFunction(
+                        view.evaluateJavascript(
+                            wrapInFunction(
                                 """
-                                ${WebBridgeGenerator.getBridgeFunctionName(SetRecentKeywordStatusRequestForGlue::class)}($usingRecentSearch)
+                                ${getBridgeFunctionName(SetRecentKeywordStatusRequestForGlue::class)}($usingRecentSearch)
                                     .then((value) => { $onSuccess })
                                     .catch(() => { $onError })
                                 """.trimIndent()
@@ -172,9 +165,8 @@ class GlueRecentKeywordActor : GlueActor() {
                     }.onFailure {
                         // If conversion throws, only the error callback is evaluated and no bridge
                         // call is made.
-                        WebViewHelper.evaluateJavascriptSafely(
-                            view,
-                            ScriptTemplates.wrapInFunction(
+                        view.evaluateJavascript(
+                            wrapInFunction(
                                 """
                                 $onError
                                 """.trimIndent()

@@ -1,14 +1,11 @@
 package net.daum.android.daum.browser.glue
 
 import android.webkit.WebView
-import unnamed.GetPushDeviceSettingParam
-import unnamed.GetPushDeviceSettingTask
-import unnamed.JsonHolder
-import unnamed.PushSettingsPayload
-import unnamed.SetPushDeviceSettingParam
-import unnamed.SetPushDeviceSettingTask
-import unnamed.UriParts
-import unnamed.WebCommandTask
+import net.daum.android.daum.browser.jsobject.action.GetPushDeviceSetting
+import net.daum.android.daum.browser.jsobject.action.OpenPushSetting
+import net.daum.android.daum.browser.jsobject.action.SetPushDeviceSetting
+import net.daum.android.daum.core.common.utils.serialization.daumJson
+import net.daum.android.daum.webkit.AppWebView
 
 class GlueSettingsActor : GlueActor() {
     companion object {
@@ -19,29 +16,27 @@ class GlueSettingsActor : GlueActor() {
 
     override fun execute(
         view: WebView,
-        request: UriParts,
+        request: SchemeActorRequest,
         provider: SchemeDataProvider,
     ): Int {
         val uri = request.uri
         return when {
             // Only category "pushSettings" is handled, compared case-sensitively unlike the
             // segment. Any other or missing category gives UNKNOWN_COMMAND.
-            BROWSER_HOST_NAME_SETTINGS_OPEN.equals(request.firstSegment, ignoreCase = true) -> {
+            BROWSER_HOST_NAME_SETTINGS_OPEN.equals(request.firstPathSegment, ignoreCase = true) -> {
                 val category = uri.getQueryParameter("category") ?: ""
                 when {
                     "pushSettings" == category -> run {
-                        val webViewPushParams = PushSettingsPayload().apply {
+                        val webViewPushParams = OpenPushSetting.Param().apply {
                             // A missing notiKey is sent as an empty string.
                             notiKey = uri.getQueryParameter("notiKey") ?: ""
                         }
                         // If encoding throws, the command task is skipped but SUCCESS is still
                         // returned.
                         runCatching {
-                            JsonHolder.codec.encode(PushSettingsPayload.serializer(), webViewPushParams)
+                            daumJson.encodeToString(OpenPushSetting.Param.serializer(), webViewPushParams)
                         }.onSuccess { pushParamsJson ->
-                            WebCommandTask(view, 3).apply {
-                                cmdPayloadStr = pushParamsJson
-                            }.run()
+                            OpenPushSetting(view as AppWebView, pushParamsJson).run()
                         }
                         GlueActor.GLUE_ACTOR_RESULT_SUCCESS
                     }
@@ -50,8 +45,8 @@ class GlueSettingsActor : GlueActor() {
                 }
             }
 
-            BROWSER_HOST_NAME_SETTINGS_GET_PUSH_DEVICE_SETTING.equals(request.firstSegment, ignoreCase = true) -> run {
-                val params = GetPushDeviceSettingParam().also {
+            BROWSER_HOST_NAME_SETTINGS_GET_PUSH_DEVICE_SETTING.equals(request.firstPathSegment, ignoreCase = true) -> run {
+                val params = GetPushDeviceSetting.Param().also {
                     // Callback names go into the JSON payload as raw strings for the task. Missing
                     // ones become empty strings.
                     it.onSuccess = uri.getQueryParameter("onSuccess") ?: ""
@@ -60,15 +55,15 @@ class GlueSettingsActor : GlueActor() {
                 }
                 // If encoding throws, the task is skipped but SUCCESS is still returned.
                 runCatching {
-                    JsonHolder.codec.encode(GetPushDeviceSettingParam.serializer(), params)
+                    daumJson.encodeToString(GetPushDeviceSetting.Param.serializer(), params)
                 }.onSuccess {
-                    GetPushDeviceSettingTask(view, it).run()
+                    GetPushDeviceSetting(view as AppWebView, it).run()
                 }
                 GlueActor.GLUE_ACTOR_RESULT_SUCCESS
             }
 
-            BROWSER_HOST_NAME_SETTINGS_SET_PUSH_DEVICE_SETTING.equals(request.firstSegment, ignoreCase = true) -> run {
-                val params = SetPushDeviceSettingParam().also {
+            BROWSER_HOST_NAME_SETTINGS_SET_PUSH_DEVICE_SETTING.equals(request.firstPathSegment, ignoreCase = true) -> run {
+                val params = SetPushDeviceSetting.Param().also {
                     it.onSuccess = uri.getQueryParameter("onSuccess") ?: ""
                     it.onError = uri.getQueryParameter("onError") ?: ""
                     it.notiKey = uri.getQueryParameter("notiKey") ?: ""
@@ -76,9 +71,9 @@ class GlueSettingsActor : GlueActor() {
                     it.action = uri.getQueryParameter("action") ?: ""
                 }
                 runCatching {
-                    JsonHolder.codec.encode(SetPushDeviceSettingParam.serializer(), params)
+                    daumJson.encodeToString(SetPushDeviceSetting.Param.serializer(), params)
                 }.onSuccess {
-                    SetPushDeviceSettingTask(view, it).run()
+                    SetPushDeviceSetting(view as AppWebView, it).run()
                 }
                 GlueActor.GLUE_ACTOR_RESULT_SUCCESS
             }

@@ -4,9 +4,8 @@ import android.content.Context
 import android.view.View
 import android.webkit.WebView
 import java.lang.ref.WeakReference
-import unnamed.SpecialHistoryTargets
-import unnamed.SpecialSearchHelper
-import unnamed.UriParts
+import net.daum.android.daum.core.model.specialsearch.SpecialSearch
+import net.daum.android.daum.features.specialsearch.SpecialSearchFeature
 
 class GlueSpecialSearchActor : GlueActor() {
     companion object {
@@ -15,16 +14,16 @@ class GlueSpecialSearchActor : GlueActor() {
 
     override fun execute(
         view: WebView,
-        request: UriParts,
+        request: SchemeActorRequest,
         provider: SchemeDataProvider,
     ): Int {
         // Only "history", ignoring case, is handled. SUCCESS is returned even when no context is
         // obtained and the page is not opened.
-        return (if (SPECIAL_HOST_NAME_HISTORY.equals(request.firstSegment, ignoreCase = true)) {
+        return (if (SPECIAL_HOST_NAME_HISTORY.equals(request.firstPathSegment, ignoreCase = true)) {
             run {
                 val host: Context? = WeakReference<View?>(view).get()?.context
                 if (host != null) {
-                    SpecialSearchHelper.openHistoryPage(host, SpecialHistoryTargets.history)
+                    SpecialSearchFeature.openSpecialSearchHistory(host, SpecialSearch.Music)
                 }
             }
             GlueActor.GLUE_ACTOR_RESULT_SUCCESS

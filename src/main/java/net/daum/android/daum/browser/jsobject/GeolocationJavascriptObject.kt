@@ -2,10 +2,13 @@ package net.daum.android.daum.browser.jsobject
 
 import android.os.Looper
 import android.webkit.JavascriptInterface
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
 import dagger.hilt.android.EntryPointAccessors
 import dagger.hilt.components.SingletonComponent
+import kotlinx.coroutines.launch
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.builtins.serializer
@@ -48,7 +51,7 @@ class GeolocationJavascriptObject : JavascriptObject() {
         // promise on this path.
         launch(
             true,
-            onFinished = { webView ->
+            onFailureForDomainCheck = { webView ->
                 val script = wrapInFunction(
                     """
             if (typeof window.__promise_for_daumapps === 'object' && typeof window.__promise_for_daumapps.reject === 'function') {
@@ -73,7 +76,7 @@ class GeolocationJavascriptObject : JavascriptObject() {
                 .getCurrentLocationUseCase()
 
             val getCurrentLocationResult =
-                useCase.execute(AppLocationRequest.From.APP, true, byUserAction)
+                useCase(AppLocationRequest.From.APP, true, byUserAction)
 
             // A Result holds either a value or an exception, so exactly one of this and the block
             // below runs.
@@ -92,11 +95,11 @@ class GeolocationJavascriptObject : JavascriptObject() {
                         {
                             // This is the first settings callback. It retries once with forceLoad
                             // = false and settles the promise from that second attempt.
-                            launchOn(this) {
-                                useCase.execute(
+                            webView.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
+                                useCase(
                                     AppLocationRequest.From.APP,
-                                    forceLoad = false,
-                                    showDialogIfAvailable = true,
+                                    checkAgreement = false,
+                                    showAgreement = true,
                                 )
                                     .onSuccess { it.resolvePosition(webView, promiseId) }
                                     .onFailure { throwable ->
@@ -194,8 +197,8 @@ class GeolocationJavascriptObject : JavascriptObject() {
     fun getLastPosition(@PromiseId promiseId: String) {
         // Same fallback as getCurrentPosition: reject with the id only.
         launch(
-            forceOpenOnMain = true,
-            onFinished = { webView ->
+            trustedOnly = true,
+            onFailureForDomainCheck = { webView ->
                 val script = wrapInFunction(
                     """
             if (typeof window.__promise_for_daumapps === 'object' && typeof window.__promise_for_daumapps.reject === 'function') {
@@ -220,7 +223,7 @@ class GeolocationJavascriptObject : JavascriptObject() {
                 .getLastLocationUseCase()
 
             val getLastLocationResult =
-                useCase.execute(AppLocationRequest.From.APP, true)
+                useCase(AppLocationRequest.From.APP, true)
 
             getLastLocationResult.getOrNull()
                 ?.let { it.resolvePosition(webView, promiseId) }

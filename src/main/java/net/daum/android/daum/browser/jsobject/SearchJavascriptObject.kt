@@ -32,7 +32,7 @@ import net.daum.android.daum.webkit.javascript.PromiseId
 import net.daum.android.daum.webkit.javascript.wrapInFunction
 
 class SearchJavascriptObject : JavascriptObject() {
-    override val javascriptInterfaceName: String = "__bridge_for_daumapps_search"
+    override fun getJavascriptInterfaceName(): String = "__bridge_for_daumapps_search"
 
     private lateinit var coroutineScope: CoroutineScope
 
@@ -122,7 +122,7 @@ class SearchJavascriptObject : JavascriptObject() {
                         )
                     }
                 }
-            }, waitForJsEvaluation = true
+            }, trustedOnly = true
         )
     }
 
@@ -171,7 +171,7 @@ class SearchJavascriptObject : JavascriptObject() {
                         )
                     }
                 }
-            }, waitForJsEvaluation = true
+            }, trustedOnly = true
         )
     }
 
@@ -195,7 +195,7 @@ class SearchJavascriptObject : JavascriptObject() {
                     val useCase: SelectRecentKeywordUseCase =
                         EntryPointAccessors.fromApplication<SearchObjectEntryPoint>(it.context)
                             .selectRecentKeywordUseCase
-                    val result = useCase.selectRecentKeywords(keyword, startIndex)
+                    val result = useCase(keyword, startIndex)
                     if (result.isSuccess) {
                         // A successful result may still hold null, in which case the promise
                         // resolves with no data.
@@ -224,7 +224,7 @@ class SearchJavascriptObject : JavascriptObject() {
                         )
                     }
                 }
-            }, waitForJsEvaluation = true
+            }, trustedOnly = true
         )
     }
 
@@ -267,7 +267,7 @@ class SearchJavascriptObject : JavascriptObject() {
                         )
                     )
                 }
-            }, waitForJsEvaluation = true
+            }, trustedOnly = true
         )
     }
 
@@ -304,7 +304,7 @@ class SearchJavascriptObject : JavascriptObject() {
         """
                     )
                 )
-            }, waitForJsEvaluation = true
+            }, trustedOnly = true
         )
     }
 }

@@ -47,8 +47,9 @@ abstract class JavascriptObject() {
     }
 
     fun post(onFailureForDomainCheck: (AppWebView) -> Unit = {}, block: (AppWebView) -> Unit, trustedOnly: Boolean) {
-        webView?.post(
-            ScreenModeObserver(trustedOnly, this, onFailureForDomainCheck, block)
-        )
+        webView?.post {
+            val webView = webView ?: return@post
+            if (trustedOnly && !isTrustedDomain) onFailureForDomainCheck(webView) else block(webView)
+        }
     }
 }

@@ -9,11 +9,11 @@ abstract class ActionRunnable : Runnable {
     val webViewRef: WeakReference<AppWebView>
     var callbackName: String? = null
 
-    constructor(webView: AppWebView) {
+    constructor(webView: AppWebView?) {
         webViewRef = WeakReference(webView)
     }
 
-    constructor(webView: AppWebView, callbackName: String?) {
+    constructor(webView: AppWebView?, callbackName: String?) {
         webViewRef = WeakReference(webView)
         this.callbackName = callbackName
     }

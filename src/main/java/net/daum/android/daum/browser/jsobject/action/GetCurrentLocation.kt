@@ -2,7 +2,7 @@ package net.daum.android.daum.browser.jsobject.action
 
 import android.location.Location
 import android.net.Uri
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
@@ -38,7 +38,7 @@ class GetCurrentLocation(
                 runCatching { daumJson.decodeFromString(Param.serializer(), it) }.getOrNull()
             } ?: return
             val onSuccess = pm.onSuccess ?: return
-            val view = getWebView() ?: return
+            val view = webView ?: return
             val byUserAction = pm.byUserAction ?: false
             // A page with no URL or host gets no response at all.
             val host = runCatching { Uri.parse(view.url).host }.getOrNull() ?: return
@@ -52,9 +52,9 @@ class GetCurrentLocation(
             ).getLocationUseCase()
             // The request runs in the view's lifecycle scope. Without an owner nothing is
             // requested.
-            val owner = ViewTreeLifecycleOwner.get(view) ?: return
+            val owner = view.findViewTreeLifecycleOwner() ?: return
             owner.lifecycleScope.launch {
-                useCase.execute(AppLocationRequest.From.APP, true, byUserAction)
+                useCase(AppLocationRequest.From.APP, true, byUserAction)
                     .onSuccess {
                         reportLocation(view, onSuccess, it.location)
                     }.onFailure { throwable ->
@@ -69,11 +69,11 @@ class GetCurrentLocation(
                                 {
                                     // The owner is looked up again after the settings screen. If
                                     // the view is detached by then, nothing is reported.
-                                    ViewTreeLifecycleOwner.get(view)?.lifecycleScope?.launch {
+                                    view.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
                                         // Retried once after the settings screen returns. This
                                         // result, success or failure, is reported without opening
                                         // the settings screen again.
-                                        useCase.execute(
+                                        useCase(
                                             AppLocationRequest.From.APP,
                                             false,
                                             true,
@@ -107,7 +107,7 @@ class GetCurrentLocation(
             if (!callback.isNullOrBlank()) {
                 // Sends a JS object literal shaped like a web Position. For example, 37.5 and
                 // 127.0 give { 'coords' : { 'latitude' : 37.5, 'longitude' : 127.0 } }.
-                callJsWithArg(webView, callback, "{ 'coords' : { 'latitude' : " + location.latitude + ", 'longitude' : " + location.longitude + " } }")
+                webView.callJsWithArg(callback, "{ 'coords' : { 'latitude' : " + location.latitude + ", 'longitude' : " + location.longitude + " } }")
             }
         }
 
@@ -123,7 +123,7 @@ class GetCurrentLocation(
                     AppLocationException.Unknown -> 0 to "UNKNOWN_ERROR"
                     AppLocationException.Cancel -> 4 to "CANCELED"
                 }
-                callJsWithArg(webView, callback, "{ 'code' : $code, 'message' : '$message' }")
+                webView.callJsWithArg(callback, "{ 'code' : $code, 'message' : '$message' }")
             }
         }
     }

@@ -20,7 +20,7 @@ import retrofit2.HttpException
  * page callbacks named in the JSON passed as callbackName.
  */
 open class GetPushDeviceSetting(webView: AppWebView, callbackName: String?) : ActionRunnable(webView, callbackName) {
-    private val appServerService: AppServerService =
+    protected open val appServerService: AppServerService =
         EntryPointAccessors.fromApplication(
             webView.context.applicationContext,
             GetPushDeviceSettingEntryPoint::class.java
@@ -32,7 +32,7 @@ open class GetPushDeviceSetting(webView: AppWebView, callbackName: String?) : Ac
     }
 
     override fun run() {
-        if (!isWebViewAlive) return
+        if (!isWebViewAlive()) return
 
         // callbackName carries JSON that decodes to Param, not a bare function name. If it is
         // missing or malformed, nothing happens, because there is no callback to report to.
@@ -88,8 +88,8 @@ open class GetPushDeviceSetting(webView: AppWebView, callbackName: String?) : Ac
         }
     }
 
-    private fun notifyError(throwable: Throwable) {
-        if (!hasContext || !isWebViewAlive) return
+    protected fun notifyError(throwable: Throwable) {
+        if (!hasContext() || !isWebViewAlive()) return
 
         // Param is decoded again from callbackName rather than passed in from run().
         val param = callbackName?.let {
@@ -114,8 +114,8 @@ open class GetPushDeviceSetting(webView: AppWebView, callbackName: String?) : Ac
         webView?.evaluateJavascript(responseJson, null)
     }
 
-    private fun notifyResult(apiModel: PushNotiDeviceSettingApiModel) {
-        if (!hasContext || !isWebViewAlive) return
+    protected fun notifyResult(apiModel: PushNotiDeviceSettingApiModel) {
+        if (!hasContext() || !isWebViewAlive()) return
         val view = webView ?: return
 
         val param =
@@ -151,7 +151,7 @@ open class GetPushDeviceSetting(webView: AppWebView, callbackName: String?) : Ac
         /**
          * Values are inserted as-is: code as a bare number, description inside quotes.
          */
-        private fun buildErrorJson(code: Int, description: String): String =
+        fun buildErrorJson(code: Int, description: String): String =
             "{ \"code\": $code, \"description\":\"$description\" }"
     }
 

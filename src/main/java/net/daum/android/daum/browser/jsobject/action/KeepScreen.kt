@@ -15,7 +15,7 @@ class KeepScreen(
     private val keepScreen: Boolean,
 ) : ActionRunnable(webView, callbackName) {
     override fun run() {
-        if (!hasContext || !isWebViewAlive) return
+        if (!hasContext() || !isWebViewAlive()) return
 
         val window = context?.findActivity()?.window ?: return
 

@@ -9,7 +9,7 @@ import android.webkit.WebView
 import net.daum.android.daum.specialsearch.FlexibleSearchDarkActivity
 import net.daum.android.daum.specialsearch.SpecialSearchResult
 
-import unnamed.qy2
+import androidx.core.os.BundleCompat
 
 internal class OpenCodeSearch(view: WebView) : JsObjectAction(view) {
     override fun run() {
@@ -24,7 +24,7 @@ internal class OpenCodeSearch(view: WebView) : JsObjectAction(view) {
                 // or WebView leaves the page as it is.
                 override fun onReceiveResult(resultCode: Int, resultData: Bundle?) {
                     val result = resultData?.let {
-                        qy2.a(it, "special_search_result", SpecialSearchResult::class.java)
+                        BundleCompat.getParcelable(it, "special_search_result", SpecialSearchResult::class.java)
                     }
                     if (result != null) {
                         webView()?.loadUrl(result.url)

@@ -13,15 +13,15 @@ import net.daum.android.daum.specialsearch.FlexibleSearchDarkActivity
 import net.daum.android.daum.specialsearch.SpecialSearchResult
 import net.daum.android.daum.specialsearch.flower.FlowerSearchParams
 
-import unnamed.JsonProvider
-import unnamed.qy2
+import net.daum.android.daum.core.common.utils.serialization.daumJson
+import androidx.core.os.BundleCompat
 
 internal class OpenFlowerSearch(view: WebView) : JsObjectAction(view) {
     override fun run() {
         val context = context() ?: return
         // A malformed parameter payload is treated as no parameter.
         val param = paramJson?.let { json ->
-            runCatching { JsonProvider.json.decodeFromString(Param.serializer(), json) }.getOrNull()
+            runCatching { daumJson.decodeFromString(Param.serializer(), json) }.getOrNull()
         }
         // Flower search is not started at all when the payload is absent or malformed, unlike
         // voice search.
@@ -34,7 +34,7 @@ internal class OpenFlowerSearch(view: WebView) : JsObjectAction(view) {
                     // ignored, and nothing loads without a result.
                     override fun onReceiveResult(resultCode: Int, resultData: Bundle?) {
                         val result = resultData?.let {
-                            qy2.a(it, "special_search_result", SpecialSearchResult::class.java)
+                            BundleCompat.getParcelable(it, "special_search_result", SpecialSearchResult::class.java)
                         }
                         if (result != null) {
                             // The referer returned with the result is sent as the Referer header
@@ -51,7 +51,7 @@ internal class OpenFlowerSearch(view: WebView) : JsObjectAction(view) {
     }
 
     @Serializable
-    private class Param : BaseParam() {
+    class Param : BaseParam() {
         /**
          * The query is read from the JSON key "DA" and may still be null when the payload parses.
          */

@@ -10,7 +10,7 @@ class OpenSpecialSearchHistory(view: AppWebView?) : ActionRunnable(view) {
         // The history type is fixed to music; nothing from the page selects it.
         SpecialSearchFeature.openSpecialSearchHistory(
             context = context,
-            search = SpecialSearch.music,
+            type = SpecialSearch.Music,
         )
     }
 }

@@ -13,15 +13,15 @@ import net.daum.android.daum.specialsearch.FlexibleSearchActivity
 import net.daum.android.daum.specialsearch.SpecialSearchResult
 import net.daum.android.daum.specialsearch.voice.VoiceSearchParams
 
-import unnamed.JsonProvider
-import unnamed.qy2
+import net.daum.android.daum.core.common.utils.serialization.daumJson
+import androidx.core.os.BundleCompat
 
 internal class OpenVoiceSearch(view: WebView) : JsObjectAction(view) {
     override fun run() {
         val context = context() ?: return
         // A malformed parameter payload is treated as no parameter.
         val param = paramJson?.let { json ->
-            runCatching { JsonProvider.json.decodeFromString(Param.serializer(), json) }.getOrNull()
+            runCatching { daumJson.decodeFromString(Param.serializer(), json) }.getOrNull()
         }
         // Voice search starts even without a usable payload, and the query is then null.
         FlexibleSearchActivity.startVoiceSearch(
@@ -32,7 +32,7 @@ internal class OpenVoiceSearch(view: WebView) : JsObjectAction(view) {
                 // ignored, and nothing loads without a result.
                 override fun onReceiveResult(resultCode: Int, resultData: Bundle?) {
                     val result = resultData?.let {
-                        qy2.a(it, "special_search_result", SpecialSearchResult::class.java)
+                        BundleCompat.getParcelable(it, "special_search_result", SpecialSearchResult::class.java)
                     }
                     if (result != null) {
                         webView()?.loadUrl(result.url)
@@ -43,7 +43,7 @@ internal class OpenVoiceSearch(view: WebView) : JsObjectAction(view) {
     }
 
     @Serializable
-    private class Param : BaseParam() {
+    class Param : BaseParam() {
         /**
          * The query is read from the JSON key "DA".
          */

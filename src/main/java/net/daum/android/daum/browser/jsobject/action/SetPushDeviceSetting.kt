@@ -18,7 +18,7 @@ class SetPushDeviceSetting(webView: AppWebView, callbackName: String?): GetPushD
      * Built directly rather than injected, so the service comes from the singleton component
      * through the entry point.
      */
-    override val appServerService: AppServerService = dagger.hilt.android.EntryPointAccessors.fromApplicationContext(
+    override val appServerService: AppServerService = dagger.hilt.android.EntryPointAccessors.fromApplication(
         webView.context.applicationContext,
         SetPushDeviceSettingEntryPoint::class.java,
     ).getAppServerService()
@@ -33,7 +33,7 @@ class SetPushDeviceSetting(webView: AppWebView, callbackName: String?): GetPushD
         val action = param.action ?: return
         // Without an instance id there is no device_id to send, so the page gets error 600
         // instead.
-        if (net.daum.android.daum.util.SharedPreferenceUtils.getSettings<net.daum.android.daum.core.model.setting.values.InstanceId>().value.isBlank()) {
+        if (net.daum.android.daum.util.SharedPreferenceUtils.getSettings(net.daum.android.daum.core.model.setting.values.InstanceId::class).value.isBlank()) {
             // push.instanceid is empty.
             param.onError?.let { callback -> webView?.evaluateJavascript(buildCallbackScript(callback, buildErrorJson(600, "not exist instance Id")), null) }
             return
@@ -44,8 +44,8 @@ class SetPushDeviceSetting(webView: AppWebView, callbackName: String?): GetPushD
             // the coroutine.
             runCatching {
                 appServerService.updatePushNotiDeviceSetting(
-                    device_id = net.daum.android.daum.util.SharedPreferenceUtils.getSettings<net.daum.android.daum.core.model.setting.values.InstanceId>().value,
-                    unique_code = notiKey,
+                    instanceId = net.daum.android.daum.util.SharedPreferenceUtils.getSettings(net.daum.android.daum.core.model.setting.values.InstanceId::class).value,
+                    notiKey = notiKey,
                     action = action,
                 )
             }.fold(

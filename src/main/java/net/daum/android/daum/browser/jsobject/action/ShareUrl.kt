@@ -38,8 +38,8 @@ class ShareUrl(webView: AppWebView, callbackName: String?, val shareInfoProvider
         // generic text share.
         val type = param?.type ?: Param().type
         // Nothing is shared once the context or web view is gone.
-        val context = getContext() ?: return
-        val view = getWebView() ?: return
+        val context = context ?: return
+        val view = webView ?: return
 
         val info = shareInfoProvider.getShareInfo()
         val params = ShareParams(

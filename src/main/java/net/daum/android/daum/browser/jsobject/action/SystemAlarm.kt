@@ -19,9 +19,9 @@ class SystemAlarm(webView: AppWebView, callbackName: String?, val alarmEnabled: 
     }
 
     override fun run() {
-        val context = getContext() ?: return
+        val context = context ?: return
         if (!hasContext()) return
-        val webView = getWebView()
+        val webView = webView
         // The tag records the requested state even when no alarm ends up playing.
         webView?.setTag(R.id.web_alarm, alarmEnabled)
         if (alarmEnabled) {

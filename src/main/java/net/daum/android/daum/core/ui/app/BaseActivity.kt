@@ -47,7 +47,7 @@ abstract class BaseActivity : Hilt_BaseActivity(), PlayStoreLauncherProvider {
      * activity state. activityState is only read on access, so declaring it later in the class is
      * fine.
      */
-    protected val screenStateFlow: StateFlow<ScreenState>
+    val screenStateFlow: StateFlow<ScreenState>
         get() = activityState.map {
             ScreenState(activityState = it, fragmentState = null)
         }.stateIn(lifecycleScope, SharingStarted.WhileSubscribed(), ScreenState(activityState.value, null))

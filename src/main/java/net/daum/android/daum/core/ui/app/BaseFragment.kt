@@ -4,17 +4,14 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import unnamed.FlowFunctions
-import unnamed.FragmentUiState
-import unnamed.InheritanceErrors
-import unnamed.LifecycleScopes
-import unnamed.MutableValueFlow
-import unnamed.OnEachFlow
-import unnamed.ResumedFragmentTracker
-import unnamed.ScopedUiState
-import unnamed.UiStateHost
-import unnamed.ValueFlowFactory
-import unnamed.ViewLifecycleStateObserver
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.coroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.update
+import net.daum.android.daum.core.common.utils.LogUtils
 
 /**
  * Base for fragments that publish their lifecycle state and primary-navigation status through
@@ -22,9 +19,9 @@ import unnamed.ViewLifecycleStateObserver
  */
 abstract class BaseFragment : Fragment() {
 
-    val mutableState = ValueFlowFactory.create(FragmentUiState())
+    val mutableState = MutableStateFlow(FragmentState())
 
-    val state = FlowFunctions.asReadOnly(mutableState)
+    val state = mutableState.asStateFlow()
 
 
     fun getActivityIfAlive(): FragmentActivity? {
@@ -33,31 +30,31 @@ abstract class BaseFragment : Fragment() {
         return activity.takeIf { it != null && !it.isFinishing && !it.isDestroyed }
     }
 
-    fun createScopedState(): MutableValueFlow<ScopedUiState>? {
-        // The host must implement UiStateHost; otherwise the problem is reported and no scoped
+    fun createScopedState(): MutableStateFlow<ScreenState>? {
+        // The host must inherit BaseActivity; otherwise the problem is reported and no scoped
         // state is created.
-        val mainActivity = activity as? UiStateHost ?: let {
-            InheritanceErrors.report(activity, "Activity ", " must inherit ", UiStateHost::class.simpleName)
+        val mainActivity = activity as? BaseActivity ?: let {
+            LogUtils.logErrorStatic(javaClass.simpleName, "Activity $activity must inherit ${BaseActivity::class.simpleName}")
             return null
         }
 
         // Both collectors stop with the view, so this must run only while a view exists;
         // viewLifecycleOwner throws otherwise.
-        val scope = LifecycleScopes.coroutineScopeOf(viewLifecycleOwner.lifecycle)
-        val activityState = mainActivity.uiState()
+        val scope = viewLifecycleOwner.lifecycle.coroutineScope
+        val activityState = mainActivity.screenStateFlow
         // Combines the host activity's state with this fragment's own state.
-        val scopedState = ValueFlowFactory.create(
-            ScopedUiState(activityState.value.hostState, state.value)
+        val scopedState = MutableStateFlow(
+            ScreenState(activityState.value.activityState, state.value)
         )
 
         // Each update reads the latest value of the other source, so scopedState always pairs
         // current host and fragment state.
-        FlowFunctions.launchIn(OnEachFlow(activityState) { hostValue ->
-            scopedState.value = ScopedUiState(hostValue.hostState, state.value)
-        }, scope)
-        FlowFunctions.launchIn(OnEachFlow(state) { fragmentValue ->
-            scopedState.value = ScopedUiState(activityState.value.hostState, fragmentValue)
-        }, scope)
+        activityState.onEach { hostValue ->
+            scopedState.value = ScreenState(hostValue.activityState, state.value)
+        }.launchIn(scope)
+        state.onEach { fragmentValue ->
+            scopedState.value = ScreenState(activityState.value.activityState, fragmentValue)
+        }.launchIn(scope)
 
         return scopedState
     }
@@ -69,7 +66,7 @@ abstract class BaseFragment : Fragment() {
         // Retries until the new state is swapped in atomically.
         do {
             val current = mutableState.value
-        } while (!mutableState.compareAndSet(current, FragmentUiState(current.lifecycleState, isPrimaryNavigationFragment)))
+        } while (!mutableState.compareAndSet(current, FragmentState(current.viewLifecycleState, isPrimaryNavigationFragment)))
 
         // A visible non-primary fragment hides its whole subtree from accessibility services.
         if (isVisible) {
@@ -86,7 +83,7 @@ abstract class BaseFragment : Fragment() {
     override fun onResume() {
         super.onResume()
 
-        ResumedFragmentTracker.onResumed(this)
+        LogUtils.logDebug("${javaClass.simpleName} resumed")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -99,11 +96,13 @@ abstract class BaseFragment : Fragment() {
             // With no primary navigation fragment set, this fragment counts as primary.
             val primaryNavigationFragment = parentFragmentManager.primaryNavigationFragment ?: this
             val isPrimary = this == primaryNavigationFragment
-        } while (!mutableState.compareAndSet(current, FragmentUiState(lifecycleState, isPrimary)))
+        } while (!mutableState.compareAndSet(current, FragmentState(lifecycleState, isPrimary)))
 
         // Registered after the initial state is seeded, so the observer starts from a filled
         // state.
-        viewLifecycleOwner.lifecycle.addObserver(ViewLifecycleStateObserver(this))
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            mutableState.update { it.copy(viewLifecycleState = event.targetState) }
+        })
 
     }
 
