@@ -6,8 +6,6 @@ import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.LocalOverscrollConfiguration
 import androidx.compose.foundation.OverscrollConfiguration
 import androidx.compose.material.ripple.LocalRippleTheme
-import androidx.compose.material.ripple.RippleAlpha
-import androidx.compose.material.ripple.RippleTheme
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.darkColorScheme
 import androidx.compose.material3.lightColorScheme
@@ -112,22 +110,8 @@ fun DaumTheme(
             LocalOverscrollConfiguration provides OverscrollConfiguration(
                 glowColor = backgroundColorScheme.background,
             ),
-            LocalRippleTheme provides object : RippleTheme {
-                // Ripples take the background color instead of the surrounding content color.
-                @Composable
-                override fun defaultColor(): Color = backgroundColorScheme.background
-
-                // These are opacities applied to the ripple color for each state. For example, a
-                // pressed ripple is drawn at 12% of the background color.
-                @Composable
-                override fun rippleAlpha(): RippleAlpha =
-                    RippleAlpha(
-                        draggedAlpha = 0.16f,
-                        focusedAlpha = 0.2f,
-                        hoveredAlpha = 0.4f,
-                        pressedAlpha = 0.12f,
-                    )
-            },
+            // Ripples take the background color instead of the surrounding content color.
+            LocalRippleTheme provides RippleTheme(backgroundColorScheme.background),
             content = content,
         )
     }

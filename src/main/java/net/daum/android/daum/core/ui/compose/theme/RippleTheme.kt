@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.Color
 
 /**
  * Ripple theme with a fixed ripple color, for screens that provide it through LocalRippleTheme;
- * the state alphas are the ones DaumTheme uses.
+ * DaumTheme gives it the background colour. The state alphas are its own.
  */
 @Immutable
 class RippleTheme(private val color: Color) : androidx.compose.material.ripple.RippleTheme {
