@@ -3,7 +3,7 @@ package com.kakao.tv.ad
 import android.util.SparseArray
 import com.kakao.tv.ad.model.Creative
 import com.kakao.tv.ad.model.CreativeExtension
-import com.kakao.tv.ad.model.TrackingEventType
+import com.kakao.tv.player.ad.model.TrackingEventType
 import com.kakao.tv.ad.model.VastAdModel
 import com.kakao.tv.ad.util.parseSeconds
 import com.kakao.tv.tool.util.L

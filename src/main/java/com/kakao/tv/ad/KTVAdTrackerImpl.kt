@@ -4,7 +4,7 @@ import android.util.SparseArray
 import com.kakao.tv.ad.model.Creative
 import com.kakao.tv.ad.model.CreativeExtension
 import com.kakao.tv.ad.model.Tracking
-import com.kakao.tv.ad.model.TrackingEventType
+import com.kakao.tv.player.ad.model.TrackingEventType
 import com.kakao.tv.ad.model.VastAdModel
 
 /**

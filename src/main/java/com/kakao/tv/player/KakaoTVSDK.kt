@@ -37,6 +37,8 @@ object KakaoTVSDK {
      * UninitializedPropertyAccessException.
      */
     lateinit var applicationContext: Context
+
+    fun getContext(): Context = applicationContext
     var extraInfo: String = ""
 
     lateinit var config: Config

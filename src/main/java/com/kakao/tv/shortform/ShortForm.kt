@@ -93,7 +93,7 @@ object ShortForm {
 
         // Same one-way rule: only true marks the billing toast as dismissed.
         if (shortFormRequest.hasSeenBillingToast == true) {
-            PrefOneTimeValue.isDismissed = true
+            PrefOneTimeValue.dismissed = true
         }
 
         val bundle = Bundle().apply {

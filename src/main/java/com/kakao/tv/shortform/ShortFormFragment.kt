@@ -42,7 +42,7 @@ import unnamed.FeedHolder
 import unnamed.FeedLoadCallback
 import unnamed.FeedLoadTask
 import unnamed.FeedState
-import unnamed.FeedType
+import com.kakao.tv.shortform.FeedType
 import unnamed.FeedTypeHandler
 import unnamed.FlowOnEach
 import unnamed.FlowSource
@@ -57,12 +57,12 @@ import unnamed.Mode
 import unnamed.MuteClickAction
 import unnamed.MuteStateHandler
 import unnamed.NegativeClickListener
-import unnamed.NetworkUtils
+import com.kakao.tv.player.utils.NetworkUtils
 import unnamed.NotifyPolicy
 import unnamed.NullValueGuard
 import unnamed.PagerScrollEndListener
 import unnamed.PagerScrollUpdateListener
-import unnamed.PlayerStrings
+import com.kakao.tv.player.R.string as PlayerStrings
 import unnamed.PolicyCallback
 import unnamed.PositiveClickListener
 import unnamed.SaveBooleanTask
@@ -72,8 +72,8 @@ import unnamed.ScrollHelper
 import unnamed.ShortFormAdapter
 import unnamed.ShortFormBinding
 import unnamed.ShortFormFeedViewModel
-import unnamed.ShortFormIds
-import unnamed.ShortFormLayouts
+import com.kakao.tv.shortform.R.id as ShortFormIds
+import com.kakao.tv.shortform.R.layout as ShortFormLayouts
 import unnamed.ShortFormLinkAction
 import unnamed.ShortFormModalAction
 import unnamed.ShortFormNavigator
@@ -81,11 +81,11 @@ import unnamed.ShortFormPageCallback
 import unnamed.ShortFormPrefs
 import unnamed.ShortFormSideInset
 import unnamed.ShortFormState
-import unnamed.ShortFormStrings
+import com.kakao.tv.shortform.R.string as ShortFormStrings
 import unnamed.SnackbarAction
 import unnamed.SnackbarOverlay
 import unnamed.StateEvent
-import unnamed.SubscribeEvent
+import com.kakao.tv.shortform.event.SubscribeEvent
 import unnamed.ThemeResolver
 import unnamed.ThemedContextWrapper
 import unnamed.ToastOverlay

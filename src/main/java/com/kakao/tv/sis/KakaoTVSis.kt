@@ -51,7 +51,7 @@ object KakaoTVSis {
         /**
          * The style data containing theme information for the player.
          */
-        val styleData: StyleData = StyleData.DEFAULT
+        val styleData: StyleData = StyleData.darkTheme
 
         /**
          * The padding value.
@@ -71,7 +71,7 @@ object KakaoTVSis {
      * check() throws IllegalStateException when either lateinit property has not been assigned
      * yet.
      */
-    private fun checkInitialized() {
+    internal fun checkInitialized() {
         check(
             ::delegate.isInitialized &&
                 ::options.isInitialized
@@ -113,7 +113,7 @@ object KakaoTVSis {
             // and the video loads.
             bridge.playerBinder = VideoRequestBinder(request, true)
             bridge.flowDelegate = flowDelegate
-            bridge.callback = null
+            bridge.boundCallback = null
             bridge.startViewerActivity(null)
             bridge.loadVideo(request, "playersdk_viewer", "")
         }

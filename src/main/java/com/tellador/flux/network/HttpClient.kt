@@ -2,21 +2,18 @@ package com.tellador.flux.network
 
 import java.util.concurrent.TimeUnit
 
+import okhttp3.ConnectionPool as bc4
+import okhttp3.Cookie as ol4
+import okhttp3.HttpUrl as sn9
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.Interceptor as o1a
+import okhttp3.OkHttpClient as htc
+import okhttp3.Protocol as h5e
+import okhttp3.logging.HttpLoggingInterceptor as LoggingInterceptor
+
 import unnamed.GzipInterceptor
-import unnamed.LoggingInterceptor
 import unnamed.NoCacheInterceptor
 import unnamed.PendingEventQueue
-import unnamed.Timeouts
-import unnamed.bc4
-import unnamed.gtc
-import unnamed.h5e
-import unnamed.htc
-import unnamed.o1a
-import unnamed.ol4
-import unnamed.qn9
-import unnamed.sn9
-import unnamed.swm
-import unnamed.z92
 
 object HttpClient {
 
@@ -56,20 +53,12 @@ object HttpClient {
         // storing any cookie.
         val uri: sn9 =
             try {
-                val parser = qn9()
-                parser.c(null, baseUrlForDomain)
-                parser.a()
+                baseUrlForDomain.toHttpUrl()
             } catch (e: IllegalArgumentException) {
                 null
             } ?: return
 
-        val builder = uri.g()
-        if (!"/".startsWith("/")) {
-            z92.n("unexpected encodedPath: /")
-            return
-        }
-        builder.d(0, 1, "/")
-        val base = builder.a()
+        val base = uri.newBuilder().encodedPath("/").build()
 
         // Each Set-Cookie value is expected on its own line; blank lines are dropped.
         var cookies: List<String> =
@@ -87,12 +76,12 @@ object HttpClient {
                     .filter { it.isNotEmpty() }
         }
 
-        // Headers for which swm.i yields null are skipped; each accepted cookie is queued
+        // Headers for which Cookie.parse yields null are skipped; each accepted cookie is queued
         // separately against base.
         for (header in cookies) {
-            val cookie: ol4? = swm.i(base, header)
+            val cookie: ol4? = ol4.parse(base, header)
             if (cookie != null) {
-                PendingEventQueue.addEntries(base, listOf(cookie))
+                PendingEventQueue.INSTANCE.saveFromResponse(base, listOf(cookie))
             }
         }
     }
@@ -104,28 +93,28 @@ object HttpClient {
             // Rechecked under the lock so that only one thread builds the client.
             client?.let { return it }
 
-            val builder: gtc =
-                gtc().apply {
-                    k = PendingEventQueue
-                    d(this@HttpClient.protocols)
-                    i = FOLLOW_REDIRECTS
+            val builder: htc.Builder =
+                htc.Builder().apply {
+                    cookieJar(PendingEventQueue.INSTANCE)
+                    protocols(this@HttpClient.protocols)
+                    followRedirects(FOLLOW_REDIRECTS)
 
-                    b = this@HttpClient.connectionPool
+                    connectionPool(this@HttpClient.connectionPool)
 
                     // Built-in interceptors come first; external ones follow in registration
                     // order.
-                    a(loggingInterceptor)
-                    a(gzipInterceptor)
-                    a(noCacheInterceptor)
+                    addInterceptor(loggingInterceptor)
+                    addInterceptor(gzipInterceptor)
+                    addInterceptor(noCacheInterceptor)
 
-                    this@HttpClient.externalInterceptors.forEach { a(it) }
+                    this@HttpClient.externalInterceptors.forEach { addInterceptor(it) }
 
                     // Both timeouts are in milliseconds: 30 000 for reads, 10 000 for connecting.
-                    e(readTimeout, TimeUnit.MILLISECONDS)
-                    y = Timeouts.b(connectionTimeout, TimeUnit.MILLISECONDS)
+                    readTimeout(readTimeout, TimeUnit.MILLISECONDS)
+                    connectTimeout(connectionTimeout, TimeUnit.MILLISECONDS)
                 }
 
-            return htc(builder).also {
+            return builder.build().also {
                 client = it
             }
         }

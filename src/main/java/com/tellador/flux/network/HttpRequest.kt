@@ -2,23 +2,22 @@ package com.tellador.flux.network
 
 import com.tellador.flux.network.base.Response
 
+import android.util.Log
+
 import java.io.IOException
 import java.net.HttpCookie
 import java.util.HashMap
 import java.util.Locale
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-import unnamed.IoDispatcher
-import unnamed.b7k
-import unnamed.iv7
-import unnamed.mj7
-import unnamed.nee
-import unnamed.q7m
-import unnamed.qmm
-import unnamed.vse
-import unnamed.x4n
-import unnamed.zse
+import okhttp3.Headers.Companion.toHeaders
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.Request as vse
+import okhttp3.RequestBody as zse
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.internal.http.HttpMethod as qmm
 
 /**
  * Instances come only from Builder.
@@ -31,20 +30,20 @@ class HttpRequest private constructor(
 ) {
 
     /**
-     * get, post and delete move the blocking request onto IoDispatcher.b0.
+     * get, post and delete move the blocking request onto Dispatchers.IO.
      */
     suspend fun get(): Response? =
-        withContext(IoDispatcher.b0) {
+        withContext(Dispatchers.IO) {
             request("GET")
         }
 
     suspend fun post(): Response? =
-        withContext(IoDispatcher.b0) {
+        withContext(Dispatchers.IO) {
             request("POST")
         }
 
     suspend fun delete(): Response? =
-        withContext(IoDispatcher.b0) {
+        withContext(Dispatchers.IO) {
             request("DELETE")
         }
 
@@ -56,41 +55,40 @@ class HttpRequest private constructor(
         System.currentTimeMillis()
         val deviceLanguage = Locale.getDefault().toLanguageTag()
 
-        // Methods for which qmm.f is true always get a body; without bodyString an empty one with
+        // Methods for which qmm.requiresRequestBody is true always get a body; without bodyString an empty one with
         // no media type is sent.
         val body: zse? =
-            if (qmm.f(method)) {
+            if (qmm.requiresRequestBody(method)) {
                 bodyString?.let {
-                    iv7.g(
-                        it,
-                        b7k.f("application/json"),
+                    it.toRequestBody(
+                        "application/json".toMediaTypeOrNull(),
                     )
                 } ?: run {
-                    iv7.g("", null)
+                    "".toRequestBody(null)
                 }
             } else {
                 null
             }
 
         val request: vse =
-            x4n().apply {
-                d(method, body)
-                e(url)
+            vse.Builder().apply {
+                method(method, body)
+                url(this@HttpRequest.url)
                 // Caller headers go in first, then User-Agent, Accept-Language and Accept-Encoding
                 // are added.
-                c = q7m.d(headers).c()
-                a("User-Agent", userAgent)
-                a("Accept-Language", deviceLanguage)
-                a("Accept-Encoding", "gzip")
-            }.let { vse(it) }
+                headers(this@HttpRequest.headers.toHeaders())
+                addHeader("User-Agent", userAgent)
+                addHeader("Accept-Language", deviceLanguage)
+                addHeader("Accept-Encoding", "gzip")
+            }.build()
 
         val client = HttpClient.create()
 
-        val okResponse = nee(client, request, false).e()
+        val okResponse = client.newCall(request).execute()
 
         System.currentTimeMillis()
 
-        val headerMap: Map<String, List<String>> = okResponse.e0.d()
+        val headerMap: Map<String, List<String>> = okResponse.headers.toMultimap()
         val cookieHeaders = headerMap["Set-Cookie"]
 
         // Cookies with a null or empty value are dropped; no Set-Cookie header gives an empty
@@ -114,18 +112,18 @@ class HttpRequest private constructor(
                     values.joinToString(" : ")
                 }
 
-        val status = okResponse.c0
-        val responseBody = okResponse.f0
+        val status = okResponse.code
+        val responseBody = okResponse.body
         val bytes: ByteArray
         if (responseBody != null) {
-            val contentLength = responseBody.f()
+            val contentLength = responseBody.contentLength()
             // A ByteArray cannot hold more than Int.MAX_VALUE bytes, so the body is not read.
             if (contentLength > Int.MAX_VALUE) {
-                mj7.i("Cannot buffer entire body for content length: $contentLength")
+                Log.w("HttpRequest", "Cannot buffer entire body for content length: $contentLength")
                 return null
             }
             // The whole body is buffered in memory; use closes the source even on failure.
-            bytes = responseBody.Z0().use { it.z0() }
+            bytes = responseBody.source().use { it.readByteArray() }
             val length = bytes.size
             // A length of -1 means the server did not announce one.
             if (contentLength != -1L && contentLength != length.toLong()) {
@@ -137,9 +135,9 @@ class HttpRequest private constructor(
         }
 
         return Response(
-            status = status,
-            headers = mergedHeaders,
-            cookies = parsedCookies,
+            statusCode = status,
+            header = mergedHeaders,
+            cookie = parsedCookies,
             body = bytes,
         )
     }

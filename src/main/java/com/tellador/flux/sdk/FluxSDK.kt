@@ -40,8 +40,8 @@ object FluxSDK {
         kampEnvironment = environment
 
         // 이전 환경에서 대기 중이던 항목 폐기
-        synchronized(PendingEventQueue.lock) {
-            PendingEventQueue.pending.clear()
+        synchronized(PendingEventQueue.LOCK) {
+            PendingEventQueue.PENDING_ITEMS.clear()
         }
         HttpClient.addInterceptor(KampCdnInterceptor(environment))
 

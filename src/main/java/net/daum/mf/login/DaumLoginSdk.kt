@@ -2,13 +2,16 @@ package net.daum.mf.login
 
 import android.app.Application
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ProcessLifecycleOwner
 import java.security.MessageDigest
 import java.util.Locale
 import kotlinx.coroutines.launch
 import net.daum.mf.login.data.account.AccountRepository
 import net.daum.mf.login.data.login.StateRepository
 import net.daum.mf.login.model.DaumLoginSdkException
+import net.daum.mf.login.domain.login.refreshLogin
 import net.daum.mf.login.model.LoginErrorCode
+import net.daum.mf.login.model.LoginPhase
 import net.daum.mf.login.model.LoginState
 import net.daum.mf.login.model.ServerHost
 import net.daum.mf.login.util.LoginCookieUtils
@@ -19,15 +22,41 @@ import net.daum.mf.login.util.kakaosdk.getValidAccessToken
 import net.daum.mf.login.util.kakaosdk.refreshAccessToken
 
 object DaumLoginSdk {
-    private var isInitialized: Boolean = false
-    lateinit var application: Application
-        private set
-    lateinit var serverHost: ServerHost
+    var isInitialized: Boolean = false
         private set
     private var isEnabled: Boolean = false
     private var clientId: String? = null
-    private var isLoginPending: Boolean = false
-    internal val scope = getMainImmediateLoginScope()
+    internal var isLoginPending: Boolean = false
+    internal val scope = mainImmediateLoginScope
+
+    /** The SDK object itself, for callers that hold it as a value. */
+    internal val instance: DaumLoginSdk get() = this
+
+    /**
+     * The app calls this once, from Application.onCreate, before any other call of the SDK. The
+     * login state is then refreshed on each return of the process to the foreground.
+     */
+    fun initialize(application: Application, phase: LoginPhase, serviceName: String) {
+        SdkHolder.application = application
+        SdkHolder.serverHost = ServerHost(phase)
+        SdkHolder.serviceName = serviceName
+        if (!isInitialized) {
+            isInitialized = true
+            ProcessLifecycleOwner.get().lifecycle.addObserver(LoginRefreshObserver())
+        }
+    }
+
+    /**
+     * The SDK's own screens call this before reading the repositories: a state that is still Init
+     * is restored from the last login account.
+     */
+    internal fun initialize() {
+        if (StateRepository.loginState.value is LoginState.Init) refreshLogin()
+    }
+
+    fun getApplication(): Application = SdkHolder.application
+
+    fun getServerHost(): ServerHost = SdkHolder.serverHost
 
 
     /**
@@ -48,7 +77,7 @@ object DaumLoginSdk {
             if (state is LoginState.Login) {
                 val account = state.account
                 // id가 있는 경우
-                if (!isNullOrBlankOrEmpty(account.kakaoAccountId)) {
+                if (!account.kakaoAccountId.isNullOrBlankOrEmpty()) {
                     // 유효성 검증
                     val isValid = LoginCookieUtils.isCookieValidationEnabled() && runCatching {
                         val id = account.kakaoAccountId.orEmpty()

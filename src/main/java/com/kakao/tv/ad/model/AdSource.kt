@@ -1,5 +1,7 @@
 package com.kakao.tv.ad.model
 
+import com.kakao.tv.player.ad.model.AdTagUri
+
 /**
  * Reads the builder once. Reassigning builder fields afterwards does not change this instance.
  */

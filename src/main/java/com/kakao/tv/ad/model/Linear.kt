@@ -1,12 +1,14 @@
 package com.kakao.tv.ad.model
 
+import com.kakao.tv.player.ad.model.VastMediaFile
+
 class Linear {
     var skipOffset: SkipOffset? = null
     var duration: String? = null
     /**
      * Every collection starts empty per instance, so callers can iterate without null checks.
      */
-    var mediaFiles = arrayListOf<MediaFile>()
+    var mediaFiles = arrayListOf<VastMediaFile>()
     var clickThroughUrl: String? = null
     var clickTrackingUrls: List<String> = arrayListOf<String>()
     var trackingEvents = arrayListOf<Tracking>()
@@ -17,7 +19,7 @@ class Linear {
         var duration: String? = null
         var clickThroughUrl: String? = null
         // val lists are filled in place. clickTrackingUrls is a var and is replaced whole.
-        val mediaFiles = arrayListOf<MediaFile>()
+        val mediaFiles = arrayListOf<VastMediaFile>()
         var clickTrackingUrls: List<String> = arrayListOf<String>()
         val trackingEvents = arrayListOf<Tracking>()
         val icons = arrayListOf<Icon>()

@@ -1,5 +1,7 @@
 package com.kakao.tv.ad.model
 
+import com.kakao.tv.player.ad.model.TrackingEventType
+
 /**
  * The internal constructor means only code in this module can create one, through a Builder.
  */

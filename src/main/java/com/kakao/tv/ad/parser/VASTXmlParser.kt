@@ -10,9 +10,9 @@ import com.kakao.tv.ad.model.Linear
 import com.kakao.tv.ad.model.NonLinear
 import com.kakao.tv.ad.model.SkipOffset
 import com.kakao.tv.ad.model.Tracking
-import com.kakao.tv.ad.model.TrackingEventType
+import com.kakao.tv.player.ad.model.TrackingEventType
 import com.kakao.tv.ad.model.VastAdModel
-import com.kakao.tv.ad.model.VastMediaFile
+import com.kakao.tv.player.ad.model.VastMediaFile
 import com.kakao.tv.ad.model.VastModel
 import com.kakao.tv.ad.util.isEndTag
 import com.kakao.tv.ad.util.readUntilEndTag
@@ -132,7 +132,7 @@ class VASTXmlParser(val data: String) {
                                                                 this.bitrate = bitrate?.toInt() ?: DEFAULT_VALUE
                                                                 this.width = width?.toInt() ?: DEFAULT_VALUE
                                                                 this.height = height?.toInt() ?: DEFAULT_VALUE
-                                                            }.also { mediaFiles.add(VastMediaFile(it)) }
+                                                            }.also { mediaFiles.add(it.build()) }
                                                         }
                                                     }
 
@@ -160,11 +160,11 @@ class VASTXmlParser(val data: String) {
                                                     val offset = parser.getAttributeValue(null, "offset")
                                                     parser.require(XmlPullParser.START_TAG, null, "Tracking")
                                                     Tracking.Builder().apply {
-                                                        // The match against value() is exact and
+                                                        // The match against value is exact and
                                                         // case-sensitive. A missing or unrecognised event
                                                         // becomes TRACKING_EVENTS_TYPE_UNKNOWN, and the
                                                         // Tracking is still added.
-                                                        this.event = TrackingEventType.values().firstOrNull { type -> type.value() == event } ?: TrackingEventType.TRACKING_EVENTS_TYPE_UNKNOWN
+                                                        this.event = TrackingEventType.values().firstOrNull { type -> type.value == event } ?: TrackingEventType.TRACKING_EVENTS_TYPE_UNKNOWN
                                                         // A missing or empty offset leaves the builder's
                                                         // offset unset.
                                                         if (!offset.isNullOrEmpty() && offset.isNotEmpty()) {

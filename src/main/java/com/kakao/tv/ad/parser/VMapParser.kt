@@ -3,7 +3,7 @@ package com.kakao.tv.ad.parser
 import com.kakao.tv.ad.exception.KTVAdSourceException
 import com.kakao.tv.ad.model.AdBreak
 import com.kakao.tv.ad.model.AdSource
-import com.kakao.tv.ad.model.AdTagUri
+import com.kakao.tv.player.ad.model.AdTagUri
 import com.kakao.tv.ad.model.Extension
 import com.kakao.tv.ad.model.SdkAdData
 import com.kakao.tv.ad.model.VMapModel
@@ -106,9 +106,7 @@ class VMapParser(val xml: String) {
                                 it.name == "vmap:AdTagURI" -> {
                                     it.require(XmlPullParser.START_TAG, null, it.name)
                                     val uri = it.nextText()
-                                    adTagUri = AdTagUri.Builder().apply {
-                                        this.uri = uri
-                                    }.run { AdTagUri(this) }
+                                    adTagUri = AdTagUri.Builder().adTagUri(uri).build()
                                 }
                                 it.name == "vmap:VASTAdData" -> {
                                     it.require(XmlPullParser.START_TAG, null, it.name)

@@ -9,12 +9,12 @@ import java.io.IOException
  * passed on.
  */
 @Throws(IOException::class, XmlPullParserException::class)
-fun XmlPullParser.readUntilEndTag(tag: String, callBack: XmlPullParser.() -> Unit) {
+fun XmlPullParser.readUntilEndTag(tag: String, callBack: (XmlPullParser) -> Unit) {
     do {
         next()
         when {
             isEndTag() && name == tag -> break
-            else -> callBack()
+            else -> callBack(this)
         }
     } while (true)
 }

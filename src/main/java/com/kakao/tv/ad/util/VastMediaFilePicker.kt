@@ -1,6 +1,6 @@
 package com.kakao.tv.ad.util
 
-import com.kakao.tv.ad.model.VastMediaFile
+import com.kakao.tv.player.ad.model.VastMediaFile
 import java.util.Collections
 
 /**

@@ -9,7 +9,7 @@ import com.kakao.tv.demo.fragment.ShortFormFragmentDemo
 import java.lang.ref.Reference
 import java.lang.ref.WeakReference
 import unnamed.BaseBindingActivity
-import unnamed.ResourceIds
+import com.kakao.tv.shortform.R.id as ResourceIds
 import unnamed.ShortFormBinding
 import unnamed.ShortFormManager
 import unnamed.ShortFormState

@@ -33,7 +33,7 @@ import unnamed.ShortFormEvents
 import unnamed.ShortFormLayoutBinding
 import unnamed.ShortFormViewModel
 import unnamed.StateEvent
-import unnamed.SubscribeEvent
+import com.kakao.tv.shortform.event.SubscribeEvent
 import unnamed.ViewEvent
 import unnamed.WatchTimer
 import unnamed.WatchTimerInitializer

@@ -42,7 +42,7 @@ import unnamed.CoverViews
 import unnamed.DialogHolder
 import unnamed.DisplayMode
 import unnamed.FeedState
-import unnamed.FeedType
+import com.kakao.tv.shortform.FeedType
 import unnamed.FetchOptions
 import unnamed.InternalLinkAction
 import unnamed.Logger
@@ -50,7 +50,7 @@ import unnamed.LoginCallback
 import unnamed.LoginOkListener
 import unnamed.MappedFlow
 import unnamed.ModalLinkAction
-import unnamed.NetworkUtils
+import com.kakao.tv.player.utils.NetworkUtils
 import unnamed.NotifyAction
 import unnamed.NotifyPolicy
 import unnamed.OptionsCallback
@@ -64,7 +64,7 @@ import unnamed.ShortFormNavigator
 import unnamed.ShortFormState
 import unnamed.SlotViews
 import unnamed.StateEvent
-import unnamed.SubscribeEvent
+import com.kakao.tv.shortform.event.SubscribeEvent
 import unnamed.ThemedContext
 import unnamed.TrackerHolder
 import unnamed.ValueInitializer

@@ -13,7 +13,7 @@ private suspend fun HttpProvider.executeRequest5(request: HttpRequest, onSuccess
     try {
         val response = request.request()
         if (response.isSuccess) {
-            val result = GsonFactory.getGsonForApi().fromJson(response.bodyString, Any::class.java)
+            val result = GsonFactory.gsonForApi.fromJson(response.bodyString, Any::class.java)
             withContext(Dispatchers.Main) { onSuccess(result) }
         } else {
             val error = catchError(response)

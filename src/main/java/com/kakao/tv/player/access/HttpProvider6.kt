@@ -12,7 +12,7 @@ private suspend fun HttpProvider.executeRequest6(request: HttpRequest, onSuccess
         if (response.isSuccess) {
             // Parsed to Any, Gson yields maps, lists, strings, Double numbers, or null for an
             // empty body.
-            val result = GsonFactory.getGsonForApi().fromJson(response.bodyString, Any::class.java)
+            val result = GsonFactory.gsonForApi.fromJson(response.bodyString, Any::class.java)
             // Only success is switched to Main here; failures go through onError.
             withContext(Dispatchers.Main) { onSuccess(result) }
         } else {

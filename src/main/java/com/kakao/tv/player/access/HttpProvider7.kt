@@ -10,7 +10,7 @@ private suspend fun HttpProvider.executeRequest7(request: HttpRequest, onSuccess
     try {
         val response = request.request()
         if (response.isSuccess) {
-            val result = GsonFactory.getGsonForApi().fromJson(response.bodyString, Any::class.java)
+            val result = GsonFactory.gsonForApi.fromJson(response.bodyString, Any::class.java)
             withContext(Dispatchers.Main) { onSuccess(result) }
         } else {
             // A failed response produces a callback only when catchError returns an error;

@@ -12,7 +12,7 @@ private suspend inline fun <reified T : Any> HttpProvider.executeInlined(request
             if (this.isSuccess()) {
                 // Parsing runs on the caller's dispatcher, and a parse exception is caught below
                 // and routed to onError.
-                val data = GsonFactory.getGsonForApi().fromJson(bodyString, T::class.java)
+                val data = GsonFactory.gsonForApi.fromJson(bodyString, T::class.java)
                 withContext(Dispatchers.Main) {
                     onSuccess(data)
                 }

@@ -6,10 +6,10 @@ import com.kakao.tv.player.utils.PlayerLog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend inline fun <reified T : Any> HttpProvider.executeWithTransfer(request: HttpRequest, transfer: (response: Response) -> T, crossinline onSuccess: (T) -> Unit, crossinline onFailure: (Throwable) -> Unit) {
+private suspend inline fun <reified T : Any> HttpProvider.executeWithTransfer(request: HttpRequest, transfer: (response: Response) -> T, crossinline onSuccess: (T) -> Unit, noinline onFailure: (Throwable) -> Unit) {
     try {
         with(request.request()) {
-            if (this.isSuccess()) {
+            if (this.isSuccess) {
                 // transfer runs on the caller's dispatcher before the switch to Main, and anything
                 // it throws reaches onError instead of onSuccess.
                 val data = transfer(this)

@@ -3,7 +3,7 @@ package com.kakao.tv.player.develop
 /**
  * 광고 타입
  */
-enum class PreRollType(private val code: String) {
+enum class PreRollType(val code: String) {
     /**
      * Each constant pairs with a fixed camel-case string kept in code.
      */

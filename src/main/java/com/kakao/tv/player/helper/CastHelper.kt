@@ -22,8 +22,8 @@ internal object CastHelper {
                 val manager = castContext.sessionManager
                 val client = manager?.currentCastSession?.remoteMediaClient
                 if (client != null) {
-                    client.E()
-                    // Runs 500 ms later on the main thread, after client.E(); true also stops
+                    client.stop()
+                    // Runs 500 ms later on the main thread, after client.stop(); true also stops
                     // casting on the receiver.
                     Handler(Looper.getMainLooper()).postDelayed({
                         manager.endCurrentSession(true)

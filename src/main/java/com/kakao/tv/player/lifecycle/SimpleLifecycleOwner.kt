@@ -12,5 +12,5 @@ internal class SimpleLifecycleOwner : LifecycleOwner {
      * Built lazily on the first getLifecycle call; a new registry starts as INITIALIZED.
      */
     private val lifecycleRegistry by lazy { LifecycleRegistry(this) }
-    override fun getLifecycle(): Lifecycle = lifecycleRegistry
+    override val lifecycle: Lifecycle get() = lifecycleRegistry
 }

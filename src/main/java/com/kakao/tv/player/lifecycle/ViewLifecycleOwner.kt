@@ -8,7 +8,7 @@ class ViewLifecycleOwner : LifecycleOwner {
 
     private val lifecycleRegistry = LifecycleRegistry(this)
 
-    override fun getLifecycle(): Lifecycle = lifecycleRegistry
+    override val lifecycle: Lifecycle get() = lifecycleRegistry
 
     fun onCreated() {
         lifecycleRegistry.markState(Lifecycle.State.CREATED)

@@ -3,7 +3,7 @@ package com.kakao.tv.player.listener
 import com.kakao.tv.player.model.enums.KakaoTVEnums
 import com.kakao.tv.player.model.enums.VideoType
 
-internal interface LogListener {
+interface LogListener {
     enum class ActionCode {
         PLAY_TIME, PLAY_START, CLICK_RELATED_CLIP, CLICK_REPLAY, CLICK_TITLE
     }

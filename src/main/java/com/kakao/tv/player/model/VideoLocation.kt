@@ -14,7 +14,8 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 open class VideoLocation constructor(val url: String? = null,
                                      val profile: VideoProfile? = null,
-                                     val contentType: ContentType? = null) : Parcelable {
+                                     val contentType: ContentType? = null,
+                                     val token: String? = null) : Parcelable {
     override fun describeContents(): Int = 0
 
     /**

@@ -123,3 +123,9 @@ data class VideoMeta(
         val isVisible: Boolean?
     )
 }
+
+/**
+ * 성인 콘텐츠 여부.
+ */
+val VideoMeta.isAdultOnly: Boolean
+    get() = ratingAge >= 18

@@ -75,10 +75,10 @@ import unnamed.CustomViewFactory
 import unnamed.CustomViewProvider
 import unnamed.DefaultAdLayoutListener
 import unnamed.DefaultCoverLayout
-import unnamed.DefaultFullScreenButtonMediator
+import com.kakao.tv.player.view.button.DefaultFullScreenButtonMediator
 import unnamed.DefaultPlayerDataSource
 import unnamed.DisplayUtils
-import unnamed.ErrorInterceptor
+import com.kakao.tv.player.listener.ErrorInterceptor
 import unnamed.ErrorLayout
 import unnamed.ErrorLayoutListener
 import unnamed.FeedControllerLayout
@@ -86,18 +86,18 @@ import unnamed.FeedPlayButtonClickListener
 import unnamed.FullScreenButtonMediator
 import unnamed.HierarchyChangeListener
 import unnamed.IntroControllerLayout
-import unnamed.KtvDimen
-import unnamed.KtvId
-import unnamed.KtvLayout
-import unnamed.KtvString
-import unnamed.KtvStyleable
+import com.kakao.tv.player.R.dimen as KtvDimen
+import com.kakao.tv.player.R.id as KtvId
+import com.kakao.tv.player.R.layout as KtvLayout
+import com.kakao.tv.player.R.string as KtvString
+import com.kakao.tv.player.R.styleable as KtvStyleable
 import unnamed.LegacyApi
 import unnamed.LinkButtonLayout
 import unnamed.LiveControllerCallback
 import unnamed.LiveControllerLayout
 import unnamed.LiveFinishedLayout
 import unnamed.LiveFinishedListener
-import unnamed.LogListener
+import com.kakao.tv.player.listener.LogListener
 import unnamed.MarginUtils
 import unnamed.MediaMetaData
 import unnamed.MetadataCallback
@@ -106,15 +106,15 @@ import unnamed.MonetImage
 import unnamed.MuteButtonHolder
 import unnamed.NetworkAlertLayout
 import unnamed.NetworkAlertListener
-import unnamed.NetworkUtils
+import com.kakao.tv.player.utils.NetworkUtils
 import unnamed.PlayerAccessibilityDelegate
 import unnamed.PlayerEventObserver
 import unnamed.PlayerLifecycleOwner
-import unnamed.PlayerListener
-import unnamed.PlayerLog
+import com.kakao.tv.player.listener.PlayerListener
+import com.kakao.tv.player.utils.PlayerLog
 import unnamed.PlayerPreferences
 import unnamed.PlayerPresenter
-import unnamed.PlayerSettings
+import com.kakao.tv.player.view.player.PlayerSettings
 import unnamed.PlayerViewModel
 import unnamed.PlayerViewSpec
 import unnamed.PlayerViewState

@@ -5,7 +5,7 @@ import android.view.View
 import kotlinx.coroutines.launch
 import unnamed.ControllerLayout
 import unnamed.Logger
-import unnamed.PlayerSettingLayout
+import com.kakao.tv.player.widget.PlayerSettingLayout
 import unnamed.PlusFriendAddListener
 import unnamed.PlusFriendLayout
 import unnamed.Scopes

@@ -2,7 +2,7 @@ package com.kakao.tv.player.view
 
 import android.content.Context
 import com.kakao.tv.player.model.VideoQuality
-import unnamed.PlayerSettingLayout
+import com.kakao.tv.player.widget.PlayerSettingLayout
 import unnamed.StringResources
 
 /**

@@ -15,9 +15,9 @@ import java.util.Timer
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
-import unnamed.Easing
-import unnamed.EasingInterpolator
-import unnamed.R
+import com.kakao.tv.player.utils.Easing
+import com.kakao.tv.player.utils.EasingInterpolator
+import com.kakao.tv.player.R
 import unnamed.SeekBarHideTask
 import unnamed.SeekBarUpdateListener
 

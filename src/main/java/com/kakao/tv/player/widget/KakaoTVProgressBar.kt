@@ -4,8 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
-import unnamed.ProgressDrawable
-import unnamed.R
+import com.kakao.tv.player.widget.ProgressDrawable
+import com.kakao.tv.player.R
 
 class KakaoTVProgressBar(context: Context, attrs: AttributeSet?) : AppCompatImageView(context, attrs, 0) {
     private val minSize: Int

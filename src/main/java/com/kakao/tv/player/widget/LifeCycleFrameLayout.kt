@@ -12,7 +12,7 @@ import com.kakao.tv.player.lifecycle.SimpleLifecycleOwner
 /**
  * 뷰 Life Cycle 을 가지고, Life Cycle State 에 따라 로직 처리가 필요할 때 사용.
  */
-internal abstract class LifeCycleFrameLayout @JvmOverloads constructor(
+abstract class LifeCycleFrameLayout @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0

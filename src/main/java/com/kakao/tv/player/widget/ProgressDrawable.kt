@@ -57,7 +57,7 @@ class ProgressDrawable(context: Context) : Drawable(), Animatable {
         animator.cancel()
     }
 
-    private val paint: Paint = Paint().apply {
+    val paint: Paint = Paint().apply {
         isAntiAlias = true
         color = Color.WHITE
         strokeWidth = this@ProgressDrawable.strokeWidth

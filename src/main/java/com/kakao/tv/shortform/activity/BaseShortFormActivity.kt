@@ -75,7 +75,7 @@ abstract class BaseShortFormActivity<BINDING : ViewBinding> : BaseActivity<BINDI
         overrideTransition()
     }
 
-    final override fun onNewIntent(intent: Intent?) {
+    final override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         handleEntryIntent(intent)
     }

@@ -32,7 +32,7 @@ import unnamed.ShortFormEventBus
 import unnamed.ShortFormFlags
 import unnamed.ShortFormOverlay
 import unnamed.StateEvent
-import unnamed.SubscribeEvent
+import com.kakao.tv.shortform.event.SubscribeEvent
 import unnamed.ViewEvent
 
 /**

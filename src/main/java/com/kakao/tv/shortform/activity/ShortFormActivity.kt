@@ -5,7 +5,7 @@ import android.os.Bundle
 import com.kakao.tv.shortform.ShortFormFragment
 import unnamed.BaseBindingActivity
 import unnamed.ShortFormActivityBinding
-import unnamed.ShortFormIds
+import com.kakao.tv.shortform.R.id as ShortFormIds
 import unnamed.ShortFormSession
 import unnamed.ShortFormState
 import java.lang.ref.WeakReference

@@ -19,9 +19,9 @@ import unnamed.DismissListener
 import unnamed.DoneTitleClickAction
 import unnamed.NegativeClickAction
 import unnamed.PositiveClickAction
-import unnamed.ShortFormDimens
-import unnamed.ShortFormIds
-import unnamed.ShortFormLayouts
+import com.kakao.tv.shortform.R.dimen as ShortFormDimens
+import com.kakao.tv.shortform.R.id as ShortFormIds
+import com.kakao.tv.shortform.R.layout as ShortFormLayouts
 import unnamed.ShortFormStyles
 import unnamed.ShortFormTheme
 import unnamed.SwitchCheckedListener

@@ -32,7 +32,7 @@ import org.json.JSONObject
 import unnamed.ClickBinder
 import unnamed.CommentBottomSheetBinding
 import unnamed.CommentBus
-import unnamed.CommentEvent
+import com.kakao.tv.shortform.event.CommentEvent
 import unnamed.CommentEventSource
 import unnamed.DimClick
 import unnamed.EditFocusClick

@@ -28,7 +28,7 @@ internal fun View?.setClickWithDebounce(function: (View) -> Unit) {
     ) {
         // The flag is cleared before the handler runs, on every click the debounce lets through.
         PrefOneTimeValue.thirdFlag.set(false)
-        function(it)
+        function(it as View)
     }
     setOnClickListener { clickWithDebounce(it) }
 }

@@ -53,7 +53,7 @@ object ShortFormPreference {
      *
      * @return the prefs
      */
-    private fun getPreferences(): SharedPreferences = prefLazy.value
+    internal fun getPreferences(): SharedPreferences = prefLazy.value
 
     /** 프리퍼런스 인스턴스 */
     private val prefLazy = lazy {

@@ -14,13 +14,13 @@ import com.kakao.tv.shortform.sheet.base.BaseSheetDialogFragment
 import com.kakao.tv.shortform.sheet.data.MenuItem
 import com.kakao.tv.shortform.sheet.widget.BottomSheetFrameLayout
 import unnamed.Failures
-import unnamed.KtvShortDialogBottomSheetBinding
+import com.kakao.tv.shortform.databinding.KtvShortDialogBottomSheetBinding
 import unnamed.MenuItemAdapter
 import unnamed.MenuItemDecoration
 import unnamed.SheetTouchUpListener
-import unnamed.ShortFormIds
-import unnamed.ShortFormLayouts
-import unnamed.ShortFormStrings
+import com.kakao.tv.shortform.R.id as ShortFormIds
+import com.kakao.tv.shortform.R.layout as ShortFormLayouts
+import com.kakao.tv.shortform.R.string as ShortFormStrings
 import unnamed.ThemeContextWrapper
 import unnamed.ThemeResolver
 import unnamed.ViewLookup

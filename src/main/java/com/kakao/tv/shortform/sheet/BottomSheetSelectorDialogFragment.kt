@@ -15,12 +15,12 @@ import com.kakao.tv.shortform.sheet.base.BaseSheetDialogFragment
 import com.kakao.tv.shortform.sheet.data.MenuItem
 import kotlin.math.abs
 import unnamed.Failures
-import unnamed.KtvShortDialogBottomSelectorBinding
+import com.kakao.tv.shortform.databinding.KtvShortDialogBottomSelectorBinding
 import unnamed.MenuItemAdapter
 import unnamed.MenuItemDecoration
 import unnamed.ShortFormColors
-import unnamed.ShortFormIds
-import unnamed.ShortFormLayouts
+import com.kakao.tv.shortform.R.id as ShortFormIds
+import com.kakao.tv.shortform.R.layout as ShortFormLayouts
 import unnamed.ThemeContextWrapper
 import unnamed.ThemeResolver
 import unnamed.ViewLookup

@@ -3,7 +3,7 @@ package com.kakao.tv.shortform.style
 import android.os.Parcelable
 import androidx.annotation.StyleRes
 import kotlinx.parcelize.Parcelize
-import unnamed.ThemeAttrs
+import com.kakao.tv.shortform.R.style as ThemeAttrs
 
 /**
  * SDK 콘텐츠 스타일 데이터.

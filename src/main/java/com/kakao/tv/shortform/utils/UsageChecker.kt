@@ -2,12 +2,12 @@ package com.kakao.tv.shortform.utils
 
 // Accumulates the time spent between resume() and pause()
 class UsageChecker {
-    private var totalElapsed = 0L
+    var totalElapsed = 0L
     /**
      * Zero means not running, so a repeated resume keeps the first start and a repeated pause adds
      * once.
      */
-    private var startedAt = 0L
+    var startedAt = 0L
 
     fun pause() {
         if (startedAt != 0L) {

@@ -180,10 +180,11 @@ object SisBridge : ViewModelStoreOwner {
     var restoreButtonMediator: RestoreButtonMediator? = null
 
     // Listeners
-    var featuredViewerListener: OnStartFeaturedViewerListener? = null
-    var floatingViewerListener: OnStartFloatingViewerListener? = null
+    var onStartFeaturedViewerListener: OnStartFeaturedViewerListener? = null
+    var onStartFloatingViewerListener: OnStartFloatingViewerListener? = null
     var serviceListener: OnStartServiceListener? = null
-    private val listenerList by lazy { ArrayList<Any>() }
+    var boundCallback: BoundCallback? = null
+    val listenerList by lazy { ArrayList<Any>() }
 
     fun stopFloatingViewer(seekListener: ((Long, String?) -> Unit)?) {
         featuredViewerActive = false
@@ -210,8 +211,8 @@ object SisBridge : ViewModelStoreOwner {
         restoreButtonMediator = null
         returnPolicy = null
         pendingIndex = -1
-        featuredViewerListener = null
-        floatingViewerListener = null
+        onStartFeaturedViewerListener = null
+        onStartFloatingViewerListener = null
         serviceListener = null
         sourceKey = "playersdk_viewer"
         if (message != null) {
@@ -240,6 +241,11 @@ object SisBridge : ViewModelStoreOwner {
         get() = bridgeViewModelStore
 
     private val bridgeViewModelStore by lazy { ViewModelStore() }
+
+    // Called once by SisService after the player binder has bound its player view
+    fun interface BoundCallback {
+        fun onBound()
+    }
 
     class AppLifecycleObserver : DefaultLifecycleObserver {
         override fun onStop(owner: LifecycleOwner) {}

@@ -33,7 +33,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 
-class AlexCommentRepository(private val scope: CoroutineScope, private val context: Context, override val order: ORDER = ORDER.LATEST) : CommentRepository {
+class AlexCommentRepository(internal val scope: CoroutineScope, private val context: Context, override val order: ORDER = ORDER.LATEST) : CommentRepository {
     /**
      * Starts as "Anonymous", and the setter maps null or empty input back to it, so the value is
      * never null or empty.
@@ -192,13 +192,13 @@ class AlexCommentRepository(private val scope: CoroutineScope, private val conte
         }
     }
 
-    private val commentList = mutableListOf<Comment>()
+    internal val commentList = mutableListOf<Comment>()
     /**
      * Channel() is a rendezvous channel, so send in the authKey observer suspends until the
      * liveData block in tokenData is active and receives.
      */
-    private val channel = Channel<TokenCommand>()
-    private val _comments: MediatorLiveData<List<Comment>> = MediatorLiveData<List<Comment>>().apply {
+    val channel = Channel<TokenCommand>()
+    internal val _comments: MediatorLiveData<List<Comment>> = MediatorLiveData<List<Comment>>().apply {
         // Despite its name, this becomes true after the first comment load and blocks every later
         // load from this source for the life of the repository.
         var isFirst = false
@@ -334,7 +334,7 @@ class AlexCommentRepository(private val scope: CoroutineScope, private val conte
      * Every path must resume exactly once, because a second resume on the same continuation throws
      * IllegalStateException.
      */
-    private suspend fun createToken(): AlexToken = suspendCoroutine { cont ->
+    internal suspend fun createToken(): AlexToken = suspendCoroutine { cont ->
         val grantType = KakaoTVSis.commentGrantType
         if (grantType.isNullOrEmpty()) {
             cont.resumeWithException(Exception("grant type is incorrect."))
@@ -361,7 +361,7 @@ class AlexCommentRepository(private val scope: CoroutineScope, private val conte
             })
     }
 
-    private suspend fun getUser(): UserView = suspendCoroutine { cont ->
+    suspend fun getUser(): UserView = suspendCoroutine { cont ->
         alexManager.checkAlexToken(
             onSuccess = {
                 KakaoTVSisLog.cmt.d { "get user info success : $it" }
@@ -373,7 +373,7 @@ class AlexCommentRepository(private val scope: CoroutineScope, private val conte
             })
     }
 
-    private suspend fun getPost(id: Long = key): Post = suspendCoroutine { cont ->
+    internal suspend fun getPost(id: Long = key): Post = suspendCoroutine { cont ->
         alexManager.getPostInfo(
             postId = id,
             onSuccess = {

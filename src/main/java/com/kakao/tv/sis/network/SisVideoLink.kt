@@ -31,7 +31,7 @@ data class SisVideoLink(
     val viewCount: Long
         get() = when (videoType) {
             SisVideoType.CLIP -> clip?.playCount ?: 0L
-            SisVideoType.LIVE -> live?.playCount ?: 0L
+            SisVideoType.LIVE -> live?.playCount?.toLongOrNull() ?: 0L
             else -> 0L
         }
 

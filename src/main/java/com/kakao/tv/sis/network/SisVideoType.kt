@@ -8,11 +8,11 @@ enum class SisVideoType {
     FULL;
 
     /**
-     * FULL maps to VOD just like CLIP, so only LIVE gives a live VideoType.
+     * CLIP and FULL both map to CLIP, so only LIVE gives a live VideoType.
      */
     fun convert(): VideoType = when (this) {
-        CLIP -> VideoType.VOD
+        CLIP -> VideoType.CLIP
         LIVE -> VideoType.LIVE
-        FULL -> VideoType.VOD
+        FULL -> VideoType.CLIP
     }
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.annotation.StyleRes
 import com.kakao.tv.sis.R
 
-internal data class StyleData(
+data class StyleData(
     @StyleRes val theme: Int
 ) : Parcelable {
     override fun describeContents(): Int {

@@ -29,7 +29,7 @@ internal fun View?.clickWithDebounceFirst(f: (View) -> Unit) {
     // Falls back to a main scope when the view has no lifecycle owner
     val lifecycleScope = findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope
     val clickWithDebounce = debounceFirst(lifecycleScope ?: MainScope()) {
-        f(it)
+        f(it as View)
     }
     setOnClickListener { clickWithDebounce(it) }
 }

@@ -9,7 +9,7 @@ internal fun FrameLayout.resetConstraintLayoutParams() {
     // the size.
     if (layoutParams is ConstraintLayout.LayoutParams) {
         (layoutParams as ConstraintLayout.LayoutParams).apply {
-            l = 0
+            bottomToBottom = 0
             height = 0
             // Reassigning layoutParams requests a new layout.
             layoutParams = this

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import net.daum.android.daum.tiara.AppClickLog;
+import net.daum.android.daum.util.AppWidgetUtils;
 import net.daum.android.daum.util.IntentUtils;
 import net.daum.android.framework.util.LogUtils;
 
@@ -48,11 +49,11 @@ public class AppWidgetTiaraLogUtils {
      */
     public static void sendTiara(Intent intent) {
         // 위젯에서 시작이 아닐경우 로깅하지 않는다.
-        if (!IntentUtils.fromAppWidget(intent)) {
+        if (!AppWidgetUtils.fromAppWidget(intent)) {
             return;
         }
         // 히스토리로 진입할 경우 로깅하지 않는다.
-        if (IntentUtils.fromHistory(intent)) {
+        if (IntentUtils.INSTANCE.fromHistory(intent)) {
             return;
         }
 

@@ -27,7 +27,7 @@ fun <T, VH : RecyclerView.ViewHolder> RecyclerView.submitListToListAdapter(
     listAdapter?.submitList(if (itemList.isNullOrEmpty()) null else itemList)
 }
 
-fun <T, VH : RecyclerView.ViewHolder> RecyclerView.submitListToPagedListAdapter(
+fun <T : Any, VH : RecyclerView.ViewHolder> RecyclerView.submitListToPagedListAdapter(
         itemList: PagedList<T>?
 ) {
     val listAdapter = adapter as? PagedListAdapter<T, VH>

@@ -105,8 +105,8 @@ class SearchQueryDatabaseHelper private constructor(context: Context) : SQLiteOp
             } catch (e: SQLiteException) {
                 LogUtils.e(null, e)
             } finally {
-                closeQuietly(cur)
-                closeQuietly(db)
+                cur.closeQuietly()
+                db.closeQuietly()
             }
             return suggestList
         }

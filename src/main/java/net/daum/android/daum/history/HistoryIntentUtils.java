@@ -27,7 +27,7 @@ public class HistoryIntentUtils {
                                                HistoryExtras historyExtras) {
         intent.putExtra("key.history.extras", historyExtras);
 
-        return IntentUtils.startActivity(context, intent);
+        return IntentUtils.INSTANCE.startActivity(context, intent, null);
     }
 
     /**
@@ -37,12 +37,12 @@ public class HistoryIntentUtils {
     public static boolean startHistoryActivity(Activity activity, Intent intent,
                                                HistoryExtras historyExtras) {
         intent.putExtra("key.history.extras", historyExtras);
-        return IntentUtils.startActivityForResult(activity, intent, 4);
+        return IntentUtils.INSTANCE.startActivityForResult(activity, intent, 4);
     }
 
     public static boolean startHistoryActivity(Fragment fragment, Intent intent,
                                                HistoryExtras historyExtras) {
         intent.putExtra("key.history.extras", historyExtras);
-        return IntentUtils.startActivityForResult(fragment, intent, 4);
+        return IntentUtils.INSTANCE.startActivityForResult(fragment, intent, 4);
     }
 }

@@ -6,25 +6,32 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",
     "rawtypes",
     "KotlinInternal",
-    "KotlinInternalInJava"
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation",
+    "nullness:initialization.field.uninitialized"
 })
-public final class HistoryListViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
+public final class HistoryListViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public final Object get() {
-    // This always returns the shared Boolean.TRUE constant, the same object every call.
-    return Boolean.TRUE;
+  public Boolean get() {
+    return provide();
   }
 
-  // Its static block runs once on class load and creates a factory nothing keeps.
-  public static final class InstanceHolder {
-    static {
-      new HistoryListViewModel_HiltModules_KeyModule_ProvideFactory();
-    }
+  public static HistoryListViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return HistoryListViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    static final HistoryListViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new HistoryListViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

@@ -52,11 +52,11 @@ class HomeTabViewModel @Inject constructor(
     val events: SharedFlow<HomeTabEvent> = _events
 
     /**
-     * A tab is current when HomeDataManager.flowIndex equals this tab's position wrapped onto the
+     * A tab is current when HomeDataManager.categoryIndexFlow equals this tab's position wrapped onto the
      * category list.
      */
     init {
-        HomeDataManager.flowIndex
+        HomeDataManager.categoryIndexFlow
             .map { getCurrentPosition() == it }
             .onEach { currentTab -> _uiState.update { it.copy(isCurrentTab = currentTab) } }
             .launchIn(viewModelScope)
@@ -84,10 +84,22 @@ class HomeTabViewModel @Inject constructor(
     override fun onProgressChanged(progress: Int, id: String) {
     }
 
-    override fun onScrollChanged(id: String, scrollX: Float, scrollY: Float) {
+    fun onScrollChanged(id: String, scrollX: Float, scrollY: Float) {
     }
 
-    override fun onReceivedTitle(id: String, title: String?) {
+    fun onReceivedTitle(id: String, title: String?) {
+    }
+
+    override fun onPageStarted(url: String, favicon: String?) {
+    }
+
+    override fun onUrlChanged(url: String, favicon: String?) {
+    }
+
+    override fun onDownloadRequested(url: String, userAgent: String?, contentDisp: String?, isImage: Boolean) {
+    }
+
+    override fun onScaleChanged(url: String, oldScale: Float, newScale: Float) {
     }
 
     override fun onLoadingStateChanged(id: String, isLoading: Boolean, isReload: Boolean) {
@@ -99,13 +111,13 @@ class HomeTabViewModel @Inject constructor(
     override fun onFocusChanged(id: String, hasFocus: Boolean) {
     }
 
-    override fun onPageUrlChanged(id: String, url: String?, previousUrl: String?, isRedirect: Boolean) {
+    fun onPageUrlChanged(id: String, url: String?, previousUrl: String?, isRedirect: Boolean) {
     }
 
     override fun onSecureError(id: String, error: AppWebSecureState.Error) {
     }
 
-    override fun onReceivedUrl(id: String, url: String?) {
+    fun onReceivedUrl(id: String, url: String?) {
     }
 
     fun getCurrentCategoryId(): String? {
@@ -125,9 +137,9 @@ class HomeTabViewModel @Inject constructor(
 
     fun getCurrentTitle(): String? {
         val category = HomeDataManager.getCategoryAt(getCurrentPosition()) ?: return null
-        // Title order is a non-blank attributeExtra, then the focused title when the focused key
+        // Title order is a non-blank category name, then the focused title when the focused key
         // matches this category, then the category url.
-        return category.attributeExtra.orEmpty()
+        return category.name.orEmpty()
             .ifBlank {
                 val focusedKey = HomeDataManager.focusedCategoryPair?.first
                 if (focusedKey != null && focusedKey == category.key) {

@@ -42,7 +42,7 @@ object RoseBankServer {
             EntryPointAccessors.fromApplication(
                 AppContextHolder.getApplication(),
                 RoseBankServerInterface::class.java
-            ).getRoseBankServerBaseUrl().getRoseBankServerBaseUrl()
+            ).getRoseBankServerBaseUrl().invoke()
         )
         .addConverterFactory(ScalarsConverterFactory.create())
         .addConverterFactory(serializationConverterFactory())

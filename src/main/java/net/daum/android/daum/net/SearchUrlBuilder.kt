@@ -87,7 +87,7 @@ class SearchUrlBuilder {
          */
         init {
             val daum = getDaumEnvironment(AppContextHolder.getApplication())
-            host = daum.searchHost.value
+            host = daum.searchServerHost.value
         }
     }
 }

@@ -46,7 +46,7 @@ object TaskDecodeAlbumImage {
                     try {
                         cursor.close()
                     } catch (e: IllegalStateException) {
-                        LogUtils.logDebug(t = e)
+                        LogUtils.logDebug(e = e)
                     }
                 }
             }
@@ -54,8 +54,8 @@ object TaskDecodeAlbumImage {
             if ((picturePath != null) && !picturePath.isEmpty()) {
                 try {
                     val exif = ExifInterface(picturePath)
-                    val orientation = exif.e(
-                        ExifInterface.ORIENTATION_NORMAL, ExifInterface.TAG_ORIENTATION
+                    val orientation = exif.getAttributeInt(
+                        ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL
                     )
 
                     var rotate = 0
@@ -98,7 +98,7 @@ object TaskDecodeAlbumImage {
                         }
                     }
                 } catch (e: IOException) {
-                    LogUtils.logDebug(t = e)
+                    LogUtils.logDebug(e = e)
                     return null
                 }
             } else {
@@ -146,14 +146,14 @@ object TaskDecodeAlbumImage {
                     try {
                         it.close()
                     } catch (e: IOException) {
-                        LogUtils.logDebug(t = e)
+                        LogUtils.logDebug(e = e)
                     }
                 }
                 `is2`?.let {
                     try {
                         it.close()
                     } catch (e: IOException) {
-                        LogUtils.logDebug(t = e)
+                        LogUtils.logDebug(e = e)
                     }
                 }
                 // A null result throws inside runCatching, so the caller gets a failed Result.

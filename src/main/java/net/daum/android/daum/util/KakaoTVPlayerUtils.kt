@@ -3,7 +3,6 @@ package net.daum.android.daum.util
 import android.content.Context
 import android.net.Uri
 import android.provider.Settings
-import androidx.media3.cast.e
 import com.kakao.tv.player.model.VideoRequest
 import com.kakao.tv.player.model.enums.VideoType
 import com.kakao.tv.player.utils.KakaoTVLinkifyUtils
@@ -18,6 +17,7 @@ import com.kakao.tv.sis.bridge.binder.PlayerViewBinder
 import com.kakao.tv.sis.event.SisEvent
 import com.kakao.tv.sis.event.SisEventBus
 import com.kakao.tv.sis.flow.SisFlowDelegate
+import com.kakao.tv.sis.listener.OnStartFeaturedViewerListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -42,7 +42,7 @@ object KakaoTVPlayerUtils {
         if (context == null) return
         // A null or empty URL opens nothing.
         if (!url.isNullOrEmpty()) {
-            KakaoTVSis.e()
+            KakaoTVSis.close()
             val request = BrowserRequest.OpenUrl(url)
             BrowserActivity.openUrl(context, request)
         }
@@ -82,7 +82,7 @@ object KakaoTVPlayerUtils {
             // The token is set before the viewer is requested, inside the same coroutine.
             KakaoTVSdkUtils.setKakaoAccessToken()
             val view = resolveViewName(params.referrer)
-            KakaoTVSis.d(view, request, SisFlowDelegate.Default)
+            KakaoTVSis.open(view, request, SisFlowDelegate.Default)
         }
         return true
     }
@@ -91,9 +91,9 @@ object KakaoTVPlayerUtils {
     fun showFloatingViewer(context: Context) {
         // Nothing is shown without overlay permission.
         if (!Settings.canDrawOverlays(context)) return
-        if (SisBridge.c) {
-            KakaoTVSis.a()
-            SisEventBus.a(SisEvent.ShowFloatingViewer)
+        if (SisBridge.activityStarted) {
+            KakaoTVSis.checkInitialized()
+            SisEventBus.emit(SisEvent.ShowFloatingViewer)
         }
     }
 
@@ -105,13 +105,13 @@ object KakaoTVPlayerUtils {
         var success = false
         if (!customUrl.isNullOrEmpty()) {
             // Only SHORT, CLIP and LIVE are handled. Any other type returns false.
-            val videoType = KakaoTVLinkifyUtils.c(customUrl)
+            val videoType = KakaoTVLinkifyUtils.getVideoType(customUrl)
             when (videoType) {
                 VideoType.SHORT -> {
                     scope.launch {
                         val request = ShortFormRequest.Builder(customUrl).build()
                         KakaoTVSdkUtils.setKakaoAccessToken()
-                        ShortForm.c(request)
+                        ShortForm.launchShortForm(request)
                     }
                     // SHORT reports success as soon as the coroutine is launched.
                     success = true
@@ -121,7 +121,7 @@ object KakaoTVPlayerUtils {
                     success = showFeaturedViewer(
                         PlayerParams(
                             keyType = "CLIPLINKID",
-                            key = KakaoTVLinkifyUtils.d(customUrl),
+                            key = KakaoTVLinkifyUtils.getClipId(customUrl),
                             referrer = referrer
                         )
                     )
@@ -131,7 +131,7 @@ object KakaoTVPlayerUtils {
                     success = showFeaturedViewer(
                         PlayerParams(
                             keyType = "LIVELINKID",
-                            key = KakaoTVLinkifyUtils.a(customUrl),
+                            key = KakaoTVLinkifyUtils.getLiveId(customUrl),
                             referrer = referrer
                         )
                     )
@@ -169,7 +169,7 @@ object KakaoTVPlayerUtils {
             scope.launch {
                 KakaoTVSdkUtils.setKakaoAccessToken()
                 val view = resolveViewName(params.referrer)
-                KakaoTVSis.d(view, builder.build(), SisFlowDelegate.Default)
+                KakaoTVSis.open(view, builder.build(), SisFlowDelegate.Default)
             }
             return true
         }
@@ -182,7 +182,7 @@ object KakaoTVPlayerUtils {
                 .referer(referrer ?: "")
             scope.launch {
                 KakaoTVSdkUtils.setKakaoAccessToken()
-                ShortForm.c(
+                ShortForm.launchShortForm(
                     builder.extras(section)
                         .build()
                 )
@@ -197,7 +197,7 @@ object KakaoTVPlayerUtils {
     fun bindPlayerView(
         playerView: KakaoTVPlayerView,
         returnPolicy: ReturnPolicy,
-        playerViewListener: e
+        playerViewListener: (KakaoTVPlayerView) -> Boolean
     ) {
         // Overload that supplies the default flow delegate.
         val flowDelegate = SisFlowDelegate.Default
@@ -209,26 +209,26 @@ object KakaoTVPlayerUtils {
         playerView: KakaoTVPlayerView,
         returnPolicy: ReturnPolicy,
         flowDelegate: SisFlowDelegate,
-        playerViewListener: e
+        playerViewListener: (KakaoTVPlayerView) -> Boolean
     ) {
-        KakaoTVSis.a()
+        KakaoTVSis.checkInitialized()
         val video = playerView.getVideoRequest()
         // Returns without binding when the view has no video request or either bridge check holds.
-        if (video == null || SisBridge.g(video) || SisBridge.c) return
-        if (SisBridge.d) {
-            SisBridge.i(null)
+        if (video == null || SisBridge.showFeaturedIfMatching(video) || SisBridge.activityStarted) return
+        if (SisBridge.featuredViewerActive) {
+            SisBridge.stopFloatingViewer(null)
         }
-        SisBridge.e(null)
+        SisBridge.reset(null)
         // The view is held weakly here.
-        SisBridge.p = WeakReference(playerView)
-        SisBridge.h = { playerViewListener.invoke(playerView) }
-        SisBridge.i = null
-        SisBridge.g = PlayerViewBinder(playerView)
-        SisBridge.m = flowDelegate
-        SisBridge.o = returnPolicy
-        SisBridge.h(null)
+        SisBridge.playerViewRef = WeakReference(playerView)
+        SisBridge.onStartFeaturedViewerListener = OnStartFeaturedViewerListener { playerViewListener.invoke(playerView) }
+        SisBridge.boundCallback = null
+        SisBridge.playerBinder = PlayerViewBinder(playerView)
+        SisBridge.flowDelegate = flowDelegate
+        SisBridge.returnPolicy = returnPolicy
+        SisBridge.startViewerActivity(null)
         // Called last, after every bridge field above has been assigned.
-        SisBridge.c(video, playerView.getSection(), playerView.getSection2())
+        SisBridge.loadVideo(video, playerView.getSection(), playerView.getSection2())
     }
 
     @JvmStatic

@@ -1,16 +1,16 @@
 package net.daum.android.daum.weather
 
-import json.JsonModel
-import json.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class SpecialReport(
-        @JsonName(name = "specialReportRegionCode") val specialReportRegionCode: String?,
-        @JsonName(name = "specialReportRegionName") val specialReportRegionName: String?,
-        @JsonName(name = "specialReportType") var specialReportType: String?,
-        @JsonName(name = "reportStrength") var reportStrength: String?,
-        @JsonName(name = "division") var division: String?,
-        @JsonName(name = "announceApplyDate") val announceApplyDate: String?,
+        @Json(name = "specialReportRegionCode") val specialReportRegionCode: String?,
+        @Json(name = "specialReportRegionName") val specialReportRegionName: String?,
+        @Json(name = "specialReportType") var specialReportType: String?,
+        @Json(name = "reportStrength") var reportStrength: String?,
+        @Json(name = "division") var division: String?,
+        @Json(name = "announceApplyDate") val announceApplyDate: String?,
 ) {
 
     // Computed once from the values passed at construction.

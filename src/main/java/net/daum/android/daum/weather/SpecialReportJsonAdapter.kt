@@ -1,30 +1,30 @@
 package net.daum.android.daum.weather
 
-import json.JsonAdapters
-import json.JsonInput
-import json.JsonOutput
-import json.JsonTypeAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
 
 /**
  * Reads and writes SpecialReport as a JSON object of six nullable string fields.
  */
-class SpecialReportJsonAdapter(moshi: JsonAdapters): JsonTypeAdapter<SpecialReport>() {
+class SpecialReportJsonAdapter(moshi: Moshi): JsonAdapter<SpecialReport>() {
   /**
    * The order of these names sets the index selectName returns, so it must match the branches in
    * fromJson.
    */
-  private val options: JsonInput.NameOptions = JsonInput.NameOptions.of("specialReportRegionCode", "specialReportRegionName",
+  private val options: JsonReader.Options = JsonReader.Options.of("specialReportRegionCode", "specialReportRegionName",
       "specialReportType", "reportStrength", "division", "announceApplyDate")
 
   /**
    * A single nullable String adapter serves all six fields.
    */
-  private val nullableStringAdapter: JsonTypeAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
       "specialReportRegionCode")
 
   override fun toString(): String = "GeneratedJsonAdapter(SpecialReport)"
 
-  override fun fromJson(reader: JsonInput): SpecialReport {
+  override fun fromJson(reader: JsonReader): SpecialReport {
     var specialReportRegionCode: String? = null
     var specialReportRegionName: String? = null
     var specialReportType: String? = null
@@ -63,7 +63,7 @@ class SpecialReportJsonAdapter(moshi: JsonAdapters): JsonTypeAdapter<SpecialRepo
   /**
    * A null report throws. Null fields inside a report are passed on to the string adapter.
    */
-  override fun toJson(writer: JsonOutput, value_: SpecialReport?) {
+  override fun toJson(writer: JsonWriter, value_: SpecialReport?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

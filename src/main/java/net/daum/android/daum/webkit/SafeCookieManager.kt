@@ -14,6 +14,7 @@ object SafeCookieManager {
      */
     val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
+    @JvmStatic
     fun setCookie(url: String?, value: String?) {
         runCatching { CookieManager.getInstance().setCookie(url, value, null) }.onFailure {
             LogUtils.logDebug(null, it)
@@ -23,11 +24,13 @@ object SafeCookieManager {
     /**
      * Returns null when CookieManager throws, the same as when no cookie is stored.
      */
+    @JvmStatic
     fun getCookie(value: String?): String? =
         runCatching { CookieManager.getInstance().getCookie(value) }.onFailure {
             LogUtils.logDebug(null, it)
         }.getOrNull()
 
+    @JvmStatic
     fun flushCookies() {
         scope.launch {
             runCatching {

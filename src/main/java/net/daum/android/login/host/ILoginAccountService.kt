@@ -291,7 +291,7 @@ interface ILoginAccountService : IInterface {
                     if (accountName != null) {
                         val context = binder.service.applicationContext
                         _result = runCatching {
-                            CipherUtils.decrypt(
+                            CipherUtils.decryptWithDeviceId(
                                 context,
                                 AccountManagerUtils.getAccountManager(context)
                                     .getUserData(Account(accountName, "net.daum.android.account"), "key_token")
@@ -341,7 +341,7 @@ interface ILoginAccountService : IInterface {
                 12 -> {
                     val binder = this as LoginAccountServiceBinder
                     val context = binder.service.applicationContext
-                    val _result = AccountManagerUtils.getAccounts(context).map { it.name }.toMutableList()
+                    val _result = AccountManagerUtils.getAccounts(context).map { it.id }.toMutableList()
                     reply.writeNoException()
                     reply.writeStringList(_result)
                     return true

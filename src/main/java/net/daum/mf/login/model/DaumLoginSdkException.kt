@@ -24,6 +24,11 @@ class DaumLoginSdkException internal constructor(
     val title: String? = null,
     val redirectUrl: String? = null,
     val buttons: List<Button> = emptyList(),
+    /**
+     * True when the error ended a login that was in place (the failed login was made for a
+     * logged-in account), so the user is now logged out by it.
+     */
+    val fromLoginForAutomation: Boolean = false,
 ) : RuntimeException(message, cause) {
     /**
      * A button of the server's error alert: its label and the page it opens.
@@ -61,4 +66,15 @@ internal fun Throwable.toSdkException(): DaumLoginSdkException {
 /**
  * The name that the data and domain layers call [toSdkException] by.
  */
-internal fun Throwable.toDaumLoginSdkException(): DaumLoginSdkException = toSdkException()
+internal fun Throwable.toDaumLoginSdkException(fromLoginForAutomation: Boolean = false): DaumLoginSdkException =
+    toSdkException().let {
+        // The flag is only ever added, so an exception converted again keeps it.
+        if (!fromLoginForAutomation || it.fromLoginForAutomation) it
+        else DaumLoginSdkException(it.errorCode, it.message, it.cause, it.title, it.redirectUrl, it.buttons, fromLoginForAutomation)
+    }
+
+/**
+ * Whether this error came with a logout of the logged-in account; null for an error from outside
+ * the SDK.
+ */
+internal fun Throwable.withLogout(): Boolean? = (this as? DaumLoginSdkException)?.fromLoginForAutomation

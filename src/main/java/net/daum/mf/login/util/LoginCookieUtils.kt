@@ -35,6 +35,15 @@ object LoginCookieUtils {
         }
     }
 
+    /** The login cookie of the login host, which a logged-in state needs. */
+    fun hasLoginCookies(): Boolean = hasHmCuCookie()
+
+    /**
+     * The _kahai cookie is checked against the logged-in account; nothing in the SDK turns the
+     * check off.
+     */
+    fun isCookieValidationEnabled(): Boolean = true
+
     fun clearCookies() {
         runCatching {
             val cookieManager = CookieManager.getInstance()

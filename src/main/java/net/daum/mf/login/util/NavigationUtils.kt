@@ -9,7 +9,7 @@ import net.daum.mf.login.R
 import net.daum.mf.login.data.account.AccountRepository
 import net.daum.mf.login.data.login.StateRepository
 import net.daum.mf.login.domain.login.logout
-import net.daum.mf.login.getMainImmediateLoginScope
+import net.daum.mf.login.mainImmediateLoginScope
 import net.daum.mf.login.model.LoginState
 import net.daum.mf.login.ui.model.UiAlert
 import net.daum.mf.login.ui.model.UiString
@@ -19,7 +19,7 @@ object NavigationUtils {
     /**
      * Main-immediate scope, so the dialogs and the progress view are created on the main thread.
      */
-    private val scope = getMainImmediateLoginScope()
+    private val scope = mainImmediateLoginScope
 
     fun startLogoutWithAlert(activity: Activity, success: () -> Unit, cancel: () -> Unit) {
         // A closing activity gets no dialog, and neither success nor cancel is called.
@@ -29,11 +29,10 @@ object NavigationUtils {
         // time.
         val currentLoginState = StateRepository.loginState.value
         scope.launch {
-            showAlert(
-                activity = activity,
-                data = UiAlert(
+            activity.showAlert(
+                UiAlert(
                     message = if (currentLoginState is LoginState.Login && AccountRepository.hasSimpleAccount(
-                            currentLoginState.account.id
+                            currentLoginState.account.loginId
                         )
                     ) {
                         UiString.Resource(R.string.daum_login_sdk_logout_message_simple_account)

@@ -85,7 +85,7 @@ sealed class TrackingEvent {
 
             L.log("[QOE]: body=$body")
 
-            HttpRequest(urlBuilder.build(), headers, body = body).post()
+            HttpRequest(urlBuilder.build(), headers, bodyString = body).post()
         }
 
     }

@@ -6,7 +6,7 @@ import com.kakao.tv.player.model.katz.KatzWS
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-internal data class KatzError(
+data class KatzError(
     val code: String?,
     val message: String,
     val displayMessage: String?,

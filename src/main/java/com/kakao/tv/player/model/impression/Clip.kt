@@ -5,7 +5,6 @@ import android.os.Parcelable
 import com.kakao.tv.player.model.Output
 import com.kakao.tv.player.model.enums.AgeType
 import com.squareup.moshi.JsonClass
-import unnamed.NullableBooleans
 
 /**
  * Moshi generates an adapter for this class, and keys missing from the JSON take the defaults
@@ -121,7 +120,8 @@ data class Clip(
             dest.writeInt(0)
         } else {
             // createFromParcel expects the flag 1 here, followed by 1 or 0 for the value.
-            NullableBooleans.write(dest, 1, this.isPaidProductPlacementNotify)
+            dest.writeInt(1)
+            dest.writeInt(if (this.isPaidProductPlacementNotify) 1 else 0)
         }
     }
 }

@@ -6,7 +6,6 @@ import com.kakao.tv.player.model.enums.AgeType
 import com.kakao.tv.player.model.enums.LiveStatus
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import unnamed.ParcelWriter
 
 /**
  * Parcelled field by field. writeToParcel and Creator.createFromParcel must handle the same values
@@ -99,7 +98,8 @@ class Live(
             dest.writeInt(0)
         } else {
             // Flag 1, then the value. The reader takes the next int, reading nonzero as true.
-            ParcelWriter.writeIntAndBoolean(dest, 1, isPaidProductPlacementNotify)
+            dest.writeInt(1)
+            dest.writeInt(if (isPaidProductPlacementNotify) 1 else 0)
         }
         dest.writeString(reservedThumbnail)
     }

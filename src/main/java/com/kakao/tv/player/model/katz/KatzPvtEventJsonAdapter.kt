@@ -1,6 +1,5 @@
 package com.kakao.tv.player.model.katz
 
-import com.google.common.base.a_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -34,7 +33,7 @@ class KatzPvtEventJsonAdapter(moshi: Moshi) : JsonAdapter<KatzPvtEvent>() {
       moshi.adapter(KatzPvtEvent.Name::class.java, emptySet(), "name")
 
   override fun toString(): String =
-      a_2.c(34, "GeneratedJsonAdapter(KatzPvtEvent)", "toString(...)")
+      buildString(34) { append("GeneratedJsonAdapter(").append("KatzPvtEvent").append(')') }
 
   override fun fromJson(reader: JsonReader): KatzPvtEvent {
     var withAdId = false

@@ -1,6 +1,5 @@
 package com.kakao.tv.player.model.katz
 
-import com.google.common.base.a_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -26,7 +25,7 @@ class KatzPvtJsonAdapter(moshi: Moshi) : JsonAdapter<KatzPvt>() {
       moshi.adapter(Types.newParameterizedType(List::class.java, KatzPvtEvent::class.java), emptySet(), "events")
 
   override fun toString(): String =
-      a_2.c(29, "GeneratedJsonAdapter(KatzPvt)", "toString(...)")
+      buildString(29) { append("GeneratedJsonAdapter(").append("KatzPvt").append(')') }
 
   override fun fromJson(reader: JsonReader): KatzPvt {
     var version = null as String?

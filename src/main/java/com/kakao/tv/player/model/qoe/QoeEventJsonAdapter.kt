@@ -1,6 +1,5 @@
 package com.kakao.tv.player.model.qoe
 
-import com.google.common.base.a_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -24,7 +23,7 @@ class QoeEventJsonAdapter(moshi: Moshi) : JsonAdapter<QoeEvent>() {
       "time")
 
   override fun toString(): String =
-      a_2.c(30, "GeneratedJsonAdapter(QoeEvent)", "toString(...)")
+      buildString(30) { append("GeneratedJsonAdapter(").append("QoeEvent").append(')') }
 
   override fun fromJson(reader: JsonReader): QoeEvent {
     var name = null as String?

@@ -17,21 +17,21 @@ import java.util.UUID
 internal class KakaoDrmCallback(
     private val drmInfo: DrmInfo,
 ) : MediaDrmCallback {
-    override fun executeProvisionRequest(uuid: UUID, request: ExoMediaDrm.ProvisionRequest): ByteArray {
+    override fun executeProvisionRequest(uuid: UUID, request: ExoMediaDrm.ProvisionRequest): MediaDrmCallback.Response {
         val signedRequest = Util.fromUtf8Bytes(request.data)
         // The parameter is joined with '&', so defaultUrl must already carry a query string.
         val finalUrl = "${request.defaultUrl}&signedRequest=$signedRequest"
-        return fetchLicense(finalUrl, null, null)
+        return MediaDrmCallback.Response(fetchLicense(finalUrl, null, null))
     }
 
-    override fun executeKeyRequest(uuid: UUID, request: ExoMediaDrm.KeyRequest): ByteArray {
+    override fun executeKeyRequest(uuid: UUID, request: ExoMediaDrm.KeyRequest): MediaDrmCallback.Response {
         val header = mapOf("Content-Type" to "application/x-www-form-urlencoded")
         // Key request bytes are Base64 without line breaks and posted as a form with the token and
         // provider.
         val encodedBody = Base64.encodeToString(request.data, Base64.NO_WRAP)
         val body = "token=${drmInfo.token}&provider=${drmInfo.provider}&payload=$encodedBody"
         val licenseUrl = drmInfo.licenseUrl ?: "https://drm-license.dev.example/v1/license"
-        return fetchLicense(licenseUrl, body.toByteArray(), header)
+        return MediaDrmCallback.Response(fetchLicense(licenseUrl, body.toByteArray(), header))
     }
 
     companion object {

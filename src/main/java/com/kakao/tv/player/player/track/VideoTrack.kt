@@ -5,7 +5,7 @@ import com.kakao.tv.player.model.enums.VideoProfile
 /**
  * groupIndex holds a renderer index; both indices are C.INDEX_UNSET for AUTO.
  */
-internal data class VideoTrack(
+data class VideoTrack(
     val videoProfile: VideoProfile,
     val isSelected: Boolean,
     val groupIndex: Int,

@@ -18,7 +18,7 @@ abstract class KTVButtonMediator {
         // Publish on the first call, or when normalScreen or the icon changes; a different
         // actionValue alone triggers nothing.
         if (last == null || last.normalScreen != new.normalScreen || last.iconRes != new.iconRes) {
-            buttonData.l(new)
+            buttonData.value = new
         }
     }
 

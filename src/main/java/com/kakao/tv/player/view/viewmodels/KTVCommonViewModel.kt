@@ -6,7 +6,7 @@ import androidx.lifecycle.map
 import com.kakao.tv.player.model.enums.KakaoTVEnums
 import com.kakao.tv.player.view.data.KTVMediaData
 
-internal class KTVCommonViewModel(
+class KTVCommonViewModel(
     parent: KTVPlayerViewModel
 ) : KTVViewModel() {
 
@@ -34,7 +34,7 @@ internal class KTVCommonViewModel(
   }
 
   init {
-    mediators.add(screenMode)
+    liveDataList.add(screenMode)
     this.screenMode.value = KakaoTVEnums.ScreenMode.NORMAL
   }
 }

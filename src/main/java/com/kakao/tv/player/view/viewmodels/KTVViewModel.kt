@@ -1,6 +1,7 @@
 package com.kakao.tv.player.view.viewmodels
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MediatorLiveData
 
 abstract class KTVViewModel {
@@ -11,6 +12,19 @@ abstract class KTVViewModel {
     val mediators = mutableListOf<MediatorLiveData<*>>()
 
     open fun onCleared() {}
+
+    /**
+     * The LiveData of this view model whose observers clearObservers removes.
+     */
+    val liveDataList = mutableListOf<LiveData<*>>()
+
+    open fun clearObservers(lifecycleOwner: LifecycleOwner) {
+        for (liveData in liveDataList) {
+            liveData.removeObservers(lifecycleOwner)
+        }
+    }
+
+    open fun clear() {}
 
     // Emits the combined value whenever any source changes, once all three sources have a value.
     fun <T1, T2, T3, R> LiveData<T1>.zip3(

@@ -13,7 +13,7 @@ internal class KTVMarginItemDecoration(private val firstMargin: Int) : RecyclerV
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         super.getItemOffsets(outRect, view, parent, state)
         // Offsets apply only to items with an adapter position.
-        val position = RecyclerView.Q(view)
+        val position = parent.getChildAdapterPosition(view)
         if (position == RecyclerView.NO_POSITION) {
             return
         }

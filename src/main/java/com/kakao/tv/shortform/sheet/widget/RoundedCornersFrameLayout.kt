@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import unnamed.CornerLayoutListener
 import unnamed.CornerOutlineProvider
-import unnamed.Styleable
+import com.kakao.tv.shortform.R.styleable as Styleable
 
 /**
  * Layout üzerindeki tüm view'lere outline temel şeklinde border radius uygulayan Layout.

@@ -3,7 +3,7 @@ package com.kakao.tv.sis.bridge.viewer
 /**
  * Kept in SisState.Loaded alongside the result it produced.
  */
-internal data class SisQuery(
+data class SisQuery(
     val referer: String,
     val section: String,
     val section2: String,

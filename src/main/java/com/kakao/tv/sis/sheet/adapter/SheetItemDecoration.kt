@@ -20,7 +20,7 @@ class SheetItemDecoration(context: Context) : RecyclerView.ItemDecoration() {
     val dividerHeight = divider?.intrinsicHeight ?: 0
 
     // Draws a divider below every child except the last one
-    override fun h(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+    override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         // With 0 or 1 children the range is empty.
         for (i in 0 until parent.childCount - 1) {
             parent.getChildAt(i)?.let { child ->

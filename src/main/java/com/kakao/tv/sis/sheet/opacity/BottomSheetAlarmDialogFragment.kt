@@ -14,7 +14,7 @@ import com.kakao.tv.sis.sheet.widget.BottomSheetFrameLayout
 import unnamed.AlarmSettingBinding
 import unnamed.ErrorHelper
 import unnamed.KtvSdk
-import unnamed.R
+import com.kakao.tv.sis.R
 import unnamed.ThemedContext
 import androidx.viewbinding.ViewBindings
 import unnamed.ViewUtils

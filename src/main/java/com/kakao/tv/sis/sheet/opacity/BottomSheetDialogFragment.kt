@@ -18,8 +18,8 @@ import unnamed.ErrorHelper
 import unnamed.KtvSdk
 import unnamed.MenuAdapter
 import unnamed.MenuItemsFactory
-import unnamed.R
-import unnamed.SheetItemDecoration
+import com.kakao.tv.sis.R
+import com.kakao.tv.sis.sheet.adapter.SheetItemDecoration
 import unnamed.ThemedContext
 import androidx.viewbinding.ViewBindings
 

@@ -17,9 +17,9 @@ import unnamed.BottomSheetSelectorBinding
 import unnamed.ErrorHelper
 import unnamed.KtvSdk
 import unnamed.MenuAdapter
-import unnamed.R
+import com.kakao.tv.sis.R
 import unnamed.SelectedItemsFactory
-import unnamed.SheetItemDecoration
+import com.kakao.tv.sis.sheet.adapter.SheetItemDecoration
 import unnamed.ThemedContext
 import androidx.viewbinding.ViewBindings
 

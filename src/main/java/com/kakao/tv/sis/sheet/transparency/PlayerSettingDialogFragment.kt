@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.kakao.tv.sis.sheet.base.BaseSheetDialogFragment
 import com.kakao.tv.sis.sheet.data.MenuItem
 import unnamed.BindingErrors
-import unnamed.KtvSisDialogSettingBinding
-import unnamed.R
+import com.kakao.tv.sis.databinding.KtvSisDialogSettingBinding
+import com.kakao.tv.sis.R
 import unnamed.SheetMenuAdapter
 import unnamed.SisConfigHolder
 import unnamed.ThemeContextWrapper

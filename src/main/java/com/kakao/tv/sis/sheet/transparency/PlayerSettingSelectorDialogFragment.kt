@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.kakao.tv.sis.sheet.base.BaseSheetDialogFragment
 import com.kakao.tv.sis.sheet.data.MenuItem
 import unnamed.BindingErrors
-import unnamed.KtvSisDialogSelectorBinding
-import unnamed.R
+import com.kakao.tv.sis.databinding.KtvSisDialogSelectorBinding
+import com.kakao.tv.sis.R
 import unnamed.SheetMenuAdapter
 import unnamed.SisConfigHolder
 import unnamed.ThemeContextWrapper

@@ -2,18 +2,44 @@ package net.daum.android.daum.domain.dev;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import net.daum.android.daum.core.data.settings.SettingsRepository;
+import net.daum.android.daum.core.model.setting.values.SandboxSettings;
 
 @ScopeMetadata
-
 @QualifierMetadata
-
 @DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation",
+    "nullness:initialization.field.uninitialized"
+})
+public final class GetKakaoTvSdkPhaseUseCase_Factory implements Factory<GetKakaoTvSdkPhaseUseCase> {
+  private final Provider<SettingsRepository<SandboxSettings>> repositoryProvider;
 
-public final class GetKakaoTvSdkPhaseUseCase_Factory implements Factory {
-    @Override
-    public final Object get() {
-        throw null;
-    }
+  private GetKakaoTvSdkPhaseUseCase_Factory(
+      Provider<SettingsRepository<SandboxSettings>> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public GetKakaoTvSdkPhaseUseCase get() {
+    return newInstance(repositoryProvider.get());
+  }
+
+  public static GetKakaoTvSdkPhaseUseCase_Factory create(
+      Provider<SettingsRepository<SandboxSettings>> repositoryProvider) {
+    return new GetKakaoTvSdkPhaseUseCase_Factory(repositoryProvider);
+  }
+
+  public static GetKakaoTvSdkPhaseUseCase newInstance(
+      SettingsRepository<SandboxSettings> repository) {
+    return new GetKakaoTvSdkPhaseUseCase(repository);
+  }
 }

@@ -10,9 +10,9 @@ class GetRoseBankServerBaseUrlUseCase @Inject constructor(
     private val repository: SettingsRepository<SandboxSettings>,
 ) {
     /**
-     * Returns ServerUris.RoseBank.url as is. It may be null, as the return type allows.
+     * Returns ServerUris.RoseBank.currentUrl as is. It may be null, as the return type allows.
      */
     suspend operator fun invoke(): String? {
-        return ServerUris.RoseBank.url
+        return ServerUris.RoseBank.currentUrl
     }
 }

@@ -26,7 +26,7 @@ class GetLocationUserAgreementUseCase @Inject constructor(
         userRepository.isRefreshable()
         // The login state below is read only after this wait returns. Exceptions from this call
         // and the one above are not wrapped in the Result.
-        awaitLoginUseCase.awaitLogin()
+        awaitLoginUseCase()
         return runCatching {
             when (val loginState = getLoginStateUseCase.getLoginState()) {
                 is LoginStateModel.Done.Login -> {

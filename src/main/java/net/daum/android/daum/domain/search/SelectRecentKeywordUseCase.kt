@@ -46,7 +46,7 @@ class SelectRecentKeywordUseCase @Inject constructor(
             RecentKeywordResult.RecentKeyword(
                 keyword = historyModel.keyword,
                 date = formattedDate,
-                binningType = when (historyModel.type) {
+                type = when (historyModel.type) {
                     // Only voice results are tagged "v"; every other type is "t".
                     SearchType.VoiceResult -> "v"
                     else -> "t"

@@ -5,24 +5,33 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-/**
- * Unscoped binding, so nothing is cached between requests.
- */
-@DaggerGenerated
-@QualifierMetadata
 @ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation",
+    "nullness:initialization.field.uninitialized"
+})
 public final class BookmarkFeature_Factory implements Factory<BookmarkFeature> {
-  /**
-   * Every call builds a new BookmarkFeature.
-   */
   @Override
   public BookmarkFeature get() {
+    return newInstance();
+  }
+
+  public static BookmarkFeature_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static BookmarkFeature newInstance() {
     return new BookmarkFeature();
   }
 
-  public static final class InstanceHolder {
-    static {
-      new BookmarkFeature_Factory();
-    }
+  private static final class InstanceHolder {
+    static final BookmarkFeature_Factory INSTANCE = new BookmarkFeature_Factory();
   }
 }

@@ -8,16 +8,30 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation",
+    "nullness:initialization.field.uninitialized"
+})
 public final class ZzimFeature_Factory implements Factory<ZzimFeature> {
   @Override
-  public final ZzimFeature get() {
-    // Builds a fresh ZzimFeature on every call. Nothing is cached here.
+  public ZzimFeature get() {
+    return newInstance();
+  }
+
+  public static ZzimFeature_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static ZzimFeature newInstance() {
     return new ZzimFeature();
   }
 
-  public static final class InstanceHolder {
-    static {
-      new ZzimFeature_Factory();
-    }
+  private static final class InstanceHolder {
+    static final ZzimFeature_Factory INSTANCE = new ZzimFeature_Factory();
   }
 }

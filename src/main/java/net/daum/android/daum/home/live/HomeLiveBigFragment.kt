@@ -226,7 +226,7 @@ class HomeLiveBigFragment : Hilt_HomeLiveBigFragment(), HomeLivePlayer {
                 videoPlayer.n0(true, false)
                 BigLiveTiara.playViewCoverPlay.send()
                 var isReplay = false
-                KakaoTVSis.a()
+                KakaoTVSis.checkInitialized()
                 val service = SisService.X
                 service?.let {
                     val view = it.A()
@@ -248,7 +248,7 @@ class HomeLiveBigFragment : Hilt_HomeLiveBigFragment(), HomeLivePlayer {
                     }
                 }
                 // reset after try reuse
-                SisBridge.e(null)
+                SisBridge.reset(null)
                 // Start is called only after a successful reuse, and only when Q() is false.
                 if (isReplay && !videoPlayer.Q()) videoPlayer.start()
                 return isReplay
@@ -270,30 +270,30 @@ class HomeLiveBigFragment : Hilt_HomeLiveBigFragment(), HomeLivePlayer {
                 val player = videoPlayer
                 val returnPolicy = ReturnPolicy(true, false, player.O(), false)
                 val flowDelegate = SisFlowDelegate.Default
-                KakaoTVSis.a()
+                KakaoTVSis.checkInitialized()
                 if (!OverlayPermissionChecker.b(player.context)) {
-                    SisBridge.s = -1
-                    SisBridge.t = -1
-                    SisBridge.u = 1.0f
-                    SisBridge.v = 1
-                    SisBridge.w = 1.777f
-                    SisBridge.p = WeakReference(player)
-                    SisBridge.i = { player }
-                    SisBridge.g = FloatingViewBinder(player)
-                    SisBridge.e = -1
-                    SisBridge.m = flowDelegate
-                    SisBridge.o = returnPolicy
-                    SisBridge.n = null
+                    SisBridge.savedIndex = -1
+                    SisBridge.previousIndex = -1
+                    SisBridge.playbackSpeed = 1.0f
+                    SisBridge.displayMode = 1
+                    SisBridge.aspectRatio = 1.777f
+                    SisBridge.playerViewRef = WeakReference(player)
+                    SisBridge.boundCallback = SisBridge.BoundCallback { player }
+                    SisBridge.playerBinder = FloatingViewBinder(player)
+                    SisBridge.pendingIndex = -1
+                    SisBridge.flowDelegate = flowDelegate
+                    SisBridge.returnPolicy = returnPolicy
+                    SisBridge.restoreButtonMediator = null
                     val videoRequest = player.videoRequest
                     if (videoRequest != null) {
-                        // While SisBridge.d is true, no new service is started and only the
-                        // request is passed to SisBridge.c. With no videoRequest, the fields are
+                        // While SisBridge.featuredViewerActive is true, no new service is started and only the
+                        // request is passed to SisBridge.loadVideo. With no videoRequest, the fields are
                         // still set but nothing is handed over.
-                        if (!SisBridge.d) {
-                            val sdkContext = KakaoTVSDK.c()
+                        if (!SisBridge.featuredViewerActive) {
+                            val sdkContext = KakaoTVSDK.applicationContext
                             sdkContext.startService(Intent(sdkContext, SisService::class.java))
                         }
-                        SisBridge.c(videoRequest, player.section, player.section2)
+                        SisBridge.loadVideo(videoRequest, player.section, player.section2)
                     }
                 }
                 BigLiveTiara.playViewToFloating.send()
@@ -315,8 +315,8 @@ class HomeLiveBigFragment : Hilt_HomeLiveBigFragment(), HomeLivePlayer {
         viewModel.containerState.observe(viewLifecycleOwner) { state ->
             when (state) {
                 BigContainerState.EXPANDED -> {
-                    // While SisBridge.d is true, expanding does not try to play.
-                    if (!SisBridge.d) {
+                    // While SisBridge.featuredViewerActive is true, expanding does not try to play.
+                    if (!SisBridge.featuredViewerActive) {
                         applyPlayPolicy(PlayPolicy.AutoPlay)
                     }
                 }
@@ -374,13 +374,13 @@ class HomeLiveBigFragment : Hilt_HomeLiveBigFragment(), HomeLivePlayer {
                         }
                         val model = viewModel
                         // For the current, expanded category with autoplay allowed, the event ends
-                        // here unless SisBridge.d is true. The f0 pause above has already run, but
+                        // here unless SisBridge.featuredViewerActive is true. The f0 pause above has already run, but
                         // the ledState handling is skipped.
                         if (model.isCurrentCategory() &&
                             AppWebViewSettingsUtils.isAutoPlayAllowed() &&
                             model.containerState.value == BigContainerState.EXPANDED
                         ) {
-                            if (!SisBridge.d) {
+                            if (!SisBridge.featuredViewerActive) {
                                 return@collect
                             }
                         }
@@ -627,7 +627,7 @@ class HomeLiveBigFragment : Hilt_HomeLiveBigFragment(), HomeLivePlayer {
     }
 
     /**
-     * Playback starts only when the category is current and expanded, SisBridge.d is false, r1()
+     * Playback starts only when the category is current and expanded, SisBridge.featuredViewerActive is false, r1()
      * is true, Q() is false and the view is marked visible. The policy then decides: AutoPlay
      * follows the setting, Scroll follows playingBeforeScroll, Never is false and Play is always
      * true.
@@ -636,7 +636,7 @@ class HomeLiveBigFragment : Hilt_HomeLiveBigFragment(), HomeLivePlayer {
         val visi = viewModel.let {
             val isVisible =
                 if (it.isCurrentCategory() && it.containerState.value == BigContainerState.EXPANDED) true else false
-            if (isVisible && !SisBridge.d && r1()) {
+            if (isVisible && !SisBridge.featuredViewerActive && r1()) {
                 !videoPlayer.Q() && visible
             } else {
                 false

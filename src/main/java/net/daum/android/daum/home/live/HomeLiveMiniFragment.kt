@@ -249,7 +249,7 @@ class HomeLiveMiniFragment : Hilt_HomeLiveMiniFragment(), HomeLivePlayer {
                             // even when the rest is skipped.
                             if (selectedCategoryId != null &&
                                 selectedCategoryId == HomeDataManager.getCategoryAt(liveViewModel.categoryIndex)?.key &&
-                                AppWebViewSettingsUtils.isAppWebViewTabentryId() && !SisBridge.d
+                                AppWebViewSettingsUtils.isAppWebViewTabentryId() && !SisBridge.featuredViewerActive
                             ) return@collect
 
                             if (pauseMedia) {
@@ -379,7 +379,7 @@ class HomeLiveMiniFragment : Hilt_HomeLiveMiniFragment(), HomeLivePlayer {
         val selectedCategoryId = HomeDataManager.selectedCategoryId
         val dataset = selectedCategoryId != null &&
             selectedCategoryId == HomeDataManager.getCategoryAt(liveViewModel.categoryIndex)?.key &&
-            AppWebViewSettingsUtils.isAppWebViewTabentryId() && !SisBridge.d
+            AppWebViewSettingsUtils.isAppWebViewTabentryId() && !SisBridge.featuredViewerActive
 
         // Every one must hold: this tab qualifies, the fragment is resumed, Q() is false, and the
         // view is not scrolled away.
@@ -438,24 +438,24 @@ class HomeLiveMiniFragment : Hilt_HomeLiveMiniFragment(), HomeLivePlayer {
         HomeCategoryDataManager.removeUpdateClient(position.toString())
     }
 
-    private val sisCloseListener = object : KakaoTVSisListener {
-        override fun a() {
+    private val sisCloseListener = object : KakaoTVSisListener() {
+        override fun onEvent() {
             liveViewModel.emitPlayerEvent(HomeLiveAutoPlayEvent(AutoPlay.SisClose))
         }
     }
 
     private fun registerSis() {
-        KakaoTVSis.a()
+        KakaoTVSis.checkInitialized()
         // The check prevents adding a second copy if onAttach runs again. The listener lives from
         // attach to detach, across view recreation.
-        if (!SisBridge.q.value.contains(sisCloseListener)) {
-            SisBridge.q.value.add(sisCloseListener)
+        if (!SisBridge.listenerList.contains(sisCloseListener)) {
+            SisBridge.listenerList.add(sisCloseListener)
         }
     }
 
     private fun unregisterSis() {
-        KakaoTVSis.a()
-        SisBridge.q.value.remove(sisCloseListener)
+        KakaoTVSis.checkInitialized()
+        SisBridge.listenerList.remove(sisCloseListener)
     }
 
     private suspend fun loadVideo(playerParams: PlayerParams) {

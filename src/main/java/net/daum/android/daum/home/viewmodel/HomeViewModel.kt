@@ -2,14 +2,13 @@ package net.daum.android.daum.home.viewmodel
 
 import androidx.lifecycle.ViewModel
 
-import bj.b_2
-
-import ii.g_2
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
 
 class HomeViewModel : ViewModel() {
 
-    private val _audioBecomingNoisyEvent = b_2<AudioBecomingNoisyEvent>()
-    val audioBecomingNoisyEvent: g_2<AudioBecomingNoisyEvent> = _audioBecomingNoisyEvent
+    private val _audioBecomingNoisyEvent = PublishSubject.create<AudioBecomingNoisyEvent>()
+    val audioBecomingNoisyEvent: Observable<AudioBecomingNoisyEvent> = _audioBecomingNoisyEvent
 
 
     /**

@@ -3,7 +3,7 @@ package net.daum.android.daum.specialsearch.flower
 import net.daum.android.daum.core.ui.compose.StateEventList
 import net.daum.android.daum.core.ui.compose.component.dialog.DaumDialogUiModel
 
-internal data class FlowerSearchUiState(
+data class FlowerSearchUiState(
     val previewUiState: PreviewUiState? = null,
     val showFocus: Boolean = true,
     val hasAutoFocusFeature: Boolean = true,

@@ -23,7 +23,8 @@ import android.view.animation.Interpolator
 import android.view.animation.LinearInterpolator
 import android.view.animation.Transformation
 
-import interpolator.MaterialInterpolator
+import androidx.core.graphics.PathParser
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 
 import java.io.IOException
 
@@ -676,7 +677,7 @@ class PathAnimationDrawable private constructor(context: Context) : Drawable(), 
         /**
          * The interpolator for the animation.
          */
-        private val MATERIAL_INTERPOLATOR: Interpolator = MaterialInterpolator()
+        private val MATERIAL_INTERPOLATOR: Interpolator = FastOutSlowInInterpolator()
 
         /**
          * The interpolator for the blink animation.

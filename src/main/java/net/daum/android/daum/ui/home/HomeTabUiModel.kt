@@ -1,5 +1,7 @@
 package net.daum.android.daum.ui.home
 
+import net.daum.android.daum.home.HomeSession
+
 data class HomeTabUiModel(
     val session: HomeSession,
     val id: String,

@@ -24,7 +24,7 @@ class SettingViewModel @Inject constructor(
         // Runs in viewModelScope, so it is cancelled with the ViewModel. If it is cancelled before
         // readiness, the state stays Initializing.
         viewModelScope.launch {
-            awaitInitializationUiReady()
+            awaitInitializationUiReady.awaitUiReady()
             mutableUiState.value = SettingScreenUiState.Initialized
         }
     }

@@ -1,29 +1,49 @@
 package net.daum.android.daum.ui.viewer;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
 import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
-/**
- * Hilt module pair for WebViewerViewModel. Both nested modules are empty and declare no bindings.
- */
 @OriginatingElement(
     topLevelClass = WebViewerViewModel.class
 )
 public final class WebViewerViewModel_HiltModules {
+  private WebViewerViewModel_HiltModules() {
+  }
+
   @Module
   @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(WebViewerViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(WebViewerViewModel vm);
   }
 
-  /**
-   * This module is installed in ActivityRetainedComponent, one level apart from BindsModule's
-   * ViewModelComponent.
-   */
   @Module
   @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(WebViewerViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
   }
 }

@@ -5,23 +5,33 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-/**
- * Key module provider. get() has no inputs and always returns Boolean.TRUE.
- */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation",
+    "nullness:initialization.field.uninitialized"
+})
 public final class WebViewerViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
-    return Boolean.TRUE;
+    return provide();
   }
 
-  /**
-   * Holder idiom: INSTANCE is created lazily on first access to InstanceHolder and reused after
-   * that.
-   */
-  public static final class InstanceHolder {
-    private static final WebViewerViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new WebViewerViewModel_HiltModules_KeyModule_ProvideFactory();
+  public static WebViewerViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return WebViewerViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    static final WebViewerViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new WebViewerViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

@@ -1,11 +1,21 @@
 package net.daum.mf.login.data.account
 
 import android.accounts.Account
+import android.app.Application
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.content.ServiceConnection
+import android.os.IBinder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
-import net.daum.mf.login.DaumLoginSdk
+import kotlinx.coroutines.withTimeout
+import kotlin.coroutines.resume
+import net.daum.android.login.host.ILoginAccountService
+import net.daum.mf.login.SdkHolder
 import net.daum.mf.login.model.SimpleAccount
 import net.daum.mf.login.util.AccountManagerUtils
 import net.daum.mf.login.util.CipherUtils
@@ -16,16 +26,16 @@ internal object AccountManagerDataSource {
      * Read again on each access rather than cached in this object.
      */
     private val application
-        get() = DaumLoginSdk.getApplication()
+        get() = SdkHolder.application
 
     suspend fun createSimpleAccount(account: SimpleAccount): Boolean =
         if (application.packageName == "net.daum.android.daum") {
             withContext(Dispatchers.IO) {
-                AccountManagerUtils.addAccount(application, account.toAccountManagerModel())
+                AccountManagerUtils.addAccount(application, account.toAccountManagerModel)
             }
         } else {
-            withService(DaumLoginSdk.getApplication(), {
-                val (id, token, associatedDaumId, useKakaoTalk, appKey, keyHash, kaHeader, accountId) = account.toAccountManagerModel()
+            SdkHolder.application.withService({
+                val (id, token, associatedDaumId, useKakaoTalk, appKey, keyHash, kaHeader, accountId) = account.toAccountManagerModel
                 withContext(Dispatchers.IO) {
                     try {
                         // The account id variant is tried first; when either call throws, the
@@ -53,19 +63,19 @@ internal object AccountManagerDataSource {
         // Only an existing account is updated; a missing one is never created here, and the call
         // returns false.
         if (AccountManagerUtils.hasAccount(application, account.loginId)) {
-            AccountManagerUtils.updateAccount(application, account.toAccountManagerModel())
+            AccountManagerUtils.updateAccount(application, account.toAccountManagerModel)
         } else {
             false
         }
     }
 
     suspend fun removeSimpleAccount(loginId: String): Boolean =
-        if (DaumLoginSdk.getApplication().packageName == "net.daum.android.daum") {
+        if (SdkHolder.application.packageName == "net.daum.android.daum") {
             withContext(Dispatchers.IO) {
-                AccountManagerUtils.removeAccount(application, loginId)
+                AccountManagerUtils.removeAccount2(application, loginId)
             }
         } else {
-            withService(DaumLoginSdk.getApplication(), {
+            SdkHolder.application.withService({
                 withContext(Dispatchers.IO) {
                     isAccountRegistered(loginId)
                 }
@@ -85,7 +95,7 @@ internal object AccountManagerDataSource {
                 // id becomes "empty", so neither field is ever null.
                 AccountManagerModel(
                     account.name,
-                    CipherUtils.decrypt(
+                    CipherUtils.decryptWithDeviceId(
                         app,
                         accountManager.getUserData(account, "key_token")
                     ).orEmpty(),
@@ -109,14 +119,14 @@ internal object AccountManagerDataSource {
     }
 
     suspend fun getSimpleAccounts(): List<SimpleAccount> = withContext(Dispatchers.IO) {
-        AccountManagerUtils.getAccounts(application).map { it.toSimpleAccount() }
+        AccountManagerUtils.getAccounts(application).map { it.toSimpleAccount }
     }
 
     suspend fun getSimpleAccountsFlow(): Flow<List<SimpleAccount>> =
         AccountManagerUtils.getAccountsFlow(application)
             .map {
                 it.map { accountManagerModel ->
-                    accountManagerModel.toSimpleAccount()
+                    accountManagerModel.toSimpleAccount
                 }
             }
 
@@ -138,3 +148,57 @@ internal object AccountManagerDataSource {
         }
     }
 }
+
+/**
+ * AccountManager 접근을 위한 Suspend providing utils
+ */
+private suspend fun <T> Application.withService(
+    block: suspend ILoginAccountService.() -> T,
+    defaultValue: T
+): T = runCatching {
+    // Waits at most 5000 ms for a callback; a timeout or any exception returns defaultValue.
+    val (connection, service) = withTimeout(5000) {
+        suspendCancellableCoroutine<Pair<ServiceConnection?, ILoginAccountService?>> { continuation ->
+            val serviceConnection = object : ServiceConnection {
+                override fun onServiceConnected(name: ComponentName?, binder: IBinder?) {
+                    // Callbacks may fire after resume or cancellation, and resuming twice would
+                    // throw.
+                    if (continuation.isActive.not()) return
+                    val service = runCatching {
+                        ILoginAccountService.Stub.asInterface(binder)
+                    }.getOrElse {
+                        null
+                    }
+                    continuation.resume(this to service)
+                }
+
+                override fun onServiceDisconnected(name: ComponentName?) {
+                    if (continuation.isActive.not()) return
+                    // The connection is kept so it still gets unbound; a null service yields
+                    // defaultValue.
+                    continuation.resume(this to null)
+                }
+            }
+            val intent = Intent("net.daum.android.login.service.START")
+            intent.addFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES)
+            intent.setClassName(
+                "net.daum.android.daum",
+                "net.daum.android.daum.accountmanage.LoginAccountService"
+            )
+
+            if (bindService(
+                    intent,
+                    serviceConnection,
+                    Context.BIND_AUTO_CREATE
+                ).not()
+            ) {
+                // A failed bind never calls back, so resume now rather than wait for the timeout.
+                continuation.resume(null to null)
+            }
+        }
+    }
+    val result = if (service == null) defaultValue else block(service)
+    // Unbind errors are ignored so the block's result is still returned.
+    connection?.let { runCatching { unbindService(it) } }
+    result
+}.getOrDefault(defaultValue)

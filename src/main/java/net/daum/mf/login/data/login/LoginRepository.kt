@@ -7,40 +7,40 @@ import net.daum.mf.login.model.KakaoLogoutResult
 
 internal object LoginRepository {
     suspend fun getKakaoGroupRefreshToken(
-        accessToken: String,
         refreshToken: String,
-        kakaoAccountId: String,
-        kakaoEmailId: String
+        kaHeader: String,
+        appKey: String,
+        signingKeyHash: String
     ): Result<KakaoLoginResult> {
         // A null approval type is sent to the remote source as an empty string, never as null.
         val approvalType = KakaoSdk.approvalType.a().orEmpty()
         return KakaoLoginRemoteSource.groupRefreshToken(
-            accessToken,
             refreshToken,
-            kakaoAccountId,
-            kakaoEmailId,
+            kaHeader,
+            appKey,
+            signingKeyHash,
             approvalType
         )
     }
 
-    suspend fun kakaoLogout(accessToken: String, refreshToken: String): Result<KakaoLogoutResult> =
-        KakaoLoginRemoteSource.logout(accessToken, refreshToken)
+    suspend fun kakaoLogout(accessToken: String, kaHeader: String): Result<KakaoLogoutResult> =
+        KakaoLoginRemoteSource.logout(accessToken, kaHeader)
 
     /**
      * Takes the same inputs as getKakaoGroupRefreshToken but calls the refresh endpoint of
      * KakaoLoginRemoteSource.
      */
     suspend fun refreshKakaoGroupRefreshToken(
-        accessToken: String,
         refreshToken: String,
-        kakaoAccountId: String,
-        kakaoEmailId: String
+        kaHeader: String,
+        appKey: String,
+        signingKeyHash: String
     ): Result<KakaoLoginResult> =
         KakaoLoginRemoteSource.refreshToken(
-            accessToken,
             refreshToken,
-            kakaoAccountId,
-            kakaoEmailId,
+            kaHeader,
+            appKey,
+            signingKeyHash,
             KakaoSdk.approvalType.a().orEmpty()
         )
 

@@ -41,4 +41,18 @@ internal object StateRepository {
         exception.value = e
         loginState.value = state
     }
+
+    /** The top-level use cases' name for [setInProgress]. */
+    fun updateState(state: LoginState.InProgress, account: LoginAccount?) = setInProgress(state, account)
+
+    /**
+     * Sets any state; a Logout keeps the given exception, and InProgress and Logout clear the
+     * account.
+     */
+    fun setState(state: LoginState, exception: DaumLoginSdkException? = null) = when (state) {
+        is LoginState.Login -> setLoggedIn(state)
+        is LoginState.InProgress -> setInProgress(state, null)
+        is LoginState.Logout -> setLoggedOut(state, null, exception)
+        else -> loginState.value = state
+    }
 }

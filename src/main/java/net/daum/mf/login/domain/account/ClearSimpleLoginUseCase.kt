@@ -18,7 +18,7 @@ internal suspend fun clearSimpleLogin(loginAccount: LoginAccount) {
     AccountRepository.getSimpleAccounts().forEach { account ->
         if (account.matchesAccount(
                 loginId = loginAccount.loginId,
-                kakaoAccountId = loginAccount.kakaoAccountId,
+                accountId = loginAccount.kakaoAccountId,
             )
         ) {
             AccountManagerDataSource.removeSimpleAccount(account.loginId)

@@ -34,7 +34,7 @@ internal suspend fun loginWithLastLoginAccount(): Result<DaumLoginResult> {
         // Read before setInProgress replaces the Login state, which would lose this account.
         val previousAccount = (StateRepository.loginState.value as? LoginState.Login)?.account
         StateRepository.setInProgress(LoginState.InProgress, account)
-        clearCurrentLogin(previousAccount = previousAccount, clearWebSession = false)
+        clearCurrentLogin(account = previousAccount, logOutOfKakao = false)
         // Stored simple accounts are searched only for a Talk account, matched by loginId.
         val currentSimpleAccount = account.isSimpleAccount.let { fromTalk ->
             if (!fromTalk) {
@@ -51,7 +51,7 @@ internal suspend fun loginWithLastLoginAccount(): Result<DaumLoginResult> {
                 refreshToken = tokenString,
                 kaHeader = currentSimpleAccount.kaHeader.orEmpty(),
                 appKey = currentSimpleAccount.appKey.orEmpty(),
-                signingHash = currentSimpleAccount.signingKeyHash.orEmpty(),
+                signingKeyHash = currentSimpleAccount.signingKeyHash.orEmpty(),
             ).getOrNull()
             val accessToken = refreshResult?.accessToken.orEmpty()
             if (accessToken.isNotBlank()) {
@@ -64,7 +64,7 @@ internal suspend fun loginWithLastLoginAccount(): Result<DaumLoginResult> {
         // If the token lookup succeeds, or the reissue yields no access token, the let gives null
         // and getValidAccessToken() supplies the token instead.
         val accessToken = accountInfoResult.exceptionOrNull()?.let { accountError ->
-            if (!accountError.isInvalidTokenError()) throw accountError.toDaumLoginSdkException()
+            if (!accountError.isInvalidTokenError) throw accountError.toDaumLoginSdkException()
             if (tokenString.isNullOrBlank()) throw accountError.toDaumLoginSdkException()
             issueAccessToken(tokenString).getOrElse { throw it.toDaumLoginSdkException() }.accessToken
         } ?: getValidAccessToken()
@@ -75,17 +75,14 @@ internal suspend fun loginWithLastLoginAccount(): Result<DaumLoginResult> {
         }
 
         val integratedLoginResult = LoginRepository.webLoginForIntegratedAccount(
-            accessToken = accessTokenString
+            groupAccessToken = accessTokenString
         ).getOrElse {
             // Cookies are cleared so a failed web login leaves no partial session behind.
             LoginCookieUtils.clearCookies()
             throw it
         }
 
-        val isNotMatchedAccount = isDifferentNonEmpty(
-            current = account.kakaoAccountId,
-            target = integratedLoginResult.kakaoAccountId,
-            )
+        val isNotMatchedAccount = account.kakaoAccountId isDifferentNonEmpty integratedLoginResult.kakaoAccountId
         if (isNotMatchedAccount) {
             // Cookies are cleared only when the WebView logout reports failure.
             val logoutSuccess = WebLoginRemoteSource.webLogoutWithWebView()
@@ -97,17 +94,17 @@ internal suspend fun loginWithLastLoginAccount(): Result<DaumLoginResult> {
 
         val loginAccount = integratedLoginResult.toLoginAccount(
             useKakaoTalk = account.useKakaoTalk,
-            fromTalk = account.isSimpleAccount,
+            isSimpleAccount = account.isSimpleAccount,
         )
 
         updateLoginAccount(
-            account = loginAccount,
-            tokenString = tokenString,
+            loginAccount = loginAccount,
+            token = tokenString,
             appKey = currentSimpleAccount?.appKey,
             signingKeyHash = currentSimpleAccount?.signingKeyHash,
             kaHeader = currentSimpleAccount?.kaHeader,
         )
-        clearSimpleLogin(account = loginAccount)
+        clearSimpleLogin(loginAccount = loginAccount)
 
         integratedLoginResult
     }.onFailure { error ->
@@ -116,9 +113,9 @@ internal suspend fun loginWithLastLoginAccount(): Result<DaumLoginResult> {
         // any other state is left as it is.
         if (previousState is LoginState.InProgress) {
             StateRepository.setLoggedOut(
-                loginState = LoginState.Logout,
-                failedAccount = previousState.getLoginAccount(),
-                failedCause = error.toDaumLoginSdkException(),
+                state = LoginState.Logout,
+                account = previousState.getLoginAccount(),
+                e = error.toDaumLoginSdkException(),
             )
         }
     }

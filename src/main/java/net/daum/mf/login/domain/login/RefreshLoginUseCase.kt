@@ -31,11 +31,11 @@ fun refreshLogin(): Boolean {
 
         // lastError is non-null only when the previous state is Logout, so these codes trigger a
         // refresh only from Logout.
-        lastError?.code == LoginErrorCode.NETWORK_ERROR ||
-                lastError?.code == LoginErrorCode.INVALID_COOKIE -> true
+        lastError?.errorCode == LoginErrorCode.NETWORK_ERROR ||
+                lastError?.errorCode == LoginErrorCode.INVALID_COOKIE -> true
 
         prevState is LoginState.Login -> {
-            val cookieIsValid = LoginCookieUtils.hasValidCookie()
+            val cookieIsValid = LoginCookieUtils.hasLoginCookies()
             // The term is multiplied by 1000 so it can be compared with elapsedRealtime
             // milliseconds.
             val termOfLoginValidityMs = prevState.account.termOfLoginValidity * 1000L

@@ -34,7 +34,7 @@ internal suspend fun updateLoginAccount(
                 appKey = appKey,
                 signingKeyHash = signingKeyHash,
                 kaHeader = kaHeader,
-                kakaoAccountId = loginAccount.kakaoAccountId
+                accountId = loginAccount.kakaoAccountId
             )
         val hasAccount = AccountRepository.hasSimpleAccount(account.loginId)
         if (hasAccount) {
@@ -46,19 +46,18 @@ internal suspend fun updateLoginAccount(
             AccountRepository.getSimpleAccounts().firstOrNull {
                 // The account is created only if some stored simple account matches it. With no
                 // match, or an empty list, nothing is saved here.
-                matchesAccount(
-                    simpleAccount = it,
+                it.matchesAccount(
                     loginId = account.loginId,
-                    kakaoAccountId = account.kakaoAccountId
+                    accountId = account.accountId
                 )
             }?.let {
                 // 일치하는 간편로그인 계정이 있으면 저장
-                AccountRepository.createSimpleAccount(simpleAccount = account)
+                AccountRepository.createSimpleAccount(account = account)
             }
         }
     }
     // This runs for every account, simple or not, after any simple-account update. The login state
     // is set last.
-    AccountRepository.setLastLoginAccount(loginAccount = loginAccount)
+    AccountRepository.setLastLoginAccount(account = loginAccount)
     StateRepository.setLoggedIn(LoginState.Login(loginAccount))
 }

@@ -6,7 +6,7 @@ import net.daum.mf.login.data.login.StateRepository
 import net.daum.mf.login.model.DaumLoginSdkException
 import net.daum.mf.login.model.LoginErrorCode
 import net.daum.mf.login.model.LoginState
-import net.daum.mf.login.model.loginAccount
+import net.daum.mf.login.model.getLoginAccount
 import net.daum.mf.login.util.LoginCookieUtils
 import net.daum.mf.login.util.kakaosdk.logoutKakao
 
@@ -19,7 +19,7 @@ import net.daum.mf.login.util.kakaosdk.logoutKakao
 suspend fun expireCurrentLoginUseCase(): Boolean {
     // Without a last login account, nothing is logged out or cleared, and false is returned.
     val lastLoginAccount = AccountRepository.getLastLoginAccount() ?: return false
-    return runCatching {
+    runCatching {
         if (lastLoginAccount.isSimpleAccount.not()) {
             logoutKakao()
         } else {
@@ -30,7 +30,7 @@ suspend fun expireCurrentLoginUseCase(): Boolean {
                 // failure here skips the cookie and state steps and returns false.
                 val kakaoLoginResult = LoginRepository.refreshKakaoGroupRefreshToken(
                     refreshToken = it.token.orEmpty(),
-                    userID = it.kaHeader.orEmpty(),
+                    kaHeader = it.kaHeader.orEmpty(),
                     appKey = it.appKey.orEmpty(),
                     signingKeyHash = it.signingKeyHash.orEmpty()
                 ).getOrThrow()
@@ -46,9 +46,9 @@ suspend fun expireCurrentLoginUseCase(): Boolean {
 
         // Reuses the account from the current state, so only the state and the error change.
         StateRepository.setLoggedOut(
-            loginState = LoginState.Logout,
-            loginAccount = StateRepository.loginState.value.loginAccount,
-            sdkException = DaumLoginSdkException(LoginErrorCode.FAILED, "expireCurrentLogin")
+            state = LoginState.Logout,
+            account = StateRepository.loginState.value.getLoginAccount(),
+            e = DaumLoginSdkException(LoginErrorCode.FAILED, "expireCurrentLogin")
         )
     }.onFailure {
         return false

@@ -11,7 +11,7 @@ import net.daum.mf.login.model.DaumLoginSdkException
  * @return 성공 여부를 나타내는 boolean
  */
 suspend fun expireSimpleAccountUseCase(loginId: String): Boolean {
-    return runCatching {
+    runCatching {
         // An unknown loginId throws here and ends in false.
         val simpleAccount = AccountRepository.getSimpleAccounts()
             .firstOrNull { it.loginId == loginId } ?: throw DaumLoginSdkException()
@@ -19,7 +19,7 @@ suspend fun expireSimpleAccountUseCase(loginId: String): Boolean {
         // refreshed access token, and a failure in either call returns false.
         val kakaoLoginResult = LoginRepository.refreshKakaoGroupRefreshToken(
             refreshToken = simpleAccount.token.orEmpty(),
-            userID = simpleAccount.kaHeader.orEmpty(),
+            kaHeader = simpleAccount.kaHeader.orEmpty(),
             appKey = simpleAccount.appKey.orEmpty(),
             signingKeyHash = simpleAccount.signingKeyHash.orEmpty()
         ).getOrThrow()

@@ -3,7 +3,7 @@ package net.daum.mf.login.ui.browser
 import net.daum.mf.login.model.MailCreationResult
 import net.daum.mf.login.ui.model.UiAlert
 
-sealed class BrowserUiResult {
+internal sealed class BrowserUiResult {
     object ExitIfNotLoaded : BrowserUiResult()
     object Exit : BrowserUiResult()
     object UnifyDaum : BrowserUiResult()

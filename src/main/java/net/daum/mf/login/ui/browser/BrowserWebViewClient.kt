@@ -31,7 +31,7 @@ internal open class BrowserWebViewClient(
             return false
         }
 
-        val result = uriHandler.handleUrl(webView, url)
+        val result = uriHandler.shouldOverrideUrlLoading(webView, url)
         // Returning true stops the WebView from loading the URL. Any other result falls through to
         // the default handling.
         if (result == BrowserUriHandler.Result.CANCEL) {

@@ -19,7 +19,6 @@ import com.kakao.sdk.user.model.AccessTokenInfo
 import java.util.Date
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
-import net.daum.mf.login.ui.browser.BrowserActivity
 
 /**
  * Packs the token with the SDK's current app key, key hash and KA header. useKakaoTalk records
@@ -29,11 +28,11 @@ internal fun OAuthToken.toLoginResult(
     useKakaoTalk: Boolean
 ): KakaoSdkLoginResult {
     return KakaoSdkLoginResult(
-        accessToken = this,
+        oAuthToken = this,
         appKey = KakaoSdk.applicationContextInfo.appKey,
-        androidKeyHash = KakaoSdk.applicationContextInfo.signingKeyHash,
+        signingKeyHash = KakaoSdk.applicationContextInfo.signingKeyHash,
         kaHeader = KakaoSdk.applicationContextInfo.kaHeader + " daum_sdk/4.1.11}",
-        isKakaoTalk = useKakaoTalk
+        useKakaoTalk = useKakaoTalk
     )
 }
 
@@ -145,7 +144,7 @@ internal fun loginWithBrowser(
 }
 
 internal fun unifyWithDaum(
-    activity: BrowserActivity,
+    activity: FragmentActivity,
     onSuccess: (KakaoSdkLoginResult) -> Unit,
     onError: (Throwable) -> Unit
 ) {

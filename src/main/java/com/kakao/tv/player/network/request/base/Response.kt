@@ -15,7 +15,7 @@ import java.util.zip.GZIPInputStream
 /**
  * Class that wraps response information
  */
-internal class Response private constructor(
+class Response private constructor(
     val request: HttpRequest,
     val statusCode: Int,
     val header: Map<String, String>,
@@ -133,12 +133,12 @@ internal class Response private constructor(
     /**
      * text/plain으로 변환
      */
-    fun getBodyString(): String = String(body, Charsets.UTF_8)
+    val bodyString: String get() = String(body, Charsets.UTF_8)
 
     /**
      * Request 시 사용했던 Header
      */
-    fun getRequestHeader(): Map<String, String> = request.headers
+    val requestHeader: Map<String, String> get() = request.headers
 
     /**
      * Any 2xx code counts as success.

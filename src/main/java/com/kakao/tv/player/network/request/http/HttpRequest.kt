@@ -56,7 +56,7 @@ class HttpRequest private constructor(builder: Builder) {
         addHeader("User-Agent", UserAgent.data)
 
         val defaultLocale = Locale.getDefault()
-        addHeader("Accept-Language", if (defaultLocale.isSupportedLanguage) {
+        addHeader("Accept-Language", if (defaultLocale.isSupportedLanguage()) {
             defaultLocale.getBcp47Language()
         } else {
             Locale.US.getBcp47Language()

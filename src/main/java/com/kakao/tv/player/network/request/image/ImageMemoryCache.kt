@@ -13,7 +13,7 @@ class ImageMemoryCache {
     var clearRunnable : MemoryClearRunnable? = null
 
     // Access-ordered LRU cache; entries evicted beyond MAX_ITEMS move to the soft cache
-    private val hardBitmapCache = object : LinkedHashMap<String, Bitmap>(MAX_ITEMS, 0.75f, true) {
+    val hardBitmapCache = object : LinkedHashMap<String, Bitmap>(MAX_ITEMS, 0.75f, true) {
         // Called after each put; once size reaches 16, the eldest entry is moved to a soft
         // reference and removed.
         override fun removeEldestEntry(eldest: MutableMap.MutableEntry<String, Bitmap>): Boolean {
@@ -26,7 +26,7 @@ class ImageMemoryCache {
         }
     }
 
-    private val softBitmapCache =
+    val softBitmapCache =
         ConcurrentHashMap<String, SoftReference<Bitmap>>(MAX_ITEMS)
 
     private val handler = Handler(Looper.getMainLooper())
@@ -45,7 +45,7 @@ class ImageMemoryCache {
 
     companion object {
         private const val MAX_ITEMS = 15
-        val instance: ImageMemoryCache by lazy {
+        val instance: Lazy<ImageMemoryCache> = lazy {
             ImageMemoryCache()
         }
     }

@@ -62,7 +62,7 @@ class OriginalRepositoryImpl : HttpProvider(), OriginalRepository {
                     response.isSuccess() -> {
                         // Parsing sits inside the try, so malformed JSON is reported through
                         // onFail instead of escaping the coroutine.
-                        val result = GsonFactory.getGsonForApi()
+                        val result = GsonFactory.gsonForApi
                             .fromJson(response.bodyString, SisOriginalVideoMeta::class.java)
                         // Parsing is already done before this switch, so only the callback itself
                         // runs on the main thread.
@@ -106,7 +106,7 @@ class OriginalRepositoryImpl : HttpProvider(), OriginalRepository {
                 val response = request.request()
                 when {
                     response.isSuccess() -> {
-                        val result = GsonFactory.getGsonForApi()
+                        val result = GsonFactory.gsonForApi
                             .fromJson(response.bodyString, SisOriginalEpisodesResult::class.java)
                         withContext(Dispatchers.Main) {
                             onSuccess.invoke(result)
@@ -145,7 +145,7 @@ class OriginalRepositoryImpl : HttpProvider(), OriginalRepository {
                 val response = request.request()
                 when {
                     response.isSuccess() -> {
-                        val result = GsonFactory.getGsonForApi().fromJson(response.bodyString, SisNextVideoLinkResult::class.java)
+                        val result = GsonFactory.gsonForApi.fromJson(response.bodyString, SisNextVideoLinkResult::class.java)
                         withContext(Dispatchers.Main) {
                             onSuccess.invoke(result)
                         }
@@ -184,7 +184,7 @@ class OriginalRepositoryImpl : HttpProvider(), OriginalRepository {
                 val response = request.request()
                 when {
                     response.isSuccess() -> {
-                        val result = GsonFactory.getGsonForApi()
+                        val result = GsonFactory.gsonForApi
                             .fromJson(response.bodyString, SisOriginalPlaylist::class.java)
                         withContext(Dispatchers.Main) {
                             onSuccess.invoke(result)
@@ -227,7 +227,7 @@ class OriginalRepositoryImpl : HttpProvider(), OriginalRepository {
                 val response = request.request()
                 when {
                     response.isSuccess() -> {
-                        val result = GsonFactory.getGsonForApi()
+                        val result = GsonFactory.gsonForApi
                             .fromJson(
                                 response.bodyString,
                                 SisOriginalRelatedResult.VideoItemList::class.java
@@ -272,7 +272,7 @@ class OriginalRepositoryImpl : HttpProvider(), OriginalRepository {
                 val response = request.request()
                 when {
                     response.isSuccess() -> {
-                        val result = GsonFactory.getGsonForApi()
+                        val result = GsonFactory.gsonForApi
                             .fromJson(response.bodyString, SisOriginalRelatedResult::class.java)
                         withContext(Dispatchers.Main) {
                             onSuccess.invoke(result)

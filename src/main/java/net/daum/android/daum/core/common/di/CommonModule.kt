@@ -1,9 +1,14 @@
 package net.daum.android.daum.core.common.di
 
+import android.content.Context
+import androidx.core.content.pm.PackageInfoCompat
 import dagger.Binds
 import dagger.Module
+import dagger.Provides
 import dagger.hilt.InstallIn
+import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
+import net.daum.android.daum.core.common.di.qualifier.AppVersionCode
 import net.daum.android.daum.core.common.utils.location.AppLocation
 import net.daum.android.daum.core.common.utils.location.AppLocationImpl
 
@@ -14,5 +19,12 @@ interface CommonModule {
     fun bindAppLocation(impl: AppLocationImpl): AppLocation
 
     companion object {
+        /**
+         * The installed app's version code, as PackageManager reports it.
+         */
+        @Provides
+        @AppVersionCode
+        fun providesVersionCode(@ApplicationContext context: Context): Long =
+            PackageInfoCompat.getLongVersionCode(context.packageManager.getPackageInfo(context.packageName, 0))
     }
 }

@@ -56,7 +56,7 @@ class FlowerSearchRepositoryImpl @Inject constructor(
                 result = result.result?.mapNotNull { model ->
                     model?.let {
                         FlowerSearchModel(
-                            cId = it.cid ?: 0,
+                            cid = it.cid ?: 0,
                             nameSc = it.nameSc ?: "",
                             nameKr = it.nameKr ?: "",
                             linkDaum = it.linkDaum ?: "",

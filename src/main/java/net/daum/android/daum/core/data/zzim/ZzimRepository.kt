@@ -1,30 +1,30 @@
 package net.daum.android.daum.core.data.zzim
 
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.SharedFlow
 import net.daum.android.daum.core.model.zzim.AddZzimRequestModel
 import net.daum.android.daum.core.model.zzim.AddZzimResultModel
 import net.daum.android.daum.core.model.zzim.RecommendTagsModel
 import net.daum.android.daum.core.model.zzim.SetZzimTagsRequestModel
+import net.daum.android.daum.core.model.zzim.ZzimListModel
+import net.daum.android.daum.core.model.zzim.ZzimTagListModel
 
 /**
  * Suspend operations report their outcome as a Result value.
  */
 interface ZzimRepository {
     /**
-     * Hands out a mutable flow per URL, so callers can emit into it; null is an allowed event
-     * value.
+     * One replaying flow per tag (session key); it is created on first use.
      */
-    fun getZzimFlow(url: String): MutableSharedFlow<ZzimEvent?>
-    fun getSharedFlow(): SharedFlow<ZzimEvent?>
-    suspend fun getRecommendTags(): Result<RecommendTagsModel>
-    suspend fun addZzim(request: AddZzimRequestModel): Result<AddZzimResultModel>
+    fun getZzimFlow(tag: String): MutableSharedFlow<ZzimListModel>
+    fun getSharedFlow(): MutableSharedFlow<ZzimTagListModel?>
+    suspend fun getRecommendTagList(): Result<RecommendTagsModel>
+    suspend fun addZzim(zzim: AddZzimRequestModel): Result<AddZzimResultModel>
     suspend fun deleteZzim(zzimId: String): Result<Unit>
-    suspend fun updateZzim(zzimId: String, title: String): Result<Unit>
-    suspend fun setZzimTags(request: SetZzimTagsRequestModel): Result<Unit>
-    suspend fun clearZzims(): Result<Unit>
-    suspend fun removeZzim(zzimId: String, timestamp: String): Result<Unit>
-    suspend fun clearAll(): Result<Unit>
+    suspend fun setTags(zzimTagsParam: SetZzimTagsRequestModel): Result<Unit>
+    suspend fun refreshZzimList(tag: String, keyword: String): Result<Unit>
+    suspend fun loadMoreZzimList(tag: String, keyword: String): Result<Unit>
+    suspend fun refreshTagList(): Result<Unit>
+    suspend fun loadMoreTagList(): Result<Unit>
     fun clearCache()
-    fun removeFromCache(url: String)
+    fun removeFromCache(tag: String)
 }

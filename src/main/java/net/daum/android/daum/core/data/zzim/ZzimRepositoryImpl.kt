@@ -66,7 +66,7 @@ class ZzimRepositoryImpl @Inject constructor(
                             // 키워드가 있고, 태그에 키워드가 없다면 삭제함
                             updatedZzims.removeAt(targetZzimIndex)
                         } else {
-                            updatedZzims[targetZzimIndex] = updatedZzims[targetZzimIndex].withTags(zzimTagsModel.tags)
+                            updatedZzims[targetZzimIndex] = updatedZzims[targetZzimIndex].copy(tags = zzimTagsModel.tags)
                         }
                         // entry.key is already in the map, so getOrPut returns the existing flow
                         // and the map is not changed during forEach.
@@ -89,22 +89,22 @@ class ZzimRepositoryImpl @Inject constructor(
                             // 현재 보이고 있는 태그 안에서 해당 찜이 포함되어야 하는 경우 추가
                             updatedZzims.add(
                                 indexToInsert,
-                                zzimTagsParam.zzim.withTags(zzimTagsModel.tags),
+                                zzimTagsParam.zzim.copy(tags = zzimTagsModel.tags),
                             )
 
                             val targetFlow = getOrCreateZzimListFlow(entry.key)
                             targetFlow.emit(loadedState.copy(zzims = updatedZzims))
                         } else {
                             // 더 불러올 항목이 없는 경우에만 마지막에 추가한다.
-                            if (!loadedState.loadMoreState.canLoadMore()) {
-                                updatedZzims.add(zzimTagsParam.zzim.withTags(zzimTagsModel.tags))
+                            if (loadedState.loadMoreState == ZzimListModel.Loaded.LoadMoreState.NO_MORE_DATA) {
+                                updatedZzims.add(zzimTagsParam.zzim.copy(tags = zzimTagsModel.tags))
                                 val targetFlow = getOrCreateZzimListFlow(entry.key)
                                 targetFlow.emit(loadedState.copy(zzims = updatedZzims))
                             }
                         }
                     }
                 }
-            }.ignoreFailure()
+            }.let(::ignoreFailure)
         }
     }
 
@@ -135,20 +135,20 @@ class ZzimRepositoryImpl @Inject constructor(
             ).onSuccess { tagList ->
                 tagListFlow.emit(
                     ZzimTagListModel.Loaded(
-                        hasMore = (tagList.paging.totalCount - tagList.tags.size) > 0,
-                        tagCategoryTotalCount = tagList.paging.totalCount,
+                        hasMore = (tagList.paging.totalItemCount - tagList.tags.size) > 0,
+                        tagCategoryTotalCount = tagList.paging.totalItemCount,
                         zzimTags = tagList.tags,
                         updatedTime = tagList.createdTime,
-                        loadErrorCause = null,
+                        moreLoadException = null,
                     ),
                 )
             }.onFailure { e ->
                 tagListFlow.emit(
                     ZzimTagListModel.Error(
-                        cause = e,
+                        exception = e,
                     ),
                 )
-            }.ignoreFailure()
+            }.let(::ignoreFailure)
         }
     }
 
@@ -224,7 +224,7 @@ class ZzimRepositoryImpl @Inject constructor(
                                 createdTime = zzimConnectInfoModel.createdTime,
                                 loadMoreState =
                                     if (zzimConnectInfoModel.zzims.isNotEmpty() &&
-                                        (zzimConnectInfoModel.paging.totalCount - zzimConnectInfoModel.zzims.size) > 0
+                                        (zzimConnectInfoModel.paging.totalItemCount - zzimConnectInfoModel.zzims.size) > 0
                                     ) {
                                         ZzimListModel.Loaded.LoadMoreState.WAITING
                                     } else {
@@ -249,7 +249,7 @@ class ZzimRepositoryImpl @Inject constructor(
                         )
                     }
                 }
-            }.ignoreFailure()
+            }.let(::ignoreFailure)
         }
     }
 
@@ -278,7 +278,7 @@ class ZzimRepositoryImpl @Inject constructor(
                         createdTime = zzimConnectModel.createdTime,
                         loadMoreState =
                             if (zzimConnectModel.zzims.isNotEmpty() &&
-                                (zzimConnectModel.paging.totalCount - zzimConnectModel.zzims.size) > 0
+                                (zzimConnectModel.paging.totalItemCount - zzimConnectModel.zzims.size) > 0
                             ) {
                                 ZzimListModel.Loaded.LoadMoreState.WAITING
                             } else {
@@ -292,7 +292,7 @@ class ZzimRepositoryImpl @Inject constructor(
                         cause = e,
                     ),
                 )
-            }.ignoreFailure()
+            }.let(::ignoreFailure)
         }
     }
 
@@ -324,7 +324,7 @@ class ZzimRepositoryImpl @Inject constructor(
                     targetFlow.emit(loadedState.copy(zzims = updatedZzims))
                 }
             }
-        }.ignoreFailure()
+        }.let(::ignoreFailure)
     }
 
     override suspend fun loadMoreTagList(): Result<Unit> {
@@ -345,11 +345,11 @@ class ZzimRepositoryImpl @Inject constructor(
                         updatedZzimTags.addAll(zzimTagListDto.tags)
                         tagListFlow.emit(
                             ZzimTagListModel.Loaded(
-                                hasMore = (zzimTagListDto.paging.totalCount - zzimTagListDto.tags.size) > 0,
+                                hasMore = (zzimTagListDto.paging.totalItemCount - zzimTagListDto.tags.size) > 0,
                                 zzimTags = updatedZzimTags,
-                                tagCategoryTotalCount = offset + zzimTagListDto.paging.totalCount,
+                                tagCategoryTotalCount = offset + zzimTagListDto.paging.totalItemCount,
                                 updatedTime = zzimTagListDto.createdTime,
-                                loadErrorCause = null,
+                                moreLoadException = null,
                             ),
                         )
                     }
@@ -364,11 +364,11 @@ class ZzimRepositoryImpl @Inject constructor(
                                 zzimTags = zzimTagList.zzimTags,
                                 tagCategoryTotalCount = zzimTagList.tagCategoryTotalCount,
                                 updatedTime = zzimTagList.updatedTime,
-                                loadErrorCause = e,
+                                moreLoadException = e,
                             ),
                         )
                     }
-                }.ignoreFailure()
+                }.let(::ignoreFailure)
         }
     }
 

@@ -8,8 +8,8 @@ import androidx.room.PrimaryKey
  * Columns are nullable so incomplete rows still load; the mapper below decides which rows are
  * usable.
  */
-@Entity
-internal data class BrowserHistoryDbModel(
+@Entity(tableName = "browser_history_entries")
+data class BrowserHistoryDbModel(
     @PrimaryKey @ColumnInfo val id: Long?,
     @ColumnInfo val title: String?,
     @ColumnInfo val url: String,

@@ -2,10 +2,10 @@ package net.daum.android.daum.core.database.di
 
 import android.content.Context
 import androidx.room.RoomDatabase
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 class SearchHistoryDatabaseCallback(private val context: Context) : RoomDatabase.Callback() {
-    override fun a(db: FrameworkSQLiteDatabase) {
+    override fun onCreate(db: SupportSQLiteDatabase) {
         // Uses the application context; deleteDatabase returns false without error when a named
         // database does not exist.
         context.applicationContext.apply {

@@ -1,39 +1,48 @@
 package net.daum.android.daum.core.datastore.di;
 
 import android.content.Context;
-
-import androidx.datastore.preferences.core.PreferenceDataStore;
-import androidx.datastore.preferences.core.PreferenceDataStoreFactory;
-
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.Preferences;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-/**
- * The Kotlin-internal warnings are suppressed because this Java class calls the Kotlin data store
- * factory.
- */
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata({
+    "net.daum.android.daum.core.datastore.di.DaumPreferences",
+    "dagger.hilt.android.qualifiers.ApplicationContext"
+})
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",
     "rawtypes",
     "KotlinInternal",
-    "KotlinInternalInJava"
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation",
+    "nullness:initialization.field.uninitialized"
 })
-public final class DataStoreModule_ProvidesBrowserDataStoreFactory implements Factory {
-  @Override
-  public final Object get() {
-    throw null;
+public final class DataStoreModule_ProvidesBrowserDataStoreFactory implements Factory<DataStore<Preferences>> {
+  private final Provider<Context> contextProvider;
+
+  private DataStoreModule_ProvidesBrowserDataStoreFactory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
   }
 
-  // Call once per process and share the result, because DataStore allows one active instance per
-  // file. It is static, so no factory instance is needed.
-  public static PreferenceDataStore providesBrowserDataStore(Context context) {
-    // No shared preferences to migrate; only the file producer is given.
-    return PreferenceDataStoreFactory.a(PreferenceDataStoreFactory.INSTANCE, null,
-        new DataStoreModule$providesBrowserDataStore$1(context), 7);
+  @Override
+  public DataStore<Preferences> get() {
+    return providesBrowserDataStore(contextProvider.get());
+  }
+
+  public static DataStoreModule_ProvidesBrowserDataStoreFactory create(
+      Provider<Context> contextProvider) {
+    return new DataStoreModule_ProvidesBrowserDataStoreFactory(contextProvider);
+  }
+
+  public static DataStore<Preferences> providesBrowserDataStore(Context context) {
+    return Preconditions.checkNotNullFromProvides(DataStoreModule.INSTANCE.providesBrowserDataStore(context));
   }
 }

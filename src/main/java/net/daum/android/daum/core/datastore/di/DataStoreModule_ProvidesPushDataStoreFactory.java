@@ -1,38 +1,48 @@
 package net.daum.android.daum.core.datastore.di;
 
 import android.content.Context;
-
-import androidx.datastore.preferences.SharedPreferencesMigrationKt;
-import androidx.datastore.preferences.core.PreferenceDataStore;
-import androidx.datastore.preferences.core.PreferenceDataStoreFactory;
-
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.Preferences;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import kotlin.collections.CollectionsKt;
-
-/**
- * Dagger factory for the push preferences store, with empty scope and qualifier metadata.
- */
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata({
+    "net.daum.android.daum.core.datastore.di.DaumPreferences",
+    "dagger.hilt.android.qualifiers.ApplicationContext"
+})
 @DaggerGenerated
-public final class DataStoreModule_ProvidesPushDataStoreFactory implements Factory {
-  @Override
-  public final Object get() {
-    throw null;
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation",
+    "nullness:initialization.field.uninitialized"
+})
+public final class DataStoreModule_ProvidesPushDataStoreFactory implements Factory<DataStore<Preferences>> {
+  private final Provider<Context> contextProvider;
+
+  private DataStoreModule_ProvidesPushDataStoreFactory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
   }
 
-  /**
-   * Creates the push preferences store, migrating the old shared preferences file into it.
-   */
-  public static PreferenceDataStore createPushDataStore(Context context) {
-    // The name "daum_push" must match the old shared preferences file, or its saved values are not
-    // carried over.
-    return PreferenceDataStoreFactory.a(PreferenceDataStoreFactory.a,
-        CollectionsKt.R(SharedPreferencesMigrationKt.a(context, "daum_push")),
-        new DataStoreModule$providesPushDataStore$1(context), 5);
+  @Override
+  public DataStore<Preferences> get() {
+    return providesPushDataStore(contextProvider.get());
+  }
+
+  public static DataStoreModule_ProvidesPushDataStoreFactory create(
+      Provider<Context> contextProvider) {
+    return new DataStoreModule_ProvidesPushDataStoreFactory(contextProvider);
+  }
+
+  public static DataStore<Preferences> providesPushDataStore(Context context) {
+    return Preconditions.checkNotNullFromProvides(DataStoreModule.INSTANCE.providesPushDataStore(context));
   }
 }

@@ -1,44 +1,48 @@
 package net.daum.android.daum.core.datastore.di;
 
 import android.content.Context;
-
-import androidx.datastore.preferences.SharedPreferencesMigrationKt;
-import androidx.datastore.preferences.core.PreferenceDataStore;
-import androidx.datastore.preferences.core.PreferenceDataStoreFactory;
-
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.Preferences;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import kotlin.collections.CollectionsKt;
-
-/**
- * The Kotlin-internal warnings are suppressed because this Java class calls the Kotlin data store
- * factory.
- */
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata({
+    "net.daum.android.daum.core.datastore.di.DaumPreferences",
+    "dagger.hilt.android.qualifiers.ApplicationContext"
+})
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",
     "rawtypes",
     "KotlinInternal",
-    "KotlinInternalInJava"
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation",
+    "nullness:initialization.field.uninitialized"
 })
-public final class DataStoreModule_ProvidesSettingDataStoreFactory implements Factory {
-  @Override
-  public final Object get() {
-    throw null;
+public final class DataStoreModule_ProvidesSettingDataStoreFactory implements Factory<DataStore<Preferences>> {
+  private final Provider<Context> contextProvider;
+
+  private DataStoreModule_ProvidesSettingDataStoreFactory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
   }
 
-  // Call once per process and share the result, because DataStore allows one active instance per
-  // file. The legacy name is passed as written; renaming it changes which existing preferences
-  // carry over.
-  public static PreferenceDataStore providesSettingDataStore(Context context) {
-    // Migrates the legacy shared preferences into the data store.
-    return PreferenceDataStoreFactory.a(PreferenceDataStoreFactory.INSTANCE,
-        CollectionsKt.R(SharedPreferencesMigrationKt.a(context, "net.daum.android.daum_preferences")),
-        new DataStoreModule$providesSettingDataStore$1(context), 5);
+  @Override
+  public DataStore<Preferences> get() {
+    return providesSettingDataStore(contextProvider.get());
+  }
+
+  public static DataStoreModule_ProvidesSettingDataStoreFactory create(
+      Provider<Context> contextProvider) {
+    return new DataStoreModule_ProvidesSettingDataStoreFactory(contextProvider);
+  }
+
+  public static DataStore<Preferences> providesSettingDataStore(Context context) {
+    return Preconditions.checkNotNullFromProvides(DataStoreModule.INSTANCE.providesSettingDataStore(context));
   }
 }

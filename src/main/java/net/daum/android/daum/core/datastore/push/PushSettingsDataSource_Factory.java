@@ -1,19 +1,43 @@
 package net.daum.android.daum.core.datastore.push;
 
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.Preferences;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-/**
- * Dagger factory for PushSettingsDataSource, with empty scope and qualifier metadata.
- */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("net.daum.android.daum.core.datastore.di.DaumPreferences")
 @DaggerGenerated
-public final class PushSettingsDataSource_Factory implements Factory {
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation",
+    "nullness:initialization.field.uninitialized"
+})
+public final class PushSettingsDataSource_Factory implements Factory<PushSettingsDataSource> {
+  private final Provider<DataStore<Preferences>> dataStoreProvider;
+
+  private PushSettingsDataSource_Factory(Provider<DataStore<Preferences>> dataStoreProvider) {
+    this.dataStoreProvider = dataStoreProvider;
+  }
+
   @Override
-  public final Object get() {
-    throw null;
+  public PushSettingsDataSource get() {
+    return newInstance(dataStoreProvider.get());
+  }
+
+  public static PushSettingsDataSource_Factory create(
+      Provider<DataStore<Preferences>> dataStoreProvider) {
+    return new PushSettingsDataSource_Factory(dataStoreProvider);
+  }
+
+  public static PushSettingsDataSource newInstance(DataStore<Preferences> dataStore) {
+    return new PushSettingsDataSource(dataStore);
   }
 }

@@ -1,24 +1,44 @@
 package net.daum.android.daum.core.datastore.scheme;
 
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.Preferences;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-/**
- * Implements the raw Factory type, so get() returns Object; that is why unchecked and rawtypes
- * warnings are suppressed.
- */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("net.daum.android.daum.core.datastore.di.DaumPreferences")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",
-    "rawtypes"
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation",
+    "nullness:initialization.field.uninitialized"
 })
-public final class SchemeHistoryPreferencesDataSource_Factory implements Factory {
+public final class SchemeHistoryPreferencesDataSource_Factory implements Factory<SchemeHistoryPreferencesDataSource> {
+  private final Provider<DataStore<Preferences>> dataStoreProvider;
+
+  private SchemeHistoryPreferencesDataSource_Factory(
+      Provider<DataStore<Preferences>> dataStoreProvider) {
+    this.dataStoreProvider = dataStoreProvider;
+  }
+
   @Override
-  public final Object get() {
-    throw null;
+  public SchemeHistoryPreferencesDataSource get() {
+    return newInstance(dataStoreProvider.get());
+  }
+
+  public static SchemeHistoryPreferencesDataSource_Factory create(
+      Provider<DataStore<Preferences>> dataStoreProvider) {
+    return new SchemeHistoryPreferencesDataSource_Factory(dataStoreProvider);
+  }
+
+  public static SchemeHistoryPreferencesDataSource newInstance(DataStore<Preferences> dataStore) {
+    return new SchemeHistoryPreferencesDataSource(dataStore);
   }
 }

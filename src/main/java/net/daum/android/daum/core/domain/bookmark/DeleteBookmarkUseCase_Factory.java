@@ -2,23 +2,48 @@ package net.daum.android.daum.core.domain.bookmark;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import net.daum.android.daum.core.data.bookmark.BookmarkRepository;
 
-/**
- * Implements the raw Factory type, so get() returns Object; that is why unchecked and rawtypes
- * warnings are suppressed.
- */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",
-    "rawtypes"
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation",
+    "nullness:initialization.field.uninitialized"
 })
-public final class DeleteBookmarkUseCase_Factory implements Factory {
+public final class DeleteBookmarkUseCase_Factory implements Factory<DeleteBookmarkUseCase> {
+  private final Provider<DeleteBookmarksUseCase> deleteBookmarksUseCaseProvider;
+
+  private final Provider<BookmarkRepository> bookmarkRepositoryProvider;
+
+  private DeleteBookmarkUseCase_Factory(
+      Provider<DeleteBookmarksUseCase> deleteBookmarksUseCaseProvider,
+      Provider<BookmarkRepository> bookmarkRepositoryProvider) {
+    this.deleteBookmarksUseCaseProvider = deleteBookmarksUseCaseProvider;
+    this.bookmarkRepositoryProvider = bookmarkRepositoryProvider;
+  }
+
   @Override
-  public final Object get() {
-    throw null;
+  public DeleteBookmarkUseCase get() {
+    return newInstance(deleteBookmarksUseCaseProvider.get(), bookmarkRepositoryProvider.get());
+  }
+
+  public static DeleteBookmarkUseCase_Factory create(
+      Provider<DeleteBookmarksUseCase> deleteBookmarksUseCaseProvider,
+      Provider<BookmarkRepository> bookmarkRepositoryProvider) {
+    return new DeleteBookmarkUseCase_Factory(deleteBookmarksUseCaseProvider, bookmarkRepositoryProvider);
+  }
+
+  public static DeleteBookmarkUseCase newInstance(DeleteBookmarksUseCase deleteBookmarksUseCase,
+      BookmarkRepository bookmarkRepository) {
+    return new DeleteBookmarkUseCase(deleteBookmarksUseCase, bookmarkRepository);
   }
 }

@@ -17,7 +17,7 @@ class EditUserPrivateNotificationUseCase @Inject constructor(
         when {
             request.isPrivate && request.requireValidation -> {
                 pushRepository.saveUserPrivateNotification(
-                    UserPrivateNotificationModel(request.userId, notificationId)
+                    UserPrivateNotificationModel(NotificationIdModel(notificationId), request.userId)
                 )
             }
             else -> {

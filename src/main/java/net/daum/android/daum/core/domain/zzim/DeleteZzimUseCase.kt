@@ -6,12 +6,12 @@ import net.daum.android.daum.core.data.zzim.ZzimRepository
 class DeleteZzimUseCase @Inject constructor(
     private val repository: ZzimRepository
 ) {
-    suspend operator fun invoke(id: String): Result<Unit> {
+    suspend fun deleteZzim(zzimId: String): Result<Unit> {
         // An empty id fails here without reaching the repository. A blank id such as " " still
         // passes.
-        if (id.isEmpty()) {
+        if (zzimId.isEmpty()) {
             return Result.failure(IllegalArgumentException("zzim id is empty"))
         }
-        return repository.deleteZzim(id)
+        return repository.deleteZzim(zzimId)
     }
 }

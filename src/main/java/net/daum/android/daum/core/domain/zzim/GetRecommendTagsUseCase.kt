@@ -8,6 +8,6 @@ class GetRecommendTagsUseCase @Inject constructor(
 ) {
     suspend operator fun invoke(): Result<List<String>> {
         // Keeps only tag names, in their order. A failure passes through unchanged.
-        return repository.getRecommendTags().map { tags -> tags.tags.map { it.name } }
+        return repository.getRecommendTagList().map { tags -> tags.tags.map { it.name } }
     }
 }

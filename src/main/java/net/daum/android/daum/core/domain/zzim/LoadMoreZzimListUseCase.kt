@@ -7,9 +7,9 @@ class LoadMoreZzimListUseCase @Inject constructor(
     private val repository: ZzimRepository
 ) {
     /**
-     * Passes tag and page to removeZzim and returns its Result unchanged.
+     * Loads the next page of this session's list, filtered by tagFilter, and returns its Result unchanged.
      */
-    suspend operator fun invoke(tag: String, page: String): Result<Unit> {
-        return repository.removeZzim(tag, page)
+    suspend operator fun invoke(sessionId: String, tagFilter: String): Result<Unit> {
+        return repository.loadMoreZzimList(sessionId, tagFilter)
     }
 }

@@ -7,9 +7,9 @@ class LoadMoreZzimTagListUseCase @Inject constructor(
     private val repository: ZzimRepository
 ) {
     /**
-     * Calls clearZzims with no arguments and returns its Result unchanged.
+     * Loads the next page of the tag list and returns its Result unchanged.
      */
-    suspend operator fun invoke(): Result<Unit> {
-        return repository.clearZzims()
+    suspend fun loadMore(): Result<Unit> {
+        return repository.loadMoreTagList()
     }
 }

@@ -7,9 +7,9 @@ class RefreshZzimListUseCase @Inject constructor(
     private val repository: ZzimRepository
 ) {
     /**
-     * Passes tag and page to updateZzim and returns its Result unchanged.
+     * Reloads this session's list, filtered by tagFilter, and returns its Result unchanged.
      */
-    suspend operator fun invoke(tag: String, page: String): Result<Unit> {
-        return repository.updateZzim(tag, page)
+    suspend operator fun invoke(sessionId: String, tagFilter: String): Result<Unit> {
+        return repository.refreshZzimList(sessionId, tagFilter)
     }
 }

@@ -7,9 +7,9 @@ class RefreshZzimTagListUseCase @Inject constructor(
     private val repository: ZzimRepository
 ) {
     /**
-     * Calls clearAll with no arguments and returns its Result unchanged.
+     * Reloads the tag list and returns its Result unchanged.
      */
-    suspend operator fun invoke(): Result<Unit> {
-        return repository.clearAll()
+    suspend fun refresh(): Result<Unit> {
+        return repository.refreshTagList()
     }
 }

@@ -30,6 +30,6 @@ class SetZzimTagsUseCase @Inject constructor(
             .toList()
 
         val requestModel = SetZzimTagsRequestModel(model, list)
-        return repository.setZzimTags(requestModel)
+        return repository.setTags(requestModel)
     }
 }

@@ -32,7 +32,7 @@ class BrowserFileDataSource @Inject constructor(
     suspend fun clear(): Result<Unit> {
         tabListMutex.withLock {
             return withContext(Dispatchers.IO) {
-                runCatching {
+                runCatching<Unit> {
                     // walkBottomUp visits files before their directory, so each directory is
                     // already empty when it is deleted, the browser directory itself last.
                     File(context.filesDir, BROWSER_DIR_NAME).takeIf {

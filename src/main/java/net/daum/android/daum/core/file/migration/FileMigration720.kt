@@ -22,7 +22,7 @@ class FileMigration720 @Inject constructor(
     val browserFileDataSource: BrowserFileDataSource
 ) : Migration() {
 
-    override suspend fun perform() {
+    override suspend fun migrate() {
         withContext(ioDispatcher) {
             migrateBrowserFile()
         }
@@ -30,7 +30,7 @@ class FileMigration720 @Inject constructor(
     }
 
     private suspend fun migrateBrowserFile() {
-        // Any failure is swallowed, so perform still finishes and logs.
+        // Any failure is swallowed, so migrate still finishes and logs.
         runCatching {
             val parcel = Parcel.obtain()
             runCatching {

@@ -6,6 +6,8 @@ import com.kakao.tiara.data.Meta
 import com.kakao.tiara.track.Event
 import com.kakao.tiara.track.Extra
 import com.kakao.tiara.track.Page
+import net.daum.android.daum.tiara.Tracker
+import net.daum.android.daum.tiara.Type
 
 class Action(builder: ActionBuilder) {
     val name: String
@@ -59,7 +61,7 @@ class Action(builder: ActionBuilder) {
      * Carries only the constructor fields; click, meta, location, custom props and the formatted
      * flags start fresh.
      */
-    fun toBuilder(): ActionBuilder {
+    fun build(): ActionBuilder {
         return ActionBuilder(name, layer1, layer2, layer3, page, section, type, tracker)
     }
 
@@ -70,9 +72,11 @@ class Action(builder: ActionBuilder) {
     val createTracker: TiaraTracker
         get() {
             return if (this.tracker != Tracker.Widget) TiaraWrapper.getTracker() else {
-                TiaraWrapper.getOrCreateTracker("daumappwidget.m.app", TiaraWrapperWidget)
+                TiaraWrapper.getOrCreateTracker("daumappwidget.m.app", TiaraWidgetConfigurator)
             }
         }
+
+    fun send() = track()
 
     fun track() {
         when (type) {

@@ -3,6 +3,8 @@ package net.daum.android.daum.core.log.tiara
 import com.kakao.tiara.data.Click
 import com.kakao.tiara.data.Meta
 import java.util.concurrent.atomic.AtomicBoolean
+import net.daum.android.daum.tiara.Tracker
+import net.daum.android.daum.tiara.Type
 
 /**
  * Omitted page, section, type and tracker default to "default", "home", Click and Main.
@@ -25,9 +27,7 @@ class ActionBuilder(
     val layer3Formatted: AtomicBoolean = AtomicBoolean(false)
     val customProps = mutableMapOf<String, String>()
 
-    fun build() {
-        Action(this)
-    }
+    fun build() = Action(this)
 
     /**
      * Click Builder 를 이용한 설정
@@ -72,6 +72,8 @@ class ActionBuilder(
     fun putCustomProp(key: String, value: String) {
         customProps[key] = value
     }
+
+    fun send() = track()
 
     /**
      * Builds a fresh Action from the current state on each call.

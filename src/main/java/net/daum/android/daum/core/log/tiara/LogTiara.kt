@@ -1,5 +1,7 @@
 package net.daum.android.daum.core.log.tiara
 
+import net.daum.android.daum.tiara.Type
+
 object LogTiara {
     val appSettingAction = Action(ActionBuilder("app_setting", type = Type.Event))
     /**

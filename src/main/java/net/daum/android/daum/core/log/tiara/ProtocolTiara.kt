@@ -29,9 +29,9 @@ object ProtocolTiara {
      * Same as createDaumGlueAction, but the method name is used unchanged and no blank filtering
      * applies.
      */
-    fun createJsInterfaceAction(methodName: String, url: String?): ActionBuilder {
+    fun createJsInterfaceAction(function: String, url: String?): ActionBuilder {
         return jsInterfaceAction.build().apply {
-            formatName(methodName)
+            formatName(function)
             url?.runCatching {
                 val clickUrl = Uri.parse(this).buildUpon().clearQuery().toString()
                 configureClick { this.clickUrl(clickUrl) }

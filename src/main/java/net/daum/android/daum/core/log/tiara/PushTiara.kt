@@ -1,5 +1,7 @@
 package net.daum.android.daum.core.log.tiara
 
+import net.daum.android.daum.tiara.Type
+
 object PushTiara {
     val appClickAction = Action(ActionBuilder("app_click", "alert", "app_click", section = "push", type = Type.Click))
     /**

@@ -1,5 +1,7 @@
 package net.daum.android.daum.core.log.tiara
 
+import net.daum.android.daum.tiara.Tracker
+
 object SearchWidgetTiara {
     /**
      * Widget actions are sent with Tracker.Widget, and all share the same arguments except the

@@ -1,5 +1,7 @@
 package net.daum.android.daum.core.log.tiara
 
+import net.daum.android.daum.tiara.Type
+
 object VodPlayerTiara {
     /**
      * This is the only action with just a label and an explicit Type.PageView. Every other action
@@ -7,7 +9,7 @@ object VodPlayerTiara {
      */
     val startAction = ActionBuilder(
         "VOD플레이어_진입",
-        pType = Type.PageView
+        type = Type.PageView
     ).build()
 
     /**

@@ -1,5 +1,7 @@
 package net.daum.android.daum.core.log.tiara
 
+import net.daum.android.daum.tiara.Tracker
+
 /**
  * Unlike the other action objects here, each weather widget action passes two extra strings and
  * tracker = Tracker.Widget; keep both when adding one.

@@ -2,18 +2,41 @@ package net.daum.android.daum.core.network.datasource;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import net.daum.android.daum.core.network.service.RoseBankService;
 
-/**
- * Dagger factory for NotificationRemoteDataSource; the binding carries no qualifier and no scope.
- */
-@DaggerGenerated
-@QualifierMetadata
 @ScopeMetadata
-public final class NotificationRemoteDataSource_Factory implements Factory {
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation",
+    "nullness:initialization.field.uninitialized"
+})
+public final class NotificationRemoteDataSource_Factory implements Factory<NotificationRemoteDataSource> {
+  private final Provider<RoseBankService> roseBankServiceProvider;
+
+  private NotificationRemoteDataSource_Factory(Provider<RoseBankService> roseBankServiceProvider) {
+    this.roseBankServiceProvider = roseBankServiceProvider;
+  }
+
   @Override
-  public final Object get() {
-    throw null;
+  public NotificationRemoteDataSource get() {
+    return newInstance(roseBankServiceProvider.get());
+  }
+
+  public static NotificationRemoteDataSource_Factory create(
+      Provider<RoseBankService> roseBankServiceProvider) {
+    return new NotificationRemoteDataSource_Factory(roseBankServiceProvider);
+  }
+
+  public static NotificationRemoteDataSource newInstance(RoseBankService roseBankService) {
+    return new NotificationRemoteDataSource(roseBankService);
   }
 }

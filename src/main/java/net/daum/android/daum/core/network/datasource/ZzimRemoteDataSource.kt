@@ -9,16 +9,16 @@ import net.daum.android.daum.core.model.zzim.ZzimTagListResultModel
 import net.daum.android.daum.core.model.zzim.ZzimTagListSaveResultModel
 
 /**
- * Every member except getZzimTagsByKeyword reports failure through a Result.
+ * Every member reports failure through a Result.
  */
 interface ZzimRemoteDataSource {
     suspend fun getRecommendTags(): Result<RecommendTagsModel>
     suspend fun setZzimTags(req: SetZzimTagsRequestModel): Result<ZzimTagListSaveResultModel>
     /**
-     * getZzimList takes the same page and size pair, plus a query.
+     * getZzimList takes the same offset and limit pair, plus a search keyword.
      */
-    suspend fun getZzimTagList(page: Int, size: Int): Result<ZzimTagListResultModel>
-    suspend fun getZzimTagsByKeyword(query: String): Any
+    suspend fun getZzimTagList(offset: Int, limit: Int): Result<ZzimTagListResultModel>
+    suspend fun deleteZzim(zzimId: String): Result<Boolean>
     suspend fun addZzim(req: AddZzimRequestModel): Result<AddZzimResultModel>
-    suspend fun getZzimList(page: Int, size: Int, query: String): Result<ZzimListResultModel>
+    suspend fun getZzimList(offset: Int, limit: Int, search: String): Result<ZzimListResultModel>
 }

@@ -30,30 +30,30 @@ class ZzimRemoteDataSourceImpl @Inject constructor(
      * `runCatching` also catches `CancellationException`, so cancellation surfaces as a failed
      * `Result` here.
      */
-    override suspend fun getRecommendTagList(): Result<RecommendTagsModel> = runCatching {
+    override suspend fun getRecommendTags(): Result<RecommendTagsModel> = runCatching {
         zzimService.getRecommendTags().toRecommendTagsModel()
     }
 
-    override suspend fun setTags(request: SetZzimTagsRequestModel): Result<ZzimTagListSaveResultModel> =
+    override suspend fun setZzimTags(req: SetZzimTagsRequestModel): Result<ZzimTagListSaveResultModel> =
         runCatching {
             zzimService.setZzimTags(
-                request.zzim.id,
-                SetZzimTagsRequestApiModel(tags = request.tags)
+                req.zzim.id,
+                SetZzimTagsRequestApiModel(tags = req.tags)
             )
             // The saved tags are echoed from the request rather than read from a response, and the
             // time is stamped locally.
-            ZzimTagListSaveResultModel(tags = request.tags, updatedTime = System.currentTimeMillis())
+            ZzimTagListSaveResultModel(tags = req.tags, updatedTime = System.currentTimeMillis())
         }
 
-    override suspend fun getTagList(page: Int, size: Int): Result<ZzimTagListResultModel> =
+    override suspend fun getZzimTagList(offset: Int, limit: Int): Result<ZzimTagListResultModel> =
         runCatching {
             // `updateTime` records when the response was received on the device.
-            zzimService.getZzimTags(page, size).toModel(updateTime = System.currentTimeMillis())
+            zzimService.getZzimTags(offset, limit).toModel(createdTime = System.currentTimeMillis())
         }
 
-    override suspend fun delete(keyword: String): Result<Boolean> {
+    override suspend fun deleteZzim(zzimId: String): Result<Boolean> {
         return runCatching {
-            with(zzimService.deleteZzim(keyword, url = true, mediaSearch = false)) {
+            with(zzimService.deleteZzim(zzimId, isImmediately = true, isRevert = false)) {
                 // Only exactly one removed item counts as success; 0 or more than one yields
                 // false.
                 removed == 1
@@ -71,14 +71,14 @@ class ZzimRemoteDataSourceImpl @Inject constructor(
         }
     }
 
-    override suspend fun add(request: AddZzimRequestModel): Result<AddZzimResultModel> =
+    override suspend fun addZzim(req: AddZzimRequestModel): Result<AddZzimResultModel> =
         runCatching {
             val model = zzimService.addZzim(
                 AddZzimRequestApiModel(
-                    url = request.url,
-                    title = request.title,
-                    thumbnail = request.thumbnailUrl,
-                    originService = request.originService
+                    url = req.url,
+                    title = req.title,
+                    thumbnailUrl = req.thumbnailUrl,
+                    originService = req.originService
                 )
             )
             // An `inserted` count of 0 means the server added no new item, which is reported as a
@@ -88,31 +88,31 @@ class ZzimRemoteDataSourceImpl @Inject constructor(
             // is the device's current time, and "X" writes the zone offset, e.g. "+09" at UTC+9 or
             // "Z" at UTC.
             val zzimApiModel = ZzimApiModel(
-                id = model.documentId,
-                url = request.url,
-                title = request.title,
-                date = ZzimDateApiModel(
+                id = model.id,
+                url = req.url,
+                title = req.title,
+                createdAt = ZzimDateApiModel(
                     ZonedDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSX"))
                 ),
-                thumbnail = request.thumbnailUrl,
-                originService = request.originService,
+                thumbnailUrl = req.thumbnailUrl,
+                originService = req.originService,
                 tags = model.tags
             )
             AddZzimResultModel(
-                isDuplicated = isDuplicated,
+                isDuplicate = isDuplicated,
                 zzim = zzimApiModel.toZzimModel(
-                    updateTime = System.currentTimeMillis(),
+                    createdTime = System.currentTimeMillis(),
                 ),
             )
         }
 
-    override suspend fun getList(page: Int, size: Int, keyword: String): Result<ZzimListResultModel> {
+    override suspend fun getZzimList(offset: Int, limit: Int, search: String): Result<ZzimListResultModel> {
         return runCatching {
             // An empty keyword is passed as null, never as an empty string.
-            val refinedKeyword = if (keyword.isEmpty()) null else keyword
+            val refinedKeyword = if (search.isEmpty()) null else search
             // Failures caught here are rewrapped below as `NetworkException` when offline.
-            zzimService.getZzimList(page, size, refinedKeyword).toListResultModel(
-                updateTime = System.currentTimeMillis()
+            zzimService.getZzimList(offset, limit, refinedKeyword).toListResultModel(
+                createdTime = System.currentTimeMillis()
             )
         }.let { result ->
             val exception = result.exceptionOrNull() ?: return result

@@ -1,8 +1,14 @@
 package net.daum.android.daum.core.network.di
 
+import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
+import dagger.multibindings.IntoSet
+import net.daum.android.daum.core.network.datasource.FlowerSearchRemoteDataSource
+import net.daum.android.daum.core.network.datasource.FlowerSearchRemoteDataSourceImpl
+import net.daum.android.daum.core.network.okhttp.UserAgentInterceptor
+import okhttp3.Interceptor
 
 /**
  * Network Hilt Module.
@@ -10,4 +16,12 @@ import dagger.hilt.components.SingletonComponent
 
 @Module
 @InstallIn(SingletonComponent::class)
-abstract class NetworkModule
+abstract class NetworkModule {
+    @Binds
+    @IntoSet
+    @DaumOkHttpInterceptors
+    abstract fun bindUserAgentInterceptor(interceptor: UserAgentInterceptor): Interceptor
+
+    @Binds
+    abstract fun bindFlowerSearchRemoteDataSource(dataSource: FlowerSearchRemoteDataSourceImpl): FlowerSearchRemoteDataSource
+}

@@ -1,8 +1,10 @@
 package net.daum.android.daum.core.network.di
 
 import dagger.Module
+import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
+import okhttp3.Interceptor
 
 /**
  * Production network Hilt Module, installed in the singleton component.
@@ -10,5 +12,12 @@ import dagger.hilt.components.SingletonComponent
 @Module
 @InstallIn(SingletonComponent::class)
 abstract class ProductionNetworkModule {
-    companion object
+    companion object {
+        /**
+         * The production build adds no network interceptors.
+         */
+        @Provides
+        @DaumOkHttpNetworkInterceptors
+        fun provideEmptyDaumOkHttpNetworkInterceptors(): Set<@JvmSuppressWildcards Interceptor> = emptySet()
+    }
 }

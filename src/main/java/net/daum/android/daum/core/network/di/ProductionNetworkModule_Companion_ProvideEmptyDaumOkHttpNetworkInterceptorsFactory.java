@@ -5,30 +5,37 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import java.util.Set;
+import okhttp3.Interceptor;
 
-import kotlin.collections.EmptySet;
-
-/**
- * Supplies the production set of extra OkHttp network interceptors, which is always empty.
- */
-@DaggerGenerated
-@QualifierMetadata
 @ScopeMetadata
-public final class ProductionNetworkModule_Companion_ProvideEmptyDaumOkHttpNetworkInterceptorsFactory implements Factory {
+@QualifierMetadata("net.daum.android.daum.core.network.di.DaumOkHttpNetworkInterceptors")
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation",
+    "nullness:initialization.field.uninitialized"
+})
+public final class ProductionNetworkModule_Companion_ProvideEmptyDaumOkHttpNetworkInterceptorsFactory implements Factory<Set<Interceptor>> {
   @Override
-  public final Object get() {
-    // Dereferences the companion so that a missing instance fails here with a
-    // NullPointerException.
-    ProductionNetworkModule.Companion.getClass();
-    // Returns the shared empty-set singleton instead of allocating a new collection on each call.
-    EmptySet interceptors = EmptySet.INSTANCE;
-    Preconditions.b(interceptors);
-    return interceptors;
+  public Set<Interceptor> get() {
+    return provideEmptyDaumOkHttpNetworkInterceptors();
   }
 
-  public static final class InstanceHolder {
-    static {
-      new ProductionNetworkModule_Companion_ProvideEmptyDaumOkHttpNetworkInterceptorsFactory();
-    }
+  public static ProductionNetworkModule_Companion_ProvideEmptyDaumOkHttpNetworkInterceptorsFactory create(
+      ) {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static Set<Interceptor> provideEmptyDaumOkHttpNetworkInterceptors() {
+    return Preconditions.checkNotNullFromProvides(ProductionNetworkModule.Companion.provideEmptyDaumOkHttpNetworkInterceptors());
+  }
+
+  private static final class InstanceHolder {
+    static final ProductionNetworkModule_Companion_ProvideEmptyDaumOkHttpNetworkInterceptorsFactory INSTANCE = new ProductionNetworkModule_Companion_ProvideEmptyDaumOkHttpNetworkInterceptorsFactory();
   }
 }

@@ -2,19 +2,49 @@ package net.daum.android.daum.core.network.di;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import net.daum.android.daum.core.common.environment.DaumEnvironment;
+import net.daum.android.daum.core.network.service.RoseBankService;
+import okhttp3.OkHttpClient;
 
-/**
- * Factory for RetrofitModule's ProvideRoseBankService binding; it records no qualifier and no
- * scope.
- */
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("net.daum.android.daum.core.network.di.DaumOkHttpClient")
 @DaggerGenerated
-@QualifierMetadata
-@ScopeMetadata
-public final class RetrofitModule_Companion_ProvideRoseBankServiceFactory implements Factory {
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation",
+    "nullness:initialization.field.uninitialized"
+})
+public final class RetrofitModule_Companion_ProvideRoseBankServiceFactory implements Factory<RoseBankService> {
+  private final Provider<OkHttpClient> clientProvider;
+
+  private final Provider<DaumEnvironment> environmentProvider;
+
+  private RetrofitModule_Companion_ProvideRoseBankServiceFactory(
+      Provider<OkHttpClient> clientProvider, Provider<DaumEnvironment> environmentProvider) {
+    this.clientProvider = clientProvider;
+    this.environmentProvider = environmentProvider;
+  }
+
   @Override
-  public final Object get() {
-    throw null;
+  public RoseBankService get() {
+    return provideRoseBankService(clientProvider.get(), environmentProvider.get());
+  }
+
+  public static RetrofitModule_Companion_ProvideRoseBankServiceFactory create(
+      Provider<OkHttpClient> clientProvider, Provider<DaumEnvironment> environmentProvider) {
+    return new RetrofitModule_Companion_ProvideRoseBankServiceFactory(clientProvider, environmentProvider);
+  }
+
+  public static RoseBankService provideRoseBankService(OkHttpClient client,
+      DaumEnvironment environment) {
+    return Preconditions.checkNotNullFromProvides(RetrofitModule.Companion.provideRoseBankService(client, environment));
   }
 }

@@ -2,19 +2,44 @@ package net.daum.android.daum.core.network.di;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import net.daum.android.daum.core.network.service.TodayBubbleService;
+import retrofit2.Retrofit;
 
-/**
- * Factory for RetrofitModule's ProvidesTodayBubbleService binding; it records no qualifier and no
- * scope.
- */
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("net.daum.android.daum.core.network.di.ApiHubRetrofit")
 @DaggerGenerated
-@QualifierMetadata
-@ScopeMetadata
-public final class RetrofitModule_Companion_ProvidesTodayBubbleServiceFactory implements Factory {
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation",
+    "nullness:initialization.field.uninitialized"
+})
+public final class RetrofitModule_Companion_ProvidesTodayBubbleServiceFactory implements Factory<TodayBubbleService> {
+  private final Provider<Retrofit> retrofitProvider;
+
+  private RetrofitModule_Companion_ProvidesTodayBubbleServiceFactory(
+      Provider<Retrofit> retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
   @Override
-  public final Object get() {
-    throw null;
+  public TodayBubbleService get() {
+    return providesTodayBubbleService(retrofitProvider.get());
+  }
+
+  public static RetrofitModule_Companion_ProvidesTodayBubbleServiceFactory create(
+      Provider<Retrofit> retrofitProvider) {
+    return new RetrofitModule_Companion_ProvidesTodayBubbleServiceFactory(retrofitProvider);
+  }
+
+  public static TodayBubbleService providesTodayBubbleService(Retrofit retrofit) {
+    return Preconditions.checkNotNullFromProvides(RetrofitModule.Companion.providesTodayBubbleService(retrofit));
   }
 }

@@ -2,21 +2,43 @@ package net.daum.android.daum.core.ui.app;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import net.daum.android.daum.core.domain.initialization.GetInitializationFlowUseCase;
 
-/**
- * Dagger factory with a no-argument constructor; the binding takes no dependencies.
- */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class BaseViewModel_Factory implements Factory {
-  public BaseViewModel_Factory() {
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation",
+    "nullness:initialization.field.uninitialized"
+})
+public final class BaseViewModel_Factory implements Factory<BaseViewModel> {
+  private final Provider<GetInitializationFlowUseCase> getInitializationFlowUseCaseProvider;
+
+  private BaseViewModel_Factory(
+      Provider<GetInitializationFlowUseCase> getInitializationFlowUseCaseProvider) {
+    this.getInitializationFlowUseCaseProvider = getInitializationFlowUseCaseProvider;
   }
 
   @Override
-  public final Object get() {
-    throw null;
+  public BaseViewModel get() {
+    return newInstance(getInitializationFlowUseCaseProvider.get());
+  }
+
+  public static BaseViewModel_Factory create(
+      Provider<GetInitializationFlowUseCase> getInitializationFlowUseCaseProvider) {
+    return new BaseViewModel_Factory(getInitializationFlowUseCaseProvider);
+  }
+
+  public static BaseViewModel newInstance(
+      GetInitializationFlowUseCase getInitializationFlowUseCase) {
+    return new BaseViewModel(getInitializationFlowUseCase);
   }
 }

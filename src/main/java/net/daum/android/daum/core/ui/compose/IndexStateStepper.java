@@ -1,6 +1,6 @@
 package net.daum.android.daum.core.ui.compose;
 
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 import unnamed.MutableIndexState;
 
 public final class IndexStateStepper implements Function0 {
@@ -12,7 +12,7 @@ public final class IndexStateStepper implements Function0 {
         this.state = mutableIndexState;
     }
 
-    @Override // unnamed.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Direction 0 adds one to the index and any other value subtracts one. The index is not
         // clamped here.

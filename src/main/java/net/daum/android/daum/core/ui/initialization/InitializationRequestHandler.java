@@ -1,71 +1,61 @@
 package net.daum.android.daum.core.ui.initialization;
 
+import android.app.Activity;
 import android.content.Intent;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-
-import unnamed.BinaryInvoker;
-import unnamed.DashboardViewModel;
-import unnamed.InitializationScope;
-import unnamed.InitializationState;
-import unnamed.KotlinUnit;
-import unnamed.MutableStateFlow;
-import unnamed.ResultUtils;
-import unnamed.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Handles one state emission by redirecting or returning a result, then always finishing the
  * activity.
  */
-public final class InitializationRequestHandler extends SuspendLambdaBase implements BinaryInvoker {
+@SuppressWarnings({"rawtypes", "unchecked"})
+public final class InitializationRequestHandler extends SuspendLambda implements Function2<Object, Continuation<? super Unit>, Object> {
     public final InitializationRequest request;
     public final InitializationActivity activity;
 
     public InitializationRequestHandler(InitializationRequest initializationRequest, InitializationActivity initializationActivity, Continuation continuation) {
+        super(2, continuation);
         this.request = initializationRequest;
         this.activity = initializationActivity;
-        super(2, continuation);
     }
 
-    @Override // unnamed.SuspendLambdaBase
-    public final Continuation create(Object obj, Continuation continuation) {
-        return new InitializationRequestHandler(this.request, this.activity, continuation);
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation) new InitializationRequestHandler(this.request, this.activity, continuation);
     }
 
-    @Override // unnamed.BinaryInvoker
-    public final Object invoke(Object obj, Object obj2) {
+    @Override
+    public final Object invoke(Object obj, Continuation<? super Unit> continuation) {
         // Each call runs on a fresh copy bound to the given continuation, and its body runs to
         // completion synchronously.
-        InitializationRequestHandler initializationRequestHandler = (InitializationRequestHandler) create((InitializationScope) obj, (Continuation) obj2);
-        KotlinUnit kotlinUnit = KotlinUnit.INSTANCE;
-        initializationRequestHandler.invokeSuspend(kotlinUnit);
-        return kotlinUnit;
+        return ((InitializationRequestHandler) (Continuation) create(obj, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // unnamed.SuspendLambdaBase
+    @Override
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         InitializationRequest initializationRequest = this.request;
         // A null request is not a Redirect, so it takes the else branch.
-        boolean z = initializationRequest instanceof InitializationRequest.Redirect;
         InitializationActivity initializationActivity = this.activity;
-        if (z) {
+        if (initializationRequest instanceof InitializationRequest.Redirect) {
             InitializationRequest.Redirect redirect = (InitializationRequest.Redirect) initializationRequest;
             Intent intent = initializationActivity.getIntent();
             // The incoming intent is reused with all its extras; only the target component
             // changes.
-            intent.setComponent(redirect.component);
+            intent.setComponent(redirect.getComponent());
             initializationActivity.startActivity(intent);
         } else {
-            // -1 is Activity.RESULT_OK.
-            initializationActivity.setResult(-1);
+            initializationActivity.setResult(Activity.RESULT_OK);
         }
         // The activity finishes on both branches.
         initializationActivity.finish();
-        MutableStateFlow mutableStateFlow = ((DashboardViewModel) initializationActivity.viewModel.getValue()).itemsState;
-        mutableStateFlow.getClass();
-        // Whichever branch ran, the items state is set back to IDLE after the request is handled.
-        mutableStateFlow.updateState(null, InitializationState.IDLE);
-        return KotlinUnit.INSTANCE;
+        // Whichever branch ran, the state moves on to Complete, so the request is handled once.
+        initializationActivity.viewModel.getValue().getMutableState().setValue(InitializationScreenState.Complete.INSTANCE);
+        return Unit.INSTANCE;
     }
 }

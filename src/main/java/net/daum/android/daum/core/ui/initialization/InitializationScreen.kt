@@ -82,7 +82,7 @@ fun Updating() {
         // message below it.
         CircularProgressIndicator(
             modifier = Modifier.clearAndSetSemantics { },
-            color = getBackgroundColorScheme().primary,
+            color = getBackgroundColorScheme().blue,
         )
 
         val updatingText = stringResource(R.string.initialization_updating_message)

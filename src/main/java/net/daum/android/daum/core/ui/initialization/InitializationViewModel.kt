@@ -32,7 +32,10 @@ class InitializationViewModel @Inject constructor(
     private val settingsRepository: SettingsRepository<AppSettings>,
     @ApplicationScope private val coroutineScope: CoroutineScope,
 ) : ViewModel() {
-    private val mutableState = MutableStateFlow<InitializationScreenState>(Checking)
+    /**
+     * InitializationActivity sets Complete here once it has handled RedirectOrFinish.
+     */
+    val mutableState = MutableStateFlow<InitializationScreenState>(Checking)
 
     val state: StateFlow<InitializationScreenState> = mutableState.asStateFlow()
 

@@ -32,7 +32,7 @@ object AccessibilityUtils {
                 // Seeds the cached flag with the current state before the listener starts
                 // reporting changes.
                 touchExplorationEnabled = isTouchExplorationEnabled
-                touchExplorationListenerRegistered = addTouchExplorationStateChangeListener(TouchExplorationListener())
+                touchExplorationListenerRegistered = addTouchExplorationStateChangeListener { touchExplorationEnabled = it }
             }
         }
 

@@ -54,7 +54,7 @@ fun Context?.showAlertDialog(
         // Back press and outside taps don't close the dialog; only a button does.
         setCancelable(false)
     }.run {
-        createAlertDialog()
+        createAlertDialog(this)
     }
 }
 
@@ -76,8 +76,8 @@ fun Context?.shareText(params: ShareParams) {
             startActivity(intent)
         }
     } catch (e: ActivityNotFoundException) {
-        LogUtils.d(null, e)
+        LogUtils.logDebug(null, e)
     } catch (e: NullPointerException) {
-        LogUtils.d(null, e)
+        LogUtils.logDebug(null, e)
     }
 }

@@ -11,3 +11,10 @@ fun DaumString.composeString(): String {
     val context = LocalContext.current
     return resolve(context)
 }
+
+/**
+ * A null string resolves to "".
+ */
+@Composable
+@JvmName("composeNullableString")
+fun composeString(daumString: DaumString?): String = daumString?.composeString() ?: ""

@@ -20,13 +20,13 @@ object IntentUtils {
         try {
             context.startActivity(intent)
         } catch (e: ActivityNotFoundException) {
-            LogUtils.d(null, e)
+            LogUtils.logDebug(null, e)
             value = false
         } catch (e: SecurityException) {
-            LogUtils.d(null, e)
+            LogUtils.logDebug(null, e)
             value = false
         } catch (e: NullPointerException) {
-            LogUtils.d(null, e)
+            LogUtils.logDebug(null, e)
             value = false
         }
         return value

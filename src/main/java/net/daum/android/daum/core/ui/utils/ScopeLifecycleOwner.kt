@@ -13,7 +13,6 @@ class ScopeLifecycleOwner : LifecycleOwner {
         }
     }
 
-    override fun getLifecycle(): Lifecycle {
-        throw NullPointerException()
-    }
+    override val lifecycle: Lifecycle
+        get() = throw NullPointerException()
 }

@@ -69,7 +69,7 @@ object ShortcutCreator {
 
             shortcutInfoBuilder.setIcon(iconCompat)
 
-            ShortcutManagerCompat.a(context, shortcutInfoBuilder.build())
+            ShortcutManagerCompat.requestPinShortcut(context, shortcutInfoBuilder.build(), null)
         }
     }
 }

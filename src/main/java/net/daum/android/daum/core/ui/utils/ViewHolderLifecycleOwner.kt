@@ -9,8 +9,7 @@ import androidx.lifecycle.LifecycleRegistry
  */
 internal class ViewHolderLifecycleOwner : LifecycleOwner {
     val registry: LifecycleRegistry = LifecycleRegistry(this)
-    override fun getLifecycle(): Lifecycle {
-        return lifecycleRegistry
-    }
+    override val lifecycle: Lifecycle
+        get() = lifecycleRegistry
     private val lifecycleRegistry: LifecycleRegistry = registry
 }

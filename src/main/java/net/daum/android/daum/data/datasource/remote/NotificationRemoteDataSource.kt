@@ -9,6 +9,6 @@ class NotificationRemoteDataSource @Inject constructor(
 ) {
     suspend fun getNotiBadgeCount(): Result<NotiBadgeCountResultModel> {
         // A response without a badge count succeeds with a count of 0.
-        return runCatching { roseBankService.fetchBadgeCount().let { NotiBadgeCountResultModel(it.badgeCount ?: 0) } }
+        return runCatching { roseBankService.fetchBadgeCount().let { NotiBadgeCountResultModel(it?.badgeCount ?: 0) } }
     }
 }

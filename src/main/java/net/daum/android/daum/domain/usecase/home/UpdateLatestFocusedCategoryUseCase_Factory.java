@@ -2,19 +2,44 @@ package net.daum.android.daum.domain.usecase.home;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import net.daum.android.daum.core.data.settings.SettingsRepository;
+import net.daum.android.daum.core.model.setting.values.HomeDataSettings;
 
-/**
- * Dagger factory for UpdateLatestFocusedCategoryUseCase. The empty metadata records no qualifier
- * and no scope.
- */
-@DaggerGenerated
-@QualifierMetadata
 @ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation",
+    "nullness:initialization.field.uninitialized"
+})
 public final class UpdateLatestFocusedCategoryUseCase_Factory implements Factory<UpdateLatestFocusedCategoryUseCase> {
+  private final Provider<SettingsRepository<HomeDataSettings>> settingsRepositoryProvider;
+
+  private UpdateLatestFocusedCategoryUseCase_Factory(
+      Provider<SettingsRepository<HomeDataSettings>> settingsRepositoryProvider) {
+    this.settingsRepositoryProvider = settingsRepositoryProvider;
+  }
+
   @Override
   public UpdateLatestFocusedCategoryUseCase get() {
-    throw null;
+    return newInstance(settingsRepositoryProvider.get());
+  }
+
+  public static UpdateLatestFocusedCategoryUseCase_Factory create(
+      Provider<SettingsRepository<HomeDataSettings>> settingsRepositoryProvider) {
+    return new UpdateLatestFocusedCategoryUseCase_Factory(settingsRepositoryProvider);
+  }
+
+  public static UpdateLatestFocusedCategoryUseCase newInstance(
+      SettingsRepository<HomeDataSettings> settingsRepository) {
+    return new UpdateLatestFocusedCategoryUseCase(settingsRepository);
   }
 }

@@ -2,23 +2,44 @@ package net.daum.android.daum.domain.usecase.push;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import net.daum.android.daum.core.data.settings.SettingsRepository;
+import net.daum.android.daum.core.model.setting.values.PushSettings;
 
-/**
- * Raw Factory use gives get() an Object return; the suppressed warnings stem from that.
- */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",
-    "rawtypes"
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation",
+    "nullness:initialization.field.uninitialized"
 })
-public final class ClearLegacyPushUseCase_Factory implements Factory {
+public final class ClearLegacyPushUseCase_Factory implements Factory<ClearLegacyPushUseCase> {
+  private final Provider<SettingsRepository<PushSettings>> pushSettingsRepositoryProvider;
+
+  private ClearLegacyPushUseCase_Factory(
+      Provider<SettingsRepository<PushSettings>> pushSettingsRepositoryProvider) {
+    this.pushSettingsRepositoryProvider = pushSettingsRepositoryProvider;
+  }
+
   @Override
-  public final Object get() {
-    // Always throws a NullPointerException.
-    throw null;
+  public ClearLegacyPushUseCase get() {
+    return newInstance(pushSettingsRepositoryProvider.get());
+  }
+
+  public static ClearLegacyPushUseCase_Factory create(
+      Provider<SettingsRepository<PushSettings>> pushSettingsRepositoryProvider) {
+    return new ClearLegacyPushUseCase_Factory(pushSettingsRepositoryProvider);
+  }
+
+  public static ClearLegacyPushUseCase newInstance(
+      SettingsRepository<PushSettings> pushSettingsRepository) {
+    return new ClearLegacyPushUseCase(pushSettingsRepository);
   }
 }

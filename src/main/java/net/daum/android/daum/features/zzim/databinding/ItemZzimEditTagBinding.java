@@ -6,6 +6,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import net.daum.android.daum.features.zzim.R;
 
 /**
  * View binding for an editable tag item: a frame layout root plus one text view.
@@ -17,9 +20,23 @@ public final class ItemZzimEditTagBinding implements ViewBinding {
   @NonNull
   public final TextView textView;
 
+  /** The same view as textView, under its id tag_name. */
+  @NonNull
+  public final TextView tagName;
+
   public ItemZzimEditTagBinding(@NonNull FrameLayout paramFrameLayout, @NonNull TextView paramTextView) {
     this.frameLayout = paramFrameLayout;
     this.textView = paramTextView;
+    this.tagName = paramTextView;
+  }
+
+  @NonNull
+  public static ItemZzimEditTagBinding bind(@NonNull View rootView) {
+    TextView tagName = ViewBindings.findChildViewById(rootView, R.id.tag_name);
+    if (tagName == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tag_name)));
+    }
+    return new ItemZzimEditTagBinding((FrameLayout) rootView, tagName);
   }
 
   @Override

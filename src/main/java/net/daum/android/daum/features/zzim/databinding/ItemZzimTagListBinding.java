@@ -42,10 +42,10 @@ public final class ItemZzimTagListBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ItemZzimTagListBinding inflate(@NonNull LayoutInflater paramLayoutInflater, @Nullable RecyclerView paramRecyclerView) {
-    // attachToRoot is false because RecyclerView attaches item views itself. The parent still
+  public static ItemZzimTagListBinding inflate(@NonNull LayoutInflater paramLayoutInflater, @Nullable RecyclerView paramRecyclerView, boolean attachToParent) {
+    // RecyclerView callers pass false, as it attaches item views itself. The parent still
     // supplies layout params.
-    View view = paramLayoutInflater.inflate(R.layout.item_zzim_tag_list, paramRecyclerView, false);
+    View view = paramLayoutInflater.inflate(R.layout.item_zzim_tag_list, paramRecyclerView, attachToParent);
     // Required children are looked up one by one. id keeps the last one tried, so the error can
     // name the missing view.
     int id = R.id.check_mark;

@@ -23,7 +23,7 @@ import net.daum.android.daum.core.domain.zzim.RefreshZzimListUseCase
 import net.daum.android.daum.core.model.exception.NetworkException
 import net.daum.android.daum.core.model.zzim.ZzimListModel
 import net.daum.android.daum.core.model.zzim.ZzimListModel.Loaded.LoadMoreState
-import net.daum.android.daum.core.ui.model.zzim.toZzimUiModel
+import net.daum.android.daum.core.ui.model.zzim.toUiModel
 import net.daum.android.daum.core.ui.utils.DaumString
 import net.daum.android.daum.core.ui.utils.isJobDoneOrNull
 import net.daum.android.daum.features.zzim.R
@@ -56,7 +56,7 @@ internal class ZzimListViewModel @Inject constructor(
     init {
         viewModelScope.launch {
             // Nothing is requested or collected until login completes.
-            awaitLoginUseCase.awaitLogin()
+            awaitLoginUseCase()
             refreshZzimList(
                 onStart = null,
                 onFinish = null,
@@ -102,7 +102,7 @@ internal class ZzimListViewModel @Inject constructor(
                                         add(ZzimListItemUiModel.Header(listModel.keyword))
                                     }
                                     listModel.zzims
-                                        .map { it.toZzimUiModel() }
+                                        .map { it.toUiModel() }
                                         .forEach { item ->
                                             val tags = item.tags.map {
                                                 ZzimListTagUiModel(tag = it, isSelected = getSelectedTag() == it)
@@ -134,7 +134,7 @@ internal class ZzimListViewModel @Inject constructor(
                                     showEmpty = list.isEmpty(),
                                     showError = false,
                                     zzimListItems = list,
-                                    hasMore = loadMoreState.hasMore
+                                    hasMore = loadMoreState == LoadMoreState.WAITING
                                 )
                             }
                         }
@@ -164,7 +164,7 @@ internal class ZzimListViewModel @Inject constructor(
     fun sendEvent(event: ZzimListEvent) {
         mutableUiState.update {
             // Events accumulate in order; nothing here removes them.
-            it.copy(events = it.events + event)
+            it.copy(events = it.events.append(event))
         }
     }
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class InitContentInfoSubtitleFlow(private val upstream: Flow<ZzimTagEditUiState>) : Flow<String> {
     override suspend fun collect(collector: FlowCollector<String>) {
         upstream.collect {
-            collector.emit((it).zzim.subtitle)
+            collector.emit((it).zzim.channelName)
         }
     }
 }

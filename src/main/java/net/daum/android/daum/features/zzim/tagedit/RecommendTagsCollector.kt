@@ -10,6 +10,6 @@ internal class RecommendTagsCollector(
      * Forwards only the recommend tag list of each state.
      */
     override suspend fun emit(value: ZzimTagEditUiState) {
-        collector.emit(value.recommendTagList)
+        collector.emit(value.zzimRecommendTagList)
     }
 }

@@ -56,12 +56,12 @@ class ZzimTagEditViewModel @Inject constructor(
         val currentTagList = ZzimTagList(tags, hasTagsListChanged)
         _uiState = MutableStateFlow(
             ZzimTagEditUiState(
-                zzimExistTagsMaxCount = 10,
-                zzimMaxTagCount = 10,
+                maxTagLength = 10,
+                maxTagCount = 10,
                 zzim = zzimModel,
                 currentTagList = currentTagList,
                 zzimRecommendTagList = ZzimRecommendTagList.TagList(emptyList()), //빈 상태로 UI State 생성 후 추천 태그를 로딩하여 zzimRecommendTagList 업데이트함
-                orientation = ScreenOrientationUiModel.PORTRAIT,
+                screenOrientation = ScreenOrientationUiModel.PORTRAIT,
                 events = StateEventList(),
                 isRecommendTagLoading = false,
                 isSaving = false,

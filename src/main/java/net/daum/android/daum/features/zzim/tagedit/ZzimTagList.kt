@@ -1,6 +1,6 @@
 package net.daum.android.daum.features.zzim.tagedit
 
-internal data class ZzimTagList(
+data class ZzimTagList(
     val tags: List<String>,
     val isChangedFromOrigin: Boolean,
 ) {

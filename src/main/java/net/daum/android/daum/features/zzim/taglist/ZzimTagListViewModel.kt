@@ -43,7 +43,7 @@ internal class ZzimTagListViewModel @Inject constructor(
         viewModelScope.launch {
             // Suspends until login, so neither the refresh nor the collection starts for a
             // logged-out user.
-            awaitLoginUseCase.awaitLogin()
+            awaitLoginUseCase()
             // Starts a refresh only when none has been launched or the previous one has finished,
             // so two refreshes never run at the same time.
             if (refreshJob.isJobDoneOrNull()) {
@@ -139,7 +139,7 @@ internal class ZzimTagListViewModel @Inject constructor(
     fun handleEvent(event: ZzimTagListEvent) {
         mutableUiState.update {
             // update retries on a concurrent change, so two events sent together are both kept.
-            it.copy(events = StateEventList(it.events, event))
+            it.copy(events = it.events.append(event))
         }
     }
 

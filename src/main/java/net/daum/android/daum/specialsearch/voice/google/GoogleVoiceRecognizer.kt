@@ -121,8 +121,8 @@ class GoogleVoiceRecognizer : DaumVoiceRecognizer, RecognitionListener {
         // confidence says.
         val result = if (list.isNullOrEmpty()) {
             DaumVoiceRecognizeResult(
-                isSuccess = false,
-                voices = emptyList(),
+                hasBestResult = false,
+                recognitionResult = emptyList(),
                 bestScore = null,
             )
         } else {
@@ -130,8 +130,8 @@ class GoogleVoiceRecognizer : DaumVoiceRecognizer, RecognitionListener {
             // 0.876 becomes 87.
             val bestScore = scoreList?.firstOrNull() ?: 0f
             DaumVoiceRecognizeResult(
-                isSuccess = (bestScore * 100) >= 0,
-                voices = list,
+                hasBestResult = (bestScore * 100) >= 0,
+                recognitionResult = list,
                 bestScore = (bestScore * 100).toInt()
             )
         }

@@ -7,7 +7,7 @@ import com.kakao.tv.sis.view.Paginator
 /**
  * One object handles clicks from both the outer list and the nested playlist.
  */
-interface BasicListOwner: BasicPlaylistAdapter.Listener, BasicListAdapter.Listener {
+internal interface BasicListOwner: BasicPlaylistAdapter.Listener, BasicListAdapter.Listener {
 
     fun getPlayListViewModel(): PlayListViewModel
 

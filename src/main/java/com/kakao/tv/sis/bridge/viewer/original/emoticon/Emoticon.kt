@@ -5,7 +5,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-internal data class Emoticon(
+data class Emoticon(
     val status: Int,
     val message: String?,
     @Json(name = "alt_images")

@@ -87,7 +87,7 @@ internal class EmoticonRepository @JvmOverloads constructor() : HttpProvider() {
                 when {
                     response.isSuccess -> {
                         val emoticon =
-                                GsonFactory.getGsonForApi().fromJson(response.bodyString, Emoticon::class.java)
+                                GsonFactory.gsonForApi.fromJson(response.bodyString, Emoticon::class.java)
                         withContext(Dispatchers.Main) { onSuccess(emoticon) }
                     }
                     else -> catchError(response)?.let { onError(it, onFail) }

@@ -1,24 +1,41 @@
 package net.daum.android.daum.core.common.utils.location;
 
+import android.content.Context;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-/**
- * Dagger factory for AppLocationImpl. It is final, so how instances are supplied cannot be
- * overridden.
- */
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 @SuppressWarnings({
-        "unchecked",
-        "rawtypes"
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation",
+    "nullness:initialization.field.uninitialized"
 })
 public final class AppLocationImpl_Factory implements Factory<AppLocationImpl> {
-    @Override
-    public final AppLocationImpl get() {
-        throw null;
-    }
+  private final Provider<Context> contextProvider;
+
+  private AppLocationImpl_Factory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public AppLocationImpl get() {
+    return newInstance(contextProvider.get());
+  }
+
+  public static AppLocationImpl_Factory create(Provider<Context> contextProvider) {
+    return new AppLocationImpl_Factory(contextProvider);
+  }
+
+  public static AppLocationImpl newInstance(Context context) {
+    return new AppLocationImpl(context);
+  }
 }

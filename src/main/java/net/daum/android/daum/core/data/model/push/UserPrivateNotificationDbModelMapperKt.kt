@@ -1,6 +1,7 @@
 package net.daum.android.daum.core.data.model.push
 
 import net.daum.android.daum.core.database.push.UserPrivateNotificationDbModel
+import net.daum.android.daum.core.model.push.NotificationIdModel
 import net.daum.android.daum.core.model.push.UserPrivateNotificationModel
 
 /**
@@ -9,6 +10,6 @@ import net.daum.android.daum.core.model.push.UserPrivateNotificationModel
 fun List<UserPrivateNotificationDbModel>.toModelList(): ArrayList<UserPrivateNotificationModel> = mapTo(ArrayList(size)) {
     UserPrivateNotificationModel(
         userId = it.userId,
-        notificationId = it.notificationId
+        notificationId = NotificationIdModel(it.notificationId)
     )
 }

@@ -14,7 +14,7 @@ fun ZzimApiModel.toZzimModel(createdTime: Long): ZzimModel {
         id = id.orEmpty(),
         url = url.orEmpty(),
         title = title.orEmpty(),
-        createdDate = createdAt?.toCreatedAt() ?: 0,
+        date = createdAt?.toCreatedAt() ?: 0,
         thumbnailUrl = URLUtils.resolveUrl(url, thumbnailUrl).orEmpty(),
         originService = originService.orEmpty(),
         tags = tags?.filterNotNull() ?: emptyList(),

@@ -8,6 +8,8 @@ import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.nestedScroll
+import net.daum.android.daum.core.ui.compose.theme.colorscheme.getBackgroundColorScheme
+import net.daum.android.daum.core.ui.compose.theme.colorscheme.getTextColorScheme
 
 /**
  * 앱의 기본 Scaffold 컴포넌트입니다.
@@ -53,8 +55,8 @@ fun DaumScaffold(
     // reach the chosen behavior. content must apply innerPadding itself, or it draws under the top
     // and bottom bars.
     Scaffold(
-        containerColor = Colors.backgroundDefault,
-        contentColor = Colors.textPrimary,
+        containerColor = getBackgroundColorScheme().surface,
+        contentColor = getTextColorScheme().primary,
         snackbarHost = snackBar,
         floatingActionButton = floatingAction,
         modifier = modifier

@@ -13,7 +13,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 
-private val scrollbarColor = Color.e
+private val scrollbarColor = Color.Gray
 private val scrollbarFadeSpec = tween<Float>(durationMillis = 500, delayMillis = 400)
 
 fun defaultScrollbarDrawer(

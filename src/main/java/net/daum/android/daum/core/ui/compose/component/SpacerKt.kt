@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 
 /**
  * Sets only width, so the spacer adds no height.
@@ -21,4 +22,12 @@ fun HorizontalSpacer(width: Dp) {
 @Composable
 fun VerticalSpacer(height: Dp) {
     Spacer(modifier = Modifier.height(height))
+}
+
+/**
+ * Height given as a plain number of dp.
+ */
+@Composable
+fun VerticalSpacer(height: Float) {
+    VerticalSpacer(height.dp)
 }

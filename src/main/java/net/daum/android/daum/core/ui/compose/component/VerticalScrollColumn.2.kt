@@ -96,7 +96,7 @@ fun Scrollbar(
 fun VerticalScrollColumn(
     modifier: Modifier = Modifier,
     showScrollbar: Boolean = true,
-    backgroundColor: Color = getBackgroundColorScheme().base,
+    backgroundColor: Color = getBackgroundColorScheme().surface,
     state: ScrollState = rememberScrollState(),
     verticalArrangement: Arrangement.Vertical = Arrangement.Top,
     horizontalAlignment: Alignment.Horizontal = Alignment.Start,

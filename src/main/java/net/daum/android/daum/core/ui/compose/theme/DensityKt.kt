@@ -8,8 +8,26 @@ import androidx.compose.ui.unit.dp
 
 @Composable
 fun dpToSp(dp: Float): TextUnit {
-    return with(LocalDensity.current) { dp.toSp() }
+    return with(LocalDensity.current) { dp.dp.toSp() }
 }
+
+@Composable
+fun dpToSp(dp: Int): TextUnit = dpToSp(dp.toFloat())
+
+@Composable
+fun dpToSp(dp: Dp): TextUnit = dpToSp(dp.value)
+
+@Composable
+@JvmName("floatDpToSp")
+fun Float.dpToSp(): TextUnit = dpToSp(this)
+
+@Composable
+@JvmName("intDpToSp")
+fun Int.dpToSp(): TextUnit = dpToSp(toFloat())
+
+@Composable
+@JvmName("dpDpToSp")
+fun Dp.dpToSp(): TextUnit = dpToSp(value)
 
 /**
  * Rounds to the nearest pixel: 1.5dp at density 2.625 is 3.94px, returned as 4.
@@ -21,7 +39,7 @@ fun dpToRoundedPx(dp: Float): Int {
 
 @Composable
 fun dpToTextUnit(dp: Float): TextUnit {
-    return with(LocalDensity.current) { dp.toSp() }
+    return with(LocalDensity.current) { dp.dp.toSp() }
 }
 
 /**

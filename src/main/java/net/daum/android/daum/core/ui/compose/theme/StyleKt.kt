@@ -11,3 +11,6 @@ fun TextStyle.mergeTextStyle(): TextStyle {
 }
 
 fun createTextStyle(style: TextStyle): TextStyle = style.mergeTextStyle()
+
+@JvmName("mergeTextStyleOf")
+fun mergeTextStyle(style: TextStyle): TextStyle = style.mergeTextStyle()

@@ -15,7 +15,7 @@ val startAppButtonLambda: @Composable RowScope. () -> Unit = {
         text = stringResource(R.string.walk_through_start_app),
         color = AlternateBackgroundColor,
         fontSize = 15.sp,
-        fontWeight = FontWeight.i
+        fontWeight = FontWeight.Bold
     )
 }
 

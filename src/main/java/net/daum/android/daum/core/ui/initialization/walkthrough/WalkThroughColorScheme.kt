@@ -15,6 +15,19 @@ import net.daum.android.daum.core.ui.compose.theme.GoNextContentColor
 import net.daum.android.daum.core.ui.compose.theme.GoPreviousContentColor
 
 /**
+ * WalkThrough 화면의 색상 팔레트
+ */
+data class WalkThroughColorScheme(
+    val background: Color,
+    val contentHeaderTitle: Color,
+    val contentHeaderSubtitle: Color,
+    val contentGoNext: Color,
+    val contentGoPrevious: Color,
+    val focusColor: Color,
+    val navigationColor: Color,
+)
+
+/**
  * 기본 색상 세트
  */
 val defaultColorScheme = WalkThroughColorScheme(

@@ -50,6 +50,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.semantics.hideFromAccessibility
 import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.IntOffset
@@ -98,7 +99,7 @@ fun WalkThroughScreen(
 
     // Every walkthrough composable below reads its colors from this local, which is chosen by the
     // current theme.
-    CompositionLocalProvider(LocalWalkThroughColorScheme provides if (isDarkTheme()) DarkWalkThroughColorScheme else LightWalkThroughColorScheme) {
+    CompositionLocalProvider(LocalWalkThroughColorScheme provides if (isDarkTheme()) alternateColorScheme else defaultColorScheme) {
         Box {
             // The page count is read from items.size through this lambda.
             val pagerState = rememberPagerState { items.size }
@@ -155,25 +156,25 @@ fun WalkThroughGuide(
         verticalArrangement = Arrangement.Center,
     ) {
         Text(
-            text = stringResource(guide.titleRes),
+            text = stringResource(guide.title),
             modifier = Modifier.align(Alignment.CenterHorizontally),
-            color = colors.title,
+            color = colors.contentHeaderTitle,
             fontSize = dimensionResource(id = R.dimen.walk_through_title_size).value.dpToSp(),
             fontWeight = FontWeight.Bold,
             textAlign = TextAlign.Center,
         )
         VerticalSpacer(4f)
         Text(
-            text = stringResource(guide.summaryRes),
+            text = stringResource(guide.summary),
             modifier = Modifier.align(Alignment.CenterHorizontally),
-            color = colors.summary,
+            color = colors.contentHeaderSubtitle,
             fontSize = dimensionResource(id = R.dimen.walk_through_summary_size).value.dpToSp(),
             textAlign = TextAlign.Center,
             lineHeight = 23f.dpToSp(),
         )
         VerticalSpacer(guide.imageTopMargin)
         Image(
-            painter = painterResource(id = guide.imageRes),
+            painter = painterResource(id = guide.imageResource),
             contentDescription = null,
             modifier =
                 Modifier
@@ -208,7 +209,7 @@ fun WalkThroughNavigator(
             modifier = Modifier.align(Alignment.Center),
         ) {
             repeat(pagerState.pageCount) { iteration ->
-                val color = if (pagerState.currentPage == iteration) colors.activeIndicator else colors.inactiveIndicator
+                val color = if (pagerState.currentPage == iteration) colors.navigationColor else colors.focusColor
                 Box(
                     modifier =
                         Modifier
@@ -232,7 +233,7 @@ fun WalkThroughNavigator(
                 }
             },
             text = stringResource(id = R.string.walk_through_skip),
-            textColor = colors.skipColor,
+            textColor = colors.contentGoPrevious,
             textSize = 15f.dpToSp(),
         )
         DaumTextButton(
@@ -247,9 +248,9 @@ fun WalkThroughNavigator(
                 }
             },
             text = stringResource(id = R.string.walk_through_next),
-            textColor = colors.nextColor,
+            textColor = colors.contentGoNext,
             textSize = 15f.dpToSp(),
-            textStyle = FontWeight.Bold,
+            textStyle = TextStyle(fontWeight = FontWeight.Bold),
         )
     }
 }
@@ -265,7 +266,7 @@ fun WalkThroughPermission(permission: WalkThroughItem.Permission) {
         // This page always shows the same title and summary strings, whatever the item holds.
         Text(
             text = stringResource(R.string.walk_through_title_4),
-            color = colors.title,
+            color = colors.contentHeaderTitle,
             fontSize = dimensionResource(id = R.dimen.walk_through_title_size).value.dpToSp(),
             fontWeight = FontWeight.Bold,
             textAlign = TextAlign.Center,
@@ -273,7 +274,7 @@ fun WalkThroughPermission(permission: WalkThroughItem.Permission) {
         VerticalSpacer(4f)
         Text(
             text = stringResource(R.string.walk_through_summary_4),
-            color = colors.summary,
+            color = colors.contentHeaderSubtitle,
             fontSize = dimensionResource(id = R.dimen.walk_through_summary_size).value.dpToSp(),
             textAlign = TextAlign.Center,
         )
@@ -284,7 +285,7 @@ fun WalkThroughPermission(permission: WalkThroughItem.Permission) {
                     .fillMaxWidth()
                     .weight(1f, false),
             backgroundColor = Color.Blue,
-            arrangement = Arrangement.spacedBy(20.dp),
+            verticalArrangement = Arrangement.spacedBy(20.dp),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             // The entries are destructured by position, so their first three components must be
@@ -318,7 +319,7 @@ fun Permission(
             Image(painter = painterResource(id = icon), contentDescription = null)
             Text(
                 text = stringResource(id = title),
-                color = colors.title,
+                color = colors.contentHeaderTitle,
                 fontSize = dimensionResource(id = R.dimen.walk_through_permission_title_size).value.dpToSp(),
                 textAlign = TextAlign.Center,
             )
@@ -326,7 +327,7 @@ fun Permission(
         VerticalSpacer(8f)
         Text(
             text = stringResource(id = summary),
-            color = colors.itemSummary,
+            color = colors.contentHeaderSubtitle,
             fontSize = dimensionResource(id = R.dimen.walk_through_permission_summary_size).value.dpToSp(),
             textAlign = TextAlign.Center,
         )
@@ -372,7 +373,7 @@ fun WalkThroughStart(
         shape = RoundedCornerShape(8.dp),
         colors =
             ButtonDefaults.buttonColors().copy(
-                containerColor = getBackgroundColorScheme().background,
+                containerColor = getBackgroundColorScheme().blue,
             ),
     ) {
         Text(

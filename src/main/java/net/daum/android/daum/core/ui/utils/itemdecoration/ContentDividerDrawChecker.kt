@@ -15,7 +15,7 @@ fun interface ContentDividerDrawChecker {
     open class Joiner : ContentDividerDrawChecker {
         override fun shouldDrawDivider(adapter: RecyclerView.Adapter<out RecyclerView.ViewHolder>, vh: RecyclerView.ViewHolder): Boolean {
             val itemCount = adapter.itemCount
-            val adapterPosition = vh.e()
+            val adapterPosition = vh.bindingAdapterPosition
             return (adapterPosition >= 0 && adapterPosition <= (itemCount - 2))
                     && isHolderDrawable(vh)
         }

@@ -23,7 +23,7 @@ internal class ContentDividerItemDecoration(
         val context = view.context
         val attrId = R.attr.colorDaumContentDivider
         // attr 를 찾을수 없으면 런타임 에러가 발생한다.
-        val typedValue = MaterialAttributes.c(context, "not existed id '$attrId'", attrId)
+        val typedValue = MaterialAttributes.resolveTypedValueOrThrow(context, attrId, "not existed id '$attrId'")
         val resourceId = typedValue.resourceId
         // A nonzero resourceId means the attr points to a color resource; otherwise data holds the
         // color value itself.
@@ -43,7 +43,7 @@ internal class ContentDividerItemDecoration(
 
     init {
         // 재활용된 홀더는 구분선 목록에서 제거
-        view.q.add(RecyclerView.RecyclerListener { holder -> dividedHolders.remove(holder) })
+        view.addRecyclerListener(RecyclerView.RecyclerListener { holder -> dividedHolders.remove(holder) })
     }
 
     override fun getItemOffsets(
@@ -53,8 +53,8 @@ internal class ContentDividerItemDecoration(
         state: RecyclerView.State
     ) {
         val adapter = parent.adapter ?: return
-        val childHolder = parent.I(view) ?: return
-        val adapterPosition = childHolder.e()
+        val childHolder = parent.getChildViewHolder(view) ?: return
+        val adapterPosition = childHolder.bindingAdapterPosition
         // NO_ID as Int is -1, the value of a missing position.
         if (adapterPosition == RecyclerView.NO_ID.toInt()) {
             // 위치가 없는 홀더는 이전에 공간을 확보했을 때만 공간을 유지
@@ -70,10 +70,10 @@ internal class ContentDividerItemDecoration(
         outRect.bottom = dividerHeight
     }
 
-    override fun g(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+    override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         for (i in 0 until parent.childCount) {
             val child = parent.getChildAt(i)
-            val childHolder = parent.I(child) ?: continue
+            val childHolder = parent.getChildViewHolder(child) ?: continue
             // Decided from the set, not drawChecker, so holders without a position still match
             // their reserved offset.
             val drawn = dividedHolders.contains(childHolder)

@@ -23,7 +23,7 @@ fun KeywordHistory.toHistorySuggestModel(): HistorySuggestModel? {
     if (keyword.isNullOrBlank()) return null
 
     return HistorySuggestModel(
-        title = keyword,
+        keyword = keyword,
         date = timestamp?.let { DateUtils.formatTimestamp(it) }.orEmpty()
     )
 }

@@ -1,6 +1,11 @@
 package net.daum.android.daum.data.dto.local.push
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+@Entity(tableName = "push_report")
 data class PushReport(
+    @PrimaryKey(autoGenerate = true)
     val id: Int = 0,
     val messageId: String,
     val campaignCode: String,

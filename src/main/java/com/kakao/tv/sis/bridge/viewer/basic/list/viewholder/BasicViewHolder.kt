@@ -9,7 +9,7 @@ import com.kakao.tv.sis.bridge.viewer.basic.list.BasicListItem
 /**
  * Subclasses must reset every view in bindItem, since RecyclerView reuses holders across items.
  */
-internal abstract class BasicViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+abstract class BasicViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     abstract fun bindItem(item: BasicListItem)
 }

@@ -11,8 +11,8 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.semantics.SemanticsPropertiesKt
 import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.stateDescription
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.coerceAtMost
 import androidx.compose.ui.window.Dialog
@@ -80,7 +80,7 @@ internal fun BaseAlertDialog(
                 .width(width = dialogWidth)
                 .sizeIn(maxHeight = dialogHeight)
                 .semantics {
-                    SemanticsPropertiesKt.n(this, dialogStateDescription)
+                    stateDescription = dialogStateDescription
                 },
             propagateMinConstraints = true
         ) { content() }

@@ -13,7 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
-import net.daum.android.daum.core.ui.compose.theme.colorscheme.getTextColorScheme
+import net.daum.android.daum.core.ui.compose.theme.colorscheme.getLineColorScheme
 import net.daum.android.daum.core.ui.utils.DaumString
 
 object ComposableSingletonsEditTextPreferenceDialogKt {
@@ -32,7 +32,7 @@ object ComposableSingletonsEditTextPreferenceDialogKt {
                         .fillMaxWidth(1f)
                         .height(2.dp)
                         .background(
-                            color = getTextColorScheme().divider,
+                            color = getLineColorScheme().divider16,
                             shape = RectangleShape
                         )
                 )
@@ -45,9 +45,9 @@ object ComposableSingletonsEditTextPreferenceDialogKt {
             // Capped at 320 dp so the sample keeps a dialog-like width instead of filling the
             // screen.
             EditTextPreferenceDialog(
-                text = DaumString.Text("알림 목록 설정 페이지"),
-                onDismiss = { },
-                onConfirm = { _, _ -> },
+                title = DaumString.Text("알림 목록 설정 페이지"),
+                onDismissRequest = { },
+                confirmButtonClicked = { _, _ -> },
                 modifier = Modifier.sizeIn(maxWidth = 320.dp)
             )
         }

@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.DialogProperties
 import net.daum.android.daum.core.ui.R
-import net.daum.android.daum.core.ui.compose.saver
+import net.daum.android.daum.core.ui.compose.TextFieldValueSaver
 import net.daum.android.daum.core.ui.compose.theme.DaumTheme
 import net.daum.android.daum.core.ui.compose.theme.colorscheme.getTextColorScheme
 import net.daum.android.daum.core.ui.utils.DaumString
@@ -41,7 +41,7 @@ fun EditTextPreferenceDialog(
     value: String = "",
 ) {
     // 포인터를 마지막에 두기 위해 value를 textfieldValue로 만든 후 다시 string으로 변환
-    val (textfieldValue, onTextfieldValueChange) = rememberSaveable(stateSaver = saver) {
+    val (textfieldValue, onTextfieldValueChange) = rememberSaveable(saver = TextFieldValueSaver) {
         // The selection starts collapsed at value.length, so the cursor sits after the existing
         // text. With no keys, a later change to value does not reset the edited text; the saver
         // keeps it across recreation.
@@ -92,7 +92,7 @@ fun PreviewEditTextPreferenceDialog() {
     DaumTheme {
         EditTextPreferenceDialog(
             modifier = Modifier,
-            title = DaumString.Id(R.string.demo),
+            title = DaumString.Resource(R.string.demo),
             confirmButtonClicked = { _, _ -> },
             onDismissRequest = { }
         )
@@ -119,11 +119,11 @@ fun DialogButtons(
         PreferenceDialogButton(
             text = stringResource(R.string.cancel),
             padding = PaddingValues(end = 8.dp),
-            onClick = onCancelClick,
+            onButtonClicked = onCancelClick,
         )
         PreferenceDialogButton(
             text = stringResource(R.string.ok),
-            onClick = onConfirmClick,
+            onButtonClicked = onConfirmClick,
         )
     }
 }
@@ -143,8 +143,8 @@ fun DialogEditText(
     // Both stops share one color, giving a solid cursor; cursorBrush only accepts a Brush.
     val gradient =
         Brush.linearGradient(
-            0.0f to getTextColorScheme().color,
-            1.0f to getTextColorScheme().color
+            0.0f to getTextColorScheme().primary,
+            1.0f to getTextColorScheme().primary
         )
 
     BasicTextField(

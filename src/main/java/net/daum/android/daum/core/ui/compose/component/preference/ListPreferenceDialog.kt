@@ -60,15 +60,15 @@ fun ListPreferenceDialog(
     PreferenceDialog(
         modifier = modifier,
         onDismissRequest = onDismissRequest,
-        titleComponent = { PreferenceDialogTitle(title = composeString(title)) },
-        contentComponent = {
+        title = { PreferenceDialogTitle(title = composeString(title)) },
+        content = {
             EntryItemList(
                 entryList = entryList,
                 selectedKey = selectedKey,
                 onItemClicked = onItemClicked
             )
         },
-        dialogButtons = { DialogButton(onDismissRequest = onDismissRequest) },
+        buttons = { DialogButton(onDismissRequest = onDismissRequest) },
         properties = DialogProperties(dismissOnClickOutside = false),
     )
 }
@@ -76,7 +76,7 @@ fun ListPreferenceDialog(
 @Composable
 @Preview
 private fun PreviewListPreferenceDialog() {
-    val list = listOf(
+    val list = listOf<KeyValue<String, DaumString>>(
         KeyValue("a", DaumString.Text("한국어(EUC-KR)")),
         KeyValue("b", DaumString.Text("라틴어-1(ISO-8859-1)")),
         KeyValue("c", DaumString.Text("유니코드(UTF-8)")),
@@ -100,7 +100,7 @@ private fun DialogButton(onDismissRequest: () -> Unit, modifier: Modifier = Modi
     PreferenceDialogButton(
         modifier = modifier,
         text = stringResource(id = R.string.cancel),
-        onClick = onDismissRequest
+        onButtonClicked = onDismissRequest
     )
 }
 
@@ -124,7 +124,7 @@ private fun EntryItem(
         ) {
             val description = composeString(daumString = item.value)
             RadioButtonWidget(
-                selected = selected,
+                checked = selected,
                 modifier = Modifier
                     .padding(end = 24.dp)
                     .semantics(
@@ -182,7 +182,7 @@ internal fun EntryItemList(
                 .height(LocalDensity.current.run { listHeight.value.toDp() })
                 .width(4.dp)
                 .align(Alignment.CenterEnd),
-            listState = listState,
+            state = listState,
         )
     }
 }

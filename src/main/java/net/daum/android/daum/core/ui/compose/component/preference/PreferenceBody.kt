@@ -31,7 +31,8 @@ fun PreferenceBody(
     enabled: Boolean = true,
     horizontalAlignment: Alignment.Horizontal = Alignment.Start,
     textAlign: TextAlign = TextAlign.Start,
-    lineHeight: Dp = 0.dp
+    lineHeight: Dp = 0.dp,
+    isBold: Boolean = false,
 ) {
     // horizontalAlignment positions each Text inside the column, while textAlign only aligns the
     // subtitle's lines within its own box.
@@ -55,9 +56,9 @@ fun PreferenceBody(
                         }
                     ),
                 style = TextStyle(
-                    color = getTextColorScheme().title,
+                    color = getTextColorScheme().primary,
                     fontSize = dpToSp(16.dp),
-                    fontWeight = FontWeight(400)
+                    fontWeight = if (isBold) FontWeight.Bold else FontWeight(400)
                 ).mergeTextStyle()
             )
         }
@@ -77,7 +78,7 @@ fun PreferenceBody(
                     ),
                 style = (TextStyle(
                     textAlign = textAlign,
-                    color = getTextColorScheme().subtitle,
+                    color = getTextColorScheme().tertiary,
                     fontSize = dpToSp(12.dp),
                     letterSpacing = LocalTextStyle.current.letterSpacing,
                     fontWeight = FontWeight(400)

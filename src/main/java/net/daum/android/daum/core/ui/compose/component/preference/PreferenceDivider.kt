@@ -20,6 +20,6 @@ fun PreferenceDivider(modifier: Modifier = Modifier) {
             .fillMaxWidth()
             .padding(horizontal = 20.dp)
             .height(1.dp)
-            .background(getLineColorScheme().divider, RectangleShape)
+            .background(getLineColorScheme().divider08, RectangleShape)
     )
 }

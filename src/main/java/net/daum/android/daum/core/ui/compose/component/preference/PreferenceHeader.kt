@@ -17,9 +17,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import net.daum.android.daum.core.ui.compose.theme.DaumTheme
-import net.daum.android.daum.core.ui.compose.theme.applyDefaultStyle
-import net.daum.android.daum.core.ui.compose.theme.nonScaledSp
-import net.daum.android.daum.core.ui.compose.theme.colorscheme.textColorScheme
+import net.daum.android.daum.core.ui.compose.theme.mergeTextStyle
+import net.daum.android.daum.core.ui.compose.theme.toNonScaledSp
+import net.daum.android.daum.core.ui.compose.theme.colorscheme.getTextColorScheme
 import net.daum.android.daum.core.ui.utils.DaumString
 import net.daum.android.daum.core.ui.utils.composeString
 
@@ -43,10 +43,10 @@ fun PreferenceHeader(
                 .height(40.dp)
                 .wrapContentHeight(align = Alignment.CenterVertically),
             style = TextStyle.Default.copy(
-                color = textColorScheme.headerTitle,
-                fontSize = 14.nonScaledSp,
+                color = getTextColorScheme().secondary,
+                fontSize = 14.toNonScaledSp(),
                 fontWeight = FontWeight.Bold,
-            ).applyDefaultStyle()
+            ).mergeTextStyle()
         )
     }
 }

@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 import net.daum.android.daum.core.ui.compose.component.Scrollbar
-import net.daum.android.daum.core.ui.compose.theme.colorscheme.backgroundColorScheme
+import net.daum.android.daum.core.ui.compose.theme.colorscheme.getBackgroundColorScheme
 import net.daum.android.daum.core.ui.model.preference.PreferenceItem
 
 @Composable
@@ -26,7 +26,7 @@ fun PreferenceList(
 ) {
     Box(modifier = modifier) {
         LazyColumn(
-            modifier = Modifier.background(backgroundColorScheme.primary, RectangleShape),
+            modifier = Modifier.background(getBackgroundColorScheme().surface, RectangleShape),
             state = state
         ) {
             // Keys must be unique across items, since LazyColumn throws on a duplicate key; they

@@ -31,7 +31,7 @@ import net.daum.android.daum.core.ui.R
 import net.daum.android.daum.core.ui.compose.component.DaumTextButton
 import net.daum.android.daum.core.ui.compose.component.VerticalSpacer
 import net.daum.android.daum.core.ui.compose.theme.DaumTheme
-import net.daum.android.daum.core.ui.compose.theme.colorscheme.getTextColorScheme
+import net.daum.android.daum.core.ui.compose.theme.colorscheme.getLineColorScheme
 import net.daum.android.daum.core.ui.compose.theme.dpToSp
 
 @Composable
@@ -68,7 +68,7 @@ fun ErrorRetry(
 fun RetryButton(
     onClick: () -> Unit
 ) {
-    val colorScheme = getTextColorScheme()
+    val colorScheme = getLineColorScheme()
     // The border is drawn first. The clip then keeps whatever the button draws inside within the
     // same 2.dp corners as the outline.
     DaumTextButton(
@@ -76,14 +76,14 @@ fun RetryButton(
             .size(110.dp, 33.dp)
             .border(
                 width = 1.dp,
-                color = colorScheme.border,
+                color = colorScheme.border08,
                 shape = RoundedCornerShape(2.dp)
             )
             .clip(RoundedCornerShape(2.dp)),
         onClick = onClick,
         enabled = true,
         text = stringResource(id = R.string.retry),
-        style = TextStyle.Default.copy(
+        textStyle = TextStyle.Default.copy(
             color = colorResource(id = R.color.retry_button_text),
             // font size derived from dp, independent of the user's font scale
             fontSize = dpToSp(13.dp),

@@ -87,7 +87,7 @@ fun DescriptionWidget(
             painter = painterResource(id = R.drawable.ic_arrow_right),
             contentDescription = null,
             modifier = Modifier.wrapContentSize(),
-            colorFilter = ColorFilter.tint(color = getIconColorScheme().tint)
+            colorFilter = ColorFilter.tint(color = getIconColorScheme().tertiary)
         )
     }
 }
