@@ -19,4 +19,14 @@ public abstract class DefaultValues {
         DefaultThreshold = (long) Float.floatToRawIntBits(0.01f) << 32 | Float.floatToRawIntBits(0.01f) & 0xffffffffL;
         DefaultAnimation = new p9g(new lsc(DefaultThreshold), 3);
     }
+
+    /**
+     * DEFAULT_INDEX is 0. Class loading also builds one DefaultMarker, which is discarded.
+     */
+    public static final int DEFAULT_INDEX;
+
+    static {
+        DEFAULT_INDEX = 0;
+        new DefaultMarker(0);
+    }
 }

@@ -7,4 +7,11 @@ public final class DelegatingWrapper extends AbstractDelegate {
   public DelegatingWrapper(DelegateSource source) {
     super(source);
   }
+
+   /**
+    * Adds nothing of its own; initialValue goes straight to AbstractDelegate.
+    */
+   public DelegatingWrapper(GeneratedMessage3 initialValue) {
+      super(initialValue);
+   }
 }

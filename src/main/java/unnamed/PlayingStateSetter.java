@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.media3.common.Player;
+
 import com.tellador.flux.player.FluxPlayer;
 
-public final class PlayingStateSetter implements PlayingListener {
+public final class PlayingStateSetter implements Player.Listener {
     @Override
-    public final void setPlaying(boolean z) {
-        ((MutableValueFlow) FluxPlayer._isPlayingFlow).updateState(null, Boolean.valueOf(z));
+    public final void onIsPlayingChanged(boolean z) {
+        FluxPlayer._isPlayingFlow.setValue(Boolean.valueOf(z));
     }
 }

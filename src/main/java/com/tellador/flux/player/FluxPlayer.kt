@@ -2,55 +2,35 @@ package com.tellador.flux.player
 
 import android.content.Context
 import android.net.Uri
-import androidx.compose.runtime.d
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateMapOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.media3.common.AudioAttributes
+import androidx.media3.common.C
+import androidx.media3.common.MediaItem
+import androidx.media3.common.Player
+import androidx.media3.database.StandaloneDatabaseProvider
+import androidx.media3.datasource.DefaultDataSource
+import androidx.media3.datasource.cache.CacheDataSource
+import androidx.media3.datasource.cache.NoOpCacheEvictor
+import androidx.media3.datasource.cache.SimpleCache
+import androidx.media3.datasource.okhttp.OkHttpDataSource
+import androidx.media3.exoplayer.DefaultLoadControl
+import androidx.media3.exoplayer.DefaultRenderersFactory
+import androidx.media3.exoplayer.SeekParameters
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
+import androidx.media3.extractor.DefaultExtractorsFactory
 import androidx.media3.exoplayer.ExoPlayer
 import com.tellador.flux.core.model.VideoQuality
 import com.tellador.flux.core.model.VideoQualityProvider
 import com.tellador.flux.core.model.VideoSource
 import com.tellador.flux.core.stream.StreamResolver
 import com.tellador.flux.network.HttpClient
-import java.io.IOException
 import java.util.Collections
 import kotlin.math.abs
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import unnamed.PlayingStateSetter
-import unnamed.a2b
-import unnamed.asb
-import unnamed.bsb
-import unnamed.c90
-import unnamed.csb
-import unnamed.d4g
-import unnamed.d95
-import unnamed.ded
-import unnamed.dsb
-import unnamed.gb5
-import unnamed.hqe
-import unnamed.hsb
-import unnamed.ie2
-import unnamed.jag
-import unnamed.lsb
-import unnamed.nbg
-import unnamed.ncf
-import unnamed.ng6
-import unnamed.oc5
-import unnamed.p8c
-import unnamed.pbg
-import unnamed.q8c
-import unnamed.q9m
-import unnamed.qbg
-import unnamed.rc5
-import unnamed.scd
-import unnamed.tc5
-import unnamed.tf0
-import unnamed.tf6
-import unnamed.u01
-import unnamed.vc5
-import unnamed.wrb
-import unnamed.wwm
-import unnamed.yqd
-import unnamed.yrb
-import unnamed.z6m
-import unnamed.z9k
-import unnamed.zyf
 
 /**
  * Global ExoPlayer singleton with a single active player.
@@ -61,17 +41,17 @@ import unnamed.zyf
 object FluxPlayer {
     var player: ExoPlayer? = null
         private set
-    private var cache: zyf? = null
-    private var dataSourceFactory: ie2? = null
-    private var audioAttributes: tf0? = null
+    private var cache: SimpleCache? = null
+    private var dataSourceFactory: CacheDataSource.Factory? = null
+    private var audioAttributes: AudioAttributes? = null
     private var isInitialized = false
     private var appContext: Context? = null
     private var handleAudioFocus = true
 
     /** Currently active item key (null = no active player) */
-    private val currentItemKeyState: p8c = d.i(null)
+    private val currentItemKeyState: MutableState<String?> = mutableStateOf(null)
     var currentItemKey: String?
-        get() = currentItemKeyState.value as String?
+        get() = currentItemKeyState.value
         private set(value) { currentItemKeyState.value = value }
 
     /** Registered items: itemKey → VideoSource (direct URL or needs resolution) */
@@ -81,18 +61,18 @@ object FluxPlayer {
     private val itemScopes = mutableMapOf<String, String>()
 
     /** Resolved URLs: itemKey → media URL */
-    private val resolvedUrls = d4g()
+    private val resolvedUrls = mutableStateMapOf<String, String>()
 
     /** Shared resolved URL cache: rawKey → URL */
     private val resolvedUrlCache = mutableMapOf<String, String>()
 
     /** Positions for scroll-proximity tracking */
-    private val itemPositions = d4g()
-    private val itemVisibleFractions = d4g()
+    private val itemPositions = mutableStateMapOf<String, Float>()
+    private val itemVisibleFractions = mutableStateMapOf<String, Float>()
     private val playbackHistory = mutableMapOf<String, Long>()
 
     /** Per-item player slots — consumers observe the player handed to their item */
-    private val playerSlots = mutableMapOf<String, q8c>()
+    private val playerSlots = mutableMapOf<String, MutableStateFlow<ExoPlayer?>>()
 
     /** Default stream resolver */
     var defaultStreamResolver: StreamResolver? = null
@@ -101,16 +81,16 @@ object FluxPlayer {
     private var defaultMute = false
     private val scopeMute = mutableMapOf<String, Boolean>()
     private val declaredItemMute = mutableMapOf<String, Boolean>()
-    private val _muteFlow: q8c = qbg.a(false)
-    val muteFlow: nbg = _muteFlow
+    private val _muteFlow = MutableStateFlow(false)
+    val muteFlow: StateFlow<Boolean> = _muteFlow
 
     /** Playing state — observable for UI to sync play/pause icons */
     @JvmField
-    val _isPlayingFlow: q8c = qbg.a(false)
-    val isPlayingFlow: nbg = _isPlayingFlow
+    val _isPlayingFlow = MutableStateFlow(false)
+    val isPlayingFlow: StateFlow<Boolean> = _isPlayingFlow
 
     /** Singleton-level listener that drives [_isPlayingFlow]. */
-    private var singletonListener: scd? = null
+    private var singletonListener: Player.Listener? = null
 
     /**
      * Player handed off by [claimForDedicated], waiting to be taken by
@@ -122,8 +102,8 @@ object FluxPlayer {
     /** Feed-level preferred quality */
     var preferredQuality = VideoQuality.P720
         private set
-    private val _qualityFlow: q8c = qbg.a(preferredQuality)
-    val qualityFlow: nbg = _qualityFlow
+    private val _qualityFlow = MutableStateFlow(preferredQuality)
+    val qualityFlow: StateFlow<VideoQuality> = _qualityFlow
 
     /**
      * Initialize the global player.
@@ -141,23 +121,19 @@ object FluxPlayer {
 
         // Upstream HTTP data source factory backed by the shared HTTP client
         val client = HttpClient.create()
-        val httpDataSourceFactory = z6m().also {
-            it.a0 = client
-            it.Z = z9k(15)
-        }
-        val upstreamFactory = yqd(appCtx, httpDataSourceFactory)
+        val httpDataSourceFactory = OkHttpDataSource.Factory(client)
+        val upstreamFactory = DefaultDataSource.Factory(appCtx, httpDataSourceFactory)
 
         val cacheDir = appCtx.cacheDir.resolve("flux_media_cache")
-        val databaseProvider = jag(appCtx.applicationContext, "exoplayer_internal.db", null, 1)
-        cache = zyf(cacheDir, a2b(), databaseProvider, false)
+        val databaseProvider = StandaloneDatabaseProvider(appCtx.applicationContext)
+        cache = SimpleCache(cacheDir, NoOpCacheEvictor(), databaseProvider)
 
-        dataSourceFactory = ie2().also {
-            it.Z = cache!!
-            it.b0 = upstreamFactory
-            it.c0 = 4
-        }
+        dataSourceFactory = CacheDataSource.Factory()
+            .setCache(cache!!)
+            .setUpstreamDataSourceFactory(upstreamFactory)
+            .setFlags(CacheDataSource.FLAG_IGNORE_CACHE_FOR_UNSET_LENGTH_REQUESTS)
 
-        audioAttributes = tf0(3)
+        audioAttributes = AudioAttributes.Builder().setContentType(C.AUDIO_CONTENT_TYPE_MOVIE).build()
 
         // Must run after dataSourceFactory is set, because buildExoPlayer dereferences it with !!.
         player = buildExoPlayer(appCtx, audioFocus = handleAudioFocus && !isMute())
@@ -174,46 +150,26 @@ object FluxPlayer {
      * Build an ExoPlayer instance tuned for feed playback.
      */
     private fun buildExoPlayer(context: Context, audioFocus: Boolean): ExoPlayer {
-        val bufferSizeMap = HashMap<Any?, Any?>()
-        bufferSizeMap[ded.c.a] = 144179200
-        // Buffer duration sanity checks
-        oc5.a(2500, 0, "bufferForPlaybackMs", "0")
-        oc5.a(5000, 0, "bufferForPlaybackAfterRebufferMs", "0")
-        oc5.a(15000, 2500, "minBufferMs", "bufferForPlaybackMs")
-        oc5.a(15000, 5000, "minBufferMs", "bufferForPlaybackAfterRebufferMs")
-        oc5.a(50000, 15000, "maxBufferMs", "minBufferMs")
-        oc5.a(30000, 0, "backBufferDurationMs", "0")
-        val allocator = d95()
-        val loadControl = oc5(allocator, 15000, 15000, 2500, 2500, 5000, 5000, false, 30000, bufferSizeMap)
+        val loadControl = DefaultLoadControl.Builder()
+            .setBufferDurationsMs(15000, 50000, 2500, 5000)
+            .setBackBuffer(30000, false)
+            .setTargetBufferBytes(144179200)
+            .build()
 
-        val renderersFactory = c90(context, 4)
-        renderersFactory.a0 = true
-        (renderersFactory.d0 as rc5).Z = 1
+        val renderersFactory = DefaultRenderersFactory(context)
+            .setEnableDecoderFallback(true)
+            .forceEnableMediaCodecAsynchronousQueueing()
 
-        val builder = tf6(context, renderersFactory)
-        val mediaSourceFactory = vc5(dataSourceFactory!!, gb5())
-        wwm.q(!builder.A)
-        builder.d = tc5(mediaSourceFactory, 2)
-        wwm.q(!builder.A)
-        builder.f = tc5(loadControl, 1)
-        val exoPlayer = builder.a()
-        exoPlayer.a0(1)
-
-        var seekParameters = ncf.c
-        exoPlayer.m0()
-        if (seekParameters == null) {
-            seekParameters = ncf.e
-        }
-        // The seek setting is stored and sent again only when it differs from the current one.
-        if (exoPlayer.Q != seekParameters) {
-            exoPlayer.Q = seekParameters
-            exoPlayer.m.g0.b(5, seekParameters).b()
-        }
+        val mediaSourceFactory = DefaultMediaSourceFactory(dataSourceFactory!!, DefaultExtractorsFactory())
+        val exoPlayer = ExoPlayer.Builder(context, renderersFactory)
+            .setMediaSourceFactory(mediaSourceFactory)
+            .setLoadControl(loadControl)
+            .build()
+        exoPlayer.videoScalingMode = C.VIDEO_SCALING_MODE_SCALE_TO_FIT
+        exoPlayer.setSeekParameters(SeekParameters.PREVIOUS_SYNC)
 
         // Re-apply the player's own audio attributes with the requested focus handling
-        exoPlayer.m0()
-        val currentAttributes = exoPlayer.c0
-        exoPlayer.W(currentAttributes, audioFocus)
+        exoPlayer.setAudioAttributes(exoPlayer.audioAttributes, audioFocus)
         return exoPlayer
     }
 
@@ -223,19 +179,10 @@ object FluxPlayer {
     private fun applyMuteToPlayer() {
         val p = player ?: return
         val mute = isMute()
-        val impl = p as ng6
-        if (mute) {
-            impl.m0()
-            if (impl.d0 != 0f) impl.f0(0f)
-        } else {
-            impl.m0()
-            if (impl.d0 == 0f) {
-                val unmutedVolume = impl.e0
-                if (unmutedVolume != 0f) impl.f0(unmutedVolume)
-            }
-        }
+        val impl = p
+        if (mute) impl.mute() else impl.unmute()
         // Focus is requested only when focus handling is on and the current item is unmuted.
-        audioAttributes?.let { impl.W(it, handleAudioFocus && !mute) }
+        audioAttributes?.let { impl.setAudioAttributes(it, handleAudioFocus && !mute) }
     }
 
     // ── Item registration ─────────────────────────────────────────────────
@@ -360,75 +307,63 @@ object FluxPlayer {
                 // The saved position belonged to the previous URL, so it is dropped rather than
                 // applied to the new media.
                 playbackHistory.remove(rawItemKey(itemKey))
-                (p as ng6).g0()
-                (p as u01).a()
+                p.stop()
+                p.clearMediaItems()
                 currentUrl = videoUrl
-                val mediaUri = Uri.parse(videoUrl)
-                val localConfiguration = if (mediaUri != null) {
-                    csb(mediaUri, null, null, Collections.EMPTY_LIST, null, hqe.d0, -9223372036854775807L)
-                } else {
-                    null
-                }
-                (p as u01).p(hsb("", yrb(wrb(0)), localConfiguration, bsb(asb()), lsb.B, dsb.a))
-                (p as ng6).R()
+                p.setMediaItem(MediaItem.fromUri(Uri.parse(videoUrl)))
+                p.prepare()
             }
-            (p as ng6).Z(autoPlay)
+            p.playWhenReady = autoPlay
             // Only one slot holds the player at a time: the old key's slot is emptied before the
             // new key's slot receives it.
             if (currentItemKey != itemKey) {
-                currentItemKey?.let { oldKey -> (playerSlots[oldKey] as pbg?)?.o(null) }
+                currentItemKey?.let { oldKey -> playerSlots[oldKey]?.value = null }
                 currentItemKey = itemKey
                 applyMuteToPlayer()
-                (_muteFlow as pbg).p(null, globalMute())
-                val slot = playerSlots.getOrPut(itemKey) { qbg.a(null) }
-                (slot as pbg).p(null, p)
+                _muteFlow.value = globalMute()
+                val slot = playerSlots.getOrPut(itemKey) { MutableStateFlow(null) }
+                slot.value = p
             }
             return
         }
         // Has to run while currentItemKey still names the outgoing item, because
         // saveCurrentPosition stores under that key.
         saveCurrentPosition()
-        currentItemKey?.let { oldKey -> (playerSlots[oldKey] as pbg?)?.o(null) }
+        currentItemKey?.let { oldKey -> playerSlots[oldKey]?.value = null }
         currentItemKey = itemKey
 
         // Set media source only if URL changed
         if (currentUrl != videoUrl) {
-            (p as ng6).g0()
-            (p as u01).a()
+            p.stop()
+            p.clearMediaItems()
             currentUrl = videoUrl
-            val mediaUri = Uri.parse(videoUrl)
-            val localConfiguration = if (mediaUri != null) {
-                csb(mediaUri, null, null, Collections.EMPTY_LIST, null, hqe.d0, -9223372036854775807L)
-            } else {
-                null
-            }
-            (p as u01).p(hsb("", yrb(wrb(0)), localConfiguration, bsb(asb()), lsb.B, dsb.a))
+            p.setMediaItem(MediaItem.fromUri(Uri.parse(videoUrl)))
             // Only a positive saved position is restored; without one, the new media starts from
             // its beginning.
-            playbackHistory[rawItemKey(itemKey)]?.takeIf { it > 0L }?.let { (p as u01).l(5, it) }
-            (p as ng6).R()
+            playbackHistory[rawItemKey(itemKey)]?.takeIf { it > 0L }?.let { p.seekTo(it) }
+            p.prepare()
         }
 
         // Handle play/pause independently from URL handling
-        (p as ng6).Z(autoPlay)
-        (p as ng6).R()
+        p.playWhenReady = autoPlay
+        p.prepare()
         applyMuteToPlayer()
-        (_muteFlow as pbg).p(null, globalMute())
+        _muteFlow.value = globalMute()
         // Hand the live ExoPlayer directly to observers
-        val slot = playerSlots.getOrPut(itemKey) { qbg.a(null) }
-        (slot as pbg).p(null, p)
+        val slot = playerSlots.getOrPut(itemKey) { MutableStateFlow(null) }
+        slot.value = p
     }
 
-    fun pause(itemKey: String) { if (currentItemKey == itemKey) (player as u01?)?.i() }
+    fun pause(itemKey: String) { if (currentItemKey == itemKey) player?.pause() }
     /**
      * Plays only while the item's slot still holds the player.
      */
-    fun play(itemKey: String) { if (currentItemKey == itemKey && (playerSlots[itemKey] as pbg?)?.value != null) (player as u01?)?.j() }
+    fun play(itemKey: String) { if (currentItemKey == itemKey && playerSlots[itemKey]?.value != null) player?.play() }
     /**
      * Acts on whichever item is current, with no key check.
      */
-    fun seekTo(position: Long) { (player as u01?)?.l(5, position) }
-    fun pauseAll() { (player as u01?)?.i() }
+    fun seekTo(position: Long) { player?.seekTo(position) }
+    fun pauseAll() { player?.pause() }
 
     /**
      * Hand the singleton player off for dedicated use and replace it with a
@@ -447,14 +382,14 @@ object FluxPlayer {
         releaseClaimed()
 
         // (b) Clear this side's bookkeeping
-        (playerSlots[current] as pbg?)?.o(null)
+        playerSlots[current]?.value = null
 
         // (c) Detach the singleton listener from the handed-off player
         detachSingletonListener(oldPlayer)
 
         // (d) Apply unmute on the dedicated player
-        (oldPlayer as ng6).f0(1f)
-        audioAttributes?.let { (oldPlayer as ng6).W(it, handleAudioFocus) }
+        oldPlayer.volume = 1f
+        audioAttributes?.let { oldPlayer.setAudioAttributes(it, handleAudioFocus) }
 
         // (e) Stash for createDedicatedPlayer
         claimedPlayer = oldPlayer
@@ -518,7 +453,7 @@ object FluxPlayer {
     }
 
     /** Get or create the player slot for an item. */
-    internal fun getPlayerSlot(itemKey: String): nbg = playerSlots.getOrPut(itemKey) { qbg.a(null) }
+    internal fun getPlayerSlot(itemKey: String): StateFlow<ExoPlayer?> = playerSlots.getOrPut(itemKey) { MutableStateFlow(null) }
 
     /** Drop the player slot for an item. */
     internal fun releaseSlot(itemKey: String) {
@@ -558,7 +493,7 @@ object FluxPlayer {
             defaultMute = mute
         }
         applyMuteToPlayer()
-        (_muteFlow as pbg).p(null, globalMute())
+        _muteFlow.value = globalMute()
     }
 
     /** Pause the player if its current item belongs to a specific scope. */
@@ -567,7 +502,7 @@ object FluxPlayer {
         // Matches by key prefix, not itemScopes: scope "feed" matches "feed:42" but not
         // "feed2:42".
         if (key.startsWith("$scopeId:")) {
-            (player as u01?)?.i()
+            player?.pause()
         }
     }
 
@@ -585,33 +520,18 @@ object FluxPlayer {
         currentItemKey = null
         currentUrl = null
         defaultMute = false
-        (_muteFlow as pbg).p(null, false)
-        (_isPlayingFlow as pbg).p(null, false)
+        _muteFlow.value = false
+        _isPlayingFlow.value = false
         releaseClaimed()
         singletonListener = null
         player?.let {
-            (it as ng6).g0()
-            it.S()
+            it.stop()
+            it.release()
         }
         player = null
 
         // Release the media cache
-        cache?.let { mediaCache ->
-            synchronized(mediaCache) {
-                if (!mediaCache.i) {
-                    mediaCache.e.clear()
-                    mediaCache.n()
-                    try {
-                        mediaCache.c.m0()
-                    } catch (e: IOException) {
-                        q9m.r("SimpleCache", "Storing index file failed", e)
-                    } finally {
-                        zyf.q(mediaCache.a)
-                        mediaCache.i = true
-                    }
-                }
-            }
-        }
+        cache?.release()
         cache = null
         audioAttributes = null
         appContext = null
@@ -625,8 +545,8 @@ object FluxPlayer {
      */
     fun setQuality(quality: VideoQuality) {
         preferredQuality = quality
-        (_qualityFlow as pbg).p(null, quality)
-        VideoQualityProvider.setCurrent(quality)
+        _qualityFlow.value = quality
+        VideoQualityProvider.current = quality
     }
 
     // ── State queries ─────────────────────────────────────────────────────
@@ -713,13 +633,13 @@ object FluxPlayer {
         val key = currentItemKey ?: return
         val source = player ?: return
         val rawKey = rawItemKey(key)
-        val impl = source as ng6
+        val impl = source
         // Finished playback clears the resume point, so the next acquire starts from zero.
-        if (impl.I() == 4) { // playback ended
+        if (impl.playbackState == Player.STATE_ENDED) { // playback ended
             playbackHistory.remove(rawKey)
             return
         }
-        val position = impl.B()
+        val position = impl.currentPosition
         // A zero position leaves any earlier saved entry untouched.
         if (position > 0L) playbackHistory[rawKey] = position
     }
@@ -732,21 +652,21 @@ object FluxPlayer {
 
     private fun detachSingletonListener(p: ExoPlayer) {
         // The flow is forced to false because a detached player no longer updates it.
-        singletonListener?.let { (p as ng6).T(it) }
+        singletonListener?.let { p.removeListener(it) }
         singletonListener = null
-        (_isPlayingFlow as pbg).p(null, false)
+        _isPlayingFlow.value = false
     }
 
     private fun attachSingletonListener(p: ExoPlayer) {
         singletonListener = PlayingStateSetter()
-            .also { (p as ng6).n.a(it) }
+            .also { p.addListener(it) }
     }
 
     /** Stop and release the claimed player, if any, and clear the claim. */
     private fun releaseClaimed() {
         claimedPlayer?.let { old ->
-            (old as ng6).g0()
-            old.S()
+            old.stop()
+            old.release()
         }
         claimedPlayer = null
         claimedKey = null
@@ -756,16 +676,16 @@ object FluxPlayer {
         saveCurrentPosition()
         // Keeping media also keeps currentUrl, so re-acquiring with the same URL skips reloading.
         if (keepMedia) {
-            (player as u01?)?.i()
+            player?.pause()
         } else {
             player?.let { p ->
-                (p as u01).i()
-                (p as ng6).g0()
-                (p as u01).a()
+                p.pause()
+                p.stop()
+                p.clearMediaItems()
             }
             currentUrl = null
         }
-        currentItemKey?.let { (playerSlots[it] as pbg?)?.o(null) }
+        currentItemKey?.let { playerSlots[it]?.value = null }
         currentItemKey = null
     }
 }

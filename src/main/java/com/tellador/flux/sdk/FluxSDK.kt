@@ -25,7 +25,7 @@ object FluxSDK {
     /**
      * Read from FluxPlayer on every access; nothing is cached here.
      */
-    val currentItemKey: String get() = FluxPlayer.currentItemKey
+    val currentItemKey: String? get() = FluxPlayer.currentItemKey
 
     /**
      * Stays PROD until initialize passes another environment.
@@ -45,7 +45,7 @@ object FluxSDK {
         }
         HttpClient.addInterceptor(KampCdnInterceptor(environment))
 
-        FluxPlayer.setDefaultStreamResolver(KampStreamResolver(environment))
+        FluxPlayer.defaultStreamResolver = KampStreamResolver(environment)
         FluxPlayer.initialize(context)
     }
 

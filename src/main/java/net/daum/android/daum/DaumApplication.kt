@@ -15,17 +15,24 @@ import com.tellador.flux.sdk.FluxSDK
 import com.tellador.flux.service.kamp.KampEnvironment
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import net.daum.android.daum.core.common.environment.DaumEnvironment
 import net.daum.android.daum.core.common.utils.task.onBackground
 import net.daum.android.daum.core.common.utils.task.onForeground
 import net.daum.android.daum.core.common.utils.task.stateFlow
+import net.daum.android.daum.core.data.settings.SettingsRepository
 import net.daum.android.daum.core.log.tiara.TiaraWrapper
 import net.daum.android.daum.core.model.setting.values.AlarmMode
+import net.daum.android.daum.core.model.setting.values.AppSettings
 import net.daum.android.daum.core.model.setting.values.DisplayMode
+import net.daum.android.daum.core.model.setting.values.InstanceId
 import net.daum.android.daum.core.ui.coil.FetcherFactory
 import net.daum.android.daum.core.ui.model.notification.NotificationCategoryUiModel
+import net.daum.android.daum.util.BrowserCookieUtils
 import net.daum.android.daum.util.SharedPreferenceUtils
+import net.daum.mf.login.DaumLoginSdk
+import net.daum.mf.login.model.LoginPhase
 import net.daum.android.daum.core.common.utils.AppContextHolder as ApplicationHolder
 
 class DaumApplication : Hilt_DaumApplication(), ImageLoaderFactory {
@@ -37,6 +44,9 @@ class DaumApplication : Hilt_DaumApplication(), ImageLoaderFactory {
 
     @Inject
     lateinit var daumEnvironment: DaumEnvironment
+
+    @Inject
+    lateinit var appSettingsRepository: SettingsRepository<AppSettings>
 
     @Inject
     internal lateinit var coilFetcherFactories: Set<@JvmSuppressWildcards FetcherFactory<*>>
@@ -74,6 +84,9 @@ class DaumApplication : Hilt_DaumApplication(), ImageLoaderFactory {
         // Notification Channels 생성
         createNotificationChannels()
 
+        // 푸시 설정 변경 감시
+        observeInstanceId()
+
         // The Sentry user id is read or made once the settings are loaded.
         ProcessLifecycleOwner.get().lifecycleScope.launch {
             initMatrixUser()
@@ -87,11 +100,15 @@ class DaumApplication : Hilt_DaumApplication(), ImageLoaderFactory {
     }
 
     /**
-     * Kakao SDK 를 초기화합니다.
+     * Daum 로그인 및 Kakao SDK 를 최초 1회 초기화합니다.
      */
     private fun initSdk() {
         // 주입 여부 확인 (미주입 시 예외)
         daumEnvironment
+        // Enum names are matched ignoring case, and an unknown name falls back to PRODUCTION.
+        val phase = LoginPhase.fromName(daumEnvironment.loginPhase.value)
+        // The SDK keeps its own initialized flag, so its lifecycle observer is added once.
+        DaumLoginSdk.initialize(this, phase, "daumapp")
         KakaoSdk.init(this, "YOUR_KAKAO_APP_KEY")
 
         // This clears WebView session cookies at startup. A failure here is swallowed, so SDK
@@ -138,6 +155,20 @@ class DaumApplication : Hilt_DaumApplication(), ImageLoaderFactory {
             // when the channel is first created.
             manager.createNotificationChannel(channel)
         }
+    }
+
+    /**
+     * The instance id, which push registration stores, goes to Tiara as DaumAppID and to the
+     * DaumAppID cookie; the first value is the stored one.
+     */
+    private fun observeInstanceId() {
+        appSettingsRepository.getFlow(key = InstanceId::class)
+            .onEach { instanceId ->
+                TiaraWrapper.getTracker().e.r = mapOf("DaumAppID" to instanceId.value)
+                // A blank id sends no cookie.
+                BrowserCookieUtils.setInstanceIdCookie()
+            }
+            .launchIn(ProcessLifecycleOwner.get().lifecycleScope)
     }
 
     private fun observeThemeSettings() {

@@ -144,6 +144,7 @@ class ServerType private constructor() {
          * By default lazy is synchronized, so threads racing on first access share one instance.
          */
         private val INSTANCE by lazy { ServerType() }
+        @JvmStatic
         val instance: ServerType get() = INSTANCE
 
         @SuppressLint("ApplySharedPref")

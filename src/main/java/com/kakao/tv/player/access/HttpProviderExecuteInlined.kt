@@ -6,10 +6,10 @@ import com.kakao.tv.player.utils.PlayerLog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend inline fun <reified T : Any> HttpProvider.executeInlined(request: HttpRequest, crossinline onSuccess: (T) -> Unit, crossinline onFailure: (Throwable) -> Unit) {
+private suspend inline fun <reified T : Any> HttpProvider.executeInlined(request: HttpRequest, crossinline onSuccess: (T) -> Unit, noinline onFailure: (Throwable) -> Unit) {
     try {
         with(request.request()) {
-            if (this.isSuccess()) {
+            if (this.isSuccess) {
                 // Parsing runs on the caller's dispatcher, and a parse exception is caught below
                 // and routed to onError.
                 val data = GsonFactory.gsonForApi.fromJson(bodyString, T::class.java)

@@ -1,7 +1,7 @@
 package com.kakao.tv.player.develop
 
 import android.os.Handler
-import com.kakao.tv.player.utils.KotlinUtils
+import com.kakao.tv.comment.util.isNotNull
 import com.kakao.tv.player.utils.PlayerLog
 
 class ExternalLoggerManager private constructor() {
@@ -36,7 +36,7 @@ class ExternalLoggerManager private constructor() {
         @JvmStatic
         fun hasDebugLogger(): Boolean {
             // True only when debug logging is on and a handler is set.
-            return PlayerLog.isDebug() && KotlinUtils.isNotNull(instance.handler)
+            return PlayerLog.isDebug() && isNotNull(instance.handler)
         }
     }
 

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 import com.bumptech.glide.request.RequestOptions
-import com.kakao.tv.player.utils.KotlinUtils
+import com.kakao.tv.comment.util.isNotNull
 import com.nostra13.universalimageloader.core.DisplayImageOptions
 import com.nostra13.universalimageloader.core.ImageLoader
 import com.squareup.picasso.Picasso
@@ -59,12 +59,12 @@ internal class ExternalImageLoaderManager private constructor() {
     val isEnableLoader: Boolean
         get() {
             return when (imageLoaderType) {
-                IMAGE_LOADER_UNIVERSAL_IMAGE_LOADER -> KotlinUtils.isNotNull(imageLoader) &&
-                        KotlinUtils.isNotNull(displayImageOptions)
+                IMAGE_LOADER_UNIVERSAL_IMAGE_LOADER -> isNotNull(imageLoader) &&
+                        isNotNull(displayImageOptions)
 
-                IMAGE_LOADER_PICASSO -> KotlinUtils.isNotNull(picasso)
+                IMAGE_LOADER_PICASSO -> isNotNull(picasso)
 
-                IMAGE_LOADER_GLIDE -> KotlinUtils.isNotNull(glide)
+                IMAGE_LOADER_GLIDE -> isNotNull(glide)
 
                 else -> false
             }

@@ -15,12 +15,12 @@ class PlaylistGroup_ExtraJsonAdapter(
      */
     private val options = JsonReader.Options.of("groupTitle", "nextPlaylist", "prevPlaylist", "currentPlaylist")
 
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "groupTitle")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "groupTitle")
 
     /**
      * One adapter is reused for all three playlist fields.
      */
-    private val nullablePlaylistAdapter = moshi.adapter(Playlist::class.java, emptySet(), "nextPlaylist")
+    private val nullablePlaylistAdapter: JsonAdapter<Playlist?> = moshi.adapter(Playlist::class.java, emptySet(), "nextPlaylist")
 
     override fun toString(): String =
         StringPool.build(41, "GeneratedJsonAdapter(PlaylistGroup.Extra)")

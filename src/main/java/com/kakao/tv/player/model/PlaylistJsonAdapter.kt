@@ -27,14 +27,14 @@ class PlaylistJsonAdapter(
             "ageLimit",
         )
 
-    private val longAdapter = moshi.adapter(Long::class.javaPrimitiveType, emptySet(), "playlistId")
+    private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType, emptySet(), "playlistId")
 
     /**
      * Shared by all five string fields: name, thumbnailUrl, videoUrl, videoType and videoTitle.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "name")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "name")
 
-    private val intAdapter = moshi.adapter(Int::class.javaPrimitiveType, emptySet(), "videoCount")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType, emptySet(), "videoCount")
 
     override fun toString(): String =
         StringPool.build(30, "GeneratedJsonAdapter(Playlist)")

@@ -1,5 +1,7 @@
 package com.kakao.tv.player.statistics
 
+import com.kakao.tv.player.model.stat.Pct
+
 /**
  * Either part, both or neither may be present.
  */

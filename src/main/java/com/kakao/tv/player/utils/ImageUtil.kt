@@ -19,9 +19,9 @@ internal object ImageUtil {
             "C465x261" -> "R465x261"
             else -> null
         }
-        val host = when (KakaoTVSDK.config.serverType) {
-            Type.Sandbox -> "img1-sandbox.mediacdn.example"
-            Type.Beta -> "img1-beta.imagecdn.example"
+        val host = when (KakaoTVSDK.config.phase) {
+            KakaoTVSDK.Phase.Sandbox -> "img1-sandbox.mediacdn.example"
+            KakaoTVSDK.Phase.Beta -> "img1-beta.imagecdn.example"
             else -> "img1.imagecdn.example"
         }
         var url = "https://$host/thumb/$thumbnailSize/?fname=$fnameEncoded&scode=kakaotv"

@@ -33,7 +33,7 @@ class VideoState(
     val videoUrl: String,
     val source: VideoSource,
     internal val scopeId: String? = null,
-    internal val muted: Boolean? = null,
+    @get:JvmName("getMuted\$player_release") internal val muted: Boolean? = null,
 ) : PlayerItemState {
 
     /**
@@ -52,6 +52,7 @@ class VideoState(
      * other player is detached first. State is copied from the player because the listener only
      * reports later changes.
      */
+    @JvmName("attachPlayer\$player_release")
     internal fun attachPlayer(p: ExoPlayer) {
         if (player === p) return
         detachPlayer()
@@ -74,6 +75,7 @@ class VideoState(
         p.addListener(playerAdapter)
     }
 
+    @JvmName("detachPlayer\$player_release")
     internal fun detachPlayer() {
         val p = player
         if (p != null) {
@@ -88,15 +90,15 @@ class VideoState(
     }
 
     override var playerState by mutableStateOf(1)
-        internal set
+        @JvmName("setPlayerState\$player_release") internal set
     override var error by mutableStateOf<VideoError?>(null)
-        internal set
+        @JvmName("setError\$player_release") internal set
     override var videoAspectRatio by mutableFloatStateOf(16f / 9f)
-        internal set
+        @JvmName("setVideoAspectRatio\$player_release") internal set
     override var visibleFraction by mutableFloatStateOf(0f)
         internal set
     var isPlaying by mutableStateOf(false)
-        internal set
+        @JvmName("setPlaying\$player_release") internal set
     var isVisible by mutableStateOf(false)
         internal set
 
@@ -144,6 +146,7 @@ class VideoState(
     /**
      * Unregisters only if still registered, but always releases the slot.
      */
+    @JvmName("dispose\$player_release")
     internal fun dispose() {
         detachPlayer()
         if (isVisible) {

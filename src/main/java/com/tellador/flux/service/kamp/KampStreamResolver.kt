@@ -73,7 +73,7 @@ class KampStreamResolver(
                     .url(buildRequestUrl(request))
                     .headers(request.headers)
                     .build()
-                    .get()
+                    .get()!!
                 parseStreamInfo(response.bodyString, request)
             }
         }
@@ -213,7 +213,7 @@ class KampStreamResolver(
                 .get()
         } catch (_: Exception) {
             return null
-        }
+        } ?: return null
 
         return try {
             if (response.isSuccess) parsePlayMeta(response.bodyString) else null
@@ -235,43 +235,43 @@ class KampStreamResolver(
         // Missing ids and durations become 0, and a blank thumbnail falls back to the share
         // template's thumbnail.
         return PlayMeta(
-            id = link.id ?: 0L,
+            linkId = link.id ?: 0L,
             channelId = link.channelId ?: 0L,
-            targetId = clip?.id ?: link.clipId ?: 0L,
+            contentId = clip?.id ?: link.clipId ?: 0L,
             title = clip?.title.orEmpty(),
             description = clip?.description,
-            durationMs = clip?.duration ?: 0L,
+            durationSec = clip?.duration ?: 0L,
             thumbnailUrl = clip?.thumbnailUrl?.takeIf { it.isNotBlank() } ?: kakao?.templateArgs?.thumbnailUrl,
-            chapters = clip?.clipChapterThumbnailList.orEmpty().map {
+            chapterThumbnails = clip?.clipChapterThumbnailList.orEmpty().map {
                 PlayMeta.ChapterThumbnail(
                     thumbnailUrl = it.thumbnailUrl,
                     timeInSec = it.timeInSec ?: 0L,
                     isDefault = it.isDefault ?: false,
                 )
             },
-            tagList = clip?.tagList.orEmpty().filter { it.isNotBlank() },
+            tags = clip?.tagList.orEmpty().filter { it.isNotBlank() },
             wasLive = clip?.wasLive ?: false,
-            platform = clip?.service?.name,
+            serviceName = clip?.service?.name,
             videoType = link.videoType,
-            openerName = kakao?.templateArgs?.channelName,
+            channelName = kakao?.templateArgs?.channelName,
         )
     }
 
     private fun buildLiveMeta(link: LiveLink, kakao: KakaoLink?): PlayMeta {
         val live = link.live
         return PlayMeta(
-            id = link.id ?: 0L,
+            linkId = link.id ?: 0L,
             channelId = link.channelId ?: 0L,
-            targetId = live?.id ?: link.liveId ?: 0L,
+            contentId = live?.id ?: link.liveId ?: 0L,
             title = live?.title.orEmpty(),
             description = live?.description,
-            durationMs = live?.duration ?: 0L,
+            durationSec = live?.duration ?: 0L,
             thumbnailUrl = live?.thumbnailUrl?.takeIf { it.isNotBlank() } ?: kakao?.templateArgs?.thumbnailUrl,
-            tagList = live?.tagList.orEmpty().filter { it.isNotBlank() },
+            tags = live?.tagList.orEmpty().filter { it.isNotBlank() },
             wasLive = live?.wasLive ?: live?.isLive ?: true,
-            platform = live?.service?.name,
+            serviceName = live?.service?.name,
             videoType = link.videoType,
-            openerName = kakao?.templateArgs?.channelName,
+            channelName = kakao?.templateArgs?.channelName,
         )
     }
 
@@ -302,7 +302,7 @@ class KampStreamResolver(
             .url(edgeUrl)
             .headers(edgeHeaders)
             .build()
-            .get()
+            .get() ?: return null
 
         // The lookup tries both header spellings, since the map key's case is not fixed.
         val setCookie = response.header["set-cookie"] ?: response.header["Set-Cookie"]

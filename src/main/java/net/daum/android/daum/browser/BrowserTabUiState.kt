@@ -33,7 +33,8 @@ data class BrowserTabUiState(
     val secureState: AppWebSecureState = AppWebSecureState.InSecure,
     val isScrollTopVisible: Boolean = false,
     val isScrollable: Boolean = false,
-    val isHideHeader: Boolean = false
+    val isHideHeader: Boolean = false,
+    val isPinned: Boolean = false
 )
 
 /**

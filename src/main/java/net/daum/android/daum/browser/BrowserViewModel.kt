@@ -64,8 +64,8 @@ class BrowserViewModel @Inject constructor(
 
   init {
     // 최초 렌더링 시 SharedPreference로 초기 값 지정
-    val isFixedAddressBar = SharedPreferenceUtils.getSettings<UseBrowserFixedAddressBar>().value
-    val isFixedFullScreen = SharedPreferenceUtils.getSettings<UseBrowserFullScreen>().value
+    val isFixedAddressBar = SharedPreferenceUtils.getSettings(UseBrowserFixedAddressBar::class).value
+    val isFixedFullScreen = SharedPreferenceUtils.getSettings(UseBrowserFullScreen::class).value
 
     _uiState = MutableStateFlow(
       BrowserUiState(
@@ -79,9 +79,9 @@ class BrowserViewModel @Inject constructor(
 
     // Blocking read at construction, so the first render already has the tooltip flag.
     menuTooltipConsumed = settingsRepository.getBlocking(
-      key = null,
-      klass = BrowserMenuTooltipConsume::class
-    ).value
+      namespace = null,
+      key = BrowserMenuTooltipConsume::class
+    )!!.value
 
     collectBrowserState()
 
@@ -95,15 +95,15 @@ class BrowserViewModel @Inject constructor(
     // '고정 주소창'을 변경하면 최초 렌더링 이후 값을 변경
     viewModelScope.launch {
       // Later changes replace the flag; the first frame uses the value read synchronously above.
-      SharedPreferenceUtils.observeSettings<UseBrowserFixedAddressBar>().collect {
-        _uiState.value = uiState.value.copy(isFixedTitleBar = it.value)
+      SharedPreferenceUtils.observeSettings(UseBrowserFixedAddressBar::class).collect {
+        _uiState.value = uiState.value.copy(isFixedTitleBar = (it as UseBrowserFixedAddressBar).value)
       }
     }
 
     // '전체 화면'을 변경하면 최초 렌더링 이후 값을 변경
     viewModelScope.launch {
-      SharedPreferenceUtils.observeSettings<UseBrowserFullScreen>().collect {
-        _uiState.value = uiState.value.copy(isToolbarVisible = !it.value)
+      SharedPreferenceUtils.observeSettings(UseBrowserFullScreen::class).collect {
+        _uiState.value = uiState.value.copy(isToolbarVisible = !(it as UseBrowserFullScreen).value)
       }
     }
   }
@@ -129,7 +129,7 @@ class BrowserViewModel @Inject constructor(
       .onEach { url ->
         checkBookmarkJob?.cancel()
         checkBookmarkJob = viewModelScope.launch {
-          val isBookmarked = url != null && bookmarkRepository.isBookmarked(url)
+          val isBookmarked = url != null && bookmarkRepository.hasBookmark(url)
           _uiState.update { state -> state.copy(isBookmarked = isBookmarked) }
         }
       }
@@ -161,8 +161,8 @@ class BrowserViewModel @Inject constructor(
       when (request) {
         is BrowserRequest.OpenUrl -> openUrl(request)
         is BrowserRequest.OpenUrlAsNewTab -> openUrlAsNewTab(request)
-        is BrowserRequest.OpenMessage -> openMessage(request.message)
-        is BrowserRequest.OpenTab -> openTab(request.tabId)
+        is BrowserRequest.OpenMessage -> request.message?.let { openMessage(it) }
+        is BrowserRequest.OpenTab -> openTab(request.id)
         is BrowserRequest.OpenRecentTab -> openRecentTab()
         is BrowserRequest.OpenChildWindow -> openChildWindow(request)
       }
@@ -194,7 +194,7 @@ class BrowserViewModel @Inject constructor(
     _uiState.update { state ->
       state.copy(tabs = state.tabs.map {
         if (it.id == id) {
-          it.copy(bottomMargin = bottomMargin)
+          it.copy(bottomMarginForFloatingButtons = bottomMargin)
         } else {
           it
         }
@@ -251,7 +251,7 @@ class BrowserViewModel @Inject constructor(
     uiState.first { it.isInit }
     val childTab = BrowserTabUiState(
       id = UUID.randomUUID().toString(),
-      parentId = request.url
+      parentId = request.parentId
     )
     // Each loop retries until no other update lands between the read and the swap, so a concurrent
     // tab change is never lost. The repository add sits in the success branch, so it runs once
@@ -278,7 +278,7 @@ class BrowserViewModel @Inject constructor(
         currentTabId = tabId,
         isFindInPageVisible = if (current.currentTabId == tabId) current.isFindInPageVisible else false,
         actions =
-          request.url?.let { current.actions.append(BrowserUiAction.SaveThumbnail(it)) }
+          request.parentId?.let { current.actions.append(BrowserUiAction.SaveThumbnail(it)) }
             ?: current.actions
       )
     } while (!_uiState.compareAndSet(current, updated).also { success ->
@@ -294,7 +294,7 @@ class BrowserViewModel @Inject constructor(
     // Prefers the current tab, then the latest tab. A new tab is made only when neither exists.
     val targetTab = currentState.currentTab ?: currentState.latestTab
     if (targetTab != null) {
-      // A message always resets the reused tab, while openUrl resets it only when replaceCurrent
+      // A message always resets the reused tab, while openUrl resets it only when clearParent
       // is set.
       browserRepository.resetBrowserTab(targetTab.id)
     }
@@ -369,7 +369,7 @@ class BrowserViewModel @Inject constructor(
             // The snapshot is read inside the retry loop, so a failed swap reads the file again. A
             // tab with no url opens as "about:blank".
             val snapshot =
-              browserRepository.fileDataSource.readTabState(tab.id)
+              browserRepository.fileDataSource.getBrowserTabViewState(tab.id)
             // Open carries the stored snapshot together with the url to restore.
             tab.copy(action = BrowserTabUiAction.Open(snapshot, tab.url ?: "about:blank"))
           } else {
@@ -387,18 +387,18 @@ class BrowserViewModel @Inject constructor(
   }
 
   // 새 탭에서 열기
-  private suspend fun openUrlAsNewTab(request: BrowserRequest.OpenUrlAsNewTab) {
+  internal suspend fun openUrlAsNewTab(request: BrowserRequest.OpenUrlAsNewTab) {
     uiState.first { it.isInit }
     val nextTabId = UUID.randomUUID().toString()
-    // With sameParent the tab gets no parent, so no SaveThumbnail is queued. Otherwise the parent
+    // With noParent the tab gets no parent, so no SaveThumbnail is queued. Otherwise the parent
     // is the latest tab, if any.
-    val nextParentId = if (request.sameParent) {
+    val nextParentId = if (request.noParent) {
       null
     } else {
       _uiState.value.latestTab?.id
     }
-    // A null or blank referer sends no headers. A referer "x" gives the single header Referer=x.
-    val headers = request.referer
+    // A null or blank referrer sends no headers. A referrer "x" gives the single header Referer=x.
+    val headers = request.referrer
       ?.takeUnless { it.isBlank() }
       ?.let { linkedMapOf("Referer" to it) }
     val action = BrowserTabUiAction.Load(url = request.url, headers = headers)
@@ -406,7 +406,7 @@ class BrowserViewModel @Inject constructor(
       id = nextTabId,
       parentId = nextParentId,
       url = request.url,
-      isNewTab = request.canGoForward,
+      byScheme = request.byScheme,
       action = action
     )
     do {
@@ -429,15 +429,15 @@ class BrowserViewModel @Inject constructor(
   }
 
   // URL 열기
-  private suspend fun openUrl(request: BrowserRequest.OpenUrl) {
+  internal suspend fun openUrl(request: BrowserRequest.OpenUrl) {
     uiState.first { it.isInit }
     // 현재 탭이 있는 경우에는 해당 탭에서 바로 이동
     // 현재 탭이 없는 경우에는 마지막 탭을 기준으로 이동
     val currentState = _uiState.value
     val targetTab = currentState.currentTab ?: currentState.latestTab
-    // The reused tab is reset only for replaceCurrent; otherwise the new load keeps the tab's
+    // The reused tab is reset only for clearParent; otherwise the new load keeps the tab's
     // existing state.
-    if (targetTab != null && request.replaceCurrent) {
+    if (targetTab != null && request.clearParent) {
       browserRepository.resetBrowserTab(targetTab.id)
     }
 
@@ -462,11 +462,11 @@ class BrowserViewModel @Inject constructor(
       val updated = current.copy(
         tabs = current.tabs.map { tab ->
           if (tab.id == realTarget.id) {
-            val headers = request.referer
+            val headers = request.referrer
               ?.takeUnless { it.isBlank() }
               ?.let { linkedMapOf("Referer" to it) }
             tab.copy(
-              isCodeResultTab = request.isCodeResult,
+              isCodeResultTab = request.byCodeSearch,
               action = BrowserTabUiAction.Load(
                 url = request.url,
                 headers = headers
@@ -514,7 +514,7 @@ class BrowserViewModel @Inject constructor(
     // Mirrors the url into the repository model. Since that flow is collected, the change also
     // re-emits and sets isInit.
     browserRepository.browserState.update { browserModel ->
-      BrowserModel.create(
+      BrowserModel(
         browserModel.tabs.map {
           if (it.id == id) {
             it.copy(url = url)
@@ -580,7 +580,7 @@ class BrowserViewModel @Inject constructor(
     } while (!_uiState.compareAndSet(current, updated))
     // Copies the title into the repository model as well, keeping both states in step.
     browserRepository.browserState.update { browserModel ->
-      BrowserModel.create(
+      BrowserModel(
         browserModel.tabs.map {
           if (it.id == id) {
             it.copy(title = newTitle)
@@ -670,7 +670,7 @@ class BrowserViewModel @Inject constructor(
     } while (!_uiState.compareAndSet(current, updated))
   }
 
-  override fun onReceivedError(progress: Int, id: String) {
+  override fun onProgressChanged(progress: Int, id: String) {
     do {
       val current = _uiState.value
       val updated = current.copy(
@@ -705,7 +705,7 @@ class BrowserViewModel @Inject constructor(
     } while (!_uiState.compareAndSet(current, updated))
 
     browserRepository.browserState.update { browserModel ->
-      BrowserModel.create(
+      BrowserModel(
         browserModel.tabs.map {
           if (it.id == id) {
             it.copy(isHideHeader = isHideHeader)

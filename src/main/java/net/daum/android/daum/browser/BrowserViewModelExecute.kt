@@ -29,7 +29,7 @@ internal fun BrowserViewModel.execute(
                 openRecentTab()
             }
             is BrowserRequest.OpenTab -> {
-                openTab(mode = request.tabId)
+                openTab(request.id)
             }
             is BrowserRequest.OpenUrl -> {
                 openUrl(request = request)

@@ -10,7 +10,7 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
 import net.daum.android.daum.util.DeviceInfo;
-import net.daum.android.framework.app.AppContextHolder;
+import net.daum.android.daum.AppContextHolder;
 
 import retrofit2.Call;
 import retrofit2.Retrofit;

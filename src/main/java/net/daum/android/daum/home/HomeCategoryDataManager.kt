@@ -49,14 +49,14 @@ object HomeCategoryDataManager {
     @EntryPoint
     @InstallIn(SingletonComponent::class)
     interface HomeLiveSettingsInterface {
-        fun getSettingsRepository(): SettingsRepository<HomeLiveSettings>
+        fun getHomeLiveSettingsRepository(): SettingsRepository<HomeLiveSettings>
         fun getNetworkDataSource():HomeCategoryNetworkDataSource
     }
 
     private val settingsRepository: SettingsRepository<HomeLiveSettings> = EntryPointAccessors.fromApplication(
         AppContextHolder.context,
         HomeLiveSettingsInterface::class.java
-    ).getSettingsRepository()
+    ).getHomeLiveSettingsRepository()
 
     private val dataState = MutableStateFlow(CategoryDataState())
 

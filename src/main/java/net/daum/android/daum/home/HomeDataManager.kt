@@ -61,7 +61,7 @@ object HomeDataManager {
     private var requestJob: Job? = null
 
     private val homeDataSettingsRepository =
-        EntryPointAccessors.fromApplication<HomeDataManagerInterface>(AppContextHolder.getApplication()).getSettingsRepository()
+        EntryPointAccessors.fromApplication<HomeDataManagerInterface>(AppContextHolder.getApplication()).getHomeDataSettingsRepository()
     internal val topServerService =
         EntryPointAccessors.fromApplication<HomeDataManagerInterface>(AppContextHolder.getApplication()).getTopServerService()
 
@@ -461,7 +461,7 @@ object HomeDataManager {
     interface HomeDataManagerInterface {
         fun getAwaitLoginUseCase(): AwaitLoginUseCase
         fun getUserRepository(): UserRepository
-        fun getSettingsRepository(): SettingsRepository<HomeDataSettings>
+        fun getHomeDataSettingsRepository(): SettingsRepository<HomeDataSettings>
         fun getTopServerService(): TopServer.Service
     }
 

@@ -1,33 +1,49 @@
 package net.daum.android.daum.home;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
 import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
-/**
- * Holds two empty Hilt modules for HomeTabViewModel, one in ViewModelComponent and one in
- * ActivityRetainedComponent.
- */
 @OriginatingElement(
     topLevelClass = HomeTabViewModel.class
 )
 public final class HomeTabViewModel_HiltModules {
+  private HomeTabViewModel_HiltModules() {
+  }
 
-  /**
-   * Has no bindings; it only places HomeTabViewModel's module in ViewModelComponent.
-   */
   @Module
   @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(HomeTabViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(HomeTabViewModel vm);
   }
 
-  /**
-   * Has no provisions; installed in ActivityRetainedComponent.
-   */
   @Module
   @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(HomeTabViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
   }
 }

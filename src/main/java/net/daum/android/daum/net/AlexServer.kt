@@ -77,7 +77,7 @@ object AlexServer {
      */
     private val baseUrl: String
         get() = Uri.Builder().scheme("https")
-            .authority(ServerType.getInstance().alexHost)
+            .authority(ServerType.instance.getAlexHost())
             .path("/")
             .toString()
 

@@ -33,11 +33,11 @@ object AppApiServer {
         get() {
             // Production builds always use the real server, whatever ServerType says. On other
             // builds, any server type that is neither real nor beta falls back to alpha.
-            val real = BuildType.isProduction || ServerType.getInstance().isReal()
+            val real = BuildType.isProduction || ServerType.instance.isReal()
             return if (real) {
                 APP_API_SERVER_BASE_URL
             } else {
-                if (ServerType.getInstance().isBeta()) APP_API_SERVER_BASE_URL_BETA else APP_API_SERVER_BASE_URL_ALPHA
+                if (ServerType.instance.isCbt()) APP_API_SERVER_BASE_URL_BETA else APP_API_SERVER_BASE_URL_ALPHA
             }
         }
 

@@ -4,17 +4,17 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class AppSchemeDaumAppsDeprecatedCreator implements Parcelable.Creator {
+public final class AppSchemeDaumAppsDeprecatedCreator implements Parcelable.Creator<AppSchemeDaumAppsDeprecated> {
     /**
      * Reads the Uri first and the From second, in the order they were written.
      */
-    public Object createFromParcel(Parcel parcel) {
+    public AppSchemeDaumAppsDeprecated createFromParcel(Parcel parcel) {
         // Throws NullPointerException for a null parcel.
         parcel.getClass();
         return new AppSchemeDaumAppsDeprecated((Uri) parcel.readParcelable(AppSchemeDaumAppsDeprecated.class.getClassLoader()), (AppScheme.From) parcel.readParcelable(AppSchemeDaumAppsDeprecated.class.getClassLoader()));
     }
 
-    public Object[] newArray(int i) {
+    public AppSchemeDaumAppsDeprecated[] newArray(int i) {
         return new AppSchemeDaumAppsDeprecated[i];
     }
 }

@@ -1,5 +1,6 @@
 package net.daum.android.daum.search;
 
+import net.daum.android.daum.AppContextHolder;
 import net.daum.android.framework.content.pm.PackageManagerUtils;
 
 /**
@@ -25,7 +26,7 @@ public final class DeepLinkParam {
     public static String getDeepLinkParam() {
         StringBuilder paramBuilder = new StringBuilder();
         for (int i = 0; i < PACKAGE_NAME_LIST.length; i++) {
-            int versionCode = PackageManagerUtils.getPackageVersionCode(PACKAGE_NAME_LIST[i]);
+            int versionCode = PackageManagerUtils.getPackageVersionCode(AppContextHolder.getContext(), PACKAGE_NAME_LIST[i]);
             // A package counts only if its version code is above zero. Zero or negative is
             // skipped.
             if (versionCode > 0) {

@@ -39,6 +39,8 @@ class Action(builder: ActionBuilder) {
      */
     fun newBuilder() = ActionBuilder(this)
 
+    fun send() = track()
+
     fun track() {
         when (type) {
             // Click is the only type that sends click data and page meta. Event sends custom

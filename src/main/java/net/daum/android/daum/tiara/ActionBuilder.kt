@@ -127,6 +127,8 @@ class ActionBuilder(
         return this
     }
 
+    fun send() = track()
+
     fun track() {
         build().track()
     }

@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import net.daum.android.daum.scheme.ISchemeHandler
 
 object IntentUtils {
+    @JvmStatic
     fun fromHistory(intent: Intent): Boolean {
         // Infix `and` binds tighter than `==`, so this is true when the history flag bit is set,
         // whatever the other flags are.
@@ -21,6 +22,8 @@ object IntentUtils {
      * Returns false, and does not throw, when no activity matches, permission is denied, or a
      * NullPointerException occurs.
      */
+    @JvmStatic
+    @JvmOverloads
     fun startActivity(context: Context, intent: Intent, options: Bundle? = null): Boolean {
         return try {
             if (context is ISchemeHandler) {
@@ -45,6 +48,7 @@ object IntentUtils {
         }
     }
 
+    @JvmStatic
     fun startActivityForResult(activity: Activity, intent: Intent, requestCode: Int): Boolean {
         return try {
             if (activity is ISchemeHandler) {
@@ -67,6 +71,7 @@ object IntentUtils {
     /**
      * Unlike the overloads above, this one adds no NEW_TASK flag.
      */
+    @JvmStatic
     fun startActivityForResult(fragment: Fragment, intent: Intent?, requestCode: Int): Boolean {
         return try {
             fragment.startActivityForResult(intent!!, requestCode)

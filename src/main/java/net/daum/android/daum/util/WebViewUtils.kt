@@ -12,4 +12,10 @@ object WebViewUtils {
     @JvmStatic
     fun getWebViewPackageInfo(): PackageInfo? =
         WebViewCompat.getCurrentWebViewPackage(AppContextHolder.getApplication())
+
+    /**
+     * The pages that get no history and no bookmark state: the same sites as the browser's ignoreSites.
+     */
+    @JvmStatic
+    fun isSpecialUrl(url: String): Boolean = net.daum.android.daum.browser.WebViewUtils.ignoreSites(url)
 }

@@ -17,7 +17,7 @@ class ChannelSkinDataJsonAdapter(moshi: Moshi) : JsonAdapter<ChannelSkinData>() 
      * Moshi matches the name at index 0 of these options to the 0 branch in fromJson.
      */
     private val options: JsonReader.Options = JsonReader.Options.of("profileImageUrl")
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "profileImageUrl")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "profileImageUrl")
 
     @Volatile
     private var constructorRef: Constructor<ChannelSkinData>? = null

@@ -35,7 +35,7 @@ class KatzPlayJsonAdapter(
     private val nullableKampLocationAdapter: JsonAdapter<KampLocation?> =
             moshi.adapter(KampLocation::class.java, emptySet(), "kampLocation")
 
-    private val nullableMapOfStringAnyAdapter: JsonAdapter<Map<String, Any>?> =
+    private val nullableMapOfStringAnyAdapter: JsonAdapter<Map<String, Any?>?> =
             moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java, Any::class.java),
             emptySet(), "vmapReq")
 
@@ -81,7 +81,7 @@ class KatzPlayJsonAdapter(
     override fun fromJson(reader: JsonReader): KatzPlay {
         var videoLocation: VideoLocation? = null
         var kampLocation: KampLocation? = null
-        var vmapReq: Map<String, Any>? = null
+        var vmapReq: Map<String, Any?>? = null
         var pvt: Pvt? = null
         var qoe: Qoe? = null
         var feedBackData: FeedbackData? = null

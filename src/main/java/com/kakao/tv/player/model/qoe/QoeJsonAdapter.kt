@@ -1,6 +1,5 @@
 package com.kakao.tv.player.model.qoe
 
-import com.google.common.base.a_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -25,7 +24,7 @@ class QoeJsonAdapter(moshi: Moshi) : JsonAdapter<Qoe>() {
       moshi.adapter(Types.newParameterizedType(List::class.java, QoeEvent::class.java), emptySet(), "events")
 
   override fun toString(): String =
-      a_2.c(25, "GeneratedJsonAdapter(Qoe)", "toString(...)")
+      buildString(25) { append("GeneratedJsonAdapter(").append("Qoe").append(')') }
 
   override fun fromJson(reader: JsonReader): Qoe {
     var url = null as String?

@@ -4,7 +4,8 @@ import androidx.annotation.Keep
 
 import com.kakao.tv.player.model.enums.VideoType
 import com.kakao.tv.player.model.impression.Channel
-import com.kakao.tv.player.models.pvt.Pvt
+import com.kakao.tv.player.model.stat.Pct
+import com.kakao.tv.player.model.stat.Pvt
 
 @Keep
 interface BaseVideo {

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
 import com.kakao.tv.player.common.KakaoTVEnums
 import com.kakao.tv.player.model.Output
 import com.kakao.tv.player.model.VideoLocation
-import com.kakao.tv.player.models.pvt.Pvt
+import com.kakao.tv.player.model.stat.Pvt
 
 /**
  * The JSON key vmapReq fills vmapJsonObject, held as an untyped JsonElement tree; startPosition

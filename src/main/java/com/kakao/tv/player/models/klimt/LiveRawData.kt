@@ -5,7 +5,7 @@ import androidx.annotation.Keep
 import com.google.gson.JsonElement
 import com.google.gson.annotations.SerializedName
 import com.kakao.tv.player.model.VideoLocation
-import com.kakao.tv.player.models.pvt.Pvt
+import com.kakao.tv.player.model.stat.Pvt
 
 /**
  * Uses the same vmapReq mapping as ClipRawData, but has no vid, profile, outputs or start

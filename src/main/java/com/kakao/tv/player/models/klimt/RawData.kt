@@ -3,7 +3,7 @@ package com.kakao.tv.player.models.klimt
 import androidx.annotation.Keep
 import com.google.gson.JsonElement
 import com.kakao.tv.player.model.VideoLocation
-import com.kakao.tv.player.models.pvt.Pvt
+import com.kakao.tv.player.model.stat.Pvt
 
 /**
  * Location and VMAP JSON can be reassigned; pvt is read-only.

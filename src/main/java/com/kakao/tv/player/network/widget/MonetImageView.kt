@@ -48,14 +48,14 @@ import kotlinx.coroutines.withContext
  * - Aspect Ratio 설정 가능 (adjustViewBounds 속성 = true 설정된 상태에서 사용됨)
  * - Listener 를 통해 UI 표출 여부 전달 가능
  */
-class MonetImageView
+open class MonetImageView
 @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0
 ) : AppCompatImageView(context, attrs, defStyle), CoroutineScope {
     companion object {
-        private suspend fun loadBitmapImage(view: MonetImageView, url: String): Bitmap? {
+        internal suspend fun loadBitmapImage(view: MonetImageView, url: String): Bitmap? {
             val response = withContext(Dispatchers.IO) { HttpRequest(url).get() }
             // A failed status throws, and load's catch passes the error to onFail.
             if (!response.isSuccess) throw HttpRequestException(response.statusCode, response.bodyText)

@@ -8,7 +8,7 @@ import androidx.media3.exoplayer.source.MediaLoadData
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 import com.kakao.tv.player.common.Size
 import com.kakao.tv.player.model.enums.VideoProfile
-import com.kakao.tv.player.utils.ExoPlayerUtils
+import com.kakao.tv.player.utils.findVideoRendererIndex
 
 internal class AdaptiveTrackControl(private val listener: TrackControl.Listener, private val trackSelector: DefaultTrackSelector) : TrackControl(), AnalyticsListener {
 
@@ -21,7 +21,7 @@ internal class AdaptiveTrackControl(private val listener: TrackControl.Listener,
         // without notifying the listener.
         this.tracks.clear()
 
-        val rendererIndex = ExoPlayerUtils.findVideoRendererIndex(trackSelector)
+        val rendererIndex = findVideoRendererIndex(trackSelector)
 
         if (rendererIndex == C.INDEX_UNSET) {
             return

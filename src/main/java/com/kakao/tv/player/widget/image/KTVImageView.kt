@@ -11,25 +11,26 @@ import android.graphics.RectF
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.View
-import unnamed.BaseImageView
-import unnamed.BitmapMemoryCache
-import unnamed.CacheKeyUtil
-import unnamed.FadeAnimator
-import unnamed.ImageLoadListener
-import unnamed.ImageLoaderHolder
-import unnamed.LoadImageBlock
-import unnamed.SquircleMaskProvider
-import unnamed.ahi
-import unnamed.pc9
-import unnamed.qx2
-import unnamed.sgi
+import androidx.core.content.ContextCompat
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.Target
+import com.kakao.tv.player.R
+import com.kakao.tv.player.external.ExternalImageLoaderManager
+import com.kakao.tv.player.network.request.image.ImageMemoryCache
+import com.kakao.tv.player.network.widget.MonetImageView
+import com.kakao.tv.player.utils.EncryptUtil
+import com.kakao.tv.player.utils.animation.AnimationUtil
+import kotlinx.coroutines.launch
 import java.lang.ref.SoftReference
 
 /**
  * Draws the image clipped to a shape chosen by imageTransMode: 1 is a circle, 2 is a rounded rect
  * and 3 is the squircle mask. Mode 0 draws the image unclipped.
  */
-internal class KTVImageView(context: Context, attrs: AttributeSet?) : BaseImageView(context, attrs, 0) {
+class KTVImageView(context: Context, attrs: AttributeSet?) : MonetImageView(context, attrs, 0) {
 
     /**
      * statics
@@ -56,7 +57,7 @@ internal class KTVImageView(context: Context, attrs: AttributeSet?) : BaseImageV
      * The mask drawable is created on first access only, so views that never use mode 3 never
      * build it.
      */
-    private val squircleMask: Lazy<Drawable?> = lazy(SquircleMaskProvider(context, 1))
+    private val squircleMask: Lazy<Drawable?> = lazy { ContextCompat.getDrawable(context, R.drawable.ktv_mask_squarecle) }
     private val squircleMaskDrawable: Drawable? get() = squircleMask.value
 
     /**
@@ -67,44 +68,51 @@ internal class KTVImageView(context: Context, attrs: AttributeSet?) : BaseImageV
         setImageDrawable(null)
         // When a loader is installed it handles the request, and the cache path below is never
         // reached.
-        ImageLoaderHolder.loader?.let { loader ->
+        ExternalImageLoaderManager.instance.glide?.let { loader ->
             val defaultImageResource = defaultImage
             val failedImageResource = failedImageResource
-            val requestManager = loader.requestManager
+            val requestManager = loader.requestManagerRetriever.get(this)
             if (!url.isNullOrBlank()) {
                 requestManager
-                        .d(url)
-                        .a(ahi().g(failedImageResource).n(defaultImageResource).v(pc9.b, true).e())
-                        .C(ImageLoadListener(onFailed))
-                        .H(this)
+                        .load(url)
+                        .apply(RequestOptions().error(failedImageResource).placeholder(defaultImageResource))
+                        .listener(object : RequestListener<Drawable> {
+                            override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
+                                onFailed(e ?: Exception("Image load failed."))
+                                return false
+                            }
+
+                            override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean) = false
+                        })
+                        .into(this)
             } else {
                 // A blank url makes no request here and never calls onFailed.
-                requestManager.b(sgi.b(this))
+                requestManager.clear(this)
             }
             return
         }
 
         // A resource id of 0 or less means no placeholder is shown.
-        if (placeholderResource > 0) setImageResource(placeholderResource)
+        if (defaultImage > 0) setImageResource(defaultImage)
         // Only an empty url goes to onFailed. A url made only of whitespace still goes through the
         // lookup.
         url?.takeIf { it.isNotEmpty() }?.let {
-            val cache = BitmapMemoryCache.instance.value
-            val key = CacheKeyUtil.keyOf(it)
+            val cache = ImageMemoryCache.instance.value
+            val key = EncryptUtil.sha1Hex(it)
             // A null key skips both cache tiers and goes straight to loading.
             val bitmap: Bitmap? = if (key != null) {
                 // a hit is moved to the end of the map so it counts as most recently used
-                synchronized(cache.lruCache) {
-                    cache.lruCache[key]?.also { cached ->
-                        cache.lruCache.remove(key)
-                        cache.lruCache[key] = cached
+                synchronized(cache.hardBitmapCache) {
+                    cache.hardBitmapCache[key]?.also { cached ->
+                        cache.hardBitmapCache.remove(key)
+                        cache.hardBitmapCache[key] = cached
                     }
                 } ?: run {
                     // Second tier of soft references. An entry whose bitmap was collected is
                     // removed so it does not linger.
-                    val reference: SoftReference<Bitmap>? = cache.softCache[key]
+                    val reference: SoftReference<Bitmap>? = cache.softBitmapCache[key]
                     reference?.get() ?: run {
-                        if (reference != null) cache.softCache.remove(key)
+                        if (reference != null) cache.softBitmapCache.remove(key)
                         null
                     }
                 }
@@ -112,19 +120,35 @@ internal class KTVImageView(context: Context, attrs: AttributeSet?) : BaseImageV
                 null
             }
             if (bitmap != null) {
-                BitmapMemoryCache.instance.value.put(it, bitmap)
+                ImageMemoryCache.instance.value.cacheBitmap(it, bitmap)
                 setImageBitmap(bitmap)
                 // The fade runs only when hasAnimation is false and the view is visible. The view
                 // is hidden first, then faded in.
                 if (!hasAnimation && visibility == View.VISIBLE) {
                     alpha = 0f
                     visibility = View.GONE
-                    FadeAnimator.fadeIn(this)
+                    AnimationUtil.fadeInView(this)
                 }
             } else {
-                // On a cache miss, LoadImageBlock loads the image asynchronously with the same
-                // callbacks.
-                qx2.c(this, null, null, LoadImageBlock(this, it, hasAnimation, onFailed, null), 3)
+                // On a cache miss, the image loads asynchronously with the same callbacks.
+                launch {
+                    try {
+                        val loaded = loadBitmapImage(this@KTVImageView, it)
+                        if (loaded != null) {
+                            ImageMemoryCache.instance.value.cacheBitmap(it, loaded)
+                            setImageBitmap(loaded)
+                        } else {
+                            setImageResource(failedImageResource)
+                        }
+                        if (!hasAnimation && visibility == View.VISIBLE) {
+                            alpha = 0f
+                            visibility = View.GONE
+                            AnimationUtil.fadeInView(this@KTVImageView)
+                        }
+                    } catch (e: Exception) {
+                        onFailed(e)
+                    }
+                }
             }
         } ?: onFailed(Exception("Image url is empty."))
     }

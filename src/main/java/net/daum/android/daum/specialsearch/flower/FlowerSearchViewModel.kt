@@ -47,7 +47,7 @@ class FlowerSearchViewModel @Inject constructor(
         if (!networkManager.isConnected()) {
             sendEvent(
                 event = FlowerSearchEvent.ShowToast(
-                    text = DaumString.Resource(R.string.error_network_message),
+                    message = DaumString.Resource(R.string.error_network_message),
                 ),
             )
         }
@@ -63,14 +63,14 @@ class FlowerSearchViewModel @Inject constructor(
     }
 
     fun onPickPhotoClicked() {
-        FlowerSearchTiara.gallery()
+        FlowerSearchTiara.gallery.track()
         sendEvent(
             when {
                 // The picker opens only while connected; otherwise a network-error toast is queued
                 // instead.
                 networkManager.isConnected() -> FlowerSearchEvent.PickPhoto
                 else -> FlowerSearchEvent.ShowToast(
-                    text = DaumString.Resource(R.string.error_network_message),
+                    message = DaumString.Resource(R.string.error_network_message),
                 )
             },
         )
@@ -134,7 +134,7 @@ class FlowerSearchViewModel @Inject constructor(
     fun onImagePicked(uri: Uri) {
         viewModelScope.launch {
             TaskDecodeAlbumImage.getDecodeBitmap(
-                uri = uri,
+                imageUri = uri,
             ).onSuccess { bitmap ->
                 when {
                     // An image is rejected only when both sides are under 64 px, so a 40x200 image
@@ -171,7 +171,7 @@ class FlowerSearchViewModel @Inject constructor(
                 }
                 sendEvent(
                     event = FlowerSearchEvent.ShowToast(
-                        text = DaumString.Resource(R.string.barcode_image_load_activity_file_format_err),
+                        message = DaumString.Resource(R.string.barcode_image_load_activity_file_format_err),
                     ),
                 )
             }
@@ -207,11 +207,11 @@ class FlowerSearchViewModel @Inject constructor(
                 )
             }
             result.onSuccess { resultModel ->
-                val flower = resultModel.flowers.firstOrNull()
-                val searchUrl = flower?.url
+                val flower = resultModel.result.firstOrNull()
+                val searchUrl = flower?.linkDaum
                 // Only the first flower is used. A non-200 code, an empty list or a missing URL
                 // all show the no-result alert.
-                if (resultModel.code != 200 || flower == null || searchUrl.isNullOrEmpty()) {
+                if (resultModel.status != 200 || flower == null || searchUrl.isNullOrEmpty()) {
                     mutableState.update { previous ->
                         previous.copy(
                             dialogData = DaumDialogUiModel.Alert(
@@ -228,7 +228,7 @@ class FlowerSearchViewModel @Inject constructor(
                 }
                 // History is saved only for a usable result, before the browser opens.
                 addHistoryUseCase(flower, bitmap)
-                val da = params.da
+                val da = params.daParam
                 sendEvent(
                     FlowerSearchEvent.OpenBrowser(
                         when {
@@ -249,7 +249,7 @@ class FlowerSearchViewModel @Inject constructor(
                 }
                 sendEvent(
                     event = FlowerSearchEvent.ShowToast(
-                        text = DaumString.Resource(R.string.error_network_message),
+                        message = DaumString.Resource(R.string.error_network_message),
                     ),
                 )
             }

@@ -12,7 +12,7 @@ import java.lang.ref.WeakReference
  * [observe] 호출 시점에 이미 저장되어 있던 값은 전달하지 않고, 이후에 변경된 null이 아닌 값만 [Observer]에 전달한다.
  */
 abstract class LiveEvent<T> constructor(
-    private val liveData: MutableLiveData<T>,
+    val liveData: MutableLiveData<T>,
 ) {
 
     /**

@@ -16,8 +16,8 @@ interface BrowserHistoryRepository {
     suspend fun getRecentHistory(count: Int, offset: Int): List<BrowserHistoryModel>
     suspend fun getHistoryByUrl(url: String): Result<BrowserHistoryModel?>
     suspend fun getHistoryIds(): List<Long>
-    suspend fun updateHistory(id: Long, title: String?, visitCount: Int, timestamp: Long): Result<Unit>
-    suspend fun addHistory(id: Long, timestamp: Long, title: String?, url: String )
+    suspend fun updateHistory(id: Long, title: String?, visitCount: Int, lastVisitedDate: Long): Result<Unit>
+    suspend fun addHistory(createdDate: Long, lastVisitedDate: Long, title: String?, url: String): Result<Unit>
     suspend fun clearHistory(): Result<Unit>
 
     /**

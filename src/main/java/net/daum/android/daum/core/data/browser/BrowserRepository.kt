@@ -16,10 +16,10 @@ import net.daum.android.daum.core.model.browser.BrowserTabModel
 
 @Singleton
 class BrowserRepository @Inject constructor(
-    private val fileDataSource: BrowserFileDataSource,
+    val fileDataSource: BrowserFileDataSource,
     @ApplicationScope private val scope: CoroutineScope,
 ) {
-    private val browserState = MutableStateFlow(BrowserModel())
+    val browserState = MutableStateFlow(BrowserModel())
     val state get() = browserState
 
     private fun getThumbnailInfo(id: String): Pair<String, Long> {
@@ -105,7 +105,7 @@ class BrowserRepository @Inject constructor(
                     showIndex = tabs.size,
                 )
                 fileDataSource.setBrowserTabList(
-                    fileModels = tabs.map { browserTabModel ->
+                    tabList = tabs.map { browserTabModel ->
                         browserTabModel.toFileModel()
                     },
                 )
@@ -121,7 +121,7 @@ class BrowserRepository @Inject constructor(
     fun flush() {
         scope.launch {
             fileDataSource.setBrowserTabList(
-                fileModels = browserState.value.tabs.map { browserTabModel ->
+                tabList = browserState.value.tabs.map { browserTabModel ->
                     browserTabModel.toFileModel()
                 },
             )
@@ -136,10 +136,10 @@ class BrowserRepository @Inject constructor(
             browserState.update {
                 it.tabs.toMutableList().also { list ->
                     if (removeTabAndReindex(list, browserTab)) {
-                        fileDataSource.setBrowserTabThumbnail(id = id, bitmap = null)
-                        fileDataSource.setBrowserTabViewState(id = id, bundle = null)
+                        fileDataSource.setBrowserTabThumbnail(tabId = id, bitmap = null)
+                        fileDataSource.setBrowserTabViewState(tabId = id, state = null)
                         fileDataSource.setBrowserTabList(
-                            fileModels = list.map { model ->
+                            tabList = list.map { model ->
                                 model.toFileModel()
                             },
                         )
@@ -161,12 +161,12 @@ class BrowserRepository @Inject constructor(
                     // allowed.
                     filter { model -> idList.contains(model.id) }.forEach { model ->
                         if (removeTabAndReindex(this, model)) {
-                            fileDataSource.setBrowserTabThumbnail(id = model.id, bitmap = null)
-                            fileDataSource.setBrowserTabViewState(id = model.id, bundle = null)
+                            fileDataSource.setBrowserTabThumbnail(tabId = model.id, bitmap = null)
+                            fileDataSource.setBrowserTabViewState(tabId = model.id, state = null)
                         }
                     }
                     fileDataSource.setBrowserTabList(
-                        fileModels = map { browserTabModel ->
+                        tabList = map { browserTabModel ->
                             browserTabModel.toFileModel()
                         },
                     )
@@ -180,7 +180,7 @@ class BrowserRepository @Inject constructor(
     fun setBrowserTabThumbnail(id: String, bitmap: Bitmap?) {
         scope.launch {
             fileDataSource.setBrowserTabThumbnail(
-                id = id,
+                tabId = id,
                 bitmap = bitmap,
             )
             // Read after the write, so lastModified reflects the file just stored. An unknown id
@@ -209,8 +209,8 @@ class BrowserRepository @Inject constructor(
     fun setBrowserTabViewState(id: String, bundle: Bundle?) {
         scope.launch {
             fileDataSource.setBrowserTabViewState(
-                id = id,
-                bundle = bundle,
+                tabId = id,
+                state = bundle,
             )
         }
     }

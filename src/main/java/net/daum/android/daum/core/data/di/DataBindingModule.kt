@@ -7,12 +7,20 @@ import dagger.hilt.components.SingletonComponent
 import net.daum.android.daum.core.data.app.settings.AppSettingsRepositoryImpl
 import net.daum.android.daum.core.data.browser.BrowserSettingsRepositoryImpl
 import net.daum.android.daum.core.data.dev.SandboxSettingsRepositoryImpl
+import net.daum.android.daum.core.data.flowersearch.FlowerSearchRepository
+import net.daum.android.daum.core.data.flowersearch.FlowerSearchRepositoryImpl
 import net.daum.android.daum.core.data.home.data.HomeDataSettingsRepositoryImpl
 import net.daum.android.daum.core.data.home.live.HomeLiveSettingsRepositoryImpl
 import net.daum.android.daum.core.data.migration.DefaultMigrationRepository
 import net.daum.android.daum.core.data.migration.MigrationRepository
 import net.daum.android.daum.core.data.push.PushSettingsRepositoryImpl
 import net.daum.android.daum.core.data.settings.SettingsRepository
+import net.daum.android.daum.core.data.todaybubble.TodayBubbleRepository
+import net.daum.android.daum.core.data.todaybubble.TodayBubbleRepositoryImpl
+import net.daum.android.daum.core.data.user.UserRepository
+import net.daum.android.daum.core.data.user.UserRepositoryImpl
+import net.daum.android.daum.core.data.zzim.ZzimRepository
+import net.daum.android.daum.core.data.zzim.ZzimRepositoryImpl
 import net.daum.android.daum.core.datastore.app.settings.AppSettingsDataSource
 import net.daum.android.daum.core.datastore.browser.BrowserSettingsDataSource
 import net.daum.android.daum.core.datastore.dev.sandbox.SandboxSettingsDataSource
@@ -72,4 +80,16 @@ internal interface DataBindingModule {
 
     @Binds
     fun bindMigrationRepository(repository: DefaultMigrationRepository): MigrationRepository
+
+    @Binds
+    fun bindZzimRepository(repository: ZzimRepositoryImpl): ZzimRepository
+
+    @Binds
+    fun bindUserRepository(repository: UserRepositoryImpl): UserRepository
+
+    @Binds
+    fun bindTodayBubbleRepository(repository: TodayBubbleRepositoryImpl): TodayBubbleRepository
+
+    @Binds
+    fun bindFlowerSearchRepository(repository: FlowerSearchRepositoryImpl): FlowerSearchRepository
 }

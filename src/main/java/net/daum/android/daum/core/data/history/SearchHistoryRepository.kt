@@ -39,8 +39,8 @@ interface SearchHistoryRepository {
     // 키워드 검색 히스토리 다건 삽입/갱신 (upsert)
     suspend fun upsertHistories(keywordList: ArrayList<String>, userId: String, timestamp: String)
 
-    // 키워드에 해당하는 히스토리 ID 조회
-    suspend fun getHistoryId(keyword: String): Result<Int?>
+    // 키워드에 해당하는 히스토리 삭제 (삭제된 개수)
+    suspend fun deleteKeywordHistory(keyword: String): Result<Int>
 
     // 모든 검색 히스토리 삭제 (초기화)
     suspend fun clearHistory(): Result<Unit>

@@ -25,7 +25,7 @@ class TodayBubbleRepositoryImpl @Inject constructor(
     override suspend fun getTodayBubble(page: Int, size: Int): Result<List<TodayBubbleModel>> = runCatching {
         // page reaches the remote call only on a cache miss. A thrown failure leaves the cache
         // empty, so the next call retries.
-        cachedResult ?: remoteDataSource.getTodayBubbleResult(page).also {
+        cachedResult ?: remoteDataSource.getTodayBubbleResult(page).getOrThrow().also {
             cachedResult = it
         }
     }.map { result ->

@@ -2,23 +2,43 @@ package net.daum.android.daum.core.data.todaybubble;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import net.daum.android.daum.core.network.datasource.TodayBubbleRemoteDataSource;
 
-/**
- * Dagger factory for TodayBubbleRepositoryImpl. The unchecked and raw-type warnings are suppressed
- * for the whole class.
- */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 @SuppressWarnings({
-        "unchecked",
-        "rawtypes"
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation",
+    "nullness:initialization.field.uninitialized"
 })
 public final class TodayBubbleRepositoryImpl_Factory implements Factory<TodayBubbleRepositoryImpl> {
-    @Override
-    public final TodayBubbleRepositoryImpl get() {
-        throw null;
-    }
+  private final Provider<TodayBubbleRemoteDataSource> remoteDataSourceProvider;
+
+  private TodayBubbleRepositoryImpl_Factory(
+      Provider<TodayBubbleRemoteDataSource> remoteDataSourceProvider) {
+    this.remoteDataSourceProvider = remoteDataSourceProvider;
+  }
+
+  @Override
+  public TodayBubbleRepositoryImpl get() {
+    return newInstance(remoteDataSourceProvider.get());
+  }
+
+  public static TodayBubbleRepositoryImpl_Factory create(
+      Provider<TodayBubbleRemoteDataSource> remoteDataSourceProvider) {
+    return new TodayBubbleRepositoryImpl_Factory(remoteDataSourceProvider);
+  }
+
+  public static TodayBubbleRepositoryImpl newInstance(
+      TodayBubbleRemoteDataSource remoteDataSource) {
+    return new TodayBubbleRepositoryImpl(remoteDataSource);
+  }
 }

@@ -20,7 +20,7 @@ interface UserRepository {
      */
     val loginStateChangedFlow: Flow<LoginStateModel.Done>
 
-    suspend fun getUserId(): Int?
+    suspend fun getAccountCount(): Int?
 
     fun logout()
 
@@ -37,7 +37,7 @@ interface UserRepository {
     fun getHomeUrl(): String
 
     /**
-     * The result is typed Any, so callers cannot rely on a particular result type.
+     * The current auth token; empty when there is none.
      */
-    suspend fun syncLoginState(): Any
+    suspend fun syncLoginState(): String
 }

@@ -74,7 +74,7 @@ class UserRepositoryImpl @Inject constructor(
     override val loginStateChangedFlow: Flow<LoginStateModel.Done>
         get() = loginStateChanges
 
-    override suspend fun getUserId(): Int? {
+    override suspend fun getAccountCount(): Int? {
         return loginSdk.getSimpleAccountsSize()
     }
 
@@ -96,7 +96,7 @@ class UserRepositoryImpl @Inject constructor(
         return "https://${serverHost.memberHost}/m/home.daum"
     }
 
-    override suspend fun syncLoginState(): Any {
-        return loginSdk.getKakaoAccessToken()
+    override suspend fun syncLoginState(): String {
+        return loginSdk.getKakaoAccessToken().orEmpty()
     }
 }

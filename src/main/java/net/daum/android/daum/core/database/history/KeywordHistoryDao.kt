@@ -33,6 +33,10 @@ interface KeywordHistoryDao {
     @Query("SELECT COUNT(*) FROM keywordhistorydbmodel WHERE keyword = :keyword")
     suspend fun countKeyword(keyword: String): Int
 
+    // Returns the number of rows deleted.
+    @Query("DELETE FROM keywordhistorydbmodel WHERE keyword = :keyword")
+    suspend fun deleteKeyword(keyword: String): Int
+
     /**
      * Insert and trim share one transaction, so the new row counts toward keepCount: with
      * keepCount 10 and 10 rows, an insert leaves 10.

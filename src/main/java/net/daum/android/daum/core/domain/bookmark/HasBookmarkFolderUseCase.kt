@@ -7,7 +7,6 @@ class HasBookmarkFolderUseCase @Inject constructor(
     private val bookmarkRepository: BookmarkRepository,
 ) {
     suspend fun hasBookmarkFolder(url: String): Boolean {
-        // A failed or null lookup counts as zero, so the result is false.
-        return (bookmarkRepository.hasBookmarkFolder(url).getOrNull() ?: 0) > 0
+        return bookmarkRepository.hasBookmarkFolder(url)
     }
 }

@@ -2,23 +2,42 @@ package net.daum.android.daum.core.domain.bookmark;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import net.daum.android.daum.core.data.bookmark.BookmarkRepository;
 
-/**
- * Implements the raw Factory type, so get() returns Object; that is why unchecked and rawtypes
- * warnings are suppressed.
- */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",
-    "rawtypes"
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation",
+    "nullness:initialization.field.uninitialized"
 })
-public final class HasBookmarkFolderUseCase_Factory implements Factory {
+public final class HasBookmarkFolderUseCase_Factory implements Factory<HasBookmarkFolderUseCase> {
+  private final Provider<BookmarkRepository> bookmarkRepositoryProvider;
+
+  private HasBookmarkFolderUseCase_Factory(
+      Provider<BookmarkRepository> bookmarkRepositoryProvider) {
+    this.bookmarkRepositoryProvider = bookmarkRepositoryProvider;
+  }
+
   @Override
-  public final Object get() {
-    throw null;
+  public HasBookmarkFolderUseCase get() {
+    return newInstance(bookmarkRepositoryProvider.get());
+  }
+
+  public static HasBookmarkFolderUseCase_Factory create(
+      Provider<BookmarkRepository> bookmarkRepositoryProvider) {
+    return new HasBookmarkFolderUseCase_Factory(bookmarkRepositoryProvider);
+  }
+
+  public static HasBookmarkFolderUseCase newInstance(BookmarkRepository bookmarkRepository) {
+    return new HasBookmarkFolderUseCase(bookmarkRepository);
   }
 }

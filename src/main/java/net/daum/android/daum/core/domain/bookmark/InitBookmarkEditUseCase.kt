@@ -27,7 +27,7 @@ class InitBookmarkEditUseCase @Inject constructor(
 
         // A failed lookup is treated the same as no bookmark, so the edit opens in ADD mode
         // instead of failing.
-        val bookmark = bookmarkRepository.getBookmarkByUrl(originUrl = originUrl).getOrNull()
+        val bookmark = bookmarkRepository.getBookmarkByUrl(url = originUrl).getOrNull()
         val type: BookmarkEditTypeModel
         val bookmarkTitle = if (bookmark != null) {
             type = BookmarkEditTypeModel.EDIT
@@ -40,7 +40,7 @@ class InitBookmarkEditUseCase @Inject constructor(
 
         // An existing bookmark keeps its folder (0 if the folder is missing); a new one uses the last selected folder.
         val parentId = if (bookmark != null) {
-            bookmarkRepository.getBookmark(itemId = bookmark.parentId).getOrNull()?.id ?: 0L
+            bookmarkRepository.getBookmark(id = bookmark.parentId).getOrNull()?.id ?: 0L
         } else {
             appSettingsRepository.get(LatestSelectedBookmarkFolderId::class, null).value
         }
@@ -48,18 +48,18 @@ class InitBookmarkEditUseCase @Inject constructor(
         // If no folder exists with parentId, including 0 when it has no row, the Default name is
         // used instead of a fixed title.
         val parentName = bookmarkRepository.getBookmark(parentId).getOrNull()?.let { parent ->
-            BookmarkFolderNameModel.Fixed(folderName = parent.title)
+            BookmarkFolderNameModel.Fixed(value = parent.title)
         } ?: BookmarkFolderNameModel.Default
 
         // Past the empty-URL check this always succeeds; lookup failures only fall back to ADD
         // mode or the default folder name.
         return Result.success(
             BookmarkEditInitResultModel(
-                type = type,
-                parentId = parentId,
-                parentName = parentName,
-                title = bookmarkTitle,
-                originUrl = originUrl,
+                editType = type,
+                folderId = parentId,
+                folderName = parentName,
+                bookmarkTitle = bookmarkTitle,
+                bookmarkUrl = originUrl,
             )
         )
     }

@@ -32,21 +32,21 @@ class UpdateBrowserHistoryUseCase @Inject constructor(
         // updating an existing one.
         val existingHistory = browserHistoryRepository.getHistoryByUrl(url).getOrNull()
 
-        // The update keeps the first addDate and only moves createDate to now, so createDate holds
-        // the latest visit time.
+        // The update keeps the first createdDate and only moves lastVisitedDate to now, so
+        // lastVisitedDate holds the latest visit time.
         if (existingHistory != null) {
             // [기존 방문 기록이 있는 경우] -> 업데이트
             browserHistoryRepository.updateHistory(
                 id = existingHistory.id,
                 title = title, // 제목이 변경되었을 수 있으므로 최신 제목으로 갱신
                 visitCount = existingHistory.visitCount + 1, // 방문 횟수 +1
-                createDate = now // 방문 시간을 현재 시간으로 갱신
+                lastVisitedDate = now // 방문 시간을 현재 시간으로 갱신
             )
         } else {
             // [신규 방문 기록인 경우] -> 추가
             browserHistoryRepository.addHistory(
-                addDate = now,
-                createDate = now,
+                createdDate = now,
+                lastVisitedDate = now,
                 title = title,
                 url = url
             )

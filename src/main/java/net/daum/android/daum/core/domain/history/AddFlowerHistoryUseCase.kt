@@ -16,11 +16,11 @@ class AddFlowerHistoryUseCase @Inject constructor(
         image: Bitmap
     ): Result<Unit> {
         val detail = FlowerHistoryModel(
-            flowerName = detailData.flowerName,
-            scientificName = detailData.scientificName,
-            tagFlowerId = detailData.tagFlowerId,
-            tagFlowerLang = detailData.tagFlowerLang,
-            imgLink = detailData.imgLink
+            flowerName = detailData.nameKr,
+            scientificName = detailData.nameSc,
+            flowerId = detailData.cid,
+            flowerLang = detailData.flowerLang,
+            url = detailData.linkDaum
         )
 
         // 이미지 중앙을 정사각형으로 잘라 썸네일 크기로 축소 (실패 시 원본 사용)

@@ -11,9 +11,8 @@ class DeleteRecentKeywordUseCase @Inject constructor(
         return if (keyword.isNullOrBlank()) {
             searchHistoryRepository.clearHistory().isSuccess
         } else {
-            // A failed lookup counts as 0, so only a positive id returns true.
-            val id = searchHistoryRepository.getHistoryId(keyword).getOrDefault(0)
-            ((id ?: 0) > 0)
+            // True when at least one row was deleted; a failure counts as 0.
+            searchHistoryRepository.deleteKeywordHistory(keyword).getOrDefault(0) > 0
         }
     }
 }

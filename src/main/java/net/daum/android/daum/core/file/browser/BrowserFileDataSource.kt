@@ -19,7 +19,7 @@ import kotlinx.serialization.json.Json
  * file.
  */
 class BrowserFileDataSource @Inject constructor(
-    @ApplicationContext private val context: Context,
+    @ApplicationContext val context: Context,
 ) {
     private val tabListMutex = Mutex()
     /**

@@ -7,6 +7,8 @@ import dagger.hilt.components.SingletonComponent
 import dagger.multibindings.IntoSet
 import net.daum.android.daum.core.network.datasource.FlowerSearchRemoteDataSource
 import net.daum.android.daum.core.network.datasource.FlowerSearchRemoteDataSourceImpl
+import net.daum.android.daum.core.network.datasource.ZzimRemoteDataSource
+import net.daum.android.daum.core.network.datasource.ZzimRemoteDataSourceImpl
 import net.daum.android.daum.core.network.okhttp.UserAgentInterceptor
 import okhttp3.Interceptor
 
@@ -24,4 +26,7 @@ abstract class NetworkModule {
 
     @Binds
     abstract fun bindFlowerSearchRemoteDataSource(dataSource: FlowerSearchRemoteDataSourceImpl): FlowerSearchRemoteDataSource
+
+    @Binds
+    abstract fun bindZzimRemoteDataSource(dataSource: ZzimRemoteDataSourceImpl): ZzimRemoteDataSource
 }

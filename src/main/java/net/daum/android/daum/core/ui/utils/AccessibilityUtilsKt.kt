@@ -11,6 +11,11 @@ import net.daum.android.daum.core.ui.R
  */
 fun View.setA11yButton() = ViewCompat.setAccessibilityDelegate(this, A11yButtonDelegate())
 
+/**
+ * Replaces any accessibility delegate already set on the view; call again when [checked] changes.
+ */
+fun View.setA11yCheckbox(checked: Boolean) = ViewCompat.setAccessibilityDelegate(this, A11yCheckboxDelegate(checked))
+
 fun TextView.setTextViewDescription() {
     // From API 28 the view is marked as a heading. Earlier versions append the title string to the
     // spoken text instead.

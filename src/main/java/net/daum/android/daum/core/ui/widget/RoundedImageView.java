@@ -13,8 +13,8 @@ import android.util.TypedValue;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.ViewStyleables;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import net.daum.android.daum.core.ui.R;
 
 /**
  * Image view that cuts the corners selected in roundCorners to a radius and can stroke a border
@@ -53,7 +53,7 @@ public final class RoundedImageView extends AppCompatImageView {
         super(context, attributeSet, defStyleAttr);
         TypedArray typedArray = null;
         try {
-            typedArray = context.obtainStyledAttributes(attributeSet, ViewStyleables.RoundedImageView);
+            typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.RoundedImageView);
             this.radius = typedArray.getDimension(2, getDefaultRadius());
             // 15 sets all four corner flags (1 | 2 | 4 | 8), so every corner is rounded by
             // default.

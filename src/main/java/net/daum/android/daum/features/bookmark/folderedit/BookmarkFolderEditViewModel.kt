@@ -41,12 +41,12 @@ class BookmarkFolderEditViewModel @Inject constructor(
 
         mutableUiState.update {
             it.copy(
-                title = if (dialogParams.isEdit) {
+                title = if (dialogParams.isEditMode) {
                     DaumString.Resource(R.string.bookmark_folder_modify)
                 } else {
                     DaumString.Resource(R.string.bookmark_new_folder_bottom)
                 },
-                folderTitle = dialogParams.defaultTitle.orEmpty(),
+                folderTitle = dialogParams.currentFolderTitle.orEmpty(),
             )
         }
 
@@ -76,7 +76,7 @@ class BookmarkFolderEditViewModel @Inject constructor(
                 // even when it is the edited folder's current name.
                 titleChecker.isDefaultTitle(folderTitle) -> Pair(false, true)
                 // The trimmed text is compared with the untrimmed default title.
-                folderTitle == dialogParams.defaultTitle -> Pair(true, false)
+                folderTitle == dialogParams.currentFolderTitle -> Pair(true, false)
                 hasBookmarkFolderUseCase.hasBookmarkFolder(folderTitle) -> Pair(false, true)
                 else -> Pair(true, false)
             }

@@ -102,17 +102,17 @@ abstract class SpecialSearchHistoryPageViewModel: ViewModel(), SpecialSearchHist
         emitEvent(
             HistoryPageEvent.ShowDialog(
                 DaumDialogUiModel.Alert(
-                    icon = DaumString.Text(item.text()),
+                    title = DaumString.Text(item.text()),
                     items = listOf(
                         BaseDaumDialogItem(
-                            label = DaumString.Resource(R.string.do_view_info),
-                            clicked = {
+                            title = DaumString.Resource(R.string.do_view_info),
+                            onClickDialogItem = {
                                 emitEvent(HistoryPageEvent.NaviageHistoryResult(item))
                             }
                         ),
                         BaseDaumDialogItem(
-                            label = DaumString.Resource(R.string.do_remove),
-                            clicked = {
+                            title = DaumString.Resource(R.string.do_remove),
+                            onClickDialogItem = {
                                 emitEvent(HistoryPageEvent.ShowDialog(DaumDialogUiModel.Progress(DaumString.Resource(R.string.loading_indicator))))
                                 viewModelScope.launch {
                                     // Deletes just this item, whatever the current selection mode.

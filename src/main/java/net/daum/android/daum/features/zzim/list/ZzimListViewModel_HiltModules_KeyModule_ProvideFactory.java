@@ -6,26 +6,32 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",
     "rawtypes",
     "KotlinInternal",
-    "KotlinInternalInJava"
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation",
+    "nullness:initialization.field.uninitialized"
 })
-public final class ZzimListViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
+public final class ZzimListViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public final Object get() {
-    // This always returns the shared Boolean.TRUE constant, so every call yields the same object.
-    return Boolean.TRUE;
+  public Boolean get() {
+    return provide();
   }
 
-  // Loading this holder runs the static block once. That creates a factory that nothing keeps a
-  // reference to.
-  public static final class InstanceHolder {
-    static {
-      new ZzimListViewModel_HiltModules_KeyModule_ProvideFactory();
-    }
+  public static ZzimListViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return ZzimListViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    static final ZzimListViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ZzimListViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

@@ -6,26 +6,32 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",
     "rawtypes",
     "KotlinInternal",
-    "KotlinInternalInJava"
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation",
+    "nullness:initialization.field.uninitialized"
 })
-public final class ZzimTagEditViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
+public final class ZzimTagEditViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public final Object get() {
-    // This always returns the shared Boolean.TRUE constant, identical on every call.
-    return Boolean.TRUE;
+  public Boolean get() {
+    return provide();
   }
 
-  // The static block runs once when this holder class loads, creating one factory that is not
-  // stored.
-  public static final class InstanceHolder {
-    static {
-      new ZzimTagEditViewModel_HiltModules_KeyModule_ProvideFactory();
-    }
+  public static ZzimTagEditViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return ZzimTagEditViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    static final ZzimTagEditViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ZzimTagEditViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

@@ -18,49 +18,44 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
+import androidx.viewbinding.ViewBindings
 import net.daum.android.daum.R
-import unnamed.DividerInset
-import unnamed.HorizontalPaddingItemDecoration
-import unnamed.NavigateToZzimTagAllList
-import unnamed.OnScrollStoppedAtTheLastItemListener
-import unnamed.OutlineItemDecoration
-import unnamed.ViewFinder
-import unnamed.ZzimTagListAdapter
-import unnamed.ZzimTagListBinding
-import unnamed.ZzimTagListEmptyError
-import unnamed.ZzimTagListViewModel
-import unnamed.dpToPx
-import unnamed.launchWithLifecycle
-import unnamed.setThemedContent
-import unnamed.zzimTagAllListRoute
+import net.daum.android.daum.core.ui.compose.setDaumThemeContent
+import net.daum.android.daum.core.ui.utils.dpToPx
+import net.daum.android.daum.core.ui.utils.itemdecoration.ContentDividerDrawChecker
+import net.daum.android.daum.core.ui.utils.itemdecoration.ContentDividerHorizontalPadding
+import net.daum.android.daum.core.ui.utils.itemdecoration.ContentDividerItemDecoration
+import net.daum.android.daum.core.ui.utils.launchInByRepeatOnLifecycle
+import net.daum.android.daum.features.zzim.ZzimLoadMoreScrollListener
+import net.daum.android.daum.features.zzim.databinding.FragmentZzimTagListBinding
 
 class ZzimTagListFragment : Hilt_ZzimTagListFragment() {
 
-    private lateinit var viewBinding: ZzimTagListBinding
+    private lateinit var viewBinding: FragmentZzimTagListBinding
     private val viewModel: ZzimTagListViewModel by viewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fragment_zzim_tag_list, container, false)
         // 필수 뷰를 차례로 찾고, 없으면 찾지 못한 뷰의 ID로 실패
         var id = R.id.empty_error_view
-        val emptyErrorView = ViewFinder.findChildViewById(id, view) as ComposeView?
+        val emptyErrorView = ViewBindings.findChildViewById<View>(view, id) as ComposeView?
         if (emptyErrorView != null) {
             id = R.id.progress
-            val progress = ViewFinder.findChildViewById(id, view) as ProgressBar?
+            val progress = ViewBindings.findChildViewById<View>(view, id) as ProgressBar?
             if (progress != null) {
                 id = R.id.tag_list
-                val tagList = ViewFinder.findChildViewById(id, view) as RecyclerView?
+                val tagList = ViewBindings.findChildViewById<View>(view, id) as RecyclerView?
                 if (tagList != null) {
                     id = R.id.tag_list_container
-                    val tagListContainer = ViewFinder.findChildViewById(id, view) as FrameLayout?
+                    val tagListContainer = ViewBindings.findChildViewById<View>(view, id) as FrameLayout?
                     if (tagListContainer != null) {
                         id = R.id.tag_list_dim
-                        val tagListDim = ViewFinder.findChildViewById(id, view) as View?
+                        val tagListDim = ViewBindings.findChildViewById<View>(view, id) as View?
                         if (tagListDim != null) {
                             // The layout root must be a FrameLayout, or this cast throws
                             // ClassCastException.
                             val root = view as FrameLayout
-                            viewBinding = ZzimTagListBinding(root, emptyErrorView, progress, tagList, tagListContainer, tagListDim)
+                            viewBinding = FragmentZzimTagListBinding(root, emptyErrorView, progress, tagList, tagListContainer, tagListDim)
                             return root
                         }
                     }
@@ -85,84 +80,89 @@ class ZzimTagListFragment : Hilt_ZzimTagListFragment() {
         // Each collection runs only while the view lifecycle is at least STARTED;
         // distinctUntilChanged skips visibility writes when the flag has not changed.
         viewModel.uiState
-            .map { it.isLoading }
+            .map { it.showLoading }
             .distinctUntilChanged()
             .onEach { isLoading ->
-                viewBinding.progress.isVisible = isLoading
+                viewBinding.progressBar.isVisible = isLoading
             }
-            .launchWithLifecycle(viewLifecycleOwner, Lifecycle.State.STARTED)
+            .launchInByRepeatOnLifecycle(viewLifecycleOwner, Lifecycle.State.STARTED)
 
-        viewBinding.emptyErrorView.setThemedContent {
+        viewBinding.composeView.setDaumThemeContent {
             ZzimTagListEmptyError(viewModel = viewModel)
         }
 
         viewModel.uiState
-            .map { it.isEmptyOrError }
+            .map { it.showEmpty || it.showError }
             .distinctUntilChanged()
             .onEach { isEmptyOrError ->
-                viewBinding.emptyErrorView.isVisible = isEmptyOrError
+                viewBinding.composeView.isVisible = isEmptyOrError
             }
-            .launchWithLifecycle(viewLifecycleOwner, Lifecycle.State.STARTED)
+            .launchInByRepeatOnLifecycle(viewLifecycleOwner, Lifecycle.State.STARTED)
 
         // A local copy keeps the binding from this view for the listener and the collectors below.
         val binding = viewBinding
-        binding.tagListDim.setOnClickListener(onTagListDimClicked())
+        binding.separator.setOnClickListener(onTagListDimClicked())
 
-        binding.tagList.also { tagList ->
+        binding.recyclerView.also { tagList ->
             tagList.adapter = ZzimTagListAdapter(
-                onTagHeaderClicked = viewModel::onTagHeaderClicked,
-                onTagClicked = viewModel::onTagClicked,
+                onHeaderClick = { viewModel.handleEvent(ZzimTagListEvent.FinishWithSelectedTag("")) },
+                onTagClick = { tag -> viewModel.handleEvent(ZzimTagListEvent.FinishWithSelectedTag(tag)) },
             )
             tagList.layoutManager = LinearLayoutManager(tagList.context, RecyclerView.VERTICAL, false)
             // The cast relies on the LinearLayoutManager set on the line above; this must stay
             // after that assignment.
             tagList.addOnScrollListener(
-                OnScrollStoppedAtTheLastItemListener(
+                ZzimLoadMoreScrollListener(
                     layoutManager = tagList.layoutManager as LinearLayoutManager, // LinearLayoutManager를 사용하고 있어 캐스팅
-                    onScrollStoppedAtTheLastItem = viewModel::onScrollingStoppedAtTheLastTagItem
+                    onLoadMore = viewModel::loadMoreZzimTagList
                 )
             )
 
             // 1dp goes to the outline decoration, and 20dp goes to the inner decoration as
             // horizontal padding.
-            val horizontalSpace = tagList.context.dpToPx(1)
-            val verticalSpace = tagList.context.dpToPx(20)
+            val horizontalSpace = dpToPx(tagList.context, 1)
+            val verticalSpace = dpToPx(tagList.context, 20)
 
             tagList.addItemDecoration(
-                OutlineItemDecoration(
+                ContentDividerItemDecoration(
                     tagList,
                     horizontalSpace,
-                    HorizontalPaddingItemDecoration(horizontal = verticalSpace),
+                    ContentDividerHorizontalPadding(left = verticalSpace),
                     null,
-                    DividerInset(),
+                    ContentDividerDrawChecker.Joiner(),
                 )
             )
         }
 
         viewModel.uiState
-            .map { it.tags }
+            .map { it.zzimTags }
             .distinctUntilChanged()
             .onEach { tags ->
-                (binding.tagList.adapter as ZzimTagListAdapter).submitList(tags)
+                (binding.recyclerView.adapter as ZzimTagListAdapter).submitList(tags)
             }
-            .launchWithLifecycle(viewLifecycleOwner, Lifecycle.State.STARTED)
+            .launchInByRepeatOnLifecycle(viewLifecycleOwner, Lifecycle.State.STARTED)
 
         // distinctUntilChanged runs before filterNotNull, so an event equal to the previous value
         // does not navigate again, but the same event after a null does.
         viewModel.uiState
-            .map { it.navigationEvent }
+            .map { it.events.peekEvent() }
             .distinctUntilChanged()
             .filterNotNull()
             .onEach { event ->
-                when (event) {
-                    is NavigateToZzimTagAllList -> findNavController().zzimTagAllListRoute()
+                // The tag goes back under the key that the list's view model reads.
+                val navController = findNavController()
+                when (val value = event.value) {
+                    is ZzimTagListEvent.FinishWithSelectedTag ->
+                        navController.previousBackStackEntry?.savedStateHandle?.set("ARGS_SELECTED_TAG", value.tag)
+                    ZzimTagListEvent.JustFinish -> Unit
                 }
+                navController.popBackStack()
             }
-            .launchWithLifecycle(viewLifecycleOwner, Lifecycle.State.STARTED)
+            .launchInByRepeatOnLifecycle(viewLifecycleOwner, Lifecycle.State.STARTED)
     }
 
     private fun onTagListDimClicked() =
         View.OnClickListener {
-            viewModel.onTagListDimClicked()
+            viewModel.handleEvent(ZzimTagListEvent.JustFinish)
         }
 }

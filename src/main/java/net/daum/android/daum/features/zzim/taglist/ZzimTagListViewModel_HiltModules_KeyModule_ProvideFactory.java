@@ -6,25 +6,32 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",
     "rawtypes",
     "KotlinInternal",
-    "KotlinInternalInJava"
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation",
+    "nullness:initialization.field.uninitialized"
 })
-public final class ZzimTagListViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
+public final class ZzimTagListViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public final Object get() {
-    // This always returns the same shared Boolean.TRUE constant.
-    return Boolean.TRUE;
+  public Boolean get() {
+    return provide();
   }
 
-  // Class loading runs the static block once. The factory it creates is discarded.
-  public static final class InstanceHolder {
-    static {
-      new ZzimTagListViewModel_HiltModules_KeyModule_ProvideFactory();
-    }
+  public static ZzimTagListViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return ZzimTagListViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    static final ZzimTagListViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ZzimTagListViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

@@ -95,7 +95,7 @@ fun SettingMainScreen(
         navigateActivity,
         requestPermission
     )
-    DaumDialogHandler(dialogData = uiState.alertDialogData, onDismiss = viewModel::onDismissAlertDialogRequest)
+    DaumDialogHandler(dialog = uiState.alertDialogData, onDismiss = viewModel::onDismissAlertDialogRequest)
     // Re-reads the permission state on every return to the started state, so changes made outside
     // the app while this screen was stopped are picked up.
     ObserverRegister(viewModel::updatePermission)

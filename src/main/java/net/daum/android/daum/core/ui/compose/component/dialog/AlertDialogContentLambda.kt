@@ -13,7 +13,7 @@ import net.daum.android.daum.core.ui.compose.component.VerticalSpacer
  * Stacks the optional dialog parts from top to bottom. Each gap is chosen by the nearest present
  * part above it, so an absent slot leaves no empty space.
  */
-private class AlertDialogContentLambda(
+internal class AlertDialogContentLambda(
     private val constraints: AlertDialogConstraints,
     private val iconSlot: (@Composable (() -> Unit))?,
     private val titleSlot: (@Composable (() -> Unit))?,

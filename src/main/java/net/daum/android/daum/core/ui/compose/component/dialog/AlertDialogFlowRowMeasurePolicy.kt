@@ -7,14 +7,15 @@ import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.Dp
 
 /**
  * Wraps children into rows that are aligned to the end, using spacings that are rounded to whole
  * pixels at each use.
  */
 private class AlertDialogFlowRowMeasurePolicy(
-    private val horizontalSpacing: Float,
-    private val verticalSpacing: Float,
+    private val horizontalSpacing: Dp,
+    private val verticalSpacing: Dp,
 ) : MeasurePolicy {
     override fun MeasureScope.measure(
         measurables: List<Measurable>,

@@ -35,12 +35,12 @@ object ComposableSingletonsDaumAlertDialogKt {
             itemContent = { item ->
                 if (item is BaseDaumDialogItem) {
                     {
-                        // Each row gets Color.g at 40% alpha behind it, with square corners.
+                        // Each row gets Color.Gray at 40% alpha behind it, with square corners.
                         DaumDialogListItem(
-                            title = item.title,
+                            text = item.title,
                             onClick = item.onClickDialogItem,
                             modifier = Modifier.background(
-                                Color.g.copy(alpha = 0.4F),
+                                Color.Gray.copy(alpha = 0.4F),
                                 RectangleShape,
                             ),
                         )

@@ -1,8 +1,6 @@
 package net.daum.android.daum.core.ui.compose.component.dialog
 
-import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -23,7 +21,6 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.Layout
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.layout.Placeable
-import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
@@ -40,13 +37,13 @@ import net.daum.android.daum.core.ui.compose.theme.colorscheme.getTextColorSchem
 import net.daum.android.daum.core.ui.utils.DaumString
 import net.daum.android.daum.core.ui.utils.composeString
 
-private val DialogSpacingSmall = 8.dp
-private val DialogSpacingLarge = 12.dp
+internal val DialogSpacingSmall = 8.dp
+internal val DialogSpacingLarge = 12.dp
 private val DialogTitleFontSize = 24.sp
 /**
  * Also used as the title's fallback size when it overflows at maxLines.
  */
-private val DialogBodyFontSize = 16.sp
+internal val DialogBodyFontSize = 16.sp
 
 @Composable
 fun DaumAlertDialog(
@@ -55,16 +52,14 @@ fun DaumAlertDialog(
     modifier: Modifier = Modifier,
     properties: DialogProperties = DialogProperties(),
     constraints: AlertDialogConstraints = AlertDialogConstraints(),
-    itemContent: (DaumDialogUiModel.Alert.Item) -> @Composable () -> Unit = { item ->
-        { DaumDialogListItem(text = item.text, onClick = { item.onClick?.invoke() }) }
-    },
+    itemContent: (DaumDialogUiModel.Alert.Item) -> (@Composable () -> Unit)? = DaumAlertDialogItemIgnored,
 ) {
     // Nothing to show: skip the dialog entirely
     if (
         data.icon == null &&
         data.title?.composeString().isNullOrBlank() &&
         data.message?.composeString().isNullOrBlank() &&
-        data.items.list.isEmpty() &&
+        data.items.value.isEmpty() &&
         data.confirmButton == null &&
         data.dismissButton == null
     ) return
@@ -75,32 +70,17 @@ fun DaumAlertDialog(
     ) {
         AlertDialogContent(
             iconSlot = data.icon?.let { icon ->
-                @Composable { Image(painter = painterResource(id = icon), contentDescription = null) }
+                @Composable { DaumAlertDialogIconContent(icon)() }
             },
             titleSlot = data.title?.composeString()?.takeIf { it.isNotBlank() }
                 ?.let { text -> @Composable { DaumDialogTitle(text = text, maxLines = constraints.titleMaxLines) } },
             messageSlot = data.message?.composeString()?.takeIf { it.isNotBlank() }
-                ?.let { text ->
-                    @Composable {
-                        Text(
-                            text = text,
-                            style = TextStyle(
-                                color = getTextColorScheme().text1,
-                                fontSize = DialogBodyFontSize,
-                            ).mergeTextStyle(),
-                        )
-                    }
-                },
-            primaryButtonSlot = data.items.list.takeIf { it.isNotEmpty() }
-                ?.let { items -> @Composable { Column { items.forEach { item -> itemContent(item)() } } } },
-            secondaryButtonSlot = if (data.confirmButton == null && data.dismissButton == null) null else @Composable {
-                AlertDialogFlowRow(horizontalSpacing = DialogSpacingSmall, verticalSpacing = DialogSpacingLarge) {
-                    // Dismiss comes before confirm, so confirm sits at the far end. If the two
-                    // don't fit on one row, confirm wraps onto its own row.
-                    data.dismissButton?.let { DialogButton(data = it) }
-                    data.confirmButton?.let { DialogButton(data = it) }
-                }
-            },
+                ?.let { text -> @Composable { DaumAlertDialogMessageSlot(text)() } },
+            primaryButtonSlot = data.items.value.takeIf { it.isNotEmpty() }
+                ?.let { items -> @Composable { DaumAlertDialogItemsSlot(items, itemContent, constraints)() } },
+            // Dismiss comes before confirm, so confirm sits at the far end.
+            secondaryButtonSlot = data.takeIf { it.confirmButton != null || it.dismissButton != null }
+                ?.let { alert -> @Composable { DaumAlertDialogButtonsSlot(alert)() } },
             constraints = constraints
         )
     }
@@ -123,7 +103,7 @@ fun DaumDialogListItem(
             .padding(horizontal = 24.dp, vertical = 10.dp),
         text = text.composeString(),
         style = TextStyle(
-            color = getTextColorScheme().text1,
+            color = getTextColorScheme().primary,
             fontSize = 14.sp,
             textAlign = TextAlign.Start,
         ).mergeTextStyle(),
@@ -145,22 +125,16 @@ private fun AlertDialogContent(
     Surface(
         modifier = modifier,
         shape = dialogShape,
-        color = getBackgroundColorScheme().bg1,
+        color = getBackgroundColorScheme().surface,
         tonalElevation = dialogElevation,
         content = {
-            Column {
-                iconSlot?.invoke()
-                titleSlot?.invoke()
-                messageSlot?.invoke()
-                primaryButtonSlot?.invoke()
-                secondaryButtonSlot?.invoke()
-            }
+            AlertDialogContentLambda(constraints, iconSlot, titleSlot, messageSlot, primaryButtonSlot, secondaryButtonSlot)()
         }
     )
 }
 
 @Composable
-private fun AlertDialogFlowRow(
+internal fun AlertDialogFlowRow(
     horizontalSpacing: Dp,
     verticalSpacing: Dp,
     content: @Composable () -> Unit
@@ -222,7 +196,7 @@ private fun AlertDialogFlowRow(
 }
 
 @Composable
-private fun DaumDialogTitle(text: String, maxLines: Int, modifier: Modifier = Modifier) {
+internal fun DaumDialogTitle(text: String, maxLines: Int, modifier: Modifier = Modifier) {
     // These states persist across layout passes. Each overflow raises the line count by one up to
     // maxLines, then drops the font once. With maxLines 2: one line overflows, two lines overflow,
     // then 16sp is tried, and any further overflow is ellipsized.
@@ -231,7 +205,7 @@ private fun DaumDialogTitle(text: String, maxLines: Int, modifier: Modifier = Mo
     Text(
         text = text,
         style = TextStyle(
-            color = getTextColorScheme().text1,
+            color = getTextColorScheme().primary,
             fontSize = fontSize,
             fontWeight = FontWeight.W400,
         ).mergeTextStyle(),
@@ -253,7 +227,7 @@ private fun DaumDialogTitle(text: String, maxLines: Int, modifier: Modifier = Mo
 }
 
 @Composable
-private fun DialogButton(
+internal fun DialogButton(
     data: DaumDialogUiModel.Alert.Button,
     modifier: Modifier = Modifier,
 ) {
@@ -262,12 +236,12 @@ private fun DialogButton(
     Text(
         modifier = Modifier.wrapContentSize(Alignment.Center)
             .clip(shape = CircleShape)
-            .clickable(onClick = data.onClick, role = Role.Button)
+            .clickable(onClick = data.onClickDialogButton, role = Role.Button)
             .then(modifier)
             .padding(12.dp, 10.dp),
-        text = data.text.composeString(),
+        text = data.title.composeString(),
         style = TextStyle(
-            color = getTextColorScheme().button,
+            color = getTextColorScheme().blue,
             fontSize = 14.sp,
             fontWeight = FontWeight.W500,
         ).mergeTextStyle()

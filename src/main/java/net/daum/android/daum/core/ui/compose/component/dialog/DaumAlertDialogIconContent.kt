@@ -9,7 +9,7 @@ import net.daum.android.daum.core.ui.compose.theme.colorscheme.getIconColorSchem
 /**
  * The drawable is always tinted with the theme icon color, which replaces its own colors.
  */
-private class DaumAlertDialogIconContent(
+internal class DaumAlertDialogIconContent(
     private val iconRes: Int,
 ) {
     @Composable
@@ -17,7 +17,7 @@ private class DaumAlertDialogIconContent(
         Image(
             painter = painterResource(id = iconRes),
             contentDescription = null, // 장식용 아이콘은 해석하지 않고 건너뛸 수 있도록 한다
-            colorFilter = ColorFilter.tint(color = getIconColorScheme().color),
+            colorFilter = ColorFilter.tint(color = getIconColorScheme().primary),
         )
     }
 }

@@ -30,7 +30,7 @@ internal class DaumAlertDialogIndexedItemContent(
             if (item !is BaseDaumDialogItem) return
             DaumDialogListItem(
                 text = item.title,
-                onClickDialogItem = item.onClickDialogItem,
+                onClick = item.onClickDialogItem,
             )
         }
 
@@ -40,7 +40,7 @@ internal class DaumAlertDialogIndexedItemContent(
         if (constraints.useListDivider && index != itemList.lastIndex) {
             HorizontalDivider(
                 modifier = Modifier.padding(horizontal = constraints.horizontalPadding),
-                color = getLineColorScheme().alternative,
+                color = getLineColorScheme().divider08,
                 thickness = Dp.Hairline,
             )
         }

@@ -24,7 +24,7 @@ internal class DaumAlertDialogMessageSlot(
                 .fillMaxWidth(),
             style = mergeTextStyle(
                 TextStyle(
-                    color = getTextColorScheme().alternative,
+                    color = getTextColorScheme().secondary,
                     fontSize = 14.sp,
                     fontWeight = FontWeight.Normal,
                 ),

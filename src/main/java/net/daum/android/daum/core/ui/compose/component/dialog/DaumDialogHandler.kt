@@ -17,29 +17,29 @@ internal val dialogShape: RoundedCornerShape = RoundedCornerShape(size = 28.dp)
 internal val dialogElevation: Dp = 6.dp
 
 /**
- * Shows the dialog that matches [uiModel]; nothing is shown when it is null.
+ * Shows the dialog that matches [dialog]; nothing is shown when it is null.
  * [itemContent] supplies the content for an alert item, or null for none.
  */
 @Composable
 fun DaumDialogHandler(
-    uiModel: DaumDialogUiModel?,
-    onDismissRequest: () -> Unit,
+    dialog: DaumDialogUiModel?,
+    onDismiss: () -> Unit,
     constraints: AlertDialogConstraints = AlertDialogConstraints(),
     itemContent: (DaumDialogUiModel.Alert.Item) -> (@Composable () -> Unit)? = { null },
 ) {
     // Exhaustive over the sealed model, so the compiler flags any new subtype not handled here.
-    when (uiModel) {
+    when (dialog) {
         is DaumDialogUiModel.Alert -> DaumAlertDialog(
-            uiModel = uiModel,
-            onDismissRequest = onDismissRequest,
+            data = dialog,
+            onDismissRequest = onDismiss,
             constraints = constraints,
             itemContent = itemContent,
         )
         is DaumDialogUiModel.Progress -> DaumProgressDialog(
-            uiModel = uiModel,
-            onDismissRequest = onDismissRequest,
+            data = dialog,
+            onDismissRequest = onDismiss,
         )
-        // Null shows nothing; setting uiModel back to null drops the dialog from composition,
+        // Null shows nothing; setting dialog back to null drops the dialog from composition,
         // which is how a shown dialog closes.
         null -> Unit
     }
@@ -53,13 +53,13 @@ fun DaumDialogHandler(
 private fun PreviewDaumDialogHandlerV1() {
     DaumTheme {
         DaumDialogHandler(
-            uiModel = DaumDialogUiModel.Alert(
-                title = DaumString.Value("Alert Dialog Title"),
-                message = DaumString.Value("Alert dialog message in 2 lines. This is message text not have title."),
-                confirmButton = createButton(DaumString.Value("확인")) {},
-                dismissButton = createButton(DaumString.Value("취소")) {},
+            dialog = DaumDialogUiModel.Alert(
+                title = DaumString.Text("Alert Dialog Title"),
+                message = DaumString.Text("Alert dialog message in 2 lines. This is message text not have title."),
+                confirmButton = createButton(DaumString.Text("확인")) {},
+                dismissButton = createButton(DaumString.Text("취소")) {},
             ),
-            onDismissRequest = {},
+            onDismiss = {},
         )
     }
 }
@@ -72,33 +72,33 @@ private fun PreviewDaumDialogHandlerV1() {
 private fun PreviewDaumDialogHandlerV2() {
     DaumTheme {
         DaumDialogHandler(
-            uiModel = DaumDialogUiModel.Alert(
-                title = DaumString.Value("Alert Dialog Title"),
-                message = DaumString.Value("Alert dialog message in 2 lines. This is message text not have title."),
+            dialog = DaumDialogUiModel.Alert(
+                title = DaumString.Text("Alert Dialog Title"),
+                message = DaumString.Text("Alert dialog message in 2 lines. This is message text not have title."),
             ),
-            onDismissRequest = {},
+            onDismiss = {},
         )
     }
 }
 
 /**
- * List items in place of a message; with the default itemContent each item gets no content.
+ * List items in place of a message, each drawn as the default list row.
  */
 @Preview
 @Composable
 private fun PreviewDaumDialogHandlerV3() {
     DaumTheme {
         DaumDialogHandler(
-            uiModel = DaumDialogUiModel.Alert(
-                title = DaumString.Value("Alert Dialog Title"),
+            dialog = DaumDialogUiModel.Alert(
+                title = DaumString.Text("Alert Dialog Title"),
                 items = ImmutableList(
                     listOf("Alert Dialog Item 1", "Alert Dialog Item 2")
-                        .map { DaumDialogListItemUiModel(it) }
+                        .map { BaseDaumDialogItem(DaumString.Text(it)) {} }
                 ),
-                confirmButton = createButton(DaumString.Value("확인")) {},
-                dismissButton = createButton(DaumString.Value("취소")) {},
+                confirmButton = createButton(DaumString.Text("확인")) {},
+                dismissButton = createButton(DaumString.Text("취소")) {},
             ),
-            onDismissRequest = {},
+            onDismiss = {},
         )
     }
 }

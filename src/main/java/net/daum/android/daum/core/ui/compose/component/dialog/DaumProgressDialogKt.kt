@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.DialogProperties
 import net.daum.android.daum.core.ui.compose.component.HorizontalSpacer
 import net.daum.android.daum.core.ui.compose.component.VerticalSpacer
-import net.daum.android.daum.core.ui.compose.theme.dpToSpPacked
+import net.daum.android.daum.core.ui.compose.theme.dpToSp
 import net.daum.android.daum.core.ui.compose.theme.mergeTextStyle
 import net.daum.android.daum.core.ui.compose.theme.colorscheme.getBackgroundColorScheme
 import net.daum.android.daum.core.ui.compose.theme.colorscheme.getTextColorScheme
@@ -44,8 +44,8 @@ fun DaumProgressDialog(
                     Text(
                         text = it,
                         style = TextStyle.Default.copy(
-                            color = getTextColorScheme().text,
-                            fontSize = 18.dpToSpPacked(),
+                            color = getTextColorScheme().primary,
+                            fontSize = 18.dpToSp(),
                             fontWeight = FontWeight.Bold
                         ).mergeTextStyle()
                     )
@@ -55,8 +55,8 @@ fun DaumProgressDialog(
                 Text(
                     text = data.message.composeString(),
                     style = TextStyle.Default.copy(
-                        color = getTextColorScheme().text,
-                        fontSize = 14.dpToSpPacked(),
+                        color = getTextColorScheme().primary,
+                        fontSize = 14.dpToSp(),
                         fontWeight = FontWeight.Normal
                     ).mergeTextStyle()
                 )
@@ -116,7 +116,7 @@ fun ProgressDialogContent(
 internal fun ProgressIndicator(modifier: Modifier = Modifier) {
     CircularProgressIndicator(
         modifier = modifier,
-        color= getBackgroundColorScheme().primary,
+        color= getBackgroundColorScheme().blue,
         strokeCap = StrokeCap.Round,
     )
 }

@@ -47,3 +47,7 @@ val darkBackgroundColorScheme =
  */
 @Composable
 fun getBackgroundColorScheme(): BackgroundColorScheme = LocalDaumColorScheme.current.backgroundColorScheme
+
+/** The property form of [getBackgroundColorScheme], as screens read it (its getter takes another JVM name, as the function holds this one). */
+val backgroundColorScheme: BackgroundColorScheme
+    @Composable @JvmName("readBackgroundColorScheme") get() = getBackgroundColorScheme()

@@ -48,3 +48,7 @@ val darkIconColorScheme =
  */
 @Composable
 fun getIconColorScheme(): IconColorScheme = LocalDaumColorScheme.current.iconColorScheme
+
+/** The property form of [getIconColorScheme], as screens read it (its getter takes another JVM name, as the function holds this one). */
+val iconColorScheme: IconColorScheme
+    @Composable @JvmName("readIconColorScheme") get() = getIconColorScheme()

@@ -39,3 +39,7 @@ val darkLineColorScheme =
 
 @Composable
 fun getLineColorScheme(): LineColorScheme = LocalDaumColorScheme.current.lineColorScheme
+
+/** The property form of [getLineColorScheme], as screens read it (its getter takes another JVM name, as the function holds this one). */
+val lineColorScheme: LineColorScheme
+    @Composable @JvmName("readLineColorScheme") get() = getLineColorScheme()

@@ -48,3 +48,7 @@ val darkTextColorScheme =
  */
 @Composable
 fun getTextColorScheme(): TextColorScheme = LocalDaumColorScheme.current.textColorScheme
+
+/** The property form of [getTextColorScheme], as screens read it (its getter takes another JVM name, as the function holds this one). */
+val textColorScheme: TextColorScheme
+    @Composable @JvmName("readTextColorScheme") get() = getTextColorScheme()
