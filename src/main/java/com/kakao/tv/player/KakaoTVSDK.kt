@@ -6,7 +6,10 @@ import android.content.pm.PackageManager
 import android.os.Build
 import androidx.annotation.Keep
 import com.kakao.tv.player.external.ExternalTiaraTracker
+import com.kakao.tv.player.model.enums.ContentType
+import com.kakao.tv.player.model.enums.VideoType
 import com.kakao.tv.player.phase.PhaseData
+import com.kakao.tv.player.player.adapter.DefaultExoPlayerAdapter
 import com.kakao.tv.tool.util.L
 
 /**
@@ -44,6 +47,23 @@ object KakaoTVSDK {
     lateinit var config: Config
     lateinit var tracker: ExternalTiaraTracker
     var serviceName: String? = null
+
+    /**
+     * The logged-in user's Kakao access token that the app hands in, or null when logged out.
+     */
+    var authToken: String? = null
+
+    /**
+     * Picks the media source factory of each stream that the player loads.
+     */
+    internal val exoPlayerAdapter = DefaultExoPlayerAdapter()
+
+    /**
+     * The stream type that the player asks for: HLS for a live, DASH for any other video (the
+     * first type after NPP in the order that VideoLocationMap prefers).
+     */
+    fun getContentType(videoType: VideoType?): ContentType =
+        if (videoType == VideoType.LIVE) ContentType.HLS else ContentType.DASH
     var initialized: Boolean = false
 
     /**

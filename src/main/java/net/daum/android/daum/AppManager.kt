@@ -26,10 +26,12 @@ import net.daum.android.daum.core.common.utils.location.AppLocationException
 import net.daum.android.daum.core.common.utils.location.AppLocationRequest
 import net.daum.android.daum.core.common.utils.location.AppLocationResult
 import net.daum.android.daum.core.common.utils.location.AppLocationUserAgreement
+import net.daum.android.daum.core.common.utils.packagemanager.getPackageInfoOrNull
 import net.daum.android.daum.core.data.user.UserRepository
 import net.daum.android.daum.core.log.tiara.Location
 import net.daum.android.daum.core.log.tiara.LocationTiara
 import net.daum.android.daum.core.log.tiara.LogTiara
+import net.daum.android.daum.core.network.okhttp.UserAgentInterceptor
 import net.daum.android.daum.domain.location.GetCurrentLocationUseCase
 import net.daum.android.daum.home.HomeDataManager
 import net.daum.android.daum.push.PushNotificationRegistrar
@@ -41,6 +43,7 @@ import net.daum.android.daum.util.WebViewUtils
 import net.daum.android.daum.widget.SearchWidgetProvider
 import net.daum.android.daum.widget.keyguard.WeatherClockWidgetProvider
 import net.daum.android.framework.net.NetworkManager
+import java.util.Locale
 import org.json.JSONArray
 
 /**
@@ -56,11 +59,18 @@ class AppManager {
     private val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
 
     /**
-     * Becomes true after the first onForegroundApp, so app settings are logged once per process.
+     * Becomes true after the first onForegroundApp, so app settings are logged once; HomeActivity
+     * sets it back to false when it finishes.
      */
-    private var initialized = false
+    var initialized = false
 
     var isActive = false
+
+    /**
+     * True while HomeFragment is attached; the notification and zzim intents read it for their
+     * flags.
+     */
+    var isHomeActivityLaunched = false
 
     /**
      * Limits location refreshes on foreground to one per interval; updateCurrentLocation restarts
@@ -91,7 +101,7 @@ class AppManager {
         InAppUpdate.onForeground()
 
         // 푸시 등록
-        PushNotificationRegistrar.register("resume", false)
+        PushNotificationRegistrar.refreshInstanceId("resume", false)
 
         BrowserCookieUtils.setAdvertisingIdCookie()
 
@@ -181,11 +191,13 @@ class AppManager {
                 AppManagerInterface::class.java
             ).getCurrentLocationUseCase
 
-            getCurrentLocationUseCase.execute(
-                source = AppLocationRequest.From.APP,
-                force = true,
-                useAdditionalData = false,
-            ).onFailure {
+            getCurrentLocationUseCase(
+                from = AppLocationRequest.From.APP,
+                checkAgreement = true,
+                showAgreement = false,
+            ).onSuccess {
+                onLocationUpdated(it)
+            }.onFailure {
                 // Only a permission denial clears cookies; other failures keep the existing
                 // location cookies.
                 if (it is AppLocationException.PermissionDenied) {
@@ -264,6 +276,15 @@ class AppManager {
         }
     }
 
+    /**
+     * The app's user agent, in the form UserAgentInterceptor gives the app's API requests.
+     */
+    fun getUserAgent(): String {
+        val context = AppContextHolder.getApplication()
+        val versionName = runCatching { context.getPackageInfoOrNull(context.packageName)?.versionName }.getOrNull()
+        return String.format(UserAgentInterceptor.userAgent, Build.VERSION.RELEASE, Locale.getDefault().language, Locale.getDefault().country, versionName)
+    }
+
     companion object {
         /**
          * The default lazy is synchronized, so concurrent callers share one instance.
@@ -272,6 +293,7 @@ class AppManager {
             AppManager()
         }
 
+        @JvmStatic
         fun getInstance(): AppManager = instanceLazy.value
     }
 }

@@ -1,7 +1,10 @@
 package net.daum.android.daum
 
+import android.app.ActivityManager
 import android.app.NotificationChannel
 import android.app.NotificationManager
+import android.content.Context
+import android.os.Process
 import android.webkit.CookieManager
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.lifecycle.ProcessLifecycleOwner
@@ -38,8 +41,26 @@ import net.daum.android.daum.core.common.utils.AppContextHolder as ApplicationHo
 class DaumApplication : Hilt_DaumApplication(), ImageLoaderFactory {
 
     companion object {
+        /** HomeActivity clears it when the home screen finishes. */
         @JvmField
-        var appStateFlag: Boolean = false
+        var isHomeRunning: Boolean = false
+
+        /** The running application, as the constructor registers it in the context holder. */
+        @JvmStatic
+        fun getInstance(): DaumApplication = ApplicationHolder.context as DaumApplication
+
+        /** Reports a caught exception, with the caller's description, to the error reporter. */
+        @JvmStatic
+        fun sendExceptionWithDescription(e: Throwable?, description: String?) {
+            MatrixWrapper.reportError(description, e)
+        }
+
+        /** Closes every task of the app, then ends its process. */
+        @JvmStatic
+        fun exitApplication(context: Context) {
+            context.getSystemService(ActivityManager::class.java)?.appTasks?.forEach { it.finishAndRemoveTask() }
+            Process.killProcess(Process.myPid())
+        }
     }
 
     @Inject

@@ -164,16 +164,12 @@ public final class DaumApplication_HiltComponents {
       net.daum.android.daum.ui.search.SearchViewModel_HiltModules.KeyModule.class,
       net.daum.android.daum.ui.setting.appinfo.SettingAppInfoViewModel_HiltModules.BindsModule.class,
       net.daum.android.daum.ui.setting.appinfo.SettingAppInfoViewModel_HiltModules.KeyModule.class,
-      net.daum.android.daum.ui.setting.display.SettingDisplayViewModel_HiltModules.BindsModule.class,
-      net.daum.android.daum.ui.setting.display.SettingDisplayViewModel_HiltModules.KeyModule.class,
       net.daum.android.daum.ui.setting.lab.SettingLabViewModel_HiltModules.BindsModule.class,
       net.daum.android.daum.ui.setting.lab.SettingLabViewModel_HiltModules.KeyModule.class,
       net.daum.android.daum.ui.setting.main.SettingMainViewModel_HiltModules.BindsModule.class,
       net.daum.android.daum.ui.setting.main.SettingMainViewModel_HiltModules.KeyModule.class,
       net.daum.android.daum.ui.setting.privacy.SettingPrivacyViewModel_HiltModules.BindsModule.class,
-      net.daum.android.daum.ui.setting.privacy.SettingPrivacyViewModel_HiltModules.KeyModule.class,
-      net.daum.android.daum.ui.setting.privacy.download.SettingDownloadPathViewModel_HiltModules.BindsModule.class,
-      net.daum.android.daum.ui.setting.privacy.download.SettingDownloadPathViewModel_HiltModules.KeyModule.class})
+      net.daum.android.daum.ui.setting.privacy.SettingPrivacyViewModel_HiltModules.KeyModule.class})
   @Singleton
   public abstract static class SingletonC implements 
       DaumApplication_GeneratedInjector,
@@ -238,17 +234,19 @@ public final class DaumApplication_HiltComponents {
       net.daum.android.daum.features.zzim.tagedit.ZzimTagEditViewModel_HiltModules.KeyModule.class,
       net.daum.android.daum.features.zzim.taglist.ZzimTagListViewModel_HiltModules.KeyModule.class,
       net.daum.android.daum.sidemenuv2.viewmodel.SideMenuViewModel_HiltModules.KeyModule.class,
-      net.daum.android.daum.specialsearch.flower.FlowerSearchViewModel_HiltModules.BindsModule.class,
+      net.daum.android.daum.specialsearch.flower.FlowerSearchViewModel_HiltModules.KeyModule.class,
       net.daum.android.daum.specialsearch.voice.VoiceRecoViewModel_HiltModules.BindsModule.class,
       net.daum.android.daum.ui.appwidget.weather.configure.RegionSettingViewModel_HiltModules.BindsModule.class,
-      net.daum.android.daum.ui.browser.tab.BrowserTabListViewModel_HiltModules.BindsModule.class,
+      net.daum.android.daum.ui.browser.tab.BrowserTabListViewModel_HiltModules.KeyModule.class,
       net.daum.android.daum.ui.setting.SettingViewModel_HiltModules.KeyModule.class,
       net.daum.android.daum.ui.setting.dev.SettingDevViewModel_HiltModules.KeyModule.class,
       net.daum.android.daum.ui.setting.privacy.clean.SettingCleanHistoryViewModel_HiltModules.KeyModule.class,
       net.daum.android.daum.ui.setting.push.detail.SettingPushDetailViewModel_HiltModules.KeyModule.class,
       net.daum.android.daum.ui.setting.sandbox.SettingSandboxViewModel_HiltModules.KeyModule.class,
       net.daum.android.daum.ui.viewer.WebViewerViewModel_HiltModules.KeyModule.class,
-      net.daum.android.framework.location.LocationSettingViewModel_HiltModules.KeyModule.class})
+      net.daum.android.framework.location.LocationSettingViewModel_HiltModules.KeyModule.class,
+      net.daum.android.daum.ui.setting.display.SettingDisplayViewModel_HiltModules.KeyModule.class,
+      net.daum.android.daum.ui.setting.privacy.download.SettingDownloadPathViewModel_HiltModules.KeyModule.class})
   @ActivityRetainedScoped
   public abstract static class ActivityRetainedC implements 
       ActivityRetainedComponent,
@@ -342,10 +340,10 @@ public final class DaumApplication_HiltComponents {
       net.daum.android.daum.home.live.HomeLiveBigViewModel_HiltModules.BindsModule.class,
       net.daum.android.daum.home.live.HomeLiveMiniViewModel_HiltModules.BindsModule.class,
       net.daum.android.daum.sidemenuv2.viewmodel.SideMenuViewModel_HiltModules.BindsModule.class,
-      net.daum.android.daum.specialsearch.flower.FlowerSearchViewModel_HiltModules.KeyModule.class,
+      net.daum.android.daum.specialsearch.flower.FlowerSearchViewModel_HiltModules.BindsModule.class,
       net.daum.android.daum.specialsearch.voice.VoiceRecoViewModel_HiltModules.KeyModule.class,
       net.daum.android.daum.ui.appwidget.weather.configure.RegionSettingViewModel_HiltModules.KeyModule.class,
-      net.daum.android.daum.ui.browser.tab.BrowserTabListViewModel_HiltModules.KeyModule.class,
+      net.daum.android.daum.ui.browser.tab.BrowserTabListViewModel_HiltModules.BindsModule.class,
       net.daum.android.daum.ui.cs.CsViewModel_HiltModules.BindsModule.class,
       net.daum.android.daum.ui.home.HomeMainViewModel_HiltModules.BindsModule.class,
       net.daum.android.daum.ui.search.SearchViewModel_HiltModules.BindsModule.class,
@@ -355,7 +353,9 @@ public final class DaumApplication_HiltComponents {
       net.daum.android.daum.ui.setting.push.detail.SettingPushDetailViewModel_HiltModules.BindsModule.class,
       net.daum.android.daum.ui.setting.sandbox.SettingSandboxViewModel_HiltModules.BindsModule.class,
       net.daum.android.daum.ui.viewer.WebViewerViewModel_HiltModules.BindsModule.class,
-      net.daum.android.framework.location.LocationSettingViewModel_HiltModules.BindsModule.class})
+      net.daum.android.framework.location.LocationSettingViewModel_HiltModules.BindsModule.class,
+      net.daum.android.daum.ui.setting.display.SettingDisplayViewModel_HiltModules.BindsModule.class,
+      net.daum.android.daum.ui.setting.privacy.download.SettingDownloadPathViewModel_HiltModules.BindsModule.class})
   @ViewModelScoped
   public abstract static class ViewModelC implements 
       ViewModelComponent,

@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 import android.webkit.CookieManager;
 
-import net.daum.android.framework.app.AppContextHolder;
+import net.daum.android.daum.AppContextHolder;
 import net.daum.mf.login.impl.LoginListenerManager;
 import net.daum.mf.login.impl.LoginUiHelper;
 import net.daum.mf.login.util.LoginUtil;

@@ -19,7 +19,7 @@ import java.util.Map;
 import java.util.Set;
 
 import net.daum.android.daum.AppManager;
-import net.daum.android.framework.app.AppContextHolder;
+import net.daum.android.daum.AppContextHolder;
 import net.daum.android.framework.util.LogUtils;
 import net.daum.mf.coord.EncryptCoord;
 import net.daum.mf.sync.domain.DataRecord;

@@ -1,5 +1,6 @@
 package com.kakao.tv.player.extension
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 /**
@@ -9,3 +10,8 @@ import androidx.lifecycle.MutableLiveData
 internal fun MutableLiveData<Boolean?>.setValueIfChanged(newValue: Boolean?) {
     if (value != newValue) value = newValue
 }
+
+/**
+ * The read-only view of this LiveData, for a view model to expose.
+ */
+fun <T> MutableLiveData<T>.asLiveData(): LiveData<T> = this

@@ -224,10 +224,10 @@ class VideoRequest private constructor(
         /**
          * An all-digit id is stored unchanged. Any other id gets a suffix chosen by the current
          * type, so type must be set first. With live(), "abc" becomes "abc@now", and with vod() it
-         * becomes "abc@my". For any other type, including the INVALID default, this returns null
-         * and leaves linkId unchanged.
+         * becomes "abc@my". For any other type, including the INVALID default, this logs and
+         * leaves linkId unchanged.
          */
-        fun linkId(linkId: String): Builder? {
+        fun linkId(linkId: String): Builder {
             var linkId = linkId
             val pattern = Pattern.compile("\\d+")
             if (!pattern.matcher(linkId).matches()) {
@@ -242,7 +242,7 @@ class VideoRequest private constructor(
 
                     else -> {
                         L.log("linkId()를 호출하기 전에 live(), vod(), type()를 먼저 호출해서 타입을 지정해주지 않으면 올바르게 동작할 수 없습니다.")
-                        return null
+                        return this
                     }
                 }
             }

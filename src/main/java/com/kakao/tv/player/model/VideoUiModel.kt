@@ -3,7 +3,6 @@ package com.kakao.tv.player.model
 import com.kakao.tv.player.model.enums.VideoType
 import com.kakao.tv.player.model.toros.FeedbackData
 import java.text.NumberFormat
-import unnamed.NumberParser
 
 interface VideoUiModel {
     val videoId: Long
@@ -108,7 +107,7 @@ interface VideoUiModel {
 
         // Formats a numeric string with grouping separators; non-numeric text is returned unchanged.
         val String.asFormattedCountText: String
-            get() = NumberParser.parseOrNull(this)
+            get() = this.toDoubleOrNull()
                 ?.let { NumberFormat.getNumberInstance().format(it.toLong()) }
                 ?: this
     }

@@ -72,11 +72,7 @@ internal class ExoCastPlayerManager(context: Context) : ExoPlayerManager(context
         }
         // Switched only after the old player is stopped, because getPlayer() reads this field.
         location2 = location
-        presenterListener?.onLocationChanged(
-            location = location,
-            position = position,
-            autoPlay = isPlaying
-        )
+        presenterListener?.onLocationChanged(location, position, isPlaying)
     }
 
     override fun getPlayerLocation(): PlayerLocation {
@@ -99,7 +95,7 @@ internal class ExoCastPlayerManager(context: Context) : ExoPlayerManager(context
         // An idle remote player still reports onReady when the session's media client returns 1.
         if (location2 == PlayerLocation.Remote && playbackState == Player.STATE_IDLE) {
             val castSession = castContextOf(context2)?.sessionManager?.currentCastSession
-            if (castSession?.remoteMediaClient?.e() == 1) {
+            if (castSession?.remoteMediaClient?.playerState == 1) {
                 presenterListener?.onReady()
             }
         }
@@ -115,7 +111,7 @@ internal class ExoCastPlayerManager(context: Context) : ExoPlayerManager(context
 
     override fun getPlayer(): Player? {
         return when (location2) {
-            PlayerLocation.Local -> exoPlayer
+            PlayerLocation.Local -> super.getPlayer()
             // Null when no cast context could be obtained.
             PlayerLocation.Remote -> castPlayer
         }

@@ -31,7 +31,8 @@ import com.kakao.tv.player.model.enums.VideoProfile
 import com.kakao.tv.player.player.track.AdaptiveTrackControl
 import com.kakao.tv.player.player.track.TrackControl
 import com.kakao.tv.player.player.track.VideoTrack
-import com.kakao.tv.player.utils.ExoPlayerUtils
+import com.kakao.tv.player.utils.getTextTrackLanguages
+import com.kakao.tv.player.utils.setPreferredTextLanguage
 import com.kakao.tv.player.utils.getResolution
 import com.kakao.tv.player.utils.timer.TimerTask
 import com.kakao.tv.player.view.Settings
@@ -47,7 +48,7 @@ import kotlin.math.roundToInt
  */
 abstract class ExoPlayerManager(appContext: Context) : BasePlayerManager, MetadataOutput,
     TrackControl.Listener {
-    override fun getplayerLocation(): PlayerLocation = PlayerLocation.Local
+    override fun getPlayerLocation(): PlayerLocation = PlayerLocation.Local
 
     companion object {
         /**
@@ -59,7 +60,7 @@ abstract class ExoPlayerManager(appContext: Context) : BasePlayerManager, Metada
                 ContentType.NPP
             } else {
                 // Any type other than DASH or HLS falls back to MP4.
-                when (Util.K(it)) {
+                when (Util.inferContentType(it)) {
                     C.CONTENT_TYPE_DASH -> ContentType.DASH
                     C.CONTENT_TYPE_HLS -> ContentType.HLS
                     else -> ContentType.MP4
@@ -77,9 +78,9 @@ abstract class ExoPlayerManager(appContext: Context) : BasePlayerManager, Metada
     protected var maxWidth = Int.MAX_VALUE
     protected var maxHeight = Int.MAX_VALUE
     protected var language = "off"
-    protected var trackControl: AdaptiveTrackControl? = null
+    internal var trackControl: AdaptiveTrackControl? = null
     protected var savedVolume = 0f
-    protected var analyticsListener: AnalyticsListener? = null
+    internal var analyticsListener: AnalyticsListener? = null
     protected var mediaItem: MediaItem? = null
     protected var pixelAspectRatio = 1f
     protected var displayRatio = 1f
@@ -88,7 +89,7 @@ abstract class ExoPlayerManager(appContext: Context) : BasePlayerManager, Metada
     protected var savedWindowIndex = C.INDEX_UNSET
     protected var savedPositionMs = C.TIME_UNSET
 
-    protected var presenterListener: PlayerPresenterListener? = null
+    internal var presenterListener: PlayerPresenterListener? = null
 
     private var volume = 1f
 
@@ -104,50 +105,45 @@ abstract class ExoPlayerManager(appContext: Context) : BasePlayerManager, Metada
      */
     fun setupTrackControl(contentType: ContentType) {
         val player = player ?: return
-        val trackSelector = player.a() ?: return
+        val trackSelector = player.trackSelector ?: return
 
         if (trackSelector is DefaultTrackSelector) {
             trackControl = AdaptiveTrackControl(this, trackSelector)
         }
 
         trackControl?.setMaxSize(maxWidth, maxHeight)
-        trackControl?.let { player.h(it) }
+        trackControl?.let { player.addAnalyticsListener(it) }
     }
 
-    override val videoHeight: Int
-        get() = player?.g()?.s ?: 0
-    override val videoWidth: Int
-        get() = ((player?.g()?.r ?: 0) * pixelAspectRatio).roundToInt()
+    override fun getVideoHeight(): Int = player?.videoSize?.height ?: 0
+    override fun getVideoWidth(): Int = ((player?.videoSize?.width ?: 0) * pixelAspectRatio).roundToInt()
 
-    override fun c(videoSize: VideoSize) {
+    override fun onVideoSizeChanged(videoSize: VideoSize) {
         // A NaN or infinite ratio is replaced by the fixed 1.7777778f so the width and
         // displayRatio below stay finite.
-        pixelAspectRatio = if (videoSize.e.isInfinite() || videoSize.e.isNaN()) 1.7777778f else videoSize.e
-        val width = videoSize.b * pixelAspectRatio
+        pixelAspectRatio = if (videoSize.pixelWidthHeightRatio.isInfinite() || videoSize.pixelWidthHeightRatio.isNaN()) 1.7777778f else videoSize.pixelWidthHeightRatio
+        val width = videoSize.width * pixelAspectRatio
         // Example: 1280 * 1.0 / 720 gives about 1.78. A zero divisor gives an infinite or NaN
         // ratio, because float division does not throw.
-        displayRatio = width / videoSize.c
+        displayRatio = width / videoSize.height
 
         presenterListener?.onScreenSizeChanged(
             displayRatio,
             width.roundToInt(),
-            videoSize.c,
-            videoSize.d,
+            videoSize.height,
+            videoSize.unappliedRotationDegrees,
         )
     }
 
-    override val bufferedPosition: Long
-        get() = getPlayer()?.L() ?: 0L
+    override fun getBufferedPosition(): Long = getPlayer()?.bufferedPosition ?: 0L
 
-    override val duration: Long
-        get() = getPlayer()?.duration ?: 0L
+    override fun getDuration(): Long = getPlayer()?.duration ?: 0L
 
     override fun detach() {
         //no op
     }
 
-    override val currentPosition: Long
-        get() = getPlayer()?.T() ?: 0L
+    override fun getCurrentPosition(): Long = getPlayer()?.currentPosition ?: 0L
 
     override fun onVideoProfileSelected(videoProfile: VideoProfile) {
         presenterListener?.onProfileChanged(videoProfile)
@@ -157,7 +153,7 @@ abstract class ExoPlayerManager(appContext: Context) : BasePlayerManager, Metada
         presenterListener?.onItemsLoaded(videoTrackList)
     }
 
-    override fun N(metadata: Metadata) {
+    override fun onMetadata(metadata: Metadata) {
         // Only TXXX frames with at least one value reach the listener, and only their first value
         // is passed on.
         for (i in 0 until metadata.length()) {
@@ -177,7 +173,7 @@ abstract class ExoPlayerManager(appContext: Context) : BasePlayerManager, Metada
         }
     }
 
-    override fun i0(mediaItem: MediaItem?, reason: Int) {
+    override fun onMediaItemTransition(mediaItem: MediaItem?, reason: Int) {
         presenterListener?.onPlayerState(reason)
     }
 
@@ -193,18 +189,18 @@ abstract class ExoPlayerManager(appContext: Context) : BasePlayerManager, Metada
         // A start time of zero or less takes the first branch. Any positive value is passed on as
         // the start position.
         if (startTimeMs <= 0) {
-            getPlayer()?.G0(mediaItem, true)
+            getPlayer()?.setMediaItem(mediaItem, true)
         } else {
-            getPlayer()?.H0(mediaItem, startTimeMs)
+            getPlayer()?.setMediaItem(mediaItem, startTimeMs)
         }
 
         getPlayer()?.prepare()
     }
 
-    override fun isPlaying(): Boolean = getPlayer()?.s0() ?: false
+    override fun isPlaying(): Boolean = getPlayer()?.isPlaying ?: false
 
     override fun seekTo(latencyMs: Long) {
-        getPlayer()?.Q(latencyMs)
+        getPlayer()?.seekTo(latencyMs)
     }
 
     override fun applySettings(settings: Settings, targetVideoProfile: VideoProfile) {
@@ -214,9 +210,9 @@ abstract class ExoPlayerManager(appContext: Context) : BasePlayerManager, Metada
             val parametersBuilder: TrackSelectionParameters.Builder
 
             if (targetVideoProfile == VideoProfile.AUTO) {
-                parametersBuilder = trackSelectorParameters.a()
-                    .f(settings.maxVideoSize, settings.maxVideoSize)
-                    .g(settings.minVideoSize, settings.minVideoSize)
+                parametersBuilder = trackSelectorParameters.buildUpon()
+                    .setMaxVideoSize(settings.maxVideoSize, settings.maxVideoSize)
+                    .setMinVideoSize(settings.minVideoSize, settings.minVideoSize)
             } else {
                 // displayRatio stays 1f until the first size callback, so a profile applied
                 // earlier is treated as portrait.
@@ -224,12 +220,12 @@ abstract class ExoPlayerManager(appContext: Context) : BasePlayerManager, Metada
 
                 // In both calls the fixed profile resolution goes in the same argument, with
                 // Int.MAX_VALUE or Int.MIN_VALUE in the other.
-                parametersBuilder = trackSelectorParameters.a()
-                    .f(Int.MAX_VALUE, targetVideoProfile.getResolution(isPortraitVideo))
-                    .g(Int.MIN_VALUE, targetVideoProfile.getResolution(isPortraitVideo))
+                parametersBuilder = trackSelectorParameters.buildUpon()
+                    .setMaxVideoSize(Int.MAX_VALUE, targetVideoProfile.getResolution(isPortraitVideo))
+                    .setMinVideoSize(Int.MIN_VALUE, targetVideoProfile.getResolution(isPortraitVideo))
             }
 
-            this.J0(parametersBuilder.a())
+            this.trackSelectionParameters = parametersBuilder.build()
         }
     }
 
@@ -304,17 +300,17 @@ abstract class ExoPlayerManager(appContext: Context) : BasePlayerManager, Metada
             setMediaSourceFactory(KakaoMediaSourceFactory(context, KakaoTVSDK.exoPlayerAdapter))
         }.build()
 
-        exoPlayer.k0(this)
-        analyticsListener?.let { exoPlayer.h(it) }
+        exoPlayer.addListener(this)
+        analyticsListener?.let { exoPlayer.addAnalyticsListener(it) }
 
-        ExoPlayerUtils.setPreferredTextLanguage(exoPlayer, language)
+        setPreferredTextLanguage(exoPlayer, language)
 
-        val newParameters = exoPlayer.trackSelectionParameters.a()
-            .f(settings.maxVideoSize, settings.maxVideoSize)
-            .g(settings.minVideoSize, settings.minVideoSize)
-            .a()
+        val newParameters = exoPlayer.trackSelectionParameters.buildUpon()
+            .setMaxVideoSize(settings.maxVideoSize, settings.maxVideoSize)
+            .setMinVideoSize(settings.minVideoSize, settings.minVideoSize)
+            .build()
 
-        exoPlayer.J0(newParameters)
+        exoPlayer.trackSelectionParameters = newParameters
 
         // The field is assigned only after listeners and track parameters are applied to the new
         // player.
@@ -323,11 +319,11 @@ abstract class ExoPlayerManager(appContext: Context) : BasePlayerManager, Metada
 
     override fun setVideoScalingMode(videoScalingMode: Int) {
         player?.let {
-            it.h0(videoScalingMode)
+            it.videoScalingMode = videoScalingMode
         }
     }
 
-    override fun k(playbackState: Int) {
+    override fun onPlaybackStateChanged(playbackState: Int) {
         presenterListener?.onProgressChanged(playbackState)
         when (playbackState) {
             Player.STATE_IDLE -> {
@@ -346,7 +342,7 @@ abstract class ExoPlayerManager(appContext: Context) : BasePlayerManager, Metada
                     presenterListener?.onStart()
                     presenterListener?.onPlaylistChanged(
                         getPlayer()?.let {
-                            ExoPlayerUtils.getTextTrackLanguages(it)
+                            getTextTrackLanguages(it)
                         } ?: emptyList()
                     )
                 }
@@ -359,7 +355,7 @@ abstract class ExoPlayerManager(appContext: Context) : BasePlayerManager, Metada
         }
     }
 
-    override fun K(playbackState: Int, playWhenReady: Boolean) {
+    override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
         presenterListener?.onPlaybackStateChanged(playbackState, playWhenReady)
         if (playWhenReady) {
             // The old timer is cancelled first so two timers never tick at once.
@@ -369,7 +365,7 @@ abstract class ExoPlayerManager(appContext: Context) : BasePlayerManager, Metada
             // timer ticks are handed to the main thread
             val handler = Handler(Looper.getMainLooper())
             // currentPosition is read at tick time, not when the task is created.
-            val task = Runnable { presenterListener?.onTimeChanged(currentPosition) }
+            val task = Runnable { presenterListener?.onTimeUpdate(getCurrentPosition(), getBufferedPosition(), getDuration()) }
             // Both timing arguments are 500 ms.
             progressTimer = TimerTask(
                 { handler.post(task) },
@@ -389,36 +385,35 @@ abstract class ExoPlayerManager(appContext: Context) : BasePlayerManager, Metada
 
     override fun getVideoTracks(): List<VideoTrack> = trackControl?.tracks ?: emptyList()
 
-    override fun v() {
+    override fun onRenderedFirstFrame() {
         presenterListener?.onEnd()
     }
 
-    override fun B(error: PlaybackException) {
+    override fun onPlayerError(error: PlaybackException) {
         presenterListener?.onPlayerError(error)
     }
 
     override fun getVolume(): Float {
         return player?.run {
-            e()?.b
+            playbackParameters.speed
         }
             ?: 0f
     }
 
     override fun setPlaybackSpeed(speed: Float) {
         player?.apply {
-            val pitch = e().c
+            val pitch = playbackParameters.pitch
 
-            this.c(PlaybackParameters(speed, pitch))
+            this.playbackParameters = PlaybackParameters(speed, pitch)
         }
     }
 
-    override val playbackState: Int
-        get() = player?.j0() ?: 0
+    override fun getPlaybackState(): Int = player?.playbackState ?: 0
 
-    override fun isReady(): Boolean = getPlayer()?.f0() == Player.STATE_READY
+    override fun isReady(): Boolean = getPlayer()?.playbackState == Player.STATE_READY
 
     override fun reset() {
-        getPlayer()?.j()
+        getPlayer()?.clearMediaItems()
     }
 
     override fun start() {
@@ -428,23 +423,23 @@ abstract class ExoPlayerManager(appContext: Context) : BasePlayerManager, Metada
         } else {
             prepare()
         }
-        getPlayer()?.Z(true)
+        getPlayer()?.playWhenReady = true
     }
 
     override fun pause() {
-        getPlayer()?.Z(false)
+        getPlayer()?.playWhenReady = false
     }
 
     override fun stop() {
         loadTimeMs = 0
         // wasPlaying and savedVolume are captured in release().
-        getPlayer()?.Z(wasPlaying)
+        getPlayer()?.playWhenReady = wasPlaying
         player?.setVolume(savedVolume)
 
         // A saved index exists only if release() ran while a player existed.
         val isSavedStatePlayable = savedWindowIndex != C.INDEX_UNSET
         if (isSavedStatePlayable) {
-            getPlayer()?.P0(savedPositionMs, savedWindowIndex)
+            getPlayer()?.seekTo(savedWindowIndex, savedPositionMs)
         }
 
         // Without a previously set item there is nothing to reload, and only the restored play
@@ -452,7 +447,7 @@ abstract class ExoPlayerManager(appContext: Context) : BasePlayerManager, Metada
         val mediaItem = mediaItem ?: return
         val contentType = resolveContentType(mediaItem)
         setupTrackControl(contentType)
-        getPlayer()?.G0(mediaItem, !isSavedStatePlayable)
+        getPlayer()?.setMediaItem(mediaItem, !isSavedStatePlayable)
         getPlayer()?.prepare()
     }
 
@@ -487,29 +482,29 @@ abstract class ExoPlayerManager(appContext: Context) : BasePlayerManager, Metada
         // Kept so that setSettings applies the same language to the next player it builds.
         this.language = languageCode
 
-        ExoPlayerUtils.setPreferredTextLanguage(player, languageCode)
+        setPreferredTextLanguage(player, languageCode)
     }
 
     override fun release() {
         L.debug("release::" + if (getPlayer() != null) "execute" else "pass")
 
         // State is captured before stop() and release(), and stop() later restores it.
-        savedVolume = player?.z0() ?: 0f
+        savedVolume = player?.volume ?: 0f
         getPlayer()?.run {
-            wasPlaying = s0()
-            savedWindowIndex = I0()
+            wasPlaying = isPlaying
+            savedWindowIndex = currentMediaItemIndex
             // A negative value is stored as 0.
-            savedPositionMs = maxOf(0L, E0())
+            savedPositionMs = maxOf(0L, contentPosition)
         }
 
         player?.apply {
             stop()
             release()
 
-            d0(this@ExoPlayerManager)
+            removeListener(this@ExoPlayerManager)
 
-            analyticsListener?.let { this.f(it) }
-            trackControl?.let { this.f(it) }
+            analyticsListener?.let { this.removeAnalyticsListener(it) }
+            trackControl?.let { this.removeAnalyticsListener(it) }
         }
         // After this every nullable accessor returns its default until setSettings runs again.
         player = null

@@ -28,8 +28,8 @@ class KakaoMediaItemConverter : MediaItemConverter {
             // than null.
             addImage(WebImage(Uri.parse(playInfo.thumbnailUrl ?: "")))
 
-            t2(MediaMetadata.KEY_TITLE, playInfo.title ?: "")
-            t2(MediaMetadata.KEY_STUDIO, playInfo.channelName ?: "")
+            putString(MediaMetadata.KEY_TITLE, playInfo.title ?: "")
+            putString(MediaMetadata.KEY_STUDIO, playInfo.channelName ?: "")
         }
 
         // Always sent as a buffered MP4 stream, whatever content type resolveContentType would

@@ -1,15 +1,18 @@
 package com.kakao.tv.player.player
 
 import android.content.Context
+import androidx.media3.common.C
 import androidx.media3.common.MediaItem
 import androidx.media3.common.util.Util
 import androidx.media3.datasource.DefaultHttpDataSource
+import androidx.media3.exoplayer.drm.DefaultDrmSessionManager
 import androidx.media3.exoplayer.drm.DrmSessionManagerProvider
 import androidx.media3.exoplayer.source.MediaSource
 import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy
-import com.kakao.tv.net.cookie.CdnCookie
+import com.kakao.tv.net.cookie.CdnCookieManager
 import com.kakao.tv.player.model.katz.PlayInfo
 import com.kakao.tv.player.player.adapter.DefaultExoPlayerAdapter
+import com.kakao.tv.player.player.drm.KakaoDrmCallback
 import com.kakao.tv.player.shared.Preference
 
 internal class KakaoMediaSourceFactory(
@@ -23,20 +26,17 @@ internal class KakaoMediaSourceFactory(
     override fun setLoadErrorHandlingPolicy(loadErrorHandlingPolicy: LoadErrorHandlingPolicy) = this
     override fun setDrmSessionManagerProvider(drmSessionManagerProvider: DrmSessionManagerProvider) = this
 
+    override fun getSupportedTypes(): IntArray = intArrayOf(C.CONTENT_TYPE_DASH, C.CONTENT_TYPE_HLS, C.CONTENT_TYPE_OTHER)
+
     override fun createMediaSource(mediaItem: MediaItem): MediaSource {
         val localConfiguration = mediaItem.localConfiguration
 
         // CDN 쿠키
         val uri = requireNotNull(localConfiguration?.uri) { "MediaItem hasn't uri!" }
-        val host: String? = uri.host
-        val path: String? = uri.path
-        // A cookie is sent when the host contains its domain and, unless the path is empty, the
+        // A cookie is sent when its domain matches the host and, unless the path is empty, the
         // path contains its path. The map always holds a Cookie entry, which is empty when nothing
         // matches.
-        val cookie = CdnCookie.instance.cookies
-            .filter { !host.isNullOrEmpty() && host.contains(it.domain) }
-            .filter { path.isNullOrEmpty() || path.contains(it.path) }
-            .map { it.toString() }
+        val cookie = CdnCookieManager.getCookie(uri)
             .joinToString(";")
             .let { mapOf("Cookie" to it) }
 
@@ -45,7 +45,7 @@ internal class KakaoMediaSourceFactory(
 
         val factory = DefaultHttpDataSource.Factory().apply {
             // The device uuid from Preference is appended after the standard user agent.
-            setUserAgent("$userAgent ${Preference.uuid}")
+            setUserAgent("$userAgent ${Preference.getUuid()}")
             setAllowCrossProtocolRedirects(true)
             setDefaultRequestProperties(cookie)
         }
@@ -58,7 +58,7 @@ internal class KakaoMediaSourceFactory(
         // set before createMediaSource below.
         playInfo?.drmInfo?.let { drmInfo ->
             mediaSourceFactory.setDrmSessionManagerProvider(
-                ScreenModeObserver(drmInfo),
+                DrmSessionManagerProvider { DefaultDrmSessionManager.Builder().build(KakaoDrmCallback(drmInfo)) },
             )
         }
 

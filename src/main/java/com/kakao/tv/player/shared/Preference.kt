@@ -11,10 +11,10 @@ internal object Preference {
     /**
      * Lazy, so the SDK context is first read on first access.
      */
-    private val pref: SharedPreferences by lazy { KakaoTVSDK.getContext().getSharedPreferences("KAKAO_TV", Context.MODE_PRIVATE) }
+    private val prefs: SharedPreferences by lazy { KakaoTVSDK.getContext().getSharedPreferences("KAKAO_TV", Context.MODE_PRIVATE) }
 
     fun getPref(): SharedPreferences {
-        return pref
+        return prefs
     }
 
     fun getVideoProfile(): VideoProfile? {

@@ -67,7 +67,7 @@ internal class EasingInterpolator(
                 // Same 0.075 shift: at input 0 the sine is -1, so 1 * -1 + 1 gives 0.
                 val s = Math.asin(1.0).times(0.3.div(Math.PI.times(2)))
                 (
-                        2.0.pow(-10.times(input))
+                        2.0.pow(-10.times(input).toDouble())
                             .times(sin(((input.minus(s)).times(Math.PI.times(2)).div(0.3))))
                                 .plus(1)
                 ).toFloat()
@@ -81,11 +81,11 @@ internal class EasingInterpolator(
                 // The first half runs 0 to 0.5 and the second 0.5 to 1, both on the doubled input
                 // 2t - 1.
                 if (input.times(2) < 1) {
-                    (2.0.pow(10.times(input.times(2f) - 1))
+                    (2.0.pow(10.times(input.times(2f) - 1).toDouble())
                         .times(sin(((input.times(2).minus(1).minus(d)).times(Math.PI.times(2)).div(0.45)))))
                         .times(-0.5).toFloat()
                 } else {
-                    (2.0.pow(-10.times(input.times(2f) - 1))
+                    (2.0.pow(-10.times(input.times(2f) - 1).toDouble())
                         .times(sin(((input.times(2).minus(1).minus(d)).times(Math.PI.times(2)).div(0.45)))))
                         .times(0.5)
                         .plus(1)

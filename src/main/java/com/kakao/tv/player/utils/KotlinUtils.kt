@@ -4,6 +4,7 @@ package com.kakao.tv.player.utils
 
 import android.view.View
 import androidx.core.view.isVisible
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.kakao.kampmediaextension.common.MediaProtocol
@@ -71,12 +72,12 @@ fun View?.clickWithDebounceFirst(action: (View) -> Unit) {
     // Falls back to the main scope when the view has no lifecycle owner
     val clickWithDebounce = com.kakao.tv.tool.util.debounceFirst(
         this.findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope ?: MainScope()
-    ) { view: View -> action(view) }
+    ) { view -> action(view as View) }
     // A single debounced wrapper serves every click, so its state carries over between clicks.
     this.setOnClickListener { clickWithDebounce(it) }
 }
 
-fun getMediaProtocol(videoType: VideoType) =
+fun getMediaProtocol(videoType: VideoType?) =
     when (KakaoTVSDK.getContentType(videoType)) {
         ContentType.DASH -> MediaProtocol.DASH
         ContentType.HLS -> MediaProtocol.HLS
@@ -105,3 +106,8 @@ fun View.setVisibilityAnimated(visible: Boolean) {
         this.visibility = if (visible) View.VISIBLE else View.GONE
     }
 }
+
+/**
+ * Sets the first value where the LiveData is declared and returns it.
+ */
+fun <T> MutableLiveData<T>.default(initialValue: T): MutableLiveData<T> = apply { value = initialValue }

@@ -25,7 +25,6 @@ import com.kakao.tv.player.player.ExoCastPlayerManager
 import com.kakao.tv.player.player.ExoPlayerManager
 import com.kakao.tv.player.player.PlayerLocation
 import com.kakao.tv.player.shared.Preference
-import com.kakao.tv.player.utils.KotlinUtils
 import com.kakao.tv.player.view.data.KTVMediaRawData
 import com.kakao.tv.player.view.data.toVideoProfile
 
@@ -111,11 +110,11 @@ abstract class ExoPlayerPresenter(
     val playerManager: BasePlayerManager
         get() = playerManagerLazy.value
     val isRemoteLocation: Boolean
-        get() = playerManager.playerLocation == PlayerLocation.Remote
+        get() = playerManager.getPlayerLocation() == PlayerLocation.Remote
 
     override fun onPlayerState(state: Int) = Unit
 
-    override fun onPlayerStateChanged(playbackState: Int, playWhenReady: Boolean) = Unit
+    override fun onPlaybackStateChanged(playbackState: Int, playWhenReady: Boolean) = Unit
 
     @CallSuper
     override fun onItemsLoaded(videoTrackList: ArrayList<*>) = Unit
@@ -162,16 +161,16 @@ abstract class ExoPlayerPresenter(
     override fun onProfileChanged(videoProfile: VideoProfile) {
         // Kept apart from videoProfile: this is the profile in effect, not the one requested.
         currentVideoProfile = videoProfile
-        analyticsDelegate.setVideoProfile(videoProfile, bpsEditable = true)
+        analyticsDelegate.setVideoProfile(videoProfile, automatic = true)
     }
 
     override fun onStart() {
         // Without confirmed auto-play, the pending play intent is dropped.
-        if (KotlinUtils.isNotTrue(playerListener?.isAutoPlayEnabled())) {
+        if (playerListener?.isAutoPlayEnabled() != true) {
             playWhenReady = false
         }
         // start or pause is called only when intent and actual state differ.
-        if (playWhenReady != playerManager.isPlaying) {
+        if (playWhenReady != playerManager.isPlaying()) {
             if (playWhenReady) {
                 playerManager.start()
             } else {
@@ -187,7 +186,7 @@ abstract class ExoPlayerPresenter(
         playWhenReady = true
         playerManager.start()
         playerListener?.onRetry()
-        playerListener?.onQualityChanged(3)
+        playerListener?.onPlayerStateChanged(3)
     }
 
     @CallSuper
@@ -195,12 +194,12 @@ abstract class ExoPlayerPresenter(
         playWhenReady = false
         AudioManagerCompat.abandonAudioFocusRequest(audioManager, audioFocusRequest)
         playerManager.pause()
-        playerListener?.onQualityChanged(4)
+        playerListener?.onPlayerStateChanged(4)
     }
 
     fun loadMedia(mediaItem: MediaItem, position: Long) {
         // A released player, for example after an error, is rebuilt before loading.
-        if (playerManager.player == null) {
+        if (playerManager.getPlayer() == null) {
             resetPlayer()
         }
         // Settings and profile are applied before the item is set, so they apply to the new item.
@@ -214,7 +213,7 @@ abstract class ExoPlayerPresenter(
         } else {
             playerManager.pause()
         }
-        playerListener?.onQualityChanged(1)
+        playerListener?.onPlayerStateChanged(1)
     }
 
     fun loadMediaWithPlaybackOptions(
@@ -223,7 +222,7 @@ abstract class ExoPlayerPresenter(
         playbackSpeed: Float,
         videoScalingMode: Int
     ) {
-        if (playerManager.player == null) {
+        if (playerManager.getPlayer() == null) {
             resetPlayer()
         }
 
@@ -255,7 +254,7 @@ abstract class ExoPlayerPresenter(
             playerManager.pause()
         }
 
-        playerListener?.onQualityChanged(1)
+        playerListener?.onPlayerStateChanged(1)
     }
 
     @CallSuper
@@ -291,14 +290,14 @@ abstract class ExoPlayerPresenter(
         AudioManagerCompat.requestAudioFocus(audioManager, audioFocusRequest)
     }
 
-    fun isPlayerPlaying() = playerManager.isPlaying
+    fun isPlayerPlaying() = playerManager.isPlaying()
 
     fun setPlayerView(playerView: PlayerView?) {
         val previousExoPlayerView = this.playerView
         this.playerView = playerView
         // With no player yet, only the view is stored and resetPlayer binds it later. The new view
         // is attached before the old one is cleared.
-        playerManager.player?.run {
+        playerManager.getPlayer()?.run {
             if (previousExoPlayerView != playerView) {
                 playerView?.player = this
                 previousExoPlayerView?.player = null
@@ -312,7 +311,7 @@ abstract class ExoPlayerPresenter(
 
     fun getAspectRatio(): Float {
         // Without a player the ratio falls back to 16:9
-        return if (playerManager.player != null) {
+        return if (playerManager.getPlayer() != null) {
             // For example, 1920 by 1080 gives about 1.78.
             playerManager.getVideoWidth().toFloat() / playerManager.getVideoHeight()
         } else {
@@ -328,7 +327,7 @@ abstract class ExoPlayerPresenter(
         releasePlayer(false)
         playerManager.setSettings(getSettings())
         playerManager.setVideoId(subtitleLanguage)
-        playerView?.setPlayer(playerManager.player)
+        playerView?.setPlayer(playerManager.getPlayer())
     }
 
     abstract fun getSettings(): Settings

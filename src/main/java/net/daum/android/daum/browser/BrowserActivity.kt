@@ -22,15 +22,21 @@ import kotlinx.coroutines.launch
 import net.daum.android.daum.R
 import net.daum.android.daum.browser.ui.view.BrowserWebView
 import net.daum.android.daum.core.ui.model.browser.BrowserRequest
+import net.daum.android.daum.util.ContextHelper
+import net.daum.android.daum.webkit.AppWebChromeClient
+import net.daum.android.daum.webkit.AppWebChromeCustomViewCallback
 import net.daum.android.daum.webkit.AppWebLoginCallback
+import net.daum.android.daum.webkit.AppWebViewClient
 import net.daum.android.daum.webkit.WebUriHandler
+import net.daum.android.daum.webkit.WebWindowCallback
 
 /**
  * The in-app browser. A request arrives as the "browser_request" extra and goes to
  * BrowserViewModel; each tab of its state gets a BrowserWebView, and the current one is shown.
+ * The view model hears each tab's page events (it is the WebCallback of the tab's clients).
  */
 @AndroidEntryPoint
-class BrowserActivity : Hilt_BrowserActivity(), BrowserWebWindowCallback {
+class BrowserActivity : Hilt_BrowserActivity(), WebWindowCallback {
 
     private val viewModel: BrowserViewModel by viewModels()
 
@@ -104,8 +110,17 @@ class BrowserActivity : Hilt_BrowserActivity(), BrowserWebWindowCallback {
         }
     }
 
+    // A page's full-screen view is shown by the chrome client itself; the tabs need no change.
+    private val customViewCallback = object : AppWebChromeCustomViewCallback {
+        override fun onVisibilityChanged(visible: Boolean) {}
+    }
+
     private fun createWebView(tabId: String): BrowserWebView = BrowserWebView(this).also {
-        it.webViewClient = BrowserWebViewClient(tabId, emptyList(), null, this, WebUriHandler(loginCallback = loginCallback))
+        val uriHandler = WebUriHandler(loginCallback = loginCallback)
+        it.webViewClient = AppWebViewClient(tabId, viewModel, this, uriHandler, emptyList(), false)
+        it.webChromeClient = AppWebChromeClient(
+            tabId, this, ContextHelper.ActivityContextHelper(this), uriHandler, viewModel, this, customViewCallback
+        )
         container.addView(it, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
     }
 
@@ -125,9 +140,8 @@ class BrowserActivity : Hilt_BrowserActivity(), BrowserWebWindowCallback {
         }
     }
 
-    override fun onCreateWindow(view: WebView?, message: Message?): Boolean {
-        if (message == null) return false
-        viewModel.execute(BrowserRequest.OpenChildWindow(viewModel.uiState.value.currentTabId, message))
+    override fun onCreateWindow(view: WebView, msg: Message): Boolean {
+        viewModel.execute(BrowserRequest.OpenChildWindow(viewModel.uiState.value.currentTabId, msg))
         return true
     }
 
@@ -135,10 +149,6 @@ class BrowserActivity : Hilt_BrowserActivity(), BrowserWebWindowCallback {
         val state = viewModel.uiState.value
         val id = state.currentTabId ?: return
         if (state.tabs.size <= 1) finish() else viewModel.removeTab(id)
-    }
-
-    override fun onRenderProcessCrashed() {
-        recreate()
     }
 
     companion object {

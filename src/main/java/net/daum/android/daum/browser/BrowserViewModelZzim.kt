@@ -18,10 +18,10 @@ internal suspend fun BrowserViewModel.zzim(tab: BrowserTabUiState) {
     val url = tab.url.orEmpty()
     val pageMeta = tab.pageMeta
     // A null or blank page-meta title falls back to the tab title.
-    val title = pageMeta.meta.title.orEmpty()
+    val title = pageMeta.meta.ogTitle.orEmpty()
         .ifBlank { tab.title.orEmpty() }
     // Prefers the decoded "fname" query parameter as the original image URL
-    val thumbnailUrl = pageMeta.meta.thumbnailUrl?.let { thumbnail ->
+    val thumbnailUrl = pageMeta.meta.ogImageUrl?.let { thumbnail ->
         if (thumbnail.isNotEmpty()) {
             // If parsing throws, the raw thumbnail is kept instead.
             runCatching {
@@ -31,7 +31,7 @@ internal suspend fun BrowserViewModel.zzim(tab: BrowserTabUiState) {
                     try {
                         URLDecoder.decode(fname, "utf-8")
                     } catch (e: UnsupportedEncodingException) {
-                        LogUtils.d(null, e)
+                        LogUtils.logDebug(null, e)
                         null
                     }
                 } else {
@@ -49,7 +49,7 @@ internal suspend fun BrowserViewModel.zzim(tab: BrowserTabUiState) {
             url = url,
             title = title,
             thumbnailUrl = thumbnailUrl.orEmpty(),
-            service = pageMeta.meta.originService.orEmpty(),
+            originService = pageMeta.meta.dgServiceKey.orEmpty(),
         )
     ).onSuccess { result ->
         _uiState.update {
@@ -64,7 +64,7 @@ internal suspend fun BrowserViewModel.zzim(tab: BrowserTabUiState) {
                     when {
                         // Connectivity is checked when the request fails, to choose the offline
                         // message over the generic one.
-                        networkManager.isConnected ->
+                        networkManager.isConnected() ->
                             DaumString.Resource(R.string.zzim_error_add)
                         else ->
                             DaumString.Resource(R.string.zzim_error_disconnected_network_add)

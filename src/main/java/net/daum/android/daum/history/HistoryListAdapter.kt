@@ -3,6 +3,7 @@ package net.daum.android.daum.history
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.widget.RelativeLayout
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
@@ -40,7 +41,7 @@ class HistoryListAdapter(
 
     // Must use the same ordinal as HistoryViewType, which onCreateViewHolder matches against.
     override fun getItemViewType(position: Int): Int {
-        return getItem(position).typeOrdinal
+        return getItem(position).getTypeOrdinal()
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -48,7 +49,7 @@ class HistoryListAdapter(
         // item.
         val holder = holder as HistoryItemViewHolder<ViewBinding, HistoryItemUiModel>
         val data = getItem(position)
-        holder.bindFunction(holder.binding, data)
+        holder.bindingFunc(holder.binding, data)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -57,12 +58,19 @@ class HistoryListAdapter(
         // exception below.
         val holder = when (HistoryViewType.values().firstOrNull { it.ordinal == viewType }) {
             HistoryViewType.Group -> {
-                val binding = HistoryHeaderBinding.inflate(inflater, parent, false)
+                val view = inflater.inflate(R.layout.history_header, parent, false)
+                val binding = HistoryHeaderBinding(
+                    view as RelativeLayout,
+                    view.findViewById(R.id.count_text),
+                    view.findViewById(R.id.title_text),
+                    view.findViewById(R.id.divider),
+                    view.findViewById(R.id.arrow_image),
+                )
                 HistoryItemViewHolder(binding) { b, group: HistoryItemUiModel.DateGroup ->
-                    b.dateLabel.text = group.label
-                    b.date.text = group.time
+                    b.titleText.text = group.label
+                    b.countText.text = group.time
                     // Hides the date when time is null or empty so no blank label is left.
-                    b.date.isVisible = !group.time.isNullOrEmpty()
+                    b.countText.isVisible = !group.time.isNullOrEmpty()
 
                     with(b.divider) {
                         // A group with id 0 never shows its divider.
@@ -81,19 +89,27 @@ class HistoryListAdapter(
                         "${group.label}, ${group.time}, 방문기록 펼치기, 버튼"
                     }
 
-                    with(b.groupIndicator) { setImageResource(resId) }
+                    with(b.arrowImage) { setImageResource(resId) }
                     with(b.root) {
                         contentDescription = desc
-                        setOnClickListener(ScreenModeObserver(group))
+                        setOnClickListener { group.onSelect(group.id, group.boundary) }
                     }
                 }
             }
             HistoryViewType.Content -> {
-                val binding = ControlBrowserHistoryListItemBinding.inflate(inflater, parent, false)
+                val view = inflater.inflate(R.layout.control_browser_history_list_item, parent, false)
+                val binding = ControlBrowserHistoryListItemBinding(
+                    view as RelativeLayout,
+                    view.findViewById(R.id.check_box),
+                    view.findViewById(R.id.divider),
+                    view.findViewById(R.id.favicon),
+                    view.findViewById(R.id.title_text),
+                    view.findViewById(R.id.url_text),
+                )
                 HistoryItemViewHolder(binding) { b, content: HistoryItemUiModel.Content ->
                     val siteUrl = content.urlForDisplay
                     b.favicon.setSite(siteUrl)
-                    b.text1.text = content.title
+                    b.titleText.text = content.title
 
                     // In check mode the link hint is dropped, so text2 reads as the URL alone.
                     val contentDesc = if (content.isCheckMode) {
@@ -101,11 +117,11 @@ class HistoryListAdapter(
                     } else {
                         ", ${b.root.context.getString(R.string.desc_item_link)}, 버튼"
                     }
-                    b.text2.text = siteUrl
+                    b.urlText.text = siteUrl
                     // orEmpty keeps a null from being spelled out as "null" in the template.
-                    b.text2.contentDescription = "${siteUrl.orEmpty()}${contentDesc.orEmpty()}"
+                    b.urlText.contentDescription = "${siteUrl.orEmpty()}${contentDesc.orEmpty()}"
 
-                    with(b.checkbox) {
+                    with(b.checkBox) {
                         isVisible = content.isCheckMode
                         isChecked = content.isSelected
                         // The checkbox never takes focus, leaving focus and clicks on the row
@@ -116,7 +132,7 @@ class HistoryListAdapter(
                     with(b.divider) {
                         isVisible = content.showDivider
                     }
-                    b.root.setOnClickListener(ContentClickListener(this@HistoryListAdapter, content))
+                    b.root.setOnClickListener { onItemClick(content) }
                 }
             }
             else -> throw IllegalArgumentException("unknown value : $viewType")

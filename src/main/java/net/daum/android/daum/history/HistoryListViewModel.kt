@@ -30,7 +30,7 @@ class HistoryListViewModel @Inject constructor(
 
     private val mutableUiState = MutableStateFlow(HistoryListUiState())
     val uiState: StateFlow<HistoryListUiState> = mutableUiState.asStateFlow()
-    private val historyModel = MutableStateFlow(HistoryListModel())
+    val historyModel = MutableStateFlow(HistoryListModel())
 
     init {
         val settingsNode = SharedPreferenceUtils

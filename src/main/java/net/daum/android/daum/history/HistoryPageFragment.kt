@@ -21,38 +21,39 @@ import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 
+import android.content.DialogInterface
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.view.ActionMode
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.core.os.BundleCompat
+import androidx.core.os.bundleOf
+import androidx.core.view.MenuProvider
+import androidx.fragment.app.setFragmentResult
+import androidx.lifecycle.Lifecycle
+import androidx.viewbinding.ViewBindings
+import net.daum.android.daum.R
+import net.daum.android.daum.core.log.tiara.BrowserAddressBarTiara
+import net.daum.android.daum.core.log.tiara.HistoryTiara
+import net.daum.android.daum.core.ui.compose.setDaumThemeContent
+import net.daum.android.daum.core.ui.utils.DaumString
+import net.daum.android.daum.core.ui.utils.launchInByRepeatOnLifecycle
+import net.daum.android.daum.core.ui.utils.showAlertDialog
+import net.daum.android.daum.data.DaumCSInfo
+import net.daum.android.daum.databinding.FragmentBrowserHistoryBinding
+import net.daum.android.daum.databinding.submitListToListAdapter
 import net.daum.android.daum.ui.cs.CsActivity
-
-import unnamed.ActionMode
-import unnamed.AppCompatActivity
-import unnamed.AppContext
-import unnamed.BrowserEvents
-import unnamed.BundleCompat
-import unnamed.CsUrls
-import unnamed.Errors
-import unnamed.FragmentBrowserHistoryBinding
-import unnamed.HistoryEvents
-import unnamed.LayoutResources
-import unnamed.Lifecycle
-import unnamed.MenuProvider
-import unnamed.MenuResources
-import unnamed.PrivateBrowserEvents
-import unnamed.ResourceIds
-import unnamed.StringResources
-import unnamed.UiText
-import unnamed.ViewBindings
-import unnamed.bundleOf
-import unnamed.launchWithLifecycle
-import unnamed.setAppContent
-import unnamed.setFragmentResult
-import unnamed.showAlertDialog
-import unnamed.submitList
 
 class HistoryPageFragment : Hilt_HistoryPageFragment(), MenuProvider {
 
     private var actionMode: ActionMode? = null
 
-    private val viewModel: HistoryViewModel by viewModels()
+    private val viewModel: HistoryListViewModel by viewModels()
 
     private lateinit var viewBinding: FragmentBrowserHistoryBinding
     private lateinit var historyExtras: HistoryExtras
@@ -60,8 +61,8 @@ class HistoryPageFragment : Hilt_HistoryPageFragment(), MenuProvider {
     private val actionModeCallback: ActionMode.Callback = object : ActionMode.Callback {
 
         override fun onCreateActionMode(mode: ActionMode, menu: Menu): Boolean {
-            mode.setTitle(StringResources.edit)
-            mode.menuInflater.inflate(MenuResources.history_page_edit_context, menu)
+            mode.setTitle(R.string.edit)
+            mode.menuInflater.inflate(R.menu.history_page_edit_context, menu)
             setEditMode(true)
             return true
         }
@@ -71,17 +72,17 @@ class HistoryPageFragment : Hilt_HistoryPageFragment(), MenuProvider {
             // Select-all and release-all are never visible together. This runs again on every
             // state emission through actionMode?.invalidate(), so the choice tracks the current
             // selection.
-            menu.findItem(ResourceIds.action_select_all)?.isVisible = !state.isAllSelected
-            menu.findItem(ResourceIds.action_release_all)?.isVisible = state.isAllSelected
-            menu.findItem(ResourceIds.action_delete)?.isEnabled = !state.isAllDeleted
+            menu.findItem(R.id.action_select_all)?.isVisible = !state.isSelectedAll
+            menu.findItem(R.id.action_release_all)?.isVisible = state.isSelectedAll
+            menu.findItem(R.id.action_delete)?.isEnabled = !state.isUnSelectedAll
             return true
         }
 
         override fun onActionItemClicked(mode: ActionMode, item: MenuItem): Boolean {
             return when (item.itemId) {
-                ResourceIds.action_select_all -> {
-                    viewModel.editState.update { state ->
-                        state.copy(items = state.items.map {
+                R.id.action_select_all -> {
+                    viewModel.historyModel.update { state ->
+                        state.copy(historyItems = state.historyItems.map {
                             if (it is HistoryItemUiModel.Content) {
                                 it.copy(isSelected = true)
                             } else {
@@ -89,13 +90,13 @@ class HistoryPageFragment : Hilt_HistoryPageFragment(), MenuProvider {
                             }
                         })
                     }
-                    HistoryEvents.selectAll.send()
+                    HistoryTiara.editSelectAll.send()
                     true
                 }
 
-                ResourceIds.action_release_all -> {
-                    viewModel.editState.update { state ->
-                        state.copy(items = state.items.map {
+                R.id.action_release_all -> {
+                    viewModel.historyModel.update { state ->
+                        state.copy(historyItems = state.historyItems.map {
                             if (it is HistoryItemUiModel.Content) {
                                 it.copy(isSelected = false)
                             } else {
@@ -103,13 +104,13 @@ class HistoryPageFragment : Hilt_HistoryPageFragment(), MenuProvider {
                             }
                         })
                     }
-                    HistoryEvents.releaseAll.send()
+                    HistoryTiara.editReleaseAll.send()
                     true
                 }
 
-                ResourceIds.action_delete -> {
+                R.id.action_delete -> {
                     deleteHistory(false)
-                    HistoryEvents.delete.send()
+                    HistoryTiara.editDelete.send()
                     true
                 }
 
@@ -128,21 +129,21 @@ class HistoryPageFragment : Hilt_HistoryPageFragment(), MenuProvider {
     }
 
     override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
-        menuInflater.inflate(MenuResources.history_activity_actions, menu)
+        menuInflater.inflate(R.menu.history_activity_actions, menu)
     }
 
     override fun onPrepareMenu(menu: Menu) {
-        menu.findItem(ResourceIds.action_history_edit)?.isEnabled =
-            viewModel.uiState.value.items.isNotEmpty()
+        menu.findItem(R.id.action_history_edit)?.isEnabled =
+            viewModel.uiState.value.histories.isNotEmpty()
     }
 
     override fun onMenuItemSelected(menuItem: MenuItem): Boolean =
         when (menuItem.itemId) {
-            ResourceIds.action_history_edit -> {
+            R.id.action_history_edit -> {
                 // actionMode stays null when the host is not an AppCompatActivity, but the edit
                 // event is still sent.
                 actionMode = (activity as? AppCompatActivity)?.startSupportActionMode(actionModeCallback)
-                HistoryEvents.edit.send()
+                HistoryTiara.edit.send()
                 true
             }
 
@@ -162,20 +163,20 @@ class HistoryPageFragment : Hilt_HistoryPageFragment(), MenuProvider {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val view = inflater.inflate(LayoutResources.fragment_browser_history, container, false)
+        val view = inflater.inflate(R.layout.fragment_browser_history, container, false)
         // viewId always holds the ID that was looked up last, so the failure message names the
         // first required view that is missing.
-        var viewId = ResourceIds.content_view
-        val contentView = ViewBindings.findChildViewById(viewId, view) as RelativeLayout?
+        var viewId = R.id.content_view
+        val contentView = ViewBindings.findChildViewById<RelativeLayout>(view, viewId)
         if (contentView != null) {
-            viewId = ResourceIds.empty_view
-            val emptyView = ViewBindings.findChildViewById(viewId, view) as ComposeView?
+            viewId = R.id.empty_view
+            val emptyView = ViewBindings.findChildViewById<ComposeView>(view, viewId)
             if (emptyView != null) {
                 viewId = android.R.id.list
-                val listView = ViewBindings.findChildViewById(android.R.id.list, view) as RecyclerView?
+                val listView = ViewBindings.findChildViewById<RecyclerView>(view, android.R.id.list)
                 if (listView != null) {
                     viewId = android.R.id.progress
-                    val progressView = ViewBindings.findChildViewById(android.R.id.progress, view) as ProgressBar?
+                    val progressView = ViewBindings.findChildViewById<ProgressBar>(view, android.R.id.progress)
                     if (progressView != null) {
                         viewBinding = FragmentBrowserHistoryBinding(view as RelativeLayout, contentView, emptyView, listView, progressView)
                         return view
@@ -183,20 +184,19 @@ class HistoryPageFragment : Hilt_HistoryPageFragment(), MenuProvider {
                 }
             }
         }
-        Errors.fail("Missing required view with ID: " + view.resources.getResourceName(viewId))
-        return null
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(viewId))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The options menu is added only when hosted as the history screen. It is bound to the
         // view lifecycle, so it goes away with the view.
-        if (historyExtras.isHistoryActivity) {
+        if (historyExtras.optionsEnable) {
             requireActivity().addMenuProvider(this, viewLifecycleOwner)
         }
 
-        val listView = viewBinding.list
-        listView.adapter = HistoryAdapter(::onItemClick)
+        val listView = viewBinding.historyList
+        listView.adapter = HistoryListAdapter(::onItemClick)
         listView.layoutManager = LinearLayoutManager(listView.context)
         listView.itemAnimator = DefaultItemAnimator().apply {
             // Change animations are off, so toggling a selection rebinds the row in place without
@@ -209,7 +209,7 @@ class HistoryPageFragment : Hilt_HistoryPageFragment(), MenuProvider {
                 // only if an input method is active.
                 if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
                     val windowToken = recyclerView.windowToken
-                    val context = AppContext.get()
+                    val context = requireContext()
                     if (windowToken != null) {
                         val manager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                         if (manager.isActive) {
@@ -220,36 +220,36 @@ class HistoryPageFragment : Hilt_HistoryPageFragment(), MenuProvider {
             }
         })
 
-        viewBinding.emptyView.setAppContent {
+        viewBinding.composeView.setDaumThemeContent {
             EmptyView()
         }
 
         // state
         viewModel.uiState.onEach { state ->
-            viewBinding.list.submitList(state.items, null)
+            viewBinding.historyList.submitListToListAdapter<HistoryItemUiModel, RecyclerView.ViewHolder>(state.histories)
 
             // While loading, the list is INVISIBLE rather than GONE, so it keeps its layout space
             // under the progress bar.
             if (!state.isLoaded) {
                 with(viewBinding) {
-                    contentView.visibility = View.VISIBLE
-                    progress.visibility = View.VISIBLE
-                    list.visibility = View.INVISIBLE
+                    contentLayout.visibility = View.VISIBLE
+                    progressBar.visibility = View.VISIBLE
+                    historyList.visibility = View.INVISIBLE
                 }
             } else {
-                if (state.items.isEmpty()) {
-                    viewBinding.emptyView.visibility = View.VISIBLE
-                    viewBinding.contentView.visibility = View.GONE
-                    viewBinding.progress.visibility = View.GONE
+                if (state.histories.isEmpty()) {
+                    viewBinding.composeView.visibility = View.VISIBLE
+                    viewBinding.contentLayout.visibility = View.GONE
+                    viewBinding.progressBar.visibility = View.GONE
 
                     // The host is told whether the list is empty after every loaded emission, not
                     // only when the answer changes.
                     setFragmentResult(KEY_HISTORY, bundleOf("is_empty" to true))
                 } else {
-                    viewBinding.emptyView.visibility = View.GONE
-                    viewBinding.contentView.visibility = View.VISIBLE
-                    viewBinding.progress.visibility = View.GONE
-                    viewBinding.list.visibility = View.VISIBLE
+                    viewBinding.composeView.visibility = View.GONE
+                    viewBinding.contentLayout.visibility = View.VISIBLE
+                    viewBinding.progressBar.visibility = View.GONE
+                    viewBinding.historyList.visibility = View.VISIBLE
 
                     setFragmentResult(KEY_HISTORY, bundleOf("is_empty" to false))
                 }
@@ -260,15 +260,15 @@ class HistoryPageFragment : Hilt_HistoryPageFragment(), MenuProvider {
             activity?.invalidateMenu()
 
             actionMode?.invalidate()
-        }.launchWithLifecycle(viewLifecycleOwner, Lifecycle.State.STARTED)
+        }.launchInByRepeatOnLifecycle(viewLifecycleOwner, Lifecycle.State.STARTED)
     }
 
     private fun onItemClick(content: HistoryItemUiModel.Content) {
         // In edit mode a tap only flips the selection of the item with the same id. The new value
         // comes from the tapped model's isSelected.
-        if (content.isActionMode) {
-            viewModel.editState.update { state ->
-                state.copy(items = state.items.map {
+        if (content.isCheckMode) {
+            viewModel.historyModel.update { state ->
+                state.copy(historyItems = state.historyItems.map {
                     if (it is HistoryItemUiModel.Content && it.id == content.id) {
                         it.copy(isSelected = !content.isSelected)
                     } else {
@@ -284,14 +284,13 @@ class HistoryPageFragment : Hilt_HistoryPageFragment(), MenuProvider {
                 // HistoryActivity takes precedence over the private flag when choosing which click
                 // event to send.
                 when {
-                    this is HistoryActivity -> HistoryEvents.itemClick.send()
-                    historyExtras.isPrivate -> PrivateBrowserEvents.historyItemClick.send()
-                    else -> BrowserEvents.historyItemClick.send()
+                    this is HistoryActivity -> HistoryTiara.item.send()
+                    else -> BrowserAddressBarTiara.historyItem.send()
                 }
 
                 // CS URLs open CsActivity directly. Any other URL goes back to the host under
                 // KEY_HISTORY_REQUEST as "web_history_result".
-                if (CsUrls.isCsUrl(url)) {
+                if (url.startsWith(DaumCSInfo.DAUM_CS_URL)) {
                     CsActivity.start(this, true)
                 } else {
                     val historyResult = HistoryResult(url)
@@ -312,21 +311,23 @@ class HistoryPageFragment : Hilt_HistoryPageFragment(), MenuProvider {
         // delete action passes false, so there it follows isAllSelected alone. For example, with 3
         // of 3 items selected the dialog asks to delete all; with 2 of 3 it shows the normal
         // message.
-        val isAll = viewModel.uiState.value.isAllSelected || isActionMode
-        showAlertDialog(
-            activity,
-            UiText.Resource(StringResources.delete_history_title),
-            UiText.Resource(
+        val isAll = viewModel.uiState.value.isSelectedAll || isActionMode
+        activity.showAlertDialog(
+            DaumString.Resource(R.string.delete_history_title),
+            DaumString.Resource(
                 if (isAll) {
-                    StringResources.delete_history_all_message
+                    R.string.delete_history_all_message
                 } else {
-                    StringResources.delete_history_message
+                    R.string.delete_history_message
                 }
             ),
-            UiText.Resource(StringResources.ok),
-            UiText.Resource(StringResources.cancel),
-            { _, _ ->
-                viewModel.delete(isAll, isActionMode)
+            DaumString.Resource(R.string.ok),
+            DaumString.Resource(R.string.cancel),
+            { _, which ->
+                // The one listener hears both buttons: only the positive one deletes.
+                if (which == DialogInterface.BUTTON_POSITIVE) {
+                    viewModel.deleteHistory({ actionMode?.finish() }, isAll)
+                }
             }
         )
     }
@@ -337,10 +338,10 @@ class HistoryPageFragment : Hilt_HistoryPageFragment(), MenuProvider {
     private fun setEditMode(editMode: Boolean) {
         // Entering or leaving edit mode always clears every selection. Only Content items carry
         // the action-mode and selection flags; other item kinds pass through unchanged.
-        viewModel.editState.update { state ->
-            state.copy(isEditMode = editMode, items = state.items.map {
+        viewModel.historyModel.update { state ->
+            state.copy(isCheckMode = editMode, historyItems = state.historyItems.map {
                 if (it is HistoryItemUiModel.Content) {
-                    it.copy(isActionMode = editMode, isSelected = false)
+                    it.copy(isCheckMode = editMode, isSelected = false)
                 } else {
                     it
                 }
@@ -350,7 +351,7 @@ class HistoryPageFragment : Hilt_HistoryPageFragment(), MenuProvider {
         // view is detached, and then nothing happens.
         if (editMode) {
             val windowToken = view?.windowToken
-            val context = AppContext.get()
+            val context = requireContext()
             if (windowToken != null) {
                 val manager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 if (manager.isActive) {
@@ -368,5 +369,15 @@ class HistoryPageFragment : Hilt_HistoryPageFragment(), MenuProvider {
          * This key is public so hosts can listen for the URL the user picked.
          */
         const val KEY_HISTORY_REQUEST = "history_request_key"
+    }
+}
+
+/**
+ * 기록이 없을 때 보이는 화면
+ */
+@Composable
+private fun EmptyView() {
+    Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+        Text(text = stringResource(R.string.browser_history_empty))
     }
 }

@@ -5,5 +5,5 @@ package net.daum.android.daum.home
  */
 sealed interface HomeUiRequest {
     data object Reload : HomeUiRequest
-    data class OpenTab(val id: String, val url: String?) : HomeUiRequest
+    data class OpenTab(val tabId: String, val url: String?) : HomeUiRequest
 }

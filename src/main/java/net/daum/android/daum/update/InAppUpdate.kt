@@ -140,7 +140,7 @@ object InAppUpdate : InstallStateUpdatedListener, NetworkManager.NetworkListener
         }
     }
 
-    override fun onNetworkStatusChanged(isConnected: Boolean) {}
+    override fun onNetworkTypeChanged(isWifi: Boolean) {}
 
     suspend fun startUpdateFlow(resultLauncher: ActivityResultLauncher<IntentSenderRequest>) {
         /*

@@ -6,7 +6,6 @@ import android.view.accessibility.AccessibilityEvent
 import android.view.accessibility.AccessibilityManager
 import android.view.accessibility.AccessibilityNodeInfo
 
-import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 
 import net.daum.android.daum.AppContextHolder
 
@@ -56,7 +55,7 @@ object AccessibilityUtils {
         view.accessibilityDelegate = object : View.AccessibilityDelegate() {
             override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfo) {
                 super.onInitializeAccessibilityNodeInfo(host, info)
-                info.addAction(AccessibilityNodeInfoCompat.AccessibilityActionCompat(AccessibilityNodeInfo.ACTION_CLICK, label).mAction as AccessibilityNodeInfo.AccessibilityAction)
+                info.addAction(AccessibilityNodeInfo.AccessibilityAction(AccessibilityNodeInfo.ACTION_CLICK, label))
             }
         }
     }

@@ -4,6 +4,7 @@ import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import net.daum.android.daum.appwidget.weather.AppWidgetWeatherUpdateReceiver
 
 /**
  * App widget helpers of the app: whether widgets of a provider are placed, and the mark that an
@@ -42,6 +43,19 @@ object AppWidgetUtils {
         val manager = getAppWidgetManager(context) ?: return false
         return manager.getAppWidgetIds(ComponentName(context, widgetProvider))?.isNotEmpty() == true
     }
+
+    /**
+     * The weather widgets' update request, as the providers build it: [type] 0 = update if due, 1 = one widget
+     * ([appWidgetId]) redrawn, 3 = refresh asked by the user; addressed to the app's own update receiver.
+     */
+    @JvmStatic
+    fun buildIntent(context: Context, type: Int, appWidgetId: Int, transparency: Boolean): Intent =
+        Intent(AppWidgetWeatherUpdateReceiver.ACTION_APPWIDGET_WEATHER_UPDATE)
+            .setComponent(ComponentName(context, AppWidgetWeatherUpdateReceiver::class.java))
+            .putExtra("appwidget.weather.update.type", type)
+            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId)
+            .putExtra("appwidget.transparency", transparency)
+            .setPackage(context.packageName)
 
     @JvmStatic
     fun fromAppWidget(intent: Intent?): Boolean =

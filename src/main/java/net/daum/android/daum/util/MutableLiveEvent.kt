@@ -1,7 +1,7 @@
 package net.daum.android.daum.util
 
+import android.os.Looper
 import androidx.lifecycle.MutableLiveData
-import threading.isMainThread
 
 class MutableLiveEvent<T>: LiveEvent<T>(MutableLiveData<T>()) {
     /**
@@ -9,7 +9,7 @@ class MutableLiveEvent<T>: LiveEvent<T>(MutableLiveData<T>()) {
      * coalesce, so only the last pending value is delivered.
      */
     fun setValueSafely(value: T) {
-        if (isMainThread(Thread.currentThread())) liveData.value = value
+        if (Looper.getMainLooper().thread == Thread.currentThread()) liveData.value = value
         else liveData.postValue(value)
     }
 }

@@ -13,11 +13,9 @@ import android.os.ResultReceiver
 import androidx.core.content.ContextCompat
 
 import net.daum.android.daum.core.common.utils.AppContextHolder
+import net.daum.android.daum.core.ui.permission.PermissionRequestActivity
+import net.daum.android.daum.core.ui.permission.PermissionRequestParams
 import net.daum.android.framework.permission.PermissionListener
-import net.daum.android.framework.permission.PermissionRequestActivity
-import net.daum.android.framework.permission.PermissionRequestParams
-
-import permission.PermissionResultTask
 
 object PermissionUtils {
     @JvmField
@@ -90,12 +88,7 @@ object PermissionUtils {
         // With nothing missing, the listener is still called later through the main handler, never
         // synchronously inside this call.
         if (length == 0) {
-            mainHandler.post(
-                PermissionCallbackTask(
-                    1,
-                    permissionListener
-                )
-            )
+            mainHandler.post { permissionListener.onGranted() }
             return
         }
         val intent = Intent(context, PermissionRequestActivity::class.java)
@@ -115,7 +108,7 @@ object PermissionUtils {
                 override fun onReceiveResult(resultCode: Int, resultData: Bundle?) {
                     // Only result code 0 counts as granted; any other code is reported as denied.
                     val granted = resultCode == 0
-                    mainHandler.post(PermissionResultTask(granted, permissionListener))
+                    mainHandler.post { if (granted) permissionListener.onGranted() else permissionListener.onDenied() }
                 }
             }
         )

@@ -7,12 +7,17 @@ import androidx.lifecycle.LifecycleRegistry
 class SimpleLifecycleOwner : LifecycleOwner {
     private val lifecycleRegistry = LifecycleRegistry(this)
 
-    override fun getLifecycle(): Lifecycle = lifecycleRegistry
+    override val lifecycle: Lifecycle
+        get() = lifecycleRegistry
 
     /**
      * Lifecycle state changes only through start() and destroy(); nothing else moves it.
      */
-    fun start() = lifecycleRegistry.h(Lifecycle.State.STARTED)
+    fun start() {
+        lifecycleRegistry.currentState = Lifecycle.State.STARTED
+    }
 
-    fun destroy() = lifecycleRegistry.h(Lifecycle.State.DESTROYED)
+    fun destroy() {
+        lifecycleRegistry.currentState = Lifecycle.State.DESTROYED
+    }
 }

@@ -3,7 +3,7 @@ package net.daum.android.daum.util
 import android.net.Uri
 import android.webkit.URLUtil
 
-import p0.d_2
+import androidx.core.util.PatternsCompat
 
 import java.io.UnsupportedEncodingException
 import java.net.URI
@@ -173,7 +173,7 @@ object URLUtils {
     }
 
     fun isValidUrl(urlStr: String?): Boolean {
-        if (urlStr != null && d_2.a.matcher(
+        if (urlStr != null && PatternsCompat.WEB_URL.matcher(
                 urlStr
             ).matches()
         ) {
@@ -197,7 +197,7 @@ object URLUtils {
             val builder = Uri.parse(url).buildUpon()
             builder.clearQuery()
             builder.fragment(null)
-            return d_2.a.matcher(builder.toString()).matches()
+            return PatternsCompat.WEB_URL.matcher(builder.toString()).matches()
         }
         return false
     }

@@ -36,7 +36,7 @@ object UriSchemeProcessor {
     /**
      * Pattern kept for URLs that begin with a web, file or inline scheme; the match ignores case.
      */
-    private val URL_SCHEME_PATTERN: Pattern =
+    val URL_SCHEME_PATTERN: Pattern =
         Pattern.compile("(?i)((?:http|https|file):\\/\\/|(?:inline|data|about|content|javascript):)(.*)")
 
     /**
@@ -44,10 +44,10 @@ object UriSchemeProcessor {
      * component. The selector gets the same treatment because Android resolves through the
      * selector when one is set.
      */
-    private fun makeBrowsable(intent: Intent) {
-        intent.addCategory(Intent.CATEGORY_BROWSABLE)
-        intent.component = null
-        val selector = intent.selector
+    fun Intent.makeBrowsable() {
+        addCategory(Intent.CATEGORY_BROWSABLE)
+        component = null
+        val selector = selector
         if (selector != null) {
             selector.addCategory(Intent.CATEGORY_BROWSABLE)
             selector.component = null
@@ -60,7 +60,7 @@ object UriSchemeProcessor {
      * @param currentUrl 현재 url
      * @param webView 로딩 상태를 확인할 webView
      */
-    private fun isKakaoMapLoaded(webView: WebView?, currentUrl: String): Boolean {
+    fun isKakaoMapLoaded(webView: WebView?, currentUrl: String): Boolean {
         val kakaoMap = listOf("m.map.kakao.com", "place.map.kakao.com")
         try {
             val currentWebStatus = (webView as AppWebView).status
@@ -105,7 +105,7 @@ object UriSchemeProcessor {
                 return
             }
             try {
-                makeBrowsable(intent)
+                intent.makeBrowsable()
                 // REQUIRE_NON_BROWSER and REQUIRE_DEFAULT make startActivity throw when only
                 // browsers match or no single default exists, so the catch below covers both
                 // cases.
@@ -144,7 +144,7 @@ object UriSchemeProcessor {
                     return
                 }
             }
-            makeBrowsable(intent)
+            intent.makeBrowsable()
             // A web URL that passed resolution still goes to the callback rather than being
             // started as an activity.
             if (URLUtil.isNetworkUrl(targetUri)) {
@@ -167,7 +167,7 @@ object UriSchemeProcessor {
      * @param uriString Intent Scheme URI
      * @return play store 실행 여부
      */
-    private fun tryOpenInPlayStore(
+    fun tryOpenInPlayStore(
         activity: Activity,
         uriString: String?
     ): Boolean {

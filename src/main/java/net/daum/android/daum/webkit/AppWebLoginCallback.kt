@@ -23,7 +23,7 @@ abstract class AppWebLoginCallback : WebLoginCallback {
     open fun onLoginCancelled() {}
 
     @CallSuper
-    override fun onClosed() {
+    override fun onLoginUiCancel() {
         loggedIn = false
     }
 }

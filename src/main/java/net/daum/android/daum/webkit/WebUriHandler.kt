@@ -20,7 +20,8 @@ import net.daum.android.daum.core.ui.utils.findActivity
 import net.daum.android.daum.core.ui.utils.webview.closeWindowIfEmpty
 import net.daum.android.daum.home.HomeIntentExtras
 import net.daum.android.daum.scheme.AppScheme
-import net.daum.android.daum.scheme.trackSchemeAction
+import net.daum.android.daum.scheme.AppSchemeLauncher
+import net.daum.android.daum.scheme.AppSchemeResolver
 import net.daum.android.daum.util.HomeUtils
 import net.daum.android.daum.util.KakaoTVPlayerUtils
 import net.daum.android.daum.util.MarketUtils
@@ -73,11 +74,11 @@ open class WebUriHandler(
         // scheme 데이터 추적
         val schemeUri = runCatching { Intent.parseUri(uri, Intent.URI_INTENT_SCHEME).data }.getOrNull()
         if (schemeUri != null) {
-            AppScheme.parse(schemeUri, AppScheme.From.Web)?.apply {
+            AppSchemeResolver.resolve(schemeUri, AppScheme.From.Web)?.apply {
                 val activity = view.context?.findActivity()
                 // Only a successful track with a live activity consumes the URI; otherwise
                 // handling continues.
-                if (activity != null && trackSchemeAction(activity)) {
+                if (activity != null && AppSchemeLauncher.tryOpen(this, activity)) {
                     return Result.Handled
                 }
             }
@@ -133,7 +134,7 @@ open class WebUriHandler(
 
                         // Sent for every daumglue request that gets this far, whatever the actor
                         // returned.
-                        ProtocolTiara.createDaumGlueAction(view.url, request.host, request.firstPathSegment, request.getQueryParameter("category")).send()
+                        ProtocolTiara.createDaumGlueAction(view.url, arrayOf(request.host, request.firstPathSegment, request.getQueryParameter("category"))).send()
                     } catch (e: Throwable) {
                         LogUtils.logDebug(null, e)
                     }
@@ -147,12 +148,12 @@ open class WebUriHandler(
             HomeUtils.startHomeActivity(
                 context = view.context,
                 intent = HomeUtils.createHomeIntent(view.context),
-                extras =
+                homeIntentExtras =
                 HomeIntentExtras(
-                    targetUrl = uri,
-                    beforeUrl = view.url,
-                    newVisitWithWebView = true,
-                    historyWithWebView = true,
+                    homeUrl = uri,
+                    homeReferrer = view.url,
+                    reloadHome = true,
+                    historyBack = true,
                 ),
             )
             // The home activity takes over the URL, and a window left with nothing in it is

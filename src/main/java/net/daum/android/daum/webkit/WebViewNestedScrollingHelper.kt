@@ -6,9 +6,9 @@ import android.view.ViewConfiguration
 import android.webkit.WebView
 import androidx.core.view.NestedScrollingChild2
 import androidx.core.view.NestedScrollingChildHelper
+import androidx.core.view.ViewCompat
 import kotlin.math.abs
 import kotlin.math.atan2
-import q0.i0_2
 
 /**
  * WebView의 Nested scroll을 처리해야 할 때 사용한다.
@@ -21,7 +21,7 @@ class WebViewNestedScrollingHelper(
      * Every NestedScrollingChild2 method below forwards here. Overloads without a type argument
      * use type 0, the touch type.
      */
-    private val childHelper = NestedScrollingChildHelper(webView)
+    val childHelper = NestedScrollingChildHelper(webView)
 
     private val touchSlop: Int =
         ViewConfiguration.get(webView.context).scaledTouchSlop
@@ -54,7 +54,7 @@ class WebViewNestedScrollingHelper(
         if (webView is NestedScrollingChild2) {
             webView.stopNestedScroll(0)
         } else {
-            i0_2.i_2.z(webView)
+            ViewCompat.stopNestedScroll(webView)
         }
         touchStatus = TouchStatus.CHECKING
     }
@@ -169,7 +169,7 @@ class WebViewNestedScrollingHelper(
             MotionEvent.ACTION_DOWN -> {
                 lastTouch.x = event.x
                 lastTouch.y = event.y
-                i0_2.i_2.t(webView, true)
+                ViewCompat.setNestedScrollingEnabled(webView, true)
                 touchStatus = TouchStatus.CHECKING
             }
             MotionEvent.ACTION_MOVE -> {
@@ -197,7 +197,7 @@ class WebViewNestedScrollingHelper(
                             lastTouch.x = x
                             lastTouch.y = y
                             if (touchStatus == TouchStatus.VERTICAL_DRAGGING) {
-                                i0_2.q(webView, 0)
+                                ViewCompat.startNestedScroll(webView, ViewCompat.SCROLL_AXIS_VERTICAL, ViewCompat.TYPE_TOUCH)
                                 // Keeps ancestors from intercepting the rest of this gesture once
                                 // it is vertical.
                                 webView.parent?.requestDisallowInterceptTouchEvent(true)
@@ -216,7 +216,7 @@ class WebViewNestedScrollingHelper(
 
                             if (degree in 45.0..135.0) { // 위 아래 스와이프로 변경됨
                                 touchStatus = TouchStatus.VERTICAL_DRAGGING
-                                i0_2.q(webView, 0)
+                                ViewCompat.startNestedScroll(webView, ViewCompat.SCROLL_AXIS_VERTICAL, ViewCompat.TYPE_TOUCH)
                                 webView.parent?.requestDisallowInterceptTouchEvent(true)
                             }
 
@@ -232,12 +232,13 @@ class WebViewNestedScrollingHelper(
                         lastTouch.x = x
                         lastTouch.y = y
 
-                        if (i0_2.c(
+                        if (ViewCompat.dispatchNestedPreScroll(
                                 webView,
+                                0,
                                 dyRequest,
                                 scrollConsumed,
                                 scrollOffset,
-                                0
+                                ViewCompat.TYPE_TOUCH
                             )
                         ) {
                             // When the call returns true, the amount reported in scrollConsumed[1]
@@ -257,8 +258,8 @@ class WebViewNestedScrollingHelper(
                             dyUnconsumed = 0
                         }
 
-                        if (i0_2.d(
-                                webView, 0, dyUnconsumed, 0, scrollOffset
+                        if (ViewCompat.dispatchNestedScroll(
+                                webView, 0, 0, 0, dyUnconsumed, scrollOffset, ViewCompat.TYPE_TOUCH
                             )
                         ) {
                             // handled is set only for a non-zero offset. Then the copy is not

@@ -1,6 +1,6 @@
 package com.kakao.tv.player.access.provider
 
-import com.kakao.tv.net.cookie.KTVCookieManager
+import com.kakao.tv.player.cookie.KTVCookieManager
 import com.kakao.tv.net.exception.HttpRequestException
 import com.kakao.tv.net.request.HttpRequest
 import com.kakao.tv.net.url.UrlBuilder
@@ -34,7 +34,7 @@ class KatzProvider {
      */
     private fun buildHeaders(accessToken: String?): HashMap<String, String> {
         return hashMapOf<String, String>().apply {
-            put("from", ApplicationInfo.appType)
+            put("from", ApplicationInfo.getAppType())
 
             // Null and empty tokens both leave out the Authorization header.
             // requestClipVideoLocation passes "" for a null token, which has the same effect.
@@ -44,7 +44,7 @@ class KatzProvider {
 
             put("Logger-Type", "kakaotv/http")
             // Runs after the fixed headers are added, so the cookie manager sees the whole map.
-            KTVCookieManager.addCookieHeader(this)
+            KTVCookieManager.putCookie(this)
         }
     }
 
@@ -58,15 +58,15 @@ class KatzProvider {
         section: String,
         section2: String,
         ptoken: String?,
-        queryMap: Map<String, String>?
+        queryMap: Map<String, String?>?
     ): UrlBuilder.Builder {
         return UrlBuilder.Builder()
             .apply {
-                host = KakaoTVSDK.config().serverType.baseUrl()
+                host = KakaoTVSDK.config.phaseData.katzHost
                 putQueryParam("monet_android", "player")
                 putQueryParam("ANDROID", "dteType")
                 putQueryParam("4.14.4", "playerVersion")
-                putQueryParam(ApplicationInfo.versionName, "appVersion")
+                putQueryParam(ApplicationInfo.getVersionName(), "appVersion")
                 putQueryParam(uuid, "uuid")
                 putQueryParam(service, "service")
                 putQueryParam(section, "section")
@@ -228,13 +228,13 @@ class KatzProvider {
                 putTemplateParam(request.linkId, "LINK_ID")
                 putQueryParam(request.referer, "referer")
 
-                val connectionType = NetworkUtils.getConnectionType(KakaoTVSDK.appContext())
+                val connectionType = NetworkUtils.getConnectionType(KakaoTVSDK.applicationContext)
                 putQueryParam(connectionType, "connectionType")
                 // ready always reports autoPlay and continuousPlay as false, whatever the request
                 // holds. readyNplay and play send the request's values.
                 putQueryParam(false, "autoPlay")
                 putQueryParam(false, "continuousPlay")
-                putQueryParam(KakaoTVSDK.contentTypeFor(request.type), "contentType")
+                putQueryParam(KakaoTVSDK.getContentType(request.type), "contentType")
             }
             .let { UrlBuilder(it) }
             .build()
@@ -308,13 +308,13 @@ class KatzProvider {
                 putQueryParam(request.videoProfile, "profile")
                 putQueryParam(request.referer, "referer")
 
-                val connectionType = NetworkUtils.getConnectionType(KakaoTVSDK.appContext())
+                val connectionType = NetworkUtils.getConnectionType(KakaoTVSDK.applicationContext)
                 putQueryParam(connectionType, "connectionType")
                 putQueryParam(request.autoPlay, "autoPlay")
                 putQueryParam(request.continuousPlay, "continuousPlay")
                 // The DRM type is fixed to widevine for both clip and live.
                 putQueryParam("widevine", "drmType")
-                putQueryParam(KakaoTVSDK.contentTypeFor(request.type), "contentType")
+                putQueryParam(KakaoTVSDK.getContentType(request.type), "contentType")
                 if (password.isNotEmpty()) {
                     putQueryParam(password, "password")
                 }
@@ -415,14 +415,14 @@ class KatzProvider {
                 putQueryParam(request.videoProfile, "profile")
                 putQueryParam(request.referer, "referer")
 
-                val connectionType = NetworkUtils.getConnectionType(KakaoTVSDK.appContext())
+                val connectionType = NetworkUtils.getConnectionType(KakaoTVSDK.applicationContext)
                 putQueryParam(connectionType, "connectionType")
                 putQueryParam(request.autoPlay, "autoPlay")
                 putQueryParam(request.continuousPlay, "continuousPlay")
                 // Unlike readyNplay, tid is put on the Builder whether or not it is empty.
                 putQueryParam(newTid, "tid")
                 putQueryParam("widevine", "drmType")
-                putQueryParam(KakaoTVSDK.contentTypeFor(request.type), "contentType")
+                putQueryParam(KakaoTVSDK.getContentType(request.type), "contentType")
                 if (password.isNotEmpty()) {
                     putQueryParam(password, "password")
                 }

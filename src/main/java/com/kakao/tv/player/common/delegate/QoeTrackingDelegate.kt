@@ -46,14 +46,14 @@ class QoeTrackingDelegate : AnalyticsListener {
     /**
      * Only the latest bitrate estimate is kept. It is sent when a "bandwidth" interval is due.
      */
-    override fun n(eventTime: AnalyticsListener.EventTime, totalLoadTimeMs: Int, totalBytesLoaded: Long, bitrateEstimate: Long) {
+    override fun onBandwidthEstimate(eventTime: AnalyticsListener.EventTime, totalLoadTimeMs: Int, totalBytesLoaded: Long, bitrateEstimate: Long) {
         bandwidth = bitrateEstimate
     }
 
-    override fun I(
-
+    override fun onDroppedVideoFrames(
         eventTime: AnalyticsListener.EventTime,
-        droppedFramesCount: Int
+        droppedFramesCount: Int,
+        elapsedMs: Long
     ) {
         // Counts accumulate until a frame_drop report resets them to zero.
         if (!stopped && droppedFramesCount != 0) {
@@ -61,7 +61,7 @@ class QoeTrackingDelegate : AnalyticsListener {
         }
     }
 
-    override fun O(state: Int, eventTime: AnalyticsListener.EventTime) {
+    override fun onPlaybackStateChanged(eventTime: AnalyticsListener.EventTime, state: Int) {
         when (state) {
             // A repeated state matches here first and does nothing. This keeps a duplicate
             // BUFFERING from overwriting the recorded start.
@@ -70,14 +70,14 @@ class QoeTrackingDelegate : AnalyticsListener {
                 if (!stopped && !seeking) {
                     // Buffering before the first READY counts toward initial delay; buffering
                     // after it counts as rebuffering.
-                    if (hasStartedPlayback) rebufferStartTime = eventTime.a else initialBufferStartTime = eventTime.a
+                    if (hasStartedPlayback) rebufferStartTime = eventTime.realtimeMs else initialBufferStartTime = eventTime.realtimeMs
                 }
             }
             Player.STATE_READY -> {
                 if (!stopped && !seeking) {
                     if (hasStartedPlayback) {
                         if (!stopped && eventsByName.containsKey("rebuffering")) {
-                            sendQoeEvent("rebuffering", numeric1 = (eventTime.a - rebufferStartTime).toString())
+                            sendQoeEvent("rebuffering", numeric1 = (eventTime.realtimeMs - rebufferStartTime).toString())
                         }
                         rebufferStartTime = 0L
                     } else {
@@ -85,7 +85,7 @@ class QoeTrackingDelegate : AnalyticsListener {
                         // When READY arrives with no recorded buffering start, initial_delay is
                         // skipped.
                         if (!stopped && eventsByName.containsKey("initial_delay") && initialBufferStartTime > 0) {
-                            sendQoeEvent("initial_delay", numeric1 = (eventTime.a - initialBufferStartTime).toString())
+                            sendQoeEvent("initial_delay", numeric1 = (eventTime.realtimeMs - initialBufferStartTime).toString())
                         }
                         initialBufferStartTime = 0L
                     }
@@ -104,7 +104,7 @@ class QoeTrackingDelegate : AnalyticsListener {
         playbackState = state
     }
 
-    override fun h(eventTime: AnalyticsListener.EventTime, error: PlaybackException) {
+    override fun onPlayerError(eventTime: AnalyticsListener.EventTime, error: PlaybackException) {
         if (!stopped && eventsByName.containsKey("playback_fail")) {
             // "initial" means the failure came before the first READY; "middle" means after it.
             sendQoeEvent("playback_fail", literal1 = if (hasStartedPlayback) "middle" else "initial")

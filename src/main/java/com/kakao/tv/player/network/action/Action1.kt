@@ -1,6 +1,8 @@
 package com.kakao.tv.player.network.action
 
 /**
- * Marker type with no members; it places no constraint on T.
+ * A callback that takes one value, such as a request's response or its error.
  */
-interface Action1<T>
+fun interface Action1<T> {
+    fun call(t: T)
+}

@@ -13,7 +13,7 @@ import com.kakao.tv.player.utils.findVideoRendererIndex
 internal class AdaptiveTrackControl(private val listener: TrackControl.Listener, private val trackSelector: DefaultTrackSelector) : TrackControl(), AnalyticsListener {
 
     private val maxSize = Size(Int.MAX_VALUE, Int.MAX_VALUE)
-    private val tracks = ArrayList<VideoTrack>()
+    val tracks = ArrayList<VideoTrack>()
 
     @Override
     override fun onTracksChanged(eventTime: AnalyticsListener.EventTime, tracks: Tracks) {

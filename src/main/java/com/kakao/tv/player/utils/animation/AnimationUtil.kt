@@ -6,9 +6,8 @@ import android.view.View
 import android.view.animation.DecelerateInterpolator
 
 internal object AnimationUtil {
-    fun fadeInView(view: View?) {
+    fun fadeInView(view: View?, callback: AnimationCallback? = null) {
         view ?: return
-        val callback: AnimationCallback? = null
 
         // Alpha is reset to zero first, so the fade always starts from fully transparent even if
         // the view was partly faded.
@@ -34,9 +33,8 @@ internal object AnimationUtil {
             .alpha(1F)
     }
 
-    fun fadeOutView(view: View?) {
+    fun fadeOutView(view: View?, callback: AnimationCallback? = null) {
         view ?: return
-        val callback: AnimationCallback? = null
 
         view.alpha = 1F
         view.visibility = View.VISIBLE

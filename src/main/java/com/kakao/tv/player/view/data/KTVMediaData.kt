@@ -203,7 +203,7 @@ sealed class KTVMediaData(
         internal fun toLiveMetaData(liveLinkId: String): LiveMetaData {
             return LiveMetaData.builder()
                 .title(title)
-                .channelImage(channel?.image)
+                .channelImage(channel?.thumbnail)
                 .channelName(channel?.name)
                 .playCount(playCount)
                 .ccuCount(ccuCount)

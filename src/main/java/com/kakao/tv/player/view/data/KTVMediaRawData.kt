@@ -8,13 +8,13 @@ import com.kakao.tv.player.model.enums.VideoProfile
 import com.kakao.tv.player.model.katz.KatzPvt
 import com.kakao.tv.player.model.katz.PlayInfo
 
-internal data class KTVMediaRawData(
+data class KTVMediaRawData(
     val playInfo: PlayInfo,
     val mediaProtocol: MediaProtocol,
     val videoProfile: VideoProfile?,
     var resumeOffset: Long,
     val pvt: KatzPvt?,
-    var vmapReq: Map<String, Any>?,
+    var vmapReq: Map<String, Any?>?,
     val skipOnErrorOfAdApi: Boolean?,
     val skipOnErrorOfAdContents: Boolean?,
     val seekingDisabled: Boolean,

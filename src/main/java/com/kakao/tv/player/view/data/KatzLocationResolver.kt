@@ -3,7 +3,7 @@ package com.kakao.tv.player.view.data
 import com.kakao.kampmediaextension.common.MediaProtocol
 import com.kakao.kampmediaextension.common.edge.EdgeLoader
 import com.kakao.tv.net.UserAgent
-import com.kakao.tv.net.cookie.CdnCookie
+import com.kakao.tv.net.cookie.CdnCookieManager
 import com.kakao.tv.player.model.DrmInfo
 import com.kakao.tv.player.model.VideoRequest
 import com.kakao.tv.player.model.enums.VideoProfile
@@ -31,8 +31,7 @@ internal class KatzLocationResolver {
         // mapped to MAIN because there is no quality list to choose from.
         if (katzPlay.videoLocation != null) {
             val playInfo = PlayInfo.of(katzPlay.videoLocation!!)
-            toMediaRawData(
-                katzPlay,
+            katzPlay.toMediaRawData(
                 playInfo,
                 MediaProtocol.MP4,
                 videoRequest.videoProfile.let { if (it == VideoProfile.AUTO) VideoProfile.MAIN else it },
@@ -41,7 +40,7 @@ internal class KatzLocationResolver {
         } else {
             // With neither location there is nothing to play.
             val kampLocation = katzPlay.kampLocation ?: return@withContext null
-            val isLive = videoRequest.type.isLive()
+            val isLive = videoRequest.type?.isLive == true
 
             val edgeInfo = edgeLoader.load(
                 isLive,
@@ -54,14 +53,14 @@ internal class KatzLocationResolver {
             // An explicit targetProtocol overrides the protocol derived from the request type.
             val filteredStreamList = edgeInfo.findStreamsForProtocol(targetProtocol
                 ?: getMediaProtocol(videoRequest.type))?.filter(streamPredicate)?.filter(lowLatency)
-            val selectedVideoStream = selectStream(filteredStreamList, recommendedVideoProfile ?: VideoProfile.AUTO)
+            val selectedVideoStream = filteredStreamList.selectStream(recommendedVideoProfile ?: VideoProfile.AUTO)
             // A separate second stream is only picked for non-DRM content
             val selectedAudioStream =
                 if (!edgeInfo.isDrm) {
                     (if (isLive) edgeInfo.findStreamsForProtocol(null) else edgeInfo.streamMap[MediaProtocol.MP4])
                         ?.takeIf { it.isNotEmpty() }
                         ?.let {
-                            selectStream(it, recommendedVideoProfile ?: VideoProfile.AUTO)
+                            it.selectStream(recommendedVideoProfile ?: VideoProfile.AUTO)
                         }
                 } else {
                     null
@@ -71,12 +70,11 @@ internal class KatzLocationResolver {
                 DrmInfo(it.token, it.licenseUrl, it.provider)
             }
             // Cookies are stored even when no video stream is selected and null is returned.
-            CdnCookie.instance.updateCookies(edgeInfo.cookies)
+            CdnCookieManager.setCookie(edgeInfo.cookies)
             if (selectedVideoStream == null) return@withContext null
             val selectedVideoUrl = selectedVideoStream.url
             val selectedAudioUrl = selectedAudioStream?.url
-            toMediaRawData(
-                katzPlay,
+            katzPlay.toMediaRawData(
                 PlayInfo(selectedVideoUrl, selectedAudioUrl, drmInfo),
                 selectedVideoStream.protocol,
                 selectedVideoStream.toVideoProfile(),

@@ -9,6 +9,8 @@ import com.kakao.tv.player.model.enums.KakaoTVEnums
 import com.kakao.tv.player.model.enums.VideoProfile
 import com.kakao.tv.player.model.impression.Channel
 import com.kakao.tv.player.model.katz.KatzPlay
+import com.kakao.tv.player.model.katz.KatzPvt
+import com.kakao.tv.player.model.katz.KatzPvtEvent
 import com.kakao.tv.player.model.katz.PlayInfo
 import com.kakao.tv.player.model.klimt.ClipLinkResult
 import com.kakao.tv.player.model.klimt.LiveLinkResult
@@ -111,16 +113,16 @@ internal fun Channel.toKTVChannelData(): KTVChannelData {
                             "http://t1.images.example/video/2016/common/profile/%s",
                             // Cycle through the default profile image names
                             ChannelImage.instance.let { channelImage ->
-                                val imageNames = channelImage.imageNames
+                                val imageNames = channelImage.profileImages
                                 // ChannelImage.instance is shared, so successive channels without
                                 // a skin image get successive default names; the index wraps to 0
                                 // once it reaches the list size.
-                                if (imageNames != null && channelImage.index == imageNames.size) {
-                                    channelImage.index = 0
+                                if (imageNames != null && channelImage.currentIndex == imageNames.size) {
+                                    channelImage.currentIndex = 0
                                 }
                                 // Post-increment: the current name is used and the next call gets
                                 // the following one.
-                                imageNames?.get(channelImage.index++)
+                                imageNames?.get(channelImage.currentIndex++)
                             }
                     ),
             profileId = plusFriendProfile?.id,
@@ -138,7 +140,7 @@ internal fun LiveLinkResult.toLiveMediaData(): KTVMediaData.Live {
             thumbnail = liveLink?.live?.thumbnailUrl
                     ?: "https://thumbnails.example/dn/live_static/default/thumbnail.png",
             description = liveLink?.live?.coverThumbnailUrl,
-            orientationType = run {
+            videoOrientationType = run {
                 liveLink?.live?.liveProfileList?.firstOrNull()?.run {
                     // A square or missing first profile counts as landscape.
                     if (height > width) {
@@ -148,10 +150,11 @@ internal fun LiveLinkResult.toLiveMediaData(): KTVMediaData.Live {
                     }
                 } ?: KakaoTVEnums.VideoOrientationType.LANDSCAPE
             },
-            qualities = emptyList(),
+            outputList = emptyList(),
             channel = liveLink?.channel?.toKTVChannelData(),
             kakaoLinkMeta = kakaoLinkMeta,
-            isAdult = liveLink?.live?.ageLimit == AgeType.AGE_19,
+            // A live link is never a replay: a replay comes as a clip (Vod.isLiveReplay).
+            isReplay = false,
             playCount = liveLink?.live?.playCount,
             ccuCount = liveLink?.live?.ccuCount,
             isReserved = liveLink?.live?.isNeedPassword == true,
@@ -171,53 +174,59 @@ internal fun ClipLinkResult.toVodMediaData(): KTVMediaData.Vod {
                     ?: "https://thumbnails.example/dn/live_static/default/thumbnail.png",
             channel = clipLink?.channel?.toKTVChannelData(),
             description = clipLink?.clip?.coverThumbnailUrl,
-            orientationType = if (clipLink?.clip?.isVertical == true) {
+            videoOrientationType = if (clipLink?.clip?.isVertical == true) {
                 KakaoTVEnums.VideoOrientationType.PORTRAIT
             } else {
                 KakaoTVEnums.VideoOrientationType.LANDSCAPE
             },
-            qualities = clipLink?.clip?.videoOutputList?.mapNotNull {
+            outputList = clipLink?.clip?.videoOutputList?.mapNotNull {
                 // Outputs without a label or profile, and audio-only outputs, are not offered as
                 // qualities.
-                if (it.label == null || it.profile == null || it.profile == VideoProfile.AUDIO) null else VideoQuality(it.label, profile = it.profile)
+                if (it.label == null || it.profile == null || it.profile == VideoProfile.AUDIO) null else VideoQuality(it.label, false, false, it.profile)
             } ?: emptyList(),
             kakaoLinkMeta = kakaoLinkMeta,
             hideInKakaoTV = shouldHideInKakaoTV ?: false,
             showHDLabel = shouldShowHDLabel ?: false,
             rating = rating,
-            adultVod = clipLink?.clip?.ageLimit ?: AgeType.ALL,
-            wasLive = clipLink?.clip?.wasLive ?: false,
+            ageLimit = clipLink?.clip?.ageLimit ?: AgeType.ALL,
+            isLiveReplay = clipLink?.clip?.wasLive ?: false,
             duration = clipLink?.clip?.duration ?: 0L,
             playCount = clipLink?.clip?.playCount ?: 0L,
             createTime = clipLink?.clip?.createTime ?: "",
             commentCount = clipLink?.clip?.commentCount ?: 0L,
             clipId = clipLink?.clip?.id ?: 0L,
-            fullVOD = clipLink?.isFullVod ?: false,
+            isFullVod = clipLink?.isFullVod ?: false,
             paidProductPlacementNotify = clipLink?.clip?.isPaidProductPlacementNotify ?: false
     )
 }
 
 @JvmSynthetic
 internal fun KatzPlay.toMediaRawData(
-        playInfo: PlayInfo?,
-        protocol: MediaProtocol?,
+        playInfo: PlayInfo,
+        protocol: MediaProtocol,
         videoProfile: VideoProfile?,
         edgeInfo: EdgeInfo?
 ): KTVMediaRawData {
     return KTVMediaRawData(
             playInfo = playInfo,
-            protocol = protocol,
+            mediaProtocol = protocol,
             videoProfile = videoProfile,
             resumeOffset = (resumeOffsetSec ?: 0L) * 1000L,
-            pvt = pvt,
+            // KatzPlay carries the stat model of the same pvt data; the trackers take the katz one.
+            pvt = pvt?.let {
+                KatzPvt(it.version, it.events?.map { e ->
+                    KatzPvtEvent(e.withAdId, e.time, e.url, e.type?.let { t -> KatzPvtEvent.Type.valueOf(t.name) },
+                        e.name?.let { n -> KatzPvtEvent.Name.valueOf(n.name) })
+                })
+            },
             vmapReq = vmapReq,
             skipOnErrorOfAdApi = skipOnErrorOfAdApi,
             skipOnErrorOfAdContents = skipOnErrorOfAdContents,
-            isSeekingDisabled = seekingDisabled ?: false,
+            seekingDisabled = seekingDisabled ?: false,
             seekUrl = seekUrl ?: edgeInfo?.seeking?.url,
-            intro = intro,
-            purchaseLink = purchase?.purchaseLink,
-            purchaseMessage = purchase?.guideMessage,
+            introUrl = intro,
+            purchase = purchase?.purchaseLink,
+            guideMessage = purchase?.guideMessage,
             edgeInfo = edgeInfo
     )
 }
@@ -225,5 +234,23 @@ internal fun KatzPlay.toMediaRawData(
 @JvmSynthetic
 internal fun KTVMediaData.Live.withLiveStat(liveStat: LiveStat): KTVMediaData.Live {
     // Only the title and the two counts change; a null title becomes empty.
-    return copy(title = liveStat.displayTitle ?: "", ccuCount = liveStat.ccuCount, playCount = liveStat.playCount)
+    return KTVMediaData.Live(
+            title = liveStat.displayTitle ?: "",
+            thumbnail = thumbnail,
+            description = description,
+            videoOrientationType = orientationType,
+            outputList = qualities,
+            channel = channel,
+            kakaoLinkMeta = kakaoLinkMeta,
+            isReplay = isReplay,
+            playCount = liveStat.playCount,
+            ccuCount = liveStat.ccuCount,
+            isReserved = isReserved,
+            hideInKakaoTV = hideInKakaoTV,
+            showHDLabel = showHDLabel,
+            paidProductPlacementNotify = paidProductPlacementNotify,
+            reserveTime = reserveTime,
+            enableDVR = enableDVR,
+            reservedThumbnail = reservedThumbnail
+    )
 }

@@ -3,7 +3,7 @@ package com.kakao.tv.player.view.data
 /**
  * Playback kinds; LIVE_REPLAY is a case separate from both LIVE and VOD.
  */
-internal enum class PlayingType {
+enum class PlayingType {
     VOD,
     FULL_VOD,
     LIVE,

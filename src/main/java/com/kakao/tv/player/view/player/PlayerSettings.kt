@@ -16,6 +16,7 @@ data class PlayerSettings(
     val hideSettingButton: Boolean = false,
     val hideMuteButton: Boolean = false,
     val hideCloseButton: Boolean = false,
+    val hideCloseButtonOnError: Boolean = false,
     val hideShareButton: Boolean = false,
     val hideReplayButton: Boolean = false,
     val hideErrorView: Boolean = false,
@@ -47,6 +48,7 @@ data class PlayerSettings(
         fun hideSettingButton(value: Boolean) = apply { s = s.copy(hideSettingButton = value) }
         fun hideMuteButton(value: Boolean) = apply { s = s.copy(hideMuteButton = value) }
         fun hideCloseButton(value: Boolean) = apply { s = s.copy(hideCloseButton = value) }
+        fun hideCloseButtonOnError(value: Boolean) = apply { s = s.copy(hideCloseButtonOnError = value) }
         fun hideShareButton(value: Boolean) = apply { s = s.copy(hideShareButton = value) }
         fun hideReplayButton(value: Boolean) = apply { s = s.copy(hideReplayButton = value) }
         fun hideErrorView(value: Boolean) = apply { s = s.copy(hideErrorView = value) }

@@ -73,8 +73,8 @@ object AppWidgetWeatherRenderer {
                 // A missing forecast, or an empty current temperature or sky state, forces the
                 // error view.
                 if (model?.shortTermForecast == null
-                        || TextUtils.isEmpty(model.shortTermForecast?.currentTemp)
-                        || TextUtils.isEmpty(model.shortTermForecast?.skyState))
+                        || TextUtils.isEmpty(model.shortTermForecast?.temperature)
+                        || TextUtils.isEmpty(model.shortTermForecast?.weatherIconCode))
                     flags = flags or WidgetType.FLAG_ERROR
 
                 build()

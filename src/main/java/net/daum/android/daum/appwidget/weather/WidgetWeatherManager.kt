@@ -3,26 +3,34 @@ package net.daum.android.daum.appwidget.weather
 import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.content.Intent
+import android.widget.Toast
+import dagger.hilt.EntryPoint
+import dagger.hilt.InstallIn
+import dagger.hilt.android.EntryPointAccessors
+import dagger.hilt.components.SingletonComponent
 import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.Json
+import net.daum.android.daum.R
+import net.daum.android.daum.appwidget.AppWidgetTiaraLogUtils
+import net.daum.android.daum.core.common.utils.NetworkManager
+import net.daum.android.daum.core.model.setting.values.WeatherWidgetDataCache
+import net.daum.android.daum.core.model.setting.values.WeatherWidgetUpdatedTime
+import net.daum.android.daum.core.network.model.weather.WeatherApiModel
+import net.daum.android.daum.core.network.service.WeatherService
 import net.daum.android.daum.data.datasource.local.RegionDatabase
 import net.daum.android.daum.data.dto.local.region.RegionHistoryDTO
 import net.daum.android.daum.domain.entity.Result
-import net.daum.android.daum.net.ApiHub
-import net.daum.android.daum.util.AppWidgetTiaraLogUtils
 import net.daum.android.daum.util.AppWidgetUtils
-import net.daum.android.daum.util.MoshiUtils
-import net.daum.android.daum.util.SandboxUtils
 import net.daum.android.daum.util.SharedPreferenceUtils
-import net.daum.android.daum.weather.WeatherModel
 import net.daum.android.daum.widget.keyguard.WeatherClockWidgetProvider
-import net.daum.android.framework.net.NetworkManager
 
-internal object WidgetWeatherManager {
+object WidgetWeatherManager {
     private const val UPDATE_INTERVAL = 3600000L // 60m
 
     private const val EXPIRY_INTERVAL = 10800000L // 180m
@@ -30,18 +38,30 @@ internal object WidgetWeatherManager {
     @Volatile
     private var loadJob: Job? = null
 
-    var state: State = State.INITIALIZED
+    // The app's graph hands the weather API and the network state to this object, which Hilt does not inject.
+    @EntryPoint
+    @InstallIn(SingletonComponent::class)
+    interface WidgetWeatherManagerEntryPoint {
+        fun weatherService(): WeatherService
+        fun networkManager(): NetworkManager
+    }
+
+    private fun entryPoint(context: Context): WidgetWeatherManagerEntryPoint =
+        EntryPointAccessors.fromApplication(context.applicationContext, WidgetWeatherManagerEntryPoint::class.java)
+
+    var lastState: State = State.INITIALIZED
         private set
 
     @Volatile
-    var weather: WeatherModel.Weather? = null
+    var lastModel: WeatherApiModel? = null
         private set
 
-    private suspend fun getWeatherInfo(regionId: String): Result<WeatherModel> {
+    private suspend fun getWeatherInfo(context: Context, regionId: String): Result<WeatherApiModel> {
         return withContext(Dispatchers.IO) {
             return@withContext try {
-                val weatherService = ApiHub.weatherService()
-                val result = weatherService.getWeatherWithRegionId(regionId)
+                val weatherService = entryPoint(context).weatherService()
+                val result = weatherService.getWeather(regionId).result?.delegateRegionWeather
+                    ?: throw IllegalStateException("weather is not existed")
 
                 Result.Success(result)
             } catch (e: Exception) {
@@ -52,7 +72,7 @@ internal object WidgetWeatherManager {
 
     suspend fun getLastRegionHistory(context: Context): Result<List<RegionHistoryDTO>> = withContext(Dispatchers.IO) {
         return@withContext try {
-            val result = RegionDatabase.getInstance(context).regionDao().get(1)
+            val result = RegionDatabase.getInstance(context).regionDao().get()
             Result.Success(result)
         } catch (e: Exception) {
             Result.Error(e)
@@ -65,30 +85,30 @@ internal object WidgetWeatherManager {
      */
     fun isErrorNecessary(): Boolean {
         // 오류가 발생하는 경우 3시간(EXPIRY_INTERVAL) 이상이 지난시점에 별도의 메세지를 보여주도록 한다.
-        val updateTime = SharedPreferenceUtils.getLong("setting.widget.weather.updated.time", 0)
+        val updateTime = SharedPreferenceUtils.getSettings(WeatherWidgetUpdatedTime::class).value
         return System.currentTimeMillis() - updateTime >= EXPIRY_INTERVAL
     }
 
-    suspend fun loadWeather(regionId: String) {
-        val result = getWeatherInfo(regionId)
+    suspend fun loadWeather(context: Context, regionId: String) {
+        val result = getWeatherInfo(context, regionId)
 
         // The update time is written only on success, so it is the base for both the refresh
         // interval and error expiry.
         if (result is Result.Success) {
-            weather = if (SandboxUtils.isDevEmptyWeather()) WeatherModel.emptyWeather else result.value.weather
-            state = State.NORMAL
+            lastModel = result.value
+            lastState = State.NORMAL
 
             // 날씨정보 업데이트 시간 업데이트
-            SharedPreferenceUtils.put("setting.widget.weather.updated.time", System.currentTimeMillis())
+            SharedPreferenceUtils.saveSettings(WeatherWidgetUpdatedTime(System.currentTimeMillis()))
 
             // 날씨정보 캐쉬
-            SharedPreferenceUtils.put("setting.widget.weather.data.cache", MoshiUtils.toJson(weather))
+            SharedPreferenceUtils.saveSettings(WeatherWidgetDataCache(Json.encodeToString(WeatherApiModel.serializer(), result.value)))
         } else if (result is Result.Error) {
             // An older success keeps the previous weather and state on screen instead of the
             // error.
             if (isErrorNecessary()) {
-                weather = null
-                state = State.ERROR
+                lastModel = null
+                lastState = State.ERROR
             }
         }
     }
@@ -100,7 +120,7 @@ internal object WidgetWeatherManager {
     }
 
     fun isUpdateNecessary(): Boolean {
-        val lastUpdateTime = SharedPreferenceUtils.getLong("setting.widget.weather.updated.time", 0)
+        val lastUpdateTime = SharedPreferenceUtils.getSettings(WeatherWidgetUpdatedTime::class).value
         val currentTime = System.currentTimeMillis()
         val lastTime = Calendar.getInstance().apply {
             timeInMillis = lastUpdateTime
@@ -112,7 +132,7 @@ internal object WidgetWeatherManager {
         // The clock-hour check forces a refresh whenever the hour changes, even within the
         // interval: last update 10:50 and now 11:05 gives different hours, so it updates after
         // only 15 minutes. A clock set back before the stored time also forces one.
-        return weather == null ||
+        return lastModel == null ||
             currentTime <= lastUpdateTime ||
             currentTime - lastUpdateTime >= UPDATE_INTERVAL ||
             currentTimeData.get(Calendar.HOUR) != lastTime.get(Calendar.HOUR)
@@ -133,30 +153,30 @@ internal object WidgetWeatherManager {
                     // region is saved and is shown as NO_REGION.
                     if (regionHistories.value.isNotEmpty()) {
                         val regionId = regionHistories.value[0].id
-                        loadWeather(regionId)
+                        loadWeather(context, regionId)
                     } else {
-                        weather = null
-                        state = State.NO_REGION
+                        lastModel = null
+                        lastState = State.NO_REGION
                     }
                 }
                 is Result.Error -> {
                     // As in loadWeather, a database failure shows the error only after 180 minutes
                     // without a successful update.
                     if (isErrorNecessary()) {
-                        weather = null
-                        state = State.ERROR
+                        lastModel = null
+                        lastState = State.ERROR
                     }
                 }
             }
 
             // 화면업데이트
-            AppWidgetWeatherRenderer.updateAppWidgetAll(context, false, weather, state)
+            AppWidgetWeatherRenderer.updateAllWidgets(context, false, lastModel, lastState)
         }
 
         return loadJob!!
     }
 
-    fun update(context: Context, intent: Intent) {
+    fun requestUpdate(context: Context, intent: Intent) {
         val appContext = context.applicationContext
         // Nothing is fetched or drawn when no home screen weather widget exists.
         if (!hasHomeScreenWeatherWidgets(appContext)) {
@@ -182,18 +202,18 @@ internal object WidgetWeatherManager {
                     val isTransparency = intent.getBooleanExtra("appwidget.transparency", false)
                     // Without a widget id in the intent there is nothing to redraw.
                     if (appWidgetId != AppWidgetManager.INVALID_APPWIDGET_ID) {
-                        AppWidgetWeatherRenderer.updateAppWidget(appContext, appWidgetId, false, isTransparency, weather, state)
+                        AppWidgetWeatherRenderer.updateWidget(appContext, appWidgetId, false, isTransparency, lastModel, lastState)
                     }
                 }
             }
 
             3 -> {
-                if (!NetworkManager.isNetworkConnected()) {
+                if (!entryPoint(appContext).networkManager().isConnected()) {
                     // 네트워크 연결이 없을시 접속오류 문구 토스트 노출
-                    NetworkManager.showNetworkDisconnectionToast()
+                    Toast.makeText(context, R.string.error_network_message, Toast.LENGTH_SHORT).show()
                 } else {
                     // 업데이트 진행
-                    AppWidgetWeatherRenderer.updateAppWidgetAll(appContext, true, weather, state)
+                    AppWidgetWeatherRenderer.updateAllWidgets(appContext, true, lastModel, lastState)
                     requestWeather(appContext)
 
                     // tiara 로깅
@@ -205,6 +225,11 @@ internal object WidgetWeatherManager {
                 // do nothing
             }
         }
+    }
+
+    // The providers' onDisabled, once no weather widget of the other kind is left: the stored update time goes back to 0.
+    fun resetUpdatedTime() {
+        MainScope().launch { SharedPreferenceUtils.saveSettings(WeatherWidgetUpdatedTime(0L)) }
     }
 
     enum class State {
@@ -221,10 +246,10 @@ internal object WidgetWeatherManager {
     init {
         if (!isErrorNecessary()) {
             // 뷰 업데이트를 위해서만 사용하기 위해 처음 로드시를 제외하고는 로드하지 않는다.
-            SharedPreferenceUtils.getString("setting.widget.weather.data.cache")?.let {
+            SharedPreferenceUtils.getSettings(WeatherWidgetDataCache::class).value.let {
                 // 날씨정보가 에러가 나기전 상태라면 캐쉬 데이터를 로드해온다.
                 if (it.isNotEmpty()) {
-                    weather = MoshiUtils.fromJson(it, WeatherModel.Weather::class.java)
+                    lastModel = runCatching { Json.decodeFromString(WeatherApiModel.serializer(), it) }.getOrNull()
                 }
             }
         }

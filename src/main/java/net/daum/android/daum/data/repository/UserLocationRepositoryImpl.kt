@@ -15,13 +15,13 @@ class UserLocationRepositoryImpl @Inject constructor(
      * Returns null when fetchUser yields no user. Each flag is true only for the exact string "Y",
      * so null or any other value means not agreed.
      */
-    override suspend fun getUserLocationAgreementOrNull(): UserLocationAgreementModel? {
+    override suspend fun getUserLocationAgreement(): UserLocationAgreementModel? {
         val (user, _) = topServerService.fetchUser()
         return user?.let {
             UserLocationAgreementModel(
-                agreementUrl = it.geoAgreeUrl ?: "",
-                isAgreed = it.geoAgree == "Y",
-                isAdAgreed = it.adGeoAgree == "Y"
+                geoAgreeUrl = it.geoAgreeUrl ?: "",
+                isGeoAgreed = it.geoAgree == "Y",
+                isAdGeoAgreed = it.adGeoAgree == "Y"
             )
         }
     }

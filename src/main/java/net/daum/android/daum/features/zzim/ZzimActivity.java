@@ -5,48 +5,27 @@ import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.BackStackRecord;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentContainerView;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
+import dagger.hilt.android.AndroidEntryPoint;
+
 import net.daum.android.daum.R;
+import net.daum.android.daum.features.zzim.databinding.ActivityZzimBinding;
 
-import unnamed.ActivityInjector;
-import unnamed.ActivityNavigation;
-import unnamed.BaseComposeActivity;
-import unnamed.MultiModeHandler;
-import unnamed.MultiTypeHolder;
-import unnamed.PostUtils;
-import unnamed.SupportActionBar;
-import unnamed.UiComposablesKt;
-import unnamed.ViewUtils3;
-import unnamed.ZzimActivityInjector;
-import unnamed.ZzimListFragment;
-
-public final class ZzimActivity extends BaseComposeActivity {
+/**
+ * The zzim screen: a toolbar over a navigation host that starts at the zzim list.
+ */
+@AndroidEntryPoint
+public final class ZzimActivity extends Hilt_ZzimActivity {
     public static final int REQUEST_CODE = 0;
-    public MultiTypeHolder viewBinding;
-    public boolean injected = false;
-
-    public ZzimActivity() {
-        addOnContextAvailableListener(new ActivityInjector(this, 26));
-    }
-
-    /**
-     * Only checks the component's type by casting; no field is assigned, and the flag keeps this
-     * to one run.
-     */
-    @Override
-    public final void ensureInjected() {
-        if (!this.injected) {
-            this.injected = true;
-            ((ZzimActivityInjector) generatedComponent()).getClass();
-        }
-    }
+    public ActivityZzimBinding viewBinding;
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -57,39 +36,34 @@ public final class ZzimActivity extends BaseComposeActivity {
         // i always holds the id being checked, so the error below names the first required view
         // that is missing.
         int i = R.id.app_bar_layout;
-        AppBarLayout appBarLayout = (AppBarLayout) PostUtils.findViewByIdRecursive(i, inflate);
+        AppBarLayout appBarLayout = ViewBindings.findChildViewById(inflate, i);
         if (appBarLayout != null) {
             i = R.id.fragment_container;
-            if (((CoordinatorLayout) PostUtils.findViewByIdRecursive(i, inflate)) != null) {
+            if (ViewBindings.<FragmentContainerView>findChildViewById(inflate, i) != null) {
                 i = R.id.toolbar;
-                MaterialToolbar materialToolbar = (MaterialToolbar) PostUtils.findViewByIdRecursive(i, inflate);
+                MaterialToolbar materialToolbar = ViewBindings.findChildViewById(inflate, i);
                 if (materialToolbar != null) {
                     CoordinatorLayout coordinatorLayout = (CoordinatorLayout) inflate;
-                    this.viewBinding = new MultiTypeHolder(coordinatorLayout, 1, materialToolbar, false);
-                    setContentView((View) coordinatorLayout);
-                    ViewUtils3.applyContentInsets(this, 0, 7);
-                    ViewUtils3.setDefaultBackground(this, 3);
-                    MultiTypeHolder multiTypeHolder = this.viewBinding;
-                    if (multiTypeHolder == null) {
-                        UiComposablesKt.throwUninitializedProperty("viewBinding");
-                        throw null;
-                    }
-                    setSupportActionBar((MaterialToolbar) multiTypeHolder.childView);
-                    SupportActionBar supportActionBar = getSupportActionBar();
+                    this.viewBinding = new ActivityZzimBinding(coordinatorLayout, materialToolbar);
+                    setContentView(coordinatorLayout);
+                    setSupportActionBar(this.viewBinding.toolbar);
+                    ActionBar supportActionBar = getSupportActionBar();
                     if (supportActionBar != null) {
-                        supportActionBar.setHomeAsUpEnabled(true);
+                        supportActionBar.setDisplayHomeAsUpEnabled(true);
                     }
                     // Only on a fresh start; when state is restored, FragmentManager brings back
-                    // its fragments, so none is created here.
+                    // the host with its back stack, and the graph is set on it again.
+                    NavHostFragment host;
                     if (bundle == null) {
-                        FragmentManager supportFragmentManager = getSupportFragmentManager();
-                        supportFragmentManager.getClass();
-                        BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
-                        Fragment fragment = new ZzimListFragment();
-                        fragment.setArguments(new Bundle());
-                        transaction.e(R.id.fragment_container, fragment, null);
-                        transaction.h();
+                        host = new NavHostFragment();
+                        getSupportFragmentManager().beginTransaction()
+                                .add(R.id.fragment_container, host)
+                                .setPrimaryNavigationFragment(host)
+                                .commitNow();
+                    } else {
+                        host = (NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_container);
                     }
+                    ZzimNavGraphKt.setZzimGraph(host.getNavController());
                     return;
                 }
             }
@@ -97,19 +71,19 @@ public final class ZzimActivity extends BaseComposeActivity {
         // Reached only when one of the three required views is absent; i still holds that view's
         // id.
         String resourceName = inflate.getResources().getResourceName(i);
-        MultiModeHandler.throwNullPointer("Missing required view with ID: " + resourceName);
+        throw new NullPointerException("Missing required view with ID: " + resourceName);
     }
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
-        menuItem.getClass();
         // Only the toolbar's up button is handled here; any other item goes to the default
         // handling.
         if (menuItem.getItemId() != android.R.id.home) {
             return super.onOptionsItemSelected(menuItem);
         }
-        // Returning true marks the event as consumed.
-        ActivityNavigation.navigateUp(this);
+        // Up leaves the tag list first, then the screen. Returning true marks the event as
+        // consumed.
+        getOnBackPressedDispatcher().onBackPressed();
         return true;
     }
 }

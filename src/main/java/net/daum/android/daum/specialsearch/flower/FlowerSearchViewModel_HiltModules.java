@@ -1,32 +1,49 @@
 package net.daum.android.daum.specialsearch.flower;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
 import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
-/**
- * Groups the Hilt modules for FlowerSearchViewModel.
- */
 @OriginatingElement(
     topLevelClass = FlowerSearchViewModel.class
 )
 public final class FlowerSearchViewModel_HiltModules {
-  /**
-   * Empty, so it adds no bindings to ActivityRetainedComponent.
-   */
-  @Module
-  @InstallIn(ActivityRetainedComponent.class)
-  public abstract static class BindsModule {
+  private FlowerSearchViewModel_HiltModules() {
   }
 
-  /**
-   * Empty module in ViewModelComponent; its provider is the separate KeyModule_ProvideFactory
-   * class.
-   */
   @Module
   @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(FlowerSearchViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(FlowerSearchViewModel vm);
+  }
+
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(FlowerSearchViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
   }
 }

@@ -5,27 +5,33 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-/**
- * A raw Factory, so callers receive Object.
- */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",
-    "rawtypes"
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation",
+    "nullness:initialization.field.uninitialized"
 })
-public final class FlowerSearchViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
-  // Returns the shared Boolean.TRUE on every call and keeps no state, so one instance can serve
-  // every caller.
+public final class FlowerSearchViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public final Object get() {
-    return Boolean.TRUE;
+  public Boolean get() {
+    return provide();
   }
 
-  public static final class InstanceHolder {
-    static {
-      new FlowerSearchViewModel_HiltModules_KeyModule_ProvideFactory();
-    }
+  public static FlowerSearchViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return FlowerSearchViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    static final FlowerSearchViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new FlowerSearchViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

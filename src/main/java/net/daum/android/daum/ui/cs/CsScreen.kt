@@ -33,25 +33,25 @@ fun CsScreen(
         composable(route = "Info") {
             // Up from Info is sent to the model, while the history routes pop this back stack.
             CsInfoScreen(
-                infoState = infoState,
-                onNavigateUpClicked = model::onNavigateUpClicked,
-                onSendCsInfoClicked = model::onSendCsInfoClicked,
-                onShowHistoryClicked = { navController.navigate("SchemeHistory") },
-                onShowPushHistoryClicked = { navController.navigate("PushProcessingHistory") },
-                onUpdateWebviewClicked = model::onUpdateWebViewClicked
+                uiState = infoState,
+                onNavigateUpClick = model::onNavigateUpClicked,
+                onSendCsInfoClick = model::onSendCsInfoClicked,
+                navigateToSchemeHistory = { navController.navigate("SchemeHistory") },
+                navigateToPushProcessingHistory = { navController.navigate("PushProcessingHistory") },
+                navigateToUpdateWebview = model::onUpdateWebViewClicked
             )
         }
         // These route strings must match the navigate() targets used from Info.
         composable(route = "SchemeHistory") {
             CsSchemeHistoryScreen(
                 uiState = uiState,
-                onNavigateUpClicked = navController::navigateUp
+                onNavigateUpClick = { navController.navigateUp() }
             )
         }
         composable(route = "PushProcessingHistory") {
             CsPushProcessingHistoryScreen(
-                uiState = pushState,
-                onNavigateUpClicked = navController::navigateUp
+                pushProcessingHistoryUiState = pushState,
+                onNavigateUpClick = { navController.navigateUp() }
             )
         }
     }

@@ -107,7 +107,7 @@ class CsViewModel @Inject constructor(
             }
             put(DaumString.Resource(R.string.cs_android_version), Build.VERSION.RELEASE)
             put(DaumString.Resource(R.string.cs_device_model), Build.MODEL)
-            put(DaumString.Resource(R.string.cs_user_agent), AppWebViewSettingsUtils.formatUserAgent(WebSettings.getDefaultUserAgent(context)))
+            put(DaumString.Resource(R.string.cs_user_agent), AppWebViewSettingsUtils.buildUserAgent(WebSettings.getDefaultUserAgent(context)))
             // The Play services entry is omitted on devices where that package isn't present.
             val playServicesPackageInfo = try {
                 context.packageManager.getPackageInfo("com.google.android.gms", 0)
@@ -141,13 +141,13 @@ class CsViewModel @Inject constructor(
         }
         // An empty package name is used when no WebView package info is available.
         mutableInfoState = MutableStateFlow<CsInfoUiState>(
-            CsInfoUiState(webViewPackageInfo?.packageName ?: "", infoMap),
+            CsInfoUiState(infoMap = infoMap, webviewPackage = webViewPackageInfo?.packageName ?: ""),
         )
         infoState = mutableInfoState.asStateFlow()
 
         mutableSchemeHistories = MutableStateFlow<CsSchemeHistoryUiState>(
             CsSchemeHistoryUiState(
-                schemeHistories = listOf(),
+                list = listOf(),
             ),
         )
         schemeHistories = mutableSchemeHistories.asStateFlow()
@@ -162,14 +162,14 @@ class CsViewModel @Inject constructor(
             getSortedSchemeHistoriesUseCase().collect { list ->
                 mutableSchemeHistories.emit(
                     CsSchemeHistoryUiState(
-                        schemeHistories = list.map {
+                        list = list.map {
                             // Null source fields are shown as empty strings, and the date is
                             // formatted with a 24-hour clock.
                             CsSchemeHistoryItem(
                                 label = it.sourceLabel.orEmpty(),
                                 packageName = it.sourcePackage.orEmpty(),
                                 requestUrl = it.requestUrl.orEmpty(),
-                                date = DateFormat.format("yyyy-MM-dd HH:mm:ss", it.date).toString(),
+                                date = DateFormat.format("yyyy-MM-dd HH:mm:ss", it.`when`).toString(),
                             )
                         },
                     ),
@@ -217,7 +217,7 @@ class CsViewModel @Inject constructor(
 
         // Every login-state emission rewrites the status and id entries, replacing the snapshot
         // taken while building the initial map.
-        userRepository.getLoginState()
+        userRepository.loginState
             .onEach {
                 mutableInfoState.update { stateValue ->
                     val loginIdString = fetchLoginId()
@@ -245,7 +245,7 @@ class CsViewModel @Inject constructor(
      */
     private fun fetchLoginId(): String {
         val snsAccountId = loginId.getLoginId()
-        val daumId = daumId.repository.getLoginState().value.getLoginAccount()?.daumId.orEmpty()
+        val daumId = userRepository.loginState.value.loginAccount?.daumId.orEmpty()
         return listOf(
             snsAccountId,
             daumId,
@@ -256,16 +256,16 @@ class CsViewModel @Inject constructor(
 
     private fun PushProcessingHistoryModel.toUiModel(): PushProcessingHistoryUiModel =
         PushProcessingHistoryUiModel(
-            id = id,
-            serviceName = serviceKey.toUiModel().serviceName,
-            timestamp = runCatching {
+            messageId = messageId,
+            serviceKeyName = serviceKey.toUiModel().serviceName,
+            time = runCatching {
                 // If formatting throws, the literal text "null" is stored instead of a date.
-                SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.KOREA).format(timestamp)
+                SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.KOREA).format(time)
             }.getOrElse {
                 "null"
             },
-            title = title,
-            body = body,
+            isSystemNotificationEnabled = isSystemNotificationEnabled,
+            isNotificationChannelEnabled = isNotificationChannelEnabled,
             type = when (status) {
                 // This when is an expression with no else branch, so adding a Status value without
                 // mapping it here stops compilation.
@@ -351,6 +351,15 @@ class CsViewModel @Inject constructor(
             // With the buffer of one, tryEmit doesn't suspend and never reports failure here.
             mutableNavigationEvents.tryEmit(NavigationEvent.ShareFile(uri))
         }
+    }
+
+    fun onNavigateUpClicked() {
+        mutableNavigationEvents.tryEmit(NavigationEvent.Finish)
+    }
+
+    // The store page of the WebView package in use, so that the user can update it.
+    fun onUpdateWebViewClicked() {
+        mutableNavigationEvents.tryEmit(NavigationEvent.Market(mutableInfoState.value.webviewPackage))
     }
 
     sealed class NavigationEvent {

@@ -62,7 +62,7 @@ class WebViewerWeb(
             // An auto-play change reuses the network-update path with the current connection
             // state.
             SharedPreferenceUtils.observe(MediaAutoPlay::class)
-                .onEach { onNetworkStateUpdated(NetworkManager.isNetworkConnected()) }
+                .onEach { onNetworkTypeChanged(NetworkManager.isNetworkConnected()) }
                 .launchIn(this)
             // Blocking popups is stored as true, so it maps to false here.
             SharedPreferenceUtils.observe(UseBrowserBlockPopup::class)
@@ -93,11 +93,11 @@ class WebViewerWeb(
 
     var networkAvailable: Boolean? = null
 
-    override fun onNetworkAvailabilityChanged(available: Boolean) {
+    override fun onNetworkChanged(available: Boolean) {
         webView.setNetworkAvailable(available)
     }
 
-    override fun onNetworkStateUpdated(connected: Boolean) {
+    override fun onNetworkTypeChanged(connected: Boolean) {
         AppWebViewSettingsUtils.applyMediaAutoPlay(webView)
         val enabled = AppWebViewSettingsUtils.isMediaAutoPlayEnabled()
         JsEventUtils.notifyMediaAutoPlay(webView, connected, enabled)

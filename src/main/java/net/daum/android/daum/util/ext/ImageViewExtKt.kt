@@ -30,7 +30,7 @@ fun ImageView?.setSquircleImage(
         // image loads.
         val placeHolderDrawable: Drawable? = this.drawable
 
-        GlideApp.with(this.context)
+        GlideApp.getRequestManager(this.context)
             .asBitmap()
             .placeholder(placeHolderDrawable)
             .error(errorDrawable)

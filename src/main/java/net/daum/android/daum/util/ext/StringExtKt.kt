@@ -1,6 +1,7 @@
 package net.daum.android.daum.util.ext
 
 import android.net.Uri
+import net.daum.android.daum.data.DaumCSInfo
 
 fun String?.isHomeUrl(): Boolean {
     return when {
@@ -25,3 +26,9 @@ fun String?.isMobileHomeUrl(): Boolean {
         Regex("(?:https?:\\/\\/)?m\\.portal\\.example(?:\$|\\/\$|(?:\\?|\\#|\\/(?:\\?|\\#))(?:.*))")
     )
 }
+
+/**
+ * The app's own customer-service page (daum://cs...), which opens CsActivity instead of a web page, as
+ * HistoryPageFragment checks it.
+ */
+fun String?.isCsUrl(): Boolean = this?.startsWith(DaumCSInfo.DAUM_CS_URL) == true

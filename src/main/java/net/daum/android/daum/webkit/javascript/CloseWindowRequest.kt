@@ -2,7 +2,7 @@ package net.daum.android.daum.webkit.javascript
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import net.daum.android.daum.core.ui.webkit.javascript.JavascriptMessage
+import net.daum.android.daum.core.ui.webkit.javascript.WebRequest
 import unnamed.NavigationTarget
 
 @Serializable
@@ -20,4 +20,4 @@ import unnamed.NavigationTarget
 data class CloseWindowRequest(
     @SerialName("requestId")
     override val requestId: String
-) : JavascriptMessage()
+) : WebRequest()

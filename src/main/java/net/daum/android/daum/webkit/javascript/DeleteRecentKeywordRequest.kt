@@ -2,7 +2,7 @@ package net.daum.android.daum.webkit.javascript
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import net.daum.android.daum.core.ui.webkit.javascript.JavascriptMessage
+import net.daum.android.daum.core.ui.webkit.javascript.WebRequest
 import unnamed.NavigationTarget
 
 @Serializable
@@ -22,4 +22,4 @@ data class DeleteRecentKeywordRequest(
     override val requestId: String,
     @SerialName("query")
     val query: String? = null
-) : JavascriptMessage()
+) : WebRequest()

@@ -2,7 +2,7 @@ package net.daum.android.daum.webkit.javascript
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import net.daum.android.daum.core.ui.webkit.javascript.JavascriptMessage
+import net.daum.android.daum.core.ui.webkit.javascript.WebRequest
 import unnamed.NavigationTarget
 
 @Serializable
@@ -22,11 +22,10 @@ data class DeleteRecentKeywordRequestForGlue(
     override val requestId: String,
     @SerialName("query")
     val query: String? = null
-) : JavascriptMessage() {
+) : WebRequest() {
     /**
      * Always true, so this request is skipped for logging.
      */
-    override fun isLogSkip(): Boolean {
-        return true
-    }
+    override val isLogSkip: Boolean
+        get() = true
 }

@@ -2,7 +2,7 @@ package net.daum.android.daum.webkit.javascript
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import net.daum.android.daum.core.ui.webkit.javascript.JavascriptMessage
+import net.daum.android.daum.core.ui.webkit.javascript.WebRequest
 import unnamed.NavigationTarget
 
 @NavigationTarget(
@@ -24,4 +24,4 @@ data class DidChangeNotificationStatusRequest(
     val passedServiceKey: String? = null,
     @SerialName("passedIsEnabled")
     val passedIsEnabled: String? = null,
-) : JavascriptMessage()
+) : WebRequest()

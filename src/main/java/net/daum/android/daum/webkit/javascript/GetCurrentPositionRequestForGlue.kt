@@ -2,7 +2,7 @@ package net.daum.android.daum.webkit.javascript
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import net.daum.android.daum.core.ui.webkit.javascript.JavascriptMessage
+import net.daum.android.daum.core.ui.webkit.javascript.WebRequest
 import unnamed.NavigationTarget
 
 /**
@@ -22,7 +22,7 @@ data class GetCurrentPositionRequestForGlue(
     override val requestId: String,
     @SerialName("byUserAction")
     val byUserAction: Boolean = false,
-) : JavascriptMessage() {
+) : WebRequest() {
     /**
      * isLogSkip always returns true, whatever byUserAction holds. An absent byUserAction decodes
      * as false.

@@ -2,7 +2,7 @@ package net.daum.android.daum.webkit.javascript
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import net.daum.android.daum.core.ui.webkit.javascript.JavascriptMessage
+import net.daum.android.daum.core.ui.webkit.javascript.WebRequest
 import unnamed.NavigationTarget
 
 @NavigationTarget(
@@ -21,4 +21,4 @@ data class GetNotificationStatusRequest(
     override val requestId: String,
     @SerialName("serviceKey")
     val serviceKey: String? = null,
-) : JavascriptMessage()
+) : WebRequest()

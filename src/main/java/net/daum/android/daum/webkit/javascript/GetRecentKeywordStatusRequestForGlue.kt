@@ -2,7 +2,7 @@ package net.daum.android.daum.webkit.javascript
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import net.daum.android.daum.core.ui.webkit.javascript.JavascriptMessage
+import net.daum.android.daum.core.ui.webkit.javascript.WebRequest
 import unnamed.NavigationTarget
 
 /**
@@ -19,7 +19,7 @@ import unnamed.NavigationTarget
 @Serializable
 data class GetRecentKeywordStatusRequestForGlue(
     override val requestId: String,
-) : JavascriptMessage() {
+) : WebRequest() {
     /**
      * Fixed at true for every instance of this message.
      */

@@ -2,7 +2,7 @@ package net.daum.android.daum.webkit.javascript
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import net.daum.android.daum.core.ui.webkit.javascript.JavascriptMessage
+import net.daum.android.daum.core.ui.webkit.javascript.WebRequest
 import unnamed.NavigationTarget
 
 @NavigationTarget(
@@ -19,4 +19,4 @@ import unnamed.NavigationTarget
 @Serializable
 data class HideFloatingButtonsForHomeRequest(
     override val requestId: String,
-) : JavascriptMessage()
+) : WebRequest()

@@ -2,7 +2,7 @@ package net.daum.android.daum.webkit.javascript
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import net.daum.android.daum.core.ui.webkit.javascript.JavascriptMessage
+import net.daum.android.daum.core.ui.webkit.javascript.WebRequest
 import unnamed.NavigationTarget
 
 @NavigationTarget(
@@ -18,4 +18,4 @@ data class InsertRecentKeywordRequest(
     val query: String? = null,
     @SerialName("queryType")
     val type: String? = null,
-) : JavascriptMessage()
+) : WebRequest()

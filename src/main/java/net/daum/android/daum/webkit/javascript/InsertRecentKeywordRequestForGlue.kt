@@ -2,7 +2,7 @@ package net.daum.android.daum.webkit.javascript
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import net.daum.android.daum.core.ui.webkit.javascript.JavascriptMessage
+import net.daum.android.daum.core.ui.webkit.javascript.WebRequest
 import unnamed.NavigationTarget
 
 /**
@@ -22,7 +22,7 @@ data class InsertRecentKeywordRequestForGlue(
     val query: String? = null,
     @SerialName("queryType")
     val type: String? = null,
-) : JavascriptMessage() {
+) : WebRequest() {
     /**
      * Always true here, unlike InsertRecentKeywordRequest, which does not override this.
      */

@@ -2,7 +2,7 @@ package net.daum.android.daum.webkit.javascript
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import net.daum.android.daum.core.ui.webkit.javascript.JavascriptMessage
+import net.daum.android.daum.core.ui.webkit.javascript.WebRequest
 import unnamed.NavigationTarget
 
 /**
@@ -23,7 +23,7 @@ data class SelectRecentKeywordRequestForGlue(
     val query: String? = null,
     @SerialName("limit")
     val limit: Int = 0,
-) : JavascriptMessage() {
+) : WebRequest() {
     /**
      * Always true, so unlike SelectRecentKeywordRequest, whose fields and defaults it mirrors,
      * this message is kept out of logs.

@@ -2,7 +2,7 @@ package net.daum.android.daum.webkit.javascript
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import net.daum.android.daum.core.ui.webkit.javascript.JavascriptMessage
+import net.daum.android.daum.core.ui.webkit.javascript.WebRequest
 import unnamed.NavigationTarget
 
 /**
@@ -17,4 +17,4 @@ data class SetLayerBottomPaddingRequest(
     override val requestId: String,
     @SerialName("padding")
     val padding: Int = 0,
-) : JavascriptMessage()
+) : WebRequest()

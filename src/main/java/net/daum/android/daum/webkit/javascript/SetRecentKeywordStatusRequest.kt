@@ -2,7 +2,7 @@ package net.daum.android.daum.webkit.javascript
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import net.daum.android.daum.core.ui.webkit.javascript.JavascriptMessage
+import net.daum.android.daum.core.ui.webkit.javascript.WebRequest
 import unnamed.NavigationTarget
 
 /**
@@ -17,4 +17,4 @@ data class SetRecentKeywordStatusRequest(
     override val requestId: String,
     @SerialName("isEnabled")
     val isEnabled: Boolean? = null,
-) : JavascriptMessage()
+) : WebRequest()

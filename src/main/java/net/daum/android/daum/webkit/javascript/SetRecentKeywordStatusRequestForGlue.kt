@@ -2,7 +2,7 @@ package net.daum.android.daum.webkit.javascript
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import net.daum.android.daum.core.ui.webkit.javascript.JavascriptMessage
+import net.daum.android.daum.core.ui.webkit.javascript.WebRequest
 import unnamed.NavigationTarget
 
 /**
@@ -17,11 +17,10 @@ data class SetRecentKeywordStatusRequestForGlue(
     override val requestId: String,
     @SerialName("isEnabled")
     val isEnabled: Boolean? = null,
-) : JavascriptMessage() {
+) : WebRequest() {
     /**
      * Returns true for every instance, unlike the sibling requests.
      */
-    override fun isLogSkip(): Boolean {
-        return true
-    }
+    override val isLogSkip: Boolean
+        get() = true
 }

@@ -8,14 +8,10 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import net.daum.android.daum.appwidget.weather.AppWidgetWeatherProvider;
+import net.daum.android.daum.appwidget.weather.AppWidgetWeatherRenderer;
 import net.daum.android.daum.appwidget.weather.AppWidgetWeatherUpdateReceiver;
-
-import unnamed.AccountLoadSuspendLambda;
-import unnamed.WidgetHelper;
-import unnamed.WeatherWidgetUpdater;
-import unnamed.CoroutineLauncher;
-import unnamed.AbstractDecoder;
-import unnamed.WeatherUpdater;
+import net.daum.android.daum.appwidget.weather.WidgetWeatherManager;
+import net.daum.android.daum.util.AppWidgetUtils;
 
 /**
  * Home-screen weather clock widget; all updates go through an explicit intent to
@@ -34,30 +30,28 @@ public final class WeatherClockWidgetProvider extends AppWidgetProvider {
         intent.putExtra("appwidget.transparency", false);
         // Setting the package keeps the intent inside this app.
         intent.setPackage(context.getPackageName());
-        WeatherUpdater weatherUpdater = WeatherUpdater.INSTANCE;
-        WeatherUpdater.handleUpdateIntent(context, intent);
+        WidgetWeatherManager.INSTANCE.requestUpdate(context, intent);
     }
 
     @Override
     public final void onDisabled(Context context) {
         context.getClass();
         // If AppWidgetWeatherProvider widgets are still placed, the launch below is skipped.
-        if (WidgetHelper.hasWidgetInstances(context, AppWidgetWeatherProvider.class)) {
+        if (AppWidgetUtils.hasWidget(context, AppWidgetWeatherProvider.class)) {
             return;
         }
-        CoroutineLauncher.launch(AbstractDecoder.createDefaultScope(), null, null, new AccountLoadSuspendLambda(2, 1, null), 3);
+        WidgetWeatherManager.INSTANCE.resetUpdatedTime();
     }
 
     @Override
     public final void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] iArr) {
         context.getClass();
         appWidgetManager.getClass();
-        WeatherUpdater weatherUpdater = WeatherUpdater.INSTANCE;
         // Widgets are redrawn at once from the cached weather and status; then an update of type 0
         // is requested with id 0, not the given ids.
-        WeatherWidgetUpdater.updateWidgets(context, iArr, false, false, WeatherUpdater.cachedWeather, WeatherUpdater.status);
+        AppWidgetWeatherRenderer.INSTANCE.updateWidgets(context, iArr, false, false, WidgetWeatherManager.INSTANCE.getLastModel(), WidgetWeatherManager.INSTANCE.getLastState());
         Intent putExtra = new Intent("net.daum.android.daum.action.APPWIDGET_WEATHER_UPDATE").setComponent(new ComponentName(context, (Class<?>) AppWidgetWeatherUpdateReceiver.class)).putExtra("appwidget.weather.update.type", 0).putExtra("appWidgetId", 0).putExtra("appwidget.transparency", false);
         putExtra.setPackage(context.getPackageName());
-        WeatherUpdater.handleUpdateIntent(context, putExtra);
+        WidgetWeatherManager.INSTANCE.requestUpdate(context, putExtra);
     }
 }

@@ -14,7 +14,7 @@ import java.lang.ref.WeakReference;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
-import net.daum.android.framework.app.AppContextHolder;
+import net.daum.android.daum.AppContextHolder;
 import com.google.common.base.Preconditions;
 import net.daum.android.framework.io.CloseableUtils;
 import net.daum.android.framework.util.LogUtils;

@@ -29,8 +29,10 @@ import net.daum.android.daum.core.common.utils.LogUtils
 import net.daum.android.daum.core.network.model.weather.WeatherApiModel
 import net.daum.android.daum.home.weather.WeatherAirWrapData
 import net.daum.android.daum.net.SearchUrlBuilder
-import net.daum.android.daum.ui.appwidget.weather.configure.RegionSettingActivity
 import net.daum.android.daum.util.AppWidgetUtils
+
+// The region setting screen of the app's graph, named so that the widget opens it whether or not its class is built.
+internal const val REGION_SETTING_ACTIVITY = "net.daum.android.daum.ui.appwidget.weather.configure.RegionSettingActivity"
 
 abstract class AbstractRemoteViewsProvider(type: WidgetType, val model: WeatherApiModel?) {
     /**
@@ -197,7 +199,8 @@ abstract class AbstractRemoteViewsProvider(type: WidgetType, val model: WeatherA
         }
 
         run {
-            val intent = Intent(context, RegionSettingActivity::class.java)
+            // The graph's region setting screen (ui.appwidget.weather.configure.RegionSettingActivity), by name.
+            val intent = Intent().setClassName(context, REGION_SETTING_ACTIVITY)
             intent.putExtra("net.daum.android.daum.parent", "appwidget")
             intent.putExtra("dpath", "weather region setting")
 
@@ -211,7 +214,7 @@ abstract class AbstractRemoteViewsProvider(type: WidgetType, val model: WeatherA
         }
 
         run {
-            val refreshIntent = AppWidgetUtils.getRefreshIntent(
+            val refreshIntent = AppWidgetUtils.buildIntent(
                 context,
                 3,
                 0,

@@ -103,7 +103,7 @@ class BigViewsProvider(
                     calendar.timeInMillis = date.time
                     context.getString(R.string.weather_next_hour_desc, calendar[Calendar.HOUR_OF_DAY])
                 } catch (e: ParseException) {
-                    LogUtils.d(null, e)
+                    LogUtils.logDebug(null, e)
                     "-"
                 }
             } else {
@@ -231,7 +231,7 @@ class BigViewsProvider(
                         }
                     }
                 } catch (e: ParseException) {
-                    LogUtils.d(null, e)
+                    LogUtils.logDebug(null, e)
                 }
             }
             return null

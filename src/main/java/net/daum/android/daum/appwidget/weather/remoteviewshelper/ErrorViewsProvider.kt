@@ -7,7 +7,6 @@ import android.view.View
 import android.widget.RemoteViews
 import net.daum.android.daum.R
 import net.daum.android.daum.appwidget.weather.WidgetType
-import net.daum.android.daum.ui.appwidget.weather.configure.RegionSettingActivity
 import net.daum.android.daum.util.AppWidgetUtils
 
 /**
@@ -26,7 +25,7 @@ class ErrorViewsProvider(
         // 로딩 상태가 아닐때 에러 메시지 클릭시 새로고침 재시도 PendingIntent 등록
         if (!loading) {
             // Tapping the error text sends a refresh broadcast.
-            val intent = AppWidgetUtils.getBroadcastIntent(context, 3, 0, false)
+            val intent = AppWidgetUtils.buildIntent(context, 3, 0, false)
             intent.putExtra("net.daum.android.daum.parent", "appwidget")
             intent.putExtra("dpath", "weather refresh")
             val requestCode = 3 // 요청 코드
@@ -38,7 +37,7 @@ class ErrorViewsProvider(
             views.setOnClickPendingIntent(R.id.weather_error_message, pendingIntent)
 
             // Tapping the no-region area opens region setup.
-            val intent2 = Intent(context, RegionSettingActivity::class.java)
+            val intent2 = Intent().setClassName(context, REGION_SETTING_ACTIVITY)
                 .putExtra("net.daum.android.daum.parent", "appwidget")
                 .putExtra("dpath", "weather region setting")
             val requestCode2 = 2 // 요청 코드

@@ -32,12 +32,14 @@ internal class BrowserWebView(
     /**
      * Passes only the vertical consumed and unconsumed distances to the helper.
      */
-    override fun b(
+    override fun dispatchNestedScroll(
+        dxConsumed: Int,
         dyConsumed: Int,
+        dxUnconsumed: Int,
         dyUnconsumed: Int,
-        type: Int,
-        offsetInWindow: IntArray?
-    ): Boolean = nestedScrollingHelper.dispatchNestedScroll(dyConsumed, dyUnconsumed, type, offsetInWindow)
+        offsetInWindow: IntArray?,
+        type: Int
+    ): Boolean = nestedScrollingHelper.dispatchNestedScroll(0, dyConsumed, 0, dyUnconsumed, offsetInWindow, type)
 
     // 세로 방향 스크롤만 중첩 스크롤로 전달한다
     override fun startNestedScroll(
@@ -102,6 +104,9 @@ internal class BrowserWebView(
      */
     override fun hasNestedScrollingParent(): Boolean =
         nestedScrollingHelper.childHelper.hasNestedScrollingParent(ViewCompat.TYPE_TOUCH)
+
+    override fun hasNestedScrollingParent(type: Int): Boolean =
+        nestedScrollingHelper.childHelper.hasNestedScrollingParent(type)
 
     override fun isNestedScrollingEnabled(): Boolean = nestedScrollingHelper.childHelper.isNestedScrollingEnabled
 

@@ -3,6 +3,7 @@ package net.daum.android.daum.core.data.bookmark
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
+import androidx.paging.filter
 import androidx.paging.map
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
@@ -23,57 +24,59 @@ class BookMarkRepositoryImpl @Inject constructor(
 ) : BookmarkRepository {
 
     override fun getBookmarkListFlow(parentId: Long): Flow<List<BookmarkModel>> {
-        // Every emission from the DAO is re-mapped, so the list follows changes to the table.
+        // Every emission from the DAO is re-mapped, so the list follows changes to the table. The
+        // DAO gives no order, so the list is sorted by position here.
         return dao.getChildren(parentId).map { list ->
-            list.map {
+            list.sortedBy { it.position }.map {
                 it.toBookmarkModel()
             }
         }
     }
 
     override fun getBookmarkFolderListFlow(parentId: Long): Flow<List<BookmarkModel>> {
+        // Only the folders among the children, by position.
         return dao.getChildrenFlow(parentId).map { list ->
-            list.map {
+            list.filter { it.isFolder }.sortedBy { it.position }.map {
                 it.toBookmarkModel()
             }
         }
     }
 
-    override fun getBookmarkFlow(sourceId: String): Flow<BookmarkModel?> {
-        return dao.getBookmarkFlow(sourceId).map {
+    override fun getBookmarkFlow(url: String): Flow<BookmarkModel?> {
+        return dao.getBookmarkFlow(url).map {
             // A missing row is passed on as null instead of ending the flow.
             it?.toBookmarkModel()
         }
     }
 
-    override suspend fun deleteBookmarks(ids: List<Long>): Result<Unit> {
+    override suspend fun removeBookmarks(ids: List<Long>): Result<Unit> {
         return kotlin.runCatching { dao.delete(ids = ids) }
     }
 
-    override suspend fun getBookmarkMaxPosition(id: Long): Result<Long> {
-        return kotlin.runCatching { dao.getParentId(id = id) }
+    override suspend fun isBookmarked(id: Long): Result<Long?> {
+        return kotlin.runCatching { dao.getMaxPosition(parentId = id) }
     }
 
     override suspend fun addBookmark(
         title: String,
         url: String?,
-        useDesktopMode: Boolean,
-        currentFolderId: Long,
-        count: Long,
-        now: Long,
-        daumId: Long,
+        isFolder: Boolean,
+        parentId: Long,
+        sortOrder: Long,
+        createdDate: Long,
+        lastVisitedDate: Long,
     ): Result<Unit> {
         return runCatching {
             val bookmarkDbModel = BookmarkDbModel(
                 null,
                 title,
                 url,
-                useDesktopMode,
-                currentFolderId,
-                count,
+                isFolder,
+                parentId,
+                sortOrder,
                 false,
-                now,
-                daumId,
+                createdDate,
+                lastVisitedDate,
                 false,
                 null,
                 null,
@@ -83,8 +86,8 @@ class BookMarkRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun getBookmark(bookmarkId: Long): Result<BookmarkModel> {
-        return runCatching { dao.getById(bookmarkId).toBookmarkModel() }
+    override suspend fun getBookmark(id: Long): Result<BookmarkModel?> {
+        return runCatching { dao.getById(id)?.toBookmarkModel() }
     }
 
     override fun getBookmarkFolderPagingDataFlow(
@@ -115,37 +118,47 @@ class BookMarkRepositoryImpl @Inject constructor(
 
             emitAll(pager.flow)
         }.map { pagingData ->
-            pagingData.map { it.toBookmarkModel() }
+            // The DAO pages every bookmark: only the folders under parentId are kept.
+            pagingData.filter { it.isFolder && it.parentId == parentId }.map { it.toBookmarkModel() }
         }
 
     override suspend fun getBookmarkListContains(url: String): Result<List<BookmarkModel>> {
         return runCatching {
-            dao.getListBySourceId(sourceId = url).map {
+            dao.searchByKeyword(keyword = url).map {
                 it.toBookmarkModel()
             }
         }
     }
 
-    override suspend fun getBookmarkFolderCount(title: String): Result<Int> {
-        return runCatching {
-            dao.countByUrl(url = title)
-        }
+    override suspend fun hasBookmark(url: String): Boolean {
+        return runCatching { dao.countByUrl(url = url) > 0 }.getOrDefault(false)
     }
 
-    override suspend fun changeBookmarkPosition(
-        currentFolderId: Long,
-        fromIndex: Long,
-        toIndex: Long,
-        daumBookmarkId: Long,
-        count: Long
+    override suspend fun hasBookmarkFolder(title: String): Boolean {
+        return runCatching {
+            dao.countFoldersByTitle(title = title) > 0
+        }.getOrDefault(false)
+    }
+
+    /**
+     * Moves bookmark [id] inside folder [createdDate] from position [url] to position [sortOrder];
+     * [lastVisitedDate] is stored as the modified date (the caller passes
+     * id, from, to, parentId, now in this order).
+     */
+    override suspend fun updateBookmark(
+        id: Long,
+        url: Long,
+        sortOrder: Long,
+        createdDate: Long,
+        lastVisitedDate: Long
     ): Result<Unit> {
         return runCatching {
             dao.changePosition(
-                oldParentId = currentFolderId,
-                oldPosition = fromIndex,
-                newPosition = toIndex,
-                id = daumBookmarkId,
-                newParentId = count
+                id = id,
+                lastPosition = url,
+                oldPosition = sortOrder,
+                parentId = createdDate,
+                newPosition = lastVisitedDate
             )
         }
     }
@@ -156,19 +169,20 @@ class BookMarkRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun getBookmark(url: String): Result<BookmarkModel> {
+    override suspend fun getBookmarkByUrl(url: String): Result<BookmarkModel?> {
         return runCatching {
-            dao.getByUrl(url = url).toBookmarkModel()
+            // The DAO's lookup also finds deleted rows: those count as no bookmark.
+            dao.getByUrl(url = url)?.takeIf { !it.isDeleted }?.toBookmarkModel()
         }
     }
 
-    override suspend fun updateBookmark(
+    override suspend fun updateBookmarkFolder(
         id: Long,
         title: String,
         url: String?,
         parentId: Long,
-        position: Long,
-        useDesktopMode: Long,
+        sortOrder: Long,
+        lastVisitedDate: Long,
     ): Result<Unit> {
         return runCatching {
             dao.updateBookmark(
@@ -176,8 +190,8 @@ class BookMarkRepositoryImpl @Inject constructor(
                 title = title,
                 url = url,
                 parentId = parentId,
-                position = position,
-                updatedDate = useDesktopMode
+                position = sortOrder,
+                modifiedDate = lastVisitedDate
             )
         }
     }

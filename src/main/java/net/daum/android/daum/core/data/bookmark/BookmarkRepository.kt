@@ -35,12 +35,12 @@ interface BookmarkRepository {
     suspend fun removeBookmarks(ids: List<Long>): Result<Unit>
 
     /**
-     * 주어진 ID에 해당하는 북마크가 존재하는지 여부를 확인.
+     * 주어진 폴더(id) 안의 가장 큰 정렬 위치(position)를 반환 (새 항목은 그 다음에 놓임).
      *
-     * @param id 확인할 북마크의 ID.
-     * @return 북마크가 존재하면 true, 없으면 false.
+     * @param id 부모 폴더의 ID.
+     * @return 성공 시 가장 큰 위치 (항목이 없으면 null), 실패 시 오류를 포함한 [Result].
      */
-    suspend fun isBookmarked(id: Long): Boolean
+    suspend fun isBookmarked(id: Long): Result<Long?>
 
     /**
      * 새로운 북마크를 추가.
@@ -110,9 +110,9 @@ interface BookmarkRepository {
     /**
      * 저장된 북마크의 총 개수를 반환.
      *
-     * @return 북마크의 총 개수.
+     * @return 북마크의 총 개수를 담은 [Result].
      */
-    suspend fun getBookmarkCount(): Int
+    suspend fun getBookmarkCount(): Result<Int>
 
     /**
      * 주어진 URL과 일치하는 가장 최근의 북마크를 반환.

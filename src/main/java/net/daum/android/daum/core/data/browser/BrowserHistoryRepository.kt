@@ -7,7 +7,7 @@ interface BrowserHistoryRepository {
     fun getHistoryListFlow(): Flow<List<BrowserHistoryModel>>
     suspend fun hasHistory(url: String): Boolean
     suspend fun getHistoryListContains(url: String): Result<List<BrowserHistoryModel>>
-    suspend fun getHistoryCount(): Int
+    suspend fun getHistoryCount(): Result<Int>
     suspend fun deleteHistories(selectedList: List<Long>): Result<Unit>
     /**
      * count is the number of entries to return and offset is how many to skip, so callers can

@@ -15,7 +15,7 @@ class BrowserHistoryRepositoryImpl @Inject constructor(
     override fun getHistoryListFlow(): Flow<List<BrowserHistoryModel>> =
         dao.getAllFlow().map { list -> list.mapNotNull { it.toBrowserHistoryModel() } }
 
-    override suspend fun getHistoryList(): Result<List<BrowserHistoryModel>> =
+    suspend fun getHistoryList(): Result<List<BrowserHistoryModel>> =
         runCatching { dao.getAll().mapNotNull { it.toBrowserHistoryModel() } }
 
     override suspend fun getHistoryListContains(url: String): Result<List<BrowserHistoryModel>> =
@@ -25,20 +25,26 @@ class BrowserHistoryRepositoryImpl @Inject constructor(
             }
         }
 
-    override suspend fun deleteHistory(ids: List<Long>): Result<Unit> = runCatching { dao.delete(ids) }
+    override suspend fun hasHistory(url: String): Boolean =
+        runCatching { dao.getByUrl(url.removeClientFromGoogleSearchUrl()) != null }.getOrDefault(false)
+
+    override suspend fun deleteHistories(selectedList: List<Long>): Result<Unit> = runCatching { dao.delete(selectedList) }
 
     override suspend fun getHistoryCount(): Result<Int> = runCatching { dao.getCount() }
 
-    override suspend fun getHistory(url: String): Result<BrowserHistoryModel> = runCatching {
+    override suspend fun getHistoryIds(): List<Long> =
+        runCatching { dao.getAll().mapNotNull { it.id } }.getOrDefault(emptyList())
+
+    override suspend fun getHistoryByUrl(url: String): Result<BrowserHistoryModel> = runCatching {
         // The lookup URL is normalized the same way as in addHistory so that stored rows match. A
         // row that fails to convert becomes a failed Result.
-        dao.getByUrl(url.removeClientFromGoogleSearchUrl()).toBrowserHistoryModel() ?: throw Exception("invalid browser history")
+        dao.getByUrl(url.removeClientFromGoogleSearchUrl())?.toBrowserHistoryModel() ?: throw Exception("invalid browser history")
     }
 
-    override suspend fun getHistoryList(lastId: Int, limit: Int): Result<List<BrowserHistoryModel>> =
+    override suspend fun getRecentHistory(count: Int, offset: Int): List<BrowserHistoryModel> =
         runCatching {
-            dao.getPage(lastId, limit).mapNotNull { it.toBrowserHistoryModel() }
-        }
+            dao.getPage(limit = count, offset = offset).mapNotNull { it.toBrowserHistoryModel() }
+        }.getOrDefault(emptyList())
 
     override suspend fun updateHistory(id: Long, title: String?, visitCount: Int, lastVisitedDate: Long): Result<Unit> =
         runCatching { dao.updateVisit(id, title, visitCount, lastVisitedDate) }
@@ -58,7 +64,8 @@ class BrowserHistoryRepositoryImpl @Inject constructor(
                 lastVisitedDate = lastVisitedDate,
                 visitCount = 1,
                 isUserEntered = false
-            )
+            ),
+            HISTORY_MAX_COUNT
         )
     }
 
@@ -66,6 +73,9 @@ class BrowserHistoryRepositoryImpl @Inject constructor(
         runCatching { dao.clearAll() }
 
     companion object {
+        // Rows kept after an insert (the legacy provider's MAX_HISTORY_COUNT in BrowserProviderUtils)
+        private const val HISTORY_MAX_COUNT = 250
+
         /** Strips the "client=" parameter from Google URLs. */
         fun String.removeClientFromGoogleSearchUrl(): String {
             val clientParamStr = "client="

@@ -21,7 +21,7 @@ class BrowserMigration @Inject constructor(
     private val settingsDataSource: BrowserSettingsDataSource,
 ) {
     suspend fun migrate() {
-        val stateFileVersion = settingsDataSource.read(StateFileVersion::class, null)
+        val stateFileVersion = settingsDataSource.get(StateFileVersion::class, null)
         // Migration runs only until version 2 is stored.
         if (stateFileVersion.value >= 2) {
             return
@@ -81,17 +81,17 @@ class BrowserMigration @Inject constructor(
                         id = id,
                         url = uri.toString(),
                         title = bundle.getString("currentTitle"),
-                        zoom = bundle.getInt("text.zoom", 100),
-                        historyIndex = bundle.getInt("unused_tab_index", -1),
+                        textZoom = bundle.getInt("text.zoom", 100),
+                        showIndex = bundle.getInt("unused_tab_index", -1),
                         parentId = parentId,
                     )
                     tabs[item] = bundle
                 }
 
                 val sorted = tabs.keys.sortedBy {
-                    it.historyIndex
+                    it.showIndex
                 }
-                // Parent links to tabs that were skipped become null. historyIndex is renumbered
+                // Parent links to tabs that were skipped become null. showIndex is renumbered
                 // by rank, so -1, 5, 2 become 0, 2, 1.
                 val parsedList = tabs.keys.map { item ->
                     val parentId = sorted.find { parent ->
@@ -101,15 +101,15 @@ class BrowserMigration @Inject constructor(
                         id = item.id,
                         url = item.url,
                         title = item.title,
-                        zoom = item.zoom,
-                        historyIndex = sorted.indexOf(item),
+                        textZoom = item.textZoom,
+                        showIndex = sorted.indexOf(item),
                         parentId = parentId,
                     )
                 }
-                fileDataSource.saveTabs(parsedList)
+                fileDataSource.setBrowserTabList(parsedList)
 
                 tabs.forEach { (key, value) ->
-                    fileDataSource.saveTabState(key.id, value)
+                    fileDataSource.setBrowserTabViewState(key.id, value)
                 }
 
                 val oldThumb = context.getDir("browser_thumbnail", Context.MODE_PRIVATE)
@@ -118,7 +118,7 @@ class BrowserMigration @Inject constructor(
                 oldThumb.renameTo(newThumb)
             }
         }
-        settingsDataSource.write(StateFileVersion(2), null)
+        settingsDataSource.set(StateFileVersion(2), null)
     }
 
     companion object {

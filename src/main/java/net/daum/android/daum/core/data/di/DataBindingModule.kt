@@ -5,16 +5,28 @@ import dagger.Module
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import net.daum.android.daum.core.data.app.settings.AppSettingsRepositoryImpl
+import net.daum.android.daum.core.data.bookmark.BookMarkRepositoryImpl
+import net.daum.android.daum.core.data.bookmark.BookmarkRepository
+import net.daum.android.daum.core.data.browser.BrowserHistoryRepository
+import net.daum.android.daum.core.data.browser.BrowserHistoryRepositoryImpl
 import net.daum.android.daum.core.data.browser.BrowserSettingsRepositoryImpl
 import net.daum.android.daum.core.data.dev.SandboxSettingsRepositoryImpl
 import net.daum.android.daum.core.data.flowersearch.FlowerSearchRepository
 import net.daum.android.daum.core.data.flowersearch.FlowerSearchRepositoryImpl
+import net.daum.android.daum.core.data.history.SearchHistoryRepository
+import net.daum.android.daum.core.data.history.SearchHistoryRepositoryImpl
 import net.daum.android.daum.core.data.home.data.HomeDataSettingsRepositoryImpl
 import net.daum.android.daum.core.data.home.live.HomeLiveSettingsRepositoryImpl
 import net.daum.android.daum.core.data.migration.DefaultMigrationRepository
 import net.daum.android.daum.core.data.migration.MigrationRepository
+import net.daum.android.daum.core.data.push.PushRepository
+import net.daum.android.daum.core.data.push.PushRepositoryImpl
 import net.daum.android.daum.core.data.push.PushSettingsRepositoryImpl
+import net.daum.android.daum.core.data.scheme.SchemeHistoryRepository
+import net.daum.android.daum.core.data.scheme.SchemeHistoryRepositoryImpl
 import net.daum.android.daum.core.data.settings.SettingsRepository
+import net.daum.android.daum.core.data.suggest.SuggestRepository
+import net.daum.android.daum.core.data.suggest.SuggestRepositoryImpl
 import net.daum.android.daum.core.data.todaybubble.TodayBubbleRepository
 import net.daum.android.daum.core.data.todaybubble.TodayBubbleRepositoryImpl
 import net.daum.android.daum.core.data.user.UserRepository
@@ -92,4 +104,22 @@ internal interface DataBindingModule {
 
     @Binds
     fun bindFlowerSearchRepository(repository: FlowerSearchRepositoryImpl): FlowerSearchRepository
+
+    @Binds
+    fun bindBookmarkRepository(repository: BookMarkRepositoryImpl): BookmarkRepository
+
+    @Binds
+    fun bindBrowserHistoryRepository(repository: BrowserHistoryRepositoryImpl): BrowserHistoryRepository
+
+    @Binds
+    fun bindSearchHistoryRepository(repository: SearchHistoryRepositoryImpl): SearchHistoryRepository
+
+    @Binds
+    fun bindPushRepository(repository: PushRepositoryImpl): PushRepository
+
+    @Binds
+    fun bindSchemeHistoryRepository(repository: SchemeHistoryRepositoryImpl): SchemeHistoryRepository
+
+    @Binds
+    fun bindSuggestRepository(repository: SuggestRepositoryImpl): SuggestRepository
 }

@@ -30,14 +30,14 @@ interface SearchHistoryRepository {
     // 꽃 검색 히스토리 삽입
     suspend fun insertFlowerHistory(flowerHistory: FlowerHistoryModel, imgBytes: ByteArray): Result<Unit>
 
-    // 키워드 검색 히스토리 다건 삽입
-    suspend fun insertHistories(keywordList: ArrayList<String>, userId: String, timestamp: String)
+    // 코드 검색 히스토리 다건 삭제 (선택한 id와 그 밖의 두 조건)
+    suspend fun insertHistories(keywordList: ArrayList<Int>, userId: String, timestamp: String): Result<Unit>
 
-    // 키워드 검색 히스토리 다건 삽입
-    suspend fun insertHistoryList(keywordList: ArrayList<String>, userId: String, timestamp: String)
+    // 꽃 검색 히스토리 다건 삭제 (선택한 id와 그 밖의 두 조건)
+    suspend fun insertHistoryList(keywordList: ArrayList<Int>, userId: String, timestamp: String): Result<Unit>
 
-    // 키워드 검색 히스토리 다건 삽입/갱신 (upsert)
-    suspend fun upsertHistories(keywordList: ArrayList<String>, userId: String, timestamp: String)
+    // 뮤직 검색 히스토리 다건 삭제 (선택한 id와 그 밖의 두 조건)
+    suspend fun upsertHistories(keywordList: ArrayList<Int>, userId: String, timestamp: String): Result<Unit>
 
     // 키워드에 해당하는 히스토리 삭제 (삭제된 개수)
     suspend fun deleteKeywordHistory(keyword: String): Result<Int>
@@ -62,11 +62,12 @@ interface SearchHistoryRepository {
      */
     suspend fun getRecentKeywordHistories(limit: Int): Result<List<KeywordHistoryModel>>
 
-    // 검색 히스토리 업데이트
-    suspend fun updateHistory(codeType: CodeType, dateTime: String?, content: String): Result<Unit>
+    // 코드 검색 히스토리 추가 (있으면 갱신)
+    suspend fun updateHistory(type: CodeType, title: String?, imgUrl: String): Result<Unit>
 
     /**
-     * The return type is Any, so callers must cast the result to use it.
+     * The flower thumbnail of history row [limit], as a Result<ByteArray?>. The return type is
+     * Any, so callers must cast the result to use it.
      */
     fun getHistoryFlow(limit: Int): Any
 }

@@ -1,6 +1,7 @@
 package net.daum.android.daum.core.data.history
 
 import androidx.core.text.HtmlCompat
+import androidx.paging.DataSource
 import java.util.Calendar
 import javax.inject.Inject
 import net.daum.android.daum.core.database.history.CodeHistoryDbModel
@@ -25,21 +26,24 @@ class SearchHistoryRepositoryImpl @Inject constructor(
 
     // ── Search History ──────────────────────────────────────────
 
-    override suspend fun getKeywordHistories(limit: Int): Result<List<KeywordHistoryModel>> =
-        localDataSource.getKeywordsLimit(limit).map { it.toKeywordModels() }
+    override suspend fun getRecentKeywordHistories(limit: Int): Result<List<KeywordHistoryModel>> =
+        localDataSource.getKeywordHistoriesOrderByTimestamp(limit).map { it.toKeywordModels() }
 
-    override suspend fun getKeywordHistories(keyword: String, limit: Int): Result<List<KeywordHistoryModel>> =
-        localDataSource.getKeywords(keyword, limit).map { it.toKeywordModels() }
+    override suspend fun getKeywordHistories(query: String, limit: Int): Result<List<KeywordHistoryModel>> =
+        localDataSource.getKeywordHistoriesOrderByTimestamp(query, limit).map { it.toKeywordModels() }
+
+    override fun getKeywordHistoryFactory(): DataSource.Factory<Int, KeywordHistoryModel> =
+        localDataSource.getKeywordHistoryFactory().map { listOf(it).toKeywordModels().first() }
 
     /**
      * A keyword that already exists is not inserted again; updateKeyword gets its new type and
      * timestamp instead. The trailing fold flattens Result<Result<Unit>>: a failed lookup comes
      * back as its failure, otherwise the update or insert result is returned unchanged.
      */
-    override suspend fun addKeywordHistory(keyword: String, type: SearchType): Result<Unit> =
-        localDataSource.findByAlbum(keyword).map { exists ->
+    override suspend fun insertSearchHistory(keyword: String, type: SearchType): Result<Unit> =
+        localDataSource.existsKeywordHistory(keyword).map { exists ->
             if (exists) {
-                localDataSource.updateKeyword(keyword, type.value, currentTimestampString())
+                localDataSource.updateKeywordHistory(keyword, type.value, currentTimestampString())
             } else {
                 val dbModel = KeywordHistoryDbModel(
                     id = 0,
@@ -47,54 +51,54 @@ class SearchHistoryRepositoryImpl @Inject constructor(
                     type = type.value,
                     timestamp = currentTimestampString(),
                 )
-                localDataSource.insertKeyword(dbModel, HISTORY_MAX_SIZE)
+                localDataSource.addKeywordHistory(dbModel, HISTORY_MAX_SIZE)
             }
         }.fold(onSuccess = { it }, onFailure = { Result.failure(it) })
 
-    override suspend fun deleteCodeHistory(ids: List<Int>): Result<Unit> =
-        localDataSource.deleteSelected(ids)
+    override suspend fun deleteKeywordHistories(idList: List<Int>): Result<Unit> =
+        localDataSource.deleteCodeHistory(idList)
 
-    override suspend fun deleteAllKeywordHistories(): Result<Unit> =
-        localDataSource.clearAll()
+    override suspend fun clearHistory(): Result<Unit> =
+        localDataSource.deleteAllKeywordHistories()
 
-    override suspend fun deleteCodeHistory(
-        keywords: ArrayList<KeywordHistoryDbModel>,
-        fmtFont: String,
-        ybmFont: String,
+    override suspend fun insertHistories(
+        keywordList: ArrayList<Int>,
+        userId: String,
+        timestamp: String,
     ): Result<Unit> =
-        localDataSource.replaceAll(keywords, fmtFont, ybmFont)
+        localDataSource.deleteCodeHistory(keywordList, userId, timestamp)
 
-    override suspend fun deleteFlowerHistory(idList: List<Int>): Result<Unit> =
-        localDataSource.deleteByIds(idList)
+    override suspend fun deleteHistoryByIds(idList: List<Int>): Result<Unit> =
+        localDataSource.deleteFlowerHistory(idList)
 
-    override suspend fun deleteFlowerHistory(
-        keywords: ArrayList<KeywordHistoryDbModel>,
-        fmtFont: String,
-        ybmFont: String,
+    override suspend fun insertHistoryList(
+        keywordList: ArrayList<Int>,
+        userId: String,
+        timestamp: String,
     ): Result<Unit> =
-        localDataSource.updateAll(keywords, fmtFont, ybmFont)
+        localDataSource.deleteFlowerHistory(keywordList, userId, timestamp)
 
-    override suspend fun deleteMusicHistory(
-        keywords: ArrayList<KeywordHistoryDbModel>,
-        fmtFont: String,
-        ybmFont: String,
+    override suspend fun upsertHistories(
+        keywordList: ArrayList<Int>,
+        userId: String,
+        timestamp: String,
     ): Result<Unit> =
-        localDataSource.saveAll(keywords, fmtFont, ybmFont)
+        localDataSource.deleteMusicHistory(keywordList, userId, timestamp)
 
-    override suspend fun deleteMusicHistory(ids: List<Int>): Result<Unit> =
-        localDataSource.deleteMusicHistory(ids)
+    override suspend fun removeHistories(idList: List<Int>): Result<Unit> =
+        localDataSource.deleteMusicHistory(idList)
 
     override suspend fun deleteKeywordHistory(keyword: String): Result<Int> =
         localDataSource.deleteKeywordHistory(keyword)
 
-    override fun getHistoryFlow(pageSize: Int) =
-        localDataSource.getCount(pageSize)
+    override fun getHistoryFlow(limit: Int): Any =
+        localDataSource.getCount(limit)
 
     /**
      * Null columns read back as empty strings or 0, so rows saved by addMusicHistory, which leave
      * albumTrackCount, genre and trackNumber null, show 0, "" and 0.
      */
-    override fun observeMusicHistories() =
+    override fun getMusicHistoryFactory(): DataSource.Factory<Int, MusicHistoryModel> =
         localDataSource.getMusicHistoryFactory().map { db ->
             MusicHistoryModel(
                 id = db.id,
@@ -111,9 +115,9 @@ class SearchHistoryRepositoryImpl @Inject constructor(
 
     // ── Music History ───────────────────────────────────────────
 
-    override suspend fun addMusicHistory(
+    override suspend fun insertMusicHistory(
         musicHistory: MusicHistoryModel,
-    ): Result<Unit> = localDataSource.exists(
+    ): Result<Unit> = localDataSource.existsMusicHistory(
         musicHistory.albumTitle,
         musicHistory.trackTitle,
         musicHistory.artist,
@@ -121,7 +125,7 @@ class SearchHistoryRepositoryImpl @Inject constructor(
         if (exists) {
             // Album title, track title and artist together identify an entry. A match only gets a
             // new timestamp, and its url is not changed.
-            localDataSource.updateTimestamp(
+            localDataSource.updateMusicHistory(
                 musicHistory.albumTitle,
                 musicHistory.trackTitle,
                 musicHistory.artist,
@@ -139,31 +143,30 @@ class SearchHistoryRepositoryImpl @Inject constructor(
                 timestamp = currentTimestampString(),
                 url = musicHistory.url,
             )
-            localDataSource.insertMusic(dbModel, HISTORY_MAX_SIZE)
+            localDataSource.addMusicHistory(dbModel, HISTORY_MAX_SIZE)
         }
     }.fold(onSuccess = { it }, onFailure = { Result.failure(it) })
 
     // ── Flower History ──────────────────────────────────────────
 
-    override suspend fun addFlowerHistory(
+    override suspend fun insertFlowerHistory(
         flowerHistory: FlowerHistoryModel,
-        imageData: ByteArray,
-    ): Result<Unit> = localDataSource.getCountById(flowerHistory.flowerId).map { exists ->
+        imgBytes: ByteArray,
+    ): Result<Unit> = localDataSource.existsFlowerHistory(flowerHistory.flowerId).map { exists ->
         if (exists) {
-            // A flower already stored under flowerId is passed to insertHistory with the current
-            // fields and timestamp. imageData is only handed to the data source when the entry is
-            // new.
-            localDataSource.insertHistory(
-                id = flowerHistory.flowerId,
-                name = flowerHistory.flowerName,
-                sciName = flowerHistory.scientificName,
-                flowerLang = flowerHistory.flowerLang,
-                imgUrl = flowerHistory.url,
-                now = currentTimestampString(),
+            // A flower already stored under flowerId gets the current fields and timestamp.
+            // imgBytes is only handed to the data source when the entry is new.
+            localDataSource.updateFlowerHistory(
+                flowerHistory.flowerId,
+                flowerHistory.flowerName,
+                flowerHistory.scientificName,
+                flowerHistory.flowerLang,
+                currentTimestampString(),
+                flowerHistory.url,
             )
         } else {
             val dbModel = FlowerHistoryDbModel(
-                rowId = 0,
+                id = 0,
                 name = flowerHistory.flowerName,
                 scientificName = flowerHistory.scientificName,
                 flowerLang = flowerHistory.flowerLang,
@@ -171,17 +174,17 @@ class SearchHistoryRepositoryImpl @Inject constructor(
                 cid = flowerHistory.flowerId,
                 url = flowerHistory.url,
             )
-            localDataSource.insertFlower(dbModel, imageData, HISTORY_MAX_SIZE)
+            localDataSource.addFlowerHistory(dbModel, imgBytes, HISTORY_MAX_SIZE)
         }
     }.fold(onSuccess = { it }, onFailure = { Result.failure(it) })
 
     /**
      * A null cid maps to flowerId 0, and null text columns map to empty strings.
      */
-    override fun observeFlowerHistories() =
+    override fun getFlowerHistoryFactory(): DataSource.Factory<Int, FlowerHistoryModel> =
         localDataSource.getFlowerHistoryFactory().map { db ->
             FlowerHistoryModel(
-                id = db.rowId,
+                id = db.id,
                 flowerId = db.cid ?: 0,
                 flowerName = db.name.orEmpty(),
                 scientificName = db.scientificName.orEmpty(),
@@ -193,15 +196,15 @@ class SearchHistoryRepositoryImpl @Inject constructor(
 
     // ── Code History ────────────────────────────────────────────
 
-    override suspend fun addCodeHistory(
+    override suspend fun updateHistory(
         type: CodeType,
         title: String?,
-        html: String,
-    ): Result<Unit> = localDataSource.containsKeyword(html).map { exists ->
+        imgUrl: String,
+    ): Result<Unit> = localDataSource.existsCodeHistory(imgUrl).map { exists ->
         if (exists) {
             // Existence is keyed on the html, not the title, so a repeat matches even when its
             // title differs. The title is not used on this path.
-            localDataSource.deleteByTitle(html, currentTimestampString())
+            localDataSource.updateCodeHistory(imgUrl, currentTimestampString())
         } else if (!title.isNullOrEmpty()) {
             // Legacy-mode parsing keeps only the text of the title, e.g. "<b>Foo</b> &amp; bar" is
             // stored as "Foo & bar".
@@ -209,18 +212,18 @@ class SearchHistoryRepositoryImpl @Inject constructor(
             val dbModel = CodeHistoryDbModel(
                 rowId = 0,
                 type = type.value,
-                data = html,
+                data = imgUrl,
                 contents = spannedContents.toString(),
                 timestamp = currentTimestampString(),
             )
-            localDataSource.insertCode(dbModel, HISTORY_MAX_SIZE)
+            localDataSource.addCodeHistory(dbModel, HISTORY_MAX_SIZE)
         } else {
             // A new entry without a title is not stored and is reported as this failure.
             Result.failure(Exception("No code title"))
         }
     }.fold(onSuccess = { it }, onFailure = { Result.failure(it) })
 
-    override fun observeCodeHistories() =
+    fun observeCodeHistories() =
         localDataSource.getCodeHistoryFactory().map { db ->
             CodeHistoryModel(
                 id = db.rowId,
@@ -240,7 +243,7 @@ class SearchHistoryRepositoryImpl @Inject constructor(
             KeywordHistoryModel(
                 id = it.id,
                 keyword = it.keyword.orEmpty(),
-                type = SearchType.all().find { st -> st.value == it.type }
+                type = SearchType.entries.find { st -> st.value == it.type }
                     ?: SearchType.LocalDictionary,
                 timestamp = it.timestamp.orEmpty(),
             )

@@ -1,7 +1,5 @@
 package net.daum.android.daum.core.data.push
 
-import java.io.Serializable
-
 import kotlinx.coroutines.flow.Flow
 
 import net.daum.android.daum.core.model.push.NotificationIdModel
@@ -14,7 +12,8 @@ import net.daum.android.daum.core.model.push.UserPrivateNotificationModel
 interface PushRepository {
     suspend fun saveUserPrivateNotification(pushInfo: UserPrivateNotificationModel): Result<Unit>
 
-    suspend fun deleteNotification(notificationId: Long): Result<Unit>
+    // Deletes the push processing histories saved before thresholdDate (milliseconds)
+    suspend fun deleteNotification(thresholdDate: Long): Result<Unit>
 
     suspend fun deleteNotifications(notifications: List<NotificationIdModel>): Result<Unit>
 
@@ -22,8 +21,8 @@ interface PushRepository {
 
     fun getPushProcessingHistories(): Flow<List<PushProcessingHistoryModel>>
     /**
-     * Unlike the other suspend calls, this returns a Serializable rather than a Result, and it
-     * accepts a null string.
+     * The private notifications of every user but [pushJsonObjectString] (all of them when it is
+     * null).
      */
-    suspend fun getPushToken(pushJsonObjectString: String?): Serializable
+    suspend fun getPushToken(pushJsonObjectString: String?): Result<List<UserPrivateNotificationModel>>
 }

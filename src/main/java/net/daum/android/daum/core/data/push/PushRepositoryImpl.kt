@@ -25,45 +25,48 @@ internal class PushRepositoryImpl @Inject constructor(
      * Any throwable from the insert, including coroutine cancellation, is returned as a failed
      * Result instead of being thrown.
      */
-    override suspend fun save(model: UserPrivateNotificationModel): Result<Unit> {
+    override suspend fun saveUserPrivateNotification(pushInfo: UserPrivateNotificationModel): Result<Unit> {
+        val model = pushInfo
         return runCatching {
             val dbModel = UserPrivateNotificationDbModel(
-                notificationId = model.notificationId,
+                notificationId = model.notificationId.value,
                 userId = model.userId
             )
             userPrivateNotificationsDao.insert(dbModel)
         }
     }
 
-    override suspend fun deleteHistoriesOlderThanTime(time: Long): Result<Unit> {
+    override suspend fun deleteNotification(thresholdDate: Long): Result<Unit> {
         return runCatching {
-            pushProcessingHistoriesDao.deleteById(time)
+            pushProcessingHistoriesDao.deleteOlderThan(thresholdDate)
         }
     }
 
-    override suspend fun deleteUserPrivateNotifications(list: List<NotificationIdModel>): Result<Unit> {
+    override suspend fun deleteNotifications(notifications: List<NotificationIdModel>): Result<Unit> {
         return runCatching {
-            userPrivateNotificationsDao.deleteByIds(list.map { it.value })
+            userPrivateNotificationsDao.deleteByIds(ArrayList(notifications.map { it.value }))
         }
     }
 
     /**
-     * A null userId returns every stored notification with no filtering; otherwise the query is
-     * limited by userId.
+     * A null userId returns every stored notification with no filtering; otherwise the
+     * notifications of every other user.
      */
-    override suspend fun getOtherUserPrivateNotifications(userId: String?): Result<List<UserPrivateNotificationModel>> {
+    override suspend fun getPushToken(pushJsonObjectString: String?): Result<List<UserPrivateNotificationModel>> {
+        val userId = pushJsonObjectString
         return runCatching {
             (if (userId == null) {
                 userPrivateNotificationsDao.getAll()
             } else {
-                userPrivateNotificationsDao.getByUserId(
+                userPrivateNotificationsDao.getByOtherUserId(
                     userId
                 )
             }).toModelList()
         }
     }
 
-    override suspend fun save(model: PushProcessingHistoryModel): Result<Unit> {
+    override suspend fun savePushProcessingHistory(history: PushProcessingHistoryModel): Result<Unit> {
+        val model = history
         return runCatching {
             // Conversion to the database model runs inside runCatching, so a failure there is also
             // returned as a failed Result.
@@ -75,7 +78,7 @@ internal class PushRepositoryImpl @Inject constructor(
      * Upstream errors end the flow after a single empty list. Consecutive equal lists are not
      * re-emitted, so observers see only real changes.
      */
-    override fun getAllPushProcessingHistoriesFlow(): Flow<List<PushProcessingHistoryModel>> =
+    override fun getPushProcessingHistories(): Flow<List<PushProcessingHistoryModel>> =
         pushProcessingHistoriesDao.observeAll().map { list ->
             list.mapNotNull { dbModel ->
                 val pushServiceKeyDbModel =

@@ -10,9 +10,8 @@ import net.daum.android.daum.core.datastore.scheme.SchemeHistoryPreferencesDataS
 import net.daum.android.daum.core.model.scheme.SchemeHistory
 
 /**
- * Both private mappers pass constructor arguments by position. Both classes must keep the order
- * timestamp, sourceLabel, sourcePackage, requestUrl, or values of the same type get silently
- * swapped.
+ * Both private mappers pass constructor arguments by name (the two classes order them
+ * differently), so no values of the same type get swapped.
  */
 class SchemeHistoryRepositoryImpl @Inject constructor(
     private val dataSource: SchemeHistoryPreferencesDataSource
@@ -31,17 +30,17 @@ class SchemeHistoryRepositoryImpl @Inject constructor(
 
     // Data 모델 -> Repository 모델 변환
     private fun SchemeHistoryDataStoreModel.toExternalModel() = SchemeHistory(
-        timestamp,
-        sourceLabel,
-        sourcePackage,
-        requestUrl
+        `when` = time,
+        sourceLabel = sourceLabel,
+        sourcePackage = sourcePackage,
+        requestUrl = requestUrl
     )
 
     // Repository 모델 -> Data 모델 변환
     private fun SchemeHistory.toDataModel() = SchemeHistoryDataStoreModel(
-        timestamp,
-        sourceLabel,
-        sourcePackage,
-        requestUrl
+        sourceLabel = sourceLabel,
+        sourcePackage = sourcePackage,
+        requestUrl = requestUrl,
+        time = `when`
     )
 }

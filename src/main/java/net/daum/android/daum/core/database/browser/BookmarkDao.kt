@@ -146,4 +146,16 @@ interface BookmarkDao {
     @Query("SELECT parentId FROM bookmarks WHERE id = :id")
     suspend fun getParentId(id: Long): Long?
 
+    // 부모 폴더 안의 가장 큰 position (새 항목 위치 계산용)
+    @Query("SELECT MAX(position) FROM bookmarks WHERE parentId = :parentId AND isDeleted = 0")
+    suspend fun getMaxPosition(parentId: Long): Long?
+
+    // 제목이나 URL에 검색어가 들어간 북마크 (검색어 제안용)
+    @Query("SELECT * FROM bookmarks WHERE isDeleted = 0 AND isFolder = 0 AND (title LIKE '%' || :keyword || '%' OR url LIKE '%' || :keyword || '%')")
+    suspend fun searchByKeyword(keyword: String): List<BookmarkDbModel>
+
+    // 같은 제목 폴더 개수
+    @Query("SELECT COUNT(*) FROM bookmarks WHERE title = :title AND isFolder = 1 AND isDeleted = 0")
+    suspend fun countFoldersByTitle(title: String): Int
+
 }

@@ -1,14 +1,14 @@
 package net.daum.android.daum.core.database.browser
 
-import unnamed.CoroutineOwner
+import androidx.room.Database
+import androidx.room.RoomDatabase
 import unnamed.DatabaseMigration
-import unnamed.ItemCollector
-import unnamed.bze
 
-abstract class BrowserDatabase : bze() {
+@Database(entities = [BookmarkDbModel::class, BrowserHistoryDbModel::class], version = 8, exportSchema = false)
+abstract class BrowserDatabase : RoomDatabase() {
 
-    abstract fun bookmarkDao(): ItemCollector
-    abstract fun historyDao(): CoroutineOwner
+    abstract fun bookmarkDao(): BookmarkDao
+    abstract fun historyDao(): BrowserHistoryDao
 
     /**
      * Steps run one version at a time from 1 to 8, with no gaps. A version 9 needs a MIGRATION_8_9

@@ -1,8 +1,20 @@
 package net.daum.android.daum.core.database.di
 
+import android.content.Context
+import androidx.room.Room
+import dagger.Binds
 import dagger.Module
+import dagger.Provides
 import dagger.hilt.InstallIn
+import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
+import javax.inject.Singleton
+import net.daum.android.daum.core.database.browser.BookmarkDao
+import net.daum.android.daum.core.database.browser.BrowserDatabase
+import net.daum.android.daum.core.database.browser.BrowserHistoryDao
+import net.daum.android.daum.core.database.history.SearchHistoryDatabase
+import net.daum.android.daum.core.database.history.SearchHistoryLocalDataSource
+import net.daum.android.daum.core.database.history.SearchHistoryLocalDataSourceImpl
 
 /**
  * Installed in SingletonComponent, so its bindings come from the application-wide graph.
@@ -10,5 +22,33 @@ import dagger.hilt.components.SingletonComponent
 @Module
 @InstallIn(SingletonComponent::class)
 internal abstract class DatabaseModule {
-    companion object
+    @Binds
+    abstract fun bindSearchHistoryLocalDataSource(dataSource: SearchHistoryLocalDataSourceImpl): SearchHistoryLocalDataSource
+
+    companion object {
+        @Provides
+        @Singleton
+        fun provideBrowserDatabase(@ApplicationContext context: Context): BrowserDatabase =
+            Room.databaseBuilder(context, BrowserDatabase::class.java, "Bookmark.db")
+                .addMigrations(
+                    BrowserDatabase.MIGRATION_1_2, BrowserDatabase.MIGRATION_2_3, BrowserDatabase.MIGRATION_3_4,
+                    BrowserDatabase.MIGRATION_4_5, BrowserDatabase.MIGRATION_5_6, BrowserDatabase.MIGRATION_6_7,
+                    BrowserDatabase.MIGRATION_7_8
+                )
+                .build()
+
+        @Provides
+        @Singleton
+        fun providesSearchHistoryDatabase(@ApplicationContext context: Context): SearchHistoryDatabase =
+            Room.databaseBuilder(context, SearchHistoryDatabase::class.java, "History.db")
+                .addCallback(SearchHistoryDatabaseCallback(context))
+                .addMigrations(SearchHistoryDatabase.MIGRATION_1_2, SearchHistoryDatabase.MIGRATION_2_3)
+                .build()
+
+        @Provides
+        fun provideBookmarkDao(database: BrowserDatabase): BookmarkDao = database.bookmarkDao()
+
+        @Provides
+        fun provideBrowserHistoryDao(database: BrowserDatabase): BrowserHistoryDao = database.historyDao()
+    }
 }

@@ -8,7 +8,7 @@ import androidx.room.Query
 import androidx.room.Transaction
 
 @Dao
-internal interface CodeHistoryDao {
+interface CodeHistoryDao {
 
     @Query(
         value = """

@@ -5,20 +5,21 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 /**
- * Each nullable column is stored as NULL when absent. rowId is the primary key.
+ * Each nullable column is stored as NULL when absent. rowId is the primary key; CodeHistoryDao
+ * names the table and its columns (keyword: the scanned data, result: its contents, createdAt).
  */
-@Entity
+@Entity(tableName = "codeHistory")
 data class CodeHistoryDbModel(
-    @PrimaryKey
-    @ColumnInfo
+    @PrimaryKey(autoGenerate = true)
+    @ColumnInfo(name = "id")
     val rowId: Int,
     @ColumnInfo
     val type: String?,
-    @ColumnInfo
+    @ColumnInfo(name = "keyword")
     val data: String?,
-    @ColumnInfo
+    @ColumnInfo(name = "result")
     val contents: String?,
-    @ColumnInfo
+    @ColumnInfo(name = "createdAt")
     val timestamp: String?,
 ) {
     /**

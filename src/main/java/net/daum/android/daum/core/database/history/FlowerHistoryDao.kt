@@ -21,12 +21,12 @@ interface FlowerHistoryDao {
         value = InsertFlowerHistory
     )
     suspend fun insert(
-        rowId: Int,
+        cid: Int,
         name: String,
         scientificName: String,
         flowerLang: String,
         timestamp: String,
-        cid: String
+        url: String
     )
 
     @Insert
@@ -64,7 +64,7 @@ interface FlowerHistoryDao {
         value = IsHistoryRowExist
     )
     @Throws(Exception::class)
-    suspend fun existsById(rowId: Int): Boolean
+    suspend fun existsById(cid: Int): Boolean
 
     /**
      * Insert and delete run in one transaction, so a failed delete also rolls back the insert.
@@ -87,8 +87,21 @@ interface FlowerHistoryDao {
 
     @Transaction
     suspend fun delete(entities: List<List<Int>>) {
-        entities.s().forEach { idList ->
+        entities.forEach { idList ->
             deleteByIds(idList)
         }
     }
 }
+
+// The queries above, over the historyFlower table of FlowerHistoryEntity (the list reads no image).
+private const val LoadFlowerHistoryPaged =
+    "SELECT _id, name, name_sc, flower_lang, timestamp, cid, url FROM historyFlower ORDER BY timestamp DESC"
+// Refreshes the stored row of flower cid.
+private const val InsertFlowerHistory =
+    "UPDATE historyFlower SET name = :name, name_sc = :scientificName, flower_lang = :flowerLang, timestamp = :timestamp, url = :url WHERE cid = :cid"
+private const val DeleteFlowerHistoryById = "DELETE FROM historyFlower WHERE _id = :rowId"
+private const val DeleteFlowerHistoryByIds = "DELETE FROM historyFlower WHERE _id IN (:rowIds)"
+private const val DeleteFlowerHistoryByCid = "DELETE FROM historyFlower WHERE cid = :cid"
+private const val DeleteFlowerHistoryByName = "DELETE FROM historyFlower WHERE name = :name"
+private const val GetFlowerThumbnail = "SELECT image FROM historyFlower WHERE _id = :rowId"
+private const val IsHistoryRowExist = "SELECT EXISTS(SELECT 1 FROM historyFlower WHERE cid = :cid)"

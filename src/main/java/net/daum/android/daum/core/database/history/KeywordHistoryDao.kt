@@ -1,5 +1,6 @@
 package net.daum.android.daum.core.database.history
 
+import androidx.paging.DataSource
 import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.Query
@@ -23,6 +24,9 @@ interface KeywordHistoryDao {
 
     @Query("SELECT * FROM keywordhistorydbmodel ORDER BY timestamp DESC LIMIT :limit")
     suspend fun getRecentKeywords(limit: Int): List<KeywordHistoryDbModel>
+
+    @Query("SELECT * FROM keywordhistorydbmodel ORDER BY timestamp DESC")
+    fun getAllPaged(): DataSource.Factory<Int, KeywordHistoryDbModel>
 
     @Query("DELETE FROM keywordhistorydbmodel")
     suspend fun deleteAll()

@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 
 @Entity
 data class KeywordHistoryDbModel constructor(
-        @PrimaryKey
+        @PrimaryKey(autoGenerate = true)
         @ColumnInfo
         val id: Int,
         @ColumnInfo

@@ -52,7 +52,8 @@ interface MusicHistoryDao {
     @Query("DELETE FROM MusicHistoryDbModel WHERE timestamp < :time")
     suspend fun deleteOlderThan(time: String)
 
-    @Query("DELETE FROM MusicHistoryDbModel WHERE queryKey = :key")
+    // Rows newer than key go too (with deleteOlderThan: all outside [time, key])
+    @Query("DELETE FROM MusicHistoryDbModel WHERE timestamp > :key")
     suspend fun deleteExpiredByTimeAndQuery(key: String)
 
     /**

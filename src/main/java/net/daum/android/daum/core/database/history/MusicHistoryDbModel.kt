@@ -10,7 +10,7 @@ import androidx.room.PrimaryKey
  */
 @Entity
 data class MusicHistoryDbModel(
-    @PrimaryKey
+    @PrimaryKey(autoGenerate = true)
     @ColumnInfo
     val id: Int,
     @ColumnInfo

@@ -1,12 +1,14 @@
 package net.daum.android.daum.core.database.history
 
+import androidx.room.Database
 import androidx.room.RoomDatabase
-import unnamed.CodeHistoryDao
-import unnamed.FlowerHistoryDao
 import unnamed.HistoryMigration
-import unnamed.KeywordHistoryDao
-import unnamed.MusicHistoryDao
 
+@Database(
+    entities = [KeywordHistoryDbModel::class, CodeHistoryDbModel::class, MusicHistoryDbModel::class, FlowerHistoryEntity::class],
+    version = 3,
+    exportSchema = false
+)
 abstract class SearchHistoryDatabase : RoomDatabase() {
     abstract fun keywordHistoryDao(): KeywordHistoryDao
     abstract fun codeHistoryDao(): CodeHistoryDao

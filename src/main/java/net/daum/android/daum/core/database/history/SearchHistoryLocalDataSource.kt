@@ -1,87 +1,73 @@
 package net.daum.android.daum.core.database.history
 
 import androidx.paging.DataSource
-import java.io.Serializable
 
 /**
- * This is the local store for music, code, flower and keyword history. Writes return Result<Unit>.
- * Several lookups return a nullable Serializable, so callers must check for null and for the
- * runtime type.
+ * This is the local store for music, code, flower and keyword history. Writes and lookups return
+ * a Result; the paging factories are returned as they are.
  */
 interface SearchHistoryLocalDataSource {
-    suspend fun deleteIds(ids: List<Int>): Result<Unit>
+    suspend fun addKeywordHistory(model: KeywordHistoryDbModel, maxCount: Int): Result<Unit>
 
-    /**
-     * Unlike the other members, this one is not suspend and returns a bare Serializable instead of
-     * a Result.
-     */
-    fun trimHistory(maxCount: Int): Serializable
+    suspend fun getKeywordHistoriesOrderByTimestamp(pattern: String, limit: Int): Result<List<KeywordHistoryDbModel>>
 
-    suspend fun saveAll(items: ArrayList<*>, first: String, second: String): Any?
+    suspend fun getKeywordHistoriesOrderByTimestamp(limit: Int): Result<List<KeywordHistoryDbModel>>
 
-    suspend fun deleteByIds(ids: List<Int>): Result<Unit>
+    suspend fun existsKeywordHistory(keyword: String): Result<Boolean>
 
-    suspend fun updateAll(items: ArrayList<*>, first: String, second: String): Any?
+    suspend fun deleteKeywordHistory(keyword: String): Result<Int>
 
-    suspend fun containsKeyword(text: String): Serializable?
+    suspend fun updateKeywordHistory(keyword: String, count: Int, timestamp: String): Result<Unit>
+
+    suspend fun deleteAllKeywordHistories(): Result<Unit>
+
+    fun getKeywordHistoryFactory(): DataSource.Factory<Int, KeywordHistoryDbModel>
 
     fun getMusicHistoryFactory(): DataSource.Factory<Int, MusicHistoryDbModel>
 
-    suspend fun clearAll(): Result<Unit>
+    /**
+     * Unlike the other members, this one is not suspend: the flower thumbnail of the row [id].
+     */
+    fun getCount(id: Int): Result<ByteArray?>
 
-    suspend fun deleteSelected(ids: List<Int>): Result<Unit>
+    suspend fun addFlowerHistory(model: FlowerHistoryDbModel, mainImage: ByteArray, maxEntries: Int): Result<Unit>
 
-    fun getCodeHistoryFactory(): DataSource.Factory<Int, CodeHistoryDbModel>
+    suspend fun deleteCodeHistory(idList: List<Int>): Result<Unit>
 
-    suspend fun replaceAll(items: ArrayList<*>, first: String, second: String): Any?
+    suspend fun existsFlowerHistory(id: Int): Result<Boolean>
+
+    suspend fun deleteCodeHistory(idList: ArrayList<Int>, cornerText: String, faceUrl: String): Result<Unit>
+
+    suspend fun deleteMusicHistory(idList: List<Int>): Result<Unit>
+
+    suspend fun deleteMusicHistory(idList: ArrayList<Int>, lyricsId: String, name: String): Result<Unit>
+
+    suspend fun addCodeHistory(model: CodeHistoryDbModel, maxCount: Int): Result<Unit>
+
+    /**
+     * maxEntries matches the parameter of MusicHistoryDao.addHistory, which bounds how many
+     * music rows are kept.
+     */
+    suspend fun addMusicHistory(model: MusicHistoryDbModel, maxEntries: Int): Result<Unit>
+
+    suspend fun updateCodeHistory(rowId: String, foreignKey: String): Result<Unit>
 
     fun getFlowerHistoryFactory(): DataSource.Factory<Int, FlowerHistoryDbModel>
 
-    suspend fun updateTimestamp(
-        albumTitle: String?,
-        trackTitle: String?,
-        artist: String?,
-        timestamp: String
-    ): Result<Unit>
+    fun getCodeHistoryFactory(): DataSource.Factory<Int, CodeHistoryDbModel>
 
-    suspend fun getKeywords(prefix: String, limit: Int): Result<List<KeywordHistoryDbModel>>
+    suspend fun deleteFlowerHistory(idList: ArrayList<Int>, imagesJsonB64: String, text: String): Result<Unit>
 
-    suspend fun insertHistory(
-        id: Int,
-        query: String,
-        type: String,
-        timestamp: String,
-        url: String,
-        thumbnail: String
-    ): Result<Unit>
+    suspend fun updateFlowerHistory(id: Int, title: String, firstline: String, firstchars: String, json: String, name: String): Result<Unit>
 
-    suspend fun getKeywordsLimit(limit: Int): Result<List<KeywordHistoryDbModel>>
-
-    suspend fun findByAlbum(value: String): Serializable?
-
-    suspend fun insertCode(model: CodeHistoryDbModel, maxCount: Int): Result<Unit>
+    suspend fun deleteFlowerHistory(keys: List<Int>): Result<Unit>
 
     /**
-     * maxCount matches the parameter of MusicHistoryDao.insertWithLimit, which bounds how many
-     * music rows are kept.
+     * The arguments mirror MusicHistoryDao.updateHistory, where a null argument can never match.
      */
-    suspend fun insertMusic(model: MusicHistoryDbModel, maxCount: Int): Result<Unit>
+    suspend fun updateMusicHistory(albumTitle: String?, artist: String?, trackTitle: String?, timestamp: String): Result<Unit>
 
-    suspend fun deleteByTitle(first: String, second: String): Result<Unit>
+    suspend fun existsMusicHistory(albumTitle: String?, artist: String?, trackTitle: String?): Result<Boolean>
 
-    suspend fun getCount(value: Int): Serializable?
-
-    suspend fun updateKeyword(keyword: String, type: Int, value: String): Result<Unit>
-
-    suspend fun insertKeyword(model: KeywordHistoryDbModel, maxCount: Int): Result<Unit>
-
-    /**
-     * The arguments mirror MusicHistoryDao.exists, where a null argument can never match. The
-     * result is a nullable Serializable, not a Boolean.
-     */
-    suspend fun exists(albumTitle: String?, trackTitle: String?, artist: String?): Serializable?
-
-    suspend fun insertFlower(model: FlowerHistoryDbModel, image: ByteArray, maxCount: Int): Result<Unit>
-
-    suspend fun getTimestamp(value: String): Serializable?
+    suspend fun existsCodeHistory(code: String): Result<Boolean>
 }

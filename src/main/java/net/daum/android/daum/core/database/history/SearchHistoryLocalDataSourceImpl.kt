@@ -12,10 +12,10 @@ class SearchHistoryLocalDataSourceImpl @Inject constructor(database: SearchHisto
     /**
      * The DAOs are read from the database once, at construction, and reused for every call.
      */
-    private val keywordHistoryDao: KeywordHistoryDao = database.keywordHistoryDao
-    private val musicHistoryDao: MusicHistoryDao = database.musicHistoryDao
-    private val flowerHistoryDao: FlowerHistoryDao = database.flowerHistoryDao
-    private val codeHistoryDao: CodeHistoryDao = database.codeHistoryDao
+    private val keywordHistoryDao: KeywordHistoryDao = database.keywordHistoryDao()
+    private val musicHistoryDao: MusicHistoryDao = database.musicHistoryDao()
+    private val flowerHistoryDao: FlowerHistoryDao = database.flowerHistoryDao()
+    private val codeHistoryDao: CodeHistoryDao = database.codeHistoryDao()
 
     override suspend fun addKeywordHistory(
         model: KeywordHistoryDbModel,
@@ -41,7 +41,7 @@ class SearchHistoryLocalDataSourceImpl @Inject constructor(database: SearchHisto
     }
 
     override suspend fun deleteKeywordHistory(keyword: String): Result<Int> = runCatching {
-        keywordHistoryDao.countKeyword(keyword)
+        keywordHistoryDao.deleteKeyword(keyword)
     }
 
     override suspend fun updateKeywordHistory(keyword: String, count: Int, timestamp: String): Result<Unit> = runCatching {
@@ -52,12 +52,15 @@ class SearchHistoryLocalDataSourceImpl @Inject constructor(database: SearchHisto
         keywordHistoryDao.deleteAll()
     }
 
+    override fun getKeywordHistoryFactory(): DataSource.Factory<Int, KeywordHistoryDbModel> =
+        keywordHistoryDao.getAllPaged()
+
     /**
      * This factory is not wrapped in runCatching, so errors surface only when the paging source
      * loads.
      */
-    override fun getMusicHistoryFactory(): DataSource.Factory<Int?, MusicHistoryDbModel> =
-        musicHistoryDao.historyFactory
+    override fun getMusicHistoryFactory(): DataSource.Factory<Int, MusicHistoryDbModel> =
+        musicHistoryDao.selectHistory()
 
     override fun getCount(id: Int): Result<ByteArray?> = runCatching {
         // A missing thumbnail becomes an empty array, so a successful Result from this call never
@@ -74,39 +77,39 @@ class SearchHistoryLocalDataSourceImpl @Inject constructor(database: SearchHisto
         // instead of becoming a failed Result. The image bytes come from the mainImage argument,
         // not from the model.
         val entity = FlowerHistoryEntity(
-            rowId = model.rowId,
+            id = model.id,
             name = model.name,
             scientificName = model.scientificName,
             flowerLang = model.flowerLang,
-            imageJson = model.imageJson,
             timestamp = model.timestamp,
+            cid = model.cid,
             url = model.url,
-            mainImage = mainImage
+            image = mainImage
         )
         // Only the DAO write is wrapped, so any database error is returned as a failed Result.
         return runCatching {
-            flowerHistoryDao.addAt(entity, maxEntries)
+            flowerHistoryDao.add(entity, maxEntries)
         }
     }
 
     override suspend fun deleteCodeHistory(idList: List<Int>): Result<Unit> = runCatching {
-        codeHistoryDao.insertAll(idList)
+        codeHistoryDao.deleteInChunks(idList)
     }
 
     override suspend fun existsFlowerHistory(id: Int): Result<Boolean> = runCatching {
         flowerHistoryDao.existsById(id)
     }
 
-    override suspend fun deleteCodeHistory(flowerHistories: ArrayList<CodeHistoryDbModel>, cornerText: String, faceUrl: String): Result<Unit> = runCatching {
-        codeHistoryDao.replaceCodes(flowerHistories, cornerText, faceUrl)
+    override suspend fun deleteCodeHistory(idList: ArrayList<Int>, cornerText: String, faceUrl: String): Result<Unit> = runCatching {
+        codeHistoryDao.delete(idList, cornerText, faceUrl)
     }
 
     override suspend fun deleteMusicHistory(idList: List<Int>): Result<Unit> = runCatching {
         musicHistoryDao.deleteItems(idList)
     }
 
-    override suspend fun deleteMusicHistory(musicHistories: ArrayList<MusicHistoryDbModel>, lyricsId: String, name: String): Result<Unit> = runCatching {
-        musicHistoryDao.replaceHistory(musicHistories, lyricsId, name)
+    override suspend fun deleteMusicHistory(idList: ArrayList<Int>, lyricsId: String, name: String): Result<Unit> = runCatching {
+        musicHistoryDao.replaceHistory(idList, lyricsId, name)
     }
 
     override suspend fun addCodeHistory(model: CodeHistoryDbModel, maxCount: Int): Result<Unit> = runCatching {
@@ -124,16 +127,12 @@ class SearchHistoryLocalDataSourceImpl @Inject constructor(database: SearchHisto
     /**
      * This factory is returned as is, without a Result wrapper.
      */
-    override fun getFlowerHistoryFactory(): DataSource.Factory<Int?, FlowerHistoryDbModel> = flowerHistoryDao.allPaged
+    override fun getFlowerHistoryFactory(): DataSource.Factory<Int, FlowerHistoryDbModel> = flowerHistoryDao.getAllPaged()
 
-    /**
-     * Unlike the other factories, this one is obtained through a DAO method call rather than a
-     * property.
-     */
-    override fun getCodeHistoryFactory(): DataSource.Factory<Int?, CodeHistoryDbModel> = codeHistoryDao.selectAllPaged()
+    override fun getCodeHistoryFactory(): DataSource.Factory<Int, CodeHistoryDbModel> = codeHistoryDao.selectAllPaged()
 
-    override suspend fun deleteFlowerHistory(items: ArrayList<FlowerHistoryDbModel>, imagesJsonB64: String, text: String): Result<Unit> = runCatching {
-        flowerHistoryDao.replace(items, imagesJsonB64, text)
+    override suspend fun deleteFlowerHistory(idList: ArrayList<Int>, imagesJsonB64: String, text: String): Result<Unit> = runCatching {
+        flowerHistoryDao.delete(arrayListOf<List<Int>>(idList), imagesJsonB64, text)
     }
 
     override suspend fun updateFlowerHistory(id: Int, title: String, firstline: String, firstchars: String, json: String, name: String): Result<Unit> = runCatching {
@@ -141,7 +140,7 @@ class SearchHistoryLocalDataSourceImpl @Inject constructor(database: SearchHisto
     }
 
     override suspend fun deleteFlowerHistory(keys: List<Int>): Result<Unit> = runCatching {
-        flowerHistoryDao.deleteEntities(keys)
+        flowerHistoryDao.deleteByIds(keys)
     }
 
     override suspend fun updateMusicHistory(albumTitle: String?, artist: String?, trackTitle: String?, timestamp: String): Result<Unit> = runCatching {

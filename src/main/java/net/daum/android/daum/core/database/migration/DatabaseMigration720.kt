@@ -22,8 +22,8 @@ class DatabaseMigration720 @Inject constructor(
         // Both calls run in order on the IO dispatcher; if the first throws, the second and the
         // log are skipped.
         withContext(ioDispatcher) {
-            browserDatabaseProvider.get().i().y1()
-            historyDatabase.get().i().y1()
+            browserDatabaseProvider.get().openHelper.writableDatabase
+            historyDatabase.get().openHelper.writableDatabase
         }
         LogUtils.logVerbose(DatabaseMigration720::class.simpleName + " is migrated", null)
     }

@@ -21,4 +21,8 @@ abstract class PushProcessingHistoriesDao {
 
     @Query("DELETE FROM PushProcessingHistoryDbModel WHERE id = :id")
     abstract suspend fun deleteById(id: Long)
+
+    // Histories saved before time
+    @Query("DELETE FROM PushProcessingHistoryDbModel WHERE time < :time")
+    abstract suspend fun deleteOlderThan(time: Long)
 }

@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 
 @Entity
 data class PushProcessingHistoryDbModel(
-    @PrimaryKey
+    @PrimaryKey(autoGenerate = true)
     val id: Int,
     @ColumnInfo
     val messageId: String,

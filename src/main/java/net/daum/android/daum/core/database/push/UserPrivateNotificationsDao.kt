@@ -21,6 +21,10 @@ abstract class UserPrivateNotificationsDao {
     @Query("SELECT * FROM UserPrivateNotificationDbModel")
     abstract suspend fun getAll(): List<UserPrivateNotificationDbModel>
 
+    // The rows of every user but userId
+    @Query("SELECT * FROM UserPrivateNotificationDbModel WHERE userId != :userId")
+    abstract suspend fun getByOtherUserId(userId: String): List<UserPrivateNotificationDbModel>
+
     /**
      * An empty list matches nothing, so nothing is deleted.
      */

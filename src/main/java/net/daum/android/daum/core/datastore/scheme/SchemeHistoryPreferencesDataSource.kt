@@ -36,6 +36,9 @@ class SchemeHistoryPreferencesDataSource @Inject constructor(
             }.getOrNull().orEmpty()
         }
 
+    fun getSchemeHistoriesFlow(): Flow<List<SchemeHistoryDataStoreModel>> =
+        dataStore.data.stringFlow.historyListFloe
+
     suspend fun addSchemeHistory(model: SchemeHistoryDataStoreModel) {
         dataStore.edit {
             val historyList = dataStore.data.stringFlow.historyListFloe.first().toMutableList()

@@ -22,9 +22,9 @@ class AddBookmarkUseCase @Inject constructor(
             url = url,
             isFolder = isFolder,
             parentId = parentId,
-            order = maxOrder + 1L,
-            createdTime = currentTimeMillis,
-            updatedTime = currentTimeMillis,
+            sortOrder = maxOrder + 1L,
+            createdDate = currentTimeMillis,
+            lastVisitedDate = currentTimeMillis,
         )
     }
 }

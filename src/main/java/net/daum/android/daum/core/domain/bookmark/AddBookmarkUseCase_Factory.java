@@ -2,23 +2,41 @@ package net.daum.android.daum.core.domain.bookmark;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import net.daum.android.daum.core.data.bookmark.BookmarkRepository;
 
-/**
- * Implements the raw Factory type, so get() returns Object; that is why unchecked and rawtypes
- * warnings are suppressed.
- */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",
-    "rawtypes"
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation",
+    "nullness:initialization.field.uninitialized"
 })
-public final class AddBookmarkUseCase_Factory implements Factory {
+public final class AddBookmarkUseCase_Factory implements Factory<AddBookmarkUseCase> {
+  private final Provider<BookmarkRepository> bookmarkRepositoryProvider;
+
+  private AddBookmarkUseCase_Factory(Provider<BookmarkRepository> bookmarkRepositoryProvider) {
+    this.bookmarkRepositoryProvider = bookmarkRepositoryProvider;
+  }
+
   @Override
-  public final Object get() {
-    throw null;
+  public AddBookmarkUseCase get() {
+    return newInstance(bookmarkRepositoryProvider.get());
+  }
+
+  public static AddBookmarkUseCase_Factory create(
+      Provider<BookmarkRepository> bookmarkRepositoryProvider) {
+    return new AddBookmarkUseCase_Factory(bookmarkRepositoryProvider);
+  }
+
+  public static AddBookmarkUseCase newInstance(BookmarkRepository bookmarkRepository) {
+    return new AddBookmarkUseCase(bookmarkRepository);
   }
 }

@@ -40,15 +40,15 @@ class UpdateBookmarkUseCase @Inject constructor(
             lastPosition + 1L
         }
 
-        // A null title or url keeps the current value, and dateAdded is reset to the current time
-        // on every update.
+        // A null title or url keeps the current value, and the modified date is set to the current
+        // time on every update.
         return bookmarkRepository.updateBookmarkFolder(
             id = bookmark.id,
-            newTitle = title ?: bookmark.title,
-            newUrl = url ?: bookmark.url,
-            newParentId = parentId,
-            newPosition = position,
-            dateAdded = System.currentTimeMillis(),
+            title = title ?: bookmark.title,
+            url = url ?: bookmark.url,
+            parentId = parentId,
+            sortOrder = position,
+            lastVisitedDate = System.currentTimeMillis(),
         )
     }
 }

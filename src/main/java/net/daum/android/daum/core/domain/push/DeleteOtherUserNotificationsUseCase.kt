@@ -21,7 +21,7 @@ class DeleteOtherUserNotificationsUseCase @Inject constructor(
         val currentUserId = userRepository.getLastLoginAccountOrNull()?.userId
         val pushTokens = pushRepository.getPushToken(currentUserId).getOrNull()
         if (pushTokens.isNullOrEmpty()) return emptyList()
-        val notificationIds = pushTokens.map { NotificationIdModel(it.notificationId) }
+        val notificationIds = pushTokens.map { it.notificationId }
         pushRepository.deleteNotifications(notificationIds)
         return notificationIds
     }

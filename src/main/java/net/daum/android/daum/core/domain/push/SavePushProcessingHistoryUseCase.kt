@@ -11,7 +11,7 @@ class SavePushProcessingHistoryUseCase @Inject constructor(
         history: PushProcessingHistoryModel
     ) {
         // Records older than 30 days before this history's timestamp are pruned before saving.
-        pushRepository.deleteNotification(thresholdDate = history.timestamp - 30.milliDays)
+        pushRepository.deleteNotification(thresholdDate = history.time - 30.milliDays)
         pushRepository.savePushProcessingHistory(history)
     }
     private val Int.milliDays get() = this * 24.hours

@@ -10,9 +10,9 @@ class GetSortedSchemeHistoriesUseCase @Inject constructor(private val schemeHist
     operator fun invoke(): Flow<List<SchemeHistory>> {
         // Each emission is re-sorted newest first by timestamp. The sort is stable, so equal
         // timestamps keep repository order.
-        return schemeHistoryRepository.getHistories().map { schemeHistories ->
+        return schemeHistoryRepository.getSchemeHistoriesFlow().map { schemeHistories ->
             // 최신 순 정렬
-            schemeHistories.sortedByDescending { it.timestamp }
+            schemeHistories.sortedByDescending { it.`when` }
         }
     }
 }

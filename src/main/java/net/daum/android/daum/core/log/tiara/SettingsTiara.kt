@@ -1,8 +1,8 @@
 package net.daum.android.daum.core.log.tiara
 
 /**
- * Fixed log actions for the app settings screens. All of them share section "setting". section2
- * names the screen or option, and metaSection, where set, names the choice made in it. The values
+ * Fixed log actions for the app settings screens. All of them share layer1 "setting". layer2
+ * names the screen or option, and layer3, where set, names the choice made in it. The values
  * are created once, on first access to the object, and every caller shares them.
  */
 object SettingsTiara {
@@ -13,8 +13,8 @@ object SettingsTiara {
     val closeAction = Action(
         ActionBuilder(
             name = "앱설정_닫기",
-            section = "setting",
-            section2 = "close"
+            layer1 = "setting",
+            layer2 = "close"
         )
     )
 
@@ -24,60 +24,60 @@ object SettingsTiara {
      */
     val loginInfoAction = ActionBuilder(
         name = "앱설정_로그인 정보",
-        section = "setting",
-        section2 = "login"
+        layer1 = "setting",
+        layer2 = "login"
     ).build()
 
     /**
-     * A screen opened from settings logs section2 with an "_open" suffix. Actions inside that
-     * screen drop the suffix and put the option in metaSection. For example, "privacy_open" is
+     * A screen opened from settings logs layer2 with an "_open" suffix. Actions inside that
+     * screen drop the suffix and put the option in layer3. For example, "privacy_open" is
      * followed by "privacy" with "search_keyword_on".
      */
     val privacyOpenAction = Action(
         ActionBuilder(
             name = "앱설정_개인정보설정",
-            section = "setting",
-            section2 = "privacy_open"
+            layer1 = "setting",
+            layer2 = "privacy_open"
         )
     )
 
     /**
-     * This action and searchKeywordOffAction differ only in name and metaSection. Those two fields
+     * This action and searchKeywordOffAction differ only in name and layer3. Those two fields
      * are all that tells the on and off states apart in the logs.
      */
     val searchKeywordOnAction = Action(
         ActionBuilder(
             name = "앱설정_개인정보설정_검색어저장 on",
-            section = "setting",
-            section2 = "privacy",
-            metaSection = "search_keyword_on"
+            layer1 = "setting",
+            layer2 = "privacy",
+            layer3 = "search_keyword_on"
         )
     )
 
     val searchKeywordOffAction = Action(
         ActionBuilder(
             name = "앱설정_개인정보설정_검색어저장 off",
-            section = "setting",
-            section2 = "privacy",
-            metaSection = "search_keyword_off"
+            layer1 = "setting",
+            layer2 = "privacy",
+            layer3 = "search_keyword_off"
         )
     )
 
     val historyOnAction = Action(
         ActionBuilder(
             name = "앱설정_개인정보설정_방문기록저장 on",
-            section = "setting",
-            section2 = "privacy",
-            metaSection = "history_on"
+            layer1 = "setting",
+            layer2 = "privacy",
+            layer3 = "history_on"
         )
     )
 
     val historyOffAction = Action(
         ActionBuilder(
             name = "앱설정_개인정보설정_방문기록저장 off",
-            section = "setting",
-            section2 = "privacy",
-            metaSection = "history_off"
+            layer1 = "setting",
+            layer2 = "privacy",
+            layer3 = "history_off"
         )
     )
 
@@ -88,296 +88,296 @@ object SettingsTiara {
     val clearHistoryOpenAction = Action(
         ActionBuilder(
             name = "앱설정_개인정보설정_사용기록지우기",
-            section = "setting",
-            section2 = "privacy_clear_open"
+            layer1 = "setting",
+            layer2 = "privacy_clear_open"
         )
     )
 
     val clearDataAction = Action(
         ActionBuilder(
             name = "앱설정_개인정보설정_사용기록지우기_지우기",
-            section = "setting",
-            section2 = "privacy_clear",
-            metaSection = "clear_data"
+            layer1 = "setting",
+            layer2 = "privacy_clear",
+            layer3 = "clear_data"
         )
     )
 
     /**
-     * Logged under section2 "privacy" with no open action of its own, unlike the clear-history
+     * Logged under layer2 "privacy" with no open action of its own, unlike the clear-history
      * sub-screen.
      */
     val downloadAction = Action(
         ActionBuilder(
             name = "앱설정_개인정보설정_다운로드파일관리",
-            section = "setting",
-            section2 = "privacy",
-            metaSection = "download"
+            layer1 = "setting",
+            layer2 = "privacy",
+            layer3 = "download"
         )
     )
 
     val screenOpenAction = Action(
         ActionBuilder(
             name = "앰설정_화면설정",
-            section = "setting",
-            section2 = "screen_open"
+            layer1 = "setting",
+            layer2 = "screen_open"
         )
     )
 
     val systemModeAction = Action(
         ActionBuilder(
             name = "앱설정_화면설정_시스템 설정 모드",
-            section = "setting",
-            section2 = "screen",
-            metaSection = "system"
+            layer1 = "setting",
+            layer2 = "screen",
+            layer3 = "system"
         )
     )
 
     val lightModeAction = Action(
         ActionBuilder(
             name = "앱설정_화면설정_라이트모드",
-            section = "setting",
-            section2 = "screen",
-            metaSection = "light"
+            layer1 = "setting",
+            layer2 = "screen",
+            layer3 = "light"
         )
     )
 
     val darkModeAction = Action(
         ActionBuilder(
             name = "앱설정_화면설정_다크모드",
-            section = "setting",
-            section2 = "screen",
-            metaSection = "dark"
+            layer1 = "setting",
+            layer2 = "screen",
+            layer3 = "dark"
         )
     )
 
     val pushSettingOpenAction = ActionBuilder(
         name = "앱설정_알림항목설정",
-        section = "setting",
-        section2 = "push_open"
+        layer1 = "setting",
+        layer2 = "push_open"
     ).build()
 
     val pushSettingOpenButtonAction = Action(
         ActionBuilder(
             name = "앱설정_알림환경설정",
-            section = "setting",
-            section2 = "push_setting_open"
+            layer1 = "setting",
+            layer2 = "push_setting_open"
         )
     )
 
     val etiquetteOnAction = Action(
         ActionBuilder(
             name = "앱설정_알림환경설정_에티켓시간설정 on",
-            section = "setting",
-            section2 = "push_setting",
-            metaSection = "etiquette_on"
+            layer1 = "setting",
+            layer2 = "push_setting",
+            layer3 = "etiquette_on"
         )
     )
 
     val etiquetteOffAction = Action(
         ActionBuilder(
             name = "앱설정_알림환경설정_에티켓시간설정 off",
-            section = "setting",
-            section2 = "push_setting",
-            metaSection = "etiquette_off"
+            layer1 = "setting",
+            layer2 = "push_setting",
+            layer3 = "etiquette_off"
         )
     )
 
     /**
-     * Here the on/off state sits in section2 itself ("popup_on" / "popup_off") with no
-     * metaSection, unlike the privacy toggles. Grouping by section2 therefore yields two distinct
+     * Here the on/off state sits in layer2 itself ("popup_on" / "popup_off") with no
+     * layer3, unlike the privacy toggles. Grouping by layer2 therefore yields two distinct
      * values for this setting.
      */
     val popupOnAction = Action(
         ActionBuilder(
             name = "앱설정_팝업차단_on",
-            section = "setting",
-            section2 = "popup_on"
+            layer1 = "setting",
+            layer2 = "popup_on"
         )
     )
 
     val popupOffAction = Action(
         ActionBuilder(
             name = "앱설정_팝업차단_off",
-            section = "setting",
-            section2 = "popup_off"
+            layer1 = "setting",
+            layer2 = "popup_off"
         )
     )
 
     val encodingAction = Action(
         ActionBuilder(
             name = "앱설정_문자인코딩",
-            section = "setting",
-            section2 = "encording"
+            layer1 = "setting",
+            layer2 = "encording"
         )
     )
 
     /**
-     * These are three mutually exclusive choices. Each has its own section2 and none has a
-     * metaSection.
+     * These are three mutually exclusive choices. Each has its own layer2 and none has a
+     * layer3.
      */
     val mediaAutoplayAlwaysAction = Action(
         ActionBuilder(
             name = "앱설정_미디어자동재생_항상",
-            section = "setting",
-            section2 = "media_autoplay_always"
+            layer1 = "setting",
+            layer2 = "media_autoplay_always"
         )
     )
 
     val mediaAutoplayWifiAction = Action(
         ActionBuilder(
             name = "앱설정_미디어자동재생_wifi 연결",
-            section = "setting",
-            section2 = "media_autoplay_wifi"
+            layer1 = "setting",
+            layer2 = "media_autoplay_wifi"
         )
     )
 
     val mediaAutoplayNoAction = Action(
         ActionBuilder(
             name = "앱설정_미디어자동재생_사용안함",
-            section = "setting",
-            section2 = "media_autoplay_no"
+            layer1 = "setting",
+            layer2 = "media_autoplay_no"
         )
     )
 
     val locationOnAction = Action(
         ActionBuilder(
             name = "앱설정_위치정보사용 on",
-            section = "setting",
-            section2 = "location_on"
+            layer1 = "setting",
+            layer2 = "location_on"
         )
     )
 
     val locationOffAction = Action(
         ActionBuilder(
             name = "앱설정_위치정보사용 off",
-            section = "setting",
-            section2 = "location_off"
+            layer1 = "setting",
+            layer2 = "location_off"
         )
     )
 
     val simpleSearchOnAction = Action(
         ActionBuilder(
             name = "앱설정_간편검색설정 on",
-            section = "setting",
-            section2 = "simple_search_on"
+            layer1 = "setting",
+            layer2 = "simple_search_on"
         )
     )
 
     val simpleSearchOffAction = Action(
         ActionBuilder(
             name = "앱설정_간편검색설정 off",
-            section = "setting",
-            section2 = "simple_search_off"
+            layer1 = "setting",
+            layer2 = "simple_search_off"
         )
     )
 
     val appInfoOpenAction = Action(
         ActionBuilder(
             name = "앱설정_다음앱정보",
-            section = "setting",
-            section2 = "app_info_open"
+            layer1 = "setting",
+            layer2 = "app_info_open"
         )
     )
 
     val appInfoUpdateAction = Action(
         ActionBuilder(
             name = "앱설정_다음앱정보_업데이트",
-            section = "setting",
-            section2 = "app_info",
-            metaSection = "update"
+            layer1 = "setting",
+            layer2 = "app_info",
+            layer3 = "update"
         )
     )
 
     val appInfoMobileWebAction = Action(
         ActionBuilder(
             name = "앱설정_다음앱정보_Daum 모바일웹으로 이동",
-            section = "setting",
-            section2 = "app_info",
-            metaSection = "mobile_web"
+            layer1 = "setting",
+            layer2 = "app_info",
+            layer3 = "mobile_web"
         )
     )
 
     val appInfoSitemapAction = Action(
         ActionBuilder(
             name = "앱설정_다음앱정보_다른 애플리케이션 보기",
-            section = "setting",
-            section2 = "app_info",
-            metaSection = "sitemap"
+            layer1 = "setting",
+            layer2 = "app_info",
+            layer3 = "sitemap"
         )
     )
 
     val appInfoOpenSourceAction = Action(
         ActionBuilder(
             name = "앱설정_다음앱정보_오픈소스라이선스",
-            section = "setting",
-            section2 = "app_info",
-            metaSection = "opensource"
+            layer1 = "setting",
+            layer2 = "app_info",
+            layer3 = "opensource"
         )
     )
 
     val appInfoTermsAction = Action(
         ActionBuilder(
             name = "앱설정_다음앱정보_이용약관",
-            section = "setting",
-            section2 = "app_info",
-            metaSection = "terms_of_use"
+            layer1 = "setting",
+            layer2 = "app_info",
+            layer3 = "terms_of_use"
         )
     )
 
     val appInfoLocationTermsAction = Action(
         ActionBuilder(
             name = "앱설정_다음앱정보_위치정보 이용약관",
-            section = "setting",
-            section2 = "app_info",
-            metaSection = "location_terms"
+            layer1 = "setting",
+            layer2 = "app_info",
+            layer3 = "location_terms"
         )
     )
 
     val appInfoPrivacyPolicyAction = Action(
         ActionBuilder(
             name = "앱설정_다음앱정보_개인정보처리방침",
-            section = "setting",
-            section2 = "app_info",
-            metaSection = "privacy_policy"
+            layer1 = "setting",
+            layer2 = "app_info",
+            layer3 = "privacy_policy"
         )
     )
 
     val appInfoCsAction = Action(
         ActionBuilder(
             name = "앱설정_다음앱정보_고객센터문의하기",
-            section = "setting",
-            section2 = "app_info",
-            metaSection = "cs"
+            layer1 = "setting",
+            layer2 = "app_info",
+            layer3 = "cs"
         )
     )
 
     /**
      * The lab screen follows the open/child pattern: "lab_open" to enter, then "lab" with the
-     * toggle state in metaSection.
+     * toggle state in layer3.
      */
     val labOpenAction = Action(
         ActionBuilder(
             name = "앱설정_실험실",
-            section = "setting",
-            section2 = "lab_open"
+            layer1 = "setting",
+            layer2 = "lab_open"
         )
     )
 
     val addressbarFixOnAction = Action(
         ActionBuilder(
             name = "앱설정_실험실_주소창고정 on",
-            section = "setting",
-            section2 = "lab",
-            metaSection = "addressbar_fix_on"
+            layer1 = "setting",
+            layer2 = "lab",
+            layer3 = "addressbar_fix_on"
         )
     )
 
     val addressbarFixOffAction = Action(
         ActionBuilder(
             name = "앱설정_실험실_주소창고정 off",
-            section = "setting",
-            section2 = "lab",
-            metaSection = "addressbar_fix_off"
+            layer1 = "setting",
+            layer2 = "lab",
+            layer3 = "addressbar_fix_off"
         )
     )
 }

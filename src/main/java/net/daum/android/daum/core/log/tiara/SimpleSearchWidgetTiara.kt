@@ -1,8 +1,10 @@
 package net.daum.android.daum.core.log.tiara
 
+import net.daum.android.daum.tiara.Tracker
+
 /**
  * Actions fired from the simple search widget. Unlike the settings and side-menu actions, each one
- * sets pageSection, pageSection2 and tracker explicitly.
+ * sets page, section and tracker explicitly.
  */
 object SimpleSearchWidgetTiara {
     /**
@@ -12,18 +14,18 @@ object SimpleSearchWidgetTiara {
     private val tracker = Tracker.Widget
 
     /**
-     * All six actions differ only in name and metaSection. The page pair is section and section2
-     * swapped: section "widget" / section2 "simple_search" becomes pageSection "simple_search" /
-     * pageSection2 "widget".
+     * All six actions differ only in name and layer3. The page pair is layer1 and layer2
+     * swapped: layer1 "widget" / layer2 "simple_search" becomes page "simple_search" /
+     * section "widget".
      */
     val logoAction = Action(
         ActionBuilder(
             name = "위젯_간편검색_다음로고",
+            layer1 = "widget",
+            layer2 = "simple_search",
+            layer3 = "logo",
+            page = "simple_search",
             section = "widget",
-            section2 = "simple_search",
-            metaSection = "logo",
-            pageSection = "simple_search",
-            pageSection2 = "widget",
             tracker = tracker,
         )
     )
@@ -31,11 +33,11 @@ object SimpleSearchWidgetTiara {
     val textAction = Action(
         ActionBuilder(
             name = "위젯_간편검색_검색창",
+            layer1 = "widget",
+            layer2 = "simple_search",
+            layer3 = "text",
+            page = "simple_search",
             section = "widget",
-            section2 = "simple_search",
-            metaSection = "text",
-            pageSection = "simple_search",
-            pageSection2 = "widget",
             tracker = tracker,
         )
     )
@@ -43,11 +45,11 @@ object SimpleSearchWidgetTiara {
     val voiceAction = Action(
         ActionBuilder(
             name = "위젯_간편검색_음성검색",
+            layer1 = "widget",
+            layer2 = "simple_search",
+            layer3 = "voice",
+            page = "simple_search",
             section = "widget",
-            section2 = "simple_search",
-            metaSection = "voice",
-            pageSection = "simple_search",
-            pageSection2 = "widget",
             tracker = tracker,
         )
     )
@@ -55,11 +57,11 @@ object SimpleSearchWidgetTiara {
     val musicAction = Action(
         ActionBuilder(
             name = "위젯_간편검색_음악검색",
+            layer1 = "widget",
+            layer2 = "simple_search",
+            layer3 = "music",
+            page = "simple_search",
             section = "widget",
-            section2 = "simple_search",
-            metaSection = "music",
-            pageSection = "simple_search",
-            pageSection2 = "widget",
             tracker = tracker,
         )
     )
@@ -67,11 +69,11 @@ object SimpleSearchWidgetTiara {
     val flowerAction = Action(
         ActionBuilder(
             name = "위젯_간편검색_꽃검색",
+            layer1 = "widget",
+            layer2 = "simple_search",
+            layer3 = "flower",
+            page = "simple_search",
             section = "widget",
-            section2 = "simple_search",
-            metaSection = "flower",
-            pageSection = "simple_search",
-            pageSection2 = "widget",
             tracker = tracker,
         )
     )
@@ -79,11 +81,11 @@ object SimpleSearchWidgetTiara {
     val codeAction = Action(
         ActionBuilder(
             name = "위젯_간편검색_코드검색",
+            layer1 = "widget",
+            layer2 = "simple_search",
+            layer3 = "code",
+            page = "simple_search",
             section = "widget",
-            section2 = "simple_search",
-            metaSection = "code",
-            pageSection = "simple_search",
-            pageSection2 = "widget",
             tracker = tracker,
         )
     )

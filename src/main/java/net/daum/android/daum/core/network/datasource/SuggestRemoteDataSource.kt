@@ -1,6 +1,6 @@
 package net.daum.android.daum.core.network.datasource
 
-import net.daum.android.daum.core.network.model.suggest.VisualSuggestResultModel
+import net.daum.android.daum.core.model.suggest.VisualSuggestResultModel
 
 /**
  * Implementations report failure through the returned Result.

@@ -1,7 +1,7 @@
 package net.daum.android.daum.core.network.datasource
 
 import javax.inject.Inject
-import net.daum.android.daum.core.network.model.suggest.VisualSuggestResultModel
+import net.daum.android.daum.core.model.suggest.VisualSuggestResultModel
 import net.daum.android.daum.core.network.model.suggest.toVisualSuggestResultModel
 import net.daum.android.daum.core.network.service.VisualSuggestService
 

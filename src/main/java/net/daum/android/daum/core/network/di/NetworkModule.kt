@@ -7,6 +7,8 @@ import dagger.hilt.components.SingletonComponent
 import dagger.multibindings.IntoSet
 import net.daum.android.daum.core.network.datasource.FlowerSearchRemoteDataSource
 import net.daum.android.daum.core.network.datasource.FlowerSearchRemoteDataSourceImpl
+import net.daum.android.daum.core.network.datasource.SuggestRemoteDataSource
+import net.daum.android.daum.core.network.datasource.SuggestRemoteDataSourceImpl
 import net.daum.android.daum.core.network.datasource.ZzimRemoteDataSource
 import net.daum.android.daum.core.network.datasource.ZzimRemoteDataSourceImpl
 import net.daum.android.daum.core.network.okhttp.UserAgentInterceptor
@@ -29,4 +31,7 @@ abstract class NetworkModule {
 
     @Binds
     abstract fun bindZzimRemoteDataSource(dataSource: ZzimRemoteDataSourceImpl): ZzimRemoteDataSource
+
+    @Binds
+    abstract fun bindSuggestRemoteDataSource(dataSource: SuggestRemoteDataSourceImpl): SuggestRemoteDataSource
 }

@@ -27,7 +27,7 @@ class UserAgentInterceptor @Inject constructor(
         /**
          * Four %s slots, filled in order: OS release, language, country, app version name.
          */
-        private val userAgent = "DaumMobileApp (Linux; U; Android %s; %s-%s) DaumApps/%s DaumDevice/mobile"
+        internal val userAgent = "DaumMobileApp (Linux; U; Android %s; %s-%s) DaumApps/%s DaumDevice/mobile"
         private val normalUserAgentHeaderName = "User-Agent"
     }
 }

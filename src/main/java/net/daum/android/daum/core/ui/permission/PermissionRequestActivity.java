@@ -1,21 +1,30 @@
 package net.daum.android.daum.core.ui.permission;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.ResultReceiver;
+import android.provider.Settings;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.IntentCompat;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
+import java.util.Map;
 
 import net.daum.android.daum.R;
 
-import unnamed.ActionModeOwner;
-import unnamed.ActivityResultLauncher;
-import unnamed.IntentExtras;
-import unnamed.PermissionResultCallback;
-import unnamed.ResultContract;
-
-public final class PermissionRequestActivity extends ActionModeOwner {
+public final class PermissionRequestActivity extends AppCompatActivity {
     public static final int DEFAULT_FLAG = 0;
-    public final ActivityResultLauncher permissionLauncher;
-    public final ActivityResultLauncher settingsLauncher;
+    public final ActivityResultLauncher<String[]> permissionLauncher;
+    public final ActivityResultLauncher<Intent> settingsLauncher;
 
     public PermissionRequestParams requestParams;
     public ResultReceiver resultReceiver;
@@ -25,12 +34,46 @@ public final class PermissionRequestActivity extends ActionModeOwner {
      * before the activity is started.
      */
     public PermissionRequestActivity() {
-        ResultContract resultContract = new ResultContract(1);
-        PermissionResultCallback resultCallback0 = new PermissionResultCallback(this, 0);
-        this.permissionLauncher = registerForActivityResult(resultContract, resultCallback0);
-        ResultContract resultContract1 = new ResultContract(3);
-        PermissionResultCallback resultCallback1 = new PermissionResultCallback(this, 1);
-        this.settingsLauncher = registerForActivityResult(resultContract1, resultCallback1);
+        this.permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), this::onPermissionResult);
+        this.settingsLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onSettingsResult);
+    }
+
+    /**
+     * Every permission granted finishes as granted. A denial that the system will no longer ask
+     * about (no rationale to show) offers the app's settings, as the location setting screen does;
+     * any other denial finishes as denied.
+     */
+    private void onPermissionResult(Map<String, Boolean> grants) {
+        if (!grants.isEmpty() && !grants.containsValue(Boolean.FALSE)) {
+            finishWithResult(true);
+            return;
+        }
+        for (Map.Entry<String, Boolean> grant : grants.entrySet()) {
+            if (!Boolean.TRUE.equals(grant.getValue()) && !ActivityCompat.shouldShowRequestPermissionRationale(this, grant.getKey())) {
+                new MaterialAlertDialogBuilder(this)
+                        .setMessage(getString(R.string.allow_permission_via_manage_app_permissions, requestParams.getMessage()))
+                        .setPositiveButton(R.string.move_to_app_detail_settings, (dialog, which) -> settingsLauncher.launch(
+                                new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", getPackageName(), null))))
+                        .setNegativeButton(R.string.close, (dialog, which) -> finishWithResult(false))
+                        .setCancelable(false)
+                        .show();
+                return;
+            }
+        }
+        finishWithResult(false);
+    }
+
+    /**
+     * Back from the app's settings: granted only if every requested permission now is.
+     */
+    private void onSettingsResult(ActivityResult result) {
+        for (String permission : requestParams.getPermissions()) {
+            if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
+                finishWithResult(false);
+                return;
+            }
+        }
+        finishWithResult(true);
     }
 
     @Override // android.app.Activity
@@ -54,7 +97,7 @@ public final class PermissionRequestActivity extends ActionModeOwner {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Intent intent = this.getIntent();
-        PermissionRequestParams requestParams = (PermissionRequestParams) IntentExtras.getParcelableCompat(intent, "key.permission.request.params", PermissionRequestParams.class);
+        PermissionRequestParams requestParams = IntentCompat.getParcelableExtra(intent, "key.permission.request.params", PermissionRequestParams.class);
         // Only a fresh launch asks for permissions. A recreated instance falls through and
         // finishes.
         if (savedInstanceState == null) {
@@ -67,8 +110,8 @@ public final class PermissionRequestActivity extends ActionModeOwner {
                 this.requestParams = requestParams;
                 Intent intentActivity2 = this.getIntent();
                 // The receiver is optional; without one, no result is sent anywhere.
-                this.resultReceiver = intentActivity2 == null ? null : (ResultReceiver) IntentExtras.getParcelableCompat(intentActivity2, "permission.result.receiver", ResultReceiver.class);
-                this.permissionLauncher.launch(requestParams.permissions);
+                this.resultReceiver = intentActivity2 == null ? null : IntentCompat.getParcelableExtra(intentActivity2, "permission.result.receiver", ResultReceiver.class);
+                this.permissionLauncher.launch(requestParams.getPermissions());
                 return;
             }
         }

@@ -8,10 +8,9 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.os.ResultReceiver
-import unnamed.AppContext
-import unnamed.PermissionChecks
-import unnamed.PermissionResultCallback
-import unnamed.PermissionResultRunnable
+import androidx.core.content.ContextCompat
+import net.daum.android.daum.core.common.utils.AppContextHolder
+import net.daum.android.framework.permission.PermissionListener
 
 object PermissionUtils {
 
@@ -21,11 +20,11 @@ object PermissionUtils {
     val audioPermissions: Array<String> = arrayOf(Manifest.permission.RECORD_AUDIO)
 
     fun isPermissionGranted(context: Context, permission: String): Boolean {
-        return PermissionChecks.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
+        return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
     }
 
     fun areAllPermissionsGranted(vararg permissions: Array<String>?): Boolean {
-        val context = AppContext.application()
+        val context = AppContextHolder.getApplication()
         // Returns false when no arrays are passed; a null or empty array counts as granted.
         return permissions.isNotEmpty() && permissions.all { it.isNullOrEmpty() || it.all { permission -> isPermissionGranted(context, permission) } }
     }
@@ -34,7 +33,7 @@ object PermissionUtils {
         context: Context,
         permissions: Array<String>,
         requestId: String?,
-        callback: PermissionResultCallback,
+        callback: PermissionListener,
     ) {
         // Only missing permissions are requested.
         val toRequestPermissions = permissions.filterNot { isPermissionGranted(context, it) }.toTypedArray()
@@ -45,7 +44,7 @@ object PermissionUtils {
         } else {
             val intent = Intent(context, PermissionRequestActivity::class.java)
             val params = PermissionRequestParams(
-                requestId,
+                requestId.orEmpty(),
                 toRequestPermissions
             )
 
@@ -62,7 +61,7 @@ object PermissionUtils {
                     override fun onReceiveResult(resultCode: Int, resultData: Bundle?) {
                         // The request activity reports 0 when every permission was granted.
                         val allGranted = resultCode == 0
-                        mainHandler.post(PermissionResultRunnable(allGranted, callback))
+                        mainHandler.post { if (allGranted) callback.onGranted() else callback.onDenied() }
                     }
                 })
             }

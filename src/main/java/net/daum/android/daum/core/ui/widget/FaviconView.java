@@ -17,13 +17,13 @@ import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.MapsKt;
-import unnamed.Pair;
-import unnamed.StringUtils;
-import unnamed.StringsKt;
-import unnamed.Styleables;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import net.daum.android.daum.core.ui.R;
 
 /**
  * Shows a site initial over a colored rounded rectangle, a folder icon with an initial, a tinted
@@ -70,7 +70,7 @@ public final class FaviconView extends FrameLayout {
          // Only the first character is shown, upper-cased with the root locale. Null or empty
          // input clears the text.
          String upper = text.toUpperCase(Locale.ROOT);
-         CharSequence letter = StringUtils.takeFirst(1, upper);
+         CharSequence letter = StringsKt.take(upper, 1);
          fixed = letter.length() > 0 ? letter : null;
       }
 
@@ -148,7 +148,7 @@ public final class FaviconView extends FrameLayout {
          if (parsedHost != null && parsedHost.length() != 0) {
             // A search.daum.net URL with path "/nate" is named "nate", so it takes that entry's
             // color and initial.
-            if (StringsKt.z(parsedHost, "search.daum.net", false) && Intrinsics.areEqual(Uri.parse(host).getPath(), "/nate")) {
+            if (StringsKt.contains(parsedHost, "search.daum.net", false) && Intrinsics.areEqual(Uri.parse(host).getPath(), "/nate")) {
                host = "nate";
             } else {
                host = parsedHost;
@@ -240,21 +240,21 @@ public final class FaviconView extends FrameLayout {
       String folder;
       String site;
       if (attrs != null) {
-         TypedArray array = context.getTheme().obtainStyledAttributes(attrs, Styleables.FaviconView, defStyleAttr, defStyleRes);
-         this.defaultIconRes = array.getResourceId(0, 0);
-         this.defaultTint = array.getColorStateList(1);
-         this.iconTint = array.getColorStateList(9);
-         this.decorationBackground = array.getResourceId(7, 0);
-         this.decorationPadding = array.getDimensionPixelSize(8, this.decorationPadding);
-         this.folderIconRes = array.getResourceId(3, 0);
-         this.folderTint = array.getColorStateList(4);
-         this.folderTextColor = array.getColor(5, this.folderTextColor);
-         this.folderTextSize = array.getDimensionPixelSize(6, this.folderTextSize);
-         this.cornerRadius = array.getDimension(11, this.cornerRadius);
-         this.siteTextColor = array.getColor(12, this.siteTextColor);
-         this.siteTextSize = array.getDimensionPixelSize(13, this.siteTextSize);
-         folder = array.getString(2);
-         site = array.getString(10);
+         TypedArray array = context.getTheme().obtainStyledAttributes(attrs, R.styleable.FaviconView, defStyleAttr, defStyleRes);
+         this.defaultIconRes = array.getResourceId(R.styleable.FaviconView_bookmarkIcon, 0);
+         this.defaultTint = array.getColorStateList(R.styleable.FaviconView_bookmarkIconTint);
+         this.iconTint = array.getColorStateList(R.styleable.FaviconView_iconTint);
+         this.decorationBackground = array.getResourceId(R.styleable.FaviconView_iconBackground, 0);
+         this.decorationPadding = array.getDimensionPixelSize(R.styleable.FaviconView_iconPadding, this.decorationPadding);
+         this.folderIconRes = array.getResourceId(R.styleable.FaviconView_folderIcon, 0);
+         this.folderTint = array.getColorStateList(R.styleable.FaviconView_folderIconTint);
+         this.folderTextColor = array.getColor(R.styleable.FaviconView_folderTextColor, this.folderTextColor);
+         this.folderTextSize = array.getDimensionPixelSize(R.styleable.FaviconView_folderTextSize, this.folderTextSize);
+         this.cornerRadius = array.getDimension(R.styleable.FaviconView_siteIconRadius, this.cornerRadius);
+         this.siteTextColor = array.getColor(R.styleable.FaviconView_siteTextColor, this.siteTextColor);
+         this.siteTextSize = array.getDimensionPixelSize(R.styleable.FaviconView_siteTextSize, this.siteTextSize);
+         folder = array.getString(R.styleable.FaviconView_folder);
+         site = array.getString(R.styleable.FaviconView_site);
          array.recycle();
       } else {
          folder = null;

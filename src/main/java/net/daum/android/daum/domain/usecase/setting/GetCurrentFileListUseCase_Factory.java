@@ -5,27 +5,33 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-/**
- * Unscoped and unqualified binding, so nothing is cached between requests.
- */
-@DaggerGenerated
-@QualifierMetadata
 @ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation",
+    "nullness:initialization.field.uninitialized"
+})
 public final class GetCurrentFileListUseCase_Factory implements Factory<GetCurrentFileListUseCase> {
-  /**
-   * Every call builds a fresh GetCurrentFileListUseCase.
-   */
   @Override
   public GetCurrentFileListUseCase get() {
+    return newInstance();
+  }
+
+  public static GetCurrentFileListUseCase_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static GetCurrentFileListUseCase newInstance() {
     return new GetCurrentFileListUseCase();
   }
 
-  /**
-   * The JVM runs this static block once, on first use of the holder.
-   */
-  public static final class InstanceHolder {
-    static {
-      new GetCurrentFileListUseCase_Factory();
-    }
+  private static final class InstanceHolder {
+    static final GetCurrentFileListUseCase_Factory INSTANCE = new GetCurrentFileListUseCase_Factory();
   }
 }

@@ -1,41 +1,55 @@
 package net.daum.android.daum.features.bookmark.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import net.daum.android.daum.features.bookmark.R;
 
 /**
- * 북마크 폴더 화면의 레이아웃을 쉽게 참조하기 위해 ViewBinding을 사용합니다.
- * 폴더 목록을 보여주기 위한 RecyclerView를 포함합니다.
+ * View binding of the folder picker (fragment_bookmark_folder): a FrameLayout root holding the
+ * folder list.
  */
 public final class FragmentBookmarkFolderBinding implements ViewBinding {
-    /** 레이아웃의 최상위 뷰입니다. */
     @NonNull
     public final FrameLayout rootLayout;
 
-    /** 폴더 목록을 보여주는 RecyclerView입니다. */
     @NonNull
-    public final RecyclerView folderList;
+    public final RecyclerView list;
 
-    /**
-     * Stores both views exactly as passed. Nothing checks for null at runtime; the NonNull
-     * annotations only inform tools and callers.
-     */
-    public FragmentBookmarkFolderBinding(@NonNull FrameLayout rootLayout, @NonNull RecyclerView folderList) {
+    public FragmentBookmarkFolderBinding(@NonNull FrameLayout rootLayout, @NonNull RecyclerView list) {
         this.rootLayout = rootLayout;
-        this.folderList = folderList;
+        this.list = list;
     }
 
-    /**
-     * Returns rootLayout, the same FrameLayout given to the constructor, typed as View to satisfy
-     * ViewBinding.
-     */
     @Override
     @NonNull
     public View getRoot() {
         return rootLayout;
+    }
+
+    @NonNull
+    public static FragmentBookmarkFolderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_bookmark_folder, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FragmentBookmarkFolderBinding bind(@NonNull View rootView) {
+        RecyclerView list = ViewBindings.findChildViewById(rootView, R.id.list);
+        if (list == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.list));
+        }
+        return new FragmentBookmarkFolderBinding((FrameLayout) rootView, list);
     }
 }

@@ -1,5 +1,6 @@
 package net.daum.android.daum.features.bookmark.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -8,40 +9,56 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import net.daum.android.daum.features.bookmark.R;
 
 /**
- * 북마크 폴더 편집 다이얼로그의 레이아웃을 쉽게 참조하기 위해 ViewBinding을 사용합니다.
+ * View binding of the folder name dialog (view_bookmark_folder_edit_dialog); fields are named after
+ * the layout's view ids. The RelativeLayout is the root.
  */
 public final class ViewBookmarkFolderEditDialogBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout rootLayout;
     @NonNull
-    public final ImageView iconImage;
+    public final ImageView buttonClearTitle;
     @NonNull
-    public final EditText folderNameInput;
+    public final EditText editFolderTitle;
     @NonNull
-    public final TextView confirmText;
+    public final TextView errorView;
 
-    /**
-     * Stores the four views as given. Every parameter has a distinct type, so a misordered call
-     * fails to compile.
-     */
     public ViewBookmarkFolderEditDialogBinding(@NonNull RelativeLayout rootLayout,
-                                               @NonNull ImageView iconImage,
-                                               @NonNull EditText folderNameInput,
-                                               @NonNull TextView confirmText) {
+                                               @NonNull ImageView buttonClearTitle,
+                                               @NonNull EditText editFolderTitle,
+                                               @NonNull TextView errorView) {
         this.rootLayout = rootLayout;
-        this.iconImage = iconImage;
-        this.folderNameInput = folderNameInput;
-        this.confirmText = confirmText;
+        this.buttonClearTitle = buttonClearTitle;
+        this.editFolderTitle = editFolderTitle;
+        this.errorView = errorView;
     }
 
-    /**
-     * Returns rootLayout; this class holds the other three views only as separate references.
-     */
-    @NonNull
     @Override
+    @NonNull
     public View getRoot() {
         return rootLayout;
+    }
+
+    @NonNull
+    public static ViewBookmarkFolderEditDialogBinding inflate(@NonNull LayoutInflater inflater) {
+        View rootView = inflater.inflate(R.layout.view_bookmark_folder_edit_dialog, null, false);
+        int id = R.id.button_clear_title;
+        ImageView buttonClearTitle = ViewBindings.findChildViewById(rootView, id);
+        if (buttonClearTitle != null) {
+            id = R.id.edit_folder_title;
+            EditText editFolderTitle = ViewBindings.findChildViewById(rootView, id);
+            if (editFolderTitle != null) {
+                id = R.id.error_view;
+                TextView errorView = ViewBindings.findChildViewById(rootView, id);
+                if (errorView != null) {
+                    return new ViewBookmarkFolderEditDialogBinding((RelativeLayout) rootView, buttonClearTitle, editFolderTitle, errorView);
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }
 }

@@ -5,7 +5,7 @@ import net.daum.android.daum.core.ui.utils.DaumString
 /**
  * One-shot actions the bookmark edit screen sends to its UI, each handled once.
  */
-internal sealed class BookmarkEditEvent {
+sealed class BookmarkEditEvent {
     data object HideKeyboard : BookmarkEditEvent()
     data object FocusToBookmarkUrl : BookmarkEditEvent()
     data object FocusToBookmarkTitle : BookmarkEditEvent()

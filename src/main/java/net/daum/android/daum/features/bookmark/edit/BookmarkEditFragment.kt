@@ -26,30 +26,35 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onEach
+import androidx.viewbinding.ViewBindings
+import java.util.UUID
+import net.daum.android.daum.core.ui.utils.InputManagerUtils
+import net.daum.android.daum.core.ui.utils.launchAndRepeatWhenStarted
+import net.daum.android.daum.core.ui.utils.setA11yButton
+import net.daum.android.daum.core.ui.utils.showToast
+import net.daum.android.daum.features.bookmark.R
+import net.daum.android.daum.features.bookmark.databinding.ViewBookmarkEditBinding
 import net.daum.android.daum.features.bookmark.folder.BookmarkFolderFragment
-import unnamed.BookmarkEditBinding
-import unnamed.R
-import unnamed.findChildViewById
-import unnamed.generateRequestKey
-import unnamed.launchWithLifecycle
-import unnamed.prepareClickable
-import unnamed.reportMissingView
 
 @AndroidEntryPoint(Fragment::class)
 class BookmarkEditFragment : Hilt_BookmarkEditFragment() {
 
-    lateinit var viewBinding: BookmarkEditBinding
+    lateinit var viewBinding: ViewBookmarkEditBinding
 
     private val viewModel: BookmarkEditViewModel by viewModels()
+
+    // The folder picker posts its choice under this key.
+    private lateinit var folderRequestKey: String
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         // The folder picker must post its result under this same key. When the argument is absent,
         // a freshly generated key is used instead.
-        val requestKey = arguments?.getString("KEY_FOLDER_REQUEST") ?: generateRequestKey()
-        val listener = BookmarkFolderFragment.resultListener { folder ->
-            viewModel.updateFolder(folder)
+        val requestKey = arguments?.getString("KEY_FOLDER_REQUEST") ?: UUID.randomUUID().toString()
+        folderRequestKey = requestKey
+        val listener = BookmarkFolderFragment.resultListener { folderId ->
+            viewModel.onFolderChanged(folderId)
         }
         // Registered with this fragment as the lifecycle owner, so results arrive only while it is
         // at least STARTED, and the listener is dropped when it is destroyed.
@@ -67,35 +72,35 @@ class BookmarkEditFragment : Hilt_BookmarkEditFragment() {
         var id = R.id.button_cancel
         // Looks up every required child view; stops at the first one that is missing.
         run lookup@{
-            val buttonCancel = findChildViewById<Button>(id, view) ?: return@lookup
+            val buttonCancel = ViewBindings.findChildViewById<Button>(view, id) ?: return@lookup
             id = R.id.button_clear_title
-            val buttonClearTitle = findChildViewById<ImageView>(id, view) ?: return@lookup
+            val buttonClearTitle = ViewBindings.findChildViewById<ImageView>(view, id) ?: return@lookup
             id = R.id.button_clear_url
-            val buttonClearUrl = findChildViewById<ImageView>(id, view) ?: return@lookup
+            val buttonClearUrl = ViewBindings.findChildViewById<ImageView>(view, id) ?: return@lookup
             id = R.id.button_confirm
-            val buttonConfirm = findChildViewById<Button>(id, view) ?: return@lookup
+            val buttonConfirm = ViewBindings.findChildViewById<Button>(view, id) ?: return@lookup
             id = R.id.button_folder
-            val buttonFolder = findChildViewById<LinearLayout>(id, view) ?: return@lookup
+            val buttonFolder = ViewBindings.findChildViewById<LinearLayout>(view, id) ?: return@lookup
             id = R.id.edit_bookmark_title
-            val editBookmarkTitle = findChildViewById<EditText>(id, view) ?: return@lookup
+            val editBookmarkTitle = ViewBindings.findChildViewById<EditText>(view, id) ?: return@lookup
             id = R.id.edit_bookmark_url
-            val editBookmarkUrl = findChildViewById<EditText>(id, view) ?: return@lookup
+            val editBookmarkUrl = ViewBindings.findChildViewById<EditText>(view, id) ?: return@lookup
             id = R.id.error_view
-            val errorView = findChildViewById<TextView>(id, view) ?: return@lookup
+            val errorView = ViewBindings.findChildViewById<TextView>(view, id) ?: return@lookup
             id = R.id.layout_folder
             // Checked only for presence. It is not kept in the binding.
-            findChildViewById<LinearLayout>(id, view) ?: return@lookup
+            ViewBindings.findChildViewById<LinearLayout>(view, id) ?: return@lookup
             id = R.id.text_folder
-            val textFolder = findChildViewById<TextView>(id, view) ?: return@lookup
+            val textFolder = ViewBindings.findChildViewById<TextView>(view, id) ?: return@lookup
             id = R.id.title
-            findChildViewById<LinearLayout>(id, view) ?: return@lookup
+            ViewBindings.findChildViewById<LinearLayout>(view, id) ?: return@lookup
             id = R.id.url
-            findChildViewById<LinearLayout>(id, view) ?: return@lookup
+            ViewBindings.findChildViewById<LinearLayout>(view, id) ?: return@lookup
 
             // Assumes the layout root is a LinearLayout. Any other root throws a
             // ClassCastException here.
             val root = view as LinearLayout
-            viewBinding = BookmarkEditBinding(
+            viewBinding = ViewBookmarkEditBinding(
                 root,
                 buttonCancel,
                 buttonClearTitle,
@@ -109,10 +114,8 @@ class BookmarkEditFragment : Hilt_BookmarkEditFragment() {
             )
             return root
         }
-        // Reached only when a lookup returned null. No binding is assigned and no view is
-        // returned.
-        reportMissingView("Missing required view with ID: " + view.resources.getResourceName(id))
-        return null
+        // Reached only when a lookup returned null, so the message names the first missing view.
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
     }
 
     override fun onPrimaryNavigationFragmentChanged(isPrimaryNavigationFragment: Boolean) {
@@ -141,98 +144,125 @@ class BookmarkEditFragment : Hilt_BookmarkEditFragment() {
         // The filter skips text the field already shows. Without it, setText would fire
         // doAfterTextChanged again, echo back into updateTitle and reset the cursor on every
         // keystroke.
-        viewModel.uiState
-            .map { it.bookmarkTitle }
+        viewModel.uiStateFlow
+            .map { it.title }
             .distinctUntilChanged()
             .filter { it != viewBinding.editBookmarkTitle.text.toString() }
             .onEach { viewBinding.editBookmarkTitle.setText(it) }
-            .launchWithLifecycle(viewLifecycleOwner)
+            .launchAndRepeatWhenStarted(viewLifecycleOwner)
 
         viewBinding.buttonClearTitle.setOnClickListener {
-            viewModel.clearTitle()
+            viewModel.updateTitle("")
         }
-        viewModel.uiState
-            .map { it.isBookmarkTitleNotEmpty }
+        viewModel.uiStateFlow
+            .map { it.isTitleNotEmpty }
             .distinctUntilChanged()
             .onEach { viewBinding.buttonClearTitle.isVisible = it }
-            .launchWithLifecycle(viewLifecycleOwner)
+            .launchAndRepeatWhenStarted(viewLifecycleOwner)
 
         viewBinding.editBookmarkUrl.doAfterTextChanged {
             viewModel.updateUrl(it?.toString().orEmpty())
         }
         // Same echo guard as for the title.
-        viewModel.uiState
-            .map { it.bookmarkUrl }
+        viewModel.uiStateFlow
+            .map { it.url }
             .distinctUntilChanged()
             .filter { it != viewBinding.editBookmarkUrl.text.toString() }
             .onEach { viewBinding.editBookmarkUrl.setText(it) }
-            .launchWithLifecycle(viewLifecycleOwner)
+            .launchAndRepeatWhenStarted(viewLifecycleOwner)
 
         viewBinding.buttonClearUrl.setOnClickListener {
-            viewModel.clearUrl()
+            viewModel.updateUrl("")
         }
-        viewModel.uiState
-            .map { it.isBookmarkUrlNotEmpty }
+        viewModel.uiStateFlow
+            .map { it.isUrlNotEmpty }
             .distinctUntilChanged()
             .onEach { viewBinding.buttonClearUrl.isVisible = it }
-            .launchWithLifecycle(viewLifecycleOwner)
+            .launchAndRepeatWhenStarted(viewLifecycleOwner)
 
         val buttonFolder = viewBinding.buttonFolder
-        prepareClickable(buttonFolder)
+        buttonFolder.setA11yButton()
         buttonFolder.setOnClickListener {
             viewModel.selectFolder()
         }
-        // The context is resolved here because TextUiModel may hold a resource rather than literal
-        // text.
-        viewModel.uiState
-            .map { it.folderTitle }
+        // The context is resolved here because the folder name may be a resource rather than
+        // literal text.
+        viewModel.uiStateFlow
+            .map { it.folderName }
             .distinctUntilChanged()
-            .map { it.getText(requireContext()) }
+            .map { it.resolve(requireContext()) }
             .onEach { viewBinding.textFolder.text = it }
-            .launchWithLifecycle(viewLifecycleOwner)
+            .launchAndRepeatWhenStarted(viewLifecycleOwner)
 
-        viewModel.uiState
-            .map { it.showFinishLoading }
+        viewModel.uiStateFlow
+            .map { it.isSaving }
             .distinctUntilChanged()
             .onEach { viewBinding.root.isEnabled = !it }
-            .launchWithLifecycle(viewLifecycleOwner)
+            .launchAndRepeatWhenStarted(viewLifecycleOwner)
 
         // A null message hides the error view and clears its text.
-        viewModel.uiState
-            .map { it.warningMessage }
+        viewModel.uiStateFlow
+            .map { it.warning }
             .distinctUntilChanged()
             .onEach { message ->
                 viewBinding.errorView.isVisible = message != null
-                viewBinding.errorView.text = message?.getText(requireContext())
+                viewBinding.errorView.text = message?.resolve(requireContext())
             }
-            .launchWithLifecycle(viewLifecycleOwner)
+            .launchAndRepeatWhenStarted(viewLifecycleOwner)
 
         val buttonCancel = viewBinding.buttonCancel
-        prepareClickable(buttonCancel)
+        buttonCancel.setA11yButton()
         buttonCancel.setOnClickListener {
             viewModel.cancel()
         }
 
         val buttonConfirm = viewBinding.buttonConfirm
-        prepareClickable(buttonConfirm)
+        buttonConfirm.setA11yButton()
         buttonConfirm.setOnClickListener {
-            viewModel.editBookmark()
+            viewModel.onConfirmClicked()
         }
 
-        viewModel.uiState
-            .map { it.isConfirmButtonEnabled }
+        viewModel.uiStateFlow
+            .map { it.isSaveEnabled }
             .distinctUntilChanged()
             .onEach { viewBinding.buttonConfirm.isEnabled = it }
-            .launchWithLifecycle(viewLifecycleOwner)
+            .launchAndRepeatWhenStarted(viewLifecycleOwner)
 
         // Collected on the fragment's lifecycleScope rather than the view's, so events are still
-        // drained while the view is gone. Each new queue instance yields at most one polled event,
-        // which is handed back to consumeEvent.
-        viewModel.uiState
-            .map { it.events }
+        // drained while the view is gone. Only the head event is handled; consuming it brings the
+        // next one up.
+        viewModel.uiStateFlow
+            .map { it.events.peekEvent() }
             .distinctUntilChanged()
-            .mapNotNull { it.poll() }
-            .onEach { viewModel.consumeEvent(it) }
+            .mapNotNull { it }
+            .onEach { event ->
+                handleEvent(event.value)
+                viewModel.consumeEvent(event)
+            }
             .launchIn(lifecycleScope)
+    }
+
+    private fun handleEvent(event: BookmarkEditEvent) {
+        when (event) {
+            BookmarkEditEvent.HideKeyboard -> InputManagerUtils.hideKeyboard(view?.windowToken)
+            BookmarkEditEvent.FocusToBookmarkUrl -> viewBinding.editBookmarkUrl.requestFocus()
+            BookmarkEditEvent.FocusToBookmarkTitle -> viewBinding.editBookmarkTitle.requestFocus()
+            BookmarkEditEvent.StartTitleEdit -> viewBinding.editBookmarkTitle.run {
+                requestFocus()
+                setSelection(length())
+            }
+            is BookmarkEditEvent.GoToFolderSelectScreen -> {
+                val folderFragment = BookmarkFolderFragment.newInstance(event.folderId, folderRequestKey)
+                // The picker sits over this screen and becomes the primary fragment, which hides
+                // this one from accessibility until it is popped.
+                parentFragmentManager.beginTransaction()
+                    .add(id, folderFragment)
+                    .setPrimaryNavigationFragment(folderFragment)
+                    .addToBackStack(null)
+                    .commit()
+            }
+            is BookmarkEditEvent.ShowToastMessage -> context.showToast(event.message)
+            BookmarkEditEvent.Finish -> activity?.finish()
+        }
     }
 }

@@ -26,7 +26,7 @@ import net.daum.android.daum.core.model.bookmark.BookmarkEditInitResultModel
 import net.daum.android.daum.core.model.bookmark.BookmarkEditTypeModel
 import net.daum.android.daum.core.model.setting.values.AppSettings
 import net.daum.android.daum.core.model.setting.values.LatestSelectedBookmarkFolderId
-import net.daum.android.daum.core.ui.compose.StateEventList
+import net.daum.android.daum.core.ui.compose.StateEvent
 import net.daum.android.daum.core.ui.model.bookmark.EditParamsUiModel
 import net.daum.android.daum.core.ui.model.bookmark.requireEditParams
 import net.daum.android.daum.core.ui.utils.DaumString
@@ -77,7 +77,7 @@ class BookmarkEditViewModel @Inject constructor(
             _uiState.map { state -> state.title to state.url }
                 .distinctUntilChanged()
                 .onEach { (title, url) ->
-                    val originalUrl = urlAdjustor.adjust(savedStateHandle.requireEditParams().url).orEmpty()
+                    val originalUrl = urlAdjustor.adjust(savedStateHandle.requireEditParams().bookmarkUrl).orEmpty()
                     val newUrl = urlAdjustor.adjust(url).orEmpty()
                     val (warning, isSaveEnabled) = when {
                         // A blank title or url disables saving but shows no warning.
@@ -94,7 +94,7 @@ class BookmarkEditViewModel @Inject constructor(
 
                         // The original URL from the edit params is passed along with the new one
                         // so the use case can tell the bookmark being edited from another one.
-                        isDuplicateBookmarkUseCase.isDuplicateBookmark(originalUrl, newUrl) -> {
+                        isDuplicateBookmarkUseCase(originalUrl, newUrl) -> {
                             // 이미 존재하는 북마크
                             DaumString.Resource(R.string.bookmark_url_already_exsit) to false
                         }
@@ -132,8 +132,8 @@ class BookmarkEditViewModel @Inject constructor(
         val result = addBookmarkUseCase.addBookmark(
             title = newTitle,
             url = newUrl,
-            isBreakthrough = false,
-            folderId = _uiState.value.folderId
+            isFolder = false,
+            parentId = _uiState.value.folderId
         )
         // On failure the last selected folder is left unchanged and no toast is posted.
         if (result.isFailure) return result
@@ -151,9 +151,9 @@ class BookmarkEditViewModel @Inject constructor(
         val result: Result<BookmarkEditInitResultModel> = runCatching { savedStateHandle.requireEditParams() }
             .fold(
                 onSuccess = { urlParam ->
-                    val savedUrl = urlAdjustor.adjust(urlParam.url).orEmpty()
-                    val savedTitle = urlParam.title.orEmpty()
-                    initBookmarkEditUseCase.initBookmarkEdit(savedUrl, savedTitle)
+                    val savedUrl = urlAdjustor.adjust(urlParam.bookmarkUrl).orEmpty()
+                    val savedTitle = urlParam.bookmarkTitle.orEmpty()
+                    initBookmarkEditUseCase(savedUrl, savedTitle)
                 },
                 onFailure = { Result.failure(it) }
             )
@@ -168,7 +168,7 @@ class BookmarkEditViewModel @Inject constructor(
                     title = initialEditModel.bookmarkTitle,
                     url = initialEditModel.bookmarkUrl,
                     folderId = initialEditModel.folderId,
-                    folderName = initialEditModel.folderName.toUiModel().getName()
+                    folderName = initialEditModel.folderName.toUiModel().value
                 )
             }
 
@@ -179,7 +179,7 @@ class BookmarkEditViewModel @Inject constructor(
             }
         }
 
-        return result.ignoreFailure()
+        return ignoreFailure(result)
     }
 
     private suspend fun tryRestore(): Result<Unit> = runCatching {
@@ -200,14 +200,15 @@ class BookmarkEditViewModel @Inject constructor(
 
     private suspend fun updateBookmark(): Result<Unit> {
         val urlParam = savedStateHandle.get<EditParamsUiModel>("bookmark.edit.params")
-        val newUrl = urlAdjustor.adjust(urlParam?.url).orEmpty()
+        // The stored bookmark is found by the URL it was opened with; the typed URL replaces it.
+        val originUrl = urlAdjustor.adjust(urlParam?.bookmarkUrl).orEmpty()
         _uiState.value.let { state ->
-            val oldUrl = urlAdjustor.adjust(state.url).orEmpty()
-            val result = updateBookmarkUseCase.updateByUrl(
-                newUrl = newUrl,
-                oldUrl = oldUrl,
-                newFolderId = state.folderId,
-                newTitle = state.title
+            val newUrl = urlAdjustor.adjust(state.url).orEmpty()
+            val result = updateBookmarkUseCase(
+                originUrl = originUrl,
+                url = newUrl,
+                parentId = state.folderId,
+                title = state.title
             )
             // The last selected folder is saved only after a successful update.
             if (result.isFailure) return result
@@ -229,7 +230,7 @@ class BookmarkEditViewModel @Inject constructor(
         val baseFolderName = getBookmarkFolderNameUseCase.getBookmarkFolderName(folderId)
             .getOrNull()
             ?.toUiModel()
-            ?.getName()
+            ?.value
 
         // A failed or empty lookup yields empty text, so a missing folder never makes restore
         // fail.
@@ -242,6 +243,20 @@ class BookmarkEditViewModel @Inject constructor(
 
     fun updateUrl(new: String) {
         _uiState.update { it.copy(url = new) }
+    }
+
+    fun selectFolder() {
+        postEvent(BookmarkEditEvent.HideKeyboard)
+        postEvent(BookmarkEditEvent.GoToFolderSelectScreen(_uiState.value.folderId))
+    }
+
+    fun cancel() {
+        postEvent(BookmarkEditEvent.HideKeyboard)
+        postEvent(BookmarkEditEvent.Finish)
+    }
+
+    fun consumeEvent(event: StateEvent<BookmarkEditEvent>) {
+        _uiState.update { it.copy(events = it.events.remove(event)) }
     }
 
     fun onConfirmClicked() {
@@ -268,7 +283,7 @@ class BookmarkEditViewModel @Inject constructor(
 
             // Deletion uses the URL from the edit params, not the URL currently typed in the
             // field, and its result is not checked.
-            val url = urlAdjustor.adjust(savedStateHandle.requireEditParams().url).orEmpty()
+            val url = urlAdjustor.adjust(savedStateHandle.requireEditParams().bookmarkUrl).orEmpty()
             deleteBookmarkUseCase.deleteBookmark(url)
 
             _uiState.update { it.copy(isSaving = false) }

@@ -1,28 +1,95 @@
 package net.daum.android.daum.features.bookmark.edit;
 
+import androidx.lifecycle.SavedStateHandle;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import net.daum.android.daum.core.data.settings.SettingsRepository;
+import net.daum.android.daum.core.domain.bookmark.AddBookmarkUseCase;
+import net.daum.android.daum.core.domain.bookmark.DeleteBookmarkUseCase;
+import net.daum.android.daum.core.domain.bookmark.GetBookmarkFolderNameUseCase;
+import net.daum.android.daum.core.domain.bookmark.InitBookmarkEditUseCase;
+import net.daum.android.daum.core.domain.bookmark.IsDuplicateBookmarkUseCase;
+import net.daum.android.daum.core.domain.bookmark.UpdateBookmarkUseCase;
+import net.daum.android.daum.core.model.setting.values.AppSettings;
 
-/**
- * 북마크 편집용 ViewModel의 Dagger 팩토리입니다.
- *
- * {@link Factory}
- * - Dagger가 인스턴스 생성 시 사용하는 표준 인터페이스
- *
- * {@link DaggerGenerated}
- * - build-time에 annotation processor로 생성됨(코드 직접 수정 금지)
- */
-@DaggerGenerated
-@QualifierMetadata
 @ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation",
+    "nullness:initialization.field.uninitialized"
+})
 public final class BookmarkEditViewModel_Factory implements Factory<BookmarkEditViewModel> {
-  /**
-   * 인스턴스를 반환하지 않고 항상 NullPointerException을 발생시킵니다.
-   */
+  private final Provider<SavedStateHandle> savedStateHandleProvider;
+
+  private final Provider<RealBookmarkUrlAdjustor> urlAdjustorProvider;
+
+  private final Provider<InitBookmarkEditUseCase> initBookmarkEditUseCaseProvider;
+
+  private final Provider<DeleteBookmarkUseCase> deleteBookmarkUseCaseProvider;
+
+  private final Provider<UpdateBookmarkUseCase> updateBookmarkUseCaseProvider;
+
+  private final Provider<AddBookmarkUseCase> addBookmarkUseCaseProvider;
+
+  private final Provider<IsDuplicateBookmarkUseCase> isDuplicateBookmarkUseCaseProvider;
+
+  private final Provider<GetBookmarkFolderNameUseCase> getBookmarkFolderNameUseCaseProvider;
+
+  private final Provider<SettingsRepository<AppSettings>> appSettingsRepositoryProvider;
+
+  private BookmarkEditViewModel_Factory(Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<RealBookmarkUrlAdjustor> urlAdjustorProvider,
+      Provider<InitBookmarkEditUseCase> initBookmarkEditUseCaseProvider,
+      Provider<DeleteBookmarkUseCase> deleteBookmarkUseCaseProvider,
+      Provider<UpdateBookmarkUseCase> updateBookmarkUseCaseProvider,
+      Provider<AddBookmarkUseCase> addBookmarkUseCaseProvider,
+      Provider<IsDuplicateBookmarkUseCase> isDuplicateBookmarkUseCaseProvider,
+      Provider<GetBookmarkFolderNameUseCase> getBookmarkFolderNameUseCaseProvider,
+      Provider<SettingsRepository<AppSettings>> appSettingsRepositoryProvider) {
+    this.savedStateHandleProvider = savedStateHandleProvider;
+    this.urlAdjustorProvider = urlAdjustorProvider;
+    this.initBookmarkEditUseCaseProvider = initBookmarkEditUseCaseProvider;
+    this.deleteBookmarkUseCaseProvider = deleteBookmarkUseCaseProvider;
+    this.updateBookmarkUseCaseProvider = updateBookmarkUseCaseProvider;
+    this.addBookmarkUseCaseProvider = addBookmarkUseCaseProvider;
+    this.isDuplicateBookmarkUseCaseProvider = isDuplicateBookmarkUseCaseProvider;
+    this.getBookmarkFolderNameUseCaseProvider = getBookmarkFolderNameUseCaseProvider;
+    this.appSettingsRepositoryProvider = appSettingsRepositoryProvider;
+  }
+
   @Override
   public BookmarkEditViewModel get() {
-    throw null;
+    return newInstance(savedStateHandleProvider.get(), urlAdjustorProvider.get(), initBookmarkEditUseCaseProvider.get(), deleteBookmarkUseCaseProvider.get(), updateBookmarkUseCaseProvider.get(), addBookmarkUseCaseProvider.get(), isDuplicateBookmarkUseCaseProvider.get(), getBookmarkFolderNameUseCaseProvider.get(), appSettingsRepositoryProvider.get());
+  }
+
+  public static BookmarkEditViewModel_Factory create(
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<RealBookmarkUrlAdjustor> urlAdjustorProvider,
+      Provider<InitBookmarkEditUseCase> initBookmarkEditUseCaseProvider,
+      Provider<DeleteBookmarkUseCase> deleteBookmarkUseCaseProvider,
+      Provider<UpdateBookmarkUseCase> updateBookmarkUseCaseProvider,
+      Provider<AddBookmarkUseCase> addBookmarkUseCaseProvider,
+      Provider<IsDuplicateBookmarkUseCase> isDuplicateBookmarkUseCaseProvider,
+      Provider<GetBookmarkFolderNameUseCase> getBookmarkFolderNameUseCaseProvider,
+      Provider<SettingsRepository<AppSettings>> appSettingsRepositoryProvider) {
+    return new BookmarkEditViewModel_Factory(savedStateHandleProvider, urlAdjustorProvider, initBookmarkEditUseCaseProvider, deleteBookmarkUseCaseProvider, updateBookmarkUseCaseProvider, addBookmarkUseCaseProvider, isDuplicateBookmarkUseCaseProvider, getBookmarkFolderNameUseCaseProvider, appSettingsRepositoryProvider);
+  }
+
+  public static BookmarkEditViewModel newInstance(SavedStateHandle savedStateHandle,
+      RealBookmarkUrlAdjustor urlAdjustor, InitBookmarkEditUseCase initBookmarkEditUseCase,
+      DeleteBookmarkUseCase deleteBookmarkUseCase, UpdateBookmarkUseCase updateBookmarkUseCase,
+      AddBookmarkUseCase addBookmarkUseCase, IsDuplicateBookmarkUseCase isDuplicateBookmarkUseCase,
+      GetBookmarkFolderNameUseCase getBookmarkFolderNameUseCase,
+      SettingsRepository<AppSettings> appSettingsRepository) {
+    return new BookmarkEditViewModel(savedStateHandle, urlAdjustor, initBookmarkEditUseCase, deleteBookmarkUseCase, updateBookmarkUseCase, addBookmarkUseCase, isDuplicateBookmarkUseCase, getBookmarkFolderNameUseCase, appSettingsRepository);
   }
 }

@@ -1,34 +1,49 @@
 package net.daum.android.daum.features.bookmark.edit;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
-/**
- * BookmarkEditViewModel을 위한 Hilt 모듈 모음입니다.
- *
- * 구성:
- * - KeyModule: ViewModel 키 모듈
- * - BindsModule: ViewModel 바인딩 모듈
- */
 @OriginatingElement(
     topLevelClass = BookmarkEditViewModel.class
 )
 public final class BookmarkEditViewModel_HiltModules {
-    /**
-     * Empty key module with no provider methods.
-     */
-    @dagger.Module
-    @InstallIn(ActivityRetainedComponent.class)
-    public static final class KeyModule {
+  private BookmarkEditViewModel_HiltModules() {
+  }
+
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
     }
 
-    /**
-     * Abstract module that declares no bindings.
-     */
-    @dagger.Module
-    @InstallIn(ViewModelComponent.class)
-    public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @LazyClassKey(BookmarkEditViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(BookmarkEditViewModel vm);
+  }
+
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    private KeyModule() {
     }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(BookmarkEditViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
+  }
 }

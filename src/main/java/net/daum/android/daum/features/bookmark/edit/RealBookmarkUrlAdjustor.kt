@@ -23,15 +23,15 @@ class RealBookmarkUrlAdjustor @Inject constructor() : BookmarkUrlAdjustor {
                     val parsedUrl = try {
                         URL(editedUrl)
                     } catch (e: MalformedURLException) {
-                        LogUtils.d(null, e)
+                        LogUtils.logDebug(null, e)
                         try {
                             URL("http://$editedUrl")
                         } catch (fallbackError: MalformedURLException) {
-                            LogUtils.d(null, fallbackError)
+                            LogUtils.logDebug(null, fallbackError)
                             null
                         }
                     }
-                    val validUrl = if (URLUtils.isValidUrl(parsedUrl.toString())) parsedUrl else null
+                    val validUrl = if (URLUtils.isWebUrl(parsedUrl.toString())) parsedUrl else null
                     validUrl?.let { url ->
                         when {
                             TextUtils.getTrimmedLength(url.path) <= 0 -> {

@@ -38,9 +38,9 @@ internal class BookmarkFolderAdapter(
             // A null item is a placeholder not yet loaded; the row stays idle and unclickable.
             if (item != null) {
                 val folderName = item.name.resolve(holder.itemView.context)
-                // The zero-id entry shows a favicon, not a folder icon.
+                // The zero-id entry (the root) shows the default icon, not a folder icon.
                 if (item.isIdZero) {
-                    icon.showFavicon()
+                    icon.showDefaultIcon()
                 } else {
                     icon.setFolder(folderName)
                 }
@@ -50,7 +50,7 @@ internal class BookmarkFolderAdapter(
                     onItemClicked(item)
                 }
             } else {
-                icon.showIdle()
+                icon.clear()
                 title.text = null
                 checkbox.isChecked = false
                 root.setOnClickListener(null)
@@ -71,7 +71,7 @@ internal class BookmarkFolderAdapter(
     // Clears text, check state and click target so recycled rows keep nothing stale.
     override fun onViewRecycled(holder: BookmarkFolderViewHolder) {
         with(holder.binding) {
-            icon.showIdle()
+            icon.clear()
             title.text = null
             checkbox.isChecked = false
             root.setOnClickListener(null)

@@ -3,7 +3,7 @@ package net.daum.android.daum.features.bookmark.folder
 /**
  * Shows or hides the loading indicator on the folder screen.
  */
-internal sealed class BookmarkFolderEvent {
+sealed class BookmarkFolderEvent {
     data object ShowLoadingIndicator : BookmarkFolderEvent()
     data object HideLoadingIndicator : BookmarkFolderEvent()
 }

@@ -4,62 +4,25 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
+import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentResultListener
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.coroutineScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.launch
-import unnamed.BookmarkFolderViewModel
-import unnamed.BundleBooleanReader
-import unnamed.BundleBooleanWriter
-import unnamed.BundleProperty
-import unnamed.FolderAdapter
-import unnamed.FolderCallback
-import unnamed.FolderDialogRequestKeyDefault
-import unnamed.FolderDialogResultHandler
-import unnamed.FolderItemsCollector
-import unnamed.FolderItemsFlow
-import unnamed.FolderListRepeatBlock
-import unnamed.FolderMenuProvider
-import unnamed.FolderPagesUpdatedListener
-import unnamed.FragmentBookmarkFolderBinding
-import unnamed.InitialScrolledDefault
-import unnamed.collectWithLifecycle
-import unnamed.stringContextArgument
+import net.daum.android.daum.core.ui.utils.launchAndRepeatWhenStarted
+import net.daum.android.daum.features.bookmark.databinding.FragmentBookmarkFolderBinding
 
+/**
+ * Picks the folder of a bookmark. The current folder (key.bookmark.folder.id) is checked; a tap
+ * posts the chosen folder's id to the request key the caller gave, then closes the picker.
+ */
 @AndroidEntryPoint
-class BookmarkFolderFragment : Fragment() {
+class BookmarkFolderFragment : Hilt_BookmarkFolderFragment() {
 
     private lateinit var binding: FragmentBookmarkFolderBinding
 
     private val viewModel by viewModels<BookmarkFolderViewModel>()
-    private val folderDialogRequestKey: String by stringContextArgument(
-        "key_folder_dialog_request",
-        FolderDialogRequestKeyDefault()
-    )
-    private var initialScrolled: Boolean by BundleProperty(
-        "key_initial_scrolled",
-        InitialScrolledDefault(),
-        BundleBooleanReader(),
-        BundleBooleanWriter()
-    )
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-
-        val folderManager = childFragmentManager
-        // Results arrive only from dialogs shown through childFragmentManager with this same key.
-        // Owning the listener with the fragment, not its view, keeps it across view recreation.
-        folderManager.setFragmentResultListener(
-            folderDialogRequestKey,
-            this,
-            FragmentResultListener(FolderDialogResultHandler(this))
-        )
-    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -75,34 +38,32 @@ class BookmarkFolderFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.apply {
-            list.layoutManager = LinearLayoutManager(list.context)
-
-            val adapter = FolderAdapter(FolderCallback(this@BookmarkFolderFragment))
-            adapter.addOnPagesUpdatedListener(FolderPagesUpdatedListener(this@BookmarkFolderFragment))
-            list.adapter = adapter
+        val adapter = BookmarkFolderAdapter { folder ->
+            val requestKey = requireArguments().getString(KEY_FOLDER_REQUEST).orEmpty()
+            parentFragmentManager.setFragmentResult(requestKey, bundleOf(KEY_FOLDER_ID to folder.id))
+            parentFragmentManager.popBackStack()
         }
+        binding.list.layoutManager = LinearLayoutManager(binding.list.context)
+        binding.list.adapter = adapter
 
-        // Bound to the view lifecycle, so the provider is removed when the view is destroyed and a
-        // recreated view does not add it twice. Its items show only while RESUMED.
-        activity?.addMenuProvider(
-            FolderMenuProvider(this@BookmarkFolderFragment),
-            viewLifecycleOwner,
-            Lifecycle.State.RESUMED
-        )
-
-        val viewLifecycle = viewLifecycleOwner.lifecycle
-        val minActiveState = Lifecycle.State.STARTED
-        // This scope is cancelled when the view is destroyed. The block gets the same STARTED
-        // threshold as the item collection below.
-        viewLifecycle.coroutineScope.launch(
-            block = FolderListRepeatBlock(viewLifecycle, minActiveState, this)
-        )
-
-        FolderItemsFlow(viewModel.state)
-            .onEach(FolderItemsCollector(this))
-            .collectWithLifecycle(viewLifecycleOwner, minActiveState)
+        viewModel.pagingDataFlow
+            .onEach { adapter.submitData(it) }
+            .launchAndRepeatWhenStarted(viewLifecycleOwner)
     }
 
-    companion object
+    companion object {
+        private const val KEY_FOLDER_ID = "key.bookmark.folder.id"
+        private const val KEY_FOLDER_REQUEST = "KEY_FOLDER_REQUEST"
+
+        /**
+         * The folder id goes under the key the view model reads, so that folder is checked.
+         */
+        fun newInstance(folderId: Long, requestKey: String): BookmarkFolderFragment =
+            BookmarkFolderFragment().apply {
+                arguments = bundleOf(KEY_FOLDER_ID to folderId, KEY_FOLDER_REQUEST to requestKey)
+            }
+
+        fun resultListener(onFolderSelected: (Long) -> Unit): FragmentResultListener =
+            FragmentResultListener { _, result -> onFolderSelected(result.getLong(KEY_FOLDER_ID)) }
+    }
 }

@@ -69,15 +69,15 @@ class BookmarkFolderViewModel @Inject constructor(
         viewModelScope.launch {
             // Show and hide are queued around the suspend call, so the indicator stays up until
             // addBookmark returns.
-            mutableEvents.update { it.add(BookmarkFolderEvent.ShowLoadingIndicator) }
+            mutableEvents.update { it.append(BookmarkFolderEvent.ShowLoadingIndicator) }
             // The folder is always created under the root (0L), whatever folderId holds.
             addBookmarkUseCase.addBookmark(
-                currentFolderId = 0L,
+                parentId = 0L,
                 title = folderName,
                 isFolder = true,
                 url = null
             )
-            mutableEvents.update { it.add(BookmarkFolderEvent.HideLoadingIndicator) }
+            mutableEvents.update { it.append(BookmarkFolderEvent.HideLoadingIndicator) }
         }
     }
 

@@ -2,38 +2,33 @@ package net.daum.android.daum.features.bookmark.folderedit
 
 import android.app.Dialog
 import android.content.Context
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN
 import android.view.WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE
 import android.view.inputmethod.InputMethodManager
-import androidx.fragment.app.DialogFragment
+import androidx.appcompat.app.AlertDialog
+import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
+import androidx.core.widget.doAfterTextChanged
+import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
-import unnamed.AppContextHolder
-import unnamed.ApplyDialogTitle
-import unnamed.ApplyErrorMessage
-import unnamed.ApplyFolderTitle
-import unnamed.ApplySubmitEnabled
-import unnamed.BookmarkFolderEditViewModel
-import unnamed.DialogTitleFlow
-import unnamed.ErrorMessageFlow
-import unnamed.FolderEditEventFilter
-import unnamed.FolderEditEventFlow
-import unnamed.FolderEditShowListener
-import unnamed.FolderTitleFlow
-import unnamed.FolderTitleInputFilter
-import unnamed.FolderTitleTextWatcher
-import unnamed.HandleFolderEditEvent
-import unnamed.R
-import unnamed.SubmitEnabledFlow
-import unnamed.ViewBookmarkFolderEditDialogBinding
-import unnamed.collectIn
+import net.daum.android.daum.core.common.utils.AppContextHolder
+import net.daum.android.daum.core.ui.utils.launchAndRepeatWhenStarted
+import net.daum.android.daum.features.bookmark.R
+import net.daum.android.daum.features.bookmark.databinding.ViewBookmarkFolderEditDialogBinding
 
+/**
+ * Asks for a folder name, new or changed. Confirm hands the trimmed name back to the caller's
+ * request key, with the mode and the folder id (FinishWithData's three values).
+ */
 @AndroidEntryPoint
-class BookmarkFolderEditDialogFragment : DialogFragment() {
+class BookmarkFolderEditDialogFragment : Hilt_BookmarkFolderEditDialogFragment() {
     private lateinit var viewBinding: ViewBookmarkFolderEditDialogBinding
     private val viewModel by viewModels<BookmarkFolderEditViewModel>()
 
@@ -47,62 +42,98 @@ class BookmarkFolderEditDialogFragment : DialogFragment() {
         binding.editFolderTitle.setSelection(binding.editFolderTitle.length())
         binding.editFolderTitle.requestFocus()
 
-        binding.editFolderTitle.addTextChangedListener(FolderTitleTextWatcher(this))
+        binding.editFolderTitle.doAfterTextChanged { viewModel.updateFolderTitle(it?.toString().orEmpty()) }
 
-        // distinctUntilChanged skips repeated titles, so other state changes do not rewrite the
-        // field and move the cursor.
-        FolderTitleInputFilter(FolderTitleFlow(viewModel.uiState).distinctUntilChanged(), binding)
-            .onEach(ApplyFolderTitle(binding))
-            .collectIn(this)
-
-        val dialogBinding = viewBinding
-        dialogBinding.buttonClearTitle.setOnClickListener {
+        binding.buttonClearTitle.setOnClickListener {
             // Clearing goes through setText, so the text watcher also sees the empty title.
             viewBinding.editFolderTitle.setText("")
         }
 
-        ErrorMessageFlow(viewModel.uiState).distinctUntilChanged()
-            .onEach(ApplyErrorMessage(dialogBinding))
-            .collectIn(this)
-        SubmitEnabledFlow(viewModel.uiState).distinctUntilChanged()
-            .onEach(ApplySubmitEnabled(this))
-            .collectIn(this)
-        DialogTitleFlow(viewModel.uiState).distinctUntilChanged()
-            .onEach(ApplyDialogTitle(this))
-            .collectIn(this)
-        FolderEditEventFilter(FolderEditEventFlow(viewModel.uiState))
-            .onEach(HandleFolderEditEvent(this))
-            .collectIn(this)
-
-        val dialogFragment = MaterialAlertDialogBuilder(requireActivity())
-            .setTitle(viewModel.uiState.value.dialogTitle.resolve(requireContext()))
+        val dialog = MaterialAlertDialogBuilder(requireActivity())
+            .setTitle(viewModel.uiState.value.title.resolve(requireContext()))
             .setView(viewBinding.root)
             .setNegativeButton(R.string.cancel, null)
             .setPositiveButton(R.string.ok, null)
             .create()
 
-        dialogFragment.setOnShowListener(FolderEditShowListener(dialogFragment, this))
+        // The confirm button is wired once shown, so a disabled state or a rejected name keeps the
+        // dialog open.
+        dialog.setOnShowListener {
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener { confirm() }
+            viewModel.uiState
+                .map { it.enableConfirmButton }
+                .distinctUntilChanged()
+                .onEach { dialog.getButton(DialogInterface.BUTTON_POSITIVE)?.isEnabled = it }
+                .launchAndRepeatWhenStarted(this)
+        }
 
-        dialogFragment.window?.apply {
+        // distinctUntilChanged skips repeated titles, so other state changes do not rewrite the
+        // field and move the cursor.
+        viewModel.uiState
+            .map { it.folderTitle }
+            .distinctUntilChanged()
+            .onEach { if (it != binding.editFolderTitle.text.toString()) binding.editFolderTitle.setText(it) }
+            .launchAndRepeatWhenStarted(this)
+        viewModel.uiState
+            .map { it.showFolderTitleClearButton }
+            .distinctUntilChanged()
+            .onEach { binding.buttonClearTitle.isVisible = it }
+            .launchAndRepeatWhenStarted(this)
+        viewModel.uiState
+            .map { it.showError }
+            .distinctUntilChanged()
+            .onEach { binding.errorView.isVisible = it }
+            .launchAndRepeatWhenStarted(this)
+
+        dialog.window?.apply {
             // STATE_VISIBLE opens the keyboard with the dialog. ADJUST_PAN shifts the window
             // instead of resizing it.
             setSoftInputMode(SOFT_INPUT_STATE_VISIBLE or SOFT_INPUT_ADJUST_PAN)
         }
 
         // Taps outside the dialog do not cancel it. Back still does.
-        dialogFragment.setCanceledOnTouchOutside(false)
+        dialog.setCanceledOnTouchOutside(false)
 
-        return dialogFragment
+        return dialog
+    }
+
+    private fun confirm() {
+        val state = viewModel.uiState.value
+        if (!state.enableConfirmButton) return
+        val params = viewModel.dialogParams
+        setFragmentResult(
+            requireArguments().getString(KEY_REQUEST).orEmpty(),
+            bundleOf(
+                KEY_TITLE to state.folderTitle.trim(),
+                KEY_IS_EDIT_MODE to params.isEditMode,
+                KEY_FOLDER_ID to params.folderId,
+            ),
+        )
+        hideSoftInput(this)
+        (dialog as? AlertDialog)?.dismiss()
     }
 
     companion object {
+        const val KEY_TITLE = "title"
+        const val KEY_IS_EDIT_MODE = "isEditMode"
+        const val KEY_FOLDER_ID = "folderId"
+        private const val KEY_REQUEST = "key_folder_dialog_request"
+
+        /**
+         * The params go under the key the view model reads.
+         */
+        fun newInstance(params: FolderDialogParamsUiModel, requestKey: String): BookmarkFolderEditDialogFragment =
+            BookmarkFolderEditDialogFragment().apply {
+                arguments = bundleOf("bookmark.folder.dialog.params" to params, KEY_REQUEST to requestKey)
+            }
+
         /**
          * This does nothing when the field has no window token, meaning it is not attached, or
          * when the input method is inactive.
          */
         fun hideSoftInput(dialog: BookmarkFolderEditDialogFragment) = with(dialog) {
             val windowToken = viewBinding.editFolderTitle.windowToken
-            val context = AppContextHolder.get()
+            val context = AppContextHolder.getApplication()
 
             if (windowToken != null) {
                 val inputMethodManager =

@@ -20,6 +20,7 @@ import net.daum.android.daum.core.domain.bookmark.UpdateBookmarkUseCase
 import net.daum.android.daum.core.model.bookmark.BookmarkModel
 import net.daum.android.daum.core.model.setting.values.AppSettings
 import net.daum.android.daum.core.model.setting.values.LatestBookmarkTime
+import net.daum.android.daum.core.ui.compose.StateEvent
 import net.daum.android.daum.core.ui.compose.StateEventList
 import net.daum.android.daum.core.ui.model.bookmark.ListParamsUiModel
 import net.daum.android.daum.core.ui.utils.DaumString
@@ -72,11 +73,11 @@ class BookmarkListViewModel @Inject constructor(
 
     init {
         // No creation time was passed in: take the latest stored bookmark time instead.
-        if (listParams.createdTime == Long.MAX_VALUE) {
+        if (listParams.timestamp == Long.MAX_VALUE) {
             // listParams is replaced only once the stored time has been read, so items mapped
             // before then compare against Long.MAX_VALUE and none of them is marked recent.
             viewModelScope.launch {
-                val params = listParams.copy(createdTime = appSettingsRepository.get(LatestBookmarkTime::class).value)
+                val params = listParams.copy(timestamp = appSettingsRepository.get(LatestBookmarkTime::class).value)
                 // Writing the resolved time back means a recreated ViewModel no longer sees
                 // Long.MAX_VALUE, so it keeps this cutoff and does not read a newer stored time.
                 savedStateHandle["bookmark.list.params"] = params
@@ -116,7 +117,7 @@ class BookmarkListViewModel @Inject constructor(
                             val editable = mutableUiState.value.isEditMode
                             // The comparison is strict, so an item created exactly at the cutoff
                             // is not recent.
-                            val recent = item.createdDate > listParams.createdTime
+                            val recent = item.createdDate > listParams.timestamp
                             val title = DaumString.Text(item.title)
                             if (item.isFolder) {
                                 BookmarkFolderUiModel(item.id, title, item.position, checked, editable, recent)
@@ -124,7 +125,7 @@ class BookmarkListViewModel @Inject constructor(
                                 BookmarkPageUiModel(item.id, title, item.position, checked, editable, recent, item.url)
                             }
                         },
-                        isInitialLoading = false
+                        showLoading = false
                     )
                 }
             }
@@ -147,6 +148,32 @@ class BookmarkListViewModel @Inject constructor(
         }
     }
 
+    /**
+     * In edit mode a tap checks or unchecks the item; otherwise it opens the folder or the page,
+     * through the events the screen consumes.
+     */
+    fun onItemClicked(item: BookmarkUiModel) {
+        if (mutableUiState.value.isEditMode) {
+            mutableUiState.update { state ->
+                state.copy(items = state.items.map { if (it.id == item.id) it.copy(isChecked = !it.isChecked) else it })
+            }
+        } else {
+            val event = when (item) {
+                is BookmarkFolderUiModel -> BookmarkListEvent.OpenFolder(item.id)
+                is BookmarkPageUiModel -> BookmarkListEvent.OpenUrl(item.url)
+            }
+            mutableEvents.update { it.append(event) }
+        }
+    }
+
+    fun setAllChecked(isChecked: Boolean) {
+        mutableUiState.update { state -> state.copy(items = state.items.map { it.copy(isChecked = isChecked) }) }
+    }
+
+    fun consumeEvent(event: StateEvent<BookmarkListEvent>) {
+        mutableEvents.update { it.remove(event) }
+    }
+
     fun setLoading(isLoading: Boolean) {
         mutableUiState.update { it.copy(showLoading = isLoading) }
     }
@@ -167,7 +194,7 @@ class BookmarkListViewModel @Inject constructor(
             // The ids are taken from the state at this moment, and the list itself is refreshed by
             // the collected flow.
             deleteBookmarksUseCase.deleteBookmarks(
-                bookmarkIds = mutableUiState.value.items
+                ids = mutableUiState.value.items
                     .filter { it.isChecked }
                     .map { it.id }
             )
@@ -186,7 +213,7 @@ class BookmarkListViewModel @Inject constructor(
     fun onModifyFolderConfirm(folderId: Long, folderName: String) {
         viewModelScope.launch {
             mutableUiState.update { it.copy(showLoadingIndicator = true) }
-            updateBookmarkUseCase.updateById(folderId, 0L, folderName, null)
+            updateBookmarkUseCase(folderId, 0L, folderName, null)
             mutableUiState.update { it.copy(showLoadingIndicator = false) }
         }
     }
@@ -200,7 +227,7 @@ class BookmarkListViewModel @Inject constructor(
                 .forEach {
                     // Items are updated one after another, and the loading indicator stays on
                     // until all of them are done.
-                    updateBookmarkUseCase.updateById(it.id, targetFolderId, null, null)
+                    updateBookmarkUseCase(it.id, targetFolderId, null, null)
                 }
             mutableUiState.update { it.copy(showLoadingIndicator = false) }
         }

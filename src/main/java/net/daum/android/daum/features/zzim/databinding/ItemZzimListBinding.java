@@ -16,34 +16,38 @@ import net.daum.android.daum.core.ui.widget.RoundedImageView;
  */
 public final class ItemZzimListBinding implements ViewBinding {
   @NonNull
-  public final View divider;
-
-  @NonNull
   public final FrameLayout frameLayout;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final TextView channelName;
+
+  @NonNull
+  public final ImageView more;
+
+  @NonNull
+  public final RecyclerView tagList;
 
   @NonNull
   public final RoundedImageView thumbnail;
 
   @NonNull
-  public final TextView titleView;
+  public final TextView title;
 
   @NonNull
-  public final TextView subtitleView;
+  public final View zzimClickLayer;
 
   /**
-   * Both TextViews share a type. The first becomes titleView and the second subtitleView,
-   * following parameter order rather than field order.
+   * Fields are named after the layout's view ids (channel_name, more, tag_list, thumbnail, title,
+   * zzim_click_layer), in parameter order.
    */
   public ItemZzimListBinding(@NonNull FrameLayout paramFrameLayout, @NonNull TextView paramTextView1, @NonNull ImageView paramImageView, @NonNull RecyclerView paramRecyclerView, @NonNull RoundedImageView paramRoundedImageView, @NonNull TextView paramTextView2, @NonNull View paramView) {
     this.frameLayout = paramFrameLayout;
-    this.titleView = paramTextView1;
-    this.recyclerView = paramRecyclerView;
+    this.channelName = paramTextView1;
+    this.more = paramImageView;
+    this.tagList = paramRecyclerView;
     this.thumbnail = paramRoundedImageView;
-    this.subtitleView = paramTextView2;
-    this.divider = paramView;
+    this.title = paramTextView2;
+    this.zzimClickLayer = paramView;
   }
 
   @Override

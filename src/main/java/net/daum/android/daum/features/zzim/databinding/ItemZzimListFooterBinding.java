@@ -16,23 +16,22 @@ public final class ItemZzimListFooterBinding implements ViewBinding {
   public final FrameLayout frameLayout;
 
   @NonNull
-  public final TextView labelView;
+  public final TextView networkError;
 
   @NonNull
-  public final TextView messageView;
+  public final ProgressBar progress;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final TextView unknownError;
 
   /**
-   * The first TextView is the message and the second the label, with the progress bar between
-   * them.
+   * Fields are named after the layout's view ids: network_error, progress, unknown_error.
    */
   public ItemZzimListFooterBinding(@NonNull FrameLayout paramFrameLayout, @NonNull TextView paramTextView1, @NonNull ProgressBar paramProgressBar, @NonNull TextView paramTextView2) {
     this.frameLayout = paramFrameLayout;
-    this.messageView = paramTextView1;
-    this.progressBar = paramProgressBar;
-    this.labelView = paramTextView2;
+    this.networkError = paramTextView1;
+    this.progress = paramProgressBar;
+    this.unknownError = paramTextView2;
   }
 
   @Override

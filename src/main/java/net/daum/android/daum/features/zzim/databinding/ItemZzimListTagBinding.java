@@ -16,11 +16,11 @@ public final class ItemZzimListTagBinding implements ViewBinding {
   public final MaterialCardView cardView;
 
   @NonNull
-  public final TextView nameView;
+  public final TextView tagName;
 
   public ItemZzimListTagBinding(@NonNull MaterialCardView paramMaterialCardView, @NonNull TextView paramTextView) {
     this.cardView = paramMaterialCardView;
-    this.nameView = paramTextView;
+    this.tagName = paramTextView;
   }
 
   @Override

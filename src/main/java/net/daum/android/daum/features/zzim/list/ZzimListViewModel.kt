@@ -23,6 +23,7 @@ import net.daum.android.daum.core.domain.zzim.RefreshZzimListUseCase
 import net.daum.android.daum.core.model.exception.NetworkException
 import net.daum.android.daum.core.model.zzim.ZzimListModel
 import net.daum.android.daum.core.model.zzim.ZzimListModel.Loaded.LoadMoreState
+import net.daum.android.daum.core.ui.compose.StateEvent
 import net.daum.android.daum.core.ui.model.zzim.toUiModel
 import net.daum.android.daum.core.ui.utils.DaumString
 import net.daum.android.daum.core.ui.utils.isJobDoneOrNull
@@ -163,9 +164,13 @@ internal class ZzimListViewModel @Inject constructor(
 
     fun sendEvent(event: ZzimListEvent) {
         mutableUiState.update {
-            // Events accumulate in order; nothing here removes them.
+            // Events queue in order; the fragment removes each one with consumeEvent once handled.
             it.copy(events = it.events.append(event))
         }
+    }
+
+    fun consumeEvent(event: StateEvent<ZzimListEvent>) {
+        mutableUiState.update { it.copy(events = it.events.remove(event)) }
     }
 
     fun refreshZzimList(

@@ -10,8 +10,8 @@ import net.daum.android.daum.core.ui.utils.InputManagerUtils
 internal class HandleViewModelEventsLambda(
     private val context: Context,
     private val fragment: ZzimTagEditFragment,
-) : suspend (StateEvent) -> Unit {
-    override suspend fun invoke(usereventEvent: StateEvent) {
+) : suspend (StateEvent<ZzimTagEditEvent>) -> Unit {
+    override suspend fun invoke(usereventEvent: StateEvent<ZzimTagEditEvent>) {
         when (val event = usereventEvent.value) {
             is ZzimTagEditEvent.ShowToastMessage ->
                 Toast.makeText(context, event.stringRes, Toast.LENGTH_LONG).show()
@@ -34,11 +34,11 @@ internal class HandleViewModelEventsLambda(
             }
         }
 
-        // Runs after every branch, so each handled event is added to uiState.events only once its
-        // side effect has run.
-        fragment.viewModel.uiState.update { uiState ->
+        // Runs after every branch, so each event leaves uiState.events only once its side effect
+        // has run.
+        fragment.viewModel.mutableUiState.update { uiState ->
             uiState.copy(
-                events = uiState.events.add(usereventEvent),
+                events = uiState.events.remove(usereventEvent),
             )
         }
     }

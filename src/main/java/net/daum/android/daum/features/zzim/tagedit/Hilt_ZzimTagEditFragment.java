@@ -97,14 +97,23 @@ public abstract class Hilt_ZzimTagEditFragment extends Fragment implements Gener
 
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     // The volatile field, a second null check and the lock let concurrent callers share one
     // FragmentComponentManager.
     if (this.componentManager == null)
       synchronized (this.componentManagerLock) {
         if (this.componentManager == null)
-          this.componentManager = new FragmentComponentManager(this);
+          this.componentManager = createComponentManager();
       }
-    return this.componentManager.generatedComponent();
+    return this.componentManager;
   }
 
   @Override

@@ -10,7 +10,7 @@ internal class InitContentInfoImageLambda(private val fragment: ZzimTagEditFragm
         // An empty path hides the thumbnail, but the image load below still runs with that empty
         // path.
         thumbnail.visibility = if (path.isNotEmpty()) View.VISIBLE else View.GONE
-        thumbnail.loadImage(ImageUtils.buildImageUrl(
+        thumbnail.loadImage(ImageUtils.getMainImageUrl(
             fragment.requireContext(),
             path,
             ImageUtils.MainOption.MAIN

@@ -7,7 +7,7 @@ internal class RecommendTagClick(private val fragment: ZzimTagEditFragment) : (S
 
     override fun invoke(clickedTag: String) {
         with(fragment.viewModel) {
-            val flow = uiStateFlow
+            val flow = mutableUiState
             val currentTags = flow.value.nonBlankTags
             // Clicks are ignored while a save is in progress.
             if (flow.value.isSaving) {

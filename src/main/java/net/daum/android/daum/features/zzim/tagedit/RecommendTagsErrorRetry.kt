@@ -14,8 +14,8 @@ internal class RecommendTagsErrorRetry(private val fragment: ZzimTagEditFragment
     @Composable
     override fun invoke() {
         ErrorRetry(
-            message = stringResource(id = R.string.error_common_message),
-            17.dp
+            retryGuideText = stringResource(id = R.string.error_common_message),
+            spacerHeight = 17.dp,
         ) {
             fragment.viewModel.loadRecommendTagList()
         }

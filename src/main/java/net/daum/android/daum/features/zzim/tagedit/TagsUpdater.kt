@@ -5,6 +5,6 @@ package net.daum.android.daum.features.zzim.tagedit
  */
 internal class TagsUpdater(private val fragment: ZzimTagEditFragment) : (List<String>) -> Unit {
     override fun invoke(tags: List<String>) {
-        fragment.viewModel.onTagsChanging(tags)
+        fragment.viewModel.updateChangedTags(tags)
     }
 }

@@ -1,40 +1,52 @@
 package net.daum.android.daum.features.zzim.tagedit;
 
 import android.os.Bundle;
+import android.view.MenuItem;
 
-import unnamed.ActivityInjector;
-import unnamed.BaseComposeActivity;
-import unnamed.ComposeActivityHelper;
-import unnamed.ItemComposables;
-import unnamed.ViewUtils3;
-import unnamed.ZzimTagEditActivityInjector;
+import androidx.appcompat.app.ActionBar;
+import androidx.fragment.app.Fragment;
 
-public final class ZzimTagEditActivity extends BaseComposeActivity {
+import com.google.android.material.appbar.MaterialToolbar;
+
+import dagger.hilt.android.AndroidEntryPoint;
+
+import net.daum.android.daum.R;
+
+/**
+ * The tag edit screen of one zzim item: a toolbar over ZzimTagEditFragment, which gets this
+ * screen's extras (the item under edit.tag.params) as its arguments.
+ */
+@AndroidEntryPoint
+public final class ZzimTagEditActivity extends Hilt_ZzimTagEditActivity {
     public static final int REQUEST_CODE = 0;
-    public boolean injected = false;
 
-    public ZzimTagEditActivity() {
-        addOnContextAvailableListener(new ActivityInjector(this, 27));
-    }
-
-    /**
-     * Only checks the component's type by casting; nothing is assigned, and the flag prevents
-     * repeats.
-     */
     @Override
-    public final void ensureInjected() {
-        if (!this.injected) {
-            this.injected = true;
-            ((ZzimTagEditActivityInjector) generatedComponent()).getClass();
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // The zzim screen's frame: an app bar with a toolbar over one fragment container.
+        setContentView(R.layout.activity_zzim);
+        MaterialToolbar toolbar = findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+        ActionBar supportActionBar = getSupportActionBar();
+        if (supportActionBar != null) {
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
+        }
+        // Only on a fresh start; when state is restored, FragmentManager brings the fragment back.
+        if (bundle == null) {
+            Fragment fragment = new ZzimTagEditFragment();
+            fragment.setArguments(getIntent().getExtras());
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fragment_container, fragment)
+                    .commit();
         }
     }
 
     @Override
-    public final void onCreate(Bundle bundle) {
-        // Unlike the sibling activities, insets are set before super.onCreate, which is before the
-        // injector listener has run.
-        ViewUtils3.applyContentInsets(this, 0, 7);
-        super.onCreate(bundle);
-        ComposeActivityHelper.setContent(this, ItemComposables.footerLambda);
+    public final boolean onOptionsItemSelected(MenuItem menuItem) {
+        if (menuItem.getItemId() != android.R.id.home) {
+            return super.onOptionsItemSelected(menuItem);
+        }
+        getOnBackPressedDispatcher().onBackPressed();
+        return true;
     }
 }

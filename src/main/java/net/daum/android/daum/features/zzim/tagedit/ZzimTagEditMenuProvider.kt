@@ -20,7 +20,7 @@ internal class ZzimTagEditMenuProvider(
         val confirm = menu.findItem(R.id.confirm_edit_tag)
         // Collected only while the view lifecycle is started, so the confirm item follows
         // isSaveEnabled; repeated equal values are skipped.
-        fragment.viewModel.uiState.map { it.isSaveEnabled }.distinctUntilChanged().onEach { enabled ->
+        fragment.viewModel.uiState.map { it.canSave }.distinctUntilChanged().onEach { enabled ->
             confirm?.isEnabled = enabled
         }.launchAndRepeatWhenStarted(fragment.viewLifecycleOwner)
     }
@@ -28,7 +28,7 @@ internal class ZzimTagEditMenuProvider(
     override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
         if (menuItem.itemId == R.id.confirm_edit_tag) {
             // Consumes only the confirm click; other items return false.
-            fragment.viewModel.clickSave()
+            fragment.viewModel.clickSaveButton()
             return true
         }
         return false

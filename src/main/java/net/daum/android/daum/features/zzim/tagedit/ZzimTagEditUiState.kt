@@ -24,7 +24,7 @@ data class ZzimTagEditUiState(
      * Only empty strings are dropped, so whitespace-only tags still count toward the limit.
      */
     val nonBlankTags = ArrayList(tags.filter { it.isNotEmpty() })
-    private val nonBlankTagCount = nonBlankTags.size
+    val nonBlankTagCount = nonBlankTags.size
 
     val isTagEmpty = nonBlankTagCount == 0
 

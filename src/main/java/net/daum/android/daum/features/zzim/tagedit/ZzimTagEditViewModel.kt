@@ -29,7 +29,7 @@ class ZzimTagEditViewModel @Inject constructor(
     private val getRecommendTagsUseCase: GetRecommendTagsUseCase,
     private val setZzimTagsUseCase: SetZzimTagsUseCase
 ) : ViewModel() {
-    private val _uiState: MutableStateFlow<ZzimTagEditUiState>
+    internal val mutableUiState: MutableStateFlow<ZzimTagEditUiState>
     val uiState: StateFlow<ZzimTagEditUiState>
 
     init {
@@ -54,7 +54,7 @@ class ZzimTagEditViewModel @Inject constructor(
                 }
             )
         val currentTagList = ZzimTagList(tags, hasTagsListChanged)
-        _uiState = MutableStateFlow(
+        mutableUiState = MutableStateFlow(
             ZzimTagEditUiState(
                 maxTagLength = 10,
                 maxTagCount = 10,
@@ -68,12 +68,12 @@ class ZzimTagEditViewModel @Inject constructor(
                 delimiterOverState = DelimiterOverState(false)
             )
         )
-        this.uiState = _uiState
+        this.uiState = mutableUiState
 
         loadRecommendTagList()
 
         // 변경된 태그 리스트를 SavedStateHandle에 저장
-        _uiState.map { it.currentTagList }
+        mutableUiState.map { it.currentTagList }
             .filter { it.isChangedFromOrigin }
             .onEach {
                 // Only lists marked changed are stored, so the original list plus its blank entry
@@ -92,11 +92,11 @@ class ZzimTagEditViewModel @Inject constructor(
      * 저장 버튼 클릭 시 실행되는 메서드
      */
     fun clickSaveButton() {
-        if (_uiState.value.zzim.id.isEmpty()) return
+        if (mutableUiState.value.zzim.id.isEmpty()) return
         // Blocks double taps. isSaving is reset only on failure, so after success it stays true
         // while Finish is handled.
-        if (_uiState.value.isSaving) return
-        _uiState.update { currentState ->
+        if (mutableUiState.value.isSaving) return
+        mutableUiState.update { currentState ->
             currentState.copy(
                 events = currentState.events.append(ZzimTagEditEvent.HideKeyboard),
                 isSaving = true
@@ -104,26 +104,26 @@ class ZzimTagEditViewModel @Inject constructor(
         }
         viewModelScope.launch {
             val setZzimTagParams = ZzimModel(
-                id = _uiState.value.zzim.id,
-                url = _uiState.value.zzim.url,
-                title = _uiState.value.zzim.title,
-                date = _uiState.value.zzim.date,
-                thumbnailUrl = _uiState.value.zzim.thumbnailUrl,
-                originService = _uiState.value.zzim.originService,
-                tags = _uiState.value.zzim.tags,
-                createdTime = _uiState.value.zzim.createdTime
+                id = mutableUiState.value.zzim.id,
+                url = mutableUiState.value.zzim.url,
+                title = mutableUiState.value.zzim.title,
+                date = mutableUiState.value.zzim.date,
+                thumbnailUrl = mutableUiState.value.zzim.thumbnailUrl,
+                originService = mutableUiState.value.zzim.originService,
+                tags = mutableUiState.value.zzim.tags,
+                createdTime = mutableUiState.value.zzim.createdTime
             )
             // The model carries the tags from before editing, and the edited list is passed
             // separately along with the limit of 10.
             val result = setZzimTagsUseCase(
                 setZzimTagParams,
-                _uiState.value.tags,
+                mutableUiState.value.tags,
                 10
             )
 
             if (result.isSuccess) {
                 // 저장이 완료되었으므로 태그 편집 화면을 닫습니다.
-                _uiState.update { currentState ->
+                mutableUiState.update { currentState ->
                     currentState.copy(
                         events = currentState.events.append(ZzimTagEditEvent.Finish)
                     )
@@ -132,7 +132,7 @@ class ZzimTagEditViewModel @Inject constructor(
 
             result.exceptionOrNull()?.let { throwable ->
                 // 에러가 발생했으므로 에러 메시지를 표시합니다.
-                _uiState.update { currentState ->
+                mutableUiState.update { currentState ->
                     currentState.copy(
                         events = currentState.events.append(ZzimTagEditEvent.ShowSnackBar(R.string.zzim_error_add)),
                         isSaving = false
@@ -143,20 +143,29 @@ class ZzimTagEditViewModel @Inject constructor(
     }
 
     /**
+     * The keyboard's done key ends typing: the keyboard is hidden, the tags stay as they are.
+     */
+    fun onInputDone() {
+        mutableUiState.update { currentState ->
+            currentState.copy(events = currentState.events.append(ZzimTagEditEvent.HideKeyboard))
+        }
+    }
+
+    /**
      * 추천 태그 리스트 로딩 메서드
      */
-    private fun loadRecommendTagList() {
+    internal fun loadRecommendTagList() {
         // Skips a second request while one is in flight.
-        if (_uiState.value.isRecommendTagLoading) return
+        if (mutableUiState.value.isRecommendTagLoading) return
 
-        _uiState.update { currentState ->
+        mutableUiState.update { currentState ->
             currentState.copy(isRecommendTagLoading = true)
         }
 
         viewModelScope.launch {
             getRecommendTagsUseCase().fold(
                 onSuccess = { recommendTags ->
-                    _uiState.update { currentState ->
+                    mutableUiState.update { currentState ->
                         currentState.copy(
                             zzimRecommendTagList = ZzimRecommendTagList.TagList(recommendTags),
                             isRecommendTagLoading = false
@@ -164,7 +173,7 @@ class ZzimTagEditViewModel @Inject constructor(
                     }
                 },
                 onFailure = { throwable ->
-                    _uiState.update { currentState ->
+                    mutableUiState.update { currentState ->
                         currentState.copy(
                             zzimRecommendTagList = ZzimRecommendTagList.Error(throwable),
                             isRecommendTagLoading = false
@@ -185,11 +194,11 @@ class ZzimTagEditViewModel @Inject constructor(
     fun updateChangedTags(changedTags: List<String>) {
         // An identical list returns early, so the list is not marked changed and nothing is
         // written to SavedStateHandle.
-        if (_uiState.value.tags == changedTags) {
+        if (mutableUiState.value.tags == changedTags) {
             return
         }
 
-        _uiState.update { currentState ->
+        mutableUiState.update { currentState ->
             currentState.copy(
                 currentTagList = ZzimTagList(changedTags, true)
             )
@@ -203,7 +212,7 @@ class ZzimTagEditViewModel @Inject constructor(
      */
     private fun observeTagMaxLengthForOneShotWarning() {
         viewModelScope.launch {
-            _uiState.map { state ->
+            mutableUiState.map { state ->
                 state.tags.map { it.length }
             }.mapNotNull {
                 // An empty tag list has no maximum and is dropped instead of emitting null.
@@ -212,7 +221,7 @@ class ZzimTagEditViewModel @Inject constructor(
                 .filter { it > 10 }
                 .first()
                 .let {
-                    _uiState.update { currentState ->
+                    mutableUiState.update { currentState ->
                         currentState.copy(
                             events = currentState.events.append(ZzimTagEditEvent.ShowToastMessage(R.string.zzim_tag_edit_error_length))
                         )
@@ -230,7 +239,7 @@ class ZzimTagEditViewModel @Inject constructor(
         // Starts at 0, so a list that already has more than 10 entries warns on the first
         // emission.
         var lastSize = 0
-        _uiState.map { state ->
+        mutableUiState.map { state ->
             state.tags.size to state.delimiterOverState
         }.onEach { (size, delimiterOverState) ->
             when {
@@ -257,8 +266,8 @@ class ZzimTagEditViewModel @Inject constructor(
     /**
      * 태그 개수가 넘으면 Toast 메시지 표시
      */
-    private fun showTagCountError() {
-        _uiState.update { currentState ->
+    internal fun showTagCountError() {
+        mutableUiState.update { currentState ->
             currentState.copy(
                 events = currentState.events.append(ZzimTagEditEvent.ShowToastMessage(R.string.zzim_tag_edit_error_count))
             )

@@ -49,7 +49,7 @@ internal object ComposableSingletons {
      * Renders one row by itself, outside the screen.
      */
     val historyItem: @Composable () -> Unit = {
-        CsSchemeHistoryItemRow(
+        SchemeHistory(
             CsSchemeHistoryItem("Messenger", "com.example.messenger", "https://messenger.example", "2022-11-14 12:00:00")
         )
     }

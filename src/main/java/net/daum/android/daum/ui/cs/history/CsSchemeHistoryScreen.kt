@@ -55,9 +55,9 @@ fun CsSchemeHistoryScreen(
         DaumTopAppBar(
             state =
                 rememberDaumTopAppBarState(stringResource(R.string.cs_external_execute_history)),
-            onNavigateUpClick = onNavigateUpClick,
+            onNavigationIconClick = onNavigateUpClick,
         )
-        val items = uiState.items
+        val items = uiState.list
         // An empty list shows only the centered message, never an empty LazyColumn.
         if (items.isEmpty()) {
             // Inside the Column this fills the space left below the top app bar, so the message
@@ -187,7 +187,7 @@ private val previewItem =
 private fun PreviewSchemeHistoryScreen() {
     DaumTheme {
         CsSchemeHistoryScreen(
-            uiState = CsSchemeHistoryUiState(items = listOf(previewItem, previewItem)),
+            uiState = CsSchemeHistoryUiState(list = listOf(previewItem, previewItem)),
             onNavigateUpClick = {},
         )
     }
@@ -201,7 +201,7 @@ private fun PreviewSchemeHistoryScreen() {
 private fun PreviewSchemeHistoryScreenDarkTheme() {
     DaumTheme {
         CsSchemeHistoryScreen(
-            uiState = CsSchemeHistoryUiState(items = listOf(previewItem, previewItem)),
+            uiState = CsSchemeHistoryUiState(list = listOf(previewItem, previewItem)),
             onNavigateUpClick = {},
         )
     }
@@ -215,7 +215,7 @@ private fun PreviewSchemeHistoryScreenDarkTheme() {
 private fun PreviewSchemeHistoryEmptyScreen() {
     DaumTheme {
         CsSchemeHistoryScreen(
-            uiState = CsSchemeHistoryUiState(items = emptyList()),
+            uiState = CsSchemeHistoryUiState(list = emptyList()),
             onNavigateUpClick = {},
         )
     }

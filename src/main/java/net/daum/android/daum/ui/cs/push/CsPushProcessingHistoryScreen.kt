@@ -40,7 +40,7 @@ fun CsPushProcessingHistoryScreen(
             state = rememberDaumTopAppBarState(
                 title = stringResource(id = R.string.cs_push_processing_history),
             ),
-            onNavigateUp = onNavigateUpClick,
+            onNavigationIconClick = onNavigateUpClick,
         )
 
         // fillMaxSize lets the list take the height left below the top app bar in this Column.
@@ -85,7 +85,7 @@ fun PushProcessingHistoryContent(text: String) {
     BasicText(
         text = text,
         modifier = Modifier.fillMaxWidth(1f),
-        style = TextStyle(color = getTextColorScheme().text, fontSize = 14.sp),
+        style = TextStyle(color = getTextColorScheme().primary, fontSize = 14.sp),
     )
 }
 
@@ -96,10 +96,10 @@ fun PushProcessingHistory(modifier: Modifier = Modifier, model: PushProcessingHi
         verticalArrangement = Arrangement.Top,
     ) {
         // Each field renders as a fixed "label : value" line, and the lines appear in this order.
-        PushProcessingHistoryContent(text = "message id : ${model.id}")
-        PushProcessingHistoryContent(text = "service key : ${model.serviceKey}")
-        PushProcessingHistoryContent(text = "system notification enabled : ${model.systemNotificationEnabled}")
-        PushProcessingHistoryContent(text = "notification channel enabled : ${model.notificationChannelEnabled}")
+        PushProcessingHistoryContent(text = "message id : ${model.messageId}")
+        PushProcessingHistoryContent(text = "service key : ${model.serviceKeyName}")
+        PushProcessingHistoryContent(text = "system notification enabled : ${model.isSystemNotificationEnabled}")
+        PushProcessingHistoryContent(text = "notification channel enabled : ${model.isNotificationChannelEnabled}")
         PushProcessingHistoryContent(text = "type : ${model.type.name}")
         PushProcessingHistoryContent(text = "time : ${model.time}")
     }

@@ -23,7 +23,7 @@ class SettingAppInfoViewModel @Inject constructor(
     application: Application,
     private val appUpdateRepository: AppUpdateRepository,
 ) : AndroidViewModel(application) {
-    companion object
+    companion object {}
 
     /**
      * One-shot requests that stay in uiState until the screen consumes them.
@@ -38,7 +38,7 @@ class SettingAppInfoViewModel @Inject constructor(
     init {
 
         // Every repository emission replaces appUpdateState for as long as viewModelScope lives.
-        appUpdateRepository.updateState
+        appUpdateRepository.getUpdateState()
             .onEach { state ->
                 mutableUiState.update { currentState ->
                     currentState.copy(appUpdateState = state)
@@ -52,7 +52,7 @@ class SettingAppInfoViewModel @Inject constructor(
         // Queues UpdateApp before the log is sent. The screen turns it into in-app update
         // navigation.
         mutableUiState.update { currentState ->
-            currentState.copy(events = currentState.events.addEvent(Event.UpdateApp))
+            currentState.copy(events = currentState.events.append(Event.UpdateApp))
         }
         SettingsTiara.appInfoUpdateAction.send()
     }
@@ -60,7 +60,7 @@ class SettingAppInfoViewModel @Inject constructor(
     fun consumeEvent(event: StateEvent<Event>) {
         // Removes the handled event so that later states do not deliver it again.
         mutableUiState.update { currentState ->
-            currentState.copy(events = currentState.events.consume(event))
+            currentState.copy(events = currentState.events.remove(event))
         }
     }
 }

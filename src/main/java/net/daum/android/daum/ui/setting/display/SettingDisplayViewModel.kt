@@ -28,7 +28,7 @@ class SettingDisplayViewModel @Inject constructor(
      */
     private val _uiState = MutableStateFlow(
         SettingDisplayScreenUiState(
-            currentDisplaySetting = DisplayMode.DEFAULT_MODE,
+            currentDisplaySetting = DisplayMode(DisplayMode.DEFAULT_MODE),
             events = StateEventList()
         )
     )
@@ -43,7 +43,7 @@ class SettingDisplayViewModel @Inject constructor(
             .onEach { settings ->
                 _uiState.update {
                     it.copy(
-                        currentDisplaySetting = settings.value,
+                        currentDisplaySetting = settings,
                     )
                 }
             }
@@ -62,7 +62,7 @@ class SettingDisplayViewModel @Inject constructor(
             _uiState.update {
                 it.copy(
                     events = it.events.append(
-                        event = Event.RefreshAppDisplayMode(displaySettingModel)
+                        element = Event.RefreshAppDisplayMode(displaySettingModel)
                     )
                 )
             }

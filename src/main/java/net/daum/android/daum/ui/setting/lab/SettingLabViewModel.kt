@@ -39,7 +39,7 @@ class SettingLabViewModel @Inject constructor(
     private fun observeFixAddressBar() {
         // Null emissions are dropped, keeping the previous state; collection ends when
         // viewModelScope is cancelled.
-        settingRepository.getFlow(clazz = UseBrowserFixedAddressBar::class)
+        settingRepository.getFlow(key = UseBrowserFixedAddressBar::class)
             .filterNotNull()
             .onEach { setting ->
                 mutableUiState.update { state ->

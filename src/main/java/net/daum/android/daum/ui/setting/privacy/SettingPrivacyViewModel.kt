@@ -29,9 +29,9 @@ class SettingPrivacyViewModel @Inject constructor(
      */
     private val mutableUiState = MutableStateFlow(
         SettingPrivacyScreenUiState(
-            saveSearchHistory = UseSearchSaveKeyword.DEFAULT_VALUE,
-            saveBrowserHistory = UseBrowserSaveHistory.DEFAULT_VALUE,
-            downloadPath = "",
+            saveSearchHistory = UseSearchSaveKeyword(UseSearchSaveKeyword.DEFAULT_VALUE),
+            saveBrowserHistory = UseBrowserSaveHistory(UseBrowserSaveHistory.DEFAULT_VALUE),
+            downloadPath = BrowserDownloadPath(""),
             hasStoragePermission = PermissionUtils.hasAllPermissions(PermissionUtils.storagePermissions)
         )
     )
@@ -45,7 +45,7 @@ class SettingPrivacyViewModel @Inject constructor(
                 // update retries on contention, so the collectors writing different fields never
                 // overwrite each other's changes.
                 mutableUiState.update { uiState ->
-                    uiState.copy(saveSearchHistory = it.value)
+                    uiState.copy(saveSearchHistory = it)
                 }
             }
             .launchIn(viewModelScope)
@@ -54,7 +54,7 @@ class SettingPrivacyViewModel @Inject constructor(
             .filterNotNull()
             .onEach {
                 mutableUiState.update { uiState ->
-                    uiState.copy(saveBrowserHistory = it.value)
+                    uiState.copy(saveBrowserHistory = it)
                 }
             }
             .launchIn(viewModelScope)
@@ -66,7 +66,7 @@ class SettingPrivacyViewModel @Inject constructor(
                 .filterNotNull()
                 .onEach {
                     mutableUiState.update { uiState ->
-                        uiState.copy(downloadPath = it.value)
+                        uiState.copy(downloadPath = it)
                     }
                 }
                 .launchIn(viewModelScope)

@@ -38,10 +38,10 @@ fun PushProcessingHistoryModel.toDbModel(): PushProcessingHistoryDbModel {
     return PushProcessingHistoryDbModel(
         id = 0,
         messageId = this.messageId,
-        serviceKeyName = dbServiceKeyName,
+        serviceKey = dbServiceKeyName,
         time = this.time,
         isSystemNotificationEnabled = this.isSystemNotificationEnabled,
         isNotificationChannelEnabled = this.isNotificationChannelEnabled,
-        statusName = dbStatusName
+        type = dbStatusName
     )
 }

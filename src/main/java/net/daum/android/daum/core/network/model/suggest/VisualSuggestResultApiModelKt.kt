@@ -41,14 +41,14 @@ fun VisualSuggestResultApiModel.toVisualSuggestResultModel(): VisualSuggestResul
             // Rank follows the raw position, so a null at index 0 makes the first kept item rank
             // 2.
             VisualSuggestModel(
-                rank = index + 1,
-                cmpn = keyword,
-                q = "",
+                keyword = keyword,
                 highlighted = highlighted,
-                meta = meta.take(min(meta.size, suggest.metaCnt ?: 0))
+                index = index + 1,
+                date = "",
+                metaList = meta.take(min(meta.size, suggest.metaCnt ?: 0))
             )
         } ?: emptyList(),
         tltm = tltm,
-        suggestCount = suggests?.size ?: 0,
+        sugo = suggests?.size ?: 0,
     )
 }

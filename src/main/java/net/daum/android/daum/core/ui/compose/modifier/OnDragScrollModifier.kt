@@ -4,8 +4,8 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.ui.Modifier
 
 /**
- * Attaches an OnDragScrollElement built from lazyListState and onScroll after the existing
- * modifiers.
+ * Attaches an OnDragScrollElement built from lazyListState and onDragScroll after the existing
+ * modifiers: onDragScroll runs each time a drag of the list starts.
  */
-fun Modifier.onDragScroll(lazyListState: LazyListState, onScroll: () -> Unit) =
-    then(OnDragScrollElement(lazyListState, onScroll))
+fun Modifier.onDragScroll(lazyListState: LazyListState, onDragScroll: () -> Unit) =
+    then(OnDragScrollElement(lazyListState, onDragScroll))

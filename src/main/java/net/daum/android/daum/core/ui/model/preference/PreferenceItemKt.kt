@@ -24,7 +24,7 @@ private val defaultCornerSize = CornerSize(16.dp)
 fun MutableList<PreferenceItem>.addHeader(resource: DaumString.Resource) {
     add(
         PreferenceItem {
-            PreferenceHeader(resource = resource)
+            PreferenceHeader(title = resource)
         },
     )
 }

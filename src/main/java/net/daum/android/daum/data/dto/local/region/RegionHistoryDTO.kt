@@ -7,10 +7,10 @@ import androidx.room.PrimaryKey
 /**
  * Room entity keyed by id, so two rows can never share an id.
  */
-@Entity
+@Entity(tableName = "region")
 data class RegionHistoryDTO(
     @PrimaryKey
-    @ColumnInfo
+    @ColumnInfo(name = "regionId")
     val id: String,
     @ColumnInfo val name1: String,
     @ColumnInfo val name2: String,

@@ -1,7 +1,7 @@
 package net.daum.android.daum.features.specialsearch.history.model
 
 @JvmInline
-internal value class SpecialSearchHistoryId(val historyId: Int) {
+value class SpecialSearchHistoryId(val historyId: Int) {
     /**
      * This gives readable logs. The class is inlined to a bare Int at runtime.
      */

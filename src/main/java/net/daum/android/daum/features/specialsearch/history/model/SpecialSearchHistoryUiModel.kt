@@ -3,11 +3,12 @@ package net.daum.android.daum.features.specialsearch.history.model
 import androidx.compose.runtime.Immutable
 
 /**
- * Subclasses supply the id, keyword and date, and the date is already a String.
+ * Subclasses (code, flower and music history) supply the id, the title and the timestamp, already a
+ * String.
  */
 @Immutable
 abstract class SpecialSearchHistoryUiModel {
-    abstract fun id(): Int
-    abstract fun keyword(): String
-    abstract fun date(): String
+    abstract val historyId: SpecialSearchHistoryId
+    abstract val title: String
+    abstract val timestamp: String
 }

@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import net.daum.android.daum.core.data.settings.SettingsRepository
+import net.daum.android.daum.core.data.settings.get
 import net.daum.android.daum.core.model.setting.values.AppSettings
 import net.daum.android.daum.core.model.setting.values.BrowserDownloadPath
 import net.daum.android.daum.core.ui.utils.toImmutableList

@@ -32,11 +32,11 @@ class SettingPushDetailViewModel @Inject constructor(
      */
     private val mutableUiState = MutableStateFlow(
         SettingPushDetailScreenUiState(
-            useEtiquetteTime = false,
-            etiquetteStart = PushEtiquetteStart.START_TIME,
-            etiquetteEnd = PushEtiquetteEnd.END_TIME,
+            useEtiquetteTime = UsePushEtiquetteMode(false),
+            etiquetteStart = PushEtiquetteStart(PushEtiquetteStart.START_TIME),
+            etiquetteEnd = PushEtiquetteEnd(PushEtiquetteEnd.END_TIME),
             timePickerDialogData = null,
-            isSystemPushEnabled = !application.applicationContext.areNotificationsEnabled()
+            showSnackbar = !application.applicationContext.areNotificationsEnabled()
         )
     )
 
@@ -47,24 +47,24 @@ class SettingPushDetailViewModel @Inject constructor(
         // the three collectors never overwrite each other's fields. distinctUntilChanged skips
         // repeated emissions of an unchanged value.
         settingsRepository
-            .getFlow(key = null, cls = UsePushEtiquetteMode::class)
+            .getFlow(null, UsePushEtiquetteMode::class)
             .distinctUntilChanged()
             .onEach { mode ->
-                mutableUiState.update { it.copy(useEtiquetteTime = mode.value) }
+                mutableUiState.update { it.copy(useEtiquetteTime = mode) }
             }.launchIn(viewModelScope)
 
         settingsRepository
-            .getFlow(key = null, cls = PushEtiquetteStart::class)
+            .getFlow(null, PushEtiquetteStart::class)
             .distinctUntilChanged()
             .onEach { start ->
-                mutableUiState.update { it.copy(etiquetteStart = start.value) }
+                mutableUiState.update { it.copy(etiquetteStart = start) }
             }.launchIn(viewModelScope)
 
         settingsRepository
-            .getFlow(key = null, cls = PushEtiquetteEnd::class)
+            .getFlow(null, PushEtiquetteEnd::class)
             .distinctUntilChanged()
             .onEach { end ->
-                mutableUiState.update { it.copy(etiquetteEnd = end.value) }
+                mutableUiState.update { it.copy(etiquetteEnd = end) }
             }.launchIn(viewModelScope)
     }
 

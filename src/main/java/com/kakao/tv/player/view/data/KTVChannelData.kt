@@ -1,0 +1,17 @@
+package com.kakao.tv.player.view.data
+
+/**
+ * The channel of the media that the player shows: its id, name and image, and its Kakao Talk
+ * channel (plus friend) profile. Channel.toKTVChannelData builds it.
+ */
+data class KTVChannelData(
+    val id: Long,
+    val name: String,
+    val thumbnail: String,
+    val profileId: Long?,
+    val uuid: String?,
+    var isFavorite: Boolean,
+    val hasPlusFriend: Boolean,
+    val channelName: String?,
+    val channelProfileImageUrl: String?
+)
