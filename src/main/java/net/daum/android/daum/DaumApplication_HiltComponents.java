@@ -162,14 +162,8 @@ public final class DaumApplication_HiltComponents {
       net.daum.android.daum.ui.cs.CsViewModel_HiltModules.KeyModule.class,
       net.daum.android.daum.ui.home.HomeMainViewModel_HiltModules.KeyModule.class,
       net.daum.android.daum.ui.search.SearchViewModel_HiltModules.KeyModule.class,
-      net.daum.android.daum.ui.setting.appinfo.SettingAppInfoViewModel_HiltModules.BindsModule.class,
-      net.daum.android.daum.ui.setting.appinfo.SettingAppInfoViewModel_HiltModules.KeyModule.class,
-      net.daum.android.daum.ui.setting.lab.SettingLabViewModel_HiltModules.BindsModule.class,
-      net.daum.android.daum.ui.setting.lab.SettingLabViewModel_HiltModules.KeyModule.class,
       net.daum.android.daum.ui.setting.main.SettingMainViewModel_HiltModules.BindsModule.class,
-      net.daum.android.daum.ui.setting.main.SettingMainViewModel_HiltModules.KeyModule.class,
-      net.daum.android.daum.ui.setting.privacy.SettingPrivacyViewModel_HiltModules.BindsModule.class,
-      net.daum.android.daum.ui.setting.privacy.SettingPrivacyViewModel_HiltModules.KeyModule.class})
+      net.daum.android.daum.ui.setting.main.SettingMainViewModel_HiltModules.KeyModule.class})
   @Singleton
   public abstract static class SingletonC implements 
       DaumApplication_GeneratedInjector,
@@ -246,7 +240,10 @@ public final class DaumApplication_HiltComponents {
       net.daum.android.daum.ui.viewer.WebViewerViewModel_HiltModules.KeyModule.class,
       net.daum.android.framework.location.LocationSettingViewModel_HiltModules.KeyModule.class,
       net.daum.android.daum.ui.setting.display.SettingDisplayViewModel_HiltModules.KeyModule.class,
-      net.daum.android.daum.ui.setting.privacy.download.SettingDownloadPathViewModel_HiltModules.KeyModule.class})
+      net.daum.android.daum.ui.setting.privacy.download.SettingDownloadPathViewModel_HiltModules.KeyModule.class,
+      net.daum.android.daum.ui.setting.appinfo.SettingAppInfoViewModel_HiltModules.KeyModule.class,
+      net.daum.android.daum.ui.setting.privacy.SettingPrivacyViewModel_HiltModules.KeyModule.class,
+      net.daum.android.daum.ui.setting.lab.SettingLabViewModel_HiltModules.KeyModule.class})
   @ActivityRetainedScoped
   public abstract static class ActivityRetainedC implements 
       ActivityRetainedComponent,
@@ -355,7 +352,10 @@ public final class DaumApplication_HiltComponents {
       net.daum.android.daum.ui.viewer.WebViewerViewModel_HiltModules.BindsModule.class,
       net.daum.android.framework.location.LocationSettingViewModel_HiltModules.BindsModule.class,
       net.daum.android.daum.ui.setting.display.SettingDisplayViewModel_HiltModules.BindsModule.class,
-      net.daum.android.daum.ui.setting.privacy.download.SettingDownloadPathViewModel_HiltModules.BindsModule.class})
+      net.daum.android.daum.ui.setting.privacy.download.SettingDownloadPathViewModel_HiltModules.BindsModule.class,
+      net.daum.android.daum.ui.setting.appinfo.SettingAppInfoViewModel_HiltModules.BindsModule.class,
+      net.daum.android.daum.ui.setting.privacy.SettingPrivacyViewModel_HiltModules.BindsModule.class,
+      net.daum.android.daum.ui.setting.lab.SettingLabViewModel_HiltModules.BindsModule.class})
   @ViewModelScoped
   public abstract static class ViewModelC implements 
       ViewModelComponent,

@@ -15,7 +15,8 @@ abstract class LiveEvent<T>(val liveData: MutableLiveData<T>) {
         val mediator = MediatorLiveData<T>()
         // True when a value already exists at subscription time, so that value can be swallowed.
         var hasActiveObservers = this.liveData.value != null
-        val dummyObserver = EventObserver<T>()
+        // Only keeps the mediator active; it does nothing with the value.
+        val dummyObserver = Observer<T> { }
         if (hasActiveObservers) {
             // A forever observer makes the mediator active, so addSource delivers the current
             // value right away and it is consumed before the owner observes.

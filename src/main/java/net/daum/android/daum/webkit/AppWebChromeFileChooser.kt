@@ -64,7 +64,7 @@ internal class AppWebChromeFileChooser(
             if (!directory.exists() && !directory.mkdirs()) return@runCatching null
 
             val imageFile = File.createTempFile("browser-", ".jpg", directory)
-            FileProvider.d(context, imageFile)
+            FileProvider.getUriForFile(context, "${context.packageName}.fileprovider", imageFile)
         }.getOrNull().also {
             cameraUri = it
         }

@@ -2,18 +2,41 @@ package net.daum.android.daum.data.repository;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import net.daum.android.daum.net.TopServer;
 
-/**
- * This Dagger factory carries no scope and no qualifier.
- */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class UserLocationRepositoryImpl_Factory implements Factory {
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation",
+    "nullness:initialization.field.uninitialized"
+})
+public final class UserLocationRepositoryImpl_Factory implements Factory<UserLocationRepositoryImpl> {
+  private final Provider<TopServer.Service> topServerServiceProvider;
+
+  private UserLocationRepositoryImpl_Factory(Provider<TopServer.Service> topServerServiceProvider) {
+    this.topServerServiceProvider = topServerServiceProvider;
+  }
+
   @Override
-  public final Object get() {
-    throw null;
+  public UserLocationRepositoryImpl get() {
+    return newInstance(topServerServiceProvider.get());
+  }
+
+  public static UserLocationRepositoryImpl_Factory create(
+      Provider<TopServer.Service> topServerServiceProvider) {
+    return new UserLocationRepositoryImpl_Factory(topServerServiceProvider);
+  }
+
+  public static UserLocationRepositoryImpl newInstance(TopServer.Service topServerService) {
+    return new UserLocationRepositoryImpl(topServerService);
   }
 }

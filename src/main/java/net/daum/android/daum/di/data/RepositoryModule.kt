@@ -1,8 +1,11 @@
 package net.daum.android.daum.di.data
 
+import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
+import net.daum.android.daum.data.repository.UserLocationRepositoryImpl
+import net.daum.android.daum.domain.repository.UserLocationRepository
 
 /**
  * Abstract module installed in SingletonComponent; its bindings are visible to every Hilt
@@ -10,4 +13,7 @@ import dagger.hilt.components.SingletonComponent
  */
 @Module
 @InstallIn(SingletonComponent::class)
-abstract class RepositoryModule
+abstract class RepositoryModule {
+    @Binds
+    abstract fun bindUserLocationRepository(repository: UserLocationRepositoryImpl): UserLocationRepository
+}

@@ -1,110 +1,67 @@
 package net.daum.android.daum.ui.cs;
 
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 
-import unnamed.ActivityInjector;
-import unnamed.ComposeHelper;
-import unnamed.MultiStateSuspendLambda;
-import unnamed.LazyViewModel;
-import unnamed.TypeStrings;
-import unnamed.ActivityCallbacks;
-import unnamed.f7;
-import unnamed.h3i;
-import unnamed.SuspendBlockLambda;
-import unnamed.SuspendLambdaBranch;
-import unnamed.HasActivityComponent;
-import unnamed.LifecycleJobCanceller;
-import unnamed.CoroutineLauncher;
-import unnamed.ViewUtils3;
-import unnamed.SignInClientFactory;
-import unnamed.SanctionComposables;
-import unnamed.CustomerServiceViewModel;
-import unnamed.yme;
-import unnamed.CsActivityProvider;
-import unnamed.z54;
-import unnamed.AppFeatureHub;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.AndroidEntryPoint;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.FlowKt;
+import net.daum.android.daum.core.ui.utils.IntentUtils;
+import net.daum.android.daum.core.ui.utils.LifecycleExtKtKt;
 
 /**
- * Injection is hooked to context availability at construction. The component is built lazily on
- * first use.
+ * The customer-service screen: the app and device information to send to customer service, and
+ * the external execute and push processing histories.
  */
-public final class CsActivity extends z54 implements HasActivityComponent {
-    public volatile f7 activityComponent;
-    public AppFeatureHub featureHub;
-    public final Object lock = new Object();
-    public boolean isInjected = false;
-    public static final int RESULT_NONE = 0;
+@AndroidEntryPoint
+public final class CsActivity extends Hilt_CsActivity {
+    public final Lazy<CsViewModel> viewModel =
+            LazyKt.lazy(() -> new ViewModelProvider(this).get(CsViewModel.class));
 
-    public CsActivity() {
-        ActivityInjector injector = new ActivityInjector(this, 12);
-        addOnContextAvailableListener(injector);
+    /**
+     * Every caller passes withToken = true; the screen always lists the push token, so no file
+     * reads it.
+     */
+    public static void start(Context context, boolean withToken) {
+        IntentUtils.INSTANCE.startActivitySafely(context, new Intent(context, CsActivity.class));
     }
 
     @Override
-    public final h3i getDefaultViewModelProviderFactory() {
-        // Wraps the default factory instead of replacing it.
-        return SignInClientFactory.provideViewModel(this, super.getDefaultViewModelProviderFactory());
-    }
-
-    @Override
-    public final Object getComponent() {
-        return getActivityComponent().m();
-    }
-
-    /**
-     * The volatile field and the lock make concurrent callers share a single instance, built at
-     * most once.
-     */
-    public final f7 getActivityComponent() {
-        // Double-checked locking pattern
-        if (activityComponent == null) {
-            synchronized (lock) {
-                if (activityComponent == null) {
-                    activityComponent = new f7(this);
-                }
-            }
-        }
-        return activityComponent;
-    }
-
-    /**
-     * super.onCreate must run before the component's b() call.
-     */
-    public final void initOnCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getActivityComponent().b();
+        CsActivityContentKt.setCsContent(this);
+        // The view model's navigation events are handled only while the screen is at least STARTED.
+        LifecycleExtKtKt.launchInByRepeatOnLifecycle(FlowKt.onEach(viewModel.getValue().getNavigationEvents(),
+                (event, continuation) -> {
+                    onNavigationEvent(event);
+                    return Unit.INSTANCE;
+                }), this, Lifecycle.State.STARTED);
     }
 
-    @Override
-    public final void onCreate(Bundle savedInstanceState) {
-        initOnCreate(savedInstanceState);
-        ViewUtils3.setDefaultBackground(this, 0, 7);
-        ComposeHelper.setComposeContent(this, TypeStrings.DEFAULT);
-
-        LifecycleJobCanceller lifecycleScope = SanctionComposables.getOrInit(getLifecycle());
-        SuspendBlockLambda viewCountJob = new SuspendBlockLambda(this, null, 22);
-        // Tied to this activity's lifecycle, so the job ends with it.
-        CoroutineLauncher.launch$default(lifecycleScope, null, null, viewCountJob, 3);
-
-        CsActivityProvider storeProducer = new CsActivityProvider(this, 0);
-        // The view model is resolved lazily, only when the observer below first reads it.
-        LazyViewModel vm = new LazyViewModel(yme.a.b(CustomerServiceViewModel.class),
-            new CsActivityProvider(this, 1), storeProducer, new CsActivityProvider(this, 2));
-
-        LifecycleJobCanceller errorJob = SanctionComposables.getOrInit(getLifecycle());
-        SuspendLambdaBranch dataObserver = new SuspendLambdaBranch(vm, this, null, 3);
-        MultiStateSuspendLambda repeatedLaunch = new MultiStateSuspendLambda(errorJob, dataObserver, null, 22);
-        CoroutineLauncher.launch$default(errorJob, null, null, repeatedLaunch, 3);
-    }
-
-    @Override
-    public final void onDestroy() {
-        super.onDestroy();
-        // d0 may be null. When present, its owner is cleared so it no longer refers to this
-        // destroyed activity.
-        ActivityCallbacks callbacks = getActivityComponent().d0;
-        if (callbacks != null) {
-            callbacks.owner = null;
+    private void onNavigationEvent(CsViewModel.NavigationEvent event) {
+        if (event instanceof CsViewModel.NavigationEvent.Finish) {
+            finish();
+        } else if (event instanceof CsViewModel.NavigationEvent.Market) {
+            String packageName = ((CsViewModel.NavigationEvent.Market) event).getPackageName();
+            IntentUtils.INSTANCE.startActivitySafely(this,
+                    new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
+        } else if (event instanceof CsViewModel.NavigationEvent.ShareFile) {
+            CsViewModel.NavigationEvent.ShareFile shareFile = (CsViewModel.NavigationEvent.ShareFile) event;
+            Intent mail = new Intent(Intent.ACTION_SEND);
+            mail.putExtra(Intent.EXTRA_EMAIL, new String[] {shareFile.getEmailAddress()});
+            mail.putExtra(Intent.EXTRA_SUBJECT, shareFile.getSubject());
+            mail.putExtra(Intent.EXTRA_STREAM, shareFile.getUri());
+            mail.setType(shareFile.getType());
+            // The zip is in this app's cache, handed out through its FileProvider.
+            mail.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            IntentUtils.INSTANCE.startActivitySafely(this, Intent.createChooser(mail, null));
         }
     }
 }

@@ -5,27 +5,33 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-/**
- * An unscoped Dagger factory; the repository takes no constructor arguments.
- */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class AppUpdateRepositoryImpl_Factory implements Factory {
-  public AppUpdateRepositoryImpl_Factory() {
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation",
+    "nullness:initialization.field.uninitialized"
+})
+public final class AppUpdateRepositoryImpl_Factory implements Factory<AppUpdateRepositoryImpl> {
+  @Override
+  public AppUpdateRepositoryImpl get() {
+    return newInstance();
   }
 
-  /**
-   * Every call returns a new AppUpdateRepositoryImpl, because nothing here caches the instance.
-   */
-  @Override
-  public final Object get() {
+  public static AppUpdateRepositoryImpl_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static AppUpdateRepositoryImpl newInstance() {
     return new AppUpdateRepositoryImpl();
   }
 
-  public static final class InstanceHolder {
-    static {
-      new AppUpdateRepositoryImpl_Factory();
-    }
+  private static final class InstanceHolder {
+    static final AppUpdateRepositoryImpl_Factory INSTANCE = new AppUpdateRepositoryImpl_Factory();
   }
 }

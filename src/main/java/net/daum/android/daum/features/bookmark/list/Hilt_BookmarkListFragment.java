@@ -88,7 +88,7 @@ public abstract class Hilt_BookmarkListFragment extends BaseFragment implements 
         // Both onAttach overloads can run for one attach, and this flag stops a second inject.
         if (!injected) {
             injected = true;
-            ((BookmarkListFragment_GeneratedInjector) generatedComponent()).inject(((BookmarkListFragment) this));
+            ((BookmarkListFragment_GeneratedInjector) generatedComponent()).injectBookmarkListFragment(((BookmarkListFragment) this));
         }
     }
 
@@ -104,7 +104,7 @@ public abstract class Hilt_BookmarkListFragment extends BaseFragment implements 
         initComponentManager();
         if (!injected) {
             injected = true;
-            ((BookmarkListFragment_GeneratedInjector) generatedComponent()).inject(((BookmarkListFragment) this));
+            ((BookmarkListFragment_GeneratedInjector) generatedComponent()).injectBookmarkListFragment(((BookmarkListFragment) this));
         }
     }
 }

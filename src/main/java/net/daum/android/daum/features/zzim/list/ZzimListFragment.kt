@@ -111,9 +111,7 @@ class ZzimListFragment : Hilt_ZzimListFragment() {
             list.addOnScrollListener(
                 ZzimLoadMoreScrollListener(
                     layoutManager = list.layoutManager as LinearLayoutManager,
-                    onLoadMore = {
-                        if (viewModel.uiState.value.hasMore) viewModel.loadMoreZzimList()
-                    },
+                    onLoadMore = viewModel::loadMoreZzimList,
                 )
             )
         }

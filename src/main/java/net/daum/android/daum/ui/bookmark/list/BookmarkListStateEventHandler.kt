@@ -42,7 +42,7 @@ internal fun BookmarkListFragment.handleStateEvent(stateEvent: StateEvent) {
                         )
                     }
                     url.isCsUrl() -> {
-                        CsActivity.start(activity, withToken = true)
+                        CsActivity.start(activity, true)
                     }
                     KakaoTVPlayerUtils.isKakaoTvUrl(url) -> {
                         activity.finish()

@@ -71,7 +71,7 @@ fun CsInfoScreen(
             state =
             rememberDaumTopAppBarState(
                 title = stringResource(R.string.cs),
-                trailingContent = {
+                actions = {
                     MoreActionMenu(
                         navigateToSchemeHistory,
                         navigateToPushProcessingHistory,
@@ -80,7 +80,7 @@ fun CsInfoScreen(
                     )
                 },
             ),
-            onNavigateUpClick = onNavigateUpClick,
+            onNavigationIconClick = onNavigateUpClick,
         )
         // Weight 1 gives the list all the height the bar, spacers and button leave over, so the
         // button stays at the bottom and only the list scrolls.
@@ -149,7 +149,7 @@ fun CsInfo(
             TextStyle(
                 color = colorResource(R.color.settings_item_title_text),
                 fontSize = 14.sp,
-                fontWeight = FontWeight.i,
+                fontWeight = FontWeight.Bold,
             ),
         )
         // The value can be selected and copied
@@ -226,8 +226,8 @@ fun MoreActionMenu(
             enabled = enabled,
             colors =
             MenuDefaults.itemColors(
-                textColor = MaterialTheme.colorScheme.o,
-                disabledTextColor = MaterialTheme.colorScheme.o.copy(alpha = 0.3F),
+                textColor = MaterialTheme.colorScheme.onBackground,
+                disabledTextColor = MaterialTheme.colorScheme.onBackground.copy(alpha = 0.3F),
             ),
         )
     }
@@ -244,8 +244,8 @@ fun SendCsInfoButton(
         shape = RoundedCornerShape(5.dp),
         colors =
         ButtonDefaults.buttonColors(
-            containerColor = Color.f,
-            contentColor = Color.c,
+            containerColor = Color.Blue,
+            contentColor = Color.White,
         ),
     ) {
         Row(verticalAlignment = Alignment.CenterVertically) {

@@ -1,23 +1,49 @@
 package net.daum.android.daum.ui.setting.appinfo;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
-/**
- * OriginatingElement ties these modules to SettingAppInfoViewModel; both install into the
- * SingletonComponent and are empty.
- */
 @OriginatingElement(
-		topLevelClass = SettingAppInfoViewModel.class
+    topLevelClass = SettingAppInfoViewModel.class
 )
 public final class SettingAppInfoViewModel_HiltModules {
-	@dagger.Module
-	@InstallIn({dagger.hilt.components.SingletonComponent.class})
-	public abstract static class BindsModule {
-	}
+  private SettingAppInfoViewModel_HiltModules() {
+  }
 
-	@dagger.Module
-	@InstallIn({dagger.hilt.components.SingletonComponent.class})
-	public static final class KeyModule {
-	}
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(SettingAppInfoViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(SettingAppInfoViewModel vm);
+  }
+
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(SettingAppInfoViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
+  }
 }

@@ -57,9 +57,9 @@ class SettingLabViewModel @Inject constructor(
         // A click toggles the current setting.
         val value = !fixAddressState
         if (value) {
-            SettingsTiara.fixAddressBarOn.track()
+            SettingsTiara.addressbarFixOnAction.track()
         } else {
-            SettingsTiara.fixAddressBarOff.track()
+            SettingsTiara.addressbarFixOffAction.track()
         }
 
         // The UI state is not changed here; it updates only when the repository flow emits the

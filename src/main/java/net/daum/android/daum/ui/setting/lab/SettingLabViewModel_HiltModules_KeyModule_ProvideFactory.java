@@ -5,22 +5,33 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-@DaggerGenerated
-@QualifierMetadata
 @ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation",
+    "nullness:initialization.field.uninitialized"
+})
 public final class SettingLabViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
-	/**
-	 * Always returns the shared Boolean.TRUE constant, so every call yields the same unqualified,
-	 * unscoped value.
-	 */
-	@Override
-	public Boolean get() {
-		return Boolean.TRUE;
-	}
+  @Override
+  public Boolean get() {
+    return provide();
+  }
 
-	public static final class InstanceHolder {
-		static {
-			new SettingLabViewModel_HiltModules_KeyModule_ProvideFactory();
-		}
-	}
+  public static SettingLabViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return SettingLabViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    static final SettingLabViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new SettingLabViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
 }

@@ -5,7 +5,7 @@ import android.view.View
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 
 import net.daum.android.daum.R
 import net.daum.android.daum.player.chatting.viewmodel.LiveTab
@@ -36,7 +36,7 @@ class LiveTalkEditorViewModel(
     /**
      * Submit stays disabled both before editing starts (null) and while the draft is empty ("").
      */
-    val isSubmitEnabled: LiveData<Boolean> = Transformations.map(editingMessage) { !it.isNullOrEmpty() }
+    val isSubmitEnabled: LiveData<Boolean> = editingMessage.map { !it.isNullOrEmpty() }
 
     private val _startEditText = MutableLiveData<String>()
     val startEditText: LiveData<String> = _startEditText
