@@ -8,8 +8,8 @@ import androidx.sqlite.db.SupportSQLiteDatabase
  * BrowserDatabase 1 to 8, 17 to 19: CommunityDatabase 1 to 4).
  *
  * The SQL of these steps is in no file of this version: its databases hold only the newest schema,
- * which Room creates from the entities. So no step can be run and migrate() says so; a builder
- * leaves them out and lets Room recreate an older file (fallbackToDestructiveMigration).
+ * which Room creates from the entities on a fresh install. So no step can be run, and migrate()
+ * says so when an older file is opened.
  */
 class DatabaseMigration(startVersion: Int, endVersion: Int, val kind: Int) :
     Migration(startVersion, endVersion) {
