@@ -62,6 +62,9 @@ def main():
         r = subprocess.run(f'java -Xmx3g -Xss16m -cp {kcp} org.jetbrains.kotlin.cli.jvm.K2JVMCompiler @{work}/kargs',
                            shell=True, capture_output=True, text=True)
         log += r.stdout + r.stderr
+        if r.returncode and not re.search(r'^(?:e: |\S+\.kt:\d+:\d+: error:)', log, re.M):
+            shutil.rmtree(work, ignore_errors=True)
+            sys.exit(log + f'\nFAILED: kotlinc ended with {r.returncode} and named no file')
     kt_errors = re.search(r'^(?:e: |\S+\.kt:\d+:\d+: error:)', log, re.M)
     if javas and not kt_errors:
         lombok = os.path.expanduser('~/.m2/repository/org/projectlombok/lombok/1.18.34/lombok-1.18.34.jar')

@@ -11,6 +11,9 @@ ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 SRC = os.path.join(ROOT, 'src/main/java')
 WORK = os.path.join(ROOT, 'target/prune')
 os.chdir(ROOT)
+sys.path.insert(0, os.path.join(ROOT, 'tools'))
+COMPONENT = 'net/daum/android/daum/DaumApplication_HiltComponents.java'
+texts_kt = []   # the Kotlin candidates of the pass (their classes declare what the component names)
 
 def sh(cmd, **kw): return subprocess.run(cmd, shell=True, capture_output=True, text=True, **kw)
 
@@ -55,7 +58,7 @@ def users(removed, cands, texts):
     fq = {p + '.' + n for p, ns in bypkg.items() for n in ns}
     star = {p for p in bypkg}
     out = set()
-    for f in cands:
+    for f in cands - {COMPONENT}:   # the component step leaves out the names without a class by itself
         t, pkg, words, imports = texts[f]
         if pkg in bypkg and words & bypkg[pkg]: out.add(f); continue
         if imports & fq or any(i.endswith('.*') and i[:-2] in star for i in imports): out.add(f)
@@ -81,8 +84,50 @@ def run_kotlinc(kts, javas, out):
     r = sh(f'java -Xmx14g -Xss16m -cp {kcp} org.jetbrains.kotlin.cli.jvm.K2JVMCompiler @{args}')
     return r.returncode, r.stdout + r.stderr
 
+def dagger_cp():
+    cp = os.path.join(ROOT, 'target/dagger-cp.txt')
+    if not os.path.exists(cp):
+        os.makedirs(WORK, exist_ok=True)
+        pom = os.path.join(WORK, 'dagger-pom.xml')
+        v = re.search(r'<artifactId>dagger-compiler</artifactId><version>([^<]+)', open('pom.xml').read()).group(1)
+        open(pom, 'w').write('<project xmlns="http://maven.apache.org/POM/4.0.0"><modelVersion>4.0.0</modelVersion>'
+                             '<groupId>x</groupId><artifactId>dc</artifactId><version>1</version><dependencies><dependency>'
+                             f'<groupId>com.google.dagger</groupId><artifactId>dagger-compiler</artifactId><version>{v}</version>'
+                             '</dependency></dependencies></project>')
+        r = sh(f'mvn -q -B -f {pom} dependency:build-classpath -Dmdep.outputFile={cp}')
+        if r.returncode: sys.exit(r.stdout + r.stderr)
+    return open(cp).read().strip()
+
+def run_dagger(javas, kout):
+    """as the pom's dagger-component step: Dagger's processor over the component (less the names without a class)
+    with the candidates on the source path; its output, and the names of the files that its errors name"""
+    import hilt_component
+    farm = os.path.join(WORK, 'dsrc'); gen = os.path.join(WORK, 'dgen')
+    for d in (farm, gen): shutil.rmtree(d, ignore_errors=True); os.makedirs(d)
+    for p in javas:
+        os.makedirs(os.path.dirname(os.path.join(farm, p)), exist_ok=True)
+        os.symlink(os.path.join(SRC, p), os.path.join(farm, p))
+    comp = os.path.join(farm, hilt_component.COMPONENT); os.unlink(comp)
+    text, _ = hilt_component.filtered(open(os.path.join(SRC, hilt_component.COMPONENT)).read(),
+                                      hilt_component.declared([os.path.join(SRC, p) for p in javas + texts_kt if p != hilt_component.COMPONENT] + stubs()))
+    open(comp, 'w').write(text)
+    rdir = os.path.join(ROOT, 'target/generated-sources/r')
+    r = sh(f'javac -J-Xmx8g --release 17 -nowarn -Xmaxerrs 100000 -encoding UTF-8 -proc:only -s {gen} '
+           f'-sourcepath {farm}:{rdir}:{os.path.join(ROOT, "stubs/src/main/java")} -cp {kout}:{classpath()} '
+           f'-processorpath {dagger_cp()} -Adagger.fastInit=enabled {comp}')
+    log = (r.stdout + r.stderr).replace(farm + '/', SRC + '/')
+    made = [os.path.join(d, f) for d, _, fs in os.walk(gen) for f in fs if f.endswith('.java')]
+    return (made if r.returncode == 0 else []), log, comp
+
 def run_javac(javas, kout):
     out = os.path.join(WORK, 'jout'); shutil.rmtree(out, ignore_errors=True); os.makedirs(out)
+    made, comp = [], None
+    if COMPONENT in javas:
+        made, log, comp = run_dagger(javas, kout)
+        open(os.path.join(WORK, 'dagger.log'), 'w').write(log)
+        bad = err_files(log)
+        if not made:
+            return 1, log if bad else log + '\n%s/%s:1: error: Dagger made no component\n' % (SRC, COMPONENT)
     args = os.path.join(WORK, 'javac.args')
     lombok = sh('ls ~/.m2/repository/org/projectlombok/lombok/1.18.34/lombok-1.18.34.jar').stdout.strip()
     with open(args, 'w') as f:
@@ -91,11 +136,12 @@ def run_javac(javas, kout):
         for d, _, fs in os.walk(rdir):
             for x in fs:
                 if x.endswith('.java'): f.write(os.path.join(d, x) + '\n')
-        for p in javas: f.write(os.path.join(SRC, p) + '\n')
+        for p in javas: f.write((comp if p == COMPONENT else os.path.join(SRC, p)) + '\n')
+        for p in made: f.write(p + '\n')
         for p in stubs():
             if p.endswith('.java'): f.write(p + '\n')
     r = sh(f'javac -J-Xmx8g @{args}')
-    return r.returncode, r.stdout + r.stderr
+    return r.returncode, (r.stdout + r.stderr).replace(os.path.join(WORK, 'dsrc') + '/', SRC + '/')
 
 def err_files(log):
     """the files under src/main/java that an error names"""
@@ -126,6 +172,7 @@ def main():
     addback = False
     for it in range(60):
         kts = sorted(f for f in cands if f.endswith('.kt')); javas = sorted(f for f in cands if f.endswith('.java'))
+        texts_kt[:] = kts
         print(f'[{it}] candidates: {len(kts)} kt, {len(javas)} java', flush=True)
         kout = os.path.join(WORK, 'kout')
         if it == 0 and os.environ.get('PRUNE_SEED_LOG'):   # a kotlinc log of the same candidates

@@ -1,27 +1,29 @@
 package unnamed;
 
+import com.kakao.ad.adid.AsyncDiskCache;
+
 public final class AdActionRunnable implements Runnable {
     public final int kind;
-    public final com.kakao.ad.a.c owner;
+    public final AsyncDiskCache owner;
 
-    public AdActionRunnable(com.kakao.ad.a.c owner, int i10) {
+    public AdActionRunnable(AsyncDiskCache owner, int i10) {
         this.kind = i10;
         this.owner = owner;
     }
 
     /**
-     * kind 0 calls c.e on owner. Every other value calls c.f.
+     * kind 0 reads the owner's next entry. Every other value trims its cache.
      */
     @Override
     public final void run() {
         int i10 = this.kind;
-        com.kakao.ad.a.c owner = this.owner;
+        AsyncDiskCache owner = this.owner;
         switch (i10) {
             case 0:
-                com.kakao.ad.a.c.e(owner);
+                AsyncDiskCache.runOpenEntry(owner);
                 return;
             default:
-                com.kakao.ad.a.c.f(owner);
+                AsyncDiskCache.runTrimCache(owner);
                 return;
         }
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.kakao.ad.adid.AsyncDiskCache;
+
 public final class KakaoAdTask implements Runnable {
     public final int kind;
-    public final com.kakao.ad.a.c.a owner;
-    public final com.kakao.ad.a.c request;
+    public final AsyncDiskCache.AsyncEditor owner;
+    public final AsyncDiskCache request;
 
-    public KakaoAdTask(com.kakao.ad.a.c.a owner, com.kakao.ad.a.c request, int kind) {
+    public KakaoAdTask(AsyncDiskCache.AsyncEditor owner, AsyncDiskCache request, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.request = request;
@@ -15,10 +17,10 @@ public final class KakaoAdTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                com.kakao.ad.a.c.a.c(this.owner, this.request);
+                AsyncDiskCache.AsyncEditor.runAbortEntry(this.owner, this.request);
                 return;
             default:
-                com.kakao.ad.a.c.a.d(this.owner, this.request);
+                AsyncDiskCache.AsyncEditor.runRemoveEntry(this.owner, this.request);
                 return;
         }
     }

@@ -4,8 +4,7 @@ import android.content.Context;
 
 import java.util.concurrent.CountDownLatch;
 
-import unnamed.AdIdProvider;
-import unnamed.AdInfo;
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
@@ -29,13 +28,13 @@ final class AdIdFetchAction extends Lambda implements Function0 {
 
     public final void fetchAdId() {
         // Stays null on any failure, and every failure is only logged.
-        AdInfo adInfo = null;
+        AdvertisingIdClient.Info adInfo = null;
         try {
             // Lets the checked exception be caught although the call does not declare it.
             if (false) {
                 throw (ClassNotFoundException) null;
             }
-            adInfo = AdIdProvider.getAdInfo(context);
+            adInfo = AdvertisingIdClient.getAdvertisingIdInfo(context);
         } catch (ClassNotFoundException ignored) {
             Logger2.warnWithDefaults(Logger2.instance, "Failed to get advertising id: Could not find Google Play services API class.", null, 2, null);
         } catch (Throwable throwable) {

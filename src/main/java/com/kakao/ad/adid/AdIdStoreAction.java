@@ -2,17 +2,17 @@ package com.kakao.ad.adid;
 
 import java.util.concurrent.CountDownLatch;
 
-import unnamed.AdInfo;
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 final class AdIdStoreAction extends Lambda implements Function0 {
 
-    final AdInfo info;
+    final AdvertisingIdClient.Info info;
     final CountDownLatch latch;
 
-    public AdIdStoreAction(AdInfo info, CountDownLatch latch) {
+    public AdIdStoreAction(AdvertisingIdClient.Info info, CountDownLatch latch) {
         super(0);
         this.info = info;
         this.latch = latch;
@@ -23,8 +23,8 @@ final class AdIdStoreAction extends Lambda implements Function0 {
         // are kept.
         AdIdTracker.instance.setCachedTime(System.currentTimeMillis());
         if (info != null) {
-            AdIdTracker.instance.setAdId(info.id);
-            AdIdTracker.instance.setLimited(info.limited);
+            AdIdTracker.instance.setAdId(info.getId());
+            AdIdTracker.instance.setLimited(info.isLimitAdTrackingEnabled());
         }
         // Counted down last, so the waiter sees the stored values.
         latch.countDown();

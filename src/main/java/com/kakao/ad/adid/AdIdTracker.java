@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.concurrent.CountDownLatch;
 
 import kotlin.jvm.functions.Function2;
-import unnamed.ServicesUnavailableException;
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
 import com.kakao.ad.common.PreferenceStore;
 import com.kakao.ad.common.TaskDispatcher;
 
@@ -60,10 +60,10 @@ public final class AdIdTracker {
 
     boolean isServicesUnavailable(Throwable throwable) {
         try {
-            // Reading the static field fails when the class is missing at runtime.
+            // Loading the class fails when it is missing at runtime.
             @SuppressWarnings("unused")
-            int present = ServicesUnavailableException.ERROR_CODE;
-            return throwable instanceof ServicesUnavailableException;
+            Class<?> present = GooglePlayServicesNotAvailableException.class;
+            return throwable instanceof GooglePlayServicesNotAvailableException;
         } catch (Throwable ignored) {
             return false;
         }

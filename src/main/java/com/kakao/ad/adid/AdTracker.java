@@ -3,7 +3,6 @@ package com.kakao.ad.adid;
 import android.content.Context;
 import android.content.Intent;
 
-import com.kakao.ad.billing.InAppPurchaseHelper;
 import com.kakao.ad.common.json.AppInstall;
 import com.kakao.ad.common.json.AppLaunch;
 import com.kakao.ad.common.json.Device;
@@ -15,12 +14,12 @@ import com.kakao.ad.common.json.Site;
 import com.kakao.ad.common.json.Tracker;
 import com.kakao.ad.core.AppEnvironment;
 import com.kakao.ad.core.NetworkState;
-import com.kakao.ad.core.PreferenceStore;
+import com.kakao.ad.common.PreferenceStore;
 
 import kotlin.Unit;
-import unnamed.d5a;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
-import unnamed.peg;
+import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -40,9 +39,9 @@ public final class AdTracker {
       this.packageName = environment.getPackageName();
       String appVersion = environment.getAppVersion();
       String version;
-      // A null version, or one that peg.W rejects, is recorded as UNKNOWN.
+      // A null version, or a blank one, is recorded as UNKNOWN.
       if (appVersion != null) {
-         if (!peg.W(appVersion)) {
+         if (!StringsKt.isBlank(appVersion)) {
             version = appVersion;
          } else {
             version = null;
@@ -96,9 +95,9 @@ public final class AdTracker {
     * The purchase event is dispatched only when the helper invokes the callback.
     */
    public final void trackPurchase(String productId) {
-      InAppPurchaseHelper helper = InAppPurchaseHelper.INSTANCE;
+      com.kakao.ad.b.a helper = com.kakao.ad.b.a.INSTANCE;
       Context context = this.getContext();
-      helper.purchase(context, productId, new Function1() {
+      helper.a(context, productId, new Function1() {
          public final void invoke(InAppPurchase purchase) {
             AdTracker.this.dispatchEvent(purchase);
          }
@@ -115,7 +114,7 @@ public final class AdTracker {
     * such as the referrer are read when the callback runs, not when this method is called.
     */
    public final void trackEvent(Event event) {
-      AdIdTracker adIdTracker = AdIdTracker.INSTANCE;
+      AdIdTracker adIdTracker = AdIdTracker.instance;
       Context context = this.getContext();
       adIdTracker.requestAdId(context, new Function2() {
          public final void invoke(String adId, boolean isLimitAdTracking) {
@@ -136,9 +135,9 @@ public final class AdTracker {
             NetworkState networkState = NetworkState.INSTANCE;
             String carrier = networkState.getCarrier();
             String carrierName;
-            // A null carrier, or one that peg.W rejects, is recorded as UNKNOWN.
+            // A null carrier, or a blank one, is recorded as UNKNOWN.
             if (carrier != null) {
-               if (!peg.W(carrier)) {
+               if (!StringsKt.isBlank(carrier)) {
                   carrierName = carrier;
                } else {
                   carrierName = null;
@@ -176,9 +175,8 @@ public final class AdTracker {
             tracker.event_code = event.getClass().getSimpleName();
             tracker.params = event;
             String referrer = AdTracker.Companion.getInstallReferrer();
-            // The page block is attached only when a referrer is stored and peg.W does not reject
-            // it.
-            if (referrer != null && !peg.W(referrer)) {
+            // The page block is attached only when a referrer is stored and is not blank.
+            if (referrer != null && !StringsKt.isBlank(referrer)) {
                Page page = new Page();
                page.ref_url = referrer;
                tracker.page = page;
@@ -208,27 +206,27 @@ public final class AdTracker {
       }
 
       public final boolean isInstalled() {
-         return d5a.k(PreferenceStore.INSTANCE.get("kakao-ad-tracker-installed", null), "Y");
+         return Intrinsics.areEqual(PreferenceStore.instance.get("kakao-ad-tracker-installed", null), "Y");
       }
 
       public final String getInstallReferrer() {
-         return PreferenceStore.INSTANCE.get("kakao-ad-tracker-install-referrer", null);
+         return PreferenceStore.instance.get("kakao-ad-tracker-install-referrer", null);
       }
 
       public final void setInstallReferrer(String referrer) {
-         PreferenceStore.INSTANCE.put("kakao-ad-tracker-install-referrer", referrer);
+         PreferenceStore.instance.put("kakao-ad-tracker-install-referrer", referrer);
       }
 
       public final boolean isReferrerChecked() {
-         return d5a.k(PreferenceStore.INSTANCE.get("kakao-ad-tracker-install-referrer-checked", null), "Y");
+         return Intrinsics.areEqual(PreferenceStore.instance.get("kakao-ad-tracker-install-referrer-checked", null), "Y");
       }
 
       public final void setInstalled(boolean value) {
-         PreferenceStore.INSTANCE.put("kakao-ad-tracker-installed", value ? "Y" : null);
+         PreferenceStore.instance.put("kakao-ad-tracker-installed", value ? "Y" : null);
       }
 
       public final void setReferrerChecked(boolean value) {
-         PreferenceStore.INSTANCE.put("kakao-ad-tracker-install-referrer-checked", value ? "Y" : null);
+         PreferenceStore.instance.put("kakao-ad-tracker-install-referrer-checked", value ? "Y" : null);
       }
    }
 }

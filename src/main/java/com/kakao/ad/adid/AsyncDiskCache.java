@@ -9,10 +9,9 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import unnamed.AdActionRunnable;
-import unnamed.EditorRunnable;
+import unnamed.KakaoAdTask;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import unnamed.WriteRunnable;
 import com.kakao.ad.logging.Logger2;
 
 /**
@@ -30,7 +29,7 @@ public final class AsyncDiskCache {
     public AsyncDiskCache(Context context, Function1 entryCallback) {
         this.entryCallback = entryCallback;
         String directory = context.getFilesDir() + "/kakaoad_cache";
-        this.diskCache = new DiskCache(directory, 0L, 0L, 6, null);
+        this.diskCache = new DiskCache(directory);
         // With no core threads and an unbounded queue the pool never exceeds one thread, so tasks
         // run one at a time in submission order. The idle thread ends after 60 s.
         this.executor = new ThreadPoolExecutor(/* corePoolSize = */ 0, /* maximumPoolSize = */ 1, /* keepAliveTime = */ 60L, TimeUnit.SECONDS, new LinkedBlockingQueue<>());
@@ -106,7 +105,7 @@ public final class AsyncDiskCache {
 
     public final void submitWrite(Function0 p) {
         long currentTimeMillis = System.currentTimeMillis();
-        executor.execute(new WriteRunnable(p, this, currentTimeMillis, 5));
+        executor.execute(() -> runWrite(p, this, currentTimeMillis));
     }
 
     public final void scheduleRead() {
@@ -157,7 +156,7 @@ public final class AsyncDiskCache {
 
         public final void removeAsync() {
             // Queued on the same thread, after any writes already submitted.
-            executor.execute(new EditorRunnable(this, AsyncDiskCache.this, 1));
+            executor.execute(new KakaoAdTask(this, AsyncDiskCache.this, 1));
         }
 
         public static void runAbortEntry(AsyncEditor a1, AsyncDiskCache c1) {
@@ -165,7 +164,7 @@ public final class AsyncDiskCache {
         }
 
         public final void abortAsync() {
-            executor.execute(new EditorRunnable(this, AsyncDiskCache.this, 0));
+            executor.execute(new KakaoAdTask(this, AsyncDiskCache.this, 0));
         }
 
     }

@@ -14,7 +14,6 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
-import unnamed.TaskRunnable11;
 
 /**
  * Counts started and resumed activities across the app. Start listeners get true on entering the
@@ -35,7 +34,7 @@ public final class ForegroundObserver {
     private ForegroundObserver(Application application) {
         super();
         handler = new Handler(Looper.getMainLooper());
-        delayedCheck = new TaskRunnable11(this, 9);
+        delayedCheck = () -> runDelayedCheck(this);
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
 
             @Override

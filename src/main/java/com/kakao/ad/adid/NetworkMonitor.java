@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 
 import com.kakao.ad.core.AppEnvironment;
 import com.kakao.ad.core.NetworkState;
-import com.kakao.ad.log.Logger2;
+import com.kakao.ad.logging.Logger2;
 
 // Keeps the connectivity receiver registered only while there are listeners and the app environment reports true.
 public final class NetworkMonitor {
@@ -98,7 +98,7 @@ public final class NetworkMonitor {
          try {
             AppEnvironment.INSTANCE.getContext().unregisterReceiver(this.receiver);
          } catch (Exception exception) {
-            Logger2.INSTANCE.e("Failed to unregister Wi-Fi state receiver.", exception);
+            Logger2.instance.error("Failed to unregister Wi-Fi state receiver.", exception);
          }
       }
 

@@ -6,11 +6,12 @@ import com.android.billingclient.api.ProductDetails
 import com.kakao.ad.common.json.InAppPurchase
 import com.kakao.ad.common.json.Product
 import java.util.Currency
+import com.kakao.ad.logging.Logger2
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
-import unnamed.DispatcherProvider
 
 object a {
     fun a(context: Context, sku: String, callback: (InAppPurchase) -> Unit) {
@@ -21,7 +22,7 @@ object a {
         val skuId = sku.a()
         // Checked before any billing connection is attempted, so an empty ID never opens one.
         if (skuId.isEmpty()) {
-            com.kakao.ad.d.a.b("Sku ID is empty :: $sku")
+            Logger2.instance.warn("Sku ID is empty :: $sku")
             return
         }
 
@@ -30,13 +31,13 @@ object a {
             val productsFromSubsFlow = it.a(BillingClient.ProductType.SUBS, skuId)
 
             // Looks the SKU up among both in-app products and subscriptions
-            CoroutineScope(DispatcherProvider.a).launch {
+            CoroutineScope(Dispatchers.IO).launch {
                 // Emits only after both queries have produced a list. Subscriptions come first, so
                 // if both types return the same ID, firstOrNull picks the subscription. An error
                 // in either flow is handled by catch and ends the flow without a callback. If
                 // nothing matches, the callback is never invoked.
                 combine(productsFromSubsFlow, productsFromInAppFlow) { subs, inApp -> subs + inApp }
-                    .catch { com.kakao.ad.d.a.b("Failed to get product details :: $it") }
+                    .catch { Logger2.instance.warn("Failed to get product details :: $it") }
                     .collect { productDetails ->
                         productDetails.firstOrNull { details -> details.productId == skuId }
                             ?.let { matchedProduct ->
@@ -71,7 +72,7 @@ object a {
             // usable.
             Currency.getInstance(currencyCode)
         } catch (e: Exception) {
-            com.kakao.ad.d.a.b("Failed to convert to the \"Currency\"", e)
+            Logger2.instance.warn("Failed to convert to the \"Currency\"", e)
             null
         }
 }

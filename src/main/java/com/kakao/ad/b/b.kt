@@ -7,6 +7,7 @@ import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.queryProductDetails
+import com.kakao.ad.logging.Logger2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
@@ -16,7 +17,7 @@ class b private constructor() {
 
     private fun a(context: Context, callback: () -> Unit) {
         if (c()) {
-            com.kakao.ad.d.a.b("In-app billing service is available")
+            Logger2.instance.warn("In-app billing service is available")
             return
         }
 
@@ -28,7 +29,7 @@ class b private constructor() {
         a = client
         client?.startConnection(object : BillingClientStateListener {
             override fun onBillingServiceDisconnected() {
-                com.kakao.ad.d.a.b("In-app billing service is disconnected")
+                Logger2.instance.warn("In-app billing service is disconnected")
                 // Clearing the client makes c() false, so the next request builds a new client.
                 a = null
             }
@@ -47,7 +48,7 @@ class b private constructor() {
     private fun b() {
         a?.endConnection()
         a = null
-        com.kakao.ad.d.a.d("In-app billing service connection finished")
+        Logger2.instance.debug("In-app billing service connection finished")
     }
 
     // Emits an empty list when the client is not set or the query returns no details
@@ -67,7 +68,7 @@ class b private constructor() {
         }.map { it?.productDetailsList ?: emptyList() }
     }
 
-    companion object a {
+    companion object {
         @Volatile
         private var c: b? = null
 
@@ -85,7 +86,7 @@ class b private constructor() {
                 try {
                     callback(billing)
                 } catch (e: Throwable) {
-                    com.kakao.ad.d.a.b("Unexpected Error while billing client is connecting :: $e")
+                    Logger2.instance.warn("Unexpected Error while billing client is connecting :: $e")
                 }
                 billing.b()
             }

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import androidx.media3.common.Format
 import unnamed.Logger
-import unnamed.MimeTypeUtil
+import androidx.media3.common.MimeTypes
 
 @Suppress("MemberVisibilityCanBePrivate", "CanBeParameter", "WeakerAccess")
 @Keep
@@ -50,8 +50,8 @@ class MediaFormat(
         // the audio fields. Media3 marks unknown values as Format.NO_VALUE (-1), which fails every
         // > 0 test.
         this.trackType = when {
-            MimeTypeUtil.isAudio(mimeType) -> Const.TYPE_AUDIO
-            MimeTypeUtil.isVideo(mimeType) -> Const.TYPE_VIDEO
+            MimeTypes.isAudio(mimeType) -> Const.TYPE_AUDIO
+            MimeTypes.isVideo(mimeType) -> Const.TYPE_VIDEO
             // A track whose width or height is positive counts as video, even when it also has a
             // channel count.
             width > 0 || height > 0 -> Const.TYPE_VIDEO

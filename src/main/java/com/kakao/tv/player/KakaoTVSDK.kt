@@ -54,6 +54,11 @@ object KakaoTVSDK {
     var authToken: String? = null
 
     /**
+     * The advertising id that PVT events carry, or null when the app hands in none.
+     */
+    var adId: String? = null
+
+    /**
      * Picks the media source factory of each stream that the player loads.
      */
     internal val exoPlayerAdapter = DefaultExoPlayerAdapter()

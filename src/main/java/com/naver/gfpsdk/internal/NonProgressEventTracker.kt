@@ -2,7 +2,6 @@ package com.naver.gfpsdk.internal
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.PolymorphicParcelCreator
 import unnamed.TrackerBase
 
 /**
@@ -80,7 +79,17 @@ class NonProgressEventTracker(
     }
 
     companion object {
+        /** Reads a tracker back in writeToParcel's order: uri, oneTime, fired, postfixPath. */
         @JvmField
-        val CREATOR = PolymorphicParcelCreator(17)
+        val CREATOR: Parcelable.Creator<NonProgressEventTracker> = object : Parcelable.Creator<NonProgressEventTracker> {
+            override fun createFromParcel(source: Parcel) = NonProgressEventTracker(
+                uri = source.readString()!!,
+                oneTime = source.readInt() != 0,
+                fired = source.readInt() != 0,
+                postfixPath = source.readString()!!
+            )
+
+            override fun newArray(size: Int) = arrayOfNulls<NonProgressEventTracker>(size)
+        }
     }
 }

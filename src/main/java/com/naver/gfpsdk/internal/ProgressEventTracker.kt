@@ -8,30 +8,21 @@ import unnamed.TrackerBase
  * fired is a var in the primary constructor, so markFired changes equals and hashCode.
  */
 data class ProgressEventTracker(
-    private val uri: String,
+    override val uri: String,
     private val oneTime: Boolean,
     private val offset: Long,
     private var fired: Boolean,
-    private val postfixPath: String
+    override val postfixPath: String
 ) : TrackerBase(), Parcelable {
-    override fun getUri(): String {
-        return uri
-    }
-
     override fun markFired() {
         fired = true
     }
 
-    override fun isFired(): Boolean {
-        return fired
-    }
+    override val isFired: Boolean
+        get() = fired
 
     override fun isOneTime(): Boolean {
         return oneTime
-    }
-
-    override fun getPostfixPath(): String {
-        return postfixPath
     }
 
     override fun describeContents(): Int {

@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Coroutine body with no effect; both invoke and invokeSuspend end by returning Unit.INSTANCE.
  */
-public final class NoOpSuspendAction extends SuspendLambda implements Function2 {
+public final class NoOpSuspendAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public NoOpSuspendAction(Continuation continuation) {
         super(2, continuation);

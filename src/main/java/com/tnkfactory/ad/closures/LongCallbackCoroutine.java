@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Coroutine that delivers one stored long to a callback when it runs.
  */
-public final class LongCallbackCoroutine extends SuspendLambda implements Function2 {
+public final class LongCallbackCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Function1 $callback;
    public final long $value;
 

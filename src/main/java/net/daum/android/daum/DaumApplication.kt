@@ -77,6 +77,7 @@ class DaumApplication : Hilt_DaumApplication(), ImageLoaderFactory {
         // puts it before any ContentProvider is created, which Android does before
         // Application.onCreate.
         ApplicationHolder.context = this
+        net.daum.android.framework.app.AppContextHolder.setContext(this)
     }
 
     override fun onCreate() {

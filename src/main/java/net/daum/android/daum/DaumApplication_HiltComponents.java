@@ -159,7 +159,6 @@ public final class DaumApplication_HiltComponents {
       net.daum.android.daum.features.specialsearch.history.flower.FlowerHistoryPageViewModel_HiltModules.KeyModule.class,
       net.daum.android.daum.features.specialsearch.history.music.MusicHistoryPageViewModel_HiltModules.KeyModule.class,
       net.daum.android.daum.migration.AppMigrationModule.class,
-      net.daum.android.daum.ui.cs.CsViewModel_HiltModules.KeyModule.class,
       net.daum.android.daum.ui.home.HomeMainViewModel_HiltModules.KeyModule.class,
       net.daum.android.daum.ui.search.SearchViewModel_HiltModules.KeyModule.class,
       net.daum.android.daum.ui.setting.main.SettingMainViewModel_HiltModules.BindsModule.class,
@@ -243,7 +242,8 @@ public final class DaumApplication_HiltComponents {
       net.daum.android.daum.ui.setting.privacy.download.SettingDownloadPathViewModel_HiltModules.KeyModule.class,
       net.daum.android.daum.ui.setting.appinfo.SettingAppInfoViewModel_HiltModules.KeyModule.class,
       net.daum.android.daum.ui.setting.privacy.SettingPrivacyViewModel_HiltModules.KeyModule.class,
-      net.daum.android.daum.ui.setting.lab.SettingLabViewModel_HiltModules.KeyModule.class})
+      net.daum.android.daum.ui.setting.lab.SettingLabViewModel_HiltModules.KeyModule.class,
+      net.daum.android.daum.ui.cs.CsViewModel_HiltModules.KeyModule.class})
   @ActivityRetainedScoped
   public abstract static class ActivityRetainedC implements 
       ActivityRetainedComponent,

@@ -1,13 +1,14 @@
 package net.daum.android.daum
 
 import io.sentry.EventProcessor
+import io.sentry.Hint
 import io.sentry.SentryEvent
 import kotlinx.serialization.builtins.MapSerializer
 import kotlinx.serialization.builtins.serializer
 import net.daum.android.daum.core.common.utils.serialization.daumJson
 
 class MatrixEventProcessor: EventProcessor {
-    override fun process(event: SentryEvent, hint: Any?): SentryEvent? {
+    override fun process(event: SentryEvent, hint: Hint): SentryEvent? {
 
         // Native events drop binary image debug meta. A breadcrumb's "data" JSON object of strings
         // is split into separate keys. Unparsable, non-string or empty data is left untouched.

@@ -1,6 +1,5 @@
 package com.kakao.tv.comment.exception
 
-import unnamed.ApiError
 import com.squareup.moshi.JsonClass
 
 /**

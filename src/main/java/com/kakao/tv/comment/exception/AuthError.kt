@@ -1,6 +1,5 @@
 package com.kakao.tv.comment.exception
 
-import unnamed.ApiError
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
@@ -10,7 +9,7 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 class AuthError(
     @Json(name = "error")
-    val errorCode: String,
+    val code: String,
     @Json(name = "error_description")
-    val errorDescription: String
+    val description: String
 ) : ApiError

@@ -23,6 +23,12 @@ internal object Preference {
         return VideoProfile.values().getOrNull(getPref().getInt("KAKAO_TV_VIDEO_PROFILE", -1))
     }
 
+    fun setVideoProfile(profile: VideoProfile) {
+        getPref().edit {
+            putInt("KAKAO_TV_VIDEO_PROFILE", profile.ordinal)
+        }
+    }
+
     fun getUuid(): String {
         return getPref().getString("KAKAO_TV_UUID", "") ?: ""
     }

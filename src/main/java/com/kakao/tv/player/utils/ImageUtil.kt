@@ -4,7 +4,7 @@ import com.kakao.tv.player.KakaoTVSDK
 import java.net.URLEncoder
 
 internal object ImageUtil {
-    fun buildThumbnailUrl(fname: String?, thumbnailSize: String, watermark: Boolean): String {
+    fun buildThumbnailUrl(fname: String?, thumbnailSize: String, watermark: Boolean = false): String {
         // Null or blank names give an empty string instead of a URL.
         if (fname.isNullOrBlank()) {
             return ""

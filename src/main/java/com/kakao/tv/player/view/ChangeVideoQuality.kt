@@ -10,23 +10,23 @@ internal suspend fun KakaoTVPlayerPresenter.changeVideoQuality(selectorsProfile:
     try {
         val profile = selectorsProfile.videoProfile
         val deviceKey = Preference.getUuid()
-        val accessKey = currentRequest?.playToken
+        val accessKey = videoRequest?.playToken
 
         val katzReadyNPlay = katzProvider.requestClipVideoLocation(
-            linkId,
+            videoRequest?.linkId.orEmpty(),
             profile,
             deviceKey,
             appId,
-            sectionId,
-            subSectionId,
+            currentSection,
+            nextSection,
             clipLink,
-            sdkKey,
+            KakaoTVPlayerPresenter.getSdkKey(),
             accessKey
         )
 
         // Read before the media data is swapped and playback restarts, then used to seek the new
         // stream back to the same point.
-        val seekPosition = position
+        val seekPosition = getPosition()
 
         // No video location means no playable media data.
         val updatedMediaData = katzReadyNPlay.videoLocation?.let {
@@ -37,11 +37,11 @@ internal suspend fun KakaoTVPlayerPresenter.changeVideoQuality(selectorsProfile:
         }
 
         // When no video location came back, this stores null.
-        mediaRawData = updatedMediaData
+        rawData = updatedMediaData
 
         saveVideoProfile(selectorsProfile)
 
-        playContent()
+        prepareVideoSource()
         playerManager.seekTo(seekPosition)
 
     } catch (e: Exception) {

@@ -17,13 +17,13 @@ internal suspend fun KakaoTVPlayerPresenter.loadMetadata(clipId: String, onCompl
         when (videoType) {
             VideoType.LIVE -> {
                 val response = katzProvider.requestLiveMetadata(
-                    clipId = clipId,
-                    sdkKey = KakaoTVPlayerPresenter.getSdkKey(),
-                    uuid = Preference.getUuid(),
-                    appId = appId,
-                    section = currentSection,
-                    nextSection = nextSection,
-                    playToken = videoRequest?.playToken
+                    clipId,
+                    KakaoTVPlayerPresenter.getSdkKey(),
+                    Preference.getUuid(),
+                    appId,
+                    currentSection,
+                    nextSection,
+                    videoRequest?.playToken
                 )
                 setMediaData(response.toLiveMediaData())
                 relatedUrl = response.relatedItemUrl
@@ -39,13 +39,13 @@ internal suspend fun KakaoTVPlayerPresenter.loadMetadata(clipId: String, onCompl
 
             VideoType.CLIP, VideoType.FULL -> {
                 val response = katzProvider.requestClipMetadata(
-                    clipId = clipId,
-                    sdkKey = KakaoTVPlayerPresenter.getSdkKey(),
-                    uuid = Preference.getUuid(),
-                    appId = appId,
-                    section = currentSection,
-                    nextSection = nextSection,
-                    playToken = videoRequest?.playToken
+                    clipId,
+                    KakaoTVPlayerPresenter.getSdkKey(),
+                    Preference.getUuid(),
+                    appId,
+                    currentSection,
+                    nextSection,
+                    videoRequest?.playToken
                 )
                 relatedUrl = response.relatedItemUrl
                 if (viewState is PlayerViewState.Finish || screenMode == KakaoTVEnums.ScreenMode.FULL) {

@@ -1,26 +1,26 @@
 package com.kakao.tv.player.view
 
-import com.kakao.tv.net.cookie.CdnCookie
+import com.kakao.tv.net.cookie.CdnCookieManager
 import com.kakao.tv.player.access.provider.WithCookie
 import com.kakao.tv.player.model.VideoRequest
 import com.kakao.tv.player.model.katz.KatzPlay
 import com.kakao.tv.player.shared.Preference
 import com.kakao.tv.player.utils.resolveVideoProfile
 
-internal suspend fun KakaoTVPlayerPresenter.loadPlayVideoData(request: VideoRequest, appVersion: String) {
+internal suspend fun KakaoTVPlayerPresenter.loadPlayVideoData(request: VideoRequest, tid: String) {
     try {
 
         val playResponse: WithCookie<KatzPlay> = katzProvider.requestPlay(
-            request = request,
-            sdkKey = KakaoTVPlayerPresenter.getSdkKey(),
-            uuid = Preference.getUuid(),
-            appId = appId,
-            section = lastSection,
-            nextSection = lastNextSection,
-            appVersion = appVersion
+            request,
+            KakaoTVPlayerPresenter.getSdkKey(),
+            Preference.getUuid(),
+            appId,
+            lastSection,
+            lastNextSection,
+            tid
         )
 
-        val resp = playResponse.value
+        val resp = playResponse.source
         // The snapshot is updated before the later steps, so feedback and action URLs remain set
         // even if resolving or preparing fails.
         katzSnapshot = katzSnapshot.copy(
@@ -35,24 +35,20 @@ internal suspend fun KakaoTVPlayerPresenter.loadPlayVideoData(request: VideoRequ
 
         // CDN cookies are applied only when the response carries a video location.
         if (resp.videoLocation != null) {
-            CdnCookie.lazyInstance.value
-                .updateCookies(playResponse.cookies)
+            CdnCookieManager.setCookie(playResponse.cookies)
         }
 
-        val mediaRawData = locationResolver.value.resolve(request, resp, appVersion)
-        setRawData(mediaRawData)
+        val mediaRawData = locationResolver.value.resolve(request, resp, tid)
+        rawData = mediaRawData
 
         // Both profiles start from the same resolved value.
-        setVideoProfile(resolveVideoProfile(getMediaRawData()))
+        videoProfile = resolveVideoProfile(getMediaRawData())
 
-        setCurrentVideoProfile(resolveVideoProfile(getMediaRawData()))
+        currentVideoProfile = resolveVideoProfile(getMediaRawData())
         updateQualityList()
 
         pvtTracker.setEvents(getMediaRawData()?.pvt?.events)
-        qoeDelegate.startSession(
-            qoeUrl = resp.qoe?.url,
-            qoeEventList = resp.qoe?.events
-        )
+        analyticsDelegate.startSession(resp.qoe?.url, resp.qoe?.events)
 
         loadActionMeta2(resp.actionReq?.url)
         loadFinishActionMeta2(resp.finishActionReq?.url)

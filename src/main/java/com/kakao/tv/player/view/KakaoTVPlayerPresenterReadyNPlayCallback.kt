@@ -7,7 +7,7 @@ internal class KakaoTVPlayerPresenterReadyNPlayCallback(
         val eventListener = presenter.eventListener
         // Acts only with no listener or a disabled one; without raw data it reloads, or retries
         // without password when tid is empty.
-        if (eventListener == null || !eventListener.isEnabled()) {
+        if (eventListener == null || !eventListener.isEnabled) {
             val mediaRawData = presenter.getMediaRawData()
             if (mediaRawData != null) {
                 presenter.prepareVideoSource()

@@ -16,29 +16,23 @@ internal suspend fun KakaoTVPlayerPresenter.loadMediaStreams(
 ) {
     try {
         val resolver: KatzLocationResolver = locationResolver.value
-        val data = resolver.resolve(request, dataReadyNPlay, dataReadyNPlay.tid, MediaProtocol.DASH)
-        mediaRawData = data
+        val data = resolver.resolve(request, dataReadyNPlay, dataReadyNPlay.tid, targetProtocol = MediaProtocol.DASH)
+        rawData = data
 
-        // Falls back to AUTO when resolving gave no data or no profile. updatedVideoProfile starts
+        // Falls back to AUTO when resolving gave no data or no profile. currentVideoProfile starts
         // out equal to it.
-        videoProfile = mediaRawData?.videoProfile ?: VideoProfile.AUTO
-        updatedVideoProfile = videoProfile
-        updateVideoProfileList()
-        pvtTracker.setEvents(mediaRawData?.pvt?.events)
-        pctTracker.pctTrackingId = dataReadyNPlay.pct?.url
-        analyticsDelegate.startSession(
-            sessionUrl = dataReadyNPlay.qoe?.url,
-            eventUrl = dataReadyNPlay.qoe?.events
-        )
+        videoProfile = rawData?.videoProfile ?: VideoProfile.AUTO
+        currentVideoProfile = videoProfile
+        updateQualityList()
+        pvtTracker.setEvents(rawData?.pvt?.events)
+        pctTracker.trackingId = dataReadyNPlay.pct?.url
+        analyticsDelegate.startSession(dataReadyNPlay.qoe?.url, dataReadyNPlay.qoe?.events)
 
         // A missing play URL becomes an empty string rather than stopping the load.
-        val url = mediaRawData?.playInfo?.url.orEmpty()
+        val url = rawData?.playInfo?.url.orEmpty()
 
         val mediaItem = MediaItem.Builder().setUri(Uri.parse(url)).build()
-        loadMedia(
-            mediaItem = mediaItem,
-            seekTo = seekTo
-        )
+        loadMedia(mediaItem, seekTo)
     } catch (e: Exception) {
         // Any exception, including one from resolve, is logged and skips loadMedia.
         L.logError(e, null)

@@ -1,14 +1,14 @@
 package com.kakao.tv.player.view
 
 import com.kakao.tv.player.utils.resolveVideoProfile
-import com.kakao.tv.net.cookie.CdnCookie
+import com.kakao.tv.net.cookie.CdnCookieManager
 import com.kakao.tv.net.url.UrlBuilder
 import com.kakao.tv.player.common.delegate.Tracker
 import com.kakao.tv.player.common.delegate.TrackingEvent
 import com.kakao.tv.player.model.VideoRequest
 import com.kakao.tv.player.model.enums.VideoType
 import com.kakao.tv.player.shared.Preference
-import com.kakao.tv.player.utils.KotlinUtils
+import com.kakao.tv.player.utils.getMediaProtocol
 
 /**
  * Fetches ready-n-play data, then stores it, starts the trackers and picks the next loading step.
@@ -24,22 +24,22 @@ internal suspend fun KakaoTVPlayerPresenter.loadReadyNPlayVideoData(request: Vid
             currentSection,
             nextSection
         )
-        val readyNPlay = cookie.value
+        val readyNPlay = cookie.source
 
         katzSnapshot = KatzSnapshot.from(readyNPlay)
 
         // CDN cookies are applied only when the response has a video location.
         if (readyNPlay.videoLocation != null) {
-            CdnCookie.lazyInstance.value.updateCookies(cookie.cookies)
+            CdnCookieManager.setCookie(cookie.cookies)
         }
         // The stored uuid is sent as Preference.getUuid() on the next ready-n-play request.
         Preference.setUuid(readyNPlay.uuid)
 
-        val mediaRawData = locationResolver.resolve(
+        val mediaRawData = locationResolver.value.resolve(
             request,
             readyNPlay,
             readyNPlay.tid,
-            KotlinUtils.toMediaProtocol(request.type)
+            targetProtocol = getMediaProtocol(request.type)
         )
         rawData = mediaRawData
 
@@ -49,14 +49,14 @@ internal suspend fun KakaoTVPlayerPresenter.loadReadyNPlayVideoData(request: Vid
 
         pvtTracker.setEvents(rawData?.pvt?.events)
         pctTracker.trackingId = readyNPlay.pct?.url
-        qoeTracker.startSession(readyNPlay.qoe?.url, readyNPlay.qoe?.events)
+        analyticsDelegate.startSession(readyNPlay.qoe?.url, readyNPlay.qoe?.events)
         loadActionMeta2(readyNPlay.actionReq?.url)
         loadFinishActionMeta2(readyNPlay.finishActionReq?.url)
         if (castEnabled && videoType === VideoType.LIVE) {
-            loadMetadata(readyNPlay.metaUrl, CoverStateCallback(this))
+            loadMetadata(readyNPlay.metaUrl.orEmpty(), CoverStateCallback(this))
         } else {
             loadMetadataDefault(readyNPlay.metaUrl)
-            val hasListener = eventListener?.isEnabled() == true
+            val hasListener = eventListener?.isEnabled == true
 
             // Playback is started here only when no enabled event listener is attached.
             if (!hasListener) {

@@ -37,8 +37,8 @@ internal object PrefOneTimeValue {
         firstFlag.set(false)
         secondFlag.set(false)
         thirdFlag.set(false)
-        flagLiveData.l(false)
-        secondLiveData.l(false)
+        flagLiveData.value = false
+        secondLiveData.value = false
         firstMap.clear()
         secondMap.clear()
         thirdMap.clear()

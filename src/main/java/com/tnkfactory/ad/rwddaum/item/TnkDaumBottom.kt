@@ -2,17 +2,17 @@ package com.tnkfactory.ad.rwddaum.item
 
 import android.view.View
 import com.tnkfactory.ad.rwddaum.R
-import unnamed.AdapterRow
-import unnamed.ViewHolder
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.Item
 
 class TnkDaumBottom(
     val clickMore: () -> Unit,
-) : AdapterRow() {
+) : Item<GroupieViewHolder>() {
 
     /**
      * Only the more button is wired, and each bind replaces its previous listener.
      */
-    override fun bind(viewHolder: ViewHolder, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         viewHolder.itemView.findViewById<View>(R.id.com_tnk_daum_cl_bottom_more).setOnClickListener {
             clickMore()
         }

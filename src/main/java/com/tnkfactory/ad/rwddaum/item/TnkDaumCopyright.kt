@@ -1,14 +1,14 @@
 package com.tnkfactory.ad.rwddaum.item
 
 import com.tnkfactory.ad.rwddaum.R
-import unnamed.AdapterRow
-import unnamed.ViewHolder
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.Item
 
-class TnkDaumCopyright() : AdapterRow() {
+class TnkDaumCopyright() : Item<GroupieViewHolder>() {
     /**
      * Static row; the layout holds everything, so there is nothing to bind.
      */
-    override fun bind(viewHolder: ViewHolder, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
     }
 
     override fun getLayout(): Int = R.layout.com_tnk_daum_row_copyright

@@ -1,17 +1,17 @@
 package com.tnkfactory.ad.rwddaum.item
 
 import com.tnkfactory.ad.rwddaum.R
-import unnamed.AdapterRow
-import unnamed.ViewHolder
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.Item
 
 /**
  * Event Item 상단 라인
  */
-class TnkDaumEventHeader() : AdapterRow() {
+class TnkDaumEventHeader() : Item<GroupieViewHolder>() {
     /**
      * Decorative line above the events; nothing to bind.
      */
-    override fun bind(viewHolder: ViewHolder, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
     }
 
     override fun getLayout(): Int = R.layout.com_tnk_row_event_header

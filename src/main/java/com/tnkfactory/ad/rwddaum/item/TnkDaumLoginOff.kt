@@ -2,14 +2,14 @@ package com.tnkfactory.ad.rwddaum.item
 
 import android.view.View
 import com.tnkfactory.ad.rwddaum.R
-import unnamed.AdapterRow
-import unnamed.ViewHolder
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.Item
 
 class TnkDaumLoginOff(
     val onClickLogin: () -> Unit,
-) : AdapterRow() {
+) : Item<GroupieViewHolder>() {
 
-    override fun bind(viewHolder: ViewHolder, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         // If the layout has no tv_login, the row binds nothing.
         viewHolder.itemView.findViewById<View>(R.id.tv_login)?.let {
             it.setOnClickListener {

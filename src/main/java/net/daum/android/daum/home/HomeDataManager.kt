@@ -57,7 +57,6 @@ object HomeDataManager {
     var shouldRefresh: Boolean = false
         private set
     var isHomeDataRequested: Boolean = false
-        private set
     private var requestJob: Job? = null
 
     private val homeDataSettingsRepository =
@@ -71,7 +70,8 @@ object HomeDataManager {
      */
     private val scope = CoroutineScope(Dispatchers.Main.immediate + SupervisorJob())
 
-    private val updateListeners = mutableListOf<UpdateListener>()
+    // HomeMainViewModel registers itself here while it lives.
+    internal val updateListeners = mutableListOf<UpdateListener>()
     internal val resetListeners = mutableListOf<ResetListener>()
 
     interface UpdateListener {
@@ -409,6 +409,10 @@ object HomeDataManager {
         if (value.isBlank()) return false
 
         return value.equals(sideMenuDecoId, ignoreCase = true)
+    }
+
+    suspend fun setShownSideMenuDecoId(sideMenuDecoId: SideMenuDecoId) {
+        homeDataSettingsRepository.put(sideMenuDecoId)
     }
 
     fun requestLastHomeData() {

@@ -106,7 +106,7 @@ class HomeImageView : AppCompatImageView {
 
         // The earlier request is cleared first, so a late load cannot replace the new image.
         target?.also {
-            GlideApp.with(context).clear(it)
+            GlideApp.getRequestManager(context).clear(it)
             target = null
         }
 
@@ -123,7 +123,7 @@ class HomeImageView : AppCompatImageView {
 
         currentGravity = gravity
         currentRectDirty = true
-        target = GlideApp.with(context)
+        target = GlideApp.getRequestManager(context)
                 .asBitmap()
                 .load(imageUrl)
                 .into(this)

@@ -49,13 +49,16 @@ abstract class HomeLayerView @JvmOverloads constructor(
         STATE_CLOSING
     }
 
-    private lateinit var state: STATE
+    // HomeLayerViewController reads the state, listeners and running set to close layers together.
+    internal lateinit var state: STATE
+        private set
 
     @JvmField
     var animatedHeight = 0
 
-    private var layerListener: LayerListener? = null
-    private var closeListener: LayerListener? = null
+    internal var layerListener: LayerListener? = null
+        private set
+    internal var closeListener: LayerListener? = null
 
     /**
      * Starts true, so an open requested before the first layout is held back until onLayout has
@@ -64,7 +67,8 @@ abstract class HomeLayerView @JvmOverloads constructor(
     private var sizeChanged = true
     private var openAfterLayout = false
 
-    private var animatorSet: AnimatorSet? = null
+    internal var animatorSet: AnimatorSet? = null
+        private set
 
     init {
         state = STATE.STATE_CLOSED

@@ -40,23 +40,23 @@ class HomeLayerViewController {
             val state = targetLayer.state
             when (state) {
                 STATE.STATE_CLOSED -> {
-                    targetLayer.listener?.onLayerClosed(targetLayer.viewTag)
+                    targetLayer.layerListener?.onLayerClosed(targetLayer.viewTag)
                     closer.onLayerClosed(targetLayer.viewTag)
                 }
 
                 STATE.STATE_OPENING -> {
                     targetLayer.closeListener = closer
                     // Close the layer once its opening animation has finished.
-                    targetLayer.animator?.addListener(object : AnimatorListenerAdapter() {
+                    targetLayer.animatorSet?.addListener(object : AnimatorListenerAdapter() {
                         override fun onAnimationEnd(animation: Animator) {
-                            targetLayer.dismiss()
+                            targetLayer.close()
                         }
                     })
                 }
 
                 STATE.STATE_OPENED -> {
                     targetLayer.closeListener = closer
-                    targetLayer.dismiss()
+                    targetLayer.close()
                 }
 
                 STATE.STATE_CLOSING ->

@@ -8,6 +8,7 @@ import android.view.VelocityTracker
 import android.view.View
 import android.view.ViewConfiguration
 import android.view.ViewGroup
+import android.view.animation.Interpolator
 import android.widget.FrameLayout
 import android.widget.OverScroller
 import android.animation.ValueAnimator
@@ -48,7 +49,7 @@ class HomeTabNestedScrollView(
     private val childHelper: NestedScrollingChildHelper = NestedScrollingChildHelper(this).apply {
         isNestedScrollingEnabled = true
     }
-    private val parentHelper: NestedScrollingParentHelper = NestedScrollingParentHelper()
+    private val parentHelper: NestedScrollingParentHelper = NestedScrollingParentHelper(this)
 
     private var activePointerId: Int = -1
     private val minFlingVelocity: Float
@@ -187,7 +188,7 @@ class HomeTabNestedScrollView(
     /**
      * Upper scroll limit; 0 when no nestedChild is set, which holds scrollY at 0.
      */
-    fun getNestedScrollRange(): Int = nestedChild?.verticalOffset ?: 0
+    fun getNestedScrollRange(): Int = nestedChild?.getVerticalOffset() ?: 0
 
     /**
      * Keeps scrollY within 0..range. Example: range 100, scrollY 90, delta 30 ends at 100.
@@ -430,7 +431,7 @@ class HomeTabNestedScrollView(
         }
         val range = getNestedScrollRange()
         // Scroll ratio. Example: scrollY 50, range 200 gives 0.25.
-        nestedChild?.onScrollRatioChanged(t / range.toFloat())
+        nestedChild?.setVerticalOffset(t / range.toFloat())
         if (t != oldt) {
             onScrollChangedCallback?.invoke(scrollY)
         }
@@ -522,7 +523,7 @@ class HomeTabNestedScrollView(
     ): Boolean {
         return childHelper.dispatchNestedScroll(
             dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed,
-            offsetInWindow, type, null
+            offsetInWindow, type
         )
     }
 
@@ -551,8 +552,12 @@ class HomeTabNestedScrollView(
         *  Smooth scroller implementation
      */
     private class NestedScrollingFlinger(private val scrollView: HomeTabNestedScrollView) : Runnable {
+        // The quintic ease-out that ViewPager scrolls with.
         val scroller: OverScroller =
-            OverScroller(scrollView.context, androidx.viewpager.widget.a_2(1))
+            OverScroller(scrollView.context, Interpolator { input ->
+                val t = input - 1f
+                t * t * t * t * t + 1f
+            })
         private var lastFlingY = 0
 
         private val consumed = IntArray(2)

@@ -22,9 +22,9 @@ class SpecialSearchLayerView(context: Context, attrs: AttributeSet?) : HomeLayer
     }
 
     /**
-     * Read once at construction; getContentHeight returns this cached pixel size.
+     * Read once at construction; the layer slides by this cached pixel size.
      */
-    private val contentHeight = resources.getDimensionPixelSize(R.dimen.home_special_search_layer_height)
+    override val contentHeight = resources.getDimensionPixelSize(R.dimen.home_special_search_layer_height)
 
     @JvmField
     val overshootInterpolator: OvershootInterpolator = OvershootInterpolator(1.2f)
@@ -34,45 +34,48 @@ class SpecialSearchLayerView(context: Context, attrs: AttributeSet?) : HomeLayer
 
     private var actionListener: ActionListener? = null
 
-    private lateinit var buttonVoiceSearch: View
-    private lateinit var buttonMusicSearch: View
-    private lateinit var buttonFlowerSearch: View
-    private lateinit var buttonCodeSearch: View
-    private lateinit var buttonSearchHistory: View
+    // ContentUpdateListener scales these while the layer opens and closes.
+    internal lateinit var buttonVoiceSearch: View
+        private set
+    internal lateinit var buttonMusicSearch: View
+        private set
+    internal lateinit var buttonFlowerSearch: View
+        private set
+    internal lateinit var buttonCodeSearch: View
+        private set
+    internal lateinit var buttonSearchHistory: View
+        private set
 
     fun setActionListener(actionListener: ActionListener?) {
         this.actionListener = actionListener
     }
 
-    override fun getContentHeight(): Int {
-        return contentHeight
-    }
+    override val openContentAnimator: Animator?
+        get() {
+            // Runs from 0 to 1 over 500 ms; the overshoot interpolator briefly carries it past 1
+            // before settling.
+            val animator: ValueAnimator = ValueAnimator.ofFloat(0f, 1f)
+            animator.setInterpolator(overshootInterpolator)
+            // 0 selects the opening update
+            animator.addUpdateListener(ContentUpdateListener(this, 0))
+            animator.setDuration(500)
+            return animator
+        }
 
-    override fun getOpenContentAnimator(): Animator? {
-        // Runs from 0 to 1 over 500 ms; the overshoot interpolator briefly carries it past 1
-        // before settling.
-        val animator: ValueAnimator = ValueAnimator.ofFloat(0f, 1f)
-        animator.setInterpolator(overshootInterpolator)
-        // 0 selects the opening update
-        animator.addUpdateListener(ContentUpdateListener(this, 0))
-        animator.setDuration(500)
-        return animator
-    }
+    override val closeContentAnimator: Animator?
+        get() {
+            // Mirrors the open animator, 1 to 0, but the anticipate interpolator first pushes the
+            // value above 1.
+            val animator: ValueAnimator = ValueAnimator.ofFloat(1f, 0f)
+            animator.setInterpolator(anticipateInterpolator)
+            // 1 selects the closing update
+            animator.addUpdateListener(ContentUpdateListener(this, 1))
+            animator.setDuration(500)
+            return animator
+        }
 
-    override fun getCloseContentAnimator(): Animator? {
-        // Mirrors the open animator, 1 to 0, but the anticipate interpolator first pushes the
-        // value above 1.
-        val animator: ValueAnimator = ValueAnimator.ofFloat(1f, 0f)
-        animator.setInterpolator(anticipateInterpolator)
-        // 1 selects the closing update
-        animator.addUpdateListener(ContentUpdateListener(this, 1))
-        animator.setDuration(500)
-        return animator
-    }
-
-    override fun getViewTag(): String {
-        return "SPECIAL_SEARCH"
-    }
+    override val viewTag: String
+        get() = "SPECIAL_SEARCH"
 
     override fun onClick(v: View) {
         // With no listener set, clicks do nothing.

@@ -26,7 +26,7 @@ import net.daum.android.daum.push.data.PushEventExtras
  */
 internal class PushNotificationBuilder(
     private val context: Context,
-    private val requestCode: Int,
+    val requestCode: Int,
     private val title: String?,
     private val message: String?,
     private val serviceKey: PushServiceKeyUiModel,
@@ -38,18 +38,18 @@ internal class PushNotificationBuilder(
         setContentTitle(title)
         setTicker(title)
         setPriority(NotificationCompat.PRIORITY_HIGH)
+        // Chained: Style has a member apply(), which a scope-function apply block would call instead.
         setStyle(
-            NotificationCompat.BigTextStyle().apply {
-                bigText(message)
-                setBigContentTitle(title)
-            }
+            NotificationCompat.BigTextStyle()
+                .bigText(message)
+                .setBigContentTitle(title)
         )
     }
     /**
      * Shared with putExtras, which writes into this same intent before the content PendingIntent
      * wraps it.
      */
-    private val intent = Intent().addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+    val intent = Intent().addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
 
     fun buildNotification(): Notification {
         // FLAG_UPDATE_CURRENT replaces the extras of an existing PendingIntent with this
@@ -104,7 +104,7 @@ internal class PushNotificationBuilder(
                 ).toInt()
                 // Glide's get() blocks until the bitmap loads, so it runs on the IO dispatcher.
                 withContext(Dispatchers.IO) {
-                    GlideApp.with(context)
+                    GlideApp.getRequestManager(context)
                         .asBitmap()
                         .load(bigIconUrl)
                         .placeholder(R.drawable.ic_stat_notify_large)
@@ -113,10 +113,10 @@ internal class PushNotificationBuilder(
                         .get()
                 }
             } catch (e: InterruptedException) {
-                LogUtils.logDebug(message = null, error = e)
+                LogUtils.logDebug(message = null, e = e)
                 null
             } catch (e: ExecutionException) {
-                LogUtils.logDebug(message = null, error = e)
+                LogUtils.logDebug(message = null, e = e)
                 null
             }
         } else {
@@ -151,7 +151,7 @@ internal class PushNotificationBuilder(
             }
             val pictureHeight = pictureWidth / 2
             withContext(Dispatchers.IO) {
-                val futureTarget = GlideApp.with(context)
+                val futureTarget = GlideApp.getRequestManager(context)
                     .asBitmap()
                     .load(imageUrl)
                     .fitCenter()
@@ -161,20 +161,19 @@ internal class PushNotificationBuilder(
             }
         }.onSuccess {
             notificationBuilder.setStyle(
-                NotificationCompat.BigPictureStyle().apply {
-                    bigPicture(it)
-                    setBigContentTitle(title)
-                    setSummaryText(message)
-                }
+                NotificationCompat.BigPictureStyle()
+                    .bigPicture(it)
+                    .setBigContentTitle(title)
+                    .setSummaryText(message)
             )
         }.onFailure {
-            LogUtils.logDebug(message = null, error = it)
+            LogUtils.logDebug(message = null, e = it)
         }
         return this
     }
 
     fun putExtras(
-        campaignCode: () -> String,
+        campaignCode: () -> String?,
         eventExtras: () -> PushEventExtras,
         needTiara: Boolean
     ) {

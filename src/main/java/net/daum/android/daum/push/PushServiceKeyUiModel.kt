@@ -1,5 +1,7 @@
 package net.daum.android.daum.push
 
+import net.daum.android.daum.core.ui.model.notification.NotificationCategoryUiModel
+
 /**
  * The push service key as the screens show it: one of the fixed services, or a key name the app
  * does not know. serviceName is the key name the push server sends (as PushServiceKeyDbModel
@@ -8,6 +10,13 @@ package net.daum.android.daum.push
 sealed interface PushServiceKeyUiModel {
 
     val serviceName: String
+
+    /**
+     * The notification channel its pushes are posted in. No file gives a channel per service: every
+     * key posts in the contents channel (the one the push handler names for a message it cannot read).
+     */
+    val channel: NotificationCategoryUiModel
+        get() = NotificationCategoryUiModel.CONTENTS
 
     enum class Fixed(override val serviceName: String) : PushServiceKeyUiModel {
         NEWS("newsbreaking"),
@@ -25,5 +34,11 @@ sealed interface PushServiceKeyUiModel {
     data class Unknown(val keyName: String) : PushServiceKeyUiModel {
         override val serviceName: String
             get() = keyName
+    }
+
+    companion object {
+        /** The push's notiKey: the fixed service of that name (in any case), else an unknown key (null is ""). */
+        fun parse(notiKey: String?): PushServiceKeyUiModel =
+            Fixed.entries.firstOrNull { it.serviceName.equals(notiKey, ignoreCase = true) } ?: Unknown(notiKey.orEmpty())
     }
 }

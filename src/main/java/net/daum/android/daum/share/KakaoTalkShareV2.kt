@@ -6,7 +6,7 @@ import android.content.pm.PackageManager
 import android.graphics.BitmapFactory
 import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
-import com.kakao.sdk.partner.share.ShareClientKt
+import com.kakao.sdk.partner.share.shareCustom
 import com.kakao.sdk.share.ShareClient
 import com.kakao.sdk.share.model.SharingResult
 import com.kakao.sdk.template.model.Button
@@ -38,8 +38,10 @@ object KakaoTalkShareV2 {
     @EntryPoint
     @InstallIn(SingletonComponent::class)
     interface KakaoTalkShareV2EntryPoint {
+        // Named apart from the other entry points' okHttpClient() (another qualifier): the singleton component
+        // implements each getter name once.
         @KakaoTalkShareOkHttpClient
-        fun okHttpClient(): OkHttpClient
+        fun kakaoTalkShareOkHttpClient(): OkHttpClient
     }
 
     @JvmStatic
@@ -68,7 +70,7 @@ object KakaoTalkShareV2 {
                 // Turns the callback into a suspend call. A callback error, or a templateId that
                 // is not a number, lands in the catch below and shows the error toast.
                 val sharingResult = suspendCoroutine<SharingResult?> { continuation ->
-                    ShareClientKt.a(client, activity, appKey, templateId.toLong(), templateArgs, { sharingResult, error ->
+                    client.shareCustom(activity, appKey, templateId.toLong(), templateArgs, { sharingResult, error ->
                         if (error != null) {
                             continuation.resumeWithException(error)
                         } else {
@@ -146,7 +148,7 @@ object KakaoTalkShareV2 {
                     val okHttpClient = EntryPointAccessors.fromApplication(
                         context,
                         KakaoTalkShareV2EntryPoint::class.java
-                    ).okHttpClient()
+                    ).kakaoTalkShareOkHttpClient()
                     val request = Request.Builder().url(imageUrl).get().build()
                     val res = okHttpClient.newCall(request).execute()
                     // Only read the image bounds when the body is known to be smaller than 5 MB

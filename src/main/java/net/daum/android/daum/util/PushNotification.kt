@@ -7,7 +7,7 @@ import net.daum.android.daum.push.PushServiceKeyUiModel
 /**
  * 특정 Context에서 푸시를 보여주거나, 그 요청을 판별하는 기능
  */
-interface PushNotification {
+internal interface PushNotification {
 
     /**
      * 어플리케이션 설정에서 푸시 알림 설정이 켜져 있는지 체크

@@ -20,14 +20,13 @@ import net.daum.android.daum.push.data.PushEventExtras
 import net.daum.android.daum.util.ext.areNotificationsEnabled
 import net.daum.android.daum.util.ext.isNotificationChannelEnabled
 
-object PushNotificationUtils : PushNotification {
+internal object PushNotificationUtils : PushNotification {
 
     override fun isNotificationEnabled(): Boolean =
-        areNotificationsEnabled(AppContextHolder.getApplication())
+        AppContextHolder.getApplication().areNotificationsEnabled()
 
-    override fun isServiceKeyValid(serviceKey: PushServiceKeyUiModel) = isNotificationChannelEnabled(
-        AppContextHolder.getApplication(),
-        serviceKey.channel.id
+    override fun isServiceKeyValid(serviceKey: PushServiceKeyUiModel) = AppContextHolder.getApplication().isNotificationChannelEnabled(
+        serviceKey.channel.channelId
     )
 
     override suspend fun showNotification(
@@ -47,10 +46,10 @@ object PushNotificationUtils : PushNotification {
                 NotificationUtils.cancelExcessNotifications(notificationManager)
                 val builder = PushNotificationBuilder(
                     context = context,
-                    id = NotificationUtils.findFreeGeneralId(notificationManager),
+                    requestCode = NotificationUtils.findFreeGeneralId(notificationManager),
                     title = model.title,
-                    text = model.message,
-                    serviceKeyUiModel = model.serviceKey
+                    message = model.message,
+                    serviceKey = model.serviceKey
                 )
 
                 val intent = builder.intent
@@ -60,9 +59,9 @@ object PushNotificationUtils : PushNotification {
                 try {
                     data = URLEncoder.encode(data, "UTF-8")
                 } catch (e: UnsupportedEncodingException) {
-                    LogUtils.logDebug(tag = null, throwable = e)
+                    LogUtils.logDebug(null, e)
                 } catch (e: Exception) {
-                    LogUtils.logDebug(tag = null, throwable = e)
+                    LogUtils.logDebug(null, e)
                 }
                 intent.data = Uri.parse("daumapps://web?url=${data.orEmpty()}")
 
@@ -70,13 +69,13 @@ object PushNotificationUtils : PushNotification {
                     .setBigIconUrl(model.bigIconUrl)
                     .setImageUrl(model.imageUrl)
                     .putExtras(
-                        utiqInfoProvider = { model.campaignCode },
-                        pushEventExtrasProvider = {
-                            val serviceKey = model.serviceKey.key
+                        campaignCode = { model.campaignCode },
+                        eventExtras = {
+                            val serviceKey = model.serviceKey.serviceName
                             val msgSeq = model.msgSeq.toString()
                             PushEventExtras(
-                                serviceKey = serviceKey,
-                                msgSeq = msgSeq,
+                                notiKey = serviceKey,
+                                id = msgSeq,
                                 title = model.title,
                                 url = model.url,
                             )

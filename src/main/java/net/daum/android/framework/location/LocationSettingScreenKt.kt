@@ -75,7 +75,7 @@ fun LocationSettingScreen(
         ) {
             DaumTopAppBar(
                 state = rememberDaumTopAppBarState(title = stringResource(R.string.location_setting_title)),
-                onBackClick = {
+                onNavigationIconClick = {
                     onBack.onBackPressed()
                 }
             )

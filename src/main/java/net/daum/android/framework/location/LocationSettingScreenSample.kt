@@ -4,21 +4,20 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Preview
 
 /**
- * Preview only: the agreement checkbox and URL flags are on, and every callback does nothing.
+ * Preview only: the agreement checkbox is shown, and every callback does nothing.
  */
 @Preview
 @Composable
 fun LocationSettingScreenSample() {
     LocationSettingScreen(
-        uiStateFlow = {
+        uiState = {
             LocationSettingScreenUiState(
                 userAgreement = LocationSettingScreenUiState.UserAgreementUiModel(
-                    showUpdateUserAgreementCheckbox = true,
-                    hasAgreementUrl = true,
+                    isVisible = true,
                 )
             )
         },
-        locationSettingCallback = object : LocationSettingCallback {
+        callback = object : LocationSettingCallback {
             override fun onLocationSettingSucceeded() {}
 
             override fun onLocationSettingFailed() {}

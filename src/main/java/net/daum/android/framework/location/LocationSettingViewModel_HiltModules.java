@@ -1,30 +1,49 @@
 package net.daum.android.framework.location;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
 import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
-/**
- * Hilt module pair for LocationSettingViewModel. Both nested modules are empty and contribute no
- * bindings.
- */
 @OriginatingElement(
     topLevelClass = LocationSettingViewModel.class
 )
 public final class LocationSettingViewModel_HiltModules {
+  private LocationSettingViewModel_HiltModules() {
+  }
+
   @Module
   @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(LocationSettingViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(LocationSettingViewModel vm);
   }
 
-  /**
-   * This module is installed in ActivityRetainedComponent, while BindsModule goes to
-   * ViewModelComponent.
-   */
   @Module
   @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(LocationSettingViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
   }
 }

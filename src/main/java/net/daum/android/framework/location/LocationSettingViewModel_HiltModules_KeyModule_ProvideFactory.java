@@ -5,23 +5,33 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-/**
- * Provider for the key module. get() takes nothing and always yields Boolean.TRUE.
- */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation",
+    "nullness:initialization.field.uninitialized"
+})
 public final class LocationSettingViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
-    return Boolean.TRUE;
+    return provide();
   }
 
-  /**
-   * Holder idiom: INSTANCE is initialised on first reference to InstanceHolder and shared
-   * afterwards.
-   */
-  public static final class InstanceHolder {
-    private static final LocationSettingViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new LocationSettingViewModel_HiltModules_KeyModule_ProvideFactory();
+  public static LocationSettingViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return LocationSettingViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    static final LocationSettingViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new LocationSettingViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

@@ -1,6 +1,6 @@
 package net.daum.mf.asr.impl;
 
-import androidx.appcompat.widget.l_2;
+import com.kakao.sdk.common.KakaoSdk;
 
 public class KakaoInfo {
 
@@ -10,8 +10,8 @@ public class KakaoInfo {
     public KakaoInfo() {
         super();
         // Both values are fetched once here and cached. Later changes at the source are not seen.
-        this.appKey = l_2.i.b();
-        this.kaHeader = l_2.i.a();
+        this.appKey = KakaoSdk.INSTANCE.getApplicationContextInfo().getAppKey();
+        this.kaHeader = KakaoSdk.INSTANCE.getApplicationContextInfo().getKaHeader();
     }
 
     public String getAppKey() {

@@ -19,8 +19,8 @@ class DaumLoginRequestKey(
     companion object {
         const val KEY = "daum_login_request_key"
 
-        // Each call returns a distinct string because a new random UUID is embedded.
-        fun generateUnspecified(): String = "Unspecified(${UUID.randomUUID()})"
+        // Each call returns a distinct key because a new random UUID is embedded.
+        fun generateUnspecified(): DaumLoginRequestKey = DaumLoginRequestKey("Unspecified(${UUID.randomUUID()})")
 
         fun describe(rawValue: String): String {
             return "DaumLoginRequestKey(value=$rawValue)"

@@ -4,7 +4,7 @@ import android.os.SystemClock
 
 import java.util.concurrent.TimeUnit
 
-import unnamed.RepostUtils
+import net.daum.mf.login.util.LoginCookieUtils
 
 /**
  * 현재의 로그인 상태를 나타내는 클래스입니다.
@@ -149,7 +149,7 @@ sealed class DaumLoginState {
      */
     fun isExpired(): Boolean {
         // Without the cookie every state counts as expired.
-        if (RepostUtils.hasHmCuCookie()) {
+        if (LoginCookieUtils.hasHmCuCookie()) {
             // The term is in seconds, so 86400 gives 86,400,000 ms. The cast needs the receiver to
             // be Result.Login on this path.
             val accountTermValidityMs = TimeUnit.SECONDS.toMillis((this as Result.Login).account.termOfLoginValidity.toLong())

@@ -70,6 +70,11 @@ public final class Meta {
             return this;
         }
 
+        public Builder contentType(String contentType) {
+            values.put("contentType", contentType);
+            return this;
+        }
+
         public Meta build() {
             return new Meta(new LinkedHashMap<>(values));
         }

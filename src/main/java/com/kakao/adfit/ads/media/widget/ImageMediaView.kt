@@ -11,7 +11,8 @@ internal class ImageMediaView constructor(
     defStyle: Int = 0
 ) : ImageView(context, attrs, defStyle) {
 
-    private val aspectRatioHelper = AspectRatioMeasurer(this)
+    // 16:9 with no width or height cap, the measurer's defaults.
+    private val aspectRatioHelper = AspectRatioMeasurer(this, 16f / 9f, 0, 0)
 
     var aspectRatio: Float
         get() = aspectRatioHelper.ratio

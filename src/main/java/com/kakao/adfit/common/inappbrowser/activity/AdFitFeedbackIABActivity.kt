@@ -235,7 +235,7 @@ class AdFitFeedbackIABActivity : FragmentActivity() {
 
     companion object {
 
-        fun parsePageType(intent: Intent?): PageType? {
+        internal fun parsePageType(intent: Intent?): PageType? {
             // From API 33 the typed lookup goes through IntentApi33. Earlier versions use the
             // deprecated serializable getter, where the safe cast yields null for a missing or
             // mismatched extra.

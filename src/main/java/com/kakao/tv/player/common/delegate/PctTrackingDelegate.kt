@@ -167,7 +167,7 @@ class PctTrackingDelegate : SimpleClickEventTracker() {
                 if (it.isNotEmpty()) {
                     L.d("[PCT]: action=$action, value1=$value1, value2=$value2")
                     // The last two event fields are always null from this delegate.
-                    Tracker.track(TrackingEvent.PCT(it, action, value1, value2, null, null))
+                    Tracker.sendEvent(TrackingEvent.PCT(it, action, value1, value2, null, null))
                 }
             }
         }

@@ -29,8 +29,8 @@ internal class PvtTrackingDelegate {
         pendingEvents[name]?.takeIf { it.isNotEmpty() }?.let { list ->
             list.forEach { event ->
                 val builder = UrlBuilder.Builder()
-                builder.url = event.url.replace("[[connt]]", NetworkUtils.getConnectionType(KakaoTVSDK.getContext()))
-                builder.param(currentSection, "csec")
+                builder.host = event.url.replace("[[connt]]", NetworkUtils.getConnectionType(KakaoTVSDK.getContext()))
+                builder.putQueryParam(currentSection, "csec")
                 val url = UrlBuilder(builder).build()
                 track(url, adId = if (event.withAdId) getAdId() else null, type = event.name.toString())
 
@@ -41,7 +41,7 @@ internal class PvtTrackingDelegate {
                 list.clear()
                 pendingEvents.remove(name)
             }
-        } ?: L.w("[PVT]: No events($name)", "PVTTrackingDelegator")
+        } ?: L.w("PVTTrackingDelegator [PVT]: No events($name)")
     }
 
     fun onPlaybackProgress(
@@ -70,8 +70,8 @@ internal class PvtTrackingDelegate {
                         .replace("[[connt]]", NetworkUtils.getConnectionType(KakaoTVSDK.getContext()))
                 }
                 val builder = UrlBuilder.Builder()
-                builder.url = url
-                builder.param(currentSection, "csec")
+                builder.host = url
+                builder.putQueryParam(currentSection, "csec")
                 url = UrlBuilder(builder).build()
 
                 when (event.type) {
@@ -104,16 +104,16 @@ internal class PvtTrackingDelegate {
                         if (runningTime % event.time == 0) {
                             val density = KakaoTVSDK.getContext().resources.displayMetrics.density
                             val intervalBuilder = UrlBuilder.Builder()
-                            intervalBuilder.url = url
-                            intervalBuilder.param(if (isMuted) "t" else "f", "mu")
+                            intervalBuilder.host = url
+                            intervalBuilder.putQueryParam(if (isMuted) "t" else "f", "mu")
                             // Player view size is divided by display density while the surface
                             // size is sent as is. For example, 1080 at density 3.0 gives 360.0.
-                            intervalBuilder.param(playerViewSize.width / density, "plwd")
-                            intervalBuilder.param(playerViewSize.height / density, "plhd")
-                            intervalBuilder.param(surfaceSize.width, "vrw")
-                            intervalBuilder.param(surfaceSize.height, "vrh")
-                            intervalBuilder.param("${currentProfile.label}p", "rslu")
-                            intervalBuilder.param(
+                            intervalBuilder.putQueryParam(playerViewSize.width / density, "plwd")
+                            intervalBuilder.putQueryParam(playerViewSize.height / density, "plhd")
+                            intervalBuilder.putQueryParam(surfaceSize.width, "vrw")
+                            intervalBuilder.putQueryParam(surfaceSize.height, "vrh")
+                            intervalBuilder.putQueryParam("${currentProfile.label}p", "rslu")
+                            intervalBuilder.putQueryParam(
                                 when (screenMode) {
                                     KakaoTVEnums.ScreenMode.MINI -> "floating"
                                     KakaoTVEnums.ScreenMode.NORMAL -> "normal"
@@ -160,15 +160,15 @@ internal class PvtTrackingDelegate {
                 val builder = UrlBuilder.Builder()
                 // [[AD_ast]] records whether playback started automatically. An empty URL is
                 // passed through unchanged.
-                builder.url = it.url.takeIf { it.isNotEmpty() }?.replace("[[AD_ast]]", if (autoStart) "VIDEO_AUTO_START" else "VIDEO_MANUAL_START") ?: it.url
-                builder.param(AndroidUtils.getDisplayWidth(KakaoTVSDK.getContext()), "drw")
-                builder.param(AndroidUtils.getDisplayHeight(KakaoTVSDK.getContext()), "drh")
+                builder.host = it.url.takeIf { it.isNotEmpty() }?.replace("[[AD_ast]]", if (autoStart) "VIDEO_AUTO_START" else "VIDEO_MANUAL_START") ?: it.url
+                builder.putQueryParam(AndroidUtils.getDisplayWidth(KakaoTVSDK.getContext()), "drw")
+                builder.putQueryParam(AndroidUtils.getDisplayHeight(KakaoTVSDK.getContext()), "drh")
                 // Here rslu is label plus tag, while INTERVAL reports send label plus "p".
-                builder.param("${currentProfile.label}${currentProfile.tag}", "rslu")
-                builder.param(currentSection, "csec")
+                builder.putQueryParam("${currentProfile.label}${currentProfile.tag}", "rslu")
+                builder.putQueryParam(currentSection, "csec")
                 // l1 is only added when replay is true; null and false both omit it.
                 if (replay == true) {
-                    builder.param("replay", "l1")
+                    builder.putQueryParam("replay", "l1")
                 }
                 val url = UrlBuilder(builder).build()
                 track(url, adId = if (it.withAdId) getAdId() else null, type = it.name.toString())

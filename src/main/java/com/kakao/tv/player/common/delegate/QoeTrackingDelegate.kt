@@ -6,7 +6,7 @@ import androidx.media3.common.util.UnstableApi
 import androidx.media3.exoplayer.analytics.AnalyticsListener
 import com.kakao.tv.player.KakaoTVSDK
 import com.kakao.tv.player.model.enums.VideoProfile
-import com.kakao.tv.player.model.qoe.QoeEvent
+import com.kakao.tv.player.model.stat.QoeEvent
 import com.kakao.tv.player.utils.NetworkUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -1,32 +1,31 @@
 package com.kakao.tv.player.player.worker
 
-import pj.y_2
+import androidx.media3.datasource.DataSource
+import androidx.media3.datasource.DataSpec
+import androidx.media3.datasource.HttpDataSource
+import androidx.media3.datasource.TransferListener
+import kotlin.jvm.internal.Ref
 
-import v6.i0_2
-import v6.k_2
-import v6.n_2
-import v6.x_2
-
-class CookieCaptureListener(val cookie: y_2<String>) : i0_2 {
-    override fun d(source: k_2, dataSpec: n_2, responseHeadersReceived: Boolean) {
+class CookieCaptureListener(val cookie: Ref.ObjectRef<String>) : TransferListener {
+    override fun onTransferStart(source: DataSource, dataSpec: DataSpec, responseHeadersReceived: Boolean) {
         // Keeps only the first Set-Cookie value; if the header maps to null, the cookie becomes an
         // empty string.
-        if (source.k().containsKey("Set-Cookie")) {
-            cookie.b = source.k()["Set-Cookie"]?.first() ?: ""
+        if (source.responseHeaders.containsKey("Set-Cookie")) {
+            cookie.element = source.responseHeaders["Set-Cookie"]?.first() ?: ""
         }
     }
 
-    override fun i(source: k_2, dataSpec: n_2) {
-        // Sends the captured cookie back only to x_2 sources, and only after one has been
+    override fun onTransferInitializing(source: DataSource, dataSpec: DataSpec, responseHeadersReceived: Boolean) {
+        // Sends the captured cookie back only to HTTP sources, and only after one has been
         // captured.
-        if (source is x_2 && cookie.b.isNotEmpty()) {
-            source.d(cookie.b)
+        if (source is HttpDataSource && cookie.element.isNotEmpty()) {
+            source.setRequestProperty("Cookie", cookie.element)
         }
     }
 
-    override fun e(source: k_2, dataSpec: n_2, responseHeadersReceived: Boolean) {
+    override fun onTransferEnd(source: DataSource, dataSpec: DataSpec, responseHeadersReceived: Boolean) {
     }
 
-    override fun f(source: k_2, dataSpec: n_2, responseHeadersReceived: Boolean, bytesTransferred: Int) {
+    override fun onBytesTransferred(source: DataSource, dataSpec: DataSpec, responseHeadersReceived: Boolean, bytesTransferred: Int) {
     }
 }

@@ -1,6 +1,5 @@
 package com.kakao.tv.player.player.worker
 
-import cache.CachedDataSourceFactoryBuilder
 import androidx.media3.common.MediaItem
 import androidx.media3.exoplayer.offline.DownloadHelper
 import androidx.media3.common.StreamKey
@@ -13,10 +12,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import log.MLog
+import com.kakao.tv.player.player.exo.VideoCache
+import com.kakao.tv.tool.util.L
 
 internal class DownloadHelperCallback(private val downloadHelper: DownloadHelper, private val worker: HlsPreCachingWorker, private val dataSourceFactoryBuilder: DefaultDataSource.Factory, private val mediaItemBuilder: MediaItem.Builder) : DownloadHelper.Callback {
-    override fun onPrepared(helper: DownloadHelper) {
+    override fun onPrepared(helper: DownloadHelper, tracksInfoAvailable: Boolean) {
         try {
             // Null means no track has qualified yet. Any first qualifying bitrate is then taken.
             var maxBitrate: Int? = null
@@ -30,11 +30,11 @@ internal class DownloadHelperCallback(private val downloadHelper: DownloadHelper
                         val trackGroup = trackGroups.get(trackGroupIndex)
                         for (trackIndexInGroup in 0 until trackGroup.length) {
                             val trackFormat = trackGroup.getFormat(trackIndexInGroup)
-                            val trackProfile = VideoProfile[
+                            val trackProfile = VideoProfile.get(
                                 trackFormat.id,
                                 trackFormat.width,
                                 trackFormat.height
-                            ]
+                            )
                             // A strict greater-than keeps the first track found when bitrates tie.
                             if (trackProfile <= VideoProfile.MAIN && (maxBitrate == null || trackFormat.bitrate > maxBitrate!!)) {
                                 maxBitrate = trackFormat.bitrate
@@ -51,7 +51,7 @@ internal class DownloadHelperCallback(private val downloadHelper: DownloadHelper
             // When no track's profile is at or below MAIN, nothing is downloaded.
             if (trackIndex != null) {
                 val dataRequestBuilder = CacheDataSource.Factory().apply {
-                    setCache(CachedDataSourceFactoryBuilder.createCacheDataSourceFactory())
+                    setCache(VideoCache.getInstance(worker.applicationContext))
                     setUpstreamDataSourceFactory(dataSourceFactoryBuilder)
                     // Cache read errors fall back to the upstream source instead of failing the
                     // download.
@@ -80,7 +80,7 @@ internal class DownloadHelperCallback(private val downloadHelper: DownloadHelper
         } catch (e: Exception) {
             // Only catches errors raised while choosing the track and setting up the download.
             // Failures inside the launched download are not caught here.
-            MLog.st(e)
+            L.error(e)
         }
     }
 
@@ -88,6 +88,6 @@ internal class DownloadHelperCallback(private val downloadHelper: DownloadHelper
      * A failed preparation is only logged, and the worker still reports success.
      */
     override fun onPrepareError(helper: DownloadHelper, e: IOException) {
-        MLog.st(e)
+        L.error(e)
     }
 }

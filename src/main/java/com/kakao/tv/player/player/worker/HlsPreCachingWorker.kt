@@ -31,7 +31,7 @@ class HlsPreCachingWorker(context: Context, params: WorkerParameters) :
                 // Starts empty, so no captured cookie is sent until a response sets one.
                 val cookieData = Ref.ObjectRef<String>().apply { element = "" }
                 val httpDataSourceFactory = DefaultHttpDataSource.Factory().apply {
-                    setUserAgent(Util.getUserAgent(applicationContext))
+                    setUserAgent(Util.getUserAgent(applicationContext, "kakaotv_player"))
                     setAllowCrossProtocolRedirects(true)
                     setDefaultRequestProperties(mutableMapOf)
                     // The listener and the cookie holder are per entry, so cookies never cross

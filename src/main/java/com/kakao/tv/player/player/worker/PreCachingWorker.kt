@@ -4,22 +4,21 @@ import android.content.Context
 import android.net.Uri
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import cache.PlayerCache
+import androidx.media3.common.util.Util
+import androidx.media3.datasource.DataSource
+import androidx.media3.datasource.DataSpec
+import androidx.media3.datasource.DefaultDataSource
+import androidx.media3.datasource.DefaultHttpDataSource
+import androidx.media3.datasource.FileDataSource
+import androidx.media3.datasource.HttpDataSource
+import androidx.media3.datasource.TransferListener
+import androidx.media3.datasource.cache.CacheDataSink
+import androidx.media3.datasource.cache.CacheDataSource
+import androidx.media3.datasource.cache.CacheWriter
+import com.kakao.tv.player.player.exo.VideoCache
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
-import v6.f_2
-import v6.i0_2
-import v6.k_2
-import v6.n_2
-import v6.r_2
-import v6.s_2
-import v6.w_2
-import v6.x_2
-import w6.b_2
-import w6.c_2
-import w6.i_2
-import x6.h0_2
 
 /**
  * Each input entry is one download: the key is parsed as a URI and the value must be a String,
@@ -39,63 +38,68 @@ class PreCachingWorker(context: Context, params: WorkerParameters) : CoroutineWo
                     val length = 512000L
                     val cookie = item.value as String
                     val httpRequestProperties = mapOf("Cookie" to cookie)
-                    val dataSpec = n_2(uri, 0, length)
-                    // The listener writes this in d and reads it in i, so a Set-Cookie from one
-                    // response is passed back to the source afterwards. While it stays empty,
+                    val dataSpec = DataSpec(uri, 0, length)
+                    // The listener writes this in onTransferStart and reads it in
+                    // onTransferInitializing, so a Set-Cookie from one response is passed back to
+                    // the source afterwards. While it stays empty,
                     // nothing is passed.
                     var setCookie = ""
-                    val delegateFactory = x_2.e_2()
-                    val dataSourceFactory = h0_2.H(applicationContext)
+                    val delegateFactory = DefaultHttpDataSource.Factory()
+                    val dataSourceFactory = Util.getUserAgent(applicationContext, "kakaotv_player")
 
                     // Clears whatever properties are already held, so that only this entry's
                     // Cookie goes out.
-                    synchronized(delegateFactory) {
-                        delegateFactory.b = null
-                        delegateFactory.a.clear()
-                        delegateFactory.a.putAll(httpRequestProperties)
-                    }
+                    delegateFactory.setDefaultRequestProperties(httpRequestProperties)
 
                     // Keeps the Set-Cookie response header and sends it back on later requests
-                    val listener = object : i0_2 {
-                        override fun e(
-                            source: k_2,
-                            dataSpec: n_2,
+                    val listener = object : TransferListener {
+                        override fun onTransferEnd(
+                            source: DataSource,
+                            dataSpec: DataSpec,
                             isNetwork: Boolean
                         ) { }
 
-                        override fun f(
-                            source: k_2,
-                            dataSpec: n_2,
+                        override fun onBytesTransferred(
+                            source: DataSource,
+                            dataSpec: DataSpec,
                             isNetwork: Boolean,
                             bytesTransferred: Int
                         ) { }
 
-                        override fun d(source: k_2, dataSpec: n_2, isNetwork: Boolean) {
-                            if (source.k().containsKey("Set-Cookie")) {
+                        override fun onTransferStart(source: DataSource, dataSpec: DataSpec, isNetwork: Boolean) {
+                            if (source.responseHeaders.containsKey("Set-Cookie")) {
 
-                                val cookies = source.k()["Set-Cookie"]
+                                val cookies = source.responseHeaders["Set-Cookie"]
                                 // A null header list leaves setCookie empty.
-                                setCookie = (if (cookies != null) ej.s_2.R0(cookies) else null) ?: ""
+                                setCookie = cookies?.joinToString() ?: ""
                             }
                         }
 
-                        override fun i(source: k_2, dataSpec: n_2) {
-                            if (source is x_2 && setCookie.isNotEmpty())
-                                source.d(setCookie)
+                        override fun onTransferInitializing(source: DataSource, dataSpec: DataSpec, isNetwork: Boolean) {
+                            if (source is HttpDataSource && setCookie.isNotEmpty())
+                                source.setRequestProperty("Cookie", setCookie)
                         }
                     }
 
                     val context = applicationContext.applicationContext
-                    val cache = PlayerCache.getCache()
-                    val upstream: f_2 = s_2(dataSourceFactory, 8000, 8000, true, delegateFactory)
-                    upstream.j(listener)
-                    val defaultDataSource = r_2(context, upstream)
-                    val cacheSink = b_2(cache)
-                    val fileDataSource = w_2()
-                    val cacheDataSource = c_2(cache, defaultDataSource, fileDataSource, cacheSink, 2, 0)
+                    val cache = VideoCache.getInstance(context)
+                    val upstream: DataSource = delegateFactory
+                        .setUserAgent(dataSourceFactory)
+                        .setConnectTimeoutMs(8000)
+                        .setReadTimeoutMs(8000)
+                        .setAllowCrossProtocolRedirects(true)
+                        .createDataSource()
+                    upstream.addTransferListener(listener)
+                    val defaultDataSource = DefaultDataSource(context, upstream)
+                    val cacheSink = CacheDataSink(cache, CacheDataSink.DEFAULT_FRAGMENT_SIZE)
+                    val fileDataSource = FileDataSource()
+                    val cacheDataSource = CacheDataSource(
+                        cache, defaultDataSource, fileDataSource, cacheSink,
+                        CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR, null
+                    )
                     try {
                         // Progress is not tracked
-                        i_2(cacheDataSource, dataSpec, null) { _, _, _ -> }.a()
+                        CacheWriter(cacheDataSource, dataSpec, null) { _, _, _ -> }.cache()
                     } catch (ioe: Throwable) {
                         // A failed fetch is only logged, so one bad entry does not stop the
                         // others.

@@ -31,7 +31,7 @@ class KTVTabSeekingViewModel(
 
     var startTime: Long = 0L
     var endTime: Long = 0L
-    var timerTask: DynamicTimerTask? = null
+    internal var timerTask: DynamicTimerTask? = null
 
     /**
      * Main looper, so resetTask's setValue calls run on the thread LiveData requires.

@@ -16,10 +16,10 @@ internal class SisUrlBuilderFactory() {
         UrlBuilder.Builder().apply {
             this.host = host
             // putQueryParam takes the value first and the key second.
-            putQueryParam(KakaoTVSDK.getConfig().serviceName, "service")
+            putQueryParam(KakaoTVSDK.config.service, "service")
             putQueryParam(section, "section")
             putQueryParam(section2, "section2")
             putQueryParam(referer, "referer")
-            putQueryParam(Preference.uuid, "uuid")
+            putQueryParam(Preference.getUuid(), "uuid")
         }
 }

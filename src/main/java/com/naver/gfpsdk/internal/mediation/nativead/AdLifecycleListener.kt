@@ -5,7 +5,7 @@ import android.content.res.Configuration
 /**
  * Lifecycle events for an ad.
  */
-internal interface AdLifecycleListener {
+interface AdLifecycleListener {
     /**
      * Lifecycle callbacks; every implementation must provide all five.
      */
@@ -13,5 +13,5 @@ internal interface AdLifecycleListener {
     fun onAdShown()
     fun onAdHidden()
     fun onAdDestroyed()
-    fun onConfigurationChanged(newConfig: Configuration)
+    fun onConfigurationChanged(newConfig: Configuration?)
 }

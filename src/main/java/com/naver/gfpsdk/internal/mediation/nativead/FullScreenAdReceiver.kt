@@ -7,8 +7,8 @@ import android.content.IntentFilter
 import android.content.res.Configuration
 import android.os.Build
 import android.os.Parcelable
-import unnamed.IntentApi33Helper
-import unnamed.Logger4
+import unnamed.IntentApi33
+import unnamed.Logger
 
 /**
  * Forwards full-screen ad broadcasts to adListener, but only for intents whose AD_KEY_EXTRA equals
@@ -53,11 +53,11 @@ class FullScreenAdReceiver(
                 "com.naver.gfpsdk.nda.fullscreen.config_change" -> {
                     var config: Configuration? = null
 
-                    // From API 33 the extra is read through IntentApi33Helper. Below that, the
+                    // From API 33 the extra is read through IntentApi33. Below that, the
                     // untyped getParcelableExtra is used, and the safe cast turns a
                     // non-Configuration extra into null.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                        config = IntentApi33Helper.getConfiguration(intent) as Configuration?
+                        config = IntentApi33.getConfiguration(intent)
                     } else {
                         val parcelableExtra: Parcelable? =
                             intent.getParcelableExtra(NEW_CONFIG_EXTRA)
@@ -76,7 +76,7 @@ class FullScreenAdReceiver(
                 else -> {
                     // Reached for any action besides the five below, which can arrive if
                     // setIntentFilter installed a wider filter.
-                    Logger4.log(
+                    Logger.log(
                         TAG, "No target action - ${intent
                             .action}"
                     )

@@ -4,5 +4,5 @@ package com.naver.gfpsdk.internal.mediation.nativead
  * Implemented by resources that can be identified by a string key.
  */
 internal interface KeyedResource {
-    fun getKey(): String
+    val key: String
 }

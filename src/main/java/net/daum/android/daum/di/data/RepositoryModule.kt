@@ -5,7 +5,9 @@ import dagger.Module
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import net.daum.android.daum.data.repository.UserLocationRepositoryImpl
+import net.daum.android.daum.data.repository.setting.AppUpdateRepositoryImpl
 import net.daum.android.daum.domain.repository.UserLocationRepository
+import net.daum.android.daum.domain.repository.setting.AppUpdateRepository
 
 /**
  * Abstract module installed in SingletonComponent; its bindings are visible to every Hilt
@@ -16,4 +18,7 @@ import net.daum.android.daum.domain.repository.UserLocationRepository
 abstract class RepositoryModule {
     @Binds
     abstract fun bindUserLocationRepository(repository: UserLocationRepositoryImpl): UserLocationRepository
+
+    @Binds
+    abstract fun bindAppUpdateRepository(repository: AppUpdateRepositoryImpl): AppUpdateRepository
 }

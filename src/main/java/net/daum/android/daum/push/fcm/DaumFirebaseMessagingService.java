@@ -1,86 +1,59 @@
 package net.daum.android.daum.push.fcm;
 
-import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
-import unnamed.AppScopes;
-import unnamed.AppSettingsStore;
-import unnamed.ChunkNode;
-import unnamed.CoroutineLauncher;
-import unnamed.DaumFirebaseMessagingServiceInjector;
-import unnamed.FcmServiceComponentProvider;
-import unnamed.GeneratedComponentHolder;
-import unnamed.HookHandler;
-import unnamed.LoginStateHolder;
-import unnamed.NotificationRepository;
-import unnamed.PermissionLaunchers;
-import unnamed.PrivacyAdapter;
-import unnamed.PushMessageDispatcher;
-import unnamed.PushMessageHandler;
-import unnamed.PushRepository;
-import unnamed.ServiceComponentImpl;
-import unnamed.SingletonComponentImpl;
-import unnamed.SuspendLambdaBranch;
-import unnamed.TrackingCoroutine;
-import unnamed.UiComposablesKt;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
-public final class DaumFirebaseMessagingService extends FirebaseMessagingService implements GeneratedComponentHolder {
-    public volatile FcmServiceComponentProvider hiltComponentManager;
-    public PushMessageHandler pushViewModel;
-    public final Object componentManagerLock = new Object();
-    public boolean injected = false;
+import javax.inject.Inject;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonObject;
+
+import net.daum.android.daum.core.common.utils.serialization.JsonKtKt;
+import net.daum.android.daum.core.ui.model.push.PushNotiMessage;
+import net.daum.android.daum.push.PushNotificationRegistrar;
+
+public final class DaumFirebaseMessagingService extends Hilt_DaumFirebaseMessagingService {
+    @Inject
+    PushViewModel pushViewModel;
 
     /**
      * FirebaseMessagingService calls this on a background thread, so blocking until the handling
-     * work ends does not stall the UI.
+     * work ends does not stall the UI. A payload that does not read as a message is handed on as
+     * null (the view model's parse-failure path).
      */
     @Override
     public final void onMessageReceived(RemoteMessage remoteMessage) {
-        CoroutineLauncher.runBlocking(
-                new SuspendLambdaBranch(remoteMessage, this, null, 12));
+        PushNotiMessage message = parse(remoteMessage.getData());
+        try {
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                    (scope, continuation) -> pushViewModel.onReceivedNotiMessage(message, continuation));
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
-    /**
-     * Requires onCreate to have run first; otherwise pushViewModel is unset and the check below
-     * throws. The token is handed off without waiting.
-     */
+    /** The new token is handed off without waiting: the registrar sends it to the app server. */
     @Override
     public final void onNewToken(String str) {
         str.getClass();
-        PushMessageHandler pushMessageHandler = this.pushViewModel;
-        if (pushMessageHandler == null) {
-            UiComposablesKt.throwUninitializedProperty("pushViewModel");
-            throw null;
-        }
-        CoroutineLauncher.launch(AppScopes.createDefaultScope(), null, null, new TrackingCoroutine(pushMessageHandler, str, null, 27), 3);
+        PushNotificationRegistrar.INSTANCE.refreshInstanceId("new_token", true);
     }
 
-    /**
-     * Double-checked lazy init: volatile makes a provider built on one thread fully visible to
-     * others, and the lock ensures only one is built.
-     */
-    @Override
-    public final Object generatedComponent() {
-        if (this.hiltComponentManager == null) {
-            synchronized (this.componentManagerLock) {
-                if (this.hiltComponentManager == null) {
-                    this.hiltComponentManager = new FcmServiceComponentProvider(this);
-                }
-            }
+    /** The data message's string values, read as the message's fields (numbers and flags as text). */
+    static PushNotiMessage parse(Map<String, String> data) {
+        Map<String, JsonElement> fields = new LinkedHashMap<>();
+        for (Map.Entry<String, String> entry : data.entrySet()) {
+            fields.put(entry.getKey(), JsonElementKt.JsonPrimitive(entry.getValue()));
         }
-        return this.hiltComponentManager.generatedComponent();
-    }
-
-    @Override
-    public final void onCreate() {
-        // Dependencies are set before super.onCreate so they are ready for any callback; the flag
-        // stops a repeated onCreate from rebuilding the handler.
-        if (!this.injected) {
-            this.injected = true;
-            ServiceComponentImpl component = (ServiceComponentImpl) ((DaumFirebaseMessagingServiceInjector) generatedComponent());
-            SingletonComponentImpl singleton = component.singletonComponent;
-            this.pushViewModel = new PushMessageHandler((PushRepository) singleton.pushRepositoryProvider.get(), new ChunkNode((LoginStateHolder) singleton.loginStateHolderProvider.get(), new PermissionLaunchers((AppSettingsStore) singleton.appSettingsStoreProvider.get())), new PrivacyAdapter((NotificationRepository) singleton.notificationRepositoryProvider.get()), new HookHandler((NotificationRepository) singleton.notificationRepositoryProvider.get()), (PushMessageDispatcher) singleton.pushMessageDispatcherProvider.get(), singleton.createAnalytics());
+        try {
+            return JsonKtKt.getDaumJson().decodeFromJsonElement(PushNotiMessage.Companion.serializer(), new JsonObject(fields));
+        } catch (IllegalArgumentException e) {
+            return null;
         }
-        super.onCreate();
     }
 }

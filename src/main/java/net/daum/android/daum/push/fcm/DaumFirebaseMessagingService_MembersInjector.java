@@ -2,24 +2,42 @@ package net.daum.android.daum.push.fcm;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
-/**
- * Dagger members injector for the service; injectMembers fills an instance that is already
- * constructed rather than creating one.
- */
-@DaggerGenerated
 @QualifierMetadata
+@DaggerGenerated
 @SuppressWarnings({
     "unchecked",
-    "rawtypes"
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation",
+    "nullness:initialization.field.uninitialized"
 })
 public final class DaumFirebaseMessagingService_MembersInjector implements MembersInjector<DaumFirebaseMessagingService> {
-  public DaumFirebaseMessagingService_MembersInjector() {
+  private final Provider<PushViewModel> pushViewModelProvider;
+
+  private DaumFirebaseMessagingService_MembersInjector(
+      Provider<PushViewModel> pushViewModelProvider) {
+    this.pushViewModelProvider = pushViewModelProvider;
   }
 
   @Override
   public void injectMembers(DaumFirebaseMessagingService instance) {
-    throw null;
+    injectPushViewModel(instance, pushViewModelProvider.get());
+  }
+
+  public static MembersInjector<DaumFirebaseMessagingService> create(
+      Provider<PushViewModel> pushViewModelProvider) {
+    return new DaumFirebaseMessagingService_MembersInjector(pushViewModelProvider);
+  }
+
+  @InjectedFieldSignature("net.daum.android.daum.push.fcm.DaumFirebaseMessagingService.pushViewModel")
+  public static void injectPushViewModel(DaumFirebaseMessagingService instance,
+      PushViewModel pushViewModel) {
+    instance.pushViewModel = pushViewModel;
   }
 }

@@ -19,7 +19,7 @@ public abstract class Hilt_DaumFirebaseMessagingService extends FirebaseMessagin
   }
 
   @Override
-  public final Object generatedComponent() {
+  public final ServiceComponentManager componentManager() {
       // Checked twice: the volatile read skips the lock once set, and the locked recheck keeps two
       // threads from each building a manager.
       if (componentManager == null) {
@@ -29,7 +29,12 @@ public abstract class Hilt_DaumFirebaseMessagingService extends FirebaseMessagin
             }
         }
       }
-      return componentManager.generatedComponent();
+      return componentManager;
+  }
+
+  @Override
+  public final Object generatedComponent() {
+      return componentManager().generatedComponent();
   }
 
   @CallSuper

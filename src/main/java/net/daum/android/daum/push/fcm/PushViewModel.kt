@@ -22,7 +22,7 @@ import net.daum.android.daum.push.PushServiceKeyUiModel
 import net.daum.android.daum.push.toUiModel
 import net.daum.android.daum.util.PushNotification
 
-class PushViewModel @Inject constructor(
+internal class PushViewModel @Inject constructor(
     private val pushNotification: PushNotification,
     private val processPushNotificationUseCase: ProcessPushNotificationUseCase,
     private val editUserPrivateNotificationUseCase: EditUserPrivateNotificationUseCase,
@@ -34,20 +34,20 @@ class PushViewModel @Inject constructor(
      */
     suspend fun onReceivedNotiMessage(notiMessage: PushNotiMessage?) {
         if (notiMessage == null) {
-            sendTiara(PushTiara.alertDrop, null, "PARSE_FAIL")
+            sendTiara(PushTiara.alertDropAction, null, "PARSE_FAIL")
             // With no message there is no msgSeq or key, so empty placeholders stand in for them.
             val historyModel = PushProcessingHistoryModel(
-                msgSeq = "",
+                messageId = "",
                 serviceKey = PushServiceKeyModel.Unknown(""),
-                timestamp = System.currentTimeMillis(),
-                isNotificationPermissionEnabled = pushNotification.isNotificationEnabled(),
-                isServiceKeyEnabled = pushNotification.isServiceKeyValid(PushServiceKeyUiModel.Unknown("")),
-                processingType = PushProcessingHistoryModel.Type.DROPPED_BY_PARSE_FAIL
+                time = System.currentTimeMillis(),
+                isSystemNotificationEnabled = pushNotification.isNotificationEnabled(),
+                isNotificationChannelEnabled = pushNotification.isServiceKeyValid(PushServiceKeyUiModel.Unknown("")),
+                status = PushProcessingHistoryModel.Status.DROPPED_BY_PARSE_FAIL
             )
             // The save is fire-and-forget in GlobalScope, so this function returns without waiting
             // for it.
             GlobalScope.launch {
-                savePushProcessingHistoryUseCase.save(historyModel)
+                savePushProcessingHistoryUseCase(historyModel)
             }
             return
         }
@@ -121,26 +121,26 @@ class PushViewModel @Inject constructor(
                 // ETIQUETTE_TIME drops are not tracked as alertDrop, but they are still written to
                 // history below.
                 if (result != PushProcessingResult.Dropped.ETIQUETTE_TIME) {
-                    sendTiara(PushTiara.alertDrop, notiMessage, result.name)
+                    sendTiara(PushTiara.alertDropAction, notiMessage, result.name)
                 }
                 val processingType = when (result) {
                     PushProcessingResult.Dropped.PARSE_FAIL ->
-                        PushProcessingHistoryModel.Type.DROPPED_BY_PARSE_FAIL
+                        PushProcessingHistoryModel.Status.DROPPED_BY_PARSE_FAIL
 
                     PushProcessingResult.Dropped.EXPIRED ->
-                        PushProcessingHistoryModel.Type.DROPPED_BY_EXPIRED
+                        PushProcessingHistoryModel.Status.DROPPED_BY_EXPIRED
 
                     PushProcessingResult.Dropped.NOT_EXISTED_LOGGED_IN_ACCOUNT ->
-                        PushProcessingHistoryModel.Type.DROPPED_BY_NOT_EXISTED_LOGGED_IN_ACCOUNT
+                        PushProcessingHistoryModel.Status.DROPPED_BY_NOT_EXISTED_LOGGED_IN_ACCOUNT
 
                     PushProcessingResult.Dropped.INVALID_PUSH_USER_ID ->
-                        PushProcessingHistoryModel.Type.DROPPED_BY_INVALID_PUSH_USER_ID
+                        PushProcessingHistoryModel.Status.DROPPED_BY_INVALID_PUSH_USER_ID
 
                     PushProcessingResult.Dropped.ETIQUETTE_TIME ->
-                        PushProcessingHistoryModel.Type.DROPPED_BY_ETIQUETTE_TIME
+                        PushProcessingHistoryModel.Status.DROPPED_BY_ETIQUETTE_TIME
 
                     PushProcessingResult.Dropped.UNKNOWN_ALERT_TYPE ->
-                        PushProcessingHistoryModel.Type.DROPPED_BY_UNKNOWN_ALERT_TYPE
+                        PushProcessingHistoryModel.Status.DROPPED_BY_UNKNOWN_ALERT_TYPE
                 }
                 recordProcessingHistory(requestModel, processingType)
             }
@@ -148,20 +148,20 @@ class PushViewModel @Inject constructor(
             is PushProcessingResult.NeedShowNotification -> {
                 // Tracking fires before the notification is shown, so it is sent even if the UI
                 // then fails.
-                sendTiara(PushTiara.alert, notiMessage, null)
+                sendTiara(PushTiara.alertAction, notiMessage, null)
 
-                // imageUrl is withheld for Mail keys, and operationEnabled is true only when
-                // cmpnCd is non-empty.
+                // imageUrl is withheld for Mail keys, and needTiara is true only when cmpnCd is
+                // non-empty.
                 val uiRequest = ShowNotificationRequestUiModel(
-                    notificationTitle = notiMessage.title,
-                    notificationMessage = notiMessage.message,
+                    title = notiMessage.title,
+                    message = notiMessage.message,
                     serviceKey = requestModel.serviceKey.toUiModel(),
-                    notificationId = notiMessage.msgSeq,
+                    msgSeq = notiMessage.msgSeq,
                     url = notiMessage.url,
                     imageUrl = notiMessage.imageUrl.takeUnless { it == null || requestModel.serviceKey is PushServiceKeyModel.Mail },
                     bigIconUrl = notiMessage.bigIconUrl,
-                    cmpnCd = notiMessage.cmpnCd,
-                    operationEnabled = notiMessage.cmpnCd.isNullOrEmpty().not()
+                    campaignCode = notiMessage.cmpnCd,
+                    needTiara = notiMessage.cmpnCd.isNullOrEmpty().not()
                 )
                 val uiResult = pushNotification.showNotification(uiRequest)
 
@@ -183,10 +183,10 @@ class PushViewModel @Inject constructor(
                 recordProcessingHistory(
                     requestModel, when (uiResult) {
                         is ShowNotificationResultUiModel.Success ->
-                            PushProcessingHistoryModel.Type.SHOW_NOTIFICATION
+                            PushProcessingHistoryModel.Status.SHOW_NOTIFICATION
 
                         is ShowNotificationResultUiModel.Fail ->
-                            PushProcessingHistoryModel.Type.NOTIFICATION_UI_ERROR
+                            PushProcessingHistoryModel.Status.NOTIFICATION_UI_ERROR
                     }
                 )
             }
@@ -197,17 +197,17 @@ class PushViewModel @Inject constructor(
      * Permission and service-key state are read when the entry is recorded, not when the message
      * arrived.
      */
-    private fun recordProcessingHistory(request: PushProcessingRequest, type: PushProcessingHistoryModel.Type) {
+    private fun recordProcessingHistory(request: PushProcessingRequest, type: PushProcessingHistoryModel.Status) {
         val historyModel = PushProcessingHistoryModel(
-            msgSeq = request.msgSeq,
-            timestamp = System.currentTimeMillis(),
-            isNotificationPermissionEnabled = pushNotification.isNotificationEnabled(),
-            isServiceKeyEnabled = pushNotification.isServiceKeyValid(request.serviceKey.toUiModel()),
+            messageId = request.msgSeq,
+            time = System.currentTimeMillis(),
+            isSystemNotificationEnabled = pushNotification.isNotificationEnabled(),
+            isNotificationChannelEnabled = pushNotification.isServiceKeyValid(request.serviceKey.toUiModel()),
             serviceKey = request.serviceKey,
-            processingType = type
+            status = type
         )
         GlobalScope.launch {
-            savePushProcessingHistoryUseCase.save(historyModel)
+            savePushProcessingHistoryUseCase(historyModel)
         }
     }
 
@@ -216,8 +216,8 @@ class PushViewModel @Inject constructor(
      * provider and content type.
      */
     private fun sendTiara(action: Action, notiMessage: PushNotiMessage?, tiaraContentType: String?) {
-        action.builder().apply {
-            eventMeta {
+        action.build().apply {
+            configureMeta {
                 id(notiMessage?.msgSeq?.toString())
                 name(notiMessage?.title)
                 plink(notiMessage?.url)

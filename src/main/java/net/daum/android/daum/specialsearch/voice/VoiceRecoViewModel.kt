@@ -171,7 +171,7 @@ class VoiceRecoViewModel @Inject constructor(
         val ctx = getApplication<Application>().applicationContext
 
         // 네트워크
-        if (!networkManager.isConnected) {
+        if (!networkManager.isConnected()) {
             uiState.value =
                 VoiceRecoUiState.Fail(
                     R.string.error_network_message,
@@ -232,7 +232,7 @@ class VoiceRecoViewModel @Inject constructor(
         synchronized(rmsSamples) {
             rmsSamples.clear()
         }
-        if (networkManager.isConnected) {
+        if (networkManager.isConnected()) {
             recognizer.stop()
             val micData: MutableLiveData<Boolean> = micActive.liveData
             if (Thread.currentThread() == Looper.getMainLooper().thread) {

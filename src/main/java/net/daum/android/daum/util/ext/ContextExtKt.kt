@@ -14,7 +14,6 @@ import android.os.Bundle
 import android.telephony.TelephonyManager
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.net.toUri
-import net.daum.android.daum.AppSchemeEntryActivity
 import net.daum.android.daum.R
 import net.daum.android.daum.core.common.utils.LogUtils
 import net.daum.android.daum.core.ui.utils.DaumString
@@ -67,11 +66,11 @@ fun ContextWrapper?.startActivitySafely(cls: Class<*>?, extras: Bundle? = null) 
         intent.setPackage(this.packageName)
         startActivity(intent)
     } catch (e: NullPointerException) {
-        LogUtils.d(null, e)
+        LogUtils.logDebug(null, e)
     } catch (e: ActivityNotFoundException) {
-        LogUtils.d(null, e)
+        LogUtils.logDebug(null, e)
     } catch (e: SecurityException) {
-        LogUtils.d(null, e)
+        LogUtils.logDebug(null, e)
     }
 
 }
@@ -87,7 +86,7 @@ fun Context.openUrlChooser(title: String, url: String) {
         // This hides the app's own scheme entry activity from the chooser, so a URL cannot bounce
         // back into this app.
         putExtra(Intent.EXTRA_EXCLUDE_COMPONENTS, arrayOf(
-            ComponentName(this@openUrlChooser.packageName, AppSchemeEntryActivity::class.java.name)
+            ComponentName(this@openUrlChooser.packageName, "net.daum.android.daum.AppSchemeEntryActivity")
         ))
         if (this@openUrlChooser !is Activity) addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
     }.also { startActivity(it) }
@@ -138,10 +137,9 @@ fun Context?.openInBrowser(url: String) {
     } catch (e: Throwable) {
         // Every failure, including a failed chooser launch, shows this dialog.
         showAlertDialog(
-            this,
             DaumString.Resource(R.string.app_name),
             DaumString.Resource(R.string.cannot_find_alternative_app)
         )
-        LogUtils.d(null, e)
+        LogUtils.logDebug(null, e)
     }
 }

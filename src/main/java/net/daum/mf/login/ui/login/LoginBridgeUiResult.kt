@@ -5,7 +5,7 @@ import net.daum.mf.login.ui.model.UiAlert
 /**
  * A null result in LoginBridgeUiState means no outcome yet.
  */
-sealed class LoginBridgeUiResult {
+internal sealed class LoginBridgeUiResult {
     object LoginSuccess : LoginBridgeUiResult()
     class LoginSuccessWithRedirectUrl(val url: String) : LoginBridgeUiResult()
     class UserMessage(val alert: UiAlert) : LoginBridgeUiResult()

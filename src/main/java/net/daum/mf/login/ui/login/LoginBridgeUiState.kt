@@ -3,7 +3,7 @@ package net.daum.mf.login.ui.login
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 
-data class LoginBridgeUiState(
+internal data class LoginBridgeUiState(
     val kakaoLoginId: String? = null,
     val isLoading: Boolean = false,
     val result: LoginBridgeUiResult? = null,
@@ -13,6 +13,6 @@ data class LoginBridgeUiState(
  * Replaces only result and keeps kakaoLoginId and isLoading. update retries its copy on concurrent
  * writes.
  */
-fun MutableStateFlow<LoginBridgeUiState>.updateState(result: LoginBridgeUiResult?) {
+internal fun MutableStateFlow<LoginBridgeUiState>.updateState(result: LoginBridgeUiResult?) {
     update { it.copy(result = result) }
 }

@@ -10,7 +10,7 @@ import net.daum.mf.login.data.account.AccountRepository
 import net.daum.mf.login.ui.model.UiAlert
 import net.daum.mf.login.ui.model.UiString
 
-class LoginViewModel : ViewModel() {
+internal class LoginViewModel : ViewModel() {
 
     private val alertState = MutableStateFlow<UiAlert?>(null)
     val alerts = alertState.asStateFlow()

@@ -7,7 +7,7 @@ import net.daum.mf.login.util.kakaosdk.KakaoSdkLoginResult
  * Sealed so a when over results can cover every case. Objects carry no payload; classes carry the
  * data the screen needs to act.
  */
-sealed class SimpleLoginUiResult{
+internal sealed class SimpleLoginUiResult{
 
     object LogoutSuccess : SimpleLoginUiResult()
 

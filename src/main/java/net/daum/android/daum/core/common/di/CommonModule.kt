@@ -9,6 +9,8 @@ import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
 import net.daum.android.daum.core.common.di.qualifier.AppVersionCode
+import net.daum.android.daum.core.common.utils.NetworkManager
+import net.daum.android.daum.core.common.utils.NetworkManagerImpl
 import net.daum.android.daum.core.common.utils.location.AppLocation
 import net.daum.android.daum.core.common.utils.location.AppLocationImpl
 
@@ -17,6 +19,9 @@ import net.daum.android.daum.core.common.utils.location.AppLocationImpl
 interface CommonModule {
     @Binds
     fun bindAppLocation(impl: AppLocationImpl): AppLocation
+
+    @Binds
+    fun bindNetworkManager(impl: NetworkManagerImpl): NetworkManager
 
     companion object {
         /**

@@ -66,8 +66,7 @@ interface SearchHistoryRepository {
     suspend fun updateHistory(type: CodeType, title: String?, imgUrl: String): Result<Unit>
 
     /**
-     * The flower thumbnail of history row [limit], as a Result<ByteArray?>. The return type is
-     * Any, so callers must cast the result to use it.
+     * The flower thumbnail of history row [limit].
      */
-    fun getHistoryFlow(limit: Int): Any
+    fun getHistoryFlow(limit: Int): Result<ByteArray?>
 }

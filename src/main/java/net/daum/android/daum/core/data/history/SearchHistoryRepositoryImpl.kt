@@ -91,7 +91,7 @@ class SearchHistoryRepositoryImpl @Inject constructor(
     override suspend fun deleteKeywordHistory(keyword: String): Result<Int> =
         localDataSource.deleteKeywordHistory(keyword)
 
-    override fun getHistoryFlow(limit: Int): Any =
+    override fun getHistoryFlow(limit: Int): Result<ByteArray?> =
         localDataSource.getCount(limit)
 
     /**

@@ -15,6 +15,9 @@ import net.daum.android.daum.core.database.browser.BrowserHistoryDao
 import net.daum.android.daum.core.database.history.SearchHistoryDatabase
 import net.daum.android.daum.core.database.history.SearchHistoryLocalDataSource
 import net.daum.android.daum.core.database.history.SearchHistoryLocalDataSourceImpl
+import net.daum.android.daum.core.database.push.PushDatabase
+import net.daum.android.daum.core.database.push.PushProcessingHistoriesDao
+import net.daum.android.daum.core.database.push.UserPrivateNotificationsDao
 
 /**
  * Installed in SingletonComponent, so its bindings come from the application-wide graph.
@@ -50,5 +53,23 @@ internal abstract class DatabaseModule {
 
         @Provides
         fun provideBrowserHistoryDao(database: BrowserDatabase): BrowserHistoryDao = database.historyDao()
+
+        /**
+         * A PushReport.db of a version with no migration is dropped and made anew, as is one of a
+         * newer version.
+         */
+        @Provides
+        @Singleton
+        fun providePushReportDatabase(@ApplicationContext context: Context): PushDatabase =
+            Room.databaseBuilder(context, PushDatabase::class.java, "PushReport.db")
+                .fallbackToDestructiveMigration(false)
+                .build()
+
+        @Provides
+        fun providePushProcessingHistoriesDao(database: PushDatabase): PushProcessingHistoriesDao = database.reportDao()
+
+        @Provides
+        fun provideUserPrivateNotificationsDao(database: PushDatabase): UserPrivateNotificationsDao =
+            database.userPrivateNotificationDao()
     }
 }

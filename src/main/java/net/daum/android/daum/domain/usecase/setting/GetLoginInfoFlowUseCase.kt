@@ -17,8 +17,8 @@ class GetLoginInfoFlowUseCase @Inject constructor(
      * null.
      */
     operator fun invoke(): Flow<LoginInfoModel> {
-        return userRepository.getMainLoginState().map { state ->
-            LoginInfoModel(state.getLoginAccount()?.loginId ?: "")
+        return userRepository.loginState.map { state ->
+            LoginInfoModel(state.loginAccount?.loginId ?: "")
         }
     }
 

@@ -36,7 +36,7 @@ fun SettingAppInfoScreen(
         SettingsTiara.appInfoMobileWebAction.send()
 
         // The mobile web URL is read from the environment at click time, not at composition.
-        val route = SettingDestination.Activity.DefaultBrowser(context.getDaumEnvironment().mobileWebUrl.value)
+        val route = SettingDestination.Activity.DefaultBrowser(context.getDaumEnvironment().topServerUrl.value)
         navigateActivity.invoke(route)
     }}
 
@@ -59,10 +59,10 @@ fun SettingAppInfoScreen(
 
     SettingAppInfoScreenContent(
         modifier = modifier,
-        appUpdateState = uiState.appUpdateState,
-        onClickUpdate = remember { model::onClickUpdateButton },
-        onClickNavigateToWebViewer = navigateToWebViewer,
-        onClickNavigateToDaumMobileWeb = navigateToDaumMobileWeb,
+        model = uiState.appUpdateState,
+        onHeaderClick = remember { model::onClickUpdateButton },
+        onDestinationClick = navigateToWebViewer,
+        onVisitDaumClick = navigateToDaumMobileWeb,
     )
 
     // The update click becomes an event in uiState, so navigation happens here and not in the
@@ -99,10 +99,10 @@ fun EventHandler(
 private fun PreviewSettingAppInfoScreen() {
     DaumTheme {
         SettingAppInfoScreenContent(
-            appUpdateState = AppUpdateStateModel.LatestVersion,
-            onClickUpdate = {},
-            onClickNavigateToWebViewer = {},
-            onClickNavigateToDaumMobileWeb = {},
+            model = AppUpdateStateModel.LatestVersion,
+            onHeaderClick = {},
+            onDestinationClick = {},
+            onVisitDaumClick = {},
         )
     }
 }

@@ -33,8 +33,8 @@ fun SettingAppInfoScreenContent(
     VerticalScrollColumn(modifier = modifier) {
         SettingSlot {
             SettingAppInfoHeader(
-                model = model,
-                onClick = onHeaderClick,
+                appUpdateState = model,
+                onClickUpdateButton = onHeaderClick,
             )
         }
         SettingSlot {

@@ -31,9 +31,9 @@ fun SettingDisplayScreen(
     val isForceDarkSupported = WebViewFeature.isFeatureSupported(WebViewFeature.FORCE_DARK_STRATEGY)
     SettingDisplayScreenContent(
         modifier = modifier,
-        displaySetting = displaySetting,
-        isForceDarkSupported = isForceDarkSupported,
-        onClickDisplaySetting = remember { model::onClickDisplaySetting },
+        model = displaySetting,
+        isWebViewUpToDate = isForceDarkSupported,
+        onModeSelected = remember { model::onClickDisplaySetting },
     )
 
     EventHandler(

@@ -15,7 +15,7 @@ import net.daum.android.daum.core.ui.compose.component.preference.PreferenceDivi
 import net.daum.android.daum.core.ui.compose.component.preference.PreferenceWidget
 import net.daum.android.daum.core.ui.compose.component.preference.SettingSlot
 import net.daum.android.daum.core.ui.compose.component.preference.widget.RadioButtonWidget
-import net.daum.android.daum.core.ui.compose.theme.dpToSpPacked
+import net.daum.android.daum.core.ui.compose.theme.dpToSp
 import net.daum.android.daum.core.ui.compose.theme.mergeTextStyle
 import net.daum.android.daum.core.ui.compose.theme.colorscheme.getTextColorScheme
 import net.daum.android.daum.core.ui.utils.DaumString
@@ -86,7 +86,7 @@ internal fun SettingDisplayScreenContent(
                 style = mergeTextStyle(
                     TextStyle.Default.copy(
                         color = getTextColorScheme().secondary,
-                        fontSize = 12.dp.dpToSpPacked(),
+                        fontSize = 12.dp.dpToSp(),
                     )
                 ),
             )

@@ -15,6 +15,7 @@ import kotlinx.coroutines.launch
 import net.daum.android.daum.core.data.settings.SettingsRepository
 import net.daum.android.daum.core.model.setting.values.AppSettings
 import net.daum.android.daum.core.model.setting.values.DisplayMode
+import net.daum.android.daum.core.ui.compose.StateEvent
 import net.daum.android.daum.core.ui.compose.StateEventList
 import net.daum.android.daum.domain.entity.setting.SettingDisplayModel
 
@@ -67,6 +68,10 @@ class SettingDisplayViewModel @Inject constructor(
                 )
             }
         }
+    }
+
+    fun consumeEvent(event: StateEvent<Event>) {
+        _uiState.update { it.copy(events = it.events.remove(event)) }
     }
 
     sealed class Event {

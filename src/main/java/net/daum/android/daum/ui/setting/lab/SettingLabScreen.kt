@@ -3,6 +3,7 @@ package net.daum.android.daum.ui.setting.lab
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import net.daum.android.daum.core.ui.compose.theme.DaumTheme
@@ -18,12 +19,12 @@ fun SettingLabScreen(
 
     SettingLabScreenContent(
         modifier = modifier,
-        fixAddress = uiState.fixAddress,
-        onClickFixAddress = model::onClickFixAddress,
+        checked = uiState.fixAddress.value,
+        onCheckedChange = model::onClickFixAddress,
     )
 }
 
-@PreviewDaumThemeColor
+@Preview
 @Composable
 private fun PreviewSettingLabScreen() {
     DaumTheme {

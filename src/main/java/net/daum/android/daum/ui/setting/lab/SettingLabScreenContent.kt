@@ -44,19 +44,18 @@ fun SettingLabScreenContent(
         // current checked value, not its inverse. SwitchWidget gets only the state here.
         PreferenceWidget(
             title = DaumString.Resource(R.string.setting_fix_addressbar_title),
-            summary = DaumString.Resource(R.string.setting_fix_addressbar_summary),
+            subtitle = DaumString.Resource(R.string.setting_fix_addressbar_summary),
             modifier = Modifier
                 .background(
-                    backgroundColorScheme.backgroundAlt,
+                    backgroundColorScheme.slot,
                     shape = roundedShape
                 )
                 .clip(roundedShape)
                 .clickable { onCheckedChange(checked) },
-            widget = {
-                SwitchWidget(
-                    checked = checked
-                )
-            }
-        )
+        ) {
+            SwitchWidget(
+                checked = checked
+            )
+        }
     }
 }

@@ -1,5 +1,8 @@
 package net.daum.android.daum.ui.setting.privacy
 
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.getValue
@@ -32,6 +35,14 @@ fun ObserverRegister(action: () -> Unit) {
     }
 }
 
+// Runs the action each time the screen comes back to the foreground (e.g. from the system's
+// permission settings), so the state follows permissions changed outside the app.
+private class ScreenModeObserver(private val action: () -> Unit) : DefaultLifecycleObserver {
+    override fun onResume(owner: LifecycleOwner) {
+        action()
+    }
+}
+
 @Composable
 fun SettingPrivacyScreen(
     navController: NavHostController,
@@ -49,14 +60,16 @@ fun SettingPrivacyScreen(
 
     // Method references are new objects on each recomposition; remember keeps one instance so the
     // content's parameters stay equal.
+    // The rows pass the switch's current value; the view model stores what it is given, so the
+    // new value is its opposite.
     val onClickSaveSearch: (Boolean) -> Unit =
         remember {
-            model::onClickSaveSearch
+            { checked -> model.onClickSaveSearch(!checked) }
         }
 
     val onClickBrowserHistory: (Boolean) -> Unit =
         remember {
-            model::onClickBrowserHistory
+            { checked -> model.onClickBrowserHistory(!checked) }
         }
 
     val onClickDownloadPath: () -> Unit =
@@ -99,22 +112,22 @@ fun SettingPrivacyScreen(
 
     SettingPrivacyScreenContent(
         modifier = modifier,
-        saveSearchHistory = saveSearchHistory,
-        saveBrowserHistory = saveBrowserHistory,
-        downloadPath = downloadPath,
-        hasStoragePermission = hasStoragePermission,
-        onClickSaveSearch = onClickSaveSearch,
-        onClickBrowserHistory = onClickBrowserHistory,
-        onClickDownloadPath = onClickDownloadPath,
-        onClickDownloadFiles = onClickDownloadFiles,
-        onNavigateScreen = onNavigateScreen
+        saveSearchKeyword = saveSearchHistory.value,
+        saveBrowserHistory = saveBrowserHistory.value,
+        downloadPath = downloadPath.value,
+        hasDownloadPath = hasStoragePermission,
+        onSearchKeywordChange = onClickSaveSearch,
+        onBrowserHistoryChange = onClickBrowserHistory,
+        onDownloadPathClick = onClickDownloadPath,
+        onFileManagerClick = onClickDownloadFiles,
+        onScreenSelected = onNavigateScreen
     )
 
     // Remembered for a stable reference, though ObserverRegister keeps only the first action it
     // receives.
     val updatePermission: () -> Unit =
         remember {
-            model::updatePermission
+            { model.updatePermission() }
         }
 
     ObserverRegister(updatePermission)

@@ -62,7 +62,7 @@ fun SettingPrivacyScreenContent(
                 PreferenceWidget(
                     title = DaumString.Resource(R.string.download_path_setting),
                     modifier = Modifier.clickable(onClick = onDownloadPathClick),
-                    description = if (hasDownloadPath) DaumString.Text(downloadPath) else DaumString.ResourceFormat(R.string.need_permission, "\uc800\uc7a5")
+                    subtitle = if (hasDownloadPath) DaumString.Text(downloadPath) else DaumString.ResourceFormat(R.string.need_permission, "\uc800\uc7a5")
                 ) {
                 }
                 // The divider sits inside the check so hiding the row leaves no doubled divider.

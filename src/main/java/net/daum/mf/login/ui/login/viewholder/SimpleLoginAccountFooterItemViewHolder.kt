@@ -16,7 +16,7 @@ internal class SimpleLoginAccountFooterItemViewHolder(binding: ViewBinding?) :
     override fun bind(state: ItemUiState) {
         // A state of another type leaves the button unbound.
         if (state is SimpleLoginAccountFooterUiState) {
-            binding.otherLogin.bindClick(viewHolderLifecycleOwner, state.onClick)
+            binding.actionButton.bindClick(viewHolderLifecycleOwner, state.onClick)
         }
     }
 }

@@ -17,7 +17,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import net.daum.android.daum.R
 import net.daum.android.daum.core.ui.compose.theme.DaumTheme
-import net.daum.android.daum.core.ui.compose.theme.dpToSpPacked
+import net.daum.android.daum.core.ui.compose.theme.dpToSp
 import net.daum.android.daum.core.ui.compose.theme.mergeTextStyle
 import net.daum.android.daum.core.ui.compose.theme.colorscheme.getTextColorScheme
 
@@ -37,8 +37,8 @@ fun SettingAppInfoFooter(modifier: Modifier = Modifier) {
             modifier = Modifier.wrapContentSize().padding(vertical = 40.dp),
             style = mergeTextStyle(
                 TextStyle.Default.copy(
-                    color = getTextColorScheme().caption,
-                    fontSize = dpToSpPacked(12),
+                    color = getTextColorScheme().tertiary,
+                    fontSize = dpToSp(12),
                     fontWeight = FontWeight(700),
                     // Letter spacing follows the surrounding text style
                     letterSpacing = LocalTextStyle.current.letterSpacing,

@@ -43,7 +43,7 @@ import net.daum.android.daum.core.ui.compose.theme.DaumTheme
 import net.daum.android.daum.core.ui.compose.theme.colorscheme.getBackgroundColorScheme
 import net.daum.android.daum.core.ui.compose.theme.colorscheme.getLineColorScheme
 import net.daum.android.daum.core.ui.compose.theme.colorscheme.getTextColorScheme
-import net.daum.android.daum.core.ui.compose.theme.dpToSpPacked
+import net.daum.android.daum.core.ui.compose.theme.dpToSp
 import net.daum.android.daum.core.ui.compose.theme.mergeTextStyle
 import net.daum.android.daum.domain.entity.setting.AppUpdateStateModel
 import kotlin.math.sqrt
@@ -87,7 +87,7 @@ fun SettingAppInfoHeader(
             Row(verticalAlignment = Alignment.CenterVertically) {
                 val iconResId = R.mipmap.ic_launcher
 
-                val lineColor = getLineColorScheme().outline
+                val lineColor = getLineColorScheme().border08
                 // Square root raises a partial alpha without exceeding 1, so the border stays
                 // visible over the icon. For example, 0.25 becomes 0.5, while 0 and 1 are
                 // unchanged.
@@ -122,7 +122,7 @@ fun SettingAppInfoHeader(
                         style = mergeTextStyle(
                             TextStyle.Default.copy(
                                 color = getTextColorScheme().primary,
-                                fontSize = dpToSpPacked(16.dp),
+                                fontSize = dpToSp(16.dp),
                                 fontWeight = FontWeight(700)
                             )
                         )
@@ -133,7 +133,7 @@ fun SettingAppInfoHeader(
                         style = mergeTextStyle(
                             TextStyle.Default.copy(
                                 color = getTextColorScheme().secondary,
-                                fontSize = dpToSpPacked(14.dp)
+                                fontSize = dpToSp(14.dp)
                             )
                         )
                     )
@@ -145,8 +145,8 @@ fun SettingAppInfoHeader(
                             modifier = Modifier.padding(top = 4.dp),
                             style = mergeTextStyle(
                                 TextStyle.Default.copy(
-                                    color = getTextColorScheme().highlight,
-                                    fontSize = dpToSpPacked(14.dp)
+                                    color = getTextColorScheme().blue,
+                                    fontSize = dpToSp(14.dp)
                                 )
                             )
                         )
@@ -182,7 +182,7 @@ fun SettingAppInfoUpdateButton(
 ) {
     Surface(
         shape = CircleShape,
-        color = getBackgroundColorScheme().accent,
+        color = getBackgroundColorScheme().blue,
         modifier = modifier
             .size(width = 90.dp, height = 40.dp)
             .clickable(onClick = onClick)

@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package net.daum.android.daum.ui.setting.privacy.clean
 
 import androidx.compose.foundation.clickable
@@ -18,6 +20,8 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import net.daum.android.daum.R
 import net.daum.android.daum.core.ui.compose.component.VerticalScrollColumn
@@ -26,6 +30,7 @@ import net.daum.android.daum.core.ui.compose.component.preference.PreferenceWidg
 import net.daum.android.daum.core.ui.compose.component.preference.SettingSlot
 import net.daum.android.daum.core.ui.compose.component.preference.widget.CheckboxWidget
 import net.daum.android.daum.core.ui.compose.theme.RippleTheme
+import net.daum.android.daum.core.ui.compose.theme.dpToSp
 import net.daum.android.daum.core.ui.compose.theme.colorscheme.getBackgroundColorScheme
 import net.daum.android.daum.core.ui.utils.DaumString
 import net.daum.android.daum.ui.setting.model.CleanSelected
@@ -51,34 +56,34 @@ fun SettingCleanHistoryScreenContent(
                 // tapping anywhere on the row toggles the flag.
                 PreferenceWidget(
                     title = DaumString.Resource(
-                        res = R.string.setting_clean_page_and_history,
+                        resId = R.string.setting_clean_page_and_history,
                     ),
                     modifier = Modifier.clickable { onChange(selected.copy(browser = !selected.browser)) },
                 ) {
                     CheckboxWidget(
-                        isChecked = selected.browser,
+                        checked = selected.browser,
                     )
                 }
                 PreferenceDivider()
                 PreferenceWidget(
                     title = DaumString.Resource(
-                        res = R.string.setting_clean_webview_cache,
+                        resId = R.string.setting_clean_webview_cache,
                     ),
                     modifier = Modifier.clickable { onChange(selected.copy(cache = !selected.cache)) },
                 ) {
                     CheckboxWidget(
-                        isChecked = selected.cache,
+                        checked = selected.cache,
                     )
                 }
                 PreferenceDivider()
                 PreferenceWidget(
                     title = DaumString.Resource(
-                        res = R.string.setting_clean_recent_search_query,
+                        resId = R.string.setting_clean_recent_search_query,
                     ),
                     modifier = Modifier.clickable { onChange(selected.copy(search = !selected.search)) },
                 ) {
                     CheckboxWidget(
-                        isChecked = selected.search,
+                        checked = selected.search,
                     )
                 }
             }
@@ -112,7 +117,7 @@ fun ClearButton(
     enabled: Boolean = true,
 ) {
     // Ripple tinted with the theme color
-    CompositionLocalProvider(LocalRippleTheme provides RippleTheme(MaterialTheme.colorScheme.h)) {
+    CompositionLocalProvider(LocalRippleTheme provides RippleTheme(MaterialTheme.colorScheme.secondaryContainer)) {
         // The disabled container color comes from the app scheme, so the empty-selection state
         // stays distinct from the primary color.
         Button(
@@ -123,14 +128,14 @@ fun ClearButton(
             enabled = enabled,
             shape = RoundedCornerShape(8.dp),
             colors = ButtonDefaults.buttonColors(
-                containerColor = getBackgroundColorScheme().buttonPrimary,
-                disabledContainerColor = getBackgroundColorScheme().buttonDisabled,
+                containerColor = getBackgroundColorScheme().buttonBackground,
+                disabledContainerColor = getBackgroundColorScheme().btnDisabled,
             ),
             contentPadding = PaddingValues(start = 16.dp, top = 13.dp, end = 16.dp, bottom = 13.dp),
         ) {
             Text(
                 text = stringResource(id = R.string.setting_clean_clear),
-                style = net.daum.android.daum.core.ui.compose.theme.DaumType.subTitle1Medium,
+                style = TextStyle(fontSize = dpToSp(16), fontWeight = FontWeight.Medium),
             )
         }
     }

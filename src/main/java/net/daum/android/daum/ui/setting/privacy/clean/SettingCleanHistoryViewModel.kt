@@ -11,6 +11,8 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import net.daum.android.daum.core.data.browser.BrowserHistoryRepository
 import net.daum.android.daum.core.data.history.SearchHistoryRepository
+import net.daum.android.daum.core.ui.compose.StateEvent
+import net.daum.android.daum.ui.setting.model.CleanSelected
 
 @HiltViewModel
 class SettingCleanHistoryViewModel @Inject constructor(
@@ -23,6 +25,14 @@ class SettingCleanHistoryViewModel @Inject constructor(
     fun sendEvent(event: Event) {
         // update re-applies the copy if another send raced it, so concurrent events are not lost.
         mutableUiState.update { it.copy(events = it.events.append(event)) }
+    }
+
+    fun onSelectedChanged(selected: CleanSelected) {
+        mutableUiState.update { it.copy(selected = selected) }
+    }
+
+    fun consumeEvent(event: StateEvent<Event>) {
+        mutableUiState.update { it.copy(events = it.events.remove(event)) }
     }
 
     fun onClickClearButton(

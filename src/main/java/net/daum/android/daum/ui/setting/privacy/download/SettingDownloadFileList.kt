@@ -141,7 +141,7 @@ fun FileItem(
                 modifier = Modifier
                     .size(32.dp)
                     .background(
-                        color = getBackgroundColorScheme().iconContainer,
+                        color = getBackgroundColorScheme().blueAlpha08,
                         shape = squircleShape
                     )
                     .clip(
@@ -157,7 +157,7 @@ fun FileItem(
                         .align(Alignment.Center)
                         .size(24.dp),
                     colorFilter = ColorFilter.tint(
-                        color = getIconColorScheme().fileIcon
+                        color = getIconColorScheme().blue
                     )
                 )
             }
@@ -187,7 +187,7 @@ fun FileItem(
                         .padding(start = 20.dp)
                         .size(width = 10.dp, height = 18.dp),
                     colorFilter = ColorFilter.tint(
-                        color = getIconColorScheme().arrowIcon
+                        color = getIconColorScheme().tertiary
                     )
                 )
             }
@@ -202,7 +202,7 @@ fun PathDivider(
     // The 20dp inset lines the divider up with the row's horizontal padding.
     Divider(
         modifier = modifier.padding(horizontal = 20.dp),
-        color = getLineColorScheme().divider
+        color = getLineColorScheme().divider08
     )
 }
 

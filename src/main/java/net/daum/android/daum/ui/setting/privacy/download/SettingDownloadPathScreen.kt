@@ -45,7 +45,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import net.daum.android.daum.core.ui.compose.theme.DaumTheme
-import net.daum.android.daum.core.ui.compose.theme.dpToSpPacked
+import net.daum.android.daum.core.ui.compose.theme.dpToSp
 import net.daum.android.daum.core.ui.compose.theme.mergeTextStyle
 import net.daum.android.daum.core.ui.compose.theme.colorscheme.getBackgroundColorScheme
 import net.daum.android.daum.core.ui.compose.theme.colorscheme.getLineColorScheme
@@ -76,7 +76,7 @@ private fun CurrentFileHeader(
         Divider(
             modifier = Modifier.align(Alignment.BottomCenter),
             thickness = 1.dp,
-            color = getLineColorScheme().divider
+            color = getLineColorScheme().divider08
         )
     }
 }
@@ -118,7 +118,7 @@ private fun DownloadPathContainer(
                     // The path text from startIndex to the end gets the secondary color and normal
                     // weight.
                     addStyle(
-                        style = SpanStyle(color = getTextColorScheme().textSecondary, fontWeight = FontWeight.Normal),
+                        style = SpanStyle(color = getTextColorScheme().secondary, fontWeight = FontWeight.Normal),
                         start = startIndex,
                         end = path.length,
                     )
@@ -129,8 +129,8 @@ private fun DownloadPathContainer(
                     .offset(y = 2.dp),
                 style = mergeTextStyle(
                     style = TextStyle(
-                        color = getTextColorScheme().text,
-                        fontSize = 12.dp.dpToSpPacked(),
+                        color = getTextColorScheme().primary,
+                        fontSize = 12.dp.dpToSp(),
                     )
                 )
             )
@@ -216,7 +216,7 @@ private fun SettingDownloadPathContent(
             }
         ) { targetItems ->
 
-            ChildFileList(items = targetItems, canGoUp = canGoUp, onClickFileItem = onClickFileItem, onClickUp = onClickUp)
+            ChildFileList(items = targetItems, hasUpButton = canGoUp, onClickFileItem = onClickFileItem, onClickUpButton = onClickUp)
         }
     }
 }
@@ -236,7 +236,7 @@ fun SettingDownloadPathScreen(
         canGoUp = uiState.canGoUp,
         onClickFileItem = remember {
             { settingFileModel: SettingFileModel ->
-                model.navigateToPath(path = settingFileModel.file.absolutePath ?: "", showAnimation = true)
+                model.navigateToPath(path = settingFileModel.file.absolutePath ?: "", showSlideAnimation = true)
             }
         },
         onClickUp = remember {
@@ -244,12 +244,12 @@ fun SettingDownloadPathScreen(
                 // The handler is remembered without keys, so it reads the path from the state at
                 // click time; a path captured during composition would go stale after the first
                 // navigation.
-                val currentPath = model.mutableUiState.value.currentFilePath
+                val currentPath = model.uiState.value.currentFilePath
                 // A root path has no parent, so this passes an empty string on to navigateToPath.
                 val parentPath = File(currentPath).parentFile?.absolutePath ?: ""
                 // Going up skips the slide, because the slide always enters from the right, which
                 // only suits going deeper.
-                model.navigateToPath(parentPath, showAnimation = false)
+                model.navigateToPath(parentPath, showSlideAnimation = false)
             }
         },
         modifier = modifier,
@@ -260,7 +260,7 @@ fun SettingDownloadPathScreen(
     // when invoked instead of capturing uiState.
     LaunchedEffect(Unit) {
         setOnClickActionButton {
-            val currentPath = model.mutableUiState.value.currentFilePath
+            val currentPath = model.uiState.value.currentFilePath
             // A blank path is never saved, but the screen still closes.
             if (currentPath.isNotBlank()) {
                 model.saveCurrentDownloadPath(currentPath)
@@ -280,7 +280,7 @@ private fun PreviewSettingDownloadPathScreen() {
             SettingDownloadPathContent(
                 path = path,
                 items = listOf(
-                    SettingFileModel(file = File(path), isSelected = false)
+                    SettingFileModel(file = File(path), hasChild = false)
                 ).toImmutableList(),
                 canGoUp = true,
                 onClickFileItem = {},

@@ -1,6 +1,6 @@
 package net.daum.android.daum.ui.setting.push.detail
 
-import android.icu.util.Calendar
+import android.app.Application
 
 import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.SnackbarHostState
@@ -16,6 +16,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.fragment.app.FragmentActivity
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewModelScope
 
@@ -31,7 +33,6 @@ import net.daum.android.daum.core.model.setting.values.PushEtiquetteStart
 import net.daum.android.daum.core.ui.compose.theme.DaumTheme
 import net.daum.android.daum.core.ui.utils.findActivity
 import net.daum.android.daum.domain.entity.EtiquetteTimeData
-import net.daum.android.daum.setting.EtiquetteTime
 import net.daum.android.daum.ui.setting.model.SettingDestination
 import net.daum.android.daum.util.SharedPreferenceUtils
 import net.daum.android.daum.util.ext.areNotificationsEnabled
@@ -62,15 +63,18 @@ fun DialogHandler(timePickerDialogData: TimePickerDialogData?) {
             setMinute(data.minute)
             build()
         }.also {
-            it.l2(fragmentManager)
+            it.show(fragmentManager, "tag.time.picker")
         }
         timePicker.run {
-            addOnPositiveButtonClickListener(
-                TimeSetListener(data)
-            )
-            addOnDismissListener(
-                TimeDismissListener(data, timePicker)
-            )
+            addOnPositiveButtonClickListener {
+                data.setEtiquetteTime(hour, minute)
+            }
+            addOnDismissListener {
+                // A reused picker gets new listeners on the next request, so these are dropped.
+                timePicker.clearOnPositiveButtonClickListeners()
+                timePicker.clearOnDismissListeners()
+                data.onDismissRequest()
+            }
         }
     }
 }
@@ -81,7 +85,11 @@ fun ObserverRegister(onResume: () -> Unit) {
     // Registered once per composition; onDispose removes the observer so it is not called after
     // the screen leaves composition.
     DisposableEffect(Unit) {
-        val lifeCycleEventObserver = ResumeObserver(onResume)
+        val lifeCycleEventObserver = object : DefaultLifecycleObserver {
+            override fun onResume(owner: LifecycleOwner) {
+                onResume()
+            }
+        }
         lifecycle.addObserver(lifeCycleEventObserver)
 
         onDispose {
@@ -100,63 +108,47 @@ fun SettingPushDetailScreen(
     val uiState by model.uiState.collectAsStateWithLifecycle()
     val useEtiquetteTime = uiState.useEtiquetteTime
     // An unparseable start defaults to lastTime and an unparseable end to firstTime.
-    val etiquetteStart = EtiquetteTimeData.parseOrDefault(
-        uiState.etiquetteStart,
+    val etiquetteStart = EtiquetteTimeData.fromString(
+        uiState.etiquetteStart.value,
         EtiquetteTimeData.lastTime
     )
-    val etiquetteEnd = EtiquetteTimeData.parseOrDefault(
-        uiState.etiquetteEnd,
+    val etiquetteEnd = EtiquetteTimeData.fromString(
+        uiState.etiquetteEnd.value,
         EtiquetteTimeData.firstTime
     )
 
     SettingPushDetailScreenContent(
         modifier = modifier,
-        useEtiquetteTime = useEtiquetteTime,
-        etiquetteStart = etiquetteStart,
-        etiquetteEnd = etiquetteEnd,
-        onNavigateAppNotification = {
+        checked = useEtiquetteTime.value,
+        startTime = etiquetteStart,
+        endTime = etiquetteEnd,
+        onClick = {
             navigateActivity(SettingDestination.Activity.AppNotification(null))
         },
-        onClickUseEtiquetteTime = { mUseEtiquetteTime ->
+        onCheckedChange = { mUseEtiquetteTime ->
             model.viewModelScope.launch {
                 // The lambda receives the current value, so the negation is the new value, and the
                 // analytics event below matches it.
-                model.useEtiquetteTimeAction(!mUseEtiquetteTime)
+                model.onClickUseEtiquetteTime(!mUseEtiquetteTime)
             }
             when (!mUseEtiquetteTime) {
                 true -> SettingsTiara.etiquetteOnAction.send()
                 else -> SettingsTiara.etiquetteOffAction.send()
             }
         },
-        onClickEtiquetteSetting = { isStart ->
+        onEtiquetteChange = { isStart ->
             // Falls back to 23:00 (start) or 08:00 (end) when the stored time can't be parsed.
             val timeData = if (isStart) {
-                // Any exception from reading or parsing the stored value falls through to the
-                // fixed default below.
-                runCatching {
-                    with(Calendar.getInstance()) {
-                        // HOUR_OF_DAY gives 0–23, so a stored 23:00 yields hour 23 rather than 11.
-                        time = EtiquetteTime.timeFormat.parse(SharedPreferenceUtils.getSettings<PushEtiquetteStart>().value)
-                        EtiquetteTime.TimeData(
-                            get(Calendar.HOUR_OF_DAY),
-                            get(Calendar.MINUTE)
-                        )
-                    }
-                }.getOrElse {
-                    EtiquetteTime.TimeData(23, 0)
-                }
+                // Any failure reading or parsing the stored value falls back to the fixed default.
+                EtiquetteTimeData.fromString(
+                    SharedPreferenceUtils.getSettings(PushEtiquetteStart::class).value,
+                    EtiquetteTimeData(23, 0)
+                )
             } else {
-                runCatching {
-                    with(Calendar.getInstance()) {
-                        time = EtiquetteTime.timeFormat.parse(SharedPreferenceUtils.getSettings<PushEtiquetteEnd>().value)
-                        EtiquetteTime.TimeData(
-                            get(Calendar.HOUR_OF_DAY),
-                            get(Calendar.MINUTE)
-                        )
-                    }
-                }.getOrElse {
-                    EtiquetteTime.TimeData(8, 0)
-                }
+                EtiquetteTimeData.fromString(
+                    SharedPreferenceUtils.getSettings(PushEtiquetteEnd::class).value,
+                    EtiquetteTimeData(8, 0)
+                )
             }
             model.mutableUiState.update {
                 it.copy(
@@ -164,10 +156,8 @@ fun SettingPushDetailScreen(
                         isStart = isStart,
                         hour = timeData.hour,
                         minute = timeData.minute,
-                        onSetEtiquetteTime = {
-                            model.onSetEtiquetteTimeCallback(isStart)
-                        },
-                        onDismissRequest = model::onDismissEtiquetteTimeCallback
+                        setEtiquetteTime = model.EtiquetteTimeSetter(isStart),
+                        onDismissRequest = model.TimePickerDismisser()
                     )
                 )
             }
@@ -195,7 +185,7 @@ fun SettingPushDetailScreen(
         onResume = {
             model.mutableUiState.update { uiState ->
                 uiState.copy(
-                    showSnackbar = !model.context.areNotificationsEnabled()
+                    showSnackbar = !model.getApplication<Application>().areNotificationsEnabled()
                 )
             }
         }
@@ -237,12 +227,12 @@ private fun PreviewSettingPushDetailScreen() {
     DaumTheme {
         SettingPushDetailScreenContent(
             modifier = Modifier,
-            useEtiquetteTime = true,
-            etiquetteStart = EtiquetteTimeData.lastTime,
-            etiquetteEnd = EtiquetteTimeData.firstTime,
-            onNavigateAppNotification = {},
-            onClickUseEtiquetteTime = {},
-            onClickEtiquetteSetting = {},
+            checked = true,
+            startTime = EtiquetteTimeData.lastTime,
+            endTime = EtiquetteTimeData.firstTime,
+            onClick = {},
+            onCheckedChange = {},
+            onEtiquetteChange = {},
         )
     }
 }

@@ -30,7 +30,8 @@ class SettingPushDetailViewModel @Inject constructor(
     /**
      * Defaults shown until the repository's first emissions replace them.
      */
-    private val mutableUiState = MutableStateFlow(
+    // Not private: the screen sets the picker dialog and snackbar state.
+    val mutableUiState = MutableStateFlow(
         SettingPushDetailScreenUiState(
             useEtiquetteTime = UsePushEtiquetteMode(false),
             etiquetteStart = PushEtiquetteStart(PushEtiquetteStart.START_TIME),

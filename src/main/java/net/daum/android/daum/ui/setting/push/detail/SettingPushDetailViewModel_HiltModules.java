@@ -1,30 +1,49 @@
 package net.daum.android.daum.ui.setting.push.detail;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
 import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
-/**
- * Hilt module pair for SettingPushDetailViewModel. Both nested modules are empty, so they declare
- * no bindings here.
- */
 @OriginatingElement(
     topLevelClass = SettingPushDetailViewModel.class
 )
 public final class SettingPushDetailViewModel_HiltModules {
+  private SettingPushDetailViewModel_HiltModules() {
+  }
+
   @Module
   @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(SettingPushDetailViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(SettingPushDetailViewModel vm);
   }
 
-  /**
-   * This module is installed in ActivityRetainedComponent, not in ViewModelComponent like
-   * BindsModule.
-   */
   @Module
   @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(SettingPushDetailViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
   }
 }

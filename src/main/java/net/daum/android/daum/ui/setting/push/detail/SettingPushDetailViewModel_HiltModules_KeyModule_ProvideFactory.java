@@ -5,22 +5,33 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-/**
- * Provider for the key module. get() always returns Boolean.TRUE, with no inputs.
- */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation",
+    "nullness:initialization.field.uninitialized"
+})
 public final class SettingPushDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
-    return Boolean.TRUE;
+    return provide();
   }
 
-  /**
-   * Holder idiom: INSTANCE is built on first use of InstanceHolder and then shared.
-   */
-  public static final class InstanceHolder {
-    private static final SettingPushDetailViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new SettingPushDetailViewModel_HiltModules_KeyModule_ProvideFactory();
+  public static SettingPushDetailViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return SettingPushDetailViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    static final SettingPushDetailViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new SettingPushDetailViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

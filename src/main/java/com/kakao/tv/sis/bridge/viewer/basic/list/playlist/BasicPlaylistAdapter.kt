@@ -47,7 +47,7 @@ internal class BasicPlaylistAdapter(
     override fun onBindViewHolder(holder: BasicPlaylistViewHolder, position: Int) {
         // The paginator receives every bound position with the current total before the row is
         // bound.
-        paginator.onBind(position, itemCount)
+        paginator.checkLoad(position, itemCount)
         holder.bindItem(getItem(position))
     }
 

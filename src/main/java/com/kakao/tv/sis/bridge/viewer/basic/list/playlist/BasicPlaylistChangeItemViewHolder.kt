@@ -34,7 +34,7 @@ internal class BasicPlaylistChangeItemViewHolder private constructor(view: View,
         if (item is BasicPlaylistItem.Change) {
             this.item = item
             with(binding) {
-                imagePlayListThumbnail.loadImage(url = ImageUtil.makeAlvoloThumbnail(item.thumbnailUrl, "C435x270", item.adultThumbnail))
+                imagePlayListThumbnail.loadImage(url = ImageUtil.buildThumbnailUrl(item.thumbnailUrl, "C435x270", item.adultThumbnail))
                 textPlayListIndexCount.text = item.count.toString()
                 // The title comes only from isPrev, not from the playlist name.
                 textPlayListTitle.text = itemView.context.getString(if (item.isPrev) R.string.sis_playlist_previous else R.string.sis_playlist_next)

@@ -36,7 +36,7 @@ internal class BasicPlaylistVideoItemViewHolder private constructor(
         this.item = item
 
         binding.imageVideoThumbnail.loadImage(
-            ImageUtil.makeAlvoloThumbnail(item.video.thumbnailUrl, "C435x270", item.video.adultThumbnail)
+            ImageUtil.buildThumbnailUrl(item.video.thumbnailUrl, "C435x270", item.video.adultThumbnail)
         )
         // Resource 0 clears the playing highlight, which a recycled holder may still carry from an
         // earlier row.

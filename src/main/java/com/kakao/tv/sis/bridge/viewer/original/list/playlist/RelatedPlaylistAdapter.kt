@@ -42,7 +42,7 @@ internal class RelatedPlaylistAdapter(
     override fun onBindViewHolder(holder: RelatedPlaylistViewHolder, position: Int) {
         // Runs on every bind, before the row is filled, with the position and the current item
         // count.
-        paginator.onBind(position, itemCount)
+        paginator.checkLoad(position, itemCount)
         holder.onBind(items[position])
     }
 

@@ -41,7 +41,7 @@ internal class RelatedPlaylistChangeViewHolder private constructor(
             item as RelatedPlaylistItem.Change
             with(binding) {
                 imagePlaylistThumbnail.loadImage(
-                    ImageUtil.makeAlvoloThumbnail(
+                    ImageUtil.buildThumbnailUrl(
                         item.thumbnailUrl,
                         "C465x261"
                     )

@@ -39,7 +39,7 @@ internal class RelatedPlaylistVideoViewHolder private constructor(
             item as RelatedPlaylistItem.Video
             with(binding) {
                 imageVideoThumbnail.loadImage(
-                    ImageUtil.makeAlvoloThumbnail(
+                    ImageUtil.buildThumbnailUrl(
                         item.videoDto.thumbnailUrl,
                         "C465x261",
                         item.videoDto.adultThumbnail

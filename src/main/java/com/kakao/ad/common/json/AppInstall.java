@@ -1,0 +1,5 @@
+package com.kakao.ad.common.json;
+
+/** The app's first start after install. */
+public final class AppInstall extends Event {
+}

@@ -1,0 +1,249 @@
+package com.kakao.tv.player.view
+
+import android.content.Context
+import android.net.Uri
+import androidx.media3.common.MediaItem
+import com.kakao.tv.player.KakaoTVSDK
+import com.kakao.tv.player.access.provider.KatzProvider
+import com.kakao.tv.player.common.delegate.PctTrackingDelegate
+import com.kakao.tv.player.common.delegate.PvtTrackingDelegate
+import com.kakao.tv.player.model.NextVideoLinkResult
+import com.kakao.tv.player.model.PlaylistGroup
+import com.kakao.tv.player.model.VideoQuality
+import com.kakao.tv.player.model.VideoRequest
+import com.kakao.tv.player.model.enums.KakaoTVEnums
+import com.kakao.tv.player.model.enums.VideoType
+import com.kakao.tv.player.model.error.ErrorCode
+import com.kakao.tv.player.model.error.ErrorType
+import com.kakao.tv.player.model.katz.KatzAction
+import com.kakao.tv.player.network.exception.KatzException
+import com.kakao.tv.player.shared.Preference
+import com.kakao.tv.player.view.data.KTVMediaData
+import com.kakao.tv.player.view.data.KTVMediaRawData
+import com.kakao.tv.player.view.data.KatzLocationResolver
+import com.kakao.tv.player.utils.sortAndRenaming
+import com.kakao.tv.player.view.models.PlayerViewState
+import com.kakao.tv.tool.util.L
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+
+/**
+ * The player view's presenter: it asks Katz for a video request's ready-n-play info, resolves the
+ * stream and plays it through ExoPlayerPresenter, and keeps the metadata, related list and next
+ * item that the load steps (loadReadyNPlayVideoData, loadPlayVideoData, loadMetadata) fetch.
+ */
+class KakaoTVPlayerPresenter(
+    context: Context,
+    castEnabled: Boolean = false
+) : ExoPlayerPresenter(context, castEnabled) {
+
+    companion object {
+        /**
+         * The token sent as the Authorization header of Katz requests: the one the app hands to
+         * KakaoTVSDK.authToken, or null when logged out.
+         */
+        fun getSdkKey(): String? = KakaoTVSDK.authToken
+
+        fun retryWithoutPassword(presenter: KakaoTVPlayerPresenter) = presenter.retryWithoutPassword()
+    }
+
+    internal val scope = MainScope()
+    internal val katzProvider = KatzProvider()
+    internal val locationResolver: Lazy<KatzLocationResolver> = lazy(LocationResolverFactory)
+    internal val pvtTracker = PvtTrackingDelegate()
+    internal val pctTracker = PctTrackingDelegate()
+
+    /** The service id sent with every Katz request. */
+    val appId: String
+        get() = KakaoTVSDK.config.service
+
+    var currentSection: String = ""
+    var nextSection: String = ""
+
+    /** The sections of the last ready-n-play request, sent again with its play request. */
+    var lastSection: String = ""
+    var lastNextSection: String = ""
+
+    var videoRequest: VideoRequest? = null
+    val videoType: VideoType
+        get() = videoRequest?.type ?: VideoType.INVALID
+
+    var katzSnapshot = KatzSnapshot()
+    var rawData: KTVMediaRawData? = null
+    var eventListener: KTVPlayerPresenterEventListener? = null
+    var isLoadingVideo = false
+    var viewState: PlayerViewState = PlayerViewState.None
+    var screenMode: KakaoTVEnums.ScreenMode = KakaoTVEnums.ScreenMode.NORMAL
+
+    var mediaData: KTVMediaData? = null
+        private set
+    var relatedUrl: String? = null
+    var relatedVideos: PlaylistGroup? = null
+        private set
+    var nextItem: NextVideoLinkResult? = null
+        private set
+    var qualityList: List<VideoQuality> = emptyList()
+        private set
+    var actionData: KatzAction? = null
+        private set
+    var finishActionData: KatzAction? = null
+        private set
+
+    private val settings = Settings()
+
+    override fun getSettings(): Settings = settings
+
+    override fun getMediaRawData(): KTVMediaRawData? = rawData
+
+    fun setMediaData(data: KTVMediaData) {
+        mediaData = data
+    }
+
+    /**
+     * Starts loading the request and plays it once its stream is ready.
+     */
+    fun loadAndPlay(request: VideoRequest) {
+        playWhenReady = true
+        loadVideo(request)
+    }
+
+    /**
+     * Loads the request's stream without starting playback.
+     */
+    fun prepareVideo(request: VideoRequest) {
+        playWhenReady = false
+        loadVideo(request)
+    }
+
+    fun loadVideo(request: VideoRequest) {
+        videoRequest = request
+        lastSection = currentSection
+        lastNextSection = nextSection
+        katzSnapshot = KatzSnapshot()
+        rawData = null
+        isLoadingVideo = true
+        viewState = PlayerViewState.Preparing
+        scope.launch { loadReadyNPlayVideoData(request) }
+    }
+
+    /**
+     * Asks for the play info again with the tid of the last ready-n-play response.
+     */
+    fun loadPlayVideoData() {
+        val request = videoRequest ?: return
+        isLoadingVideo = true
+        scope.launch { loadPlayVideoData(request, katzSnapshot.tid.orEmpty()) }
+    }
+
+    /**
+     * Starts the request over with its password left out.
+     */
+    fun retryWithoutPassword() {
+        val request = videoRequest ?: return
+        if (request.password.isNullOrEmpty()) {
+            handleLoadFailure(IllegalStateException("No tid for ${request.linkId}"))
+            return
+        }
+        val builder = VideoRequest.Builder().password(null)
+        request.type?.let { builder.type(it) }
+        request.linkId?.let { builder.linkId(it) }
+        request.referer?.let { builder.referer(it) }
+        builder.profile(request.videoProfile).autoPlay(request.autoPlay).playToken(request.playToken)
+        loadVideo(builder.build())
+    }
+
+    /**
+     * Hands the resolved stream to the player.
+     */
+    fun prepareVideoSource() {
+        val url = rawData?.playInfo?.url
+        if (url.isNullOrEmpty()) {
+            handleLoadFailure(IllegalStateException("No play url for ${videoRequest?.linkId}"))
+            return
+        }
+        isLoadingVideo = false
+        val position = (videoRequest?.startPositionSec ?: 0) * 1000L
+        loadMedia(MediaItem.Builder().setUri(Uri.parse(url)).build(), position)
+        viewState = PlayerViewState.Video
+        eventListener?.onPlayerReady()
+    }
+
+    fun handleLoadFailure(e: Exception) {
+        L.error(e)
+        isLoadingVideo = false
+        viewState = if (e is KatzException) {
+            PlayerViewState.Error.Normal(ErrorCode.KatzError, ErrorType.RETRY, e.message.orEmpty())
+        } else {
+            PlayerViewState.Error.Normal(ErrorCode.NETWORK_ERROR, ErrorType.RETRY, e.message.orEmpty())
+        }
+    }
+
+    /**
+     * The qualities of the resolved stream, the chosen and the playing one marked.
+     */
+    fun updateQualityList() {
+        qualityList = rawData?.outputList?.sortAndRenaming(videoProfile, currentVideoProfile).orEmpty()
+    }
+
+    /**
+     * Keeps the chosen quality for this and later videos.
+     */
+    fun saveVideoProfile(quality: VideoQuality) {
+        videoProfile = quality.videoProfile
+        Preference.setVideoProfile(quality.videoProfile)
+    }
+
+    fun showCoverState() {
+        viewState = PlayerViewState.Cover
+    }
+
+    fun loadMetadataDefault(metaUrl: String?) {
+        if (metaUrl.isNullOrEmpty()) return
+        scope.launch { loadMetadata(metaUrl) {} }
+    }
+
+    fun loadRelatedVideos() {
+        val url = relatedUrl
+        if (url.isNullOrEmpty()) return
+        scope.launch {
+            try {
+                relatedVideos = katzProvider.requestRelatedVideos(url)
+            } catch (e: Exception) {
+                L.error(e)
+            }
+        }
+    }
+
+    fun loadNextItem(nextItemUrl: String?) {
+        if (nextItemUrl.isNullOrEmpty()) return
+        scope.launch {
+            try {
+                nextItem = katzProvider.requestNextItem(nextItemUrl)
+            } catch (e: Exception) {
+                L.error(e)
+            }
+        }
+    }
+
+    fun loadActionMeta2(url: String?) {
+        if (url.isNullOrEmpty()) return
+        scope.launch {
+            try {
+                actionData = katzProvider.requestActionData(url, getSdkKey())
+            } catch (e: Exception) {
+                L.error(e)
+            }
+        }
+    }
+
+    fun loadFinishActionMeta2(url: String?) {
+        if (url.isNullOrEmpty()) return
+        scope.launch {
+            try {
+                finishActionData = katzProvider.requestActionData(url, getSdkKey())
+            } catch (e: Exception) {
+                L.error(e)
+            }
+        }
+    }
+}
