@@ -285,6 +285,12 @@ class AppManager {
         return String.format(UserAgentInterceptor.userAgent, Build.VERSION.RELEASE, Locale.getDefault().language, Locale.getDefault().country, versionName)
     }
 
+    /**
+     * The login cookies for the app's API requests: the WebView cookies of the mobile top URL,
+     * where the login library keeps the login cookie (HM_CU). Null when none are stored.
+     */
+    fun getCookieStringForApi(): String? = SafeCookieManager.getCookie2(ServerType.daumMobileTopUrl)
+
     companion object {
         /**
          * The default lazy is synchronized, so concurrent callers share one instance.

@@ -20,6 +20,7 @@ object OkHttpHelper {
             .build()
             .also { cachedClient = it }
 
+    @JvmStatic
     fun newOkHttpClient(): OkHttpClient = client
 
     private class WebViewCookieJar : CookieJar {

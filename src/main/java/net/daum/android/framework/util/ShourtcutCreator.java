@@ -25,7 +25,7 @@ import com.kakao.friends.R;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 
-import net.daum.android.daum.AppManager;
+import net.daum.android.daum.DaumApplication;
 import net.daum.android.framework.app.AppContextHolder;
 import net.daum.android.framework.content.pm.PackageManagerUtils;
 
@@ -196,10 +196,10 @@ public final class ShourtcutCreator {
             LogUtils.error(null, e);
         } catch (NullPointerException e) {
             LogUtils.error(null, e);
-            AppManager.sendExceptionWithDescription(e, String.format("installWebShortcut = %s, name = %s", url, name));
+            DaumApplication.sendExceptionWithDescription(e, String.format("installWebShortcut = %s, name = %s", url, name));
         } catch (UnsupportedEncodingException e) {
             LogUtils.error(null, e);
-            AppManager.sendExceptionWithDescription(e, String.format("installWebShortcut = %s, name = %s", url, name));
+            DaumApplication.sendExceptionWithDescription(e, String.format("installWebShortcut = %s, name = %s", url, name));
         }
     }
 

@@ -19,7 +19,7 @@ import java.net.SocketTimeoutException;
 import java.util.List;
 import java.util.Map;
 
-import net.daum.android.daum.AppManager;
+import net.daum.android.daum.DaumApplication;
 import net.daum.android.daum.net.OkHttpHelper;
 import com.google.common.base.Preconditions;
 import net.daum.android.framework.net.NetworkManager;
@@ -253,7 +253,7 @@ public class UploadAsyncTask extends AsyncTask<UploadClient, Integer, Boolean> i
                     uploadResult.setXmlString(responseResult);
                 }
             } catch (Exception e) {
-                AppManager.sendExceptionWithDescription(null, "[UploadResult] " + e.getMessage());
+                DaumApplication.sendExceptionWithDescription(null, "[UploadResult] " + e.getMessage());
                 LogUtils.error(null, e);
             }
         }
@@ -402,7 +402,7 @@ public class UploadAsyncTask extends AsyncTask<UploadClient, Integer, Boolean> i
                 return url;
             }
         } catch (Exception e) {
-            AppManager.sendExceptionWithDescription(null, "[UploadHost] " + e.getMessage());
+            DaumApplication.sendExceptionWithDescription(null, "[UploadHost] " + e.getMessage());
             LogUtils.error(null, e);
         } finally {
            if (response != null) response.close();
