@@ -46,6 +46,11 @@ object KakaoTVSDK {
 
     lateinit var config: Config
     lateinit var tracker: ExternalTiaraTracker
+
+    /**
+     * Makes the Tiara tracker that TiaraUtils reports through, or null (the default) for no tracking.
+     */
+    var tiaraTrackerFactory: ExternalTiaraTracker.Factory? = null
     var serviceName: String? = null
 
     /**

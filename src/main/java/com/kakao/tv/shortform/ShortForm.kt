@@ -12,7 +12,7 @@ import com.kakao.tv.shortform.ShortFormConstants.EntryPoint
 import com.kakao.tv.shortform.ShortFormConstants.Key
 import com.kakao.tv.shortform.activity.ShortFormActivity
 import com.kakao.tv.shortform.data.model.ShortFormRequest
-import com.kakao.tv.shortform.extension.feedTypeOf
+import com.kakao.tv.shortform.extension.linkType
 import com.kakao.tv.shortform.shared.ShortFormPreference
 import com.kakao.tv.shortform.style.StyleData
 import com.kakao.tv.shortform.utils.PrefOneTimeValue
@@ -34,8 +34,8 @@ object ShortForm {
     val appLifecycleOwner = lazy { AppLifecycleObserver() }
 
     val playerSettings = PlayerSettings.Builder()
-        .setCompletionMode(KakaoTVEnums.CompletionMode.CLEAR)
-        .setPlayerType(KakaoTVEnums.PlayerType.NORMAL)
+        .completionMode(KakaoTVEnums.CompletionMode.CLEAR)
+        .playerType(KakaoTVEnums.PlayerType.NORMAL)
         .enableAutoPlay(false)
         .enableStartLoading(true)
         .enableQualitySelect(true)
@@ -109,7 +109,7 @@ object ShortForm {
             putBoolean(Key.IS_BEST_COMMENT, shortFormRequest.isRecommendSort ?: false)
 
             // GENERAL is the default, so no FEED_TYPE extra is written for it.
-            val type = feedTypeOf(shortFormRequest.url)
+            val type = shortFormRequest.url.linkType
             if (type != FeedType.GENERAL) {
                 putString(Key.FEED_TYPE, type.name)
             }

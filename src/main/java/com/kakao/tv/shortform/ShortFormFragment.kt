@@ -500,7 +500,7 @@ class ShortFormFragment : BaseShortFormFragment<ShortFormBinding>(), ShortFormAd
                 // Items are cleared on every network error. The overlay appears only when the
                 // device is actually disconnected.
                 playerViewModel.mutableItems.value = ItemEvent.Empty
-                if (NetworkUtils.isDisconnected(KakaoTVSDK.getAppContext())) {
+                if (NetworkUtils.isDisconnected(KakaoTVSDK.applicationContext)) {
                     pageCache.show(
                         stateEvent,
                         createOverlay(ShortFormStrings.ktv_short_network_error_message, Mode.NORMAL)
@@ -643,7 +643,7 @@ class ShortFormFragment : BaseShortFormFragment<ShortFormBinding>(), ShortFormAd
                 // The text shows the network message when disconnected and the generic one
                 // otherwise.
                 FeedState.Error -> binding.apply {
-                    val disconnected = NetworkUtils.isDisconnected(KakaoTVSDK.getAppContext())
+                    val disconnected = NetworkUtils.isDisconnected(KakaoTVSDK.applicationContext)
                     headerLayout.visibility =
                         if (!disconnected && getFeedType() != FeedType.GENERAL) View.VISIBLE else View.GONE
                     textError.visibility = View.VISIBLE

@@ -16,36 +16,38 @@ import net.daum.android.daum.scheme.AppSchemeDeviceSearch;
 import net.daum.android.daum.scheme.AppSchemeWebSearch;
 import net.daum.android.daum.scheme.AppSchemeResolver;
 import net.daum.android.daum.scheme.AppSchemeLauncher;
+import net.daum.android.daum.scheme.cs.BrowserScheme;
+import net.daum.android.daum.core.common.di.ApplicationScope;
+import net.daum.android.daum.net.SearchUrlBuilder;
+import net.daum.android.daum.push.data.PushEventExtras;
+import net.daum.android.daum.appwidget.AppWidgetTiaraLogUtils;
+import net.daum.android.daum.util.AppWidgetUtils;
 
-import unnamed.AppWidgetIntents;
-import unnamed.AppWidgetTracker;
-import unnamed.ApplicationScope;
-import unnamed.BaseActivity;
-import unnamed.CampaignEventTask;
-import unnamed.Checks;
-import unnamed.CoroutineLambda;
-import unnamed.CoroutineLauncher;
-import unnamed.JsonCodec;
-import unnamed.JsonHolder;
-import unnamed.JsonSerializer;
-import unnamed.ListUtils;
+import javax.inject.Inject;
+
+import dagger.hilt.android.AndroidEntryPoint;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.serialization.json.Json;
+
 import unnamed.Logger;
-import unnamed.PushEventExtras;
-import unnamed.ReferrerAwareScheme;
-import unnamed.ResultFailure;
-import unnamed.Results;
-import unnamed.SearchUrlBuilder;
-import unnamed.Strings;
-import unnamed.TiaraMetaSender;
-import unnamed.ValueHolder;
 
 /**
  * Entry point for incoming intents. It turns the intent into an AppScheme, hands it off and
  * finishes itself on every path.
  */
-public final class AppSchemeEntryActivity extends BaseActivity {
-    public ApplicationScope applicationScope;
-    public TiaraMetaSender tiaraInfo;
+@AndroidEntryPoint
+public final class AppSchemeEntryActivity extends Hilt_AppSchemeEntryActivity {
+    @Inject
+    @ApplicationScope
+    public CoroutineScope applicationScope;
 
     /**
      * Opens the main screen as a launcher start and marks it with FROM_SCHEME.
@@ -76,7 +78,7 @@ public final class AppSchemeEntryActivity extends BaseActivity {
         }
         // Widget extras take precedence. Otherwise a quickAction parent or flag wins, and anything
         // else counts as External.
-        boolean fromAppWidget = AppWidgetIntents.isFromAppWidget(intent);
+        boolean fromAppWidget = AppWidgetUtils.fromAppWidget(intent);
         AppScheme.From.External external = AppScheme.From.External.INSTANCE;
         boolean fromSelf = true;
         AppScheme.From from;
@@ -94,16 +96,16 @@ public final class AppSchemeEntryActivity extends BaseActivity {
             }
         }
         if (from instanceof AppScheme.From.AppWidget) {
-            AppWidgetTracker.track(intent);
+            AppWidgetTiaraLogUtils.sendTiara(intent);
         }
         // Report a push campaign when the intent carries one.
         campaign:
         {
             // A missing extras string is decoded as an empty string. Decode failures only skip the
             // report. Only failures from reading extras or launching the task get logged.
-            Object result;
+            Throwable error = null;
             try {
-                if (!Checks.areEqual(intent.getStringExtra("net.daum.android.daum.parent"), "tiara.campaign")) {
+                if (!Intrinsics.areEqual(intent.getStringExtra("net.daum.android.daum.parent"), "tiara.campaign")) {
                     break campaign;
                 }
                 String campaignName = intent.getStringExtra("tiara.campaign");
@@ -112,56 +114,51 @@ public final class AppSchemeEntryActivity extends BaseActivity {
                 }
                 String extrasExtra = intent.getStringExtra("push.event.extras");
                 String extrasJson = extrasExtra == null ? "" : extrasExtra;
-                Object decoded;
+                PushEventExtras extras;
                 try {
-                    JsonCodec codec = JsonHolder.json;
-                    decoded = codec.decode((JsonSerializer) PushEventExtras.Companion.serializer(), extrasJson);
+                    extras = Json.Default.decodeFromString(PushEventExtras.Companion.serializer(), extrasJson);
                 } catch (Throwable e) {
-                    decoded = new ResultFailure(e);
+                    extras = null;
                 }
-                PushEventExtras extras = (PushEventExtras) (decoded instanceof ResultFailure ? null : decoded);
                 if (extras != null) {
-                    ApplicationScope scope = this.applicationScope;
+                    CoroutineScope scope = this.applicationScope;
                     if (scope == null) {
-                        Checks.throwUninitialized("applicationScope");
+                        Intrinsics.throwUninitializedPropertyAccessException("applicationScope");
                         throw null;
                     }
-                    result = CoroutineLauncher.launch(scope, null, null, new CampaignEventTask(extras, campaignName, null), 3);
-                } else {
-                    result = null;
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CampaignEventTask(extras, campaignName));
                 }
             } catch (Throwable e) {
-                result = new ResultFailure(e);
+                error = e;
             }
-            Throwable error = Results.exceptionOrNull(result);
             if (error != null) {
                 Logger.error(null, error);
             }
         }
         Uri referrer = getReferrer();
-        if (referrer == null || !Checks.areEqual(referrer.getScheme(), "android-app")
-                || !Checks.areEqual(referrer.getHost(), getPackageName())) {
+        if (referrer == null || !Intrinsics.areEqual(referrer.getScheme(), "android-app")
+                || !Intrinsics.areEqual(referrer.getHost(), getPackageName())) {
             fromSelf = false;
         }
         String action = intent.getAction();
         AppScheme scheme;
         // Resolution order: device search actions, then WEB_SEARCH with a non-blank query, then
         // the resolver, then any http/https data URI. If none matches, the main screen opens.
-        if (!Checks.areEqual(action, "android.intent.action.ASSIST") && !Checks.areEqual(action, "android.intent.action.SEARCH_LONG_PRESS")) {
+        if (!Intrinsics.areEqual(action, "android.intent.action.ASSIST") && !Intrinsics.areEqual(action, "android.intent.action.SEARCH_LONG_PRESS")) {
             scheme = null;
         } else {
             // The source is the last dot-separated part of the action, e.g.
             // "android.intent.action.ASSIST" gives "ASSIST".
-            String lastSegment = (String) ListUtils.lastOrNull(Strings.split(action, new String[]{"."}, 0));
+            String lastSegment = CollectionsKt.lastOrNull(StringsKt.split(action, new String[]{"."}, false, 0));
             String source = lastSegment == null ? "" : lastSegment;
             scheme = new AppSchemeDeviceSearch(source, external);
         }
         if (scheme == null) {
             String query;
             if ("android.intent.action.WEB_SEARCH".equals(intent.getAction())
-                    && (query = intent.getStringExtra("query")) != null && !Strings.isBlank(query)) {
+                    && (query = intent.getStringExtra("query")) != null && !StringsKt.isBlank(query)) {
                 SearchUrlBuilder builder = new SearchUrlBuilder();
-                builder.query = query;
+                builder.setQuery(query);
                 Uri uri = Uri.parse(builder.toString());
                 scheme = new AppSchemeWebSearch(Objects.requireNonNull(uri), external);
             } else {
@@ -196,35 +193,35 @@ public final class AppSchemeEntryActivity extends BaseActivity {
         // overrides it. Only then is the url query parameter used, and only for hierarchical URIs,
         // because getQueryParameter throws on opaque ones. Otherwise the whole data URI stands in
         // as the url.
-        if (scheme instanceof ReferrerAwareScheme) {
+        if (scheme instanceof BrowserScheme) {
             Uri data = intent.getData();
             if (data != null) {
-                ValueHolder callingPackage = new ValueHolder();
-                callingPackage.value = intent.getStringExtra("com.android.browser.application_id");
-                ValueHolder url = new ValueHolder();
+                Ref.ObjectRef<String> callingPackage = new Ref.ObjectRef<>();
+                callingPackage.element = intent.getStringExtra("com.android.browser.application_id");
+                Ref.ObjectRef<String> url = new Ref.ObjectRef<>();
                 Uri callerReferrer = getReferrer();
                 if (callerReferrer != null && "android-app".equals(callerReferrer.getScheme())) {
-                    callingPackage.value = callerReferrer.getHost();
+                    callingPackage.element = callerReferrer.getHost();
                     if (data.isHierarchical()) {
-                        url.value = data.getQueryParameter("url");
+                        url.element = data.getQueryParameter("url");
                     }
                 }
-                CharSequence urlText = (CharSequence) url.value;
+                CharSequence urlText = (CharSequence) url.element;
                 if (urlText == null || urlText.length() == 0) {
-                    url.value = data.toString();
+                    url.element = data.toString();
                 }
-                CharSequence packageText = (CharSequence) callingPackage.value;
+                CharSequence packageText = (CharSequence) callingPackage.element;
                 // Report only a non-empty package that is not this app.
-                if (packageText != null && packageText.length() != 0 && !Checks.areEqual(callingPackage.value, getPackageName())) {
-                    Object packageName = callingPackage.value;
-                    Object calledUrl = url.value;
+                if (packageText != null && packageText.length() != 0 && !Intrinsics.areEqual(callingPackage.element, getPackageName())) {
+                    Object packageName = callingPackage.element;
+                    Object calledUrl = url.element;
                     Logger.debug("calling package=" + packageName + " url=" + calledUrl, null);
-                    ApplicationScope scope = this.applicationScope;
+                    CoroutineScope scope = this.applicationScope;
                     if (scope == null) {
-                        Checks.throwUninitialized("applicationScope");
+                        Intrinsics.throwUninitializedPropertyAccessException("applicationScope");
                         throw null;
                     }
-                    CoroutineLauncher.launch(scope, null, null, new CoroutineLambda(this, callingPackage, url, null, 5), 3);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SchemeHistoryTask(this, callingPackage, url));
                 }
             }
         }
@@ -235,7 +232,7 @@ public final class AppSchemeEntryActivity extends BaseActivity {
             schemeIntent.putExtra("daum_open_action", scheme);
             startActivity(schemeIntent);
         } else {
-            AppSchemeLauncher.launch(scheme, this);
+            AppSchemeLauncher.tryOpen(scheme, this);
         }
         finish();
     }

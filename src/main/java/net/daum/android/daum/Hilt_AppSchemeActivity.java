@@ -38,27 +38,6 @@ public abstract class Hilt_AppSchemeActivity extends BaseActivity implements Gen
   }
 
   /**
-   * Returns the component manager for this Activity, creating it once under a lock.
-   */
-  public final ActivityComponentManager componentManager() {
-    if (componentManager == null) {
-      synchronized (componentLock) {
-        // Checked again under the lock so two racing threads cannot each build a manager.
-        if (componentManager == null) {
-          componentManager = new ActivityComponentManager(this);
-        }
-      }
-    }
-    return componentManager;
-  }
-
-  @java.lang.Override
-  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    // Wraps the default factory, keeping it as the fallback for view models Hilt does not provide.
-    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
-  }
-
-  /**
    * Fetches the saved state holder and hands it the creation extras when it needs them.
    */
   @Override
@@ -86,11 +65,5 @@ public abstract class Hilt_AppSchemeActivity extends BaseActivity implements Gen
     if (savedStateHandleHolder != null) {
       savedStateHandleHolder.clear();
     }
-  }
-
-  @java.lang.Override
-  public final Object generatedComponent() {
-    // The first call here creates the component manager if needed.
-    return componentManager().generatedComponent();
   }
 }

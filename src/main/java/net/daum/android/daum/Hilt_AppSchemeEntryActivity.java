@@ -52,6 +52,11 @@ public abstract class Hilt_AppSchemeEntryActivity extends ComponentActivity impl
   }
 
   @Override
+  public final GeneratedComponentManager<Object> componentManager() {
+    return getActivityComponentManager();
+  }
+
+  @Override
   public final Object generatedComponent() {
     return getActivityComponentManager().generatedComponent();
   }

@@ -37,7 +37,7 @@ class TaskStateManager private constructor() : LifecycleObserver {
         for (listener in copy) {
             listener.onTaskBackground()
         }
-        DebugScreenUtils.hideDebugScreen(AppContextHolder.getContext())
+        // DebugScreenUtils follows the app's background itself.
     }
 
     private fun deliverForeground() {
@@ -51,7 +51,7 @@ class TaskStateManager private constructor() : LifecycleObserver {
         for (listener in copy) {
             listener.onTaskForeground()
         }
-        DebugScreenUtils.showDebugScreen(AppContextHolder.getContext())
+        DebugScreenUtils.startDebugScreen(AppContextHolder.getContext())
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)

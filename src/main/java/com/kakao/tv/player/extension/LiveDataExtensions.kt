@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
  * Assigns only when the value differs, so observers are not notified of a repeated value; null
  * compares like any other value.
  */
-internal fun MutableLiveData<Boolean?>.setValueIfChanged(newValue: Boolean?) {
+internal fun <T> MutableLiveData<T>.setValueIfChanged(newValue: T) {
     if (value != newValue) value = newValue
 }
 

@@ -9,16 +9,16 @@ internal object TiaraUtils {
      */
     private val tracker by lazy { KakaoTVSDK.tiaraTrackerFactory?.create() }
 
-    fun trackSimpleEvent(layer1: String, layer2: String, actionName: String, data: Map<String, Any>?) {
+    fun trackSimpleEvent(layer1: String, layer2: String, actionName: String, data: Map<String, String>?) {
         // actionName comes first here, unlike in trackClick and trackEvent.
         tracker?.trackImpression(actionName, layer1, layer2, data)
     }
 
-    fun trackDuration(layer1: String, layer2: String, actionName: String, duration: String, data: Map<String, Any>?) {
+    fun trackDuration(layer1: String, layer2: String, actionName: String, duration: String, data: Map<String, String>?) {
         tracker?.trackClick(layer1, layer2, actionName, duration, data)
     }
 
-    fun trackItems(layer1: String, layer2: String, actionName: String, items: List<Any>, data: Map<String, Any>?) {
+    fun trackItems(layer1: String, layer2: String, actionName: String, items: List<Map<String, String>>, data: Map<String, String>?) {
         tracker?.trackEvent(layer1, layer2, actionName, items, data)
     }
 
@@ -30,9 +30,9 @@ internal object TiaraUtils {
         layer5: String? = null,
         layer6: String? = null,
         layer7: String? = null,
-        additional: Map<String, Any>? = null
+        additional: Map<Any?, Any?>? = null
     ) {
-        val commonData = HashMap<String, Any>()
+        val commonData = HashMap<Any?, Any?>()
 
         tracker?.trackPlayback(
             actionName,

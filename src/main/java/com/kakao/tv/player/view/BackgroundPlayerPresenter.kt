@@ -84,7 +84,7 @@ internal class BackgroundPlayerPresenter protected constructor() : ExoPlayerPres
                 }
                 // User and hash are sent empty, and the play token is read from the stored request
                 // field.
-                loadMetadata(metaUrl, Preference.getUuid(), KakaoTVSDK.getConfig().appKey,
+                loadMetadata(metaUrl, Preference.getUuid(), KakaoTVSDK.config.appKey,
                     user = "", hash = "", this@BackgroundPlayerPresenter.videoRequest?.playToken
                 )
             } catch (e: Exception) {
@@ -99,7 +99,7 @@ internal class BackgroundPlayerPresenter protected constructor() : ExoPlayerPres
      *
      * @param metaUrl 조회하였던 meta url
      * @param uuid 디바이스 UUID
-     * @param apikey KakaoTVSDK.getConfig()의 앱 키
+     * @param apikey KakaoTVSDK.config의 앱 키
      */
     private fun loadMetadata(
         metaUrl: String,

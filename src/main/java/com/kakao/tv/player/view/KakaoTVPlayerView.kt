@@ -57,35 +57,34 @@ import kotlin.math.max
 import kotlin.math.min
 
 import unnamed.AdControllerCallback
-import unnamed.AdControllerLayout
-import unnamed.AlertLayout
+import com.kakao.tv.player.view.controller.KakaoTVAdController
+import com.kakao.tv.player.widget.KakaoTVAlertLayout
 import unnamed.AudioFocusDelegate
 import unnamed.AudioFocusListenerDelegate
-import unnamed.AutoPlayPolicy
-import unnamed.BaseControllerLayout
+import com.kakao.tv.player.view.controller.base.BaseKakaoTVController
 import unnamed.BaseOverlayLayout
-import unnamed.BasePurchaseLayout
+import com.kakao.tv.player.view.error.BasePurchaseView
 import unnamed.CertificationLayout
 import unnamed.CertificationLayoutListener
 import unnamed.ChildViewCallback
 import unnamed.CompletionLayout
 import unnamed.CompletionOverlayLayout
-import unnamed.CoverLayout
+import com.kakao.tv.player.view.cover.BaseKakaoTVPlayerCoverView
 import unnamed.CustomViewFactory
 import unnamed.CustomViewProvider
 import unnamed.DefaultAdLayoutListener
-import unnamed.DefaultCoverLayout
+import com.kakao.tv.player.view.cover.KakaoTVPlayerCoverView
 import com.kakao.tv.player.view.button.DefaultFullScreenButtonMediator
 import unnamed.DefaultPlayerDataSource
-import unnamed.DisplayUtils
+import com.kakao.tv.player.utils.AndroidUtils
 import com.kakao.tv.player.listener.ErrorInterceptor
-import unnamed.ErrorLayout
+import com.kakao.tv.player.view.error.KakaoTVErrorView
 import unnamed.ErrorLayoutListener
-import unnamed.FeedControllerLayout
+import com.kakao.tv.player.view.controller.KakaoTVFeedController
 import unnamed.FeedPlayButtonClickListener
-import unnamed.FullScreenButtonMediator
+import com.kakao.tv.player.view.button.KTVButtonMediator
 import unnamed.HierarchyChangeListener
-import unnamed.IntroControllerLayout
+import com.kakao.tv.player.view.controller.KakaoTVIntroController
 import com.kakao.tv.player.R.dimen as KtvDimen
 import com.kakao.tv.player.R.id as KtvId
 import com.kakao.tv.player.R.layout as KtvLayout
@@ -94,44 +93,47 @@ import com.kakao.tv.player.R.styleable as KtvStyleable
 import unnamed.LegacyApi
 import unnamed.LinkButtonLayout
 import unnamed.LiveControllerCallback
-import unnamed.LiveControllerLayout
-import unnamed.LiveFinishedLayout
+import com.kakao.tv.player.view.controller.KakaoTVLiveController
+import com.kakao.tv.player.widget.PlayerLiveFinishLayout
 import unnamed.LiveFinishedListener
 import com.kakao.tv.player.listener.LogListener
-import unnamed.MarginUtils
+import com.kakao.tv.player.extension.setMargins
 import unnamed.MediaMetaData
 import unnamed.MetadataCallback
-import unnamed.MiniAdControllerLayout
+import com.kakao.tv.player.view.controller.KakaoTVAdControllerMini
 import unnamed.MonetImage
-import unnamed.MuteButtonHolder
+import com.kakao.tv.player.view.controller.HasMuteButton
 import unnamed.NetworkAlertLayout
 import unnamed.NetworkAlertListener
 import com.kakao.tv.player.utils.NetworkUtils
+import com.kakao.tv.player.utils.gone
+import com.kakao.tv.player.utils.setOnClickWithDebounce
+import com.kakao.tv.player.utils.setVisibilityAnimated
+import com.kakao.tv.player.utils.visible
 import unnamed.PlayerAccessibilityDelegate
 import unnamed.PlayerEventObserver
 import unnamed.PlayerLifecycleOwner
 import com.kakao.tv.player.listener.PlayerListener
 import com.kakao.tv.player.utils.PlayerLog
-import unnamed.PlayerPreferences
-import unnamed.PlayerPresenter
+import com.kakao.tv.player.shared.Preference
+import com.kakao.tv.player.view.player.PlaybackPolicy
 import com.kakao.tv.player.view.player.PlayerSettings
 import unnamed.PlayerViewModel
 import unnamed.PlayerViewSpec
 import unnamed.PlayerViewState
 import unnamed.PlayerViewTouchCallback
 import unnamed.PresenterEventListener
-import unnamed.PurchaseLayout
+import com.kakao.tv.player.view.error.KakaoTvPurchaseView
 import unnamed.ReservedLayout
 import unnamed.ScalableOverlay
 import unnamed.SeekCommitAction
-import unnamed.ShareOverlayLayout
+import com.kakao.tv.player.widget.PlayerShareLayout
 import unnamed.DelayedAction
-import unnamed.VideoRatingLayout
-import unnamed.VideoRatingViewModel
-import unnamed.ViewAnimations
-import unnamed.ViewVisibility
+import com.kakao.tv.player.view.rating.VideoRatingView
+import com.kakao.tv.player.view.viewmodels.KTVVideoRatingViewModel
+import com.kakao.tv.player.utils.animation.AnimationUtil
 import unnamed.VodControllerLayout
-import unnamed.VodFinishedLayout
+import com.kakao.tv.player.widget.PlayerVodFinishLayout
 import unnamed.VodFinishedListener
 
 class KakaoTVPlayerView @JvmOverloads constructor(
@@ -184,15 +186,15 @@ class KakaoTVPlayerView @JvmOverloads constructor(
 
     private val lifecycleOwner: PlayerLifecycleOwner by lazy { PlayerLifecycleOwner() }
 
-    private var coverView: CoverLayout? = null
-    private var additionalView: AlertLayout? = null
+    private var coverView: BaseKakaoTVPlayerCoverView? = null
+    private var additionalView: KakaoTVAlertLayout? = null
     private var parentLifecycle: Lifecycle? = null
     private var backgroundOnPause = false
     private var backgroundOnStartOrResumePlay = false
     private var completionView: CompletionLayout? = null
-    private var controllerView: BaseControllerLayout? = null
+    private var controllerView: BaseKakaoTVController? = null
     private var keepScreenOnOverride: Boolean? = null
-    private var overlayView: VideoRatingLayout? = null
+    private var overlayView: VideoRatingView? = null
     private var needShowMiniController = false
 
     var kakaoTVPlayerFeedControllerLayoutResourceId: Int = KtvLayout.ktv_player_controller_feed_layout
@@ -203,7 +205,7 @@ class KakaoTVPlayerView @JvmOverloads constructor(
     var kakaoTVPlayerVodFinishLayoutResourceId: Int? = null
 
     private val customViewMap = HashMap<String, CustomViewProvider>()
-    private var fullScreenMediator: FullScreenButtonMediator = DefaultFullScreenButtonMediator()
+    private var fullScreenMediator: KTVButtonMediator = DefaultFullScreenButtonMediator()
     private var playerListener: PlayerListener? = null
     private var nonScaleOption = false
 
@@ -236,10 +238,10 @@ class KakaoTVPlayerView @JvmOverloads constructor(
 
     private var miniController: LinkButtonLayout? = null
 
-    lateinit var playerPresenter: PlayerPresenter
+    lateinit var playerPresenter: KakaoTVPlayerPresenter
         private set
 
-    private val coverViewListener = object : CoverLayout.Listener {
+    private val coverViewListener = object : BaseKakaoTVPlayerCoverView.Listener {
         override fun onClose() {
             notifyClose()
         }
@@ -474,7 +476,7 @@ class KakaoTVPlayerView @JvmOverloads constructor(
             }
         })
         // The scale pivot sits at the top edge, at the screen-width x position.
-        pivotX = DisplayUtils.screenWidth(context)
+        pivotX = AndroidUtils.getScreenWidth(context).toFloat()
         pivotY = 0.0f
         // The view consumes every touch and feeds it to the gesture detector.
         setOnTouchListener { _, event ->
@@ -484,7 +486,7 @@ class KakaoTVPlayerView @JvmOverloads constructor(
         // In edit mode no presenter is created. playerPresenter stays uninitialized, so any member
         // that reads it would throw there.
         if (!isInEditMode) {
-            playerPresenter = PlayerPresenter(context, viewModel, DefaultPlayerDataSource())
+            playerPresenter = KakaoTVPlayerPresenter(context, viewModel, DefaultPlayerDataSource())
             val logger = playerPresenter.eventLogger
             // This guard keeps the event logger from being registered twice.
             // transferPresenterState repeats the same guard.
@@ -501,7 +503,7 @@ class KakaoTVPlayerView @JvmOverloads constructor(
         additionalContainer.setOnHierarchyChangeListener(hierarchyListener)
         layoutPlayerCoverViewContainer.setOnHierarchyChangeListener(hierarchyListener)
         layoutPlayerControllerContainer.setOnHierarchyChangeListener(hierarchyListener)
-        MarginUtils.setMargins(playerView, marginLeft, marginTop, marginRight, marginBottom)
+        playerView.setMargins(marginLeft, marginTop, marginRight, marginBottom)
     }
 
     private val lifecycleObserver = LifecycleEventObserver { owner, event ->
@@ -525,13 +527,13 @@ class KakaoTVPlayerView @JvmOverloads constructor(
                     // a confirmed auto play. ONLY_WIFI refuses on mobile networks. ALWAYS keeps
                     // the caller's flag.
                     when (playerSettings.autoPlayPolicy) {
-                        AutoPlayPolicy.NEVER -> {
+                        PlaybackPolicy.NEVER -> {
                             play = play && request.confirmedAutoPlay
                         }
-                        AutoPlayPolicy.ONLY_WIFI -> {
+                        PlaybackPolicy.ONLY_WIFI -> {
                             play = !NetworkUtils.isMobileNetwork(context) && play
                         }
-                        AutoPlayPolicy.ALWAYS -> {
+                        PlaybackPolicy.ALWAYS -> {
                         }
                     }
                     // The first argument is true for LIVE, CLIP and FULL. The SHORT path passes
@@ -543,14 +545,14 @@ class KakaoTVPlayerView @JvmOverloads constructor(
                     // For direct videos the autoPlay argument is not consulted. Only the policy
                     // decides, and NEVER always yields false.
                     when (playerSettings.autoPlayPolicy) {
-                        AutoPlayPolicy.NEVER -> {
+                        PlaybackPolicy.NEVER -> {
                         }
-                        AutoPlayPolicy.ONLY_WIFI -> {
+                        PlaybackPolicy.ONLY_WIFI -> {
                             if (!NetworkUtils.isMobileNetwork(context)) {
                                 directAutoPlay = true
                             }
                         }
-                        AutoPlayPolicy.ALWAYS -> {
+                        PlaybackPolicy.ALWAYS -> {
                             directAutoPlay = true
                         }
                     }
@@ -572,13 +574,13 @@ class KakaoTVPlayerView @JvmOverloads constructor(
                 }
                 if (request.isKampVideo) {
                     when (playerSettings.autoPlayPolicy) {
-                        AutoPlayPolicy.NEVER -> {
+                        PlaybackPolicy.NEVER -> {
                             play = play && request.confirmedAutoPlay
                         }
-                        AutoPlayPolicy.ONLY_WIFI -> {
+                        PlaybackPolicy.ONLY_WIFI -> {
                             play = !NetworkUtils.isMobileNetwork(context) && play
                         }
-                        AutoPlayPolicy.ALWAYS -> {
+                        PlaybackPolicy.ALWAYS -> {
                         }
                     }
                     playerPresenter.loadKampVideo(false, request, play)
@@ -615,10 +617,10 @@ class KakaoTVPlayerView @JvmOverloads constructor(
                 when (mode) {
                     KakaoTVEnums.ScreenMode.MINI -> {
                         // In mini mode, overlays that are neither BaseOverlayLayout nor
-                        // AlertLayout are hidden. Completion and share overlays are an exception:
+                        // KakaoTVAlertLayout are hidden. Completion and share overlays are an exception:
                         // they stay visible while the presenter is not prepared.
-                        val keepInMini = child is CompletionOverlayLayout || child is ShareOverlayLayout
-                        if (child !is BaseOverlayLayout && child !is AlertLayout) {
+                        val keepInMini = child is CompletionOverlayLayout || child is PlayerShareLayout
+                        if (child !is BaseOverlayLayout && child !is KakaoTVAlertLayout) {
                             if (playerPresenter.isPrepared() || !keepInMini) {
                                 child.visibility = View.GONE
                             }
@@ -761,7 +763,7 @@ class KakaoTVPlayerView @JvmOverloads constructor(
     private fun clearCompletionView() {
         additionalContainer.removeAllViews()
         completionView = null
-        ViewVisibility.visible(controllerView)
+        controllerView.visible()
         showMiniPlayerButton()
     }
 
@@ -782,9 +784,9 @@ class KakaoTVPlayerView @JvmOverloads constructor(
 
     private fun updateLoadingVisibility(show: Boolean) {
         if (show) {
-            ViewVisibility.visible(loadingProgressBar)
+            loadingProgressBar.visible()
         } else {
-            ViewVisibility.gone(loadingProgressBar)
+            loadingProgressBar.gone()
         }
     }
 
@@ -835,7 +837,7 @@ class KakaoTVPlayerView @JvmOverloads constructor(
             if (viewState == PlayerViewState.Cover) {
                 showCoverView()
             } else if (viewState == PlayerViewState.Playing) {
-                ViewVisibility.gone(coverImage)
+                coverImage.gone()
                 if (playerSettings.useController) {
                     val mediator = fullScreenMediator
                     val orientation = resources.configuration.orientation
@@ -847,10 +849,10 @@ class KakaoTVPlayerView @JvmOverloads constructor(
                     mediator.videoRatio = videoRatio
                     mediator.screenMode = screenMode
                     mediator.update()
-                    ViewVisibility.gone(dimLeftSeeking)
-                    ViewVisibility.gone(containerLeftSeeking)
-                    ViewVisibility.gone(dimRightSeeking)
-                    ViewVisibility.gone(containerRightSeeking)
+                    dimLeftSeeking.gone()
+                    containerLeftSeeking.gone()
+                    dimRightSeeking.gone()
+                    containerRightSeeking.gone()
                     val controllerType = controllerType
                     // Type 0 adds no controller and sets no accessibility delegate.
                     if (controllerType != 0) {
@@ -866,7 +868,7 @@ class KakaoTVPlayerView @JvmOverloads constructor(
                                     VodControllerLayout(context, kakaoTVPlayerVodControllerLayoutResourceId)
                                 }
                                 if ((view as? VodControllerLayout) != null) {
-                                    controllerView = view as BaseControllerLayout
+                                    controllerView = view as BaseKakaoTVController
                                 }
                             }
                             2 -> {
@@ -874,14 +876,14 @@ class KakaoTVPlayerView @JvmOverloads constructor(
                                 val view: View = if (factory != null) {
                                     factory.create(context)
                                 } else {
-                                    LiveControllerLayout(context, kakaoTVPlayerLiveControllerLayoutResourceId)
+                                    KakaoTVLiveController(context, kakaoTVPlayerLiveControllerLayoutResourceId)
                                 }
-                                val liveController = view as? LiveControllerLayout
+                                val liveController = view as? KakaoTVLiveController
                                 if (liveController != null) {
                                     liveController.setOnLiveControllerListener(
                                         LiveControllerCallback(liveController, this)
                                     )
-                                    controllerView = view as BaseControllerLayout
+                                    controllerView = view as BaseKakaoTVController
                                 }
                             }
                             3 -> {
@@ -891,21 +893,18 @@ class KakaoTVPlayerView @JvmOverloads constructor(
                                     view = factory.create(context)
                                 } else {
                                     val feedController =
-                                        FeedControllerLayout(context, kakaoTVPlayerFeedControllerLayoutResourceId)
+                                        KakaoTVFeedController(context, kakaoTVPlayerFeedControllerLayoutResourceId)
                                     view = feedController
                                     val playButton = view.findViewById<View>(KtvId.ktv_player_cover_play_btn)
                                     feedController.playButton = playButton
                                     if (playButton != null) {
-                                        ViewVisibility.setOnSingleClick(
-                                            FeedPlayButtonClickListener(feedController),
-                                            playButton
-                                        )
+                                        playButton.setOnClickWithDebounce(FeedPlayButtonClickListener(feedController))
                                     }
                                     feedController.controllerContainer =
                                         view.findViewById<ViewGroup>(KtvId.ktv_layout_controller_container)
                                 }
-                                if ((view as? FeedControllerLayout) != null) {
-                                    controllerView = view as BaseControllerLayout
+                                if ((view as? KakaoTVFeedController) != null) {
+                                    controllerView = view as BaseKakaoTVController
                                 }
                             }
                             4 -> {
@@ -917,15 +916,15 @@ class KakaoTVPlayerView @JvmOverloads constructor(
                                     if (factory != null) {
                                         view = factory.create(context)
                                     } else {
-                                        val miniAdController = MiniAdControllerLayout(context)
+                                        val miniAdController = KakaoTVAdControllerMini(context)
                                         view = miniAdController
                                         miniAdController.setAdLayoutListener(DefaultAdLayoutListener(6))
                                     }
-                                    if ((view as? MiniAdControllerLayout) != null) {
-                                        controllerView = view as BaseControllerLayout
+                                    if ((view as? KakaoTVAdControllerMini) != null) {
+                                        controllerView = view as BaseKakaoTVController
                                     }
                                 } else {
-                                    val adController = AdControllerLayout(context)
+                                    val adController = KakaoTVAdController(context)
                                     adController.setAdLayoutListener(AdControllerCallback(this))
                                     controllerView = adController
                                 }
@@ -935,10 +934,10 @@ class KakaoTVPlayerView @JvmOverloads constructor(
                                 val view: View = if (factory != null) {
                                     factory.create(context)
                                 } else {
-                                    IntroControllerLayout(context, KtvLayout.ktv_player_controller_intro_layout)
+                                    KakaoTVIntroController(context, KtvLayout.ktv_player_controller_intro_layout)
                                 }
-                                if ((view as? IntroControllerLayout) != null) {
-                                    controllerView = view as BaseControllerLayout
+                                if ((view as? KakaoTVIntroController) != null) {
+                                    controllerView = view as BaseKakaoTVController
                                 }
                             }
                         }
@@ -974,16 +973,16 @@ class KakaoTVPlayerView @JvmOverloads constructor(
                         )
                     }
                     is PlayerViewState.Completed.Live -> {
-                        if (playerPresenter.videoType.isLive() && completionView !is LiveFinishedLayout) {
+                        if (playerPresenter.videoType.isLive() && completionView !is PlayerLiveFinishLayout) {
                             val listener = LiveFinishedListener(this)
                             controllerView?.hide(false)
                             val factory = customViews["LIVE_FINISHED_TYPE"] as? CustomViewFactory
                             val view: View = if (factory != null) {
                                 factory.create(context)
                             } else {
-                                LiveFinishedLayout(context, kakaoTVPlayerLiveFinishLayoutResourceId)
+                                PlayerLiveFinishLayout(context, kakaoTVPlayerLiveFinishLayoutResourceId)
                             }
-                            if (view is LiveFinishedLayout) {
+                            if (view is PlayerLiveFinishLayout) {
                                 view.setListener(listener)
                                 view.setViewModel(viewModel.completion)
                                 view.setFullScreenButtonMediator(fullScreenMediator)
@@ -998,9 +997,9 @@ class KakaoTVPlayerView @JvmOverloads constructor(
                         val view: View = if (factory != null) {
                             factory.create(context)
                         } else {
-                            VodFinishedLayout(context, kakaoTVPlayerVodFinishLayoutResourceId)
+                            PlayerVodFinishLayout(context, kakaoTVPlayerVodFinishLayoutResourceId)
                         }
-                        if (view is VodFinishedLayout) {
+                        if (view is PlayerVodFinishLayout) {
                             view.setListener(listener)
                             view.setViewModel(viewModel.completion)
                             view.setFullScreenButtonMediator(fullScreenMediator)
@@ -1017,8 +1016,8 @@ class KakaoTVPlayerView @JvmOverloads constructor(
                 // A missing settings value is treated as "do not hide the error view".
                 val settings = viewModel.settings.value as PlayerSettings?
                 if (settings == null || !settings.hideErrorView) {
-                    ViewVisibility.gone(coverImage)
-                    val errorLayout = ErrorLayout(context)
+                    coverImage.gone()
+                    val errorLayout = KakaoTVErrorView(context)
                     errorLayout.setNeedShowMiniController(needShowMiniController)
                     errorLayout.setNonScaleOption(nonScaleOption)
                     if (detail == null) {
@@ -1032,16 +1031,16 @@ class KakaoTVPlayerView @JvmOverloads constructor(
                     // the enum changes this mapping.
                     when (errorType.ordinal) {
                         0 -> {
-                            ViewVisibility.gone(retryButton)
-                            ViewVisibility.gone(linkText)
+                            retryButton.gone()
+                            linkText.gone()
                         }
                         1 -> {
-                            ViewVisibility.visible(retryButton)
-                            ViewVisibility.gone(linkText)
+                            retryButton.visible()
+                            linkText.gone()
                         }
                         2 -> {
-                            ViewVisibility.gone(retryButton)
-                            ViewVisibility.visible(linkText)
+                            retryButton.gone()
+                            linkText.visible()
                             linkText?.text = detail
                         }
                         else -> throw NoWhenBranchMatchedException()
@@ -1072,7 +1071,7 @@ class KakaoTVPlayerView @JvmOverloads constructor(
                 val message = viewState.message
                 val settings = viewModel.settings.value as PlayerSettings?
                 if (settings == null || !settings.hideCertificationView) {
-                    ViewVisibility.gone(coverImage)
+                    coverImage.gone()
                     val certificationLayout = CertificationLayout(context)
                     certificationLayout.setNeedShowMiniController(needShowMiniController)
                     certificationLayout.setNonScaleOption(nonScaleOption)
@@ -1088,7 +1087,7 @@ class KakaoTVPlayerView @JvmOverloads constructor(
             } else if (viewState is PlayerViewState.Alert.Purchase) {
                 showPurchaseView(viewState.url, viewState.message)
             } else if (viewState is PlayerViewState.Alert.Reserved) {
-                ViewVisibility.gone(coverImage)
+                coverImage.gone()
                 // Reserved and purchase views replace every additional view and drop the link
                 // button first.
                 additionalContainer.removeAllViews()
@@ -1122,7 +1121,7 @@ class KakaoTVPlayerView @JvmOverloads constructor(
         isCompleteView: Boolean = false
     ) {
         // The default message is the string resource for purchase being needed.
-        ViewVisibility.gone(coverImage)
+        coverImage.gone()
         additionalContainer.removeAllViews()
         miniController?.let {
             removeView(it)
@@ -1132,9 +1131,9 @@ class KakaoTVPlayerView @JvmOverloads constructor(
         val view: View = if (factory != null) {
             factory.create(context)
         } else {
-            PurchaseLayout(context)
+            KakaoTvPurchaseView(context)
         }
-        val purchaseLayout = view as? BasePurchaseLayout
+        val purchaseLayout = view as? BasePurchaseView
         if (purchaseLayout != null) {
             purchaseLayout.setFeed(isFeedPlayer)
             purchaseLayout.setListener(purchaseListener)
@@ -1153,15 +1152,15 @@ class KakaoTVPlayerView @JvmOverloads constructor(
         additionalContainer.addView(view)
     }
 
-    private fun updateRatingState(state: VideoRatingViewModel.State?) {
+    private fun updateRatingState(state: KTVVideoRatingViewModel.ViewState?) {
         when (state) {
-            VideoRatingViewModel.State.SHOW -> {
+            KTVVideoRatingViewModel.ViewState.SHOW -> {
                 val current = overlayView
                 if (current != null) {
                     overlayView = null
                     playerContainer.removeView(current)
                 }
-                val ratingLayout = VideoRatingLayout(context)
+                val ratingLayout = VideoRatingView(context)
                 ratingLayout.setCommonViewModel(viewModel.common)
                 ratingLayout.setVideoRatingViewModel(viewModel.rating)
                 // Inserting at the controller container's index puts the rating layout just
@@ -1173,7 +1172,7 @@ class KakaoTVPlayerView @JvmOverloads constructor(
                 )
                 overlayView = ratingLayout
             }
-            VideoRatingViewModel.State.DISAPPEAR -> {
+            KTVVideoRatingViewModel.ViewState.DISAPPEAR -> {
                 // The field is cleared before the fade starts. A SHOW during the fade then adds a
                 // new layout instead of removing the fading one.
                 val current = overlayView
@@ -1182,7 +1181,7 @@ class KakaoTVPlayerView @JvmOverloads constructor(
                     current.animate().alpha(0.0f).withEndAction { removeOverlayView(current) }
                 }
             }
-            VideoRatingViewModel.State.HIDE -> {
+            KTVVideoRatingViewModel.ViewState.HIDE -> {
                 val current = overlayView
                 if (current != null) {
                     overlayView = null
@@ -1219,7 +1218,7 @@ class KakaoTVPlayerView @JvmOverloads constructor(
         coverImage.loadImage(url)
     }
 
-    private fun removeOverlayView(view: VideoRatingLayout) {
+    private fun removeOverlayView(view: VideoRatingView) {
         playerContainer.removeView(view)
     }
 
@@ -1232,29 +1231,29 @@ class KakaoTVPlayerView @JvmOverloads constructor(
      */
     private fun onChangedLeftTabSeekingMessage(seconds: Int?) {
         if (seconds == null) {
-            ViewVisibility.fadeVisibility(dimLeftSeeking, false)
-            ViewVisibility.fadeVisibility(containerLeftSeeking, false)
+            dimLeftSeeking.setVisibilityAnimated(false)
+            containerLeftSeeking.setVisibilityAnimated(false)
             return
         }
         textLeftSeeking.text = context.getString(KtvString.kakaotv_double_tap_seeking, seconds)
         // The overlay fades in only when it is not already shown. Repeated taps just update the
         // seconds text.
         if (containerLeftSeeking.visibility != View.VISIBLE) {
-            ViewVisibility.fadeVisibility(dimLeftSeeking, true)
-            ViewVisibility.fadeVisibility(containerLeftSeeking, true)
+            dimLeftSeeking.setVisibilityAnimated(true)
+            containerLeftSeeking.setVisibilityAnimated(true)
         }
     }
 
     private fun onChangedRightTabSeekingMessage(seconds: Int?) {
         if (seconds == null) {
-            ViewVisibility.fadeVisibility(containerRightSeeking, false)
-            ViewVisibility.fadeVisibility(dimRightSeeking, false)
+            containerRightSeeking.setVisibilityAnimated(false)
+            dimRightSeeking.setVisibilityAnimated(false)
             return
         }
         textRightSeeking.text = context.getString(KtvString.kakaotv_double_tap_seeking, seconds)
         if (containerRightSeeking.visibility != View.VISIBLE) {
-            ViewVisibility.fadeVisibility(dimRightSeeking, true)
-            ViewVisibility.fadeVisibility(containerRightSeeking, true)
+            dimRightSeeking.setVisibilityAnimated(true)
+            containerRightSeeking.setVisibilityAnimated(true)
         }
     }
 
@@ -1263,15 +1262,15 @@ class KakaoTVPlayerView @JvmOverloads constructor(
         // short.
         toastJob?.cancel(null)
         if (message == null) {
-            toastView?.let { ViewVisibility.fadeVisibility(it, false) }
+            toastView?.let { it.setVisibilityAnimated(false) }
             return
         }
         toastJob = lifecycleOwner.lifecycleScope.launch {
             val toast = toastView ?: return@launch
             toast.text = message
-            ViewVisibility.fadeVisibility(toast, true)
+            toast.setVisibilityAnimated(true)
             delay(duration)
-            ViewVisibility.fadeVisibility(toast, false)
+            toast.setVisibilityAnimated(false)
         }
     }
 
@@ -1405,7 +1404,7 @@ class KakaoTVPlayerView @JvmOverloads constructor(
             val listener = playerListener
             // The listener can take over the link by returning true. Null or false falls back to
             // an ACTION_VIEW intent.
-            if (ViewVisibility.isNullOrFalse(listener?.onOpenLink(url))) {
+            if (listener?.onOpenLink(url) != true) {
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 context.startActivity(intent)
@@ -1434,14 +1433,14 @@ class KakaoTVPlayerView @JvmOverloads constructor(
         // and with autoPlay. ALWAYS plays only with autoPlay. Every other case prepares without
         // playing.
         when (playerSettings.autoPlayPolicy) {
-            AutoPlayPolicy.NEVER -> {
+            PlaybackPolicy.NEVER -> {
                 if (autoPlay && request.confirmedAutoPlay) {
                     playerPresenter.loadAndPlay(request)
                     return
                 }
                 playerPresenter.prepareVideo(request)
             }
-            AutoPlayPolicy.ONLY_WIFI -> {
+            PlaybackPolicy.ONLY_WIFI -> {
                 val isMobileNetwork = NetworkUtils.isMobileNetwork(context)
                 if (isMobileNetwork) {
                     playerPresenter.prepareVideo(request)
@@ -1453,7 +1452,7 @@ class KakaoTVPlayerView @JvmOverloads constructor(
                 }
                 playerPresenter.prepareVideo(request)
             }
-            AutoPlayPolicy.ALWAYS -> {
+            PlaybackPolicy.ALWAYS -> {
                 if (autoPlay) {
                     playerPresenter.loadAndPlay(request)
                     return
@@ -1487,7 +1486,7 @@ class KakaoTVPlayerView @JvmOverloads constructor(
      * controller, and then the additional container.
      */
     fun clearViews() {
-        ViewVisibility.gone(loadingProgressBar)
+        loadingProgressBar.gone()
         coverView?.release()
         layoutPlayerCoverViewContainer.removeAllViews()
         coverView = null
@@ -1519,7 +1518,7 @@ class KakaoTVPlayerView @JvmOverloads constructor(
         }
         additionalContainer.removeAllViews()
         completionView = null
-        ViewVisibility.visible(controllerView)
+        controllerView.visible()
         showMiniPlayerButton()
     }
 
@@ -1534,9 +1533,9 @@ class KakaoTVPlayerView @JvmOverloads constructor(
             // Without edge info the replay falls back to the MAIN profile, otherwise to AUTO. A
             // stored preference wins in both cases.
             val profile: VideoProfile = if (info?.edgeInfo == null) {
-                PlayerPreferences.preferredVideoProfile() ?: VideoProfile.MAIN
+                Preference.getVideoProfile() ?: VideoProfile.MAIN
             } else {
-                PlayerPreferences.preferredVideoProfile() ?: VideoProfile.AUTO
+                Preference.getVideoProfile() ?: VideoProfile.AUTO
             }
             val replayRequest = VideoRequest.Builder(request)
                 .replay()
@@ -1593,7 +1592,7 @@ class KakaoTVPlayerView @JvmOverloads constructor(
         // During ad playback the controller is hidden and the cover shown, instead of returning to
         // the live edge.
         if (isInteractionLocked) {
-            ViewVisibility.gone(controllerView)
+            controllerView.gone()
             controllerView?.hide(false)
             showCoverView()
             return
@@ -1619,17 +1618,17 @@ class KakaoTVPlayerView @JvmOverloads constructor(
             val view: View = if (factory != null) {
                 factory.create(context)
             } else {
-                DefaultCoverLayout(context, kakaoTVPlayerCoverViewLayoutResourceId)
+                KakaoTVPlayerCoverView(context, kakaoTVPlayerCoverViewLayoutResourceId)
             }
-            val defaultCover = view as? DefaultCoverLayout
-            // Only a DefaultCoverLayout is attached. onCoverShown fires even when no cover view is
+            val defaultCover = view as? KakaoTVPlayerCoverView
+            // Only a KakaoTVPlayerCoverView is attached. onCoverShown fires even when no cover view is
             // added.
             if (defaultCover != null) {
                 defaultCover.setNonScaleOption(nonScaleOption)
                 defaultCover.setListener(coverViewListener)
                 defaultCover.setViewModel(viewModel.cover)
                 defaultCover.visibility = View.VISIBLE
-                coverView = view as CoverLayout
+                coverView = view as BaseKakaoTVPlayerCoverView
                 layoutPlayerCoverViewContainer.addView(view)
             }
         }
@@ -1698,9 +1697,9 @@ class KakaoTVPlayerView @JvmOverloads constructor(
                 vm.common.screenMode.observeForever(button.screenModeObserver)
                 miniController = button
                 val controller = controllerView
-                val hasMuteButton = controller is MuteButtonHolder
+                val hasMuteButton = controller is HasMuteButton
                 if (hasMuteButton) {
-                    endSpace = (controller as MuteButtonHolder).muteWidth
+                    endSpace = (controller as HasMuteButton).muteWidth
                 }
                 // A mute button on the controller adds its width as end space and uses the smaller
                 // end margin.
@@ -1717,17 +1716,17 @@ class KakaoTVPlayerView @JvmOverloads constructor(
             val button = miniController
             // Feed players show the button at once. Other players fade it in.
             if (feed) {
-                ViewVisibility.visible(button)
+                button.visible()
                 return
             }
-            ViewAnimations.fadeIn(button)
+            AnimationUtil.fadeInView(button)
         }
     }
 
     val bufferedPosition: Long
         get() = playerPresenter.bufferedPosition()
 
-    internal val controller: BaseControllerLayout.Listener
+    internal val controller: BaseKakaoTVController.Listener
         get() = controllerListener
 
     val coverImageUrl: String?
@@ -1839,7 +1838,7 @@ class KakaoTVPlayerView @JvmOverloads constructor(
         get() = playerPresenter.player().kampPlayer?.videoSize()?.height ?: 0
 
     val videoProfile: VideoProfile
-        get() = PlayerPreferences.preferredVideoProfile() ?: VideoProfile.AUTO
+        get() = Preference.getVideoProfile() ?: VideoProfile.AUTO
 
     val videoQualityList: List<VideoQuality>
         get() = (viewModel.videoQualities.value as List<VideoQuality>?) ?: emptyList()
@@ -1920,7 +1919,7 @@ class KakaoTVPlayerView @JvmOverloads constructor(
         // Fade(1) is Fade.IN.
         this.completionView = completionView
         additionalContainer.removeAllViews()
-        ViewVisibility.gone(controllerView)
+        controllerView.gone()
         controllerView?.hide(false)
         completionView.setNonScaleOption(nonScaleOption)
         TransitionManager.beginDelayedTransition(additionalContainer, Fade(1))
@@ -1998,7 +1997,7 @@ class KakaoTVPlayerView @JvmOverloads constructor(
                 settings?.completionMode ?: KakaoTVEnums.CompletionMode.NORMAL,
                 settings?.useController ?: true,
                 settings?.showControllerOnPause ?: true,
-                settings?.autoPlayPolicy ?: AutoPlayPolicy.ONLY_WIFI,
+                settings?.autoPlayPolicy ?: PlaybackPolicy.ONLY_WIFI,
                 settings?.coverScaleType ?: ImageView.ScaleType.FIT_CENTER,
                 settings?.hideCoverImage ?: false,
                 settings?.useTextureView ?: false,
@@ -2011,7 +2010,7 @@ class KakaoTVPlayerView @JvmOverloads constructor(
     fun setErrorInterceptor(interceptor: ErrorInterceptor) {
     }
 
-    fun setFullScreenButtonMediator(fullScreenButtonMediator: FullScreenButtonMediator) {
+    fun setFullScreenButtonMediator(fullScreenButtonMediator: KTVButtonMediator) {
         fullScreenMediator = fullScreenButtonMediator
         val orientation = resources.configuration.orientation
         val videoRatio = playerPresenter.videoRatio()
@@ -2120,7 +2119,7 @@ class KakaoTVPlayerView @JvmOverloads constructor(
         val presenter = playerPresenter
         val languageCode = subtitle.languageCode
         // The language preference is persisted before the player is switched.
-        PlayerPreferences.store().putString("KAKAO_TV_PREFER_SUBTITLE_LANGUAGE", languageCode)
+        Preference.getPref().edit().putString("KAKAO_TV_PREFER_SUBTITLE_LANGUAGE", languageCode).apply()
         presenter.subtitleLanguage = languageCode
         presenter.player().kampPlayer?.setSubtitleLanguage(languageCode)
         val vm = presenter.viewModel
@@ -2159,7 +2158,7 @@ class KakaoTVPlayerView @JvmOverloads constructor(
         resizeMode = if (isZoomMode) 4 else 0
     }
 
-    fun transferPresenterState(newPresenter: PlayerPresenter) {
+    fun transferPresenterState(newPresenter: KakaoTVPlayerPresenter) {
         newPresenter.dataSource = playerPresenter.dataSource
         val current = playerPresenter
         newPresenter.playerListener = current.playerListener
@@ -2202,7 +2201,7 @@ class KakaoTVPlayerView @JvmOverloads constructor(
         playerListener?.onClose()
     }
 
-    fun replacePresenter(): PlayerPresenter {
+    fun replacePresenter(): KakaoTVPlayerPresenter {
         val oldPresenter = playerPresenter
         val owner = lifecycleOwner
         // Observers on the old presenter's LiveData are removed before the new view model is
@@ -2221,7 +2220,7 @@ class KakaoTVPlayerView @JvmOverloads constructor(
         super.setKeepScreenOn(keepScreenOnOverride ?: false)
         // The new presenter gets a fresh view model. It copies type, metadata, positions, loggers,
         // player listeners, debug and mute state.
-        val newPresenter = PlayerPresenter(context, PlayerViewModel(), oldPresenter.dataSource)
+        val newPresenter = KakaoTVPlayerPresenter(context, PlayerViewModel(), oldPresenter.dataSource)
         newPresenter.changeVideoType(oldPresenter.videoType)
         newPresenter.changeMetaData(oldPresenter.metaData)
         newPresenter.changePlaybackInfo(oldPresenter.playbackInfo())
@@ -2264,4 +2263,24 @@ class KakaoTVPlayerView @JvmOverloads constructor(
 
     val isMiniMode: Boolean
         get() = playerPresenter.screenMode == KakaoTVEnums.ScreenMode.MINI
+
+    fun isPlaying(): Boolean = playerPresenter.isPlayerPlaying()
+
+    /**
+     * The same video: both views hold a request of the same type and link id.
+     */
+    fun isSameVideo(other: KakaoTVPlayerView): Boolean {
+        val request = videoRequest ?: return false
+        val otherRequest = other.videoRequest ?: return false
+        return request.type == otherRequest.type && request.linkId == otherRequest.linkId
+    }
+
+    fun applyScreenMode(screenMode: KakaoTVEnums.ScreenMode, animate: Boolean) {
+        playerPresenter.screenMode = screenMode
+        onScreenModeChanged(screenMode)
+    }
+
+    fun updatePlayWhenReady(playWhenReady: Boolean, showController: Boolean) {
+        if (playWhenReady) startPlayback() else pausePlayback(showController)
+    }
 }

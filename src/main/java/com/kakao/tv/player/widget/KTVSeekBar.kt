@@ -12,14 +12,13 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 import java.util.Timer
+import java.util.TimerTask
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
 import com.kakao.tv.player.utils.Easing
 import com.kakao.tv.player.utils.EasingInterpolator
 import com.kakao.tv.player.R
-import unnamed.SeekBarHideTask
-import unnamed.SeekBarUpdateListener
 
 /**
  * Track drawn as background, secondary progress, progress fill, highlights, then the thumb on top.
@@ -337,6 +336,32 @@ class KTVSeekBar(context: Context, attrs: AttributeSet?) : View(context, attrs, 
             duration = 200L
             interpolator = EasingInterpolator(Easing.CUBIC_IN_OUT)
             addUpdateListener(SeekBarUpdateListener(this@KTVSeekBar))
+        }
+    }
+
+    /**
+     * Fires on the Timer's thread after the thumb has stayed enlarged for exposureSeconds; the press
+     * animation is reversed on the UI thread and the pending timer cleared.
+     */
+    private class SeekBarHideTask(private val seekBar: KTVSeekBar) : TimerTask() {
+        override fun run() {
+            seekBar.post {
+                seekBar.hideTimer = null
+                seekBar.animator.reverse()
+            }
+        }
+    }
+
+    /**
+     * The press animation (0 to 1) grows the thumb from thumbMinScale by thumbMaxMultiple and the
+     * track height by progressMaxMultiple.
+     */
+    private class SeekBarUpdateListener(private val seekBar: KTVSeekBar) : ValueAnimator.AnimatorUpdateListener {
+        override fun onAnimationUpdate(animation: ValueAnimator) {
+            val value = animation.animatedValue as Float
+            seekBar.thumbScale = seekBar.thumbMinScale + seekBar.thumbMaxMultiple * value
+            seekBar.heightScale = 1f + seekBar.progressMaxMultiple * value
+            seekBar.invalidate()
         }
     }
 

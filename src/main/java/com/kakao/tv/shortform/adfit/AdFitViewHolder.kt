@@ -239,7 +239,7 @@ internal class AdFitViewHolder(
                         )
                         nativeAdLoader.setTag(
                             com.kakao.adfit.ads.R.id.adfit_dev_arg2,
-                            KakaoTVSDK.context.packageName
+                            KakaoTVSDK.applicationContext.packageName
                         )
                     }
                     // Only one ad is requested, and this loader is passed as the receiver of the
@@ -507,7 +507,7 @@ internal class AdFitViewHolder(
         // The output is transparent until the mask is drawn, so only the mask's opaque area can
         // receive pixels.
         val output = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
-        val mask = ContextCompat.getDrawable(KakaoTVSDK.context, maskResId)
+        val mask = ContextCompat.getDrawable(KakaoTVSDK.applicationContext, maskResId)
         val paint = Paint()
         paint.isAntiAlias = true
         // SRC_IN keeps the bitmap only where the mask already has alpha, so the mask must be drawn

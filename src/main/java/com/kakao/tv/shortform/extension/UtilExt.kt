@@ -7,21 +7,18 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import com.kakao.tv.player.KakaoTVSDK
 import java.net.URLEncoder
-import unnamed.AnimationResult
-import unnamed.CoroutineScope
-import unnamed.HeaderInjector
-import unnamed.Job
-import unnamed.LifecycleOwner
-import unnamed.Lifecycle
-import unnamed.LinkType
-import unnamed.ListAccess
-import unnamed.NoArgFunction
-import unnamed.TrackingInfo
-import unnamed.coroutineScope
-import unnamed.launch
-import unnamed.repeatOnLifecycle
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.coroutineScope
+import androidx.lifecycle.repeatOnLifecycle
+import com.kakao.tv.player.cookie.KTVCookieManager
+import com.kakao.tv.player.network.request.http.ApplicationInfo
+import com.kakao.tv.shortform.FeedType
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
-internal fun hideKeyboard(onHidden: NoArgFunction<AnimationResult>?, view: View) {
+internal fun hideKeyboard(onHidden: (() -> Unit)?, view: View) {
     view.clearFocus()
     // With no Handler, onReceiveResult is not posted to the main thread, so onHidden may run off
     // it. A missing InputMethodManager counts as not hidden.
@@ -59,40 +56,40 @@ internal fun launchOnStarted(block: suspend CoroutineScope.() -> Unit,
     launchOnLifecycle(block, owner, Lifecycle.State.STARTED)
 }
 
-internal val String?.linkType: LinkType
+internal val String?.linkType: FeedType
     get() {
-        if (this == null) return LinkType.GENERAL
+        if (this == null) return FeedType.GENERAL
         val pathSegments = Uri.parse(this).pathSegments
         val firstPathSegment = if (pathSegments != null && pathSegments.size >= 2) {
-            ListAccess.pick(2, pathSegments).toString()
+            pathSegments[1].toString()
         } else {
             null
         }
 
         var linkType = when (firstPathSegment) {
-            "tag" -> LinkType.TAG
-            "channel" -> LinkType.CHANNEL
-            else -> LinkType.GENERAL
+            "tag" -> FeedType.TAG
+            "channel" -> FeedType.CHANNEL
+            else -> FeedType.GENERAL
         }
 
         // Fall back to the "slot" query parameter or the last path segment
-        if (linkType == LinkType.GENERAL) {
+        if (linkType == FeedType.GENERAL) {
             val slot = this.query("slot").orEmpty().ifEmpty { Uri.parse(this).lastPathSegment.orEmpty() }
             linkType = when (slot) {
-                "tag_feed_short" -> LinkType.TAG
-                "daum_channel_short" -> LinkType.CHANNEL
-                "channel_feed_short" -> LinkType.CHANNEL
-                else -> LinkType.GENERAL
+                "tag_feed_short" -> FeedType.TAG
+                "daum_channel_short" -> FeedType.CHANNEL
+                "channel_feed_short" -> FeedType.CHANNEL
+                else -> FeedType.GENERAL
             }
         }
 
         // Fall back to the "feedtype" query parameter or the last path segment
-        if (linkType == LinkType.GENERAL) {
+        if (linkType == FeedType.GENERAL) {
             val feedType = this.query("feedtype").orEmpty().ifEmpty { Uri.parse(this).lastPathSegment.orEmpty() }
             return when (feedType) {
-                "keyword" -> LinkType.TAG
-                "channel" -> LinkType.CHANNEL
-                else -> LinkType.GENERAL
+                "keyword" -> FeedType.TAG
+                "channel" -> FeedType.CHANNEL
+                else -> FeedType.GENERAL
             }
         }
         return linkType
@@ -112,8 +109,8 @@ internal fun getCommonHeaders(): HashMap<String, String> = HashMap<String, Strin
     if (!(accessToken.isNullOrEmpty())) {
         put("Authorization", accessToken)
     }
-    put("from", TrackingInfo.source)
-    HeaderInjector.inject(this)
+    put("from", ApplicationInfo.getAppType())
+    KTVCookieManager.putCookie(this)
 }
 
 /**

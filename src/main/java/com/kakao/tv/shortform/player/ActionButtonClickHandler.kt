@@ -19,7 +19,7 @@ internal class ActionButtonClickHandler(
         when {
             // When this check is true, only the network-error toast is posted, with no tracking
             // and no web page.
-            com.google.common.base.a_2.j(KakaoTVSDK, NetworkUtils) -> EventBus.post(
+            NetworkUtils.isError(KakaoTVSDK.getContext()) -> EventBus.post(
                 ViewEvent.Toast.ResourceId(
                     R.string.ktv_short_network_error_message
                 )

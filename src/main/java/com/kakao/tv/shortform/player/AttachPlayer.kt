@@ -42,7 +42,7 @@ internal suspend fun ShortFormPlayerViewHolder.attachPlayer(scope: CoroutineScop
             optionsContainer.isVisible = false
             errorTextView.isVisible = true
             errorTextView.text = binding.root.resources.getString(
-                    if (!NetworkUtils.isNetworkConnected(KakaoTVSDK.context)) R.string.ktv_short_network_error_message
+                    if (!NetworkUtils.isNetworkConnected(KakaoTVSDK.applicationContext)) R.string.ktv_short_network_error_message
                     else R.string.ktv_short_error_message
             )
             muteVisibleAction.invoke(bindingAdapterPosition, MuteState.Player(false))
@@ -118,7 +118,7 @@ internal suspend fun ShortFormPlayerViewHolder.attachPlayer(scope: CoroutineScop
         optionsContainer.isVisible = false
         errorTextView.isVisible = true
         errorTextView.text = binding.root.resources.getString(
-                if (!NetworkUtils.isNetworkConnected(KakaoTVSDK.context)) R.string.ktv_short_network_error_message
+                if (!NetworkUtils.isNetworkConnected(KakaoTVSDK.applicationContext)) R.string.ktv_short_network_error_message
                 else R.string.ktv_short_error_message
         )
         muteVisibleAction.invoke(bindingAdapterPosition, MuteState.Player(false))

@@ -14,10 +14,7 @@ internal class BrandContentClickHandler(private val button: Slot.MetaData.BrandC
     override fun invoke(v: View) {
         when {
             // When this check is true, only the network-error toast is posted.
-            com.google.common.base.a_2.j(
-                KakaoTVSDK,
-                NetworkUtils
-            ) -> EventBus.post(
+            NetworkUtils.isError(KakaoTVSDK.getContext()) -> EventBus.post(
                 ViewEvent.Toast.ResourceId(
                     R.string.ktv_short_network_error_message
                 )

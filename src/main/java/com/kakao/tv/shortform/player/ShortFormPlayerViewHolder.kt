@@ -102,7 +102,7 @@ class ShortFormPlayerViewHolder(
         val shortFormView = binding.shortFormView
         shortFormView.textBubble.setClickWithDebounce {
             EventBus.post(WidgetEvent.Close)
-            if (!NetworkUtils.isNetworkAvailable(KakaoTVSDK.context)) {
+            if (!NetworkUtils.isNetworkAvailable(KakaoTVSDK.applicationContext)) {
                 EventBus.post(ViewEvent.Toast.ResourceId(R.string.ktv_short_network_error_message))
             } else {
                 PctTracker.track("bubble", "comment")
@@ -118,7 +118,7 @@ class ShortFormPlayerViewHolder(
 
         shortFormView.viewOptionComment.setClickWithDebounce {
             EventBus.post(WidgetEvent.Close)
-            if (!NetworkUtils.isNetworkAvailable(KakaoTVSDK.context)) {
+            if (!NetworkUtils.isNetworkAvailable(KakaoTVSDK.applicationContext)) {
                 EventBus.post(ViewEvent.Toast.ResourceId(R.string.ktv_short_network_error_message))
             } else {
                 PctTracker.track("comment", "on")
@@ -134,7 +134,7 @@ class ShortFormPlayerViewHolder(
 
         shortFormView.viewOptionTalk.setClickWithDebounce {
             EventBus.post(WidgetEvent.Close)
-            if (!NetworkUtils.isNetworkAvailable(KakaoTVSDK.context)) {
+            if (!NetworkUtils.isNetworkAvailable(KakaoTVSDK.applicationContext)) {
                 EventBus.post(ViewEvent.Toast.ResourceId(R.string.ktv_short_network_error_message))
             } else {
                 PctTracker.track("share", "talk")
@@ -150,7 +150,7 @@ class ShortFormPlayerViewHolder(
 
         shortFormView.viewOptionMore.setClickWithDebounce {
             EventBus.post(WidgetEvent.Close)
-            if (!NetworkUtils.isNetworkAvailable(KakaoTVSDK.context)) {
+            if (!NetworkUtils.isNetworkAvailable(KakaoTVSDK.applicationContext)) {
                 EventBus.post(ViewEvent.Toast.ResourceId(R.string.ktv_short_network_error_message))
             } else {
                 PlayerTiaraTracker.sendPlayerTiara(
@@ -166,7 +166,7 @@ class ShortFormPlayerViewHolder(
         shortFormView.containerProfile.setClickWithDebounce {
             EventBus.post(WidgetEvent.Close)
             if (getFeedType() == FeedType.GENERAL) {
-                if (!NetworkUtils.isNetworkAvailable(KakaoTVSDK.context)) {
+                if (!NetworkUtils.isNetworkAvailable(KakaoTVSDK.applicationContext)) {
                     EventBus.post(ViewEvent.Toast.ResourceId(R.string.ktv_short_network_error_message))
                 } else {
                     PrefOneTimeValue.thirdFlag.set(false)
@@ -240,7 +240,7 @@ class ShortFormPlayerViewHolder(
         }
 
         getErrorTextView().setClickWithDebounce {
-            if (NetworkUtils.isNetworkAvailable(KakaoTVSDK.context)) {
+            if (NetworkUtils.isNetworkAvailable(KakaoTVSDK.applicationContext)) {
                 // only an error text showing a retry icon can retry
                 if (getErrorTextView().compoundDrawables.firstOrNull { it != null } != null) {
                     getErrorTextView().visibility = View.GONE
@@ -303,7 +303,7 @@ class ShortFormPlayerViewHolder(
      */
     private fun onClickLike(isDoubleTap: Boolean) {
         EventBus.post(WidgetEvent.Close)
-        if (!NetworkUtils.isNetworkAvailable(KakaoTVSDK.context)) {
+        if (!NetworkUtils.isNetworkAvailable(KakaoTVSDK.applicationContext)) {
             EventBus.post(ViewEvent.Toast.ResourceId(R.string.ktv_short_network_error_message))
             return
         }
@@ -525,7 +525,7 @@ class ShortFormPlayerViewHolder(
         // field, so the icon reflects the newest state.
         getProfileNameView().setDrawableClickListener { position ->
             getTextBubbleContainer().hide()
-            if (!NetworkUtils.isNetworkAvailable(KakaoTVSDK.context)) {
+            if (!NetworkUtils.isNetworkAvailable(KakaoTVSDK.applicationContext)) {
                 EventBus.post(ViewEvent.Toast.ResourceId(R.string.ktv_short_network_error_message))
             } else if (ShortForm.delegate.isLoggedIn()) {
                 if (position == ProfileTextView.DrawablePosition.END) {
@@ -694,7 +694,7 @@ class ShortFormPlayerViewHolder(
             }
 
             PlaybackPolicy.ONLY_WIFI -> {
-                if (NetworkUtils.isWifi(KakaoTVSDK.context) && !PrefOneTimeValue.dismissed) {
+                if (NetworkUtils.isWifi(KakaoTVSDK.applicationContext) && !PrefOneTimeValue.dismissed) {
                     EventBus.post(ViewEvent.SnackBar.Lte3gsToast)
                 }
             }

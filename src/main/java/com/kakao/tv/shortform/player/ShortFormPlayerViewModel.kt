@@ -58,7 +58,7 @@ class ShortFormPlayerViewModel(val app: Application) : ApplicationViewModel(app)
         sdkConfig
         // idx is appended raw after '?', so it must already be an encoded query string; idx "a=1"
         // gives ".../vapi/shorts/v3/sequence?a=1".
-        return "${KakaoTVSDK.getConfig().phaseData.katzHost}/vapi/shorts/v3/sequence?$idx"
+        return "${KakaoTVSDK.config.phaseData.katzHost}/vapi/shorts/v3/sequence?$idx"
     }
 
     suspend fun fetchSequence(idx: String) = repository.requestSequence(idx)

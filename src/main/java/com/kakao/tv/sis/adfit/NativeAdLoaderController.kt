@@ -16,7 +16,7 @@ internal class NativeAdLoaderController(
 
     val loader: NativeAdLoader = NativeAdLoader(activity, unit.adUnitId).apply {
         // Outside the Real and Cbt phases, the loader is tagged with the test arguments.
-        if (KakaoTVSDK.getConfig().phase != KakaoTVSDK.Phase.Real && KakaoTVSDK.getConfig().phase != KakaoTVSDK.Phase.Cbt) {
+        if (KakaoTVSDK.config.phase != KakaoTVSDK.Phase.Real && KakaoTVSDK.config.phase != KakaoTVSDK.Phase.Cbt) {
             setTag(R.id.adfit_dev_arg1, NATIVE_TEST_ARG1)
             setTag(R.id.adfit_dev_arg2, NATIVE_TEST_ARG2)
         }

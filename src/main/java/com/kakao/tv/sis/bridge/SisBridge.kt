@@ -2,13 +2,11 @@ package com.kakao.tv.sis.bridge
 
 import android.content.Intent
 import android.view.View
-import androidx.camera.core.impl.b_2
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
-import com.google.common.base.a_2
 import com.kakao.tv.player.KakaoTVSDK
 import com.kakao.tv.player.model.VideoRequest
 import com.kakao.tv.player.utils.NetworkUtils
@@ -38,17 +36,13 @@ import java.lang.ref.WeakReference
 object SisBridge : ViewModelStoreOwner {
 
     // Shared ViewModel
-    val viewModel: SisBridgeViewModel by lazy {
+    internal val viewModel: SisBridgeViewModel by lazy {
         ViewModelProvider(SisBridge)[SisBridgeViewModel::class.java]
     }
     fun loadVideo(videoRequest: VideoRequest, relatedKey: String, relatedValue: String) {
         sourceKey = relatedKey
         sourceQuery = relatedValue
-        viewModel.loadSisData(
-            videoRequest = videoRequest,
-            relatedKey = relatedKey,
-            relatedValue = relatedValue
-        )
+        viewModel.loadSisData(videoRequest, relatedKey, relatedValue)
     }
 
     // Activity started
@@ -62,7 +56,7 @@ object SisBridge : ViewModelStoreOwner {
      */
     fun takePlayerBinder(): PlayerBinder? {
         val binder = playerBinder
-        if (binder is WeakPlayerBinder) {
+        if (binder is WeakPlayerBinder<*>) {
             playerBinder = null
         }
         return binder
@@ -70,7 +64,7 @@ object SisBridge : ViewModelStoreOwner {
 
     // Load the caller's VideoRequest from the given position (milliseconds)
     fun startVideoRequest(videoRequest: VideoRequest, startPosition: Long, autoPlay: Boolean) {
-        if (a_2.j(KakaoTVSDK, NetworkUtils.Companion)) return
+        if (NetworkUtils.isError(KakaoTVSDK.getContext())) return
 
         // Milliseconds are converted to whole seconds and truncated, so 65500 becomes 65.
         val newRequest = VideoRequest.Builder(videoRequest)
@@ -111,12 +105,12 @@ object SisBridge : ViewModelStoreOwner {
             val shouldPlaying = targetView.isPlaying() &&
                 (if (videoPlaying) policy.playWhenPlaying else policy.playWhenPaused)
             if (targetView.isPlaying() != shouldPlaying) {
-                if (shouldPlaying) targetView.start() else targetView.pause(true)
+                if (shouldPlaying) targetView.startPlayback() else targetView.pausePlayback(true)
             }
 
             // Resize mode, screen mode and play state are applied to the target before the
             // transfer.
-            floatingView.transferTo(targetView)
+            targetView.transferPresenterState(floatingView.replacePresenter())
             floatingView.postOnAnimationDelayed(b_2(29, floatingView), 500)
 
             return true
@@ -124,9 +118,9 @@ object SisBridge : ViewModelStoreOwner {
             // When the player is not returned, only the snapshot fields that are present are
             // reloaded into the floating presenter.
             val playerPresenter = floatingView.playerPresenter
-            playerPresenter.katzSnapshot.actionMeta?.let { playerPresenter.loadActionMeta(it) }
-            playerPresenter.katzSnapshot.finishActionMeta?.let { playerPresenter.loadFinishActionMeta(it) }
-            playerPresenter.katzSnapshot.metadata?.let { playerPresenter.loadMetadataDefault(it) }
+            playerPresenter.katzSnapshot.actionMetaUrl?.let { playerPresenter.loadActionMeta2(it) }
+            playerPresenter.katzSnapshot.finishActionMetaUrl?.let { playerPresenter.loadFinishActionMeta2(it) }
+            playerPresenter.katzSnapshot.metaUrl?.let { playerPresenter.loadMetadataDefault(it) }
             return false
         }
     }
@@ -142,8 +136,8 @@ object SisBridge : ViewModelStoreOwner {
                 addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
                 if (videoRequest != null) {
                     putExtra("linkId", videoRequest.linkId)
-                    putExtra("videoType", videoRequest.type.name)
-                    putExtra("queryValue", videoRequest.queryString)
+                    putExtra("videoType", videoRequest.type?.name)
+                    putExtra("queryValue", videoRequest.getQueryString())
                     putExtra("cpId", videoRequest.cpId)
                 }
             }
@@ -189,7 +183,7 @@ object SisBridge : ViewModelStoreOwner {
     fun stopFloatingViewer(seekListener: ((Long, String?) -> Unit)?) {
         featuredViewerActive = false
 
-        val floatingPlayerPresenter = SisService.instance?.currentPlayerView()
+        val floatingPlayerPresenter = SisService.instance?.playerView()
         if (floatingPlayerPresenter != null && floatingPlayerPresenter.isPlaying()) {
             // The position is reported in seconds, and only if the floating player is playing.
             val floatingPosition = floatingPlayerPresenter.currentPosition / 1000

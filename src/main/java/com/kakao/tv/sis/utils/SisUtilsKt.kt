@@ -1,6 +1,6 @@
 package com.kakao.tv.sis.utils
 
-import com.kakao.tv.net.cookie.KTVCookieManager
+import com.kakao.tv.player.cookie.KTVCookieManager
 import com.kakao.tv.player.KakaoTVSDK
 import com.kakao.tv.player.network.request.http.ApplicationInfo
 import com.kakao.tv.sis.KakaoTVSis
@@ -32,14 +32,14 @@ internal fun RestoreButtonMediator.ButtonData?.handleButtonClick(requestParam: L
 internal fun buildRequestHeaders(): HashMap<String, String> {
     val customHeaders: HashMap<String, String> = hashMapOf()
 
-    val userAccessToken = KakaoTVSDK.accessToken
+    val userAccessToken = KakaoTVSDK.authToken
     customHeaders["from"] = ApplicationInfo.getAppType()
     // Authorization is added only for a non-empty token.
     if (!userAccessToken.isNullOrEmpty()) {
         customHeaders["Authorization"] = userAccessToken
     }
     // Runs after the other headers are set.
-    KTVCookieManager.addCookieHeader(customHeaders)
+    KTVCookieManager.putCookie(customHeaders)
 
     return customHeaders
 }

@@ -42,7 +42,7 @@ class PlayerBottomViewHolder(parent: ViewGroup, private val listener: PlayerBott
 
     fun bindItem(item: VideoDto) {
         this.item = item
-        imageThumbnail.loadImage(ImageUtil.makeAlvoloThumbnail(item.thumbnailUrl, "C435x270", item.adultThumbnail))
+        imageThumbnail.loadImage(ImageUtil.buildThumbnailUrl(item.thumbnailUrl, "C435x270", item.adultThumbnail))
 
         textDuration.text = item.indicatorText
         // An empty indicator hides the duration text.

@@ -37,7 +37,7 @@ class VideoListItemView @JvmOverloads constructor(
 
     private fun bindVideoThumbnail(videoItem: VideoDto) {
         binding.imageVideoThumbnail.loadImage(
-            ImageUtil.makeAlvoloThumbnail(
+            ImageUtil.buildThumbnailUrl(
                 videoItem.thumbnailUrl,
                 "C435x270",
                 videoItem.adultThumbnail

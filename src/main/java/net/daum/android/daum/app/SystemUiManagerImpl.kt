@@ -5,6 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.view.WindowManager
+import net.daum.android.daum.app.SystemUiManager.Status
 
 class SystemUiManagerImpl(private val activity: Activity) : SystemUiManager {
     private val handler: Handler = Handler(Looper.getMainLooper())

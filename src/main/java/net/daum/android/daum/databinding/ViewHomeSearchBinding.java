@@ -20,7 +20,7 @@ public final class ViewHomeSearchBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public final HomeSearchView getRoot() {
     return rootView;
   }
 }

@@ -84,7 +84,7 @@ class HomeActivity : Hilt_HomeActivity(), UpdateManager.OnUpdateListener {
                 if (pickModeEnabled) {
                     fragment.goHome(true)
                 } else {
-                    fragment.viewBinding.menuLayout.openMenu()
+                    fragment.openSide()
                 }
                 return true
             }
@@ -115,7 +115,7 @@ class HomeActivity : Hilt_HomeActivity(), UpdateManager.OnUpdateListener {
             }
             // The first installed store ends the loop through the return below, whether or not a
             // dialog is built.
-            if (PackageManagerUtils.resolveActivity(context, intent) != null) {
+            if (PackageManagerUtils.resolveActivityInfo(context, intent) != null) {
                 // A missing latest version code counts as 0, which never exceeds the installed
                 // code.
                 val latestVersionCode = appInfo.latestVersionCode ?: 0
@@ -135,14 +135,14 @@ class HomeActivity : Hilt_HomeActivity(), UpdateManager.OnUpdateListener {
                     // A forced update cannot be cancelled, and its negative button reads exit
                     // instead of cancel.
                     builder.setCancelable(!isForceUpdate)
-                    val message = manager.appInfo?.message
+                    val message = manager.appInfo?.alertMessage
                     // A null or empty message falls back to the default text.
                     if (TextUtils.isEmpty(message)) {
                         builder.setMessage(R.string.update_dialog_message)
                     } else {
                         builder.setMessage(message)
                     }
-                    manager.updateDialog = builder.createAlertDialog()
+                    manager.updateDialog = createAlertDialog(builder)
                 }
                 return
             }
@@ -163,7 +163,7 @@ class HomeActivity : Hilt_HomeActivity(), UpdateManager.OnUpdateListener {
                 HomeDataManager.focusedCategoryPair = null
                 initialized = false
             }
-            LoadingIndicatorManager.getInstance().forceDismiss()
+            LoadingIndicatorManager.instance.dismissDialog()
             DaumApplication.isHomeRunning = false
             UpdateManager.getInstance().run {
                 updateDialog?.dismiss()
@@ -189,13 +189,13 @@ class HomeActivity : Hilt_HomeActivity(), UpdateManager.OnUpdateListener {
                 val channelId = HomeUtils.getChannelIdFromUrl(homeUrl)
                 if (channelId != null) {
                     homeFragment.viewModel
-                        .handleRequest(HomeUiRequest.OpenTab(channelId, navUrl = homeUrl))
+                        .handleRequest(HomeUiRequest.OpenTab(channelId, url = homeUrl))
                 }
             } else if (homeIntentExtras.reloadHome) {
                 homeFragment.viewModel.handleRequest(HomeUiRequest.Reload)
             } else {
                 homeFragment.viewModel
-                    .sendDynamicContentRefresh(historyBack = homeIntentExtras.historyBack)
+                    .sendDynamicContentRefresh(isHistoryBack = homeIntentExtras.historyBack)
             }
 
             // Applied after the content request, independent of which branch ran.

@@ -40,6 +40,7 @@ import net.daum.android.daum.data.dto.remote.home.HomeCategoryAttributeApiModel
 import net.daum.android.daum.domain.entity.home.ImageDecoModel
 import net.daum.android.daum.domain.entity.home.SpecialDayDecoResultModel
 import net.daum.android.daum.home.model.FocusCategoryInfo
+import net.daum.android.daum.home.model.HomeCategoryDeco
 import net.daum.android.daum.home.model.HomeDataCategory
 import net.daum.android.daum.home.model.HomeDataResult
 import net.daum.android.daum.home.model.SideMenuDeco
@@ -50,7 +51,8 @@ object HomeDataManager {
     private var lastHomeData: HomeDataResult? = null
     var focusedCategoryPair: Pair<String, String>? = null
     private var selectedCategoryId: String? = null
-    private var specialDayDeco: SpecialDayDecoResultModel? = null
+    var specialDayDeco: SpecialDayDecoResultModel? = null
+        private set
     var focusCategoryInfo: FocusCategoryInfo? = null
         private set
 
@@ -296,6 +298,22 @@ object HomeDataManager {
         } else {
             null
         }
+    }
+
+    /** True when a tab stands at position, so its header background can be drawn. */
+    fun isBackgroundAvailable(position: Int): Boolean = getCategoryAt(position) != null
+
+    /** The tab's [left, right] header colours; a missing or unparsable pair gives the default. */
+    fun getTabColor(position: Int): IntArray = HomeCategoryDeco.Deco.getTabColor(getTabDeco(position))
+
+    /** The gravity of the tab's background image, from its tabImagePosition. */
+    fun getTabBackgroundGravity(position: Int): Int =
+        (getTabDeco(position) ?: HomeCategoryDeco.Deco()).tabImageGravity
+
+    fun getTabBackgroundUrl(position: Int): String? = getCategoryAt(position)?.tabImage
+
+    private fun getTabDeco(position: Int): HomeCategoryDeco.Deco? = getCategoryAt(position)?.let {
+        HomeCategoryDeco.Deco(it.leftColor, it.rightColor, it.tabImagePosition)
     }
 
     @MainThread

@@ -3,6 +3,7 @@ package net.daum.android.daum.home
 import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
+import androidx.activity.OnBackPressedCallback
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.text.Html
@@ -17,82 +18,91 @@ import android.widget.ImageView
 
 import androidx.core.content.ContextCompat
 import androidx.drawerlayout.widget.DrawerLayout
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import androidx.viewpager.widget.ViewPager
 
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.gif.GifDrawable
+import com.bumptech.glide.request.target.DrawableImageViewTarget
 import com.google.android.material.appbar.AppBarLayout
+import dagger.hilt.android.AndroidEntryPoint
+import io.reactivex.Completable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Action
 
 import java.util.concurrent.TimeUnit
 
 import kotlin.math.max
 
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
 
 import net.daum.android.daum.AppManager
-import net.daum.android.daum.MatrixWrapper
 import net.daum.android.daum.R
-import net.daum.android.daum.TaskStateManager
 import net.daum.android.daum.accountmanage.AppLoginManager
 import net.daum.android.daum.app.FragmentManagerHelper
-import net.daum.android.daum.app.LayerFragment
 import net.daum.android.daum.app.SystemUiManager
-import net.daum.android.daum.app.activity.DaumAppBaseActivity
-import net.daum.android.daum.browser.AddressInputActivity
-import net.daum.android.daum.browser.BrowserIntentExtras
-import net.daum.android.daum.browser.BrowserViewManager
+import androidx.core.util.Pair
+import net.daum.android.daum.browser.AddressInputIntentUtils
+import net.daum.android.daum.browser.BrowserActivity
+import net.daum.android.daum.core.ui.model.browser.BrowserRequest
+import net.daum.android.daum.core.model.home.HomeTooltipModel
 import net.daum.android.daum.browser.ui.fragment.AddressBarParams
 import net.daum.android.daum.databinding.FragmentHomeBinding
-import net.daum.android.daum.glide.GlideApp
-import net.daum.android.daum.home.model.HomeDataCategory
-import net.daum.android.daum.home.model.HomeLogoDeco
-import net.daum.android.daum.home.model.SideMenuDeco
-import net.daum.android.daum.home.model.SpecialDayDecoResult
-import net.daum.android.daum.home.weather.HomeWeatherManager
-import net.daum.android.daum.home.weather.WeatherAirWrapData
 import net.daum.android.daum.music.MusicSearchParams
-import net.daum.android.daum.net.SearchUrlBuilder
-import net.daum.android.daum.search.SearchActivity
-import net.daum.android.daum.search.SearchIntentExtras
+import net.daum.android.daum.ui.search.SearchActivity
+import net.daum.android.daum.ui.search.SearchIntentExtras
 import net.daum.android.daum.sidemenuv2.SideMenuFragment
 import net.daum.android.daum.specialsearch.FlexibleSearchActivity
+import net.daum.android.daum.specialsearch.FlexibleSearchDarkActivity
 import net.daum.android.daum.specialsearch.flower.FlowerSearchParams
 import net.daum.android.daum.tiara.HomeContentsTiara
 import net.daum.android.daum.tiara.HomeHeaderTiara
-import net.daum.android.daum.tiara.HomeWeatherTiara
-import net.daum.android.daum.tiara.SpecialSearchTiara
-import net.daum.android.daum.tiara.Tiara
-import net.daum.android.daum.util.BrowserUtils
+import net.daum.android.daum.core.log.tiara.SpecialSearchTiara
 import net.daum.android.daum.util.DarkModeUtils
 import net.daum.android.daum.util.HomeUtils
 import net.daum.android.daum.util.NotiListUtils
-import net.daum.android.daum.util.SharedPreferenceUtils
-import net.daum.android.daum.util.WebViewUtils
-import net.daum.android.daum.util.ext.isStarted
 import net.daum.android.daum.util.uri.ServerUris
+import net.daum.android.daum.ui.home.HomeMainViewModel
+import net.daum.android.daum.ui.home.HomeScreenUiState
+import net.daum.android.daum.ui.home.HomeTabUiModel
 import net.daum.android.daum.voice.VoiceSearchParams
-import net.daum.android.daum.weather.WeatherModel
+import net.daum.android.daum.domain.entity.home.ImageDecoModel
 import net.daum.android.framework.net.NetworkManager
 
 /**
- * Home screen fragment that hosts the category pager, the header, two layers inflated on first use
- * (special search and weather) and the side drawer at the END edge. Listeners registered in
- * onViewCreated are removed in onDestroyView.
+ * Home screen fragment that hosts the category pager, the header, the special search layer
+ * inflated on first use and the side drawer at the END edge. It draws HomeMainViewModel's state.
+ * Listeners registered in onViewCreated are removed in onDestroyView.
  */
-class HomeFragment : LayerFragment(),
+@AndroidEntryPoint
+class HomeFragment : Hilt_HomeFragment(),
     HomeHeaderListener,
     HomeHeaderView.ActionListener,
     HomeLayerView.LayerListener,
     SpecialSearchLayerView.ActionListener,
-    HomeDataManager.UpdateListener,
-    TaskStateManager.OnTaskChangeListener,
-    DaumAppBaseActivity.OnBackPressedFilter,
-    HomeComponent,
-    HomeNavigator,
-    HomeWeatherLayerView.ActionListener,
-    HomeWeatherManager.Listener {
+    HomeComponent {
     private lateinit var viewBinding: FragmentHomeBinding
+
+    /**
+     * The home data of the screen: HomeActivity hands new intents to it, and the tabs, loading and
+     * error state, header deco and menu badge are drawn from its uiState.
+     */
+    val viewModel: HomeMainViewModel by viewModels()
+
+    /** The top layer is the primary navigation fragment (BaseFragment keeps it in its state). */
+    private val isTopLayer: Boolean
+        get() = state.value.isPrimaryNavigationFragment
+
+    private val systemUiManager: SystemUiManager?
+        get() = activity as? SystemUiManager
     private var specialSearchLayerView: SpecialSearchLayerView? = null
-    private var weatherLayerView: HomeWeatherLayerView? = null
     /**
      * Both layer views are added to this controller when they are inflated. Back press, the drawer
      * drag and the layer-close helpers all close layers through it.
@@ -100,49 +110,18 @@ class HomeFragment : LayerFragment(),
     private val homeLayerViewController = HomeLayerViewController()
 
     private var extras: HomeIntentExtras? = null
-    /**
-     * Holds a text deco until the fragment is resumed, is the top layer and the header has window
-     * focus. It is cleared once the deco is shown.
-     */
-    private var pendingTextDeco: SpecialDayDecoResult.TextDeco? = null
-    /**
-     * 0 means no background time has been recorded yet. onTaskForeground then starts the clock
-     * instead of comparing.
-     */
-    private var lastBackgroundTime: Long = 0
 
     /**
      * Created on first use by addToDisposables and disposed and nulled in onDetach.
      */
-    private var disposables: ki.a_2? = null
-    /**
-     * Set when the current category changes while the fragment is not started, so the page load
-     * runs in onResume instead.
-     */
-    private var reloadWhenResume = false
-
+    private var disposables: CompositeDisposable? = null
     private var pagerAdapter: HomeTabPagerAdapter? = null
-    private var homeHeaderScroller: HomeHeaderScroller? = null
-
-    /**
-     * The listener removes itself first, so it runs once per registration. showTextDecoIfPossible
-     * may register it again if the header still lacks focus.
-     */
-    private val listenWindowFocusToUpdateTextDeco: HomeHeaderView.OnWindowFocusedListener =
-        object : HomeHeaderView.OnWindowFocusedListener {
-            override fun onWindowFocused() {
-                viewBinding.includedHomeHeader.homeHeader.removeOnWindowFocusedListener(this)
-                pendingTextDeco?.let {
-                    showTextDecoIfPossible(it)
-                }
-            }
-        }
 
     /**
      * Only one delayed hint is kept. showNewCategoryHintIfNeeded cancels it before doing anything
      * else, so repeated calls do not stack timers.
      */
-    private var delayTimer: ki.b_2? = null
+    private var delayTimer: Disposable? = null
     /**
      * Set only for a notice deco that has not been shown yet. It is marked shown, and cleared,
      * when the drawer opens.
@@ -157,11 +136,11 @@ class HomeFragment : LayerFragment(),
     /**
      * Creates the container on first use, so nothing is allocated until something subscribes.
      */
-    private fun addToDisposables(disposable: ki.b_2) {
-        val disposables = this.disposables ?: ki.a_2().also {
+    private fun addToDisposables(disposable: Disposable) {
+        val disposables = this.disposables ?: CompositeDisposable().also {
             this.disposables = it
         }
-        disposables.a(disposable)
+        disposables.add(disposable)
     }
 
     /**
@@ -169,15 +148,15 @@ class HomeFragment : LayerFragment(),
      * pending count. A deco missing from the new data then leaves nothing behind.
      */
     private fun clearPrevSideMenuDeco() {
-        with(viewBinding.includedHomeHeader.homeHeader) {
-            updateMenuNoticeVisibility(false)
+        with(viewBinding.homeHeader) {
+            setSideMenuDot(false)
         }
         sideMenuDecoId = null
         viewBinding.viewCoachMark.visibility = View.GONE
         viewBinding.viewCoachMark.setOnClickListener(null)
         viewBinding.imageCoachMark.setImageBitmap(null)
         viewBinding.imageCoachMark.setOnClickListener(null)
-        viewBinding.includedHomeHeader.homeHeader.updateAlarmBadgeVisibility(false)
+        viewBinding.homeHeader.setNotificationDot(false)
         pendingAlarmCount = 0
     }
 
@@ -187,8 +166,7 @@ class HomeFragment : LayerFragment(),
 
     /**
      * Inflates the stub on the first call only. The top margin is recomputed on every call because
-     * the header layout can change between calls. Example: weatherContainer.top 120 and
-     * homeSearchView.top 40 give a margin of 80.
+     * the header layout can change between calls (the header gives the margin).
      */
     private fun getSpecialSearchLayerView(): SpecialSearchLayerView? {
         if (!viewBinding.stubSpecialSearchLayer.isInflated) {
@@ -202,28 +180,8 @@ class HomeFragment : LayerFragment(),
         }
         // HomeTab 상단에 위치하도록 레이어 레이아웃 설정
         (specialSearchLayerView?.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin =
-            viewBinding.includedHomeHeader.weatherContainer.top - viewBinding.includedHomeHeader.homeSearchView.top
+            viewBinding.homeHeader.specialSearchLayerViewTopMargin
         return specialSearchLayerView
-    }
-
-    /**
-     * Same pattern as the special search layer, but it measures from weatherContainer.bottom, so
-     * this layer starts below the weather row.
-     */
-    private fun getWeatherLayerView(): HomeWeatherLayerView? {
-        if (!viewBinding.stubHomeWeatherLayer.isInflated) {
-            val view = viewBinding.stubHomeWeatherLayer.viewStub?.inflate()
-            weatherLayerView = view as? HomeWeatherLayerView
-            weatherLayerView?.also {
-                it.setLayerListener(this)
-                it.setActionListener(this)
-                homeLayerViewController.addView(it)
-            }
-        }
-        // HomeTab 상단에 위치하도록 레이어 레이아웃 설정
-        (weatherLayerView?.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin =
-            viewBinding.includedHomeHeader.weatherContainer.bottom - viewBinding.includedHomeHeader.homeSearchView.top
-        return weatherLayerView
     }
 
     private fun executeWithLayerClose(runnable: Runnable) {
@@ -239,18 +197,13 @@ class HomeFragment : LayerFragment(),
      */
     private fun goImageDecoUrl() {
         val context = context ?: return
-        val imageDeco = HomeDataManager.imageDeco
+        val imageDeco = viewModel.uiState.value.imageDecoModel
         if (imageDeco != null) {
-            val url = imageDeco.url
-            if (url != null && imageDeco.isValid
+            val url = imageDeco.deeplink
+            if (imageDeco.isOn
                 && !url.isBlank()
             ) {
-                BrowserUtils.startActivityAsBrowser(
-                    context,
-                    BrowserUtils.getBrowserIntent(context),
-                    BrowserIntentExtras(url),
-                    true
-                )
+                BrowserActivity.start(context, BrowserRequest.OpenUrl(url))
             }
         }
     }
@@ -262,10 +215,11 @@ class HomeFragment : LayerFragment(),
      */
     internal fun showNewCategoryHintIfNeeded(prevOneTimeChange: Boolean) {
         resetDelayTimer()
-        if (!HomeDataManager.hasNewCategory()) return
+        // The new category is the first tab that the home data marks new.
+        val category = viewModel.uiState.value.tabList.firstOrNull { it.isNew } ?: return
 
         val homeDrawer = viewBinding.homeDrawer
-        val homeHeader = viewBinding.includedHomeHeader.homeHeader
+        val homeHeader = viewBinding.homeHeader
         val viewCoachMark = viewBinding.viewCoachMark
         if (!isResumed || !isTopLayer || homeDrawer.isDrawerOpen(DRAWER_GRAVITY) || viewCoachMark.visibility == View.VISIBLE) {
             return
@@ -274,7 +228,7 @@ class HomeFragment : LayerFragment(),
         // Without window focus, display is handed to a focus listener on the header instead of
         // happening now.
         if (!homeHeader.hasWindowFocus()) {
-            homeHeader.addOnWindowFocusedListener(NewCategoryWindowFocusListener(homeHeader, this))
+            homeHeader.addOnWindowFocusedListener(WindowFocusListener(homeHeader, this))
             return
         }
 
@@ -282,14 +236,13 @@ class HomeFragment : LayerFragment(),
         // those calls if the conditions still hold.
         if (prevOneTimeChange) {
             if (isResumed) {
-                regDelayTimer(mi.a_2 { showNewCategoryHintIfNeeded(false) }, 1500)
+                regDelayTimer(Action { showNewCategoryHintIfNeeded(false) }, 1500)
             }
             return
         }
 
-        val category = HomeDataManager.newCategory
-        val key = category?.key
-        val name = category?.name
+        val key = category.id
+        val name = category.name
 
         val homeNewCategoryHint = viewBinding.homeNewCategoryHint
         val context = context ?: return
@@ -304,8 +257,7 @@ class HomeFragment : LayerFragment(),
         // home data again.
         homeNewCategoryHint.setOnClickListener {
             homeNewCategoryHint.clearAnimation()
-            HomeDataManager.updateOneTimeCategoryUrl(key, null)
-            HomeDataManager.requestHomeData()
+            viewModel.handleRequest(HomeUiRequest.OpenTab(key, null))
         }
         // The hint is hidden when the animation ends, so it shows for a single run of the
         // animation.
@@ -324,14 +276,14 @@ class HomeFragment : LayerFragment(),
     /**
      * The handle is kept in delayTimer so resetDelayTimer and onPause can cancel it.
      */
-    private fun regDelayTimer(action: mi.a_2, milliseconds: Long) {
-        val timer = ii.a_2.e(milliseconds, TimeUnit.MILLISECONDS)
-        val scheduler = ji.a_2.a()
-        delayTimer = ri.b_2(timer, scheduler).a(action)
+    private fun regDelayTimer(action: Action, milliseconds: Long) {
+        val timer = Completable.timer(milliseconds, TimeUnit.MILLISECONDS)
+        val scheduler = AndroidSchedulers.mainThread()
+        delayTimer = timer.observeOn(scheduler).subscribe(action)
     }
 
     private fun resetDelayTimer() {
-        delayTimer?.b()
+        delayTimer?.dispose()
         delayTimer = null
     }
 
@@ -342,41 +294,8 @@ class HomeFragment : LayerFragment(),
         }
     }
 
-    /**
-     * There are three outcomes. When the fragment is not visible on top, the deco is stored for
-     * onResume. When the header has focus, the deco is shown and the pending state is cleared.
-     * Otherwise the deco is stored and the focus listener is registered.
-     */
-    private fun showTextDecoIfPossible(pendingTextDeco: SpecialDayDecoResult.TextDeco) {
-        if (activity == null || !isResumed || !isTopLayer) {
-            this.pendingTextDeco = pendingTextDeco
-            return
-        }
-        val homeHeader = viewBinding.includedHomeHeader.homeHeader
-        if (homeHeader.hasWindowFocus()) {
-            this.pendingTextDeco = null
-            homeHeader.removeOnWindowFocusedListener(listenWindowFocusToUpdateTextDeco)
-            homeHeader.showTextDeco(pendingTextDeco)
-        } else {
-            this.pendingTextDeco = pendingTextDeco
-            homeHeader.addOnWindowFocusedListener(listenWindowFocusToUpdateTextDeco)
-        }
-    }
-
     private fun updateErrorViewVisibility(visible: Boolean) {
-        viewBinding.homeErrorRetry.container.visibility = if (visible) View.VISIBLE else View.GONE
-    }
-
-    /**
-     * Callers pass the da parameter code; weather entries use "G27" and air entries use "G28".
-     */
-    private fun openBrowserForDetailWeather(keyword: String, daParam: String) {
-        val context = context ?: return
-        BrowserUtils.startActivityAsBrowser(
-            context, BrowserUtils.getBrowserIntent(context),
-            BrowserIntentExtras(SearchUrlBuilder().setKeyword(keyword).setDaParam(daParam).setNilProfile(null).toString()),
-            true
-        )
+        viewBinding.homeErrorRetry.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     /**
@@ -391,7 +310,7 @@ class HomeFragment : LayerFragment(),
      * Open layers are closed first, then an open drawer. Returning false leaves the back press to
      * the activity.
      */
-    override fun onBackPressed(): Boolean {
+    fun onBackPressed(): Boolean {
         if (isTopLayer) {
             if (homeLayerViewController.closeAll()) {
                 return true
@@ -407,163 +326,93 @@ class HomeFragment : LayerFragment(),
         return false
     }
 
-    override fun onCanceledWeatherUpdate(isShowingAlert: Boolean) {
-        val context = context ?: return
-        HomeWeatherManager.getInstance().requestWeather(context, false)
-    }
-
-    override fun onClickImageDeco() {
+    override fun onDecoAreaClick(exposed: Boolean) {
         // Tracking happens right away, while the browser opens only after the layers close.
         executeWithLayerClose(Runnable { goImageDecoUrl() })
         HomeHeaderTiara.specialImage.track()
     }
 
-    override fun onClickLayerAir(airState: WeatherAirWrapData.AirState, searchWord: String) {
-        // Tracking is inside the runnable, so it happens only when the browser is actually opened
-        // after the layers close. The else branch opens the browser without tracking.
-        executeWithLayerClose(Runnable {
-            openBrowserForDetailWeather(searchWord, "G28")
-            when (airState) {
-                WeatherAirWrapData.AirState.FINE_DUST -> {
-                    HomeWeatherTiara.airFineDust.track()
-                }
-                WeatherAirWrapData.AirState.ULTRA_FINE_DUST -> {
-                    HomeWeatherTiara.airUltraFineDust.track()
-                }
-                WeatherAirWrapData.AirState.OZONE -> {
-                    HomeWeatherTiara.airOzone.track()
-                }
-                WeatherAirWrapData.AirState.YELLOW_DUST -> {
-                    HomeWeatherTiara.airYellowDust.track()
-                }
-                else -> {
-                }
-            }
-        })
-    }
-
-    override fun onClickLayerLocation() {
-        HomeWeatherManager.getInstance().requestWeather(context, true)
-        HomeWeatherTiara.layerLocation.track()
-    }
-
-    override fun onClickLayerWeather(searchWord: String) {
-        executeWithLayerClose(Runnable {
-            openBrowserForDetailWeather(searchWord, "G27")
-            HomeWeatherTiara.layerWeather.track()
-        })
-    }
-
-    override fun onClickLeftWeather(weather: WeatherModel.Weather) {
-        openBrowserForDetailWeather(weather.searchKeyword, "G27")
-        HomeWeatherTiara.weather.track()
-    }
-
-    override fun onClickLocalWeather(weather: WeatherModel.Weather) {
-        openBrowserForDetailWeather(weather.searchKeyword, "G27")
-        HomeWeatherTiara.weather.track()
-    }
-
-    override fun onClickLocation() {
-        HomeWeatherManager.getInstance().requestWeather(context, true)
-        HomeWeatherTiara.location.track()
-    }
-
-    override fun onClickLogo() {
+    override fun onReloadClick() {
         reloadHome()
         HomeHeaderTiara.logo.track()
     }
 
-    override fun onClickMenu() {
+    override fun onSideMenuClick() {
         executeWithLayerClose(Runnable { openSide() })
         HomeHeaderTiara.side.track()
     }
 
-    override fun onClickRightWeather(weather: WeatherModel.Weather) {
-        openBrowserForDetailWeather(weather.searchKeyword, "G27")
-        HomeWeatherTiara.weather.track()
+    override fun onHomeEditClick() {
+        val context = context ?: return
+        // The tab edit screen, as the home edit scheme opens it (named by its class name until
+        // HomeMenuActivity is in the build).
+        val intent = Intent().setClassName(context, "net.daum.android.daum.home.HomeMenuActivity").apply {
+            flags = (Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
+        }
+        startActivity(intent)
+    }
+
+    override fun onNotificationClick() {
+        val context = context ?: return
+        NotiListUtils.startNotiListActivity(context)
+    }
+
+    override fun onShortsClick() {
+        val context = context ?: return
+        val url = viewModel.uiState.value.shortsIconLandingUrl
+        if (url.isNotBlank()) {
+            BrowserActivity.start(context, BrowserRequest.OpenUrl(url))
+        }
+    }
+
+    /**
+     * The tooltip points at a header button: a tap on it does what that button does.
+     */
+    override fun onClickHomeTooltip(contents: String, focusedSide: HomeTooltipModel.Focusing) {
+        viewBinding.homeHeader.dismissTooltip()
+        when (focusedSide) {
+            HomeTooltipModel.Focusing.SIDE_MENU -> onSideMenuClick()
+            HomeTooltipModel.Focusing.PUSH -> onNotificationClick()
+            HomeTooltipModel.Focusing.SHORTS -> onShortsClick()
+            HomeTooltipModel.Focusing.CENTER -> {}
+        }
     }
 
     /**
      * The search screen opens only after the layers close. If the context is gone by then, nothing
      * opens, but the tap is still tracked.
      */
-    override fun onClickSearchBox() {
+    override fun onSearchClick() {
         executeWithLayerClose(Runnable {
-            val context = context ?: return@Runnable
-            val extras = SearchIntentExtras().apply {
-                launchedByHome = true
-                setReferrer(ServerUris.DaumMobileTop.currentUrl)
-                setDaParamType(0)
-            }
-            SearchActivity.startActivity(context, extras)
+            val activity = activity ?: return@Runnable
+            val extras = SearchIntentExtras(
+                referrer = ServerUris.DaumMobileTop.url,
+                daParamType = 0,
+            )
+            SearchActivity.start(activity, extras)
         })
         HomeHeaderTiara.searchBox.track()
     }
 
-    override fun onClickSpecialSearch() {
+    override fun onSpecialSearchClick() {
         specialSearchLayerView = getSpecialSearchLayerView()
         // The layer state is read before toggle(), unlike the weather layer, which reads it after.
         executeWithLayerClose(specialSearchLayerView, Runnable {
-            if (specialSearchLayerView?.isClosing == true) {
-                SpecialSearchTiara.expand.track()
+            if (specialSearchLayerView?.isClosing() == true) {
+                SpecialSearchTiara.openAction.track()
             }
             specialSearchLayerView?.toggle()
         })
     }
 
-    /**
-     * Nothing happens for a null or blank url, and tracking happens only when the browser is
-     * opened.
-     */
-    override fun onClickTextDeco(textDeco: SpecialDayDecoResult.TextDeco) {
-        val context = context ?: return
-        val url = textDeco.url ?: return
-        if (!url.isBlank()) {
-            BrowserUtils.startActivityAsBrowser(
-                context,
-                BrowserUtils.getBrowserIntent(context),
-                BrowserIntentExtras(url),
-                true
-            )
-            HomeHeaderTiara.specialText.track()
-        }
-    }
-
-    override fun onClickTextDecoClose(textDeco: SpecialDayDecoResult.TextDeco) {
-        // onUpdateTextDeco skips expired decos, so this one is not shown again.
-        HomeDataManager.expireSpecialDeco(textDeco)
-    }
-
-    override fun onClickToggleLayerWeather() {
-        val weatherLayerView = getWeatherLayerView() ?: return
-        // Tracking happens only when toggle() returns true. The state read after the toggle picks
-        // expand or collapse.
-        executeWithLayerClose(weatherLayerView, Runnable {
-            if (weatherLayerView.toggle()) {
-                if (weatherLayerView.isOpening) {
-                    HomeWeatherTiara.expand.track()
-                } else {
-                    HomeWeatherTiara.collapse.track()
-                }
-            }
-        })
-    }
-
-    override fun onClickWeatherRetry() {
-        val context = context ?: return
-        HomeWeatherManager.getInstance().requestWeather(context, false)
-        HomeWeatherTiara.retry.track()
-    }
-
     override fun onCodeSearch() {
         // The recent search type is saved before the layers close, so it is stored even if the
         // context is gone when the runnable runs.
-        SharedPreferenceUtils.setRecentSpecialSearchType(3)
+        viewModel.saveRecentSpecialSearch(3)
         executeWithLayerClose(Runnable {
             val context = context ?: return@Runnable
-            FlexibleSearchActivity.startBarcodeCaptureActivity(context)
-            SpecialSearchTiara.code.track()
+            FlexibleSearchDarkActivity.startCodeSearch(context, null)
+            SpecialSearchTiara.codeAction.track()
         })
     }
 
@@ -586,9 +435,8 @@ class HomeFragment : LayerFragment(),
             // The shared scrim closes whichever layer is open.
             it.closeHomeLayer.setOnClickListener {
                 specialSearchLayerView?.close()
-                weatherLayerView?.close()
             }
-            it.homeErrorRetry.buttonRetry.setOnClickListener { reloadHome() }
+            it.buttonRetry.setOnClickListener { reloadHome() }
         }
         return viewBinding.root
     }
@@ -597,33 +445,27 @@ class HomeFragment : LayerFragment(),
         // Undoes the registrations made in onViewCreated so the managers hold no reference to this
         // view.
         super.onDestroyView()
-        HomeDataManager.removeUpdateListener(this)
-        HomeWeatherManager.getInstance().removeListener(this)
-        TaskStateManager.getInstance().removeOnTaskChangeListener(this)
-        viewBinding.includedHomeHeader.homeHeader.setActionListener(null)
+        viewBinding.homeHeader.setActionListener(null)
         specialSearchLayerView?.setActionListener(null)
         homeLayerViewController.clearViews()
-        DaumAppBaseActivity.removeOnBackPressedFilter(activity, this)
         HomeBackgroundController.clear()
     }
 
     override fun onDetach() {
         super.onDetach()
         // Disposing here ends the notification subscription made in onViewCreated.
-        disposables?.b()
+        disposables?.dispose()
         disposables = null
         AppManager.getInstance().isHomeActivityLaunched = false
     }
 
     override fun onFlowerSearch() {
-        SharedPreferenceUtils.setRecentSpecialSearchType(2)
+        viewModel.saveRecentSpecialSearch(2)
         executeWithLayerClose(Runnable {
             val context = context ?: return@Runnable
-            val params = FlowerSearchParams().apply {
-                daParam = "FLW"
-            }
-            FlexibleSearchActivity.startFlowerSearchCaptureActivity(context, params)
-            SpecialSearchTiara.flower.track()
+            val params = FlowerSearchParams(daParam = "FLW")
+            FlexibleSearchDarkActivity.startFlowerSearch(context, params, null)
+            SpecialSearchTiara.flowerAction.track()
         })
     }
 
@@ -642,14 +484,12 @@ class HomeFragment : LayerFragment(),
      * Restores the header drag and accessibility that onLayerOpened turned off.
      */
     override fun onLayerClosed(tag: String) {
-        val homeHeader = viewBinding.includedHomeHeader.homeHeader
+        val homeHeader = viewBinding.homeHeader
         if (specialSearchLayerView?.viewTag == tag) {
-            homeHeader.updateSpecialSearchButton(false)
+            homeHeader.updateSpecialSearchIcon(false)
         }
         homeHeader.setDragEnabled(true)
-        viewBinding.includedHomeHeader.homeTabLayout.importantForAccessibility =
-            View.IMPORTANT_FOR_ACCESSIBILITY_AUTO
-        viewBinding.includedHomeHeader.buttonMenu.importantForAccessibility =
+        viewBinding.homeHeader.homeTabLayout.importantForAccessibility =
             View.IMPORTANT_FOR_ACCESSIBILITY_AUTO
         viewBinding.homeTabPager.importantForAccessibility =
             View.IMPORTANT_FOR_ACCESSIBILITY_AUTO
@@ -662,15 +502,13 @@ class HomeFragment : LayerFragment(),
      * accessibility, so focus stays inside the layer.
      */
     override fun onLayerOpened(tag: String) {
-        val homeHeader = viewBinding.includedHomeHeader.homeHeader
+        val homeHeader = viewBinding.homeHeader
         if (specialSearchLayerView?.viewTag == tag) {
-            homeHeader.updateSpecialSearchButton(true)
+            homeHeader.updateSpecialSearchIcon(true)
         }
         homeHeader.setDragEnabled(false)
-        viewBinding.includedHomeHeader.homeTabLayout.importantForAccessibility =
+        viewBinding.homeHeader.homeTabLayout.importantForAccessibility =
             View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS
-        viewBinding.includedHomeHeader.buttonMenu.importantForAccessibility =
-            View.IMPORTANT_FOR_ACCESSIBILITY_NO
         viewBinding.homeTabPager.importantForAccessibility =
             View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS
         viewBinding.buttonPreviousPage.importantForAccessibility =
@@ -685,112 +523,40 @@ class HomeFragment : LayerFragment(),
     }
 
     override fun onMusicSearch() {
-        SharedPreferenceUtils.setRecentSpecialSearchType(1)
+        viewModel.saveRecentSpecialSearch(1)
         executeWithLayerClose(Runnable {
             val context = context ?: return@Runnable
-            val params = MusicSearchParams().apply {
-                daParam = "WHO"
-            }
+            val params = MusicSearchParams(daParam = "WHO")
             FlexibleSearchActivity.startMusicSearchActivity(
                 context,
                 params
             )
-            SpecialSearchTiara.music.track()
+            SpecialSearchTiara.musicAction.track()
         })
     }
 
-    override fun onNationalWeatherUpdated(weatherList: List<WeatherModel.Weather>?) {
-        // A null list is shown as empty, and the header receives a copy of the list. The weather
-        // layer is closed after every national update.
-        viewBinding.includedHomeHeader.homeHeader.updateNationalWeather(
-            weatherList?.toList() ?: emptyList()
-        )
-        weatherLayerView?.close()
-    }
-
     /**
-     * Returns true only if the agreement page was opened. It returns false without a context, when
-     * not resumed or when not the top layer.
+     * HomeActivity hands a new intent's content request to the view model; a tap on the home
+     * button also lands here, and the drawer closes.
      */
-    override fun onNeedAccountAgreement(url: String?): Boolean {
-        val context = context ?: return false
-        if (isResumed && isTopLayer) {
-            BrowserUtils.startActivityAsBrowser(
-                context,
-                BrowserUtils.getBrowserIntent(context),
-                BrowserIntentExtras(url),
-                true
-            )
-            return true
-        }
-        return false
-    }
-
-    /**
-     * Login starts only when resumed, on top and connected. Otherwise it returns false.
-     */
-    override fun onNeedLogin(): Boolean {
-        if (context == null) return false
-        if (isResumed && isTopLayer && NetworkManager.isNetworkConnected()) {
-            AppLoginManager.startSimpleLoginActivity(this)
-            return true
-        }
-        return false
-    }
-
-    /**
-     * A null extras returns early and leaves the drawer as it is. A category switches or
-     * refreshes, reloadHome reloads, and anything else refreshes dynamic content using
-     * historyBack. The drawer check runs after all three branches.
-     */
-    override fun onNewIntent(intent: Intent?) {
-        super.onNewIntent(intent)
-        extras = HomeUtils.getHomeIntentExtras(intent)
-        if (extras == null) return
-
-        if (extras!!.hasCategory()) {
-            val category = extras!!.categoryKey
-            if (category != null) {
-                val manager = HomeDataManager
-                // 카테고리가 현재 카테고리와 같은 경우 새로고침
-                if (manager.isCurrentCategory(category)) {
-                    HomeWebViewManager.deliverDynamicContentRefresh(false)
-                } else {
-                    manager.updateOneTimeCategoryUrl(category, extras!!.homeUrl)
-                    // 카테고리 변경은 home api를 호출하여 업데이트
-                    manager.requestHomeData()
-                }
-            }
-        } else if (extras!!.reloadHome) {
-            reloadHome()
-        } else {
-            HomeWebViewManager.deliverDynamicContentRefresh(extras!!.historyBack)
-        }
-
+    fun goHome(withAnimation: Boolean) {
         // 홈버튼 클릭에 의한 경우 사이드 메뉴는 닫힌 상태여야 한다.
-        if (extras!!.byHomeButton) {
-            closeSide(extras!!.withSideAnimation)
-        }
+        closeSide(withAnimation)
     }
 
-    override fun onPause(deviceKeyguard: Boolean) {
-        super.onPause(deviceKeyguard)
+    override fun onPause() {
+        super.onPause()
         // Cancels a pending new-category hint so it does not appear while paused.
         resetDelayTimer()
     }
 
-    override fun onResume(deviceKeyguard: Boolean) {
-        super.onResume(deviceKeyguard)
+    override fun onResume() {
+        super.onResume()
 
-        // A page load deferred by onUpdateCurrentCategory runs here, once.
-        if (reloadWhenResume) {
-            HomeWebViewManager.deliverLoadPage()
-            reloadWhenResume = false
-        }
         // With no open browser views the button opens address input. Otherwise it returns to the
         // browser, matching the click handler in onViewCreated.
         viewBinding.buttonPreviousPage.setImageResource(
-            if (BrowserViewManager.isEmpty()) {
+            if (viewModel.uiState.value.browserTabCount == 0) {
                 R.drawable.btn_home_floating_site
             } else {
                 R.drawable.btn_home_floating_to_viewer
@@ -800,17 +566,13 @@ class HomeFragment : LayerFragment(),
         // Status bar, hint and text deco are only updated while this fragment is the top layer.
         if (!isTopLayer) return
 
-        val statusBarHeight = systemUiManager?.statusBarHeight ?: 0
+        val statusBarHeight = systemUiManager?.getStatusBarHeight() ?: 0
         // The status bar style is set only when a status bar height is known.
         if (statusBarHeight > 0) {
             systemUiManager?.setLightStatusBar(!DarkModeUtils.isDarkMode(context))
         }
 
         showNewCategoryHintIfNeeded(true)
-
-        pendingTextDeco?.also {
-            showTextDecoIfPossible(it)
-        }
     }
 
     override fun onSaveInstanceState(savedInstanceState: Bundle) {
@@ -818,14 +580,20 @@ class HomeFragment : LayerFragment(),
         savedInstanceState.putParcelable("home.intent.extras", HomeIntentExtras())
         // The current category key is saved so onViewCreated can restore it as the one-time
         // category.
-        val category = HomeDataManager.getCategory(viewBinding.homeTabPager.currentAdapterPosition)
+        val category = HomeDataManager.getCategoryAt(viewBinding.homeTabPager.currentItem)
         savedInstanceState.putString(KEY_CURRENT_CATEGORY, category?.key)
     }
 
-    override fun onScrollIdle() {
-        homeHeaderScroller?.also {
-            with(viewBinding.includedHomeHeader.homeHeader) {
-                it.snapIfNeeded(this)
+    override fun setHeaderVisible(visible: Boolean) {
+        viewBinding.homeHeader.setExpanded(visible)
+    }
+
+    override fun onHeaderScrollEnd() {
+        // A header left part way scrolled snaps to the nearer end.
+        with(viewBinding.homeHeader) {
+            val scrollRange = headerScrollRange
+            if (scrollRange > 0f && top < 0 && -top < scrollRange) {
+                setExpanded(-top < scrollRange / 2)
             }
         }
     }
@@ -843,70 +611,70 @@ class HomeFragment : LayerFragment(),
                         or Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
             )
             startActivity(intent)
-            SpecialSearchTiara.history.track()
+            SpecialSearchTiara.historyAction.track()
         })
     }
 
-    override fun onStart(deviceKeyguard: Boolean) {
-        super.onStart(deviceKeyguard)
-        viewBinding.includedHomeHeader.homeHeader.startFlipping()
-    }
-
     override fun onStartLayerClose(tag: String) {
-        if (weatherLayerView?.viewTag == tag) {
-            viewBinding.includedHomeHeader.homeHeader.closeWeatherLayer()
-        }
     }
 
     /**
-     * Opening the weather layer also refreshes the weather. The close scrim is moved to the
-     * layer's y, clamped at 0. Example: y of -30 after the header scrolls gives 0.
+     * The close scrim is moved to the layer's y, clamped at 0. Example: y of -30 after the header
+     * scrolls gives 0.
      */
     override fun onStartLayerOpen(tag: String) {
-        if (weatherLayerView?.viewTag == tag) {
-            HomeWeatherManager.getInstance().requestWeather(context, false)
-            viewBinding.includedHomeHeader.homeHeader.openWeatherLayer()
-            viewBinding.closeHomeLayer.translationY = max(0f, weatherLayerView!!.y)
-        } else if (specialSearchLayerView?.viewTag == tag) {
+        if (specialSearchLayerView?.viewTag == tag) {
             viewBinding.closeHomeLayer.translationY = max(0f, specialSearchLayerView!!.y)
         }
     }
 
-    override fun onStop(deviceKeyguard: Boolean) {
-        super.onStop(deviceKeyguard)
-        viewBinding.includedHomeHeader.homeHeader.stopFlipping()
-    }
-
-    override fun onTaskBackground() {
-        // Read by onTaskForeground to decide whether to reload.
-        lastBackgroundTime = System.currentTimeMillis()
-    }
-
-    override fun onTaskForeground() {
-        if (lastBackgroundTime > 0) {
-            val now = System.currentTimeMillis()
-            // Reloads only after more than RELOAD_PERIOD in the background. Example: 301000 ms
-            // away is over 300000, so the home reloads; 299000 ms does not.
-            if (now - lastBackgroundTime > RELOAD_PERIOD) {
-                reloadHome()
+    /**
+     * Draws the view model's state: the tab list and current tab, loading and error, the header
+     * deco, the menu dot and alarm badge, the drawer and the floating button.
+     */
+    private fun onUiStateChanged(prev: HomeScreenUiState?, state: HomeScreenUiState) {
+        if (prev?.tabList != state.tabList || prev?.currentTabPosition != state.currentTabPosition) {
+            if (state.tabList.isNotEmpty()) {
+                onUpdateCategoryList(state.tabList, state.currentTabPosition)
             }
-        } else {
-            // task가 살아있을 당시의 마지막 배경상태가 곧 현재시간이 된다.
-            lastBackgroundTime = System.currentTimeMillis()
+        }
+        if (prev?.isLoading != state.isLoading || prev?.isError != state.isError) {
+            updateProgressBarVisibility(state.isLoading && state.tabList.isEmpty())
+            updateErrorViewVisibility(state.isError && state.tabList.isEmpty())
+        }
+        if (prev?.imageDecoModel != state.imageDecoModel) {
+            onUpdateImageDeco(state.imageDecoModel)
+        }
+        if (prev?.sideMenuDecoId != state.sideMenuDecoId || prev?.notiBadgeCount != state.notiBadgeCount) {
+            onUpdateSideMenuDeco(state.sideMenuDecoId, state.notiBadgeCount)
+        }
+        if (prev?.isDrawerOpened != state.isDrawerOpened && !state.isDrawerOpened) {
+            closeSide()
+        }
+        if (prev?.showHeaderTooltip != state.showHeaderTooltip) {
+            val tooltip = state.showHeaderTooltip
+            if (tooltip == null) {
+                viewBinding.homeHeader.dismissTooltip()
+            } else if (viewBinding.homeHeader.showTooltip(tooltip)) {
+                viewModel.onHeaderTooltipShown()
+            }
+        }
+        if (prev?.shortsIconLandingUrl != state.shortsIconLandingUrl) {
+            viewBinding.homeHeader.setShortsVisible(state.shortsIconLandingUrl.isNotBlank())
+        }
+        if (prev?.isFloatingButtonVisible != state.isFloatingButtonVisible) {
+            if (state.isFloatingButtonVisible) showFloatingButtonsForHome() else hideFloatingButtonsForHome()
         }
     }
 
-    override fun onUpdateCategoryList(categoryList: List<HomeDataCategory>, initPos: Int) {
-        // With initPos >= 0, onUpdateCurrentCategory triggers the load, so loading caused by the
-        // adapter update is ignored.
-        HomeWebViewManager.setIgnoreLoading(initPos >= 0)
-        pagerAdapter?.setHomeCategoryPages(categoryList)
+    private fun onUpdateCategoryList(categoryList: List<HomeTabUiModel>, initPos: Int) {
+        pagerAdapter?.tabs = categoryList
         // The adapter and tab binding are attached only for the first list. Later lists only
         // notify the adapter.
         if (viewBinding.homeTabPager.adapter == null) {
             viewBinding.homeTabPager.setBackgroundResource(R.color.home_page_background)
             viewBinding.homeTabPager.adapter = pagerAdapter
-            viewBinding.includedHomeHeader.homeTabLayout
+            viewBinding.homeHeader.homeTabLayout
                 .setupWithAppViewPager(viewBinding.homeTabPager)
             HomeBackgroundController.setupWithViewPager(viewBinding.homeTabPager)
         }
@@ -922,160 +690,96 @@ class HomeFragment : LayerFragment(),
     private fun onUpdateCurrentCategory(pos: Int) {
         // Nothing happens with an empty adapter, since setCurrentItem has no page to select.
         if ((pagerAdapter?.count ?: 0) <= 0) return
-        // SetCurrentItem() 에 임시 ignore loading 처리.
-        HomeWebViewManager.setIgnoreLoading(true)
         viewBinding.homeTabPager.setCurrentItem(pos, false)
         HomeBackgroundController.updateBackground(pos)
-        viewBinding.includedHomeHeader.homeHeader.reset()
-        viewBinding.includedHomeHeader.homeHeader.setExpanded(true)
-        // Without a started state the load waits for onResume through reloadWhenResume.
-        if (isStarted) {
-            HomeWebViewManager.deliverLoadPage()
-            showNewCategoryHintIfNeeded(true)
-        } else {
-            reloadWhenResume = true
-        }
+        viewBinding.homeHeader.setExpanded(true)
+        // The page itself loads when its HomeTabFragment sees that it is the current tab.
+        showNewCategoryHintIfNeeded(true)
     }
 
-    override fun onUpdateFail(prevRetryFailed: Boolean) {
-        // The error view appears only after a retry has already failed, not on a first failure.
-        if (prevRetryFailed) {
-            updateProgressBarVisibility(false)
-            updateErrorViewVisibility(true)
-        }
-    }
-
-    override fun onUpdateImageDeco(deco: SpecialDayDecoResult.ImageDeco?) {
+    private fun onUpdateImageDeco(deco: ImageDecoModel?) {
         val context = context ?: return
-        with(viewBinding.includedHomeHeader.homeHeader) {
+        with(viewBinding.homeHeader) {
             // The deco and the scroll range are applied even for a null or invalid deco, so the
             // header resets. Images load only for a valid deco.
             setImageDeco(deco)
-            homeHeaderScroller?.updateScrollRange(
-                getHeaderScrollRange().toInt()
-            )
-            if (deco == null || !deco.isValid) {
+            if (deco == null || !deco.isOn) {
                 return@with
+            }
+            val isDarkMode = DarkModeUtils.isDarkMode(context)
+            val image = { imageDeco: net.daum.android.daum.core.model.home.ImageDeco ->
+                if (isDarkMode && imageDeco.darkImage.isNotBlank()) imageDeco.darkImage else imageDeco.lightImage
             }
 
             // A failed logo load falls back to top_logo.
-            GlideApp.with(context)
+            Glide.with(context)
                 .asDrawable()
-                .load(deco.logoImage)
+                .load(deco.logoImageUrl)
                 .placeholder(R.color.transparent)
                 .error(R.drawable.top_logo)
                 .into(logoDecoView)
 
-            GlideApp.with(context)
+            Glide.with(context)
                 .asBitmap()
-                .load(deco.searchBoxImage)
-                .into(HomeSearchBoxTarget(this))
+                .load(deco.searchBoxImageUrl)
+                .into(ImageDecoTarget(this))
 
             setSpecialSearchIconTint(deco.specialSearchIconTint)
 
             // Deco slots whose view is null are skipped. The lower slots use HomeDecoViewTarget,
             // and the upper slots load a bitmap straight into the view.
             belowLeftDecoView?.also { imageView ->
-                GlideApp.with(context)
+                Glide.with(context)
                     .asDrawable()
-                    .load(deco.belowLeftImage)
+                    .load(image(deco.belowLeft))
                     .placeholder(R.color.transparent)
                     .into(HomeDecoViewTarget(imageView))
             }
 
             belowRightDecoView?.also { imageView ->
-                GlideApp.with(context)
+                Glide.with(context)
                     .asDrawable()
-                    .load(deco.belowRightImage)
+                    .load(image(deco.belowRight))
                     .placeholder(R.color.transparent)
                     .into(HomeDecoViewTarget(imageView))
             }
 
             belowCenterDecoView?.also { imageView ->
-                GlideApp.with(context)
+                Glide.with(context)
                     .asDrawable()
-                    .load(deco.belowCenterImage)
+                    .load(image(deco.belowCenter))
                     .placeholder(R.color.transparent)
                     .into(HomeDecoViewTarget(imageView))
             }
 
             aboveLeftDecoView?.also { imageView ->
-                GlideApp.with(context)
+                Glide.with(context)
                     .asBitmap()
-                    .load(deco.aboveLeftImage)
-                    .placeholder(R.color.transparent)
-                    .into(imageView)
-            }
-
-            aboveRightDecoView?.also { imageView ->
-                GlideApp.with(context)
-                    .asBitmap()
-                    .load(deco.aboveRightImage)
-                    .placeholder(R.color.transparent)
-                    .into(imageView)
-            }
-
-            aboveCenterDecoView?.also { imageView ->
-                GlideApp.with(context)
-                    .asBitmap()
-                    .load(deco.aboveCenterImage)
+                    .load(image(deco.aboveLeft))
                     .placeholder(R.color.transparent)
                     .into(imageView)
             }
         }
     }
 
-    override fun onUpdateLogoDeco(deco: HomeLogoDeco?) {}
-
-    override fun onUpdateSideMenuDeco(deco: SideMenuDeco?, totalAlarmCount: Int) {
+    /**
+     * The view model keeps a deco id only for a notice not yet shown (HomeMainViewModel marks the
+     * others shown itself).
+     */
+    private fun onUpdateSideMenuDeco(decoId: String?, totalAlarmCount: Int) {
         // All earlier deco state is cleared first, so each branch below starts from nothing.
         clearPrevSideMenuDeco()
 
-        val homeHeader = viewBinding.includedHomeHeader.homeHeader
-        if (deco == null || !deco.isAvailable) {
-            homeHeader.updateAlarmBadgeVisibility(totalAlarmCount > 0)
+        val homeHeader = viewBinding.homeHeader
+        if (decoId.isNullOrBlank()) {
+            homeHeader.setNotificationDot(totalAlarmCount > 0)
             return
         }
 
-        val isShownSideMenuDecoId = with(HomeDataManager) {
-            isShownSideMenuDecoId(deco.id)
-        }
-        // An unseen notice shows the dot and holds the alarm badge until the drawer opens. A seen
-        // notice shows the badge at once.
-        if (deco.isNotice) {
-            homeHeader.updateMenuNoticeVisibility(!isShownSideMenuDecoId)
-            if (!isShownSideMenuDecoId) {
-                sideMenuDecoId = deco.id
-                pendingAlarmCount = totalAlarmCount
-            } else {
-                homeHeader.updateAlarmBadgeVisibility(totalAlarmCount > 0)
-            }
-        } else if (!deco.hasCoachMark() || isShownSideMenuDecoId) {
-            homeHeader.updateAlarmBadgeVisibility(totalAlarmCount > 0)
-        } else {
-            // A coach-mark deco not yet shown is recorded as shown here, and the badge follows the
-            // alarm count.
-            HomeDataManager.updateSideMenuDecoId(deco.id)
-            homeHeader.updateAlarmBadgeVisibility(totalAlarmCount > 0)
-        }
-    }
-
-    override fun onUpdateCategoryTextColor(textColor: Int) {}
-
-    override fun onUpdateStart(prevRetryFailed: Boolean) {
-        if (prevRetryFailed) {
-            updateProgressBarVisibility(true)
-            updateErrorViewVisibility(false)
-        }
-    }
-
-    override fun onUpdateTextDeco(deco: SpecialDayDecoResult.TextDeco?) {
-        // A null deco changes nothing, and expired decos are never shown.
-        if (deco != null) {
-            if (!HomeDataManager.isExpireTextDeco(deco)) {
-                showTextDecoIfPossible(deco)
-            }
-        }
+        // An unseen notice shows the dot and holds the alarm badge until the drawer opens.
+        homeHeader.setSideMenuDot(true)
+        sideMenuDecoId = decoId
+        pendingAlarmCount = totalAlarmCount
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -1085,7 +789,7 @@ class HomeFragment : LayerFragment(),
         if (savedInstanceState != null) {
             savedInstanceState.getString(KEY_CURRENT_CATEGORY)?.also {
                 if (!it.isBlank()) {
-                    HomeDataManager.updateOneTimeCategoryUrl(it, null)
+                    HomeDataManager.focusedCategoryPair = Pair(it, null)
                 }
             }
         }
@@ -1105,25 +809,25 @@ class HomeFragment : LayerFragment(),
             private var previousState = 0
             override fun onDrawerClosed(drawerView: View) {
                 homeDrawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
-                MatrixWrapper.addBreadcrumb("close HomeSide")
+                viewModel.setSideMenuOpened(false)
             }
 
             override fun onDrawerOpened(drawerView: View) {
                 // Opening the drawer marks a pending notice as shown, removes the dot and shows
                 // the alarm badge that was held back.
+                // The view model marks the deco id shown and clears it.
+                viewModel.setSideMenuOpened(true)
                 if (!sideMenuDecoId.isNullOrBlank()) {
-                    HomeDataManager.updateSideMenuDecoId(sideMenuDecoId)
                     sideMenuDecoId = null
-                    with(viewBinding.includedHomeHeader.homeHeader) {
-                        updateMenuNoticeVisibility(false)
+                    with(viewBinding.homeHeader) {
+                        setSideMenuDot(false)
                         if (pendingAlarmCount > 0) {
-                            updateAlarmBadgeVisibility(true)
+                            setNotificationDot(true)
                             pendingAlarmCount = 0
                         }
                     }
                 }
                 homeDrawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED)
-                MatrixWrapper.addBreadcrumb("open HomeSide")
             }
 
             override fun onDrawerStateChanged(newState: Int) {
@@ -1138,40 +842,33 @@ class HomeFragment : LayerFragment(),
                 previousState = newState
             }
         })
-        val homeHeader = viewBinding.includedHomeHeader.homeHeader
-        homeHeaderScroller = HomeHeaderScroller(
-            context,
-            homeHeader.getHeaderScrollRange().toInt()
-        )
+        val homeHeader = viewBinding.homeHeader
         homeHeader.setActionListener(this)
         // The header fraction is -verticalOffset / scrollRange. Example: range 200 and offset -50
         // give 0.25. A zero range is skipped so no division by zero happens.
         homeHeader.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
-            homeHeaderScroller?.computeDirection(verticalOffset)
-            homeHeaderScroller?.also { scroller ->
-                val scrollRange = scroller.headerScrollRange
+            homeHeader.also { header ->
+                val scrollRange = header.headerScrollRange
                 if (scrollRange != 0f) {
-                    homeHeader.setHeaderOffset(0f, -verticalOffset / scrollRange)
+                    homeHeader.applyCollapseAlpha(-verticalOffset / scrollRange)
                 }
                 // Open layers move with the header, and the close scrim follows the opening layer,
                 // clamped at 0.
                 specialSearchLayerView?.translationY = verticalOffset.toFloat()
-                weatherLayerView?.translationY = verticalOffset.toFloat()
-                if (specialSearchLayerView?.isOpening == true) {
+                if (specialSearchLayerView?.isOpening() == true) {
                     viewBinding.closeHomeLayer.translationY = max(0f, specialSearchLayerView!!.y)
-                } else if (weatherLayerView?.isOpening == true) {
-                    viewBinding.closeHomeLayer.translationY = max(0f, weatherLayerView!!.y)
                 }
             }
         })
 
-        val statusBarHeight = systemUiManager?.statusBarHeight ?: 0
+        val statusBarHeight = systemUiManager?.getStatusBarHeight() ?: 0
         HomeBackgroundController.init(statusBarHeight)
         HomeBackgroundController.updateHeaderView(homeHeader, statusBarHeight)
 
         viewBinding.homeTabPager.also { pager ->
             pager.setPageMargin(resources.getDimensionPixelSize(R.dimen.home_page_margin))
-            pager.offscreenPageLimit = HomeWebViewManager.getPreloadSize()
+            // The current page and its two neighbours stay, as the view model's adjacent pages.
+            pager.offscreenPageLimit = 1
             pager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
                 // dragged is set only on a move from idle (0) to dragging, so setCurrentItem calls
                 // are not tracked as swipes.
@@ -1179,9 +876,10 @@ class HomeFragment : LayerFragment(),
                 private var prevState = 0
                 private var prevPosition = 0
                 override fun onPageSelected(position: Int) {
-                    HomeDataManager.updateCurrentCategory(position)
+                    HomeDataManager.updateSelectedCategory(position)
+                    viewModel.updateAdjacentPages(position, pagerAdapter?.count ?: 0)
                     // Index of the last category.
-                    val tabSize = HomeDataManager.totalCategorySize - 1
+                    val tabSize = HomeDataManager.categories.size - 1
                     if (dragged) {
                         val offset = prevPosition - position
                         // Wrapping from the last page to the first counts as next, and from the
@@ -1218,25 +916,30 @@ class HomeFragment : LayerFragment(),
         }
 
         pagerAdapter = HomeTabPagerAdapter(childFragmentManager)
-        viewBinding.includedHomeHeader.homeTabLayout.setOnTabClickListener(
+        viewBinding.homeHeader.homeTabLayout.setOnTabClickListener(
             HomeTabClickListener()
         )
         viewBinding.buttonPreviousPage.setOnClickListener {
-            if (BrowserViewManager.isEmpty()) {
+            if (viewModel.uiState.value.browserTabCount == 0) {
                 val params = AddressBarParams()
-                AddressInputActivity.startActivity(context, params)
+                AddressInputIntentUtils.startActivity(context, AddressInputIntentUtils.getIntent(context), params)
                 HomeContentsTiara.urlInput.track()
             } else {
-                val browserIntent = BrowserUtils.getBrowserIntent(context)
-                val browserExtras = BrowserIntentExtras().apply {
-                    tabPosition = BrowserViewManager.currentBrowserViewIndex
-                }
-                BrowserUtils.startActivityAsBrowser(context, browserIntent, browserExtras, true)
+                // The browser opens on its most recent tab.
+                BrowserActivity.start(context, BrowserRequest.OpenRecentTab)
                 HomeContentsTiara.goToBrowser.track()
             }
         }
-        HomeDataManager.addUpdateListener(this)
-        TaskStateManager.getInstance().addOnTaskChangeListener(this)
+        // The screen draws the view model's state while its view is started.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                var prev: HomeScreenUiState? = null
+                viewModel.uiState.collect { state ->
+                    onUiStateChanged(prev, state)
+                    prev = state
+                }
+            }
+        }
         // After recreation the existing side menu is reused by tag, so a second one is never
         // added.
         val sideMenuFragment = if (childFragmentManager.findFragmentByTag(SideMenuFragment.TAG) != null) {
@@ -1247,98 +950,61 @@ class HomeFragment : LayerFragment(),
             }
         }
         homeDrawer.addDrawerListener(sideMenuFragment)
-        // Intent categories apply only on a fresh start. On restore, KEY_CURRENT_CATEGORY is used
-        // instead.
-        if (savedInstanceState == null && extras != null && extras!!.hasCategory()) {
-            val category = extras!!.categoryKey
-            if (!category.isNullOrBlank()) {
-                HomeDataManager.updateOneTimeCategoryUrl(
-                    category,
-                    extras?.homeUrl
-                )
-            }
-        }
-        HomeWeatherManager.getInstance().addListener(this)
-        HomeWeatherManager.getInstance().requestWeather(context, false)
-        WebViewUtils.showUpdateSnackBar(context, view)
+        // The intent's channel is focused by the view model, which reads the same extras from
+        // the fragment's arguments.
         // A new notification timestamp clears the alarm badge and the pending count.
         addToDisposables(
             NotiListUtils.createLastTimestampObservable()
                 .subscribe { timestamp: Long ->
-                    viewBinding.includedHomeHeader.homeHeader.updateAlarmBadgeVisibility(false)
+                    viewBinding.homeHeader.setNotificationDot(false)
                     pendingAlarmCount = 0
                 },
         )
-        DaumAppBaseActivity.addOnBackPressedFilter(fragmentActivity, this)
-        updateSideMenuSize()
-
-        // Only the first emission is used: the collector cancels itself, then enables the settings
-        // button.
-        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
-            HomeDataManager.totalCategoryFlow.collect {
-                // TotalCategoryFlow 는 최초 viewpager 세팅에만 쓰이기 때문에 한번만 collect 필요
-                cancel()
-                viewBinding.buttonSettings.setOnClickListener {
-                    HomeTabPageManageActivity.startActivity(activity)
-                    HomeContentsTiara.click(Tiara.Layer.SETTING, it)
+        // Back closes an open layer or the drawer first; otherwise the activity handles it.
+        fragmentActivity.onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                if (!onBackPressed()) {
+                    isEnabled = false
+                    fragmentActivity.onBackPressedDispatcher.onBackPressed()
+                    isEnabled = true
                 }
             }
-        }
+        })
+        updateSideMenuSize()
     }
 
     override fun onVoiceSearch() {
-        SharedPreferenceUtils.setRecentSpecialSearchType(0)
+        viewModel.saveRecentSpecialSearch(0)
         executeWithLayerClose(Runnable {
             val context = context ?: return@Runnable
-            val params = VoiceSearchParams().apply {
-                daParam = "VOS"
-            }
+            val params = VoiceSearchParams(daParam = "VOS")
             FlexibleSearchActivity.startVoiceSearchActivity(
                 context,
                 params
             )
-            SpecialSearchTiara.voice.track()
+            SpecialSearchTiara.voiceAction.track()
         })
     }
 
-    override fun onWeatherUpdated(mainWeather: WeatherModel.Weather?) {
-        viewBinding.includedHomeHeader.homeHeader.updateLocalWeather(mainWeather)
-        weatherLayerView?.updateWeather(mainWeather)
-    }
-
-    override fun canHeaderScrollVertically(): Boolean {
-        val header = viewBinding.includedHomeHeader.homeHeader
+    override fun canHeaderScrollUp(): Boolean {
+        val header = viewBinding.homeHeader
         // A negative top means the header is partly scrolled off screen.
         return header.top < 0
     }
 
-    override fun closeSide(animate: Boolean) {
+    fun closeSide(animate: Boolean) {
         viewBinding.homeDrawer.closeDrawer(DRAWER_GRAVITY, animate)
     }
 
     fun collapseHeader(animate: Boolean) {
-        viewBinding.includedHomeHeader.homeHeader.setExpanded(false, animate)
+        viewBinding.homeHeader.setExpanded(false, animate)
     }
 
-    override fun dispatchKeyEvent(event: KeyEvent?): Boolean {
-        // The menu key toggles the drawer. Only ACTION_DOWN is consumed; other actions go to the
-        // super call.
-        if (event != null && event.action == KeyEvent.ACTION_DOWN && event.keyCode == KeyEvent.KEYCODE_MENU) {
-            if (viewBinding.homeDrawer.isDrawerOpen(DRAWER_GRAVITY)) {
-                closeSide()
-            } else {
-                openSide()
-            }
-            return true
-        }
-        return super.dispatchKeyEvent(event)
-    }
-
-    override fun getPageName(): String {
+    fun getPageName(): String {
         return "HOME"
     }
 
-    override fun getSystemUiStatus(): SystemUiManager.Status {
+    fun getSystemUiStatus(): SystemUiManager.Status {
         return SystemUiManager.Status(!DarkModeUtils.isDarkMode(context), false, false)
     }
 
@@ -1346,7 +1012,7 @@ class HomeFragment : LayerFragment(),
         viewBinding.buttonPreviousPage.visibility = View.GONE
     }
 
-    override fun openSide() {
+    fun openSide() {
         viewBinding.homeDrawer.openDrawer(DRAWER_GRAVITY)
     }
 
@@ -1356,9 +1022,7 @@ class HomeFragment : LayerFragment(),
      */
     fun reloadHome() {
         executeWithLayerClose(Runnable {
-            HomeDataManager.clearOneTimeCategory()
-            HomeDataManager.requestHomeData()
-            HomeWeatherManager.getInstance().requestWeather(context, false)
+            viewModel.reloadHome(false)
         })
         showFloatingButtonsForHome()
     }
@@ -1367,7 +1031,7 @@ class HomeFragment : LayerFragment(),
         viewBinding.buttonPreviousPage.visibility = View.VISIBLE
     }
 
-    override fun updateProgressBarVisibility(visible: Boolean) {
+    fun updateProgressBarVisibility(visible: Boolean) {
         viewBinding.homeProgressBar.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
@@ -1375,7 +1039,7 @@ class HomeFragment : LayerFragment(),
         val resources = resources
         // In multi-window or portrait the side panel fills the width. The drawer is shifted left
         // by min_drawer_margin and the main content is pushed back by the same amount.
-        if (isInMultiWindowMode || resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
+        if (activity?.isInMultiWindowMode == true || resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
             viewBinding.homeSide.layoutParams?.run {
                 width = ViewGroup.LayoutParams.MATCH_PARENT
             }
@@ -1409,18 +1073,12 @@ class HomeFragment : LayerFragment(),
         viewBinding.homeDrawer.requestLayout()
     }
 
-    class HomeDecoViewTarget(view: ImageView) : c4.e_2(view) {
+    class HomeDecoViewTarget(view: ImageView) : DrawableImageViewTarget(view) {
         public override fun setResource(resource: Drawable?) {
-            // For drawables of this type, h is set from the nested value, with 0 replaced by -0x1.
+            // A GIF loops as often as the file says, and a count of 0 loops forever (-1).
             // All other drawables pass unchanged.
-            if (resource is x3.c_2) {
-                (resource.b.a.a.g()).let {
-                    resource.h = if (it == 0) {
-                        -0x1
-                    } else {
-                        it
-                    }
-                }
+            if (resource is GifDrawable) {
+                resource.setLoopCount(GifDrawable.LOOP_INTRINSIC)
             }
             super.setResource(resource)
         }
@@ -1439,10 +1097,6 @@ class HomeFragment : LayerFragment(),
 
     companion object {
         private const val DRAWER_GRAVITY = Gravity.END
-        /**
-         * 5 * 60 * 1000 = 300000 ms.
-         */
-        private const val RELOAD_PERIOD = 5 * 60 * 1000L // 5분 경과 시 홈 재 로드
         private const val KEY_CURRENT_CATEGORY = "key.current.category"
 
         fun newCreator(): FragmentManagerHelper.Creator {

@@ -2,6 +2,7 @@ package net.daum.android.daum.home
 
 import android.content.Context
 import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
@@ -17,7 +18,6 @@ import net.daum.android.daum.core.model.setting.values.RecentSpecialSearch
 import net.daum.android.daum.core.ui.utils.setA11yButton
 import net.daum.android.daum.databinding.ViewHomeHeaderBinding
 import net.daum.android.daum.domain.entity.home.ImageDecoModel
-import net.daum.android.daum.ui.home.HomeTooltip
 import net.daum.android.daum.util.SharedPreferenceUtils
 import net.daum.android.daum.widget.FitAlignImageView
 
@@ -43,7 +43,7 @@ class HomeHeaderView @JvmOverloads constructor(
      * first used does not reach it.
      */
     private val homeTooltip by lazy {
-        HomeTooltip(binding.homeTooltip, actionListener?.let { it::onClickHomeTooltip })
+        HomeHeaderTooltip(binding.homeTooltip, actionListener?.let { it::onClickHomeTooltip })
     }
 
     private var expanded = false
@@ -227,7 +227,15 @@ class HomeHeaderView @JvmOverloads constructor(
 
     fun setActionListener(actionListener: ActionListener?) {
         this.actionListener = actionListener
-        homeSearchView.actionListener = actionListener
+        homeSearchView.setActionListener(actionListener)
+    }
+
+    /**
+     * The header cover (HomeBackgroundController's gradient in the current tab's colours) is the
+     * header's own background.
+     */
+    fun updateCoverBackground(drawable: Drawable?) {
+        background = drawable
     }
 
     fun setDragEnabled(enabled: Boolean) {
@@ -286,7 +294,7 @@ class HomeHeaderView @JvmOverloads constructor(
         if (!isBefore) {
             // Shows the icon of the most recently used special search
             homeSearchView.buttonSpecialSearch.setImageLevel(
-                SharedPreferenceUtils.get(RecentSpecialSearch::class).value
+                SharedPreferenceUtils.getSettings(RecentSpecialSearch::class).value
             )
         }
     }

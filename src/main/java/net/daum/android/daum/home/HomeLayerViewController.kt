@@ -8,11 +8,35 @@ import net.daum.android.daum.home.HomeLayerView.SimpleLayerListener
 class HomeLayerViewController {
     val layers = ArrayList<HomeLayerView>()
 
+    fun addView(layer: HomeLayerView) {
+        if (!layers.contains(layer)) {
+            layers.add(layer)
+        }
+    }
+
+    fun clearViews() {
+        layers.clear()
+    }
+
+    /**
+     * Closes every opened or opening layer; true when there was one to close.
+     */
+    fun closeAll(): Boolean {
+        var closed = false
+        for (layer in layers) {
+            if (layer.isOpening()) {
+                layer.close()
+                closed = true
+            }
+        }
+        return closed
+    }
+
     /**
      * Closes every layer except keep, then runs callback once all of them report closed, or at
      * once if none need closing.
      */
-    fun closeOthers(keep: SpecialSearchLayerView?, callback: Runnable) {
+    fun executeWithAllLayerClose(keep: HomeLayerView?, callback: Runnable) {
         if (layers.isEmpty()) {
             callback.run()
             return

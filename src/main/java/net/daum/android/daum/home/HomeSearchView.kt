@@ -30,8 +30,10 @@ class HomeSearchView @JvmOverloads constructor(
 
     lateinit var logoDecoView: ImageView
         private set
-    private lateinit var searchBoxView: SearchBoxView
-    private lateinit var buttonSpecialSearch: ImageButton
+    lateinit var searchBoxView: SearchBoxView
+        private set
+    lateinit var buttonSpecialSearch: ImageButton
+        private set
     private var actionListener: ActionListener? = null
 
     override fun onFinishInflate() {

@@ -5,7 +5,7 @@ import net.daum.android.daum.tiara.HomeContentsTiara
 class HomeTabClickListener : HomeTabLayout.OnTabClickListener {
     override fun onTabClick(position: Int) {
         // Positions with no category send no tracking event.
-        val category = HomeDataManager.getCategory(position) ?: return
+        val category = HomeDataManager.getCategoryAt(position) ?: return
 
         HomeContentsTiara.category.newBuilder()
             .formatName(category.name)

@@ -10,7 +10,7 @@ class HomeTabWebLoginCallback(private val fragment: HomeTabFragment) : AppWebLog
         // Mobile Daum URLs go to the main view model; other non-blank URLs open through a browser
         // job.
         if (requestUrl.isMobileDaumUrl()) {
-            fragment.mainViewModel.applyIntentUrl(requestUrl)
+            HomeMainViewModel.applyIntentUrl(requestUrl)
         } else if (!requestUrl.isNullOrBlank()) {
             // Passing false skips the 250 ms delay in performBrowserJobBlock.
             fragment.performBrowserJob(
@@ -22,27 +22,27 @@ class HomeTabWebLoginCallback(private val fragment: HomeTabFragment) : AppWebLog
                 false,
             )
             // Every path except the mobile Daum one clears the pending intent URL.
-            fragment.mainViewModel.applyIntentUrl(null)
+            HomeMainViewModel.applyIntentUrl(null)
         } else {
-            fragment.mainViewModel.applyIntentUrl(null)
+            HomeMainViewModel.applyIntentUrl(null)
         }
     }
 
     override fun onLoginError(type: WebLoginCallback.GlueType, isInvalidUrl: Boolean) {
         super.onLoginError(type, isInvalidUrl)
 
-        fragment.mainViewModel.applyIntentUrl(null)
+        HomeMainViewModel.applyIntentUrl(null)
     }
 
     override fun onWebPaused() {
         super.onWebPaused()
 
-        fragment.mainViewModel.isHomeDataRequested = false
+        HomeDataManager.isHomeDataRequested = false
     }
 
     override fun onLoginCancelled() {
         super.onLoginCancelled()
 
-        fragment.mainViewModel.isHomeDataRequested = true
+        HomeDataManager.isHomeDataRequested = true
     }
 }

@@ -12,7 +12,6 @@ import dagger.hilt.components.SingletonComponent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-import net.daum.android.daum.analytics.CrashTrackerInitializer
 import net.daum.android.daum.core.common.di.ApplicationScope
 import net.daum.android.daum.core.domain.migration.MigrationUseCase
 
@@ -28,7 +27,7 @@ class MigrationInitializer : Initializer<Unit> {
      * entry point instead of injection.
      */
     override fun create(context: Context) {
-        val entryPoint = EntryPointAccessors.fromApplication(context, UseCaseInterface::class.java)
+        val entryPoint = EntryPointAccessors.fromApplication(context, MigrationEntryPoint::class.java)
         // Migration runs in the injected scope, so create() returns before runMigrations()
         // finishes and startup is not blocked.
         entryPoint.coroutineScope().launch {
@@ -37,10 +36,10 @@ class MigrationInitializer : Initializer<Unit> {
     }
 
     /**
-     * Runs after CrashTrackerInitializer, so failures during migration can be recorded.
+     * No other initializer runs first: the crash tracker set-up it waited for is not in this build.
      */
     override fun dependencies(): List<Class<out Initializer<*>>> {
-        return listOf(CrashTrackerInitializer::class.java)
+        return emptyList()
     }
 
     /**
@@ -49,7 +48,7 @@ class MigrationInitializer : Initializer<Unit> {
      */
     @EntryPoint
     @InstallIn(SingletonComponent::class)
-    interface UseCaseInterface {
+    interface MigrationEntryPoint {
         fun migrationUseCase(): MigrationUseCase
 
         @ApplicationScope

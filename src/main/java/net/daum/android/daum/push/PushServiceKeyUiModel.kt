@@ -1,5 +1,8 @@
 package net.daum.android.daum.push
 
+import android.content.Context
+import android.net.Uri
+import net.daum.android.daum.core.common.environment.getDaumEnvironment
 import net.daum.android.daum.core.ui.model.notification.NotificationCategoryUiModel
 
 /**
@@ -40,5 +43,15 @@ sealed interface PushServiceKeyUiModel {
         /** The push's notiKey: the fixed service of that name (in any case), else an unknown key (null is ""). */
         fun parse(notiKey: String?): PushServiceKeyUiModel =
             Fixed.entries.firstOrNull { it.serviceName.equals(notiKey, ignoreCase = true) } ?: Unknown(notiKey.orEmpty())
+
+        /**
+         * The push settings page (the environment's notification setting page), for one noti key when
+         * one is given: the key goes in the "notiKey" query parameter, the name the page's app links use.
+         */
+        fun buildUrl(context: Context, notiKey: String?): String {
+            val url = context.getDaumEnvironment().notificationSettingWebUrl.value
+            if (notiKey.isNullOrBlank()) return url
+            return Uri.parse(url).buildUpon().appendQueryParameter("notiKey", notiKey).build().toString()
+        }
     }
 }

@@ -4,9 +4,9 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class AppLinkAgoraContentCreator implements Parcelable.Creator {
+public final class AppLinkAgoraContentCreator implements Parcelable.Creator<AppSchemeAppLinkAgoraContent> {
     @Override
-    public final Object createFromParcel(Parcel parcel) {
+    public final AppSchemeAppLinkAgoraContent createFromParcel(Parcel parcel) {
         parcel.getClass();
         // Reads the Uri, then the From, with this class's loader; the read order must match the
         // write order.
@@ -14,7 +14,7 @@ public final class AppLinkAgoraContentCreator implements Parcelable.Creator {
     }
 
     @Override
-    public final Object[] newArray(int i) {
+    public final AppSchemeAppLinkAgoraContent[] newArray(int i) {
         return new AppSchemeAppLinkAgoraContent[i];
     }
 }

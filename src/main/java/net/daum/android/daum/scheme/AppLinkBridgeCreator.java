@@ -4,9 +4,9 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class AppLinkBridgeCreator implements Parcelable.Creator {
+public final class AppLinkBridgeCreator implements Parcelable.Creator<AppSchemeAppLinkBridge> {
     @Override
-    public final Object createFromParcel(Parcel parcel) {
+    public final AppSchemeAppLinkBridge createFromParcel(Parcel parcel) {
         parcel.getClass();
         // Reads the Uri, then the From, with this class's loader; the read order must match the
         // write order.
@@ -14,7 +14,7 @@ public final class AppLinkBridgeCreator implements Parcelable.Creator {
     }
 
     @Override
-    public final Object[] newArray(int i) {
+    public final AppSchemeAppLinkBridge[] newArray(int i) {
         return new AppSchemeAppLinkBridge[i];
     }
 }

@@ -1,6 +1,8 @@
 package net.daum.android.daum.scheme
 
 import android.app.Activity
+import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
 import android.content.ActivityNotFoundException
 import android.net.Uri
 
@@ -8,9 +10,7 @@ import kotlinx.parcelize.Parcelize
 
 import net.daum.android.daum.features.community.main.AgoraActivity
 
-import unnamed.ActivityCallbacks
 import unnamed.CrashTracker
-import unnamed.IntentLauncher
 
 /**
  * 아고라 글 상세 AppSchemeAppLink
@@ -56,7 +56,7 @@ data class AppSchemeAppLinkAgoraContent(
         }
     }
 
-    override fun handleEvent(activity: Activity, launcher: IntentLauncher): Boolean {
+    override fun handleEvent(activity: Activity, launcher: ActivityResultLauncher<Intent>): Boolean {
         return activity.run {
             val targetUrl = uri.pathSegments.getOrNull(1)?.takeIf { it.isNotBlank() }
 

@@ -1,6 +1,8 @@
 package net.daum.android.daum.scheme
 
 import android.app.Activity
+import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
 import android.content.ActivityNotFoundException
 import android.net.Uri
 
@@ -8,9 +10,7 @@ import kotlinx.parcelize.Parcelize
 
 import net.daum.android.daum.features.community.main.AgoraActivity
 
-import unnamed.ActivityCallbacks
 import unnamed.CrashTracker
-import unnamed.IntentLauncher
 
 /**
  * 아고라 프로파일 상세 AppSchemeAppLink
@@ -58,7 +58,7 @@ data class AppSchemeAppLinkAgoraProfile(
      * Same routing as open(), but the intent goes through the caller's launcher, so launch errors
      * are left to it.
      */
-    override fun handleEvent(activity: Activity, launcher: IntentLauncher): Boolean {
+    override fun handleEvent(activity: Activity, launcher: ActivityResultLauncher<Intent>): Boolean {
         return activity.run {
             val targetSectionId: String? = null
             val targetHumanId = uri.pathSegments.getOrNull(1)?.takeIf { it.isNotBlank() }

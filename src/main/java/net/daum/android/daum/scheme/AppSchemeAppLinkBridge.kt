@@ -1,6 +1,8 @@
 package net.daum.android.daum.scheme
 
 import android.app.Activity
+import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
 import android.net.Uri
 
 import androidx.core.net.toUri
@@ -13,9 +15,7 @@ import net.daum.android.daum.R
 import net.daum.android.daum.core.ui.model.main.MainParams
 import net.daum.android.daum.ui.main.MainActivity
 
-import unnamed.ActivityCallbacks
 import unnamed.BrowserEntryPoint
-import unnamed.IntentLauncher
 
 /**
  * BRIDGE AppSchemeAppLink
@@ -51,12 +51,12 @@ data class AppSchemeAppLinkBridge(
         return true
     }
 
-    override fun handleEvent(activity: Activity, launcher: IntentLauncher): Boolean {
+    override fun handleEvent(activity: Activity, launcher: ActivityResultLauncher<Intent>): Boolean {
         route(activity, launcher)
         return true
     }
 
-    fun route(activity: Activity, launcher: IntentLauncher?) {
+    fun route(activity: Activity, launcher: ActivityResultLauncher<Intent>?) {
         if (schemeUrl.isNotBlank()) {  // 1. schemeUrl이 있는 경우
             // 1-2. schemeUrl 처리를 시도하고, 처리할 스킴이 없으면
             val handled: Boolean? = if (launcher != null) {
@@ -117,7 +117,7 @@ data class AppSchemeAppLinkBridge(
         }
     }
 
-    fun openWeb(activity: Activity, launcher: IntentLauncher?) {
+    fun openWeb(activity: Activity, launcher: ActivityResultLauncher<Intent>?) {
         val handheldWebAppScheme = AppSchemeDaumAppsWeb(uri = Uri.Builder().scheme("daumapps").authority("web")
             .appendQueryParameter("url", handheldUrl).build(), from = from)
         // The launcher is used only when one was given and the web scheme has no callback of its

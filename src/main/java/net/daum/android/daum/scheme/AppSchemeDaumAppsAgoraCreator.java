@@ -4,17 +4,17 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class AppSchemeDaumAppsAgoraCreator implements Parcelable.Creator {
+public final class AppSchemeDaumAppsAgoraCreator implements Parcelable.Creator<AppSchemeDaumAppsAgora> {
     /**
      * Reads the Uri and then the From. The writer must keep the same order.
      */
-    public Object createFromParcel(Parcel parcel) {
+    public AppSchemeDaumAppsAgora createFromParcel(Parcel parcel) {
         // Fails early with NullPointerException when the parcel is null.
         parcel.getClass();
         return new AppSchemeDaumAppsAgora((Uri) parcel.readParcelable(AppSchemeDaumAppsAgora.class.getClassLoader()), (AppScheme.From) parcel.readParcelable(AppSchemeDaumAppsAgora.class.getClassLoader()));
     }
 
-    public Object[] newArray(int i) {
+    public AppSchemeDaumAppsAgora[] newArray(int i) {
         return new AppSchemeDaumAppsAgora[i];
     }
 }

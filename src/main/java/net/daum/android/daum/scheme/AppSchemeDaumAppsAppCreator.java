@@ -4,16 +4,16 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class AppSchemeDaumAppsAppCreator implements Parcelable.Creator {
+public final class AppSchemeDaumAppsAppCreator implements Parcelable.Creator<AppSchemeDaumAppsApp> {
     /**
      * Reads Uri then From; swapping the order makes the casts fail on unparcelling.
      */
-    public Object createFromParcel(Parcel parcel) {
+    public AppSchemeDaumAppsApp createFromParcel(Parcel parcel) {
         parcel.getClass();
         return new AppSchemeDaumAppsApp((Uri) parcel.readParcelable(AppSchemeDaumAppsApp.class.getClassLoader()), (AppScheme.From) parcel.readParcelable(AppSchemeDaumAppsApp.class.getClassLoader()));
     }
 
-    public Object[] newArray(int i) {
+    public AppSchemeDaumAppsApp[] newArray(int i) {
         return new AppSchemeDaumAppsApp[i];
     }
 }

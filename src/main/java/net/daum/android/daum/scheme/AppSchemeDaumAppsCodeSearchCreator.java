@@ -4,17 +4,17 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class AppSchemeDaumAppsCodeSearchCreator implements Parcelable.Creator {
+public final class AppSchemeDaumAppsCodeSearchCreator implements Parcelable.Creator<AppSchemeDaumAppsCodeSearch> {
     /**
      * Reads Uri then From; this must stay in step with the write order.
      */
-    public Object createFromParcel(Parcel parcel) {
+    public AppSchemeDaumAppsCodeSearch createFromParcel(Parcel parcel) {
         // Throws NullPointerException when the parcel is null.
         parcel.getClass();
         return new AppSchemeDaumAppsCodeSearch((Uri) parcel.readParcelable(AppSchemeDaumAppsCodeSearch.class.getClassLoader()), (AppScheme.From) parcel.readParcelable(AppSchemeDaumAppsCodeSearch.class.getClassLoader()));
     }
 
-    public Object[] newArray(int i) {
+    public AppSchemeDaumAppsCodeSearch[] newArray(int i) {
         return new AppSchemeDaumAppsCodeSearch[i];
     }
 }

@@ -4,17 +4,17 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class AppSchemeDaumAppsCommunityFollowCreator implements Parcelable.Creator {
+public final class AppSchemeDaumAppsCommunityFollowCreator implements Parcelable.Creator<AppSchemeDaumAppsCommunityFollow> {
     /**
      * Reads the Uri first and the From second, matching the order they were written.
      */
-    public Object createFromParcel(Parcel parcel) {
+    public AppSchemeDaumAppsCommunityFollow createFromParcel(Parcel parcel) {
         // Throws NullPointerException for a null parcel.
         parcel.getClass();
         return new AppSchemeDaumAppsCommunityFollow((Uri) parcel.readParcelable(AppSchemeDaumAppsCommunityFollow.class.getClassLoader()), (AppScheme.From) parcel.readParcelable(AppSchemeDaumAppsCommunityFollow.class.getClassLoader()));
     }
 
-    public Object[] newArray(int i) {
+    public AppSchemeDaumAppsCommunityFollow[] newArray(int i) {
         return new AppSchemeDaumAppsCommunityFollow[i];
     }
 }

@@ -4,18 +4,18 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class AppSchemeDaumAppsCommunityProfileEditCreator implements Parcelable.Creator {
+public final class AppSchemeDaumAppsCommunityProfileEditCreator implements Parcelable.Creator<AppSchemeDaumAppsCommunityProfileEdit> {
     /**
      * Reads Uri then From. The writer must write the fields in this same order, or unparcelling
      * fails.
      */
-    public Object createFromParcel(Parcel parcel) {
+    public AppSchemeDaumAppsCommunityProfileEdit createFromParcel(Parcel parcel) {
         // Throws NullPointerException when the parcel is null.
         parcel.getClass();
         return new AppSchemeDaumAppsCommunityProfileEdit((Uri) parcel.readParcelable(AppSchemeDaumAppsCommunityProfileEdit.class.getClassLoader()), (AppScheme.From) parcel.readParcelable(AppSchemeDaumAppsCommunityProfileEdit.class.getClassLoader()));
     }
 
-    public Object[] newArray(int i) {
+    public AppSchemeDaumAppsCommunityProfileEdit[] newArray(int i) {
         return new AppSchemeDaumAppsCommunityProfileEdit[i];
     }
 }

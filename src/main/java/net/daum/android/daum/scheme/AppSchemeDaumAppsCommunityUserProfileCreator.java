@@ -4,17 +4,17 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class AppSchemeDaumAppsCommunityUserProfileCreator implements Parcelable.Creator {
+public final class AppSchemeDaumAppsCommunityUserProfileCreator implements Parcelable.Creator<AppSchemeDaumAppsCommunityUserProfile> {
     /**
      * Reads Uri then From. The writer has to use the same field order, or the casts fail.
      */
-    public Object createFromParcel(Parcel parcel) {
+    public AppSchemeDaumAppsCommunityUserProfile createFromParcel(Parcel parcel) {
         // Throws NullPointerException when the parcel is null.
         parcel.getClass();
         return new AppSchemeDaumAppsCommunityUserProfile((Uri) parcel.readParcelable(AppSchemeDaumAppsCommunityUserProfile.class.getClassLoader()), (AppScheme.From) parcel.readParcelable(AppSchemeDaumAppsCommunityUserProfile.class.getClassLoader()));
     }
 
-    public Object[] newArray(int i) {
+    public AppSchemeDaumAppsCommunityUserProfile[] newArray(int i) {
         return new AppSchemeDaumAppsCommunityUserProfile[i];
     }
 }

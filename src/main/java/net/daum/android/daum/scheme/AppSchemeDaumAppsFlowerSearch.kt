@@ -6,7 +6,6 @@ import android.os.Parcel
 import android.os.Parcelable
 import net.daum.android.daum.specialsearch.FlexibleSearchDarkActivity
 import net.daum.android.daum.specialsearch.flower.FlowerSearchParams
-import unnamed.WebViewHelper
 
 /**
  * Opens flower search. The DA value comes from the widget when launched from one, and otherwise
@@ -17,7 +16,6 @@ class AppSchemeDaumAppsFlowerSearch(
     override val from: AppScheme.From,
 ) : AppSchemeDaumApps {
     override fun open(activity: Activity): Boolean {
-        val flag = FlexibleSearchDarkActivity.defaultFlag
         val params = when (from) {
             is AppScheme.From.AppWidget -> {
                 // A null or empty widget daParam falls back to "1SE", so widget launches always
@@ -32,7 +30,7 @@ class AppSchemeDaumAppsFlowerSearch(
             else -> FlowerSearchParams(uri.getQueryParameter("DA"), false)
         }
 
-        WebViewHelper.launchFlowerSearch(activity, params, null)
+        FlexibleSearchDarkActivity.startFlowerSearch(activity, params, null)
         return true
     }
 

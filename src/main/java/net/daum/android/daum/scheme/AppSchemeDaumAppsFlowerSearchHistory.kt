@@ -4,11 +4,11 @@ import android.app.Activity
 import android.net.Uri
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.SearchHistoryTargets
-import unnamed.SpecialSearchHelper
+import net.daum.android.daum.core.model.specialsearch.SpecialSearch
+import net.daum.android.daum.features.specialsearch.SpecialSearchFeature
 
 /**
- * Opens the search history page with the default target. uri and from are never read here; they
+ * Opens the special search history screen at its flower page. uri and from are never read here; they
  * are only parcelled.
  */
 class AppSchemeDaumAppsFlowerSearchHistory(
@@ -16,7 +16,7 @@ class AppSchemeDaumAppsFlowerSearchHistory(
     override val from: AppScheme.From,
 ) : AppSchemeDaumApps {
     override fun open(activity: Activity): Boolean {
-        SpecialSearchHelper.openHistoryPage(activity, SearchHistoryTargets.DEFAULT)
+        SpecialSearchFeature.openSpecialSearchHistory(activity, SpecialSearch.Flower)
         return true
     }
 

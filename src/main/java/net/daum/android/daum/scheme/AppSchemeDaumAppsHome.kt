@@ -4,8 +4,6 @@ import android.app.Activity
 import android.net.Uri
 import android.os.Parcel
 import android.os.Parcelable
-import net.daum.android.daum.ui.main.MainActivity
-import unnamed.MainScreenLauncher
 
 /**
  * Opens the home of the main screen. The link's query is ignored, and the call always reports
@@ -16,7 +14,6 @@ class AppSchemeDaumAppsHome(
     override val from: AppScheme.From,
 ) : AppSchemeDaumApps {
     override fun open(activity: Activity): Boolean {
-        val requestCode = MainActivity.REQUEST_CODE
         MainScreenLauncher.launchHome(activity)
         return true
     }

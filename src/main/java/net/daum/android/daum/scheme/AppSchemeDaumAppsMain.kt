@@ -5,8 +5,6 @@ import android.net.Uri
 import android.os.Parcel
 import android.os.Parcelable
 import net.daum.android.daum.core.ui.model.main.MainParams
-import net.daum.android.daum.ui.main.MainActivity
-import unnamed.MainScreenLauncher
 
 /**
  * Opens the main screen and passes the whole link string in MainParams, so every query parameter
@@ -17,7 +15,6 @@ class AppSchemeDaumAppsMain(
     override val from: AppScheme.From,
 ) : AppSchemeDaumApps {
     override fun open(activity: Activity): Boolean {
-        val requestCode = MainActivity.REQUEST_CODE
         MainScreenLauncher.launch(activity, MainParams(uri.toString()))
         return true
     }

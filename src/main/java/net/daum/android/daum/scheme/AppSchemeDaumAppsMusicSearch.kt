@@ -6,7 +6,6 @@ import android.os.Parcel
 import android.os.Parcelable
 import net.daum.android.daum.specialsearch.FlexibleSearchActivity
 import net.daum.android.daum.specialsearch.music.MusicSearchParams
-import unnamed.UiHelper
 
 /**
  * Opens music search. The DA value comes from the widget when launched from one, and otherwise
@@ -17,7 +16,6 @@ class AppSchemeDaumAppsMusicSearch(
     override val from: AppScheme.From,
 ) : AppSchemeDaumApps {
     override fun open(activity: Activity): Boolean {
-        FlexibleSearchActivity.defaultFlag
         val params = when (from) {
             is AppScheme.From.AppWidget -> {
                 // A null or empty widget daParam falls back to "1SG".
@@ -32,7 +30,7 @@ class AppSchemeDaumAppsMusicSearch(
             else -> MusicSearchParams(false, uri.getQueryParameter("DA"))
         }
 
-        UiHelper.launchMusicSearch(activity, params, null)
+        FlexibleSearchActivity.startMusicSearch(activity, params, null)
         return true
     }
 

@@ -4,17 +4,17 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class AppSchemeDaumAppsMusicSearchCreator implements Parcelable.Creator {
+public final class AppSchemeDaumAppsMusicSearchCreator implements Parcelable.Creator<AppSchemeDaumAppsMusicSearch> {
     /**
      * Reads Uri then From. Swapping the order breaks the casts on unparcelling.
      */
-    public Object createFromParcel(Parcel parcel) {
+    public AppSchemeDaumAppsMusicSearch createFromParcel(Parcel parcel) {
         // Throws NullPointerException when the parcel is null.
         parcel.getClass();
         return new AppSchemeDaumAppsMusicSearch((Uri) parcel.readParcelable(AppSchemeDaumAppsMusicSearch.class.getClassLoader()), (AppScheme.From) parcel.readParcelable(AppSchemeDaumAppsMusicSearch.class.getClassLoader()));
     }
 
-    public Object[] newArray(int i) {
+    public AppSchemeDaumAppsMusicSearch[] newArray(int i) {
         return new AppSchemeDaumAppsMusicSearch[i];
     }
 }

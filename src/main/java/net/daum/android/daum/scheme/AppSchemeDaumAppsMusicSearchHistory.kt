@@ -4,19 +4,19 @@ import android.app.Activity
 import android.net.Uri
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.SpecialHistoryTargets
-import unnamed.SpecialSearchHelper
+import net.daum.android.daum.core.model.specialsearch.SpecialSearch
+import net.daum.android.daum.features.specialsearch.SpecialSearchFeature
 
 /**
- * Opens the special search history page with SpecialHistoryTargets.DEFAULT. This is the same
- * target the special search history handler uses.
+ * Opens the special search history screen at its music page. This is the same page the special
+ * search history scheme opens.
  */
 class AppSchemeDaumAppsMusicSearchHistory(
     override val uri: Uri,
     override val from: AppScheme.From,
 ) : AppSchemeDaumApps {
     override fun open(activity: Activity): Boolean {
-        SpecialSearchHelper.openHistoryPage(activity, SpecialHistoryTargets.DEFAULT)
+        SpecialSearchFeature.openSpecialSearchHistory(activity, SpecialSearch.Music)
         return true
     }
 

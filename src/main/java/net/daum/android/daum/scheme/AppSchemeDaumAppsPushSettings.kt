@@ -7,10 +7,8 @@ import android.os.Parcel
 import android.os.Parcelable
 import net.daum.android.daum.core.ui.model.viewer.WebViewerParams
 import net.daum.android.daum.ui.viewer.WebViewerActivity
-import unnamed.BookmarkFragmentFactory
-import unnamed.ContextUtils2
-import unnamed.DatabaseUtil
-import unnamed.StringUtils2
+import net.daum.android.daum.core.common.environment.getDaumEnvironment
+import net.daum.android.daum.util.LogUtils
 
 /**
  * Handles push settings links. A category other than "pushSettings", or a missing one, opens
@@ -24,12 +22,11 @@ class AppSchemeDaumAppsPushSettings(
         val category = uri.getQueryParameter("category")
         if ("pushSettings" == category) {
             val serviceKey = uri.getQueryParameter("notiKey")
-            val flag = WebViewerActivity.defaultFlags3
-            val hybridUrl = ContextUtils2.getUrls(activity).pushSettingsUrl
+            val hybridUrl = activity.getDaumEnvironment().notificationSettingWebUrl.value
             // A missing or blank notiKey opens the base settings URL. Otherwise "service" is
             // appended as a path segment and the key is added, e.g. base +
             // "/service?serviceKey=abc".
-            val url = if (serviceKey == null || StringUtils2.isBlank(serviceKey)) {
+            val url = if (serviceKey == null || serviceKey.isBlank()) {
                 hybridUrl
             } else {
                 Uri.parse(hybridUrl)
@@ -39,16 +36,16 @@ class AppSchemeDaumAppsPushSettings(
                     .toString()
             }
 
-            val intent = DatabaseUtil.createWebViewerIntent(activity, WebViewerParams(62, url, false, false))
+            val intent = WebViewerActivity.createIntent(activity, WebViewerParams(url))
             // Launch failures are logged instead of thrown, so open still returns true.
             try {
                 activity.startActivity(intent)
             } catch (e: ActivityNotFoundException) {
-                BookmarkFragmentFactory.logError(null, e)
+                LogUtils.e(null, e)
             } catch (e: SecurityException) {
-                BookmarkFragmentFactory.logError(null, e)
+                LogUtils.e(null, e)
             } catch (e: NullPointerException) {
-                BookmarkFragmentFactory.logError(null, e)
+                LogUtils.e(null, e)
             }
         }
 

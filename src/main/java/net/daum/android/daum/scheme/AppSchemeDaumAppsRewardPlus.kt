@@ -1,12 +1,12 @@
 package net.daum.android.daum.scheme
 
 import android.app.Activity
+import android.content.Intent
 import android.net.Uri
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.ActivityCallbacks
+import androidx.activity.result.ActivityResultLauncher
 import unnamed.EntryPointAccessor
-import unnamed.OfferwallCallback
 import unnamed.OfferwallComponent
 import unnamed.OfferwallManagerHolder
 import unnamed.ServiceGraph
@@ -29,7 +29,7 @@ class AppSchemeDaumAppsRewardPlus(
     /**
      * Same lookup as open, but launcher is passed through to showOfferwall instead of null.
      */
-    override fun handleEvent(activity: Activity, launcher: OfferwallCallback): Boolean {
+    override fun handleEvent(activity: Activity, launcher: ActivityResultLauncher<Intent>): Boolean {
         val component = EntryPointAccessor.get(activity, OfferwallComponent::class.java) as ServiceGraph
         val manager = component.offerwallManagerHolder.get() as OfferwallManagerHolder
         return manager.offerwall.showOfferwall(activity, launcher)

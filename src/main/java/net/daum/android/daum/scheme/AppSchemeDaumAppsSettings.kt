@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
 import net.daum.android.daum.ui.setting.SettingActivity
-import unnamed.MultiModeHolder
 
 class AppSchemeDaumAppsSettings(
     override val uri: Uri,
@@ -27,7 +26,7 @@ class AppSchemeDaumAppsSettings(
 
         val requestCode = SettingActivity.REQUEST_CODE
         // Only selection is taken from the link; its other query parameters are dropped.
-        MultiModeHolder.startSettingActivity(activity, extras, 4)
+        SettingActivity.startSettingActivity(activity, extras)
         return true
     }
 

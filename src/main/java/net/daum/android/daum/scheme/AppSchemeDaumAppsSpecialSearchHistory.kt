@@ -4,11 +4,11 @@ import android.app.Activity
 import android.net.Uri
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.SpecialHistoryTargets
-import unnamed.SpecialSearchHelper
+import net.daum.android.daum.core.model.specialsearch.SpecialSearch
+import net.daum.android.daum.features.specialsearch.SpecialSearchFeature
 
 /**
- * Opens the special search history page with the default target. uri and from are only parcelled,
+ * Opens the special search history screen at its music page. uri and from are only parcelled,
  * never read here.
  */
 class AppSchemeDaumAppsSpecialSearchHistory(
@@ -16,7 +16,7 @@ class AppSchemeDaumAppsSpecialSearchHistory(
     override val from: AppScheme.From,
 ) : AppSchemeDaumApps {
     override fun open(activity: Activity): Boolean {
-        SpecialSearchHelper.openHistoryPage(activity, SpecialHistoryTargets.DEFAULT)
+        SpecialSearchFeature.openSpecialSearchHistory(activity, SpecialSearch.Music)
         return true
     }
 

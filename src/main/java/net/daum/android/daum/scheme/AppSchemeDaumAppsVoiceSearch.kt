@@ -6,7 +6,6 @@ import android.os.Parcel
 import android.os.Parcelable
 import net.daum.android.daum.specialsearch.FlexibleSearchActivity
 import net.daum.android.daum.specialsearch.voice.VoiceSearchParams
-import unnamed.UiHelper
 
 /**
  * Opens voice search. The DA value comes from the widget when launched from one, and otherwise
@@ -17,7 +16,6 @@ class AppSchemeDaumAppsVoiceSearch(
     override val from: AppScheme.From,
 ) : AppSchemeDaumApps {
     override fun open(activity: Activity): Boolean {
-        FlexibleSearchActivity.defaultFlag
         val params = when (from) {
             is AppScheme.From.AppWidget -> {
                 // A null or empty widget daParam falls back to "1SF".
@@ -32,7 +30,7 @@ class AppSchemeDaumAppsVoiceSearch(
             else -> VoiceSearchParams(false, uri.getQueryParameter("DA"))
         }
 
-        UiHelper.launchVoiceSearch(activity, params, null)
+        FlexibleSearchActivity.startVoiceSearch(activity, params, null)
         return true
     }
 

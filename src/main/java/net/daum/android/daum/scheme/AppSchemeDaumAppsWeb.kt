@@ -6,47 +6,43 @@ import android.os.Parcel
 import android.os.Parcelable
 import java.util.regex.Pattern
 import net.daum.android.daum.core.ui.model.browser.BrowserRequest
+import net.daum.android.daum.MatrixWrapper
 import net.daum.android.daum.core.ui.model.main.MainParams
-import unnamed.ActivityCallbacks
-import unnamed.ActivityLauncher
-import unnamed.BrowserIntentLauncher
-import unnamed.ErrorReporterHolder
-import unnamed.MainScreenLauncher
-import unnamed.SearchHistoryUtils
-import unnamed.StringUtils2
-import unnamed.UriHolder
+import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
+import net.daum.android.daum.browser.BrowserActivity
+import net.daum.android.daum.util.ext.isHomeUrl
 
 class AppSchemeDaumAppsWeb(override val uri: Uri,
-                           override val from: AppScheme.From) : AppSchemeDaumApps, ActivityCallbacks, UriHolder {
+                           override val from: AppScheme.From) : AppSchemeDaumApps, ActivityCallbacks {
 
     /**
      * True when callbackUrl is absent or blank: null gives null != false, blank gives true !=
      * false, and only a non-blank value gives false.
      */
-    private val callbackEmpty: Boolean = uri.getQueryParameter("callbackUrl")?.let { StringUtils2.isBlank(it) } != false
+    val isCallbackEmpty: Boolean = uri.getQueryParameter("callbackUrl")?.let { it.isBlank() } != false
 
     override fun open(activity: Activity): Boolean {
         return openTarget(activity, null)
     }
 
-    override fun handleEvent(activity: Activity, activityLauncher: ActivityLauncher): Boolean {
-        return openTarget(activity, activityLauncher)
+    override fun handleEvent(activity: Activity, launcher: ActivityResultLauncher<Intent>): Boolean {
+        return openTarget(activity, launcher)
     }
 
     /**
      * Enabled only when there is no non-blank callbackUrl.
      */
-    override val isEnabled: Boolean
-        get() = callbackEmpty
+    override fun isEnabled(): Boolean = isCallbackEmpty
 
     /**
      * A null launcher comes from open() and a non-null one from handleEvent(). Returns false when
      * url is missing or blank, or when its scheme is not http/https.
      */
-    fun openTarget(activity: Activity, activityLauncher: ActivityLauncher?): Boolean {
+    fun openTarget(activity: Activity, activityLauncher: ActivityResultLauncher<Intent>?): Boolean {
         var url = uri.getQueryParameter("url")
         val callbackUrl = uri.getQueryParameter("callbackUrl")
-        if (url != null && !StringUtils2.isBlank(url)) {
+        if (url != null && !url.isBlank()) {
             val targetUri = Uri.parse(url)
             // A nested app scheme in url takes priority and is handed off before any web handling.
             val resolvedScheme = AppSchemeResolver.resolve(targetUri, from)
@@ -59,25 +55,25 @@ class AppSchemeDaumAppsWeb(override val uri: Uri,
             if (matcher.matches()) {
                 if (from is AppScheme.From.AppWidget) {
                     val daParam = from.daParam
-                    if (daParam != null && !StringUtils2.isBlank(daParam)) {
+                    if (daParam != null && !daParam.isBlank()) {
                         url = Uri.parse(url).buildUpon().appendQueryParameter("DA", daParam).toString()
                     }
                 }
-                if (SearchHistoryUtils.isParsableUrl(url)) {
+                if (url.isHomeUrl()) {
                     MainScreenLauncher.open(activity, MainParams(url))
                 } else {
                     // A non-blank callbackUrl makes the page open in a new tab instead of the
                     // current one.
-                    val browserRequest = if (callbackUrl != null && !StringUtils2.isBlank(callbackUrl)) BrowserRequest.OpenUrlAsNewTab(url) else BrowserRequest.OpenUrl(url)
+                    val browserRequest = if (callbackUrl != null && !callbackUrl.isBlank()) BrowserRequest.OpenUrlAsNewTab(url) else BrowserRequest.OpenUrl(url)
                     if (activityLauncher == null) {
-                        BrowserIntentLauncher.openBrowser(activity, browserRequest)
+                        BrowserActivity.start(activity, browserRequest)
                     } else {
-                        BrowserIntentLauncher.openBrowserRequest(activity, activityLauncher, browserRequest)
+                        BrowserActivity.launch(activity, activityLauncher, browserRequest)
                     }
                 }
                 return true
             } else {
-                ErrorReporterHolder.reporter?.report("malformed uri = $uri", null)
+                MatrixWrapper.reportError("malformed uri = $uri", null)
             }
         }
         return false

@@ -2,7 +2,7 @@ package net.daum.android.daum.scheme;
 
 import android.net.Uri;
 
-import unnamed.StringComparisons;
+import kotlin.text.StringsKt;
 
 /**
  * Builds the handler for a "daumapps" URI from its host; any other scheme yields null.
@@ -15,7 +15,7 @@ public final class AppSchemeFactory {
      */
     public final static AppSchemeDaumApps create(Uri uri, AppScheme.From from) {
         String str = uri != null ? uri.getScheme() : null;
-        boolean isDaumApps = StringComparisons.equals(str, "daumapps", true);
+        boolean isDaumApps = StringsKt.equals(str, "daumapps", true);
         if (isDaumApps) {
             AppSchemeDaumApps appScheme;
             String host = uri != null ? uri.getHost() : null;

@@ -4,15 +4,13 @@ import android.app.Activity
 import android.net.Uri
 import android.os.Parcel
 import android.os.Parcelable
+import net.daum.android.daum.browser.BrowserActivity
 import java.net.URLDecoder
 import java.util.regex.Pattern
 import net.daum.android.daum.core.ui.model.browser.BrowserRequest
+import net.daum.android.daum.MatrixWrapper
 import net.daum.android.daum.core.ui.model.main.MainParams
-import unnamed.BrowserIntentLauncher
-import unnamed.ErrorReporterHolder
-import unnamed.MainScreenLauncher
-import unnamed.SearchHistoryUtils
-import unnamed.StringUtils2
+import net.daum.android.daum.util.ext.isHomeUrl
 
 @Suppress("CanBeParameter")
 class AppSchemeKakaoLink(val uri: Uri,
@@ -31,7 +29,7 @@ class AppSchemeKakaoLink(val uri: Uri,
             }
         }
         // A missing or blank url falls through to false.
-        if (resultUrl != null && !StringUtils2.isBlank(resultUrl)) {
+        if (resultUrl != null && !resultUrl.isBlank()) {
             val nextUri = Uri.parse(resultUrl)
             // A nested app scheme takes priority over opening the link as a web page.
             val resolvedScheme = AppSchemeResolver.resolve(Uri.parse(resultUrl), from)
@@ -43,15 +41,15 @@ class AppSchemeKakaoLink(val uri: Uri,
             val pattern = Pattern.compile("^https?$", Pattern.CASE_INSENSITIVE or Pattern.UNICODE_CASE)
             val matcher = pattern.matcher(nextUri.scheme ?: "")
             if (matcher.matches()) {
-                if (SearchHistoryUtils.isParsableUrl(resultUrl)) {
+                if (resultUrl.isHomeUrl()) {
                     MainScreenLauncher.open(activity, MainParams(resultUrl))
                 } else {
                     // Unlike the DaumApps web scheme, this always uses the current tab.
-                    BrowserIntentLauncher.openBrowser(activity, BrowserRequest.OpenUrl(resultUrl))
+                    BrowserActivity.start(activity, BrowserRequest.OpenUrl(resultUrl))
                 }
                 return true
             } else {
-                ErrorReporterHolder.reporter?.report("malformed uri = $uri", null)
+                MatrixWrapper.reportError("malformed uri = $uri", null)
             }
         }
         return false

@@ -4,12 +4,12 @@ import android.app.Activity;
 
 import java.util.ArrayList;
 
-import unnamed.ErrorLogger;
-import unnamed.SchemeLinks;
-import unnamed.StringUtils2;
-import unnamed.ListUtils;
-import unnamed.TrackingEvent;
-import unnamed.TrackingEvent3;
+import kotlin.text.StringsKt;
+import net.daum.android.daum.core.log.tiara.Action;
+import net.daum.android.daum.core.log.tiara.ActionBuilder;
+import net.daum.android.daum.core.log.tiara.ProtocolTiara;
+
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Opens parsed schemes and sends one tracking event for each scheme type.
@@ -31,54 +31,54 @@ public abstract class AppSchemeLauncher {
      */
     public final static void trackScheme(AppScheme appScheme) {
         if (appScheme instanceof AppSchemeBrowser) {
-            TrackingEvent trackingEvent = SchemeLinks.customScheme;
-            Object[] args = new Object[]{((AppSchemeBrowser) appScheme).uri.getScheme()};
-            TrackingEvent3 obj = SchemeLinks.customScheme.copy();
-            obj.format(args);
+            Action trackingEvent = ProtocolTiara.INSTANCE.getSchemeAction();
+            Object[] args = new Object[]{((AppSchemeBrowser) appScheme).getUri().getScheme()};
+            ActionBuilder obj = ProtocolTiara.INSTANCE.getSchemeAction().build();
+            obj.formatName(args);
             obj.send();
         } else if (appScheme instanceof AppSchemeDeviceSearch) {
-            TrackingEvent trackingEvent = SchemeLinks.customScheme;
-            Object[] args = new Object[]{((AppSchemeDeviceSearch) appScheme).query};
-            TrackingEvent3 obj = SchemeLinks.customScheme.copy();
-            obj.format(args);
+            Action trackingEvent = ProtocolTiara.INSTANCE.getSchemeAction();
+            Object[] args = new Object[]{((AppSchemeDeviceSearch) appScheme).getQuery()};
+            ActionBuilder obj = ProtocolTiara.INSTANCE.getSchemeAction().build();
+            obj.formatName(args);
             obj.send();
         } else if (appScheme instanceof AppSchemeWebSearch) {
-            TrackingEvent3 obj = SchemeLinks.customScheme.copy();
-            obj.format("web_search_action");
+            ActionBuilder obj = ProtocolTiara.INSTANCE.getSchemeAction().build();
+            obj.formatName("web_search_action");
             obj.send();
         } else if (appScheme instanceof AppSchemeDaumApps) {
             // Schemes launched from the app widget send no event.
             if (!(((AppScheme) appScheme).getFrom() instanceof AppScheme.From.AppWidget)) {
-                TrackingEvent trackingEvent = SchemeLinks.customScheme;
+                Action trackingEvent = ProtocolTiara.INSTANCE.getSchemeAction();
                 String host = ((AppSchemeDaumApps) appScheme).getUri().getHost();
                 String s = host == null ? "" : host;
                 String param = ((AppSchemeDaumApps) appScheme).getUri().getQueryParameter("category");
                 String s1 = param == null ? "" : param;
                 String[] args = new String[]{s, s1};
-                TrackingEvent3 event = SchemeLinks.daumAppsScheme.copy();
+                ActionBuilder event = ProtocolTiara.INSTANCE.getDaumAppsAction().build();
                 // host and category joined by "_", blank parts skipped
                 ArrayList<String> nonBlankArgs = new ArrayList<>();
                 for (String obj : args) {
-                    if (!StringUtils2.isBlank(obj)) {
+                    if (!StringsKt.isBlank(obj)) {
                         nonBlankArgs.add(obj);
                     }
                 }
                 // For example, host "open" with category "home" gives "open_home", and host "web"
                 // with no category gives "web".
-                event.format(ListUtils.joinToString(nonBlankArgs, "_", null, null, null, 62));
+                event.formatName(String.join("_", nonBlankArgs));
                 event.send();
             }
         } else if (appScheme instanceof AppSchemeKakaoLink) {
-            TrackingEvent trackingEvent = SchemeLinks.customScheme;
-            Object[] args = new Object[]{((AppSchemeKakaoLink) appScheme).uri.getScheme()};
-            TrackingEvent3 obj = SchemeLinks.customScheme.copy();
-            obj.format(args);
+            Action trackingEvent = ProtocolTiara.INSTANCE.getSchemeAction();
+            Object[] args = new Object[]{((AppSchemeKakaoLink) appScheme).getUri().getScheme()};
+            ActionBuilder obj = ProtocolTiara.INSTANCE.getSchemeAction().build();
+            obj.formatName(args);
             obj.send();
         } else if (appScheme instanceof AppSchemeRewardPlus || appScheme instanceof AppSchemeAppLink) {
             // not tracked
         } else {
-            // Any scheme type not listed above is reported as an error instead of being tracked.
-            ErrorLogger.report();
+            // AppScheme is sealed: no other type exists.
+            throw new NoWhenBranchMatchedException();
         }
     }
 

@@ -5,9 +5,9 @@ import android.net.Uri;
 import java.util.Collection;
 import java.util.List;
 
-import unnamed.CollectionExtensions;
-import unnamed.StringExtensions;
-import unnamed.UiComposablesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class AppSchemeResolver {
     /** Maps a URI to the matching app scheme, or null when no scheme applies. */
@@ -31,7 +31,7 @@ public final class AppSchemeResolver {
                     case "kakaoYOUR_KAKAO_APP_KEY_3":
                     case "kakaoYOUR_KAKAO_APP_KEY_4":
                     case "kakaoYOUR_KAKAO_APP_KEY_5":
-                        if (UiComposablesKt.areEqual(uri.getHost(), "kakaolink")) {
+                        if (Intrinsics.areEqual(uri.getHost(), "kakaolink")) {
                             appSchemeKakaoLink = new AppSchemeKakaoLink(uri, from);
                         }
                         break;
@@ -45,7 +45,7 @@ public final class AppSchemeResolver {
         }
         AppSchemeRewardPlus appSchemeRewardPlus;
         // Scheme and host are both compared ignoring case; a null uri gives no match.
-        if (uri == null || !StringExtensions.equals(uri.getScheme(), "tnkrwdYOUR_TNK_APP_ID", true) || !StringExtensions.equals(uri.getHost(), "payplus", true)) {
+        if (uri == null || !StringsKt.equals(uri.getScheme(), "tnkrwdYOUR_TNK_APP_ID", true) || !StringsKt.equals(uri.getHost(), "payplus", true)) {
             appSchemeRewardPlus = null;
         } else {
             appSchemeRewardPlus = new AppSchemeRewardPlus(uri, from);
@@ -60,17 +60,17 @@ public final class AppSchemeResolver {
                 String host = uri.getHost();
                 if (host != null && AppSchemePatterns.hostPattern.matches(host)) {
                     String host2 = uri.getHost();
-                    if (host2 == null || !StringExtensions.startsWith(host2, "agorax", false)) {
+                    if (host2 == null || !StringsKt.startsWith(host2, "agorax", false)) {
                         return new AppSchemeAppLinkBridge(uri, from);
                     }
                     List<String> pathSegments = uri.getPathSegments();
                     pathSegments.getClass();
                     // Null when the path is empty, which then falls through to the prefix check.
-                    String str = (String) CollectionExtensions.firstOrNull(pathSegments);
-                    if (UiComposablesKt.areEqual(str, "content")) {
+                    String str = (String) CollectionsKt.firstOrNull(pathSegments);
+                    if (Intrinsics.areEqual(str, "content")) {
                         return new AppSchemeAppLinkAgoraContent(uri, from);
                     }
-                    if (UiComposablesKt.areEqual(str, "profile")) {
+                    if (Intrinsics.areEqual(str, "profile")) {
                         return new AppSchemeAppLinkAgoraProfile(uri, from);
                     }
                     List list = AppSchemePatterns.webViewPaths;
@@ -79,7 +79,7 @@ public final class AppSchemeResolver {
                         // accepted.
                         for (String webViewPath : (Iterable<String>) list) {
                             String path = uri.getPath();
-                            if (path != null && StringExtensions.startsWith(path, webViewPath, false)) {
+                            if (path != null && StringsKt.startsWith(path, webViewPath, false)) {
                                 return new AppSchemeAppLinkBridge(uri, from);
                             }
                         }

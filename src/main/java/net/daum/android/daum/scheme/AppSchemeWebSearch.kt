@@ -4,8 +4,8 @@ import android.app.Activity
 import android.net.Uri
 import android.os.Parcel
 import android.os.Parcelable
+import net.daum.android.daum.browser.BrowserActivity
 import net.daum.android.daum.core.ui.model.browser.BrowserRequest
-import unnamed.BrowserIntentLauncher
 
 class AppSchemeWebSearch(val uri: Uri,
                          override val from: AppScheme.From) : AppScheme {
@@ -13,7 +13,7 @@ class AppSchemeWebSearch(val uri: Uri,
     override fun open(activity: Activity): Boolean {
         // The full scheme uri, not a query parameter, goes to the browser as a new tab. Always
         // reports success.
-        BrowserIntentLauncher.openBrowser(activity, BrowserRequest.OpenUrlAsNewTab(uri.toString()))
+        BrowserActivity.start(activity, BrowserRequest.OpenUrlAsNewTab(uri.toString()))
         return true
     }
 

@@ -4,9 +4,9 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class DaumAppsMusicSearchHistoryCreator implements Parcelable.Creator {
+public final class DaumAppsMusicSearchHistoryCreator implements Parcelable.Creator<AppSchemeDaumAppsMusicSearchHistory> {
     @Override
-    public final Object createFromParcel(Parcel parcel) {
+    public final AppSchemeDaumAppsMusicSearchHistory createFromParcel(Parcel parcel) {
         parcel.getClass();
         // Reads the Uri, then the From, both with this class's loader; the order must match how
         // they were written.
@@ -14,7 +14,7 @@ public final class DaumAppsMusicSearchHistoryCreator implements Parcelable.Creat
     }
 
     @Override
-    public final Object[] newArray(int i) {
+    public final AppSchemeDaumAppsMusicSearchHistory[] newArray(int i) {
         return new AppSchemeDaumAppsMusicSearchHistory[i];
     }
 }

@@ -4,9 +4,9 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class DaumAppsPushSettingsCreator implements Parcelable.Creator {
+public final class DaumAppsPushSettingsCreator implements Parcelable.Creator<AppSchemeDaumAppsPushSettings> {
     @Override
-    public final Object createFromParcel(Parcel parcel) {
+    public final AppSchemeDaumAppsPushSettings createFromParcel(Parcel parcel) {
         parcel.getClass();
         // Reads the Uri, then the From, with this class's loader; the order must match the written
         // order.
@@ -14,7 +14,7 @@ public final class DaumAppsPushSettingsCreator implements Parcelable.Creator {
     }
 
     @Override
-    public final Object[] newArray(int i) {
+    public final AppSchemeDaumAppsPushSettings[] newArray(int i) {
         return new AppSchemeDaumAppsPushSettings[i];
     }
 }

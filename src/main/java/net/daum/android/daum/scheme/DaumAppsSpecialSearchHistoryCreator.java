@@ -4,9 +4,9 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class DaumAppsSpecialSearchHistoryCreator implements Parcelable.Creator {
+public final class DaumAppsSpecialSearchHistoryCreator implements Parcelable.Creator<AppSchemeDaumAppsSpecialSearchHistory> {
     @Override
-    public final Object createFromParcel(Parcel parcel) {
+    public final AppSchemeDaumAppsSpecialSearchHistory createFromParcel(Parcel parcel) {
         parcel.getClass();
         // Reads the Uri, then the From, both using this class's loader; the read order must match
         // the written order.
@@ -14,7 +14,7 @@ public final class DaumAppsSpecialSearchHistoryCreator implements Parcelable.Cre
     }
 
     @Override
-    public final Object[] newArray(int i) {
+    public final AppSchemeDaumAppsSpecialSearchHistory[] newArray(int i) {
         return new AppSchemeDaumAppsSpecialSearchHistory[i];
     }
 }

@@ -3,16 +3,16 @@ package net.daum.android.daum.scheme;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class DeviceSearchCreator implements Parcelable.Creator {
+public final class DeviceSearchCreator implements Parcelable.Creator<AppSchemeDeviceSearch> {
     @Override
-    public final Object createFromParcel(Parcel parcel) {
+    public final AppSchemeDeviceSearch createFromParcel(Parcel parcel) {
         parcel.getClass();
         // Reads a string, then the From; the order must match how they were written.
         return new AppSchemeDeviceSearch(parcel.readString(), (AppScheme.From) parcel.readParcelable(AppSchemeDeviceSearch.class.getClassLoader()));
     }
 
     @Override
-    public final Object[] newArray(int i) {
+    public final AppSchemeDeviceSearch[] newArray(int i) {
         return new AppSchemeDeviceSearch[i];
     }
 }

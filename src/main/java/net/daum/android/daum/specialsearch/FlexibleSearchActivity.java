@@ -1,54 +1,105 @@
 package net.daum.android.daum.specialsearch;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.os.ResultReceiver;
 import android.view.MenuItem;
 import android.view.Window;
 
+import androidx.annotation.Nullable;
+import androidx.core.app.NavUtils;
+import androidx.core.content.IntentCompat;
 import androidx.fragment.app.Fragment;
 
 import java.util.Objects;
 
+import dagger.hilt.android.AndroidEntryPoint;
 import net.daum.android.daum.R;
-
-import unnamed.ActivityInjector;
-import unnamed.BaseComposeActivity;
-import unnamed.ErrorLogger;
-import unnamed.ErrorReporter;
-import unnamed.ErrorReporterHolder;
-import unnamed.Failure;
-import unnamed.IntentExtras;
-import unnamed.LogHolder;
-import unnamed.Navigator;
-import unnamed.DebugLogger;
-import unnamed.Permissions;
-import unnamed.ScreenViewUtils;
-import unnamed.SearchActivityComponent;
-import unnamed.SearchFragmentLauncher;
-import unnamed.SearchMusicActions;
-import unnamed.SearchTab;
-import unnamed.SpecialSearchType;
-import unnamed.UiComposablesKt;
-import unnamed.VoiceRecogCompanion;
+import net.daum.android.daum.core.common.utils.LogUtils;
+import net.daum.android.daum.core.log.tiara.MusicSearchTiara;
+import net.daum.android.daum.core.log.tiara.VoiceSearchTiara;
+import net.daum.android.daum.core.ui.permission.PermissionUtils;
+import net.daum.android.daum.specialsearch.music.MusicSearchFragment;
+import net.daum.android.daum.specialsearch.music.MusicSearchParams;
+import net.daum.android.daum.specialsearch.voice.VoiceSearchParams;
+import net.daum.android.framework.permission.PermissionListener;
 
 /**
  * Hosts the music or voice search fragment, chosen by the "net.daum.android.daum.action" intent
  * extra. Without audio permissions it finishes at once.
  */
-public final class FlexibleSearchActivity extends BaseComposeActivity {
-    public static final int DEFAULT_STATE;
-    public SearchTab searchFragment;
-    public boolean injected = false;
+@AndroidEntryPoint
+public final class FlexibleSearchActivity extends Hilt_FlexibleSearchActivity {
+    public SpecialSearchPage searchFragment;
 
-    static {
-        DEFAULT_STATE = 0;
+    /** The search kinds this activity hosts, by the name the "net.daum.android.daum.action" extra carries. */
+    enum SpecialSearchType {
+        Music,
+        Voice,
     }
 
-    public FlexibleSearchActivity() {
-        // Registered in the constructor so injection is in place before onCreate runs.
-        addOnContextAvailableListener(new ActivityInjector(this, 14));
+    /**
+     * Starts voice search once the microphone permission is granted; the result comes back to the
+     * receiver as the parcelable "special_search_result".
+     */
+    public static void startVoiceSearch(Context context, VoiceSearchParams params, @Nullable ResultReceiver receiver) {
+        Intent intent = new Intent(context, FlexibleSearchActivity.class)
+                .setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
+                .putExtra("net.daum.android.daum.action", SpecialSearchType.Voice.name())
+                .putExtra("special_search_result_receiver", receiver)
+                .putExtra("voice.search.params", params);
+        if (params.getWidget()) {
+            intent.putExtra("net.daum.android.daum.parent", "appwidget");
+        }
+        startWithPermission(context, PermissionUtils.INSTANCE.getAudioPermissions(), "마이크", intent);
+    }
+
+    /** Music search, as startVoiceSearch; the result comes back to the receiver. */
+    public static void startMusicSearch(Context context, MusicSearchParams params, @Nullable ResultReceiver receiver) {
+        Intent intent = new Intent(context, FlexibleSearchActivity.class)
+                .setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
+                .putExtra("net.daum.android.daum.action", SpecialSearchType.Music.name())
+                .putExtra("special_search_result_receiver", receiver)
+                .putExtra("music.search.params", params);
+        if (params.getWidget()) {
+            intent.putExtra("net.daum.android.daum.parent", "appwidget");
+        }
+        startWithPermission(context, PermissionUtils.INSTANCE.getAudioPermissions(), "마이크", intent);
+    }
+
+    /** Voice search whose result page the search screen opens itself (no receiver). */
+    public static void startVoiceSearchActivity(Context context, VoiceSearchParams params) {
+        startVoiceSearch(context, params, null);
+    }
+
+    /** Music search whose result page the search screen opens itself (no receiver). */
+    public static void startMusicSearchActivity(Context context, MusicSearchParams params) {
+        startMusicSearch(context, params, null);
+    }
+
+    /** Up goes to the manifest's parent activity where one is declared; otherwise the screen closes. */
+    static void navigateUp(android.app.Activity activity) {
+        Intent upIntent = NavUtils.getParentActivityIntent(activity);
+        if (upIntent != null) {
+            NavUtils.navigateUpTo(activity, upIntent);
+        } else {
+            activity.finish();
+        }
+    }
+
+    /** Requests what is missing of the permissions, then starts the intent once they are all granted. */
+    static void startWithPermission(Context context, String[] permissions, String usage, Intent intent) {
+        PermissionUtils.INSTANCE.requestPermissions(context, permissions, usage, new PermissionListener() {
+            @Override
+            public void onGranted() {
+                context.startActivity(intent);
+            }
+
+            @Override
+            public void onDenied() {
+            }
+        });
     }
 
     @Override
@@ -59,15 +110,14 @@ public final class FlexibleSearchActivity extends BaseComposeActivity {
         Intent intent = getIntent();
 
         // Finishes before any layout is set when any audio permission is missing.
-        if (!Permissions.areAllGranted(new String[][]{Permissions.AUDIO_PERMISSIONS})) {
+        if (!PermissionUtils.INSTANCE.areAllPermissionsGranted(PermissionUtils.INSTANCE.getAudioPermissions())) {
             finish();
         } else {
             Window window = getWindow();
             // 128 keeps the screen on while searching.
             window.addFlags(128);
+            // The theme's default background stays; content sits below the system bars.
             setContentView(R.layout.activity_browser_flex);
-            ScreenViewUtils.setDefaultBackground(this, 0, 7);
-            ScreenViewUtils.applyContentInsets(this, 3);
             Objects.requireNonNull(intent);
             // false here lets a fragment already registered under its tag be reused instead of
             // created again.
@@ -78,7 +128,7 @@ public final class FlexibleSearchActivity extends BaseComposeActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        SearchTab tab = searchFragment;
+        SpecialSearchPage tab = searchFragment;
         if (tab != null) {
             tab.release();
         }
@@ -91,7 +141,7 @@ public final class FlexibleSearchActivity extends BaseComposeActivity {
         // Replaces the stored intent so later getIntent calls see the new extras.
         setIntent(intent);
 
-        if (!Permissions.areAllGranted(new String[][]{Permissions.AUDIO_PERMISSIONS})) {
+        if (!PermissionUtils.INSTANCE.areAllPermissionsGranted(PermissionUtils.INSTANCE.getAudioPermissions())) {
             finish();
         } else {
             // true makes the fragment always be created anew, even if one already exists under the
@@ -107,27 +157,19 @@ public final class FlexibleSearchActivity extends BaseComposeActivity {
         // 16908332 is android.R.id.home, the toolbar Up button.
         if (item.getItemId() == 16908332) {
             String tabType = null;
-            SearchTab tab = searchFragment;
+            SpecialSearchPage tab = searchFragment;
             if (tab != null) {
                 tabType = tab.getSearchType();
             }
 
             // The current tab gets its close action before navigating up. A null tab type matches
             // neither "voice" nor "music".
-            boolean isVoice = UiComposablesKt.areEqual(tabType, "voice");
-            if (isVoice) {
-                VoiceRecogCompanion companion = VoiceRecogCompanion.Companion;
-                Objects.requireNonNull(companion);
-                VoiceRecogCompanion.closeAction.trigger();
-            } else {
-                boolean isMusic = UiComposablesKt.areEqual(tabType, "music");
-                if (isMusic) {
-                    SearchMusicActions actions = SearchMusicActions.instance;
-                    Objects.requireNonNull(actions);
-                    SearchMusicActions.closeAction.trigger();
-                }
+            if (Objects.equals(tabType, "voice")) {
+                VoiceSearchTiara.INSTANCE.getCloseAction().send();
+            } else if (Objects.equals(tabType, "music")) {
+                MusicSearchTiara.INSTANCE.getCloseAction().send();
             }
-            Navigator.navigateUp(this);
+            navigateUp(this);
             handled = true;
         } else {
             handled = super.onOptionsItemSelected(item);
@@ -138,22 +180,13 @@ public final class FlexibleSearchActivity extends BaseComposeActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        SearchTab tab = searchFragment;
+        SpecialSearchPage tab = searchFragment;
         if (tab != null) {
-            // The fragment's simple class name is logged as a breadcrumb. If no reporter is set,
-            // it goes only to the debug log.
+            // The fragment's simple class name is logged as a breadcrumb; no crash reporter is set
+            // up, so it goes only to the debug log.
             String className = tab.getClass().getSimpleName();
             String screenName = "screen: " + className;
-
-            String tag = "DU_" + "CrashTracker";
-            DebugLogger logger = LogHolder.logger;
-            logger.tag(tag);
-            logger.log(null, screenName);
-
-            ErrorReporter reporter = ErrorReporterHolder.reporter;
-            if (reporter != null) {
-                reporter.core.controller.log(screenName);
-            }
+            LogUtils.INSTANCE.logDebugStatic("DU_" + "CrashTracker", screenName);
         }
     }
 
@@ -163,41 +196,27 @@ public final class FlexibleSearchActivity extends BaseComposeActivity {
         return false;
     }
 
-    @Override
-    public final void ensureInjected() {
-        // Runs the component lookup only once per instance.
-        if (!injected) {
-            injected = true;
-            ((SearchActivityComponent) generatedComponent()).getClass();
-        }
-    }
-
     /**
      * Parses the action extra as a SpecialSearchType name. A missing or unknown name finishes the
      * activity.
      */
     public final void showSearchFragment(Intent intent, boolean addToBackStack) {
         String actionStr = intent.getStringExtra("net.daum.android.daum.action");
-        SpecialSearchType.Companion.getClass();
 
-        Object result = null;
+        SpecialSearchType type = null;
         if (actionStr != null) {
             try {
-                // valueOf is case-sensitive and throws for unknown names. The exception is caught
-                // and wrapped in a Failure.
-                result = SpecialSearchType.valueOf(actionStr);
-            } catch (Throwable t) {
-                result = new Failure(t);
+                // valueOf is case-sensitive and throws for unknown names; an unknown name and an
+                // absent extra both end as null.
+                type = SpecialSearchType.valueOf(actionStr);
+            } catch (IllegalArgumentException ignored) {
             }
         }
-        // A Failure and an absent extra both end as null.
-        SpecialSearchType type = result instanceof Failure ? null : (SpecialSearchType) result;
 
         if (type == null) {
             finish();
         } else {
-            Parcelable receiver = (Parcelable) IntentExtras.getParcelable(intent, "special_search_result_receiver", ResultReceiver.class);
-            ResultReceiver resultReceiver = (ResultReceiver) receiver;
+            ResultReceiver resultReceiver = IntentCompat.getParcelableExtra(intent, "special_search_result_receiver", ResultReceiver.class);
 
             // The choice goes by enum position: 0 is music and 1 is voice. Reordering the
             // constants would swap the fragments.
@@ -207,35 +226,34 @@ public final class FlexibleSearchActivity extends BaseComposeActivity {
 
             if (ordinal == 0) {
                 tag = "MusicSearchFragment";
-                SearchFragmentLauncher launcher = new SearchFragmentLauncher(intent, resultReceiver, this, 1);
-
-                if (addToBackStack) {
-                    fragment = (Fragment) launcher.invoke();
-                } else {
-                    fragment = getSupportFragmentManager().findFragmentByTag(tag);
-                    if (fragment == null) {
-                        fragment = (Fragment) launcher.invoke();
-                    }
+                fragment = addToBackStack ? null : getSupportFragmentManager().findFragmentByTag(tag);
+                if (fragment == null) {
+                    // The params are read and stored under the same key; both fragments get the
+                    // result receiver under one argument key.
+                    Bundle arguments = new Bundle();
+                    arguments.putParcelable("music.search.params", IntentCompat.getParcelableExtra(intent, "music.search.params", MusicSearchParams.class));
+                    arguments.putParcelable("special_search_result_receiver", resultReceiver);
+                    fragment = new MusicSearchFragment();
+                    fragment.setArguments(arguments);
+                    getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment, tag).commit();
                 }
             } else if (ordinal == 1) {
                 tag = "VoiceRecoViewFragment";
-                SearchFragmentLauncher launcher = new SearchFragmentLauncher(intent, resultReceiver, this, 0);
-
-                if (addToBackStack) {
-                    fragment = (Fragment) launcher.invoke();
-                } else {
-                    fragment = getSupportFragmentManager().findFragmentByTag(tag);
-                    if (fragment == null) {
-                        fragment = (Fragment) launcher.invoke();
-                    }
+                fragment = addToBackStack ? null : getSupportFragmentManager().findFragmentByTag(tag);
+                if (fragment == null) {
+                    Bundle arguments = new Bundle();
+                    arguments.putParcelable("voice.search.params", IntentCompat.getParcelableExtra(intent, "voice.search.params", VoiceSearchParams.class));
+                    arguments.putParcelable("special_search_result_receiver", resultReceiver);
+                    fragment = new VoiceRecoViewFragment();
+                    fragment.setArguments(arguments);
+                    getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment, tag).commit();
                 }
             } else {
-                // Any other ordinal is reported and leaves searchFragment unchanged.
-                ErrorLogger.reportUnexpected();
+                // Any other ordinal leaves searchFragment unchanged.
                 return;
             }
-            // The fragment must implement SearchTab, or this cast throws.
-            searchFragment = (SearchTab) fragment;
+            // The fragment must implement SpecialSearchPage, or this cast throws.
+            searchFragment = (SpecialSearchPage) fragment;
             return;
         }
     }

@@ -1,58 +1,71 @@
 package net.daum.android.daum.specialsearch;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.os.ResultReceiver;
 import android.view.KeyEvent;
 import android.view.MenuItem;
 
+import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.IntentCompat;
 import androidx.fragment.app.Fragment;
 
 import java.util.Objects;
 
+import dagger.hilt.android.AndroidEntryPoint;
 import net.daum.android.daum.R;
+import net.daum.android.daum.core.common.utils.LogUtils;
+import net.daum.android.daum.core.log.tiara.CodeSearchTiara;
+import net.daum.android.daum.core.log.tiara.FlowerSearchTiara;
+import net.daum.android.daum.core.ui.permission.PermissionUtils;
+import net.daum.android.daum.specialsearch.code.BarcodeSearchFragment;
+import net.daum.android.daum.specialsearch.code.BarcodeSearchNoCameraFragment;
+import net.daum.android.daum.specialsearch.flower.FlowerSearchFragment;
 import net.daum.android.daum.specialsearch.flower.FlowerSearchParams;
-
-import unnamed.ActivityInjector;
-import unnamed.BarcodeSearchFragment;
-import unnamed.BaseComposeActivity;
-import unnamed.DarkSearchActivityComponent;
-import unnamed.DarkSearchType;
-import unnamed.DebugLogger;
-import unnamed.DispatchLambda;
-import unnamed.DispatchingLambda;
-import unnamed.ErrorLogger;
-import unnamed.ErrorReporter;
-import unnamed.ErrorReporterHolder;
-import unnamed.Failure;
-import unnamed.FlowerSearchActions;
-import unnamed.FlowerSearchFragment;
-import unnamed.IntentExtras;
-import unnamed.LogHolder;
-import unnamed.Navigator;
-import unnamed.Permissions;
-import unnamed.ScreenViewUtils;
-import unnamed.SearchCodeEvents;
-import unnamed.SearchTab;
-import unnamed.UiComposablesKt;
+import net.daum.android.daum.specialsearch.flower.nocamera.FlowerSearchNoCameraFragment;
 
 /**
  * Hosts the barcode or flower search fragment, chosen by the action intent extra. Without camera
  * permissions it finishes at once.
  */
-public final class FlexibleSearchDarkActivity extends BaseComposeActivity {
-    public static final int DEFAULT_STATE;
-    public SearchTab searchFragment;
-    public boolean injected = false;
+@AndroidEntryPoint
+public final class FlexibleSearchDarkActivity extends Hilt_FlexibleSearchDarkActivity {
+    public SpecialSearchPage searchFragment;
 
-    static {
-        DEFAULT_STATE = 0;
+    /** The search kinds this activity hosts, by the name the "net.daum.android.daum.action" extra carries. */
+    enum DarkSearchType {
+        Barcode,
+        Flower,
     }
 
-    public FlexibleSearchDarkActivity() {
-        addOnContextAvailableListener(new ActivityInjector(this, 15));
+    /**
+     * Starts the barcode / QR code search once the camera permission is granted; the result comes
+     * back to the receiver as the parcelable "special_search_result" (without a receiver the page
+     * opens the result itself).
+     */
+    public static void startCodeSearch(Context context, @Nullable ResultReceiver receiver) {
+        Intent intent = new Intent(context, FlexibleSearchDarkActivity.class)
+                .setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
+                .putExtra("net.daum.android.daum.action", DarkSearchType.Barcode.name())
+                .putExtra("special_search_result_receiver", receiver);
+        FlexibleSearchActivity.startWithPermission(context, PermissionUtils.INSTANCE.getCameraPermissions(), "카메라", intent);
+    }
+
+    /** Flower search, as startCodeSearch. */
+    public static void startFlowerSearch(Context context, FlowerSearchParams params, @Nullable ResultReceiver receiver) {
+        Intent intent = new Intent(context, FlexibleSearchDarkActivity.class)
+                .setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
+                .putExtra("net.daum.android.daum.action", DarkSearchType.Flower.name())
+                .putExtra("special_search_result_receiver", receiver)
+                .putExtra("flower.search.params", params);
+        // Only widget-originated searches add the "appwidget" parent extra.
+        if (params.getWidget()) {
+            intent.putExtra("net.daum.android.daum.parent", "appwidget");
+        }
+        FlexibleSearchActivity.startWithPermission(context, PermissionUtils.INSTANCE.getCameraPermissions(), "카메라", intent);
     }
 
     @Override
@@ -62,15 +75,15 @@ public final class FlexibleSearchDarkActivity extends BaseComposeActivity {
         Intent intent = getIntent();
 
         // Finishes before any layout is set when any camera permission is missing.
-        if (!Permissions.areAllGranted(new String[][]{Permissions.CAMERA_PERMISSIONS})) {
+        if (!PermissionUtils.INSTANCE.areAllPermissionsGranted(PermissionUtils.INSTANCE.getCameraPermissions())) {
             finish();
             return;
         }
         // 128 keeps the screen on while the camera is in use.
         getWindow().addFlags(128);
         setContentView(R.layout.activity_browser_flex);
-        ScreenViewUtils.setDefaultBackground(this, R.color.color_daum_black, 5);
-        ScreenViewUtils.applyContentInsets(this, 3);
+        // The camera pages sit on black; content stays below the system bars.
+        getWindow().getDecorView().setBackgroundColor(ContextCompat.getColor(this, R.color.color_daum_black));
         Objects.requireNonNull(intent);
         showSearchFragment(intent, false);
     }
@@ -93,7 +106,7 @@ public final class FlexibleSearchDarkActivity extends BaseComposeActivity {
 
         // Only the barcode and flower fragments intercept keys. Every other tab, or none, falls
         // through to super.
-        SearchTab fragment = searchFragment;
+        SpecialSearchPage fragment = searchFragment;
         boolean isBarcodeFragment = fragment instanceof BarcodeSearchFragment;
         if (!isBarcodeFragment) {
             boolean isFlowerFragment = fragment instanceof FlowerSearchFragment;
@@ -119,7 +132,7 @@ public final class FlexibleSearchDarkActivity extends BaseComposeActivity {
         super.onNewIntent(intent);
         setIntent(intent);
 
-        if (!Permissions.areAllGranted(new String[][]{Permissions.CAMERA_PERMISSIONS})) {
+        if (!PermissionUtils.INSTANCE.areAllPermissionsGranted(PermissionUtils.INSTANCE.getCameraPermissions())) {
             finish();
         } else {
             // true makes the fragment always be created anew, even if one exists under the tag.
@@ -134,27 +147,19 @@ public final class FlexibleSearchDarkActivity extends BaseComposeActivity {
         // 16908332 is android.R.id.home, the toolbar Up button.
         if (item.getItemId() == 16908332) {
             String tabType = null;
-            SearchTab tab = searchFragment;
+            SpecialSearchPage tab = searchFragment;
             if (tab != null) {
                 tabType = tab.getSearchType();
             }
 
             // The current tab gets its close event before navigating up. A null tab type matches
             // neither "flower" nor "code".
-            boolean isFlower = UiComposablesKt.areEqual(tabType, "flower");
-            if (isFlower) {
-                FlowerSearchActions instance = FlowerSearchActions.instance;
-                Objects.requireNonNull(instance);
-                FlowerSearchActions.closeAction.trigger();
-            } else {
-                boolean isCode = UiComposablesKt.areEqual(tabType, "code");
-                if (isCode) {
-                    SearchCodeEvents datastore = SearchCodeEvents.DEFAULT_INSTANCE;
-                    Objects.requireNonNull(datastore);
-                    SearchCodeEvents.CLOSE_EVENT.trigger();
-                }
+            if (Objects.equals(tabType, "flower")) {
+                FlowerSearchTiara.INSTANCE.getClose().send();
+            } else if (Objects.equals(tabType, "code")) {
+                CodeSearchTiara.INSTANCE.getClose().send();
             }
-            Navigator.navigateUp(this);
+            FlexibleSearchActivity.navigateUp(this);
             handled = true;
         } else {
             handled = super.onOptionsItemSelected(item);
@@ -165,20 +170,13 @@ public final class FlexibleSearchDarkActivity extends BaseComposeActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        SearchTab tab = searchFragment;
+        SpecialSearchPage tab = searchFragment;
         if (tab != null) {
             String className = tab.getClass().getSimpleName();
             String screenName = "screen: " + className;
 
-            String tag = "DU_" + "CrashTracker";
-            DebugLogger logger = LogHolder.logger;
-            logger.tag(tag);
-            logger.log(null, screenName);
-
-            ErrorReporter reporter = ErrorReporterHolder.reporter;
-            if (reporter != null) {
-                reporter.core.controller.log(screenName);
-            }
+            // No crash reporter is set up, so the breadcrumb goes only to the debug log.
+            LogUtils.INSTANCE.logDebugStatic("DU_" + "CrashTracker", screenName);
         }
     }
 
@@ -188,41 +186,28 @@ public final class FlexibleSearchDarkActivity extends BaseComposeActivity {
         return false;
     }
 
-    @Override
-    public final void ensureInjected() {
-        if (!injected) {
-            // Runs the component lookup only once per instance.
-            injected = true;
-            ((DarkSearchActivityComponent) generatedComponent()).getClass();
-        }
-    }
-
     /**
      * Parses the action extra as a DarkSearchType name. A missing or unknown name finishes the
      * activity.
      */
     public final void showSearchFragment(Intent intent, boolean addToBackStack) {
         String actionStr = intent.getStringExtra("net.daum.android.daum.action");
-        DarkSearchType.Companion.getClass();
 
-        Object result = null;
+        DarkSearchType type = null;
         if (actionStr != null) {
             try {
-                result = DarkSearchType.valueOf(actionStr);
-            } catch (Throwable t) {
-                result = new Failure(t);
+                type = DarkSearchType.valueOf(actionStr);
+            } catch (IllegalArgumentException ignored) {
             }
         }
-        // A Failure from an unknown name and an absent extra both end as null.
-        DarkSearchType type = result instanceof Failure ? null : (DarkSearchType) result;
+        // An unknown name and an absent extra both end as null.
 
         if (type == null) {
             finish();
             return;
         }
 
-        Parcelable receiver = (Parcelable) IntentExtras.getParcelable(intent, "special_search_result_receiver", ResultReceiver.class);
-        ResultReceiver resultReceiver = (ResultReceiver) receiver;
+        ResultReceiver resultReceiver = IntentCompat.getParcelableExtra(intent, "special_search_result_receiver", ResultReceiver.class);
 
         int ordinal = type.ordinal();
         Fragment fragment;
@@ -239,14 +224,15 @@ public final class FlexibleSearchDarkActivity extends BaseComposeActivity {
                 tag = "BarcodeSearchNoCameraFragment";
             }
 
-            DispatchLambda lambda = new DispatchLambda(2, this, resultReceiver);
-            if (addToBackStack) {
-                fragment = (Fragment) lambda.invoke();
-            } else {
-                fragment = getSupportFragmentManager().findFragmentByTag(tag);
-                if (fragment == null) {
-                    fragment = (Fragment) lambda.invoke();
-                }
+            fragment = addToBackStack ? null : getSupportFragmentManager().findFragmentByTag(tag);
+            if (fragment == null) {
+                // With no camera of any kind, the no-camera page takes the container; both read
+                // the receiver under one key.
+                Bundle arguments = new Bundle();
+                arguments.putParcelable("special_search_result_receiver", resultReceiver);
+                fragment = pm.hasSystemFeature("android.hardware.camera.any") ? new BarcodeSearchFragment() : new BarcodeSearchNoCameraFragment();
+                fragment.setArguments(arguments);
+                getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment, tag).commit();
             }
         } else if (ordinal == 1) {
             tag = "FlowerSearchCaptureFragment";
@@ -257,25 +243,24 @@ public final class FlexibleSearchDarkActivity extends BaseComposeActivity {
 
             // The flower parameters and the result receiver are both handed to the factory as read
             // from the intent.
-            Parcelable paramsParcelable = (Parcelable) IntentExtras.getParcelable(intent, "flower.search.params", FlowerSearchParams.class);
-            FlowerSearchParams params = (FlowerSearchParams) paramsParcelable;
+            FlowerSearchParams params = IntentCompat.getParcelableExtra(intent, "flower.search.params", FlowerSearchParams.class);
 
-            DispatchingLambda lambda = new DispatchingLambda(this, 10, params, resultReceiver);
-            if (addToBackStack) {
-                fragment = (Fragment) lambda.invoke();
-            } else {
-                fragment = getSupportFragmentManager().findFragmentByTag(tag);
-                if (fragment == null) {
-                    fragment = (Fragment) lambda.invoke();
-                }
+            fragment = addToBackStack ? null : getSupportFragmentManager().findFragmentByTag(tag);
+            if (fragment == null) {
+                // The view models read the params from their saved state, i.e. these arguments.
+                Bundle arguments = new Bundle();
+                arguments.putParcelable("flower.search.params", params);
+                arguments.putParcelable("special_search_result_receiver", resultReceiver);
+                fragment = pm.hasSystemFeature("android.hardware.camera.any") ? new FlowerSearchFragment() : new FlowerSearchNoCameraFragment();
+                fragment.setArguments(arguments);
+                getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment, tag).commit();
             }
         } else {
-            // Any other ordinal is reported and leaves searchFragment unchanged.
-            ErrorLogger.reportUnexpected();
+            // Any other ordinal leaves searchFragment unchanged.
             return;
         }
 
-        // The fragment must implement SearchTab, or this cast throws.
-        searchFragment = (SearchTab) fragment;
+        // The fragment must implement SpecialSearchPage, or this cast throws.
+        searchFragment = (SpecialSearchPage) fragment;
     }
 }

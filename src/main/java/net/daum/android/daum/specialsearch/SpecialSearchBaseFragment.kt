@@ -8,7 +8,6 @@ import kotlinx.coroutines.withContext
 import net.daum.android.daum.core.ui.app.BaseFragment
 import unnamed.FinishCleanupBlock
 import unnamed.IoTaskBlock
-import unnamed.SpecialSearchPage
 
 abstract class SpecialSearchBaseFragment : BaseFragment(), SpecialSearchPage {
 

@@ -42,7 +42,6 @@ import unnamed.RecognitionStateCollector
 import unnamed.ResultObserver
 import unnamed.ResultTransform
 import unnamed.SharedLiveData
-import unnamed.SpecialSearchPage
 import unnamed.SuggestionClickListener
 import unnamed.SuggestionItemCallback
 import unnamed.SuggestionViewHolderFactory

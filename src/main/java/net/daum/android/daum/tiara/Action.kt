@@ -1,9 +1,11 @@
 package net.daum.android.daum.tiara
 
-import wc.b_2
-import wc.c_2
-import wc.d_2
-import wc.e_2
+import com.kakao.tiara.track.Event
+import com.kakao.tiara.track.Extra
+import com.kakao.tiara.track.Location as LocationLog
+import com.kakao.tiara.track.Page
+import net.daum.android.daum.core.log.tiara.TiaraWidgetConfigurator
+import net.daum.android.daum.core.log.tiara.TiaraWrapper
 
 /**
  * Every value is copied from the builder once, at construction, so later changes to that builder
@@ -29,8 +31,8 @@ class Action(builder: ActionBuilder) {
      * Widget actions go to the widget tracker. Every other tracker value uses the main one.
      */
     private fun tiaraTracker() = when {
-        tracker.isWidget -> TiaraWrapper.widget()
-        else -> TiaraWrapper.main()
+        tracker.isWidget() -> TiaraWrapper.getOrCreateTracker("daumappwidget.m.app", TiaraWidgetConfigurator)
+        else -> TiaraWrapper.getTracker()
     }
 
     /**
@@ -45,7 +47,7 @@ class Action(builder: ActionBuilder) {
         when (type) {
             // Click is the only type that sends click data and page meta. Event sends custom
             // properties but neither meta.
-            Type.Click -> b_2(tiaraTracker(), name, 0)
+            Type.Click -> Event(tiaraTracker(), name)
                 .section(section)
                 .page(page)
                 .click(click)
@@ -55,14 +57,14 @@ class Action(builder: ActionBuilder) {
                 .track()
                 .a()
 
-            Type.Event -> b_2(tiaraTracker(), name, 0)
+            Type.Event -> Event(tiaraTracker(), name)
                 .section(section)
                 .page(page)
                 .customProps(customProps)
                 .track()
                 .a()
 
-            Type.PageView -> e_2(tiaraTracker(), name)
+            Type.PageView -> Page(tiaraTracker(), name)
                 .section(section)
                 .page(page)
                 .track()
@@ -73,12 +75,12 @@ class Action(builder: ActionBuilder) {
                 val location = this.location ?: return
                 // Management logs send only props, with no consent flag or coordinates.
                 if (location.isManagementLog) {
-                    d_2(tiaraTracker(), name)
+                    LocationLog(tiaraTracker(), name)
                         .location(location.props)
                         .track()
                         .a()
                 } else {
-                    d_2(tiaraTracker(), name)
+                    LocationLog(tiaraTracker(), name)
                         .location(
                             location.accountAgreement,
                             location.latitude,
@@ -91,7 +93,7 @@ class Action(builder: ActionBuilder) {
             }
 
             Type.Extra ->
-                c_2(tiaraTracker(), name)
+                Extra(tiaraTracker(), name)
                     .section(section)
                     .page(page)
                     .eventMeta(eventMeta)

@@ -3,10 +3,6 @@ package net.daum.android.daum.tiara
 import com.kakao.tiara.data.Click
 import com.kakao.tiara.data.Meta
 
-import dj.h_2
-
-import ej.c0_2
-
 import java.util.concurrent.atomic.AtomicBoolean
 
 class ActionBuilder(
@@ -62,7 +58,7 @@ class ActionBuilder(
     /**
      * An empty property map gives null rather than an empty map.
      */
-    fun customProps(): Map<String, String>? = c0_2.h0(properties).ifEmpty { null }
+    fun customProps(): Map<String, String>? = properties.toMap().ifEmpty { null }
 
     fun eventMeta(): Meta? = this.eventMeta
 
@@ -122,8 +118,8 @@ class ActionBuilder(
         return this
     }
 
-    fun property(property: h_2<String, String>): ActionBuilder {
-        this.properties[property.b] = property.c
+    fun property(property: Pair<String, String>): ActionBuilder {
+        this.properties[property.first] = property.second
         return this
     }
 

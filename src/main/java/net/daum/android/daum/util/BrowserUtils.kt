@@ -26,6 +26,7 @@ import net.daum.android.daum.R
 import net.daum.android.daum.browser.BrowserActivity
 import net.daum.android.daum.core.common.utils.URLUtils
 import net.daum.android.daum.core.ui.app.dialog.createAlertDialog
+import net.daum.android.daum.core.ui.utils.ShortcutCreator
 import net.daum.android.daum.glide.GlideApp
 import net.daum.android.daum.menu.ContextMenuNavigator
 import net.daum.android.daum.ui.BrowserContextMenu
@@ -52,7 +53,7 @@ object BrowserUtils {
     /**
      * At most one player is tracked; stopBackgroundPlayer clears it on every call.
      */
-    private var backgroundPlayer: MediaPlayer? = null
+    var backgroundPlayer: MediaPlayer? = null
 
     /**
      * Each step runs only when its tag is exactly true, so a missing tag or any other value leaves
@@ -88,13 +89,18 @@ object BrowserUtils {
             title = initialTitle ?: ""
         }
 
-        MaterialAlertDialogBuilder(activity).apply {
+        createAlertDialog(MaterialAlertDialogBuilder(activity).apply {
             setTitle(R.string.browser_web_shortcut_dialog)
-            setPositiveButton(R.string.ok, CreateShortcutClickListener(activity, url, shortCutData))
+            setPositiveButton(R.string.ok) { _, _ ->
+                ShortcutCreator.createShortcut(activity, url, shortCutData.title, shortCutData.icon)
+            }
             setNegativeButton(R.string.cancel, DialogButtonListener(3))
-            setOnDismissListener(ShortcutDialogDismissListener(shortCutData))
+            // Drops the bitmap reference when the dialog closes.
+            setOnDismissListener { shortCutData.icon = null }
             setView(R.layout.view_browser_shourcut_dialog)
-        }.createAlertDialog().run {
+        }).run {
+            // The views are looked up only after show(): before it the content view is not built.
+            show()
             val shortcutIcon = findViewById<ImageView>(R.id.shortcut_icon)
             val ok = getButton(AlertDialog.BUTTON_POSITIVE)
             val clearButton = findViewById<View>(R.id.button_clear)
@@ -135,12 +141,12 @@ object BrowserUtils {
                 setText(initialTitle)
             }
 
-            clearButton?.setOnClickListener(ClearTitleClickListener(0, editTitle))
+            clearButton?.setOnClickListener { editTitle?.setText(null) }
 
             // Without an image source the launcher icon is only displayed, and shortCutData.icon
             // stays null.
             if (!imgSrc.isNullOrBlank()) {
-                GlideApp.with(activity)
+                GlideApp.getRequestManager(activity)
                     .asBitmap()
                     .load(imgSrc)
                     .transition(BitmapTransitionOptions.withCrossFade())
@@ -189,19 +195,25 @@ object BrowserUtils {
             // link type, image items an image type, URL items a web URL.
             when (it.group()) {
                 BrowserContextMenu.Group.ANCHOR -> anchorMenuTypes.contains(type)
-                BrowserContextMenu.Group.URL_LINK -> URLUtils.isWebUrlWithoutNormalizing(src)
+                BrowserContextMenu.Group.URL_LINK -> URLUtils.isValidWebUrl(src)
                 BrowserContextMenu.Group.IMAGE -> imageMenuTypes.contains(type)
             }
         }
 
-        MaterialAlertDialogBuilder(context).apply {
+        createAlertDialog(MaterialAlertDialogBuilder(context).apply {
             // Title is capped at 256 characters, so a long data: URI shows only its first 256.
             setTitle(if (src.length > 256) src.substring(0, 256) else src)
             setItems(
                 finalMenus.map { it.label().resolve(context) }.toTypedArray<CharSequence>(),
-                ContextMenuItemClickListener(finalMenus, type, this@openContextMenu, contextMenuNavigator, src)
-            )
-        }.createAlertDialog()
+            ) { _, which ->
+                when (finalMenus[which]) {
+                    BrowserContextMenu.OPEN_AS_NEW_TAB ->
+                        contextMenuNavigator.onMenuAction(src, this@openContextMenu.url, true)
+                    BrowserContextMenu.COPY_URL, BrowserContextMenu.COPY_IMAGE_URL ->
+                        contextMenuNavigator.onClickItem(src)
+                }
+            }
+        }).show()
         // true tells the caller the menu was handled here.
         return true
     }
@@ -213,11 +225,11 @@ object BrowserUtils {
             return
         }
 
-        MaterialAlertDialogBuilder(context).apply {
+        createAlertDialog(MaterialAlertDialogBuilder(context).apply {
             setMessage(R.string.message_before_opening_default_browser)
-            setPositiveButton(R.string.ok, InvalidateTokenListener(context, url))
+            setPositiveButton(R.string.ok) { _, _ -> ActivityUtils.startDefaultBrowser(context, url) }
             setNegativeButton(R.string.cancel, DialogButtonListener(2))
-        }.createAlertDialog()
+        }).show()
     }
 
     fun stopBackgroundPlayer() {

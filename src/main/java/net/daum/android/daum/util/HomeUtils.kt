@@ -50,7 +50,7 @@ object HomeUtils {
 
     fun startHomeActivity(context: Context, intent: Intent, homeIntentExtras: HomeIntentExtras) {
         KakaoTVPlayerUtils.showFloatingViewer(context)
-        LogUtils.verbose(logTag, "startActivity : ${homeIntentExtras.homeUrl}")
+        LogUtils.logVerboseStatic(logTag, "startActivity : ${homeIntentExtras.homeUrl}")
         // Same key getHomeIntentExtras reads.
         intent.putExtra("home.intent.extras", homeIntentExtras)
         // The app is marked active only when the launch succeeded.

@@ -52,7 +52,7 @@ object KakaoTVPlayerUtils {
     fun resolveViewName(referrer: String?): String {
         // Falls back to "common" when there is no view parameter or its value is empty. For
         // example, "?view=%20news%20" decodes to " news " and returns "news".
-        if (referrer.hasViewQueryParameter) {
+        if (referrer.hasViewQueryParameter()) {
             val view = Uri.parse(referrer)
                 .getQueryParameter("view")
             if (!view.isNullOrEmpty()) {
@@ -148,14 +148,14 @@ object KakaoTVPlayerUtils {
         params: PlayerParams,
         section: String?
     ): Boolean {
-        val isClipOrVideoKey = params.isClipOrVideoKey
+        val isClipOrVideoKey = params.isClipOrVideoKey()
         val keyType = params.keyType
         // Uses the same mapping as toVideoRequest: a clip/video key takes precedence over the key
         // type.
         val videoType = if (isClipOrVideoKey) {
             VideoType.CLIP
         } else {
-            KeyType.fromKey(keyType).let {
+            with(KeyType) { keyType.toKeyType() }.let {
                 if (it == KeyType.LIVELINKID) VideoType.LIVE else VideoType.INVALID
             }
         }
@@ -175,7 +175,7 @@ object KakaoTVPlayerUtils {
         }
         // Reached only for INVALID types. SHORTS keys go to the short-form player, with section
         // passed as extras.
-        val keyType1 = KeyType.fromKey(keyType)
+        val keyType1 = with(KeyType) { keyType.toKeyType() }
         if (keyType1 == KeyType.SHORTS) {
             val builder = ShortFormRequest.Builder()
                 .videoId(key)
@@ -212,7 +212,7 @@ object KakaoTVPlayerUtils {
         playerViewListener: (KakaoTVPlayerView) -> Boolean
     ) {
         KakaoTVSis.checkInitialized()
-        val video = playerView.getVideoRequest()
+        val video = playerView.videoRequest
         // Returns without binding when the view has no video request or either bridge check holds.
         if (video == null || SisBridge.showFeaturedIfMatching(video) || SisBridge.activityStarted) return
         if (SisBridge.featuredViewerActive) {
@@ -228,15 +228,15 @@ object KakaoTVPlayerUtils {
         SisBridge.returnPolicy = returnPolicy
         SisBridge.startViewerActivity(null)
         // Called last, after every bridge field above has been assigned.
-        SisBridge.loadVideo(video, playerView.getSection(), playerView.getSection2())
+        SisBridge.loadVideo(video, playerView.section, playerView.section2)
     }
 
     @JvmStatic
     fun PlayerParams.toVideoRequest(config: VideoRequest.() -> Unit = {}): VideoRequest {
-        val videoType = if (isClipOrVideoKey) {
+        val videoType = if (isClipOrVideoKey()) {
             VideoType.CLIP
         } else {
-            if (KeyType.fromKey(keyType) == KeyType.LIVELINKID) VideoType.LIVE else VideoType.INVALID
+            if (with(KeyType) { keyType.toKeyType() } == KeyType.LIVELINKID) VideoType.LIVE else VideoType.INVALID
         }
         // The request is built first and config then runs on the built object, so config can
         // overwrite the type, link id and referrer set here.

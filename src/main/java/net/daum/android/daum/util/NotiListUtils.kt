@@ -9,10 +9,11 @@ import net.daum.android.daum.AppContextHolder
 import net.daum.android.daum.AppManager
 import net.daum.android.daum.BuildType
 import net.daum.android.daum.DaumPhase
+import net.daum.android.daum.core.model.setting.values.InstanceId
 import net.daum.android.daum.home.Reentrantable
-import ni.a_2
-import ni.c_2
-import ti.b_2
+import net.daum.android.daum.sandbox.SandboxPreferenceUtils
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
 
 object NotiListUtils {
     private const val NOTI_LIST_PREFERENCE_NAME = "net.daum.android.preferences.delivery"
@@ -42,10 +43,10 @@ object NotiListUtils {
     fun getPageSize(): Int {
         // Production builds and the production server always use 50. Other setups take the sandbox
         // setting.
-        return if (BuildType.isProduction || DaumPhase.server == DaumPhase.PRODUCTION) {
+        return if (BuildType.isProduction || DaumPhase.getPhase() == DaumPhase.PRODUCTION) {
             DEFAULT_PAGE_SIZE
         } else {
-            SandboxUtils.getNotiListPageSize()
+            SandboxPreferenceUtils.getNotiListPageSize()
         }
     }
 
@@ -100,13 +101,13 @@ object NotiListUtils {
         IntentUtils.startActivity(context, intent)
     }
 
-    fun createLastTimestampObservable(): ii.g_2<Long> {
-        return b_2<Long> { emitter ->
+    fun createLastTimestampObservable(): Observable<Long> {
+        return Observable.create<Long> { emitter ->
             subscribeLastTimestamp(emitter)
         }
     }
 
-    private fun subscribeLastTimestamp(emitter: ii.h_2<Long>) {
+    private fun subscribeLastTimestamp(emitter: ObservableEmitter<Long>) {
         val listener = SharedPreferences.OnSharedPreferenceChangeListener { changedPreferences, key ->
             onLastTimestampChanged(emitter, changedPreferences, key)
         }
@@ -117,15 +118,15 @@ object NotiListUtils {
         preferences.registerOnSharedPreferenceChangeListener(listener)
 
         // Unregister the listener once the subscription is disposed
-        c_2.g(emitter as b_2.a_2<Long>, a_2 { unregisterPreferenceListener(preferences, listener) })
+        emitter.setCancellable { unregisterPreferenceListener(preferences, listener) }
     }
 
-    private fun onLastTimestampChanged(emitter: ii.h_2<Long>, preferences: SharedPreferences, key: String?) {
+    private fun onLastTimestampChanged(emitter: ObservableEmitter<Long>, preferences: SharedPreferences, key: String?) {
         // Only this key emits. Removing the key emits 0, and a change with a null key emits
         // nothing.
         if (KEY_LAST_TIMESTAMP == key) {
             val timestamp = preferences.getLong(key, 0L)
-            (emitter as b_2.a_2<Long>).f(timestamp)
+            emitter.onNext(timestamp)
         }
     }
 
@@ -139,13 +140,13 @@ object NotiListUtils {
     fun getInstanceId(): String {
         // Non-production builds can switch to the fixed "a_devel" id through the sandbox setting.
         return if (!BuildType.isProduction) {
-            if (SandboxUtils.isNotiDevInstanceId()) {
+            if (SandboxPreferenceUtils.isNotiDevInstanceId()) {
                 DEV_INSTANCE_ID
             } else {
-                SharedPreferenceUtils.getInstanceId()
+                SharedPreferenceUtils.getSettings(InstanceId::class).value
             }
         } else {
-            SharedPreferenceUtils.getInstanceId()
+            SharedPreferenceUtils.getSettings(InstanceId::class).value
         }
     }
 }

@@ -2,7 +2,9 @@ package net.daum.android.daum.weather
 
 import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Json
+import kotlinx.serialization.Serializable
 
+@Serializable
 @JsonClass(generateAdapter = true)
 data class SpecialReport(
         @Json(name = "specialReportRegionCode") val specialReportRegionCode: String?,

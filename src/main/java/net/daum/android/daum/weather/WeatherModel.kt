@@ -10,9 +10,9 @@ import java.util.Calendar
 import java.util.Locale
 import kotlinx.serialization.Serializable
 import net.daum.android.daum.R
-import net.daum.android.daum.core.common.utils.LogUtils
 import net.daum.android.daum.home.weather.WeatherAirWrapData
 import net.daum.android.daum.home.weather.WeatherAirWrapData.AirState
+import net.daum.android.daum.util.LogUtils
 
 /**
  * Every property defaults to null, so a key absent from the JSON decodes to null instead of
@@ -181,11 +181,11 @@ data class WeatherModel(
             // Null entries and a null list both become an empty result.
             val reports = specialReports?.filterNotNull() ?: emptyList()
 
-            // Reports with a null or empty regionCode are dropped.
+            // Reports with a null or empty region code are dropped.
             return reports.asSequence()
-                .filter { !it.regionCode.isNullOrEmpty() }
-                .sortedBy { it.announceTime }
-                .sortedBy { it.regionCode }
+                .filter { !it.specialReportRegionCode.isNullOrEmpty() }
+                .sortedBy { it.announceApplyDate }
+                .sortedBy { it.specialReportRegionCode }
                 .toList()
         }
 

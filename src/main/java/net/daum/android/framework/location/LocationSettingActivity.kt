@@ -10,7 +10,6 @@ import android.os.Looper
 import android.os.ResultReceiver
 import android.provider.Settings
 
-import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
@@ -39,7 +38,7 @@ import net.daum.android.daum.core.ui.utils.findActivity
 import net.daum.android.daum.ui.viewer.WebViewerActivity
 
 @AndroidEntryPoint
-class LocationSettingActivity : ComponentActivity(), LocationSettingCallback {
+class LocationSettingActivity : Hilt_LocationSettingActivity(), LocationSettingCallback {
 
     internal val viewModel: LocationSettingViewModel by viewModels()
 

@@ -11,16 +11,16 @@ public final class DaumLoginSdkSimpleLoginFragmentBinding implements ViewBinding
   public final RecyclerView rootView;
 
   @NonNull
-  public final RecyclerView accountList;
+  public final RecyclerView userList;
 
   /**
-   * rootView and accountList are both RecyclerView. The compiler cannot tell them apart, so
+   * rootView and userList are both RecyclerView. The compiler cannot tell them apart, so
    * argument order matters.
    */
   public DaumLoginSdkSimpleLoginFragmentBinding(@NonNull RecyclerView rootView,
-      @NonNull RecyclerView accountList) {
+      @NonNull RecyclerView userList) {
     this.rootView = rootView;
-    this.accountList = accountList;
+    this.userList = userList;
   }
 
   @Override

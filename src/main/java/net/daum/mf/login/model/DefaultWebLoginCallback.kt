@@ -4,7 +4,7 @@ import android.webkit.WebView
 import net.daum.mf.login.util.WebViewUtils
 
 internal class DefaultWebLoginCallback(private val webView: WebView?) : WebLoginCallback {
-    override fun loadUrl(url: String?, headers: Map<String, String>?) {
+    override fun onLoginSuccess(url: String?, headers: Map<String, String>?) {
         // A null or blank URL is never loaded; it goes to reloadIfLoginPage instead. A null
         // webView makes the other branches do nothing.
         if (url.isNullOrBlank()) {
@@ -16,11 +16,11 @@ internal class DefaultWebLoginCallback(private val webView: WebView?) : WebLogin
         }
     }
 
-    override fun onFinished() {
+    override fun onLoginUiCancel() {
 
     }
 
-    override fun onGlueType(type: WebLoginCallback.GlueType, flag: Boolean) {
+    override fun onGlueResult(type: WebLoginCallback.GlueType, success: Boolean) {
 
     }
 }

@@ -67,7 +67,7 @@ class BridgeActivity : AppCompatActivity() {
 
             BridgeMode.BROWSER -> {
                 val url = intent.getStringExtra(KEY_URL) ?: ""
-                launcher.launch(BrowserActivity.newIntent(this, url))
+                launcher.launch(BrowserActivity.createIntent(this, url))
             }
         }
     }

@@ -1,17 +1,20 @@
 package net.daum.mf.login.ui
 
+import net.daum.mf.login.R
 import net.daum.mf.login.ui.model.UiAlert
 import net.daum.mf.login.ui.model.UiString
 import net.daum.mf.login.ui.model.showAlert
-import net.daum.mf.login.util.KakaoSdkLoginResult
-import net.daum.mf.login.util.KakaoSdkUtils
 import net.daum.mf.login.util.isKakaoLoginCanceled
+import net.daum.mf.login.util.kakaosdk.KakaoSdkLoginResult
+import net.daum.mf.login.util.kakaosdk.joinWithKakao
+import net.daum.mf.login.util.kakaosdk.loginWithBrowser
+import net.daum.mf.login.util.kakaosdk.loginWithKakao
 
 /**
  * Default Kakao login flows for screens. Every method does nothing when provideActivity() finds no
  * activity or that activity is finishing or destroyed.
  */
-interface CommonNavigator {
+internal interface CommonNavigator {
     /**
      * Shows an alert dialog with the given [UiAlert].
      *
@@ -26,16 +29,8 @@ interface CommonNavigator {
         // On a closing activity this returns silently, so neither callback ever runs.
         if (activity.isFinishing || activity.isDestroyed) return
         // A cancelled login shows no alert, and every other failure shows the generic Kakao login
-        // failure alert.
-        KakaoSdkUtils.joinWithKakaoAccount(
-            activity = activity,
-            onSuccess = success,
-            onFailure = {
-                if (it.isKakaoLoginCanceled().not()) {
-                    showAlertDialog(UiAlert(supportMessage = UiString.kakaoLoginFailure))
-                }
-            }
-        )
+        // failure alert (the wrapper's DefaultErrorCallback).
+        joinWithKakao(activity = activity, onSuccess = success)
     }
 
     fun kakaoLogin(
@@ -44,16 +39,9 @@ interface CommonNavigator {
     ) {
         val activity = provideActivity() ?: return
         if (activity.isFinishing || activity.isDestroyed) return
-        KakaoSdkUtils.login(
-            activity = activity,
-            id = id,
-            onSuccess = success,
-            onFailure = {
-                if (it.isKakaoLoginCanceled().not()) {
-                    showAlertDialog(UiAlert(supportMessage = UiString.kakaoLoginFailure))
-                }
-            }
-        )
+        // The wrapper takes no login hint, so id is not passed on; failures other than a cancel
+        // show the generic Kakao login failure alert (the wrapper's DefaultErrorCallback).
+        loginWithKakao(activity = activity, onSuccess = success)
     }
 
     /**
@@ -69,14 +57,13 @@ interface CommonNavigator {
         if (activity.isFinishing || activity.isDestroyed) return
         // A supplied onFailure replaces the default alert completely, so a cancellation also
         // reaches it.
-        KakaoSdkUtils.loginWithKakaoAccount(
+        loginWithBrowser(
             activity = activity,
-            id = id,
-            forceKakaoAccount = true,
+            forceLogin = true,
             onSuccess = success,
-            onFailure = onFailure ?: {
+            onError = onFailure ?: {
                 if (it.isKakaoLoginCanceled().not()) {
-                    showAlertDialog(UiAlert(supportMessage = UiString.kakaoLoginFailure))
+                    showAlertDialog(UiAlert(message = UiString.Resource(R.string.daum_login_sdk_kakao_login_faliure_message)))
                 }
             }
         )
@@ -91,14 +78,13 @@ interface CommonNavigator {
     ) {
         val activity = provideActivity() ?: return
         if (activity.isFinishing || activity.isDestroyed) return
-        // Unlike kakaoLoginAsSelectable, this does not set forceKakaoAccount.
-        KakaoSdkUtils.loginWithKakaoAccount(
+        // Unlike kakaoLoginAsSelectable, this does not force the login.
+        loginWithBrowser(
             activity = activity,
-            id = id,
             onSuccess = success,
-            onFailure = {
+            onError = {
                 if (it.isKakaoLoginCanceled().not()) {
-                    showAlertDialog(UiAlert(supportMessage = UiString.kakaoLoginFailure))
+                    showAlertDialog(UiAlert(message = UiString.Resource(R.string.daum_login_sdk_kakao_login_faliure_message)))
                 }
             }
         )

@@ -2,17 +2,14 @@ package net.daum.mf.login.util
 
 import android.app.Application
 import android.util.Base64
+import android.util.Log
 
-import db.Logger
-
-import em.q0_2
-
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 import net.daum.mf.login.SdkHolder
-import net.daum.mf.login.data.account.toModel
-import net.daum.mf.login.model.SimpleAccount
-import net.daum.mf.login.util.packagemanager.getHashKey
+import net.daum.mf.login.data.account.toSimpleAccount
+import net.daum.mf.login.util.packagemanager.getSigningHash
 import net.daum.mf.login.util.packagemanager.getVersionCode
 
 internal object SimpleLoginChecker {
@@ -23,14 +20,17 @@ internal object SimpleLoginChecker {
     private const val MAX_SIMPLE_LOGIN_COUNT = 5
 
     /**
-     * Debug 빌드에서 사용하는 인증키
+     * Debug 빌드에서 사용하는 인증키 (kept in its stored form: the app's key is encoded the same way to compare)
      */
-    private val DEBUG_DAUM = Base64.decode(StringUtils.hexToByteArray("626B68726431427A4C30355852324A4F536C6455636B35475547644D634339324D455A4A50510A"), Base64.NO_PADDING).toString(Charsets.UTF_8)
+    private const val DEBUG_DAUM = "626B68726431427A4C30355852324A4F536C6455636B35475547644D634339324D455A4A50510A"
 
     /**
-     * Release 빌드에서 사용하는 인증키
+     * Release 빌드에서 사용하는 인증키 (kept in its stored form: the app's key is encoded the same way to compare)
      */
-    private val RELEASE_DAUM = Base64.decode(StringUtils.hexToByteArray("555730335A5446694C325649636A453064544D786245644D623070594F4739534E55354650510A"), Base64.NO_PADDING).toString(Charsets.UTF_8)
+    private const val RELEASE_DAUM = "555730335A5446694C325649636A453064544D786245644D623070594F4739534E55354650510A"
+
+    private fun encodeKey(key: String?): String? =
+        key?.let { StringUtils.bytesToHex(Base64.encode(it.toByteArray(Charsets.UTF_8), Base64.NO_PADDING))?.uppercase() }
 
     /**
      * 다음 앱 패키지명과 간편로그인을 지원하는 최초 버전
@@ -47,13 +47,13 @@ internal object SimpleLoginChecker {
 
     private fun getStatus(): Status {
         return try {
-            val hashKeyString = getHashKey(
+            val hashKeyString = getSigningHash(
                 application.packageManager,
                 application.packageName,
             )
 
             // 빌드되었던 다음과 인증 키가 일치하지 않으면 지원하지 않는다.
-            if (hashKeyString != RELEASE_DAUM) {
+            if (encodeKey(hashKeyString) != RELEASE_DAUM) {
                 return Status.NOT_AVAILABLE
             }
 
@@ -76,7 +76,7 @@ internal object SimpleLoginChecker {
         } catch (e: Throwable) {
             // Any exception from the hash or version lookup is logged and reported as
             // NOT_AVAILABLE, so callers never see it.
-            Logger.warn(e)
+            Log.w("SimpleLoginChecker", e)
             Status.NOT_AVAILABLE
         }
     }
@@ -87,7 +87,7 @@ internal object SimpleLoginChecker {
      *
      * @see net.daum.mf.login.util.SimpleLoginChecker.getStatus
      */
-    suspend fun isAvailable(): Boolean = withContext(q0_2.b) {
+    suspend fun isAvailable(): Boolean = withContext(Dispatchers.IO) {
         // Both supported statuses pass here.
         if (getStatus() == Status.NOT_AVAILABLE) {
             return@withContext false
@@ -105,7 +105,7 @@ internal object SimpleLoginChecker {
      *
      * @see net.daum.mf.login.util.SimpleLoginChecker.getStatus
      */
-    suspend fun isDaumAccountAvailable(id: String?): Boolean = withContext(q0_2.b) {
+    suspend fun isDaumAccountAvailable(id: String?): Boolean = withContext(Dispatchers.IO) {
         // SUPPORT_INTEGRATED_ACCOUNT also passes this check, not only SUPPORT_DAUM_ACCOUNT.
         if (getStatus() == Status.NOT_AVAILABLE) {
             return@withContext false
@@ -128,7 +128,7 @@ internal object SimpleLoginChecker {
      *    - 통합계정: loginId 또는 kakaoAccountId 일치
      *    - 다음계정: daumId 일치
      */
-    suspend fun isIntegratedAccountAvailable(loginId: String?, kakaoAccountId: String?, daumId: String?): Boolean = withContext(q0_2.b) {
+    suspend fun isIntegratedAccountAvailable(loginId: String?, kakaoAccountId: String?, daumId: String?): Boolean = withContext(Dispatchers.IO) {
         // SUPPORT_DAUM_ACCOUNT is rejected here, unlike in the other two checks.
         if (getStatus() != Status.SUPPORT_INTEGRATED_ACCOUNT) {
             return@withContext false
@@ -138,14 +138,14 @@ internal object SimpleLoginChecker {
         return@withContext if (accounts.size < MAX_SIMPLE_LOGIN_COUNT) {
             true
         } else {
-            accounts.map { it.toModel() }.any {
-                when (it) {
-                    is SimpleAccount.IntegratedAccount -> {
+            accounts.map { it.toSimpleAccount }.any {
+                when {
+                    !it.accountId.isNullOrBlank() -> {
                         // A null or blank kakaoAccountId never matches by accountId. loginId is
                         // still compared, even when it is null.
                         it.loginId == loginId || (kakaoAccountId != null && kakaoAccountId.isNotBlank() && it.accountId == kakaoAccountId)
                     }
-                    is SimpleAccount.DaumAccount -> {
+                    else -> {
                         // daumId is compared against the loginId of Daum accounts.
                         it.loginId == daumId
                     }

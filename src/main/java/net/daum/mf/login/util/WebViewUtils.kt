@@ -11,7 +11,7 @@ import android.webkit.WebView
 
 import kotlinx.coroutines.launch
 
-import net.daum.mf.login.getMainImmediateLoginScope
+import net.daum.mf.login.mainImmediateLoginScope
 import net.daum.mf.login.data.login.StateRepository
 import net.daum.mf.login.domain.login.loginWithLastLoginAccount
 import net.daum.mf.login.domain.login.updateLoginInfo
@@ -26,7 +26,7 @@ import net.daum.mf.login.util.context.findActivity
  */
 internal object WebViewUtils {
 
-    private val scope = getMainImmediateLoginScope()
+    private val scope = mainImmediateLoginScope
 
     /**
      * elapsedRealtime of the last successful login per URL. It is cleared on a miss, a cancelled
@@ -38,7 +38,7 @@ internal object WebViewUtils {
     private val kakaoOauthRegex = Regex(".*kakao[0-9a-fA-F]+(-[a-z]+[0-9a-z_]*(\\.[a-z]+[0-9a-z_]*)*)?(://|%(25)*3[aA]%(25)*2[fF]%(25)*2[fF])oauth.*")
 
     private fun isLoggedIn(): Boolean =
-        StateRepository.loginState.value is LoginState.Login && LoginCookieUtils.hasLoginCookie()
+        StateRepository.loginState.value is LoginState.Login && LoginCookieUtils.hasLoginCookies()
 
     /**
      * 필요시 카카오 로그인을 진행한 뒤 카카오 로그인 결과에 따라 웹 페이지 로그인 상태를 업데이트
@@ -90,7 +90,7 @@ internal object WebViewUtils {
                         }
                     }
                 }
-                activity.startActivity(BridgeActivity.createIntent(activity, resultReceiver))
+                activity.startActivity(BridgeActivity.newSimpleIntent(activity, resultReceiver, true))
             }
 
             // Returns true before this work finishes, so the WebView skips the URL and the
@@ -146,7 +146,7 @@ internal object WebViewUtils {
                     } else callback.onLoginUiCancel()
                 }
             }
-            activity.startActivity(BridgeActivity.createIntent(activity, resultReceiver))
+            activity.startActivity(BridgeActivity.newDaumLoginFormIntent(activity, resultReceiver))
         }
 
         if (tryLastLogin) {

@@ -46,7 +46,7 @@ internal class NewKlimtProvider {
 
         val url = UrlBuilder(
             UrlBuilder.Builder().apply {
-                host = KakaoTVSDK.getConfig().server.apiHost()
+                host = KakaoTVSDK.config.server.apiHost()
                 this.path = path
                 // This fills an {isApp} placeholder that the caller's path may contain, in the
                 // same way LINK_ID is filled in loadLiveStat.
@@ -92,7 +92,7 @@ internal class NewKlimtProvider {
 
         val url = UrlBuilder(
             UrlBuilder.Builder().apply {
-                host = KakaoTVSDK.getConfig().server.apiHost()
+                host = KakaoTVSDK.config.server.apiHost()
                 path = "/api/v1/app/livelinks/{LINK_ID}/stat"
                 putTemplateParam(linkId, "LINK_ID")
                 // The field list is sent as one comma-separated value under fields.
@@ -130,7 +130,7 @@ internal class NewKlimtProvider {
 
         val url = UrlBuilder(
             UrlBuilder.Builder().apply {
-                host = KakaoTVSDK.getConfig().server.apiHost()
+                host = KakaoTVSDK.config.server.apiHost()
                 path = "/api/v1/app/auth/friendchannels"
             }
         ).build()

@@ -12,7 +12,7 @@ import com.kakao.tv.player.ad.model.VastAdModel
 import com.kakao.tv.player.ad.model.VastModel
 import com.kakao.tv.player.ad.util.VastMediaFilePicker
 import com.kakao.tv.player.ad.widget.MonetAdControllerLayout
-import com.kakao.tv.player.helper.TrackingHelper
+import com.kakao.tv.player.helper.sendTracking
 import com.kakao.tv.player.network.request.queue.RequestQueue
 import com.kakao.tv.player.utils.PlayerLog
 import com.kakao.tv.player.utils.TimeUtil
@@ -265,7 +265,7 @@ class MonetAdManagerImpl(
         trackingUrls?.forEach {
             PlayerLog.d("tracking: complete url=$it")
         }
-        TrackingHelper.sendTracking(requestQueue, trackingUrls)
+        requestQueue.sendTracking(trackingUrls)
         // Removed after sending so the complete event is tracked only once per ad.
         currentPlayedVastData?.removeTrackingByType(TrackingEventType.COMPLETE)
 
@@ -282,7 +282,7 @@ class MonetAdManagerImpl(
             trackingUrls?.forEach {
                 PlayerLog.d("tracking: key=$position, url=$it")
             }
-            TrackingHelper.sendTracking(requestQueue, trackingUrls)
+            requestQueue.sendTracking(trackingUrls)
         }
     }
 
@@ -296,7 +296,7 @@ class MonetAdManagerImpl(
                 PlayerLog.d("tracking: prepared callback url=$it")
             }
 
-            TrackingHelper.sendTracking(requestQueue, vastData.impressionTrackingUrls)
+            requestQueue.sendTracking(vastData.impressionTrackingUrls)
             // The list is replaced after sending so the impression is not sent twice if prepare is
             // reported again.
             vastData.impressionTrackingUrls = ArrayList()
@@ -305,7 +305,7 @@ class MonetAdManagerImpl(
                 it.impressionTrackingUrls?.forEach {
                     PlayerLog.d("tracking: impression ad banner 1 url=$it")
                 }
-                TrackingHelper.sendTracking(requestQueue, it.impressionTrackingUrls)
+                requestQueue.sendTracking(it.impressionTrackingUrls)
                 it.impressionTrackingUrls = ArrayList()
             }
         }
@@ -315,7 +315,7 @@ class MonetAdManagerImpl(
                 it.impressionTrackingUrls?.forEach {
                     PlayerLog.d("tracking: impression ad banner 2 url=$it")
                 }
-                TrackingHelper.sendTracking(requestQueue, it.impressionTrackingUrls)
+                requestQueue.sendTracking(it.impressionTrackingUrls)
                 it.impressionTrackingUrls = ArrayList()
             }
         }
@@ -330,7 +330,7 @@ class MonetAdManagerImpl(
         trackingUrls?.forEach {
             PlayerLog.d("tracking: start url=$it")
         }
-        TrackingHelper.sendTracking(requestQueue, trackingUrls)
+        requestQueue.sendTracking(trackingUrls)
 
         // Removed after sending so a later restart of the same ad does not track start again.
         currentPlayedVastData?.removeTrackingByType(TrackingEventType.START)
@@ -343,7 +343,7 @@ class MonetAdManagerImpl(
             PlayerLog.d("tracking: pause url=$it")
         }
         // Pause and resume URLs are kept, so every pause or resume sends them again.
-        TrackingHelper.sendTracking(requestQueue, trackingUrls)
+        requestQueue.sendTracking(trackingUrls)
     }
 
     override fun resumeCallback() {
@@ -352,7 +352,7 @@ class MonetAdManagerImpl(
         trackingUrls?.forEach {
             PlayerLog.d("tracking: resume url=$it")
         }
-        TrackingHelper.sendTracking(requestQueue, trackingUrls)
+        requestQueue.sendTracking(trackingUrls)
     }
 
     override fun errorCallback() {
@@ -372,7 +372,7 @@ class MonetAdManagerImpl(
         trackingUrls?.forEach {
             PlayerLog.d("tracking: skip button click url=$it")
         }
-        TrackingHelper.sendTracking(requestQueue, trackingUrls)
+        requestQueue.sendTracking(trackingUrls)
         currentPlayedVastData?.removeTrackingByType(TrackingEventType.SKIP)
 
         if (!requestAdCurrentVastModel()) {
@@ -386,7 +386,7 @@ class MonetAdManagerImpl(
         clickTrackingUrls?.forEach {
             PlayerLog.d("tracking: more button click url=$it")
         }
-        TrackingHelper.sendTracking(requestQueue, clickTrackingUrls)
+        requestQueue.sendTracking(clickTrackingUrls)
     }
 
     fun pauseButtonClick() {
@@ -400,7 +400,7 @@ class MonetAdManagerImpl(
     fun adBannerClickEvent() {
         listener?.onMonetAdEvent(MonetAdEvent.Type.AD_BANNER_CLICKED)
         val clickThrough = currentPlayedVastData?.adBanner?.clickTrackingUrls
-        TrackingHelper.sendTracking(requestQueue, clickThrough)
+        requestQueue.sendTracking(clickThrough)
     }
 
     private fun processAdTracking(position: Long, duration: Long) {
@@ -420,7 +420,7 @@ class MonetAdManagerImpl(
                 trackingUrls?.forEach {
                     PlayerLog.d("tracking: preview < 0.25f && progress >= 0.25f, url=$it")
                 }
-                TrackingHelper.sendTracking(requestQueue, trackingUrls)
+                requestQueue.sendTracking(trackingUrls)
 
                 currentPlayedVastData?.removeTrackingByType(TrackingEventType.FIRST_QUARTILE)
                 prevProgress = progress
@@ -431,7 +431,7 @@ class MonetAdManagerImpl(
                 trackingUrls?.forEach {
                     PlayerLog.d("tracking: preview < 0.50f && progress > 0.50f, url=$it")
                 }
-                TrackingHelper.sendTracking(requestQueue, trackingUrls)
+                requestQueue.sendTracking(trackingUrls)
 
                 currentPlayedVastData?.removeTrackingByType(TrackingEventType.MIDPOINT)
                 prevProgress = progress
@@ -442,7 +442,7 @@ class MonetAdManagerImpl(
                 trackingUrls?.forEach {
                     PlayerLog.d("tracking: preview < 0.75f && progress > 0.75f, url=$it")
                 }
-                TrackingHelper.sendTracking(requestQueue, trackingUrls)
+                requestQueue.sendTracking(trackingUrls)
                 currentPlayedVastData?.removeTrackingByType(TrackingEventType.THIRD_QUARTILE)
                 prevProgress = progress
             }
@@ -457,7 +457,7 @@ class MonetAdManagerImpl(
             trackingUrls?.forEach {
                 PlayerLog.d("tracking: 30 second, url=$it")
             }
-            TrackingHelper.sendTracking(requestQueue, trackingUrls)
+            requestQueue.sendTracking(trackingUrls)
 
             currentPlayedVastData?.removeTrackingByType(TrackingEventType.THIRTY_SECONDS)
         }

@@ -29,7 +29,7 @@ internal open class DefaultMediaSourceFactory: PlayerMediaSourceFactory {
     override fun createMediaSource(uri: Uri, headers: Map<String, String>?, cache: Cache?, drmInfo: DrmInfo?): MediaSource? {
         // 8000 ms connect and read timeouts. True allows redirects between http and https.
         val dataSourceFactory = DefaultHttpDataSourceFactory(
-            Util.getUserAgent(KakaoTVSDK.getApplicationContext(), "kakaotv_player"), 8000, 8000, true).apply {
+            Util.getUserAgent(KakaoTVSDK.applicationContext, "kakaotv_player"), 8000, 8000, true).apply {
             headers?.let {
                 this.defaultRequestProperties.set(it)
             }

@@ -11,7 +11,7 @@ import androidx.media3.exoplayer.trackselection.TrackSelectionArray
 import com.kakao.tv.common.model.VideoProfile
 import com.kakao.tv.player.common.Size
 import com.kakao.tv.player.player.CustomTrackSelection
-import com.kakao.tv.player.utils.ExoPlayerUtils
+import com.kakao.tv.player.utils.findVideoRendererIndex
 import kotlin.math.abs
 
 internal class VideoTrackManager(
@@ -80,7 +80,7 @@ internal class VideoTrackManager(
         clear()
 
         val trackInfo = trackSelector.currentMappedTrackInfo ?: return
-        val rendererIndex = ExoPlayerUtils.getVideoRendererIndex(trackSelector)
+        val rendererIndex = findVideoRendererIndex(trackSelector)
         if (rendererIndex == -1) return
 
         val tracks = arrayListOf<Track>()

@@ -69,11 +69,11 @@ class KakaoTVPreviewDecorView(context: Context) : ConstraintLayout(context, null
 
         // The listener is read when the click fires, so one assigned after construction still
         // receives it; with no listener the click does nothing.
-        binding.ktvButtonPurchase.setOnClickWithDebounce { listener?.onPurchaseClicked() }
+        binding.priceText.setOnClickWithDebounce { listener?.onPurchaseClicked() }
     }
 
     private fun setGuideMessage(message: String) {
-        binding.ktvTextGuide.text = message
+        binding.descriptionText.text = message
     }
 
     override fun onConfigurationChanged(newConfig: Configuration?) {
@@ -92,16 +92,16 @@ class KakaoTVPreviewDecorView(context: Context) : ConstraintLayout(context, null
     }
 
     fun setEndMargin(endMargin: Int) {
-        binding.ktvButtonPurchase.setMargins(
-            end = endMargin,
-            bottom = AndroidUtils.dimenToPx(context, R.dimen.ktv_margin_10)
+        binding.priceText.setMargins(
+            rightMargin = endMargin,
+            bottomMargin = AndroidUtils.dimenToPx(context, R.dimen.ktv_margin_10)
         )
     }
 
     fun setEndSpace(spaceWidth: Int) {
-        val layoutParams = binding.ktvSpaceEnd.layoutParams as ViewGroup.LayoutParams
+        val layoutParams = binding.spacer.layoutParams as ViewGroup.LayoutParams
         layoutParams.width = spaceWidth
-        binding.ktvSpaceEnd.layoutParams = layoutParams
+        binding.spacer.layoutParams = layoutParams
     }
 
     private val guideMessageObserver = Observer<String> {
@@ -114,11 +114,11 @@ class KakaoTVPreviewDecorView(context: Context) : ConstraintLayout(context, null
 
     private val muteObserver = Observer<Boolean> {
         if (it) {
-            binding.ktvSpaceEnd.visibility = View.VISIBLE
+            binding.spacer.visibility = View.VISIBLE
         } else {
             // GONE removes the end space from layout entirely, so it takes no width, unlike
             // INVISIBLE.
-            binding.ktvSpaceEnd.visibility = View.GONE
+            binding.spacer.visibility = View.GONE
         }
     }
 

@@ -10,8 +10,8 @@ data class KTVChannelData(
     val thumbnail: String,
     val profileId: Long?,
     val uuid: String?,
-    var isFavorite: Boolean,
+    var isPlusFriend: Boolean,
     val hasPlusFriend: Boolean,
-    val channelName: String?,
-    val channelProfileImageUrl: String?
+    val plusFriendName: String?,
+    val plusFriendImage: String?
 )

@@ -168,6 +168,7 @@ sealed class KTVMediaData(
         val playCount: String?,
         val ccuCount: String?,
         val isReserved: Boolean,
+        val isTough: Boolean,
         hideInKakaoTV: Boolean,
         showHDLabel: Boolean,
         paidProductPlacementNotify: Boolean,

@@ -127,10 +127,10 @@ internal fun Channel.toKTVChannelData(): KTVChannelData {
                     ),
             profileId = plusFriendProfile?.id,
             uuid = plusFriendProfile?.uuid,
-            isFavorite = friendChannel,
+            isPlusFriend = friendChannel,
             hasPlusFriend = hasPlusFriend,
-            channelName = plusFriendProfile?.name,
-            channelProfileImageUrl = plusFriendProfile?.profileImage?.profileImageUrl
+            plusFriendName = plusFriendProfile?.name,
+            plusFriendImage = plusFriendProfile?.profileImage?.profileImageUrl
     )
 }
 
@@ -158,6 +158,8 @@ internal fun LiveLinkResult.toLiveMediaData(): KTVMediaData.Live {
             playCount = liveLink?.live?.playCount,
             ccuCount = liveLink?.live?.ccuCount,
             isReserved = liveLink?.live?.isNeedPassword == true,
+            // An adult-only (19) live, the rule BaseVideoUtils.isTough applies.
+            isTough = liveLink?.live?.ageLimit == AgeType.AGE_19,
             hideInKakaoTV = shouldHideInKakaoTV ?: false,
             showHDLabel = shouldShowHDLabel ?: true,
             paidProductPlacementNotify = liveLink?.live?.isPaidProductPlacementNotify ?: false,
@@ -246,6 +248,7 @@ internal fun KTVMediaData.Live.withLiveStat(liveStat: LiveStat): KTVMediaData.Li
             playCount = liveStat.playCount,
             ccuCount = liveStat.ccuCount,
             isReserved = isReserved,
+            isTough = isTough,
             hideInKakaoTV = hideInKakaoTV,
             showHDLabel = showHDLabel,
             paidProductPlacementNotify = paidProductPlacementNotify,

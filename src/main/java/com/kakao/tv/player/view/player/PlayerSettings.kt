@@ -36,8 +36,25 @@ data class PlayerSettings(
     val coverScaleType: ImageView.ScaleType = ImageView.ScaleType.FIT_CENTER,
     val hideCoverImage: Boolean = false,
     val useTextureView: Boolean = false,
-    val controllerHideDelayMillis: Long = 3000L
+    val controllerHideDelayMillis: Long = 3000L,
+    val showDuration: Boolean = true,
+    val showLiveIcon: Boolean = true,
+    val hideAdDimView: Boolean = false,
+    val hideAdPlayPauseButton: Boolean = false,
+    val hideAdFullscreenButton: Boolean = false,
+    val isShowPlusFriendButton: Boolean = false,
+    val isFloatingButtonVisible: Boolean = false,
+    val isSeekingThumbnailVisible: Boolean = true,
+    val isHDButtonVisible: Boolean = true
 ) {
+    /**
+     * The names the player's view models read for hideTitle and hideMuteButton.
+     */
+    val showTitle: Boolean
+        get() = !hideTitle
+    val isHideMuteButton: Boolean
+        get() = hideMuteButton
+
     class Builder(settings: PlayerSettings? = null) {
         private var s: PlayerSettings = settings ?: PlayerSettings()
 

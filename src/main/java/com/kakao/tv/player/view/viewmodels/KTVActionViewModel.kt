@@ -3,7 +3,7 @@ package com.kakao.tv.player.view.viewmodels
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 
 import com.kakao.tv.player.common.delegate.Tracker
 import com.kakao.tv.player.view.controller.ControllerObserver
@@ -13,7 +13,7 @@ class KTVActionViewModel: KTVViewModel(), ControllerObserver {
 
 
     private val actionButtonData = MutableLiveData<ActionButtonData?>()
-    val actionButtonText = Transformations.map(actionButtonData) { it?.buttonText }
+    val actionButtonText = actionButtonData.map { it?.title }
 
     fun setActionButtonData(data: ActionButtonData?) {
         actionButtonData.value = data
@@ -22,7 +22,7 @@ class KTVActionViewModel: KTVViewModel(), ControllerObserver {
         _isVisibleActionButton.value = !isVisibleController && hasValidBanner
     }
 
-    val actionButtonThroughUrl: String? get() = actionButtonData.value?.buttonClickThroughUrl
+    val actionButtonThroughUrl: String? get() = actionButtonData.value?.url
 
     private val _isVisibleActionButton = MutableLiveData<Boolean>()
     val isVisibleActionButton: LiveData<Boolean> get() = _isVisibleActionButton
@@ -30,10 +30,10 @@ class KTVActionViewModel: KTVViewModel(), ControllerObserver {
     private var isVisibleController = false
 
     private val hasValidBanner: Boolean
-        get() = !actionButtonData.value?.buttonText.isNullOrEmpty() && !actionButtonThroughUrl.isNullOrEmpty()
+        get() = !actionButtonData.value?.title.isNullOrEmpty() && !actionButtonThroughUrl.isNullOrEmpty()
 
     fun onClickActionButton() {
-        Tracker.send(actionButtonData.value?.buttonClickTrackingUrl)
+        Tracker.sendUrl(actionButtonData.value?.label)
     }
 
     override fun onShow() {

@@ -54,11 +54,11 @@ internal class KTVAdViewModel(
   var trackingProvider: TrackingProvider? = null
 
   init {
-    mediators.add(controllerData)
-    mediators.add(bannerViewData)
+    liveDataList.add(controllerData)
+    liveDataList.add(bannerViewData)
     impressionState.value = 0
-    mediators.add(impressionState)
-    mediators.add(adViewVisible)
+    liveDataList.add(impressionState)
+    liveDataList.add(adViewVisible)
   }
 
   override fun onShow() {
@@ -100,8 +100,8 @@ internal class KTVAdViewModel(
 
     val banner = this.banner ?: return
     // A missing or non-numeric percent or display duration disables tracking and expiry.
-    val impressionPercent = banner.impressionPercent?.toIntOrNull() ?: return
-    val durationSec = banner.displayDuration?.toIntOrNull() ?: return
+    val impressionPercent = banner.displayPer?.toIntOrNull() ?: return
+    val durationSec = banner.duration?.toIntOrNull() ?: return
 
     if (!impressionTracked) {
       // Integer percent, truncated: position 30, duration 120 gives 25, enough for a threshold of

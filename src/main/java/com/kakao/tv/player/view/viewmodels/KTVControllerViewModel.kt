@@ -3,10 +3,11 @@ package com.kakao.tv.player.view.viewmodels
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import com.kakao.tv.player.KakaoTVSDK
 import com.kakao.tv.player.common.delegate.Tracker
 import com.kakao.tv.player.extension.asLiveData
-import com.kakao.tv.player.extension.setIfNewValue
+import com.kakao.tv.player.extension.setValueIfChanged
 import com.kakao.tv.player.model.VideoLink
 import com.kakao.tv.player.model.VideoMeta
 import com.kakao.tv.player.model.VideoUiModel
@@ -51,7 +52,7 @@ internal class KTVControllerViewModel(parent: KTVPlayerViewModel) : KTVViewModel
 	private val _actionButtonData = MutableLiveData<ActionButtonData?>().also { liveDataList.add(it) }
 	val actionButtonData = _actionButtonData.asLiveData()
 
-	val actionButtonText = actionButtonData.map { it?.buttonText }
+	val actionButtonText = actionButtonData.map { it?.title }
 
 	private val _isVisibleActionButton = MutableLiveData<Boolean>().also { liveDataList.add(it) }
 	val isVisibleActionButton = _isVisibleActionButton.asLiveData()
@@ -91,7 +92,7 @@ internal class KTVControllerViewModel(parent: KTVPlayerViewModel) : KTVViewModel
 
 	// 플러스 친구
 	val isPlusFriend = parent.mediaData
-			.map { it.channelData?.isPlusFriend ?: false }
+			.map { it.channel?.isPlusFriend ?: false }
 
 	// 음소거
 	val enableMuteButton: LiveData<Boolean> = commonViewModel.screenMode.zip(parent.playerSettings) { mode, setting ->
@@ -121,17 +122,17 @@ internal class KTVControllerViewModel(parent: KTVPlayerViewModel) : KTVViewModel
 			.map { it.playingType }
 
 	val plusFriendName = parent.mediaData
-			.map { it.channelData?.plusFriendName ?: "" }
+			.map { it.channel?.plusFriendName ?: "" }
 
 	val plusFriendThumbnail = parent.mediaData
-			.map { it.channelData?.plusFriendImage ?: "" }
+			.map { it.channel?.plusFriendImage ?: "" }
 
 	/**
 	 * The plus friend button also requires a non-empty SDK auth token.
 	 */
 	val isVisiblePlusFriendButton: LiveData<Boolean> = parent.playerSettings.zip(parent.mediaData) { setting, data ->
 		setting.isShowPlusFriendButton
-			&& data.channelData?.hasPlusFriend == true
+			&& data.channel?.hasPlusFriend == true
 			&& authToken.isNullOrEmpty().not()
 	}
 
@@ -148,10 +149,10 @@ internal class KTVControllerViewModel(parent: KTVPlayerViewModel) : KTVViewModel
 
 	/**
 	 * The seek thumbnail needs the settings flag, and it is shown when there is no raw data or
-	 * nothing has been purchased. The URL falls back to an empty string when the data is null.
+	 * nothing is to be purchased (no purchase link). The URL falls back to an empty string when the data is null.
 	 */
 	val seekThumbnailData: LiveData<Pair<Boolean, String>> = parent.mediaRawData.zipNullable(parent.playerSettings) { data, settings ->
-		val visible = settings?.isSeekingThumbnailVisible == true && (data == null || !data.hasPurchase)
+		val visible = settings?.isSeekingThumbnailVisible == true && (data == null || data.purchase == null)
 		visible to (data?.seekUrl ?: "")
 	}
 
@@ -159,10 +160,10 @@ internal class KTVControllerViewModel(parent: KTVPlayerViewModel) : KTVViewModel
 	 * The HD button needs the settings flag, a live video and media data that asks for the HD
 	 * label.
 	 */
-	val isVisibleHDButton: MediatorLiveData<Boolean> = parent.playerSettings.zip(parent.isLiveVideo, parent.mediaData) { settings, isLiveVideo, mediaData ->
+	val isVisibleHDButton: MediatorLiveData<Boolean> = parent.playerSettings.zip3(parent.isLiveVideo, parent.mediaData) { settings, isLiveVideo, mediaData ->
 		settings.isHDButtonVisible
 				&& isLiveVideo
-				&& mediaData.shouldShowHDLabel
+				&& mediaData.showHDLabel
 	}
 
 	private val authToken: String?
@@ -200,7 +201,7 @@ internal class KTVControllerViewModel(parent: KTVPlayerViewModel) : KTVViewModel
 	}
 
 	val actionButtonThroughUrl: String?
-		get() = actionButtonData.value?.buttonClickThroughUrl
+		get() = actionButtonData.value?.url
 
 	fun setVisibleNextVideo(value: Boolean) {
 		_visibleNextVideo.value = value
@@ -247,7 +248,7 @@ internal class KTVControllerViewModel(parent: KTVPlayerViewModel) : KTVViewModel
 	 * start and end are both inclusive, and indexes outside the current list are skipped. A range
 	 * where start > end yields nothing and returns at once.
 	 */
-	override fun onListViewImpressionRange(start: Int, end: Int) {
+	override fun onVisibleRangeChanged(start: Int, end: Int) {
 		val list = (start..end).mapNotNull { _relatedVideos.value?.getOrNull(it) }
 		val impressList = list.filter { it.isTrackedViewImpl.not() }
 
@@ -275,22 +276,22 @@ internal class KTVControllerViewModel(parent: KTVPlayerViewModel) : KTVViewModel
 		get() = _nextVideo.value != null
 
 	private val hasValidBanner: Boolean
-		get() = actionButtonData.value?.buttonText.isNullOrEmpty().not() && actionButtonThroughUrl.isNullOrEmpty().not()
+		get() = actionButtonData.value?.title.isNullOrEmpty().not() && actionButtonThroughUrl.isNullOrEmpty().not()
 
 	fun onClickActionButton() {
-		Tracker.send(actionButtonData.value?.buttonClickTrackingUrl)
+		Tracker.sendUrl(actionButtonData.value?.label)
 	}
 
 	override fun onHide() {
 		// Hiding the controller brings the action button back if the banner is still valid; onShow
 		// always hides it.
 		_isVisibleActionButton.value = hasValidBanner
-		_isVisible.setIfNewValue(false)
+		_isVisible.setValueIfChanged(false)
 	}
 
 	override fun onShow() {
 		_isVisibleActionButton.value = false
-		_isVisible.setIfNewValue(true)
+		_isVisible.setValueIfChanged(true)
 	}
 
 	override fun clear() {

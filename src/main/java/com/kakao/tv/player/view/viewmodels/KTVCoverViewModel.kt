@@ -9,7 +9,7 @@ internal class KTVCoverViewModel(
     parent: KTVPlayerViewModel
 ) : KTVViewModel() {
   val commonViewModel = parent.commonViewModel
-  val durationState = zip(parent.mediaDataAlias, parent.settingsLive, parent.isLiveVideo) { mediaData, settingsData, isLive ->
+  val durationState = parent.mediaDataAlias.zip3(parent.settingsLive, parent.isLiveVideo) { mediaData, settingsData, isLive ->
     val duration = (mediaData as? KTVMediaData.Vod)?.duration ?: 0L
     // An unknown live flag counts as not live, so duration text may show.
     val canShowDurationText = settingsData.showDuration && isLive != true
@@ -21,14 +21,14 @@ internal class KTVCoverViewModel(
   /**
    * An unknown live flag hides the icon.
    */
-  val isVisibleLiveIcon = zip(parent.settingsLive, parent.isLiveVideo)
+  val isVisibleLiveIcon = parent.settingsLive.zip(parent.isLiveVideo)
   { settingsData, isLive -> settingsData.showLiveIcon && isLive == true }
 
   /**
    * Full screen always shows the button, whatever the player type or hide setting.
    */
   val isVisibleCloseButton =
-      zip(parent.settingsLive, commonViewModel.screenModeReadOnly) { settingsData, screenMode ->
+      parent.settingsLive.zip(commonViewModel.screenModeReadOnly) { settingsData, screenMode ->
         if (screenMode == KakaoTVEnums.ScreenMode.FULL) true
         else settingsData.playerType != KakaoTVEnums.PlayerType.FEED && !settingsData.hideCloseButton
       }

@@ -196,17 +196,17 @@ class KTVPlayerViewModel : KTVViewModel(), KakaoTVPreviewDecorView.ViewModel {
      */
     val commonViewModel = KTVCommonViewModel(this)
 
-    val controllerViewModel = KTVControllerViewModel(this)
+    internal val controllerViewModel = KTVControllerViewModel(this)
 
-    val coverViewModel = KTVCoverViewModel(this)
+    internal val coverViewModel = KTVCoverViewModel(this)
 
-    val adViewModel = KTVAdViewModel(settingsLive)
+    internal val adViewModel = KTVAdViewModel(playerSettings)
 
-    val videoRatingViewModel = KTVVideoRatingViewModel()
+    internal val videoRatingViewModel = KTVVideoRatingViewModel()
 
-    val paidProductPlacementNotifyViewModel = KTVPaidProductPlacementNotifyViewModel()
+    internal val paidProductPlacementNotifyViewModel = KTVPaidProductPlacementNotifyViewModel()
 
-    override val screenMode: LiveData<KakaoTVEnums.ScreenMode?>
+    override val screenMode: LiveData<KakaoTVEnums.ScreenMode>
         get() = commonViewModel.screenMode
 
     /**

@@ -85,4 +85,16 @@ abstract class KTVViewModel {
         mediators.add(mediator)
         return mediator
     }
+
+    // Emits whenever either source changes, passing null for a source that has no value yet.
+    fun <T1, T2, R> LiveData<T1>.zipNullable(
+        liveData: LiveData<T2>,
+        transform: (T1?, T2?) -> R
+    ): MediatorLiveData<R> {
+        val mediator: MediatorLiveData<R> = MediatorLiveData()
+        mediator.addSource(this, ZipNullableObserver1(liveData, mediator, transform))
+        mediator.addSource(liveData, ZipNullableObserver2(this, mediator, transform))
+        mediators.add(mediator)
+        return mediator
+    }
 }

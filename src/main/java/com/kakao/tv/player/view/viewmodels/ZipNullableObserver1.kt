@@ -3,7 +3,7 @@ package com.kakao.tv.player.view.viewmodels
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 
-private class ZipNullableObserver1<T1, T2, R>(
+internal class ZipNullableObserver1<T1, T2, R>(
     private val liveData: LiveData<T2>,
     private val mediator: MediatorLiveData<R>,
     private val transform: (T1?, T2?) -> R

@@ -3,7 +3,7 @@ package com.kakao.tv.player.view.viewmodels
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 
-private class ZipNullableObserver2<T1, T2, R>(
+internal class ZipNullableObserver2<T1, T2, R>(
     private val liveData: LiveData<T1>,
     private val mediator: MediatorLiveData<R>,
     private val transform: (T1?, T2?) -> R

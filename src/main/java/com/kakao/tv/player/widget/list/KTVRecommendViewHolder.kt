@@ -40,7 +40,7 @@ internal class KTVRecommendViewHolder(
         this.clipLink = clipLink
         // A missing clip or a null flag counts as not adult.
         val isAdult = clipLink.clip?.adultThumbnail == true
-        val thumbnailUrl = ImageUtil.makeAlvoloThumbnail(
+        val thumbnailUrl = ImageUtil.buildThumbnailUrl(
             clipLink.clip?.thumbnailUrl,
             "C399x225",
             isAdult

@@ -6,11 +6,11 @@ import com.kakao.tv.player.view.KakaoTVPlayerView
 /**
  * Presenter 에 KakaoTVPlayerView 를 붙인다.
  */
-class FloatingPresenterBinder(target: Any) : WeakPlayerBinder<KakaoTVPlayerPresenter>(target) {
+class FloatingPresenterBinder(target: KakaoTVPlayerPresenter) : WeakPlayerBinder<KakaoTVPlayerPresenter>(target) {
 
-    override fun bindView(view: KakaoTVPlayerView?) {
+    override fun bind(view: KakaoTVPlayerView?) {
         // Nothing is attached when reference yields no presenter or view is null.
-        val presenter = reference.get() ?: return
-        view?.attachPresenter(presenter)
+        val presenter = viewRef.get() ?: return
+        view?.transferPresenterState(presenter)
     }
 }

@@ -16,10 +16,10 @@ class FloatingViewBinder(floatingView: KakaoTVPlayerView) :
         }
 
         viewRef.get()?.let { videoView ->
-            val playerPresenter = videoView.detachPresenter()
+            val playerPresenter = videoView.replacePresenter()
             // Reset the target's current presenter before it is replaced.
-            view.playerPresenter.resetPlayback(false)
-            view.attachPresenter(playerPresenter)
+            view.playerPresenter.releasePlayer(false)
+            view.transferPresenterState(playerPresenter)
             view.playerPresenter.requestAudioFocusIfNeeded()
 
             if (playWhenReady) {

@@ -14,7 +14,7 @@ class PlayerPresenterBinder(
     /**
      * Detached at construction, so the source view loses its presenter even if bind never runs.
      */
-    val presenter: KakaoTVPlayerPresenter = view.detachPresenter()
+    val presenter: KakaoTVPlayerPresenter = view.replacePresenter()
     val listenerRef: WeakReference<OnPlayerBoundListener> = WeakReference(service)
 
     override fun bind(view: KakaoTVPlayerView?) {
@@ -23,7 +23,7 @@ class PlayerPresenterBinder(
         }
 
         // A null view leaves the presenter unattached, but the listener is still notified.
-        view?.attachPresenter(presenter)
+        view?.transferPresenterState(presenter)
         listenerRef.get()?.onPlayerBound()
     }
 }

@@ -16,11 +16,11 @@ class PlayerViewBinder(view: KakaoTVPlayerView) : WeakPlayerBinder<KakaoTVPlayer
 
         // Nothing happens if the source view has been collected.
         viewRef.get()?.let { videoView ->
-            val nextPresenter = videoView.detachPresenter()
+            val nextPresenter = videoView.replacePresenter()
             with(nextPresenter) {
                 adManager.adStartTime = "enterPlayerView"
             }
-            view.attachPresenter(nextPresenter)
+            view.transferPresenterState(nextPresenter)
             view.playerPresenter.requestAudioFocusIfNeeded()
 
             if (playWhenReady) {

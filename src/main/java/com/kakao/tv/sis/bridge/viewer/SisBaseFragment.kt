@@ -163,7 +163,7 @@ abstract class SisBaseFragment<T: SisBasePresenter>: Fragment(),
                 is Event.ShowFloatingViewer -> {
                     // The floating viewer is shown only when overlay permission is already
                     // granted. onFloatingViewer would otherwise open the permission request.
-                    if (OverlayPermissionChecker.canDrawOverlays(KakaoTVSDK.getApplicationContext())) {
+                    if (OverlayPermissionChecker.canDrawOverlays(KakaoTVSDK.applicationContext)) {
                         onFloatingViewer()
                     }
                 }
@@ -249,7 +249,7 @@ abstract class SisBaseFragment<T: SisBasePresenter>: Fragment(),
                 return
             }
 
-            if (OverlayPermissionChecker.canDrawOverlays(KakaoTVSDK.getApplicationContext())) {
+            if (OverlayPermissionChecker.canDrawOverlays(KakaoTVSDK.applicationContext)) {
                 onFloatingViewer()
             }
         }
@@ -894,7 +894,7 @@ abstract class SisBaseFragment<T: SisBasePresenter>: Fragment(),
 
     private inner class FeaturedViewerFlow : SisFlowDelegate.Flow {
         override fun showFloatingViewer(): Boolean {
-            val applicationContext = KakaoTVSDK.getApplicationContext()
+            val applicationContext = KakaoTVSDK.applicationContext
             if (OverlayPermissionChecker.canDrawOverlays(applicationContext)) {
                 onFloatingViewer()
                 return true

@@ -69,8 +69,8 @@ internal class SisBridgeViewModel : ViewModel() {
                 }
                 // videoType is updated only after a successful load. On failure it keeps its
                 // previous value.
-                state.value = SisState.Loaded(metaData, SisQuery(videoRequest.referer,playerLoadSection,playerLoadSection2))
-                videoType = videoRequest.type
+                state.value = SisState.Loaded(metaData, SisQuery(videoRequest.referer ?: "",playerLoadSection,playerLoadSection2))
+                videoType = videoRequest.type ?: VideoType.INVALID
             } catch (e: Exception) {
                 L.error(e)
                 // The retry lambda reruns the load with the same arguments, so the state moves
@@ -139,12 +139,12 @@ internal class SisBridgeViewModel : ViewModel() {
         videoType = type
         // The fixed referer and the empty refererQuery are set before building the request,
         // because the builder and loadVideo read them from SisBridge.
-        SisBridge.referer = "playersdk_viewer"
-        SisBridge.refererQuery = ""
+        SisBridge.sourceKey = "playersdk_viewer"
+        SisBridge.sourceQuery = ""
         val videoRequest = VideoRequest.Builder()
             .type(type)
             .linkId(linkId)
-            .referer(SisBridge.referer)
+            .referer(SisBridge.sourceKey)
             .usage(usage)
             .autoPlay(isFromAutoPlay)
             .also {
@@ -155,11 +155,7 @@ internal class SisBridgeViewModel : ViewModel() {
             }
             .build()
         // The binder holds the same request that is passed to loadVideo.
-        SisBridge.playerBinder = VideoRequestBinder(request = videoRequest)
-        SisBridge.loadVideo(
-            sisRequest = videoRequest,
-            referrer = SisBridge.referer,
-            refererQuery = SisBridge.refererQuery
-        )
+        SisBridge.playerBinder = VideoRequestBinder(videoRequest)
+        SisBridge.loadVideo(videoRequest, SisBridge.sourceKey, SisBridge.sourceQuery)
     }
 }

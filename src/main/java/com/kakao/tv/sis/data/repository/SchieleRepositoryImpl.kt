@@ -114,7 +114,7 @@ internal class SchieleRepositoryImpl : SchieleRepository {
         // the empty string is sent.
         val uuid = Preference.uuid.let { if (it.isEmpty()) SisPreference.preferences.getString("APP_UUID", "") ?: "" else it }
         val builder = UrlBuilder.Builder().apply {
-            host = KakaoTVSDK.getConfig().server.getHost()
+            host = KakaoTVSDK.config.server.getHost()
             path = url
             // Arguments go value first and name second, matching the "{linkId}" slot in the path.
             putTemplateParam(request.linkId, "linkId")
@@ -150,7 +150,7 @@ internal class SchieleRepositoryImpl : SchieleRepository {
         }
         val uuid = Preference.uuid.let { if (it.isEmpty()) SisPreference.preferences.getString("APP_UUID", "") ?: "" else it }
         val builder = UrlBuilder.Builder().apply {
-            host = KakaoTVSDK.getConfig().server.getHost()
+            host = KakaoTVSDK.config.server.getHost()
             path = url
             putTemplateParam(linkId, "linkId")
             putQueryParam("sis", "at")

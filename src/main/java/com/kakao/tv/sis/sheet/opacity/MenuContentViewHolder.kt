@@ -34,7 +34,7 @@ internal class MenuContentViewHolder(
             content = item
             item.also {
                 binding.imageIcon.setImageDrawable(
-                    it.icon?.let { id -> ContextCompat.getDrawable(KakaoTVSDK.getApplicationContext(), id) }
+                    it.icon?.let { id -> ContextCompat.getDrawable(KakaoTVSDK.applicationContext, id) }
                 )
                 binding.textTitle.text = item.title
                 binding.textValue.text = it.value

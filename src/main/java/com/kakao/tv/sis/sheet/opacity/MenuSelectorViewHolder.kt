@@ -41,10 +41,10 @@ internal class MenuSelectorViewHolder(
             // styling follows item.selected.
             itemView.isSelected = item.selected
             binding.imageIcon.apply {
-                val iconDrawable = item.icon?.let { ContextCompat.getDrawable(KakaoTVSDK.getApplicationContext(), it) }
+                val iconDrawable = item.icon?.let { ContextCompat.getDrawable(KakaoTVSDK.applicationContext, it) }
                 // The icon is hidden when there is no icon id or its drawable can't be loaded.
                 setVisible(iconDrawable != null)
-                this.setImageDrawable(item.icon?.let { ContextCompat.getDrawable(KakaoTVSDK.getApplicationContext(), it) })
+                this.setImageDrawable(item.icon?.let { ContextCompat.getDrawable(KakaoTVSDK.applicationContext, it) })
             }
             binding.imageCheck.apply {
                 this.visibility = if (item.showCheck) View.VISIBLE else View.GONE

@@ -38,7 +38,7 @@ internal class MenuContentViewHolder(
 
         // A null iconResId yields a null drawable, which clears the icon.
         val drawable =
-            item.iconResId?.let { ContextCompat.getDrawable(KakaoTVSDK.getApplicationContext(), it) }
+            item.iconResId?.let { ContextCompat.getDrawable(KakaoTVSDK.applicationContext, it) }
         binding.imageIcon.setImageDrawable(drawable)
         binding.textTitle.text = item.getTitle()
         binding.textValue.text = item.value

@@ -7,15 +7,13 @@ import android.text.TextUtils
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.view.ActionMode
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import java.util.ArrayDeque
-import n0.d_2
-import n0.f_2
-import net.daum.android.daum.DaumApplication
 import net.daum.android.daum.app.FragmentManagerHelper
 import net.daum.android.daum.app.SystemUiManager
 import net.daum.android.daum.app.SystemUiManagerImpl
-import net.daum.android.daum.search.SearchActivity
-import net.daum.android.daum.search.SearchIntentExtras
+import net.daum.android.daum.ui.search.SearchActivity
+import net.daum.android.daum.ui.search.SearchIntentExtras
 import net.daum.android.daum.ui.splash.SplashViewModel
 
 abstract class DaumAppBaseActivity : AppCompatActivity(), SystemUiManager {
@@ -77,18 +75,15 @@ abstract class DaumAppBaseActivity : AppCompatActivity(), SystemUiManager {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val splashScreen = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            d_2(this)
-        } else f_2(this)
-        splashScreen.a()
+        val splashScreen = installSplashScreen()
         super.onCreate(savedInstanceState)
 
-        splashScreen.b { splashViewModel.keepSplash }
+        splashScreen.setKeepOnScreenCondition { splashViewModel.keepSplash }
 
         fragmentManagerHelper.onCreate(supportFragmentManager)
         // Created after super.onCreate, so calls made during super.onCreate see no manager.
         systemUiManager = SystemUiManagerImpl(this)
-        DaumApplication.initializeApplication(this)
+        // The application initializes itself in DaumApplication.onCreate.
     }
 
     override fun onDestroy() {
@@ -111,7 +106,7 @@ abstract class DaumAppBaseActivity : AppCompatActivity(), SystemUiManager {
 
     override fun onSearchRequested(): Boolean {
         val intentExtras = SearchIntentExtras()
-        SearchActivity.startActivity(this, intentExtras)
+        SearchActivity.start(this, intentExtras)
         // Starts SearchActivity directly and returns false instead of running the default search.
         return false
     }
@@ -167,7 +162,7 @@ abstract class DaumAppBaseActivity : AppCompatActivity(), SystemUiManager {
 
     override fun startSupportActionMode(callback: ActionMode.Callback): ActionMode? {
         val mode = super.startSupportActionMode(callback)
-        mode?.i()
+        mode?.invalidate()
         return mode
     }
 

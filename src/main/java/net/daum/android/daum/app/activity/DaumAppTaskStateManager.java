@@ -109,8 +109,7 @@ public final class DaumAppTaskStateManager {
     }
 
     public void onCreateActivity(Activity activity) {
-        // The application is initialized before the activity joins the stack.
-        DaumApplication.getInstance().initializeApplication(activity);
+        // The application initializes itself in DaumApplication.onCreate.
         push(activity);
     }
 

@@ -198,10 +198,10 @@ class HomeTransitionDrawable(
   }
 
   fun updateBitmaps(url: String?, gravity: Int) {
-    val context = AppContextHolder.context
+    val context = AppContextHolder.getContext()
     // Cancels any pending load so an earlier URL cannot fill afterBitmap later.
     if (this.target != null) {
-      GlideApp.with(context).clear(this.target!!)
+      GlideApp.getRequestManager(context).clear(this.target!!)
       this.target = null
     }
 
@@ -214,7 +214,7 @@ class HomeTransitionDrawable(
     if (url == null || TextUtils.isEmpty(url)) {
       invalidateSelf()
     } else {
-      this.target = GlideApp.with(context).asBitmap().load(url).into(object : SimpleTarget<Bitmap>() {
+      this.target = GlideApp.getRequestManager(context).asBitmap().load(url).into(object : SimpleTarget<Bitmap>() {
         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
           this@HomeTransitionDrawable.afterBitmap.setBitmap(resource)
           this@HomeTransitionDrawable.afterBitmap.setGravity(gravity)

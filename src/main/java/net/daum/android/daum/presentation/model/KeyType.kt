@@ -1,7 +1,7 @@
 package net.daum.android.daum.presentation.model
 
 enum class KeyType {
-    CLIPLINKID, LIVELINKID, VID, UNKNOWN;
+    CLIPLINKID, LIVELINKID, VID, SHORTS, UNKNOWN;
     val isVod: Boolean get() = this == CLIPLINKID || this == VID
     val isLive: Boolean get() = this == LIVELINKID
     companion object {

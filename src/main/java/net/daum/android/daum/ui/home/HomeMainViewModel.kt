@@ -82,10 +82,10 @@ class HomeMainViewModel @Inject constructor(
         }
 
         override fun onSpecialDayDecoChanged(model: ImageDecoModel?) {
-            _uiState.update { it.copy(specialDayDeco = model) }
+            _uiState.update { it.copy(imageDecoModel = model) }
         }
 
-        override fun onUpdateSideMenuDeco(decoData: SideMenuDeco?) {
+        override fun onSideMenuDecoChanged(decoData: SideMenuDeco?) {
             // With no deco, the current id, if any and not blank, is marked shown and then
             // cleared.
             if (decoData == null) {
@@ -101,7 +101,7 @@ class HomeMainViewModel @Inject constructor(
                 viewModelScope.launch {
                     // A side menu deco id is kept only for version "1", a type starting with
                     // "notice" in any case, and an id not yet marked shown.
-                    val decoId = if (decoData.version == "1" && decoData.type.startsWith(
+                    val decoId = if (decoData.version == "1" && decoData.type.orEmpty().startsWith(
                             "notice",
                             true
                         ) && !HomeDataManager.isShownSideMenuDecoId(decoData.id)
@@ -119,7 +119,7 @@ class HomeMainViewModel @Inject constructor(
             }
         }
 
-        override fun onUpdateHeaderItems(tooltip: HomeTooltipModel?, shortsUrl: String) {
+        override fun onTooltipChanged(tooltip: HomeTooltipModel?, shortsUrl: String) {
             // A shorts tooltip is dropped when there is no shorts URL to land on. The shorts URL
             // itself is stored on every path.
             val tooltipModel = if (tooltip?.focusing == HomeTooltipModel.Focusing.SHORTS &&
@@ -161,10 +161,7 @@ class HomeMainViewModel @Inject constructor(
             _uiState.update {
                 it.copy(
                     tabList = categoryList.map { category ->
-                        toUiModel(
-                            category = category,
-                            sessionId = sessionId
-                        )
+                        category.toUiModel(sessionId = sessionId)
                     },
                     currentTabPosition = position,
                     isLoading = false,
@@ -182,7 +179,7 @@ class HomeMainViewModel @Inject constructor(
         }.launchIn(viewModelScope)
 
         stateFlow()
-            .onForeground { if (refreshChecker.isExpired()) reloadHome(false); refreshChecker.markRefreshed(null) }
+            .onForeground { if (refreshChecker.isExpired) reloadHome(false); refreshChecker.markRefreshed() }
             .onBackground { refreshChecker.markRefreshed() }
             .launchIn(viewModelScope)
 
@@ -191,7 +188,7 @@ class HomeMainViewModel @Inject constructor(
         viewModelScope.launch {
             awaitLoginUseCase()
             requestNotiBadgeCount()
-            userRepository.getLoginStateChangedFlow().onEach {
+            userRepository.loginStateChangedFlow.onEach {
                 requestNotiBadgeCount()
             }.launchIn(viewModelScope)
         }
@@ -234,7 +231,7 @@ class HomeMainViewModel @Inject constructor(
             is HomeUiRequest.OpenTab -> with(request) {
                 _uiState.update { it.copy(isDrawerOpened = false) }
                 // Marked refreshed before requesting the opened tab's data.
-                refreshChecker.markRefreshed(null)
+                refreshChecker.markRefreshed()
                 HomeDataManager.focusedCategoryPair = Pair(tabId, url)
                 HomeDataManager.requestHomeData()
                 requestNotiBadgeCount()
@@ -292,7 +289,7 @@ class HomeMainViewModel @Inject constructor(
         tooltipJob = viewModelScope.launch {
             // After the delay the tooltip is hidden and its id is stored with the current time in
             // milliseconds.
-            delay(tooltipParam.delayMillis)
+            delay(tooltipParam.exposureTime)
             _uiState.update { it.copy(showHeaderTooltip = null) }
             updateHomeTooltipUseCase(
                 HomeTooltip(
@@ -331,7 +328,7 @@ class HomeMainViewModel @Inject constructor(
                 }
             }
         } else null
-        HomeDataManager.requestHomeData(onSuccess = onComplete)
+        HomeDataManager.requestHomeData(onComplete = onComplete)
 
         requestNotiBadgeCount()
     }
@@ -372,13 +369,13 @@ class HomeMainViewModel @Inject constructor(
         @JvmStatic
         fun applyIntentUrl(url: String?) {
             // Focus is set only when the URL yields a channel id. Home data is requested either
-            // way, then homeDataRequested is reset to false.
+            // way, then isHomeDataRequested is reset to false.
             val channelId = HomeUtils.getChannelIdFromUrl(url)
             if (!channelId.isNullOrBlank()) {
                 HomeDataManager.focusedCategoryPair = Pair(channelId, url)
             }
-            HomeDataManager.requestHomeData(hasCache = true)
-            HomeDataManager.homeDataRequested = false
+            HomeDataManager.requestHomeData()
+            HomeDataManager.isHomeDataRequested = false
         }
     }
 }

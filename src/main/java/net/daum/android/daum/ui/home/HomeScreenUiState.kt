@@ -24,4 +24,5 @@ data class HomeScreenUiState(
     val a11yMessage: DaumString? = null,
     val browserTabCount: Int = 0,
     val shortsIconLandingUrl: String = "",
+    val pickModeEnabled: Boolean = false,
 )

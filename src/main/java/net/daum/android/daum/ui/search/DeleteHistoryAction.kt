@@ -10,7 +10,7 @@ internal class DeleteHistoryAction(private val viewModel: SearchViewModel, priva
         if (keyword.isNullOrEmpty()) {
             viewModel.searchHistoryRepository.clearHistory()
         } else {
-            viewModel.searchHistoryRepository.getHistoryId(keyword)
+            viewModel.searchHistoryRepository.deleteKeywordHistory(keyword)
         }
         viewModel.startSuggestRequest()
         viewModel.sendEvent(SearchViewModel.Event.StopLoadingIndicator)

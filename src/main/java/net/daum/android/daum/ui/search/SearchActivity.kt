@@ -45,13 +45,13 @@ class SearchActivity : Hilt_SearchActivity() {
         setContent {
             DaumTheme {
                 SearchScreen(
-                    onBackClick = { onBackPressedDispatcher.onBackPressed() },
-                    onOpenUrlClick = { url, title ->
+                    onBackPressed = { onBackPressedDispatcher.onBackPressed() },
+                    openUrl = { url, title ->
                         BrowserActivity.start(this@SearchActivity, BrowserRequest.OpenUrl(url, title))
                         finish()
                     },
-                    onCsClick = { CsActivity.start(this@SearchActivity, true) },
-                    onSuggestResultView = { size ->
+                    startCsActivity = { CsActivity.start(this@SearchActivity, true) },
+                    announceForAccessibility = { size ->
                         val am = getSystemService(Context.ACCESSIBILITY_SERVICE) as? AccessibilityManager
 
                         if (am != null && am.isEnabled) {

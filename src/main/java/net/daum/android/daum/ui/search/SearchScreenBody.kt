@@ -62,7 +62,7 @@ fun SearchScreenBody(
         state = state
     ) {
         item {
-            bodyBoxLambda()
+            SearchScreenBodyBoxItem(this)
         }
         // Keys come from item.text, so no two entries in items may share the same text, or the
         // list throws on duplicate keys. The index passed to each row and its callbacks counts
@@ -151,15 +151,15 @@ fun SearchScreenBody(
                 Spacer(modifier = Modifier.height(10.dp))
                 SearchTodayBubble(
                     items = todayBubbles,
-                    onOpenUrlTodayBubble = onOpenUrlTodayBubble,
+                    onClickTodayBubble = onOpenUrlTodayBubble,
                     onClickRefreshButton = onClickRefreshButton,
-                    onClickHeader = onClickHeader,
-                    onClickFooter = onClickFooter,
+                    onClickTooltipIcon = onClickHeader,
+                    onClickTooltipDetailLink = onClickFooter,
                 )
             }
         }
         item {
-            bodySpacerLambda()
+            SearchScreenBodySpacerItem(this)
         }
     }
 }

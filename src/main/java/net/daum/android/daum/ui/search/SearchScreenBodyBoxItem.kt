@@ -28,7 +28,7 @@ object SearchScreenBodyBoxItem {
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(73.dp)
-                    .background(colorScheme.itemBackground, RectangleShape),
+                    .background(colorScheme.background, RectangleShape),
             )
         }
     }

@@ -50,7 +50,7 @@ fun SearchScreenFooter(
     Surface(modifier = modifier
         .fillMaxWidth()
         .height(48.dp),
-        color = getBackgroundColorScheme().b
+        color = getBackgroundColorScheme().surface
     ) {
         Box {
             // Box stacks its children, so this 1dp line is drawn over the top of the 48dp bar and
@@ -60,7 +60,7 @@ fun SearchScreenFooter(
                     .fillMaxWidth()
                     .height(1.dp)
                     .align(Alignment.TopCenter),
-                color = getLineColorScheme().b
+                color = getLineColorScheme().divider08
             )
             Row(
                 modifier = Modifier
@@ -82,7 +82,7 @@ fun SearchScreenFooter(
                         contentPadding = PaddingValues(5.dp),
                         textStyle = mergeTextStyle(
                             TextStyle(
-                                color = getTextColorScheme().b,
+                                color = getTextColorScheme().secondary,
                                 fontSize = 14f.dpToSp()
                             )
                         )
@@ -98,7 +98,7 @@ fun SearchScreenFooter(
                             .size(2.dp)
                             .clip(CircleShape)
                             .background(
-                                getLineColorScheme().a,
+                                getLineColorScheme().divider16,
                                 shape = CircleShape
                             ),
                     )
@@ -113,7 +113,7 @@ fun SearchScreenFooter(
                         contentPadding = PaddingValues(5.dp),
                         textStyle = mergeTextStyle(
                             TextStyle(
-                                color = getTextColorScheme().b,
+                                color = getTextColorScheme().secondary,
                                 fontSize = 14f.dpToSp()
                             )
                         )
@@ -137,7 +137,7 @@ fun SearchScreenFooter(
                 contentPadding = PaddingValues(5.dp),
                 textStyle = mergeTextStyle(
                     TextStyle(
-                        color = getTextColorScheme().b,
+                        color = getTextColorScheme().secondary,
                         fontSize = 14f.dpToSp(),
                     )
                 ),

@@ -63,10 +63,10 @@ import coil.request.ImageRequest
 import coil.target.Target
 
 import net.daum.android.daum.R
-import net.daum.android.daum.core.ui.compose.theme.AppTheme
+import net.daum.android.daum.core.ui.compose.theme.DaumTheme
 import net.daum.android.daum.core.ui.compose.theme.MAIN_GRADIENT_COLORS
-import net.daum.android.daum.core.ui.compose.theme.nonScaledSp
-import net.daum.android.daum.core.ui.compose.theme.toAppTextStyle
+import net.daum.android.daum.core.ui.compose.theme.dpToSp
+import net.daum.android.daum.core.ui.compose.theme.mergeTextStyle
 import net.daum.android.daum.core.ui.compose.theme.colorscheme.getBackgroundColorScheme
 import net.daum.android.daum.core.ui.compose.theme.colorscheme.getIconColorScheme
 import net.daum.android.daum.core.ui.compose.theme.colorscheme.getTextColorScheme
@@ -236,9 +236,9 @@ fun SearchScreenHeader(
                     TextStyle.Default
                         .copy(
                             color = getTextColorScheme().primary,
-                            fontSize = nonScaledSp(17),
+                            fontSize = dpToSp(17),
                             fontWeight = FontWeight.Bold,
-                        ).toAppTextStyle(),
+                        ).mergeTextStyle(),
                 singleLine = true,
                 readOnly = false,
                 keyboardActions =
@@ -265,10 +265,10 @@ fun SearchScreenHeader(
                                         .copy(
                                             color =
                                                 getTextColorScheme()
-                                                    .hint,
-                                            fontSize = nonScaledSp(17),
+                                                    .tertiary,
+                                            fontSize = dpToSp(17),
                                             fontWeight = FontWeight.Bold,
-                                        ).toAppTextStyle(),
+                                        ).mergeTextStyle(),
                             )
                         }
                         innerTextField()
@@ -381,7 +381,7 @@ fun SearchScreenHeader(
 @Preview
 @Composable
 private fun PreviewSearchScreenHeader() {
-    AppTheme {
+    DaumTheme {
         SearchScreenHeader(
             onClickSearchButton = {},
             onClickBackButton = {},

@@ -12,11 +12,9 @@ object SearchScreenHeaderPreviewContent {
     operator fun invoke() {
         SearchScreenHeader(
             textFieldValue = TextFieldValue(""),
-            searchTextAnnotatedString = null,
-            isForyouSearchBoxEnabled = false,
-            onBackClick = {},
-            onClearTextClick = {},
-            onCsClick = {}
+            onClickSearchButton = {},
+            onClickBackButton = {},
+            onClickClearButton = {},
         ) { }
     }
 }

@@ -14,7 +14,7 @@ object SearchScreenHeaderSurfaceContent {
         val colorScheme = getBackgroundColorScheme()
 
         Surface(
-            color = colorScheme.surfaceBackground,
+            color = colorScheme.surface,
         ) {
             SearchScreenHeaderPreviewContent()
         }

@@ -23,5 +23,5 @@ data class SearchScreenUiState(
     /**
      * Empty placeholders don't count: [Empty(false)] gives false, as does saveHistory false.
      */
-    val showSuggestHistory = (saveHistory && suggestList.items.filter { it !is SuggestUiModel.Empty }.isNotEmpty())
+    val showSuggestHistory = (saveHistory && suggestList.value.filter { it !is SuggestUiModel.Empty }.isNotEmpty())
 }

@@ -25,13 +25,16 @@ import net.daum.android.daum.core.model.setting.values.AppSettings
 import net.daum.android.daum.core.model.setting.values.UseSearchSaveKeyword
 import net.daum.android.daum.core.model.suggest.HistorySuggestModel
 import net.daum.android.daum.core.model.suggest.VisualSuggestModel
+import net.daum.android.daum.core.ui.compose.StateEvent
 import net.daum.android.daum.core.ui.utils.isCustomerServiceUrl
 import net.daum.android.daum.core.ui.utils.toImmutableList
 import net.daum.android.daum.domain.entity.home.ImageDecoModel
 import net.daum.android.daum.domain.usecase.search.GetHistorySuggestUseCase
 import net.daum.android.daum.domain.usecase.search.GetVisualSuggestUseCase
 import net.daum.android.daum.home.HomeDataManager
+import net.daum.android.daum.home.model.HomeDataCategory
 import net.daum.android.daum.home.model.SideMenuDeco
+import net.daum.android.daum.net.SearchUrlBuilder
 import net.daum.android.daum.ui.search.item.SuggestUiModel
 import net.daum.android.daum.ui.search.item.toHistorySuggest
 import net.daum.android.daum.ui.search.item.toSuggest
@@ -90,7 +93,7 @@ class SearchViewModel @Inject constructor(
      * Read once, blocking, so the first state and the first suggest request already know whether
      * history is saved; setSaveHistoryEnabled keeps it in sync later.
      */
-    private var saveKeywordEnabled = appSettingsRepository.getBlocking(default = null, valueClass = UseSearchSaveKeyword::class).value
+    private var saveKeywordEnabled = appSettingsRepository.getBlocking(null, UseSearchSaveKeyword::class)?.value ?: UseSearchSaveKeyword.DEFAULT_VALUE
 
     /**
      * Cursor sits at the end of the restored keyword, e.g. "abc" gives selection 3; with no
@@ -144,7 +147,7 @@ class SearchViewModel @Inject constructor(
 
     override fun onLoadingStateChanged(isLoading: Boolean) = Unit
 
-    override fun onCategoriesChanged(daumVersion: Int, categoryList: MutableList<Category>) = Unit
+    override fun onCategoriesChanged(index: Int, tabList: List<HomeDataCategory>) = Unit
 
     override fun onSpecialDayDecoChanged(imageDecoModel: ImageDecoModel?) {
         uiState.update { it.copy(searchBoxImageUrl = imageDecoModel.takeIf { m -> m?.isShown == true }?.url) }
@@ -174,10 +177,10 @@ class SearchViewModel @Inject constructor(
         val daParam = SearchDaParam()
         val convertedDaParamType = searchIntentExtras?.daParamType ?: 0
 
-        var daCode: String? = daParam.daParamCodes[convertedDaParamType or daParamType]
+        var daCode: String? = daParam.codes[convertedDaParamType or daParamType]
         if (daCode.isNullOrEmpty()) {
             // 기본값 설정
-            daCode = daParam.daParamCodes[0x11000000 or daParamType]
+            daCode = daParam.codes[0x11000000 or daParamType]
         }
         var parsedUrlString = tiaraTrackingParamString
         if (daCode.isNullOrEmpty()) {
@@ -228,7 +231,7 @@ class SearchViewModel @Inject constructor(
      * Besides answering, queues the disconnected message when offline.
      */
     fun isNetworkUnavailable(): Boolean {
-        if (!networkManager.isConnected) {
+        if (!networkManager.isConnected()) {
             sendEvent(Event.ShowNetworkDisconnectedMessage)
             return true
         }
@@ -247,7 +250,7 @@ class SearchViewModel @Inject constructor(
                     searchJob?.cancel()
                 }
                 searchJob = viewModelScope.launch {
-                    val histories = getHistorySuggestUseCase(20).map { it.toHistorySuggest(local = false) }
+                    val histories = getHistorySuggestUseCase(20).map { it.toHistorySuggest(asSuggest = false) }
                     applySuggestResult(query = "", result = histories)
                 }
             } else {
@@ -279,15 +282,15 @@ class SearchViewModel @Inject constructor(
                                     visualSuggest.toSuggest(meta, mi)
                                 }
                                 result.addAll(metaItems)
-                                result.add(visualSuggest.toSuggestOrDefault(isMeta = true))
+                                result.add(visualSuggest.toSuggestOrDefault(forceDefault = true))
                             } else {
-                                result.add(visualSuggest.toSuggestOrDefault(isMeta = false))
+                                result.add(visualSuggest.toSuggestOrDefault(forceDefault = false))
                             }
                         }
                     } else {
                         val item = when (suggest) {
-                            is HistorySuggestModel -> suggest.toHistorySuggest(local = true)
-                            is VisualSuggestModel -> suggest.toSuggestOrDefault(isMeta = false)
+                            is HistorySuggestModel -> suggest.toHistorySuggest(asSuggest = true)
+                            is VisualSuggestModel -> suggest.toSuggestOrDefault(forceDefault = false)
                             else -> null
                         }
                         item?.let { result.add(it) }
@@ -349,5 +352,79 @@ class SearchViewModel @Inject constructor(
             updatedList.add(SuggestUiModel.Empty(saveKeywordEnabled))
         }
         uiState.update { it.copy(suggestList = updatedList.toImmutableList()) }
+    }
+
+    // The screen's actions (SearchScreen hands these on to SearchScreenContent). The index of a
+    // row is its place in the list; daParamType's low bits tell how the search was made
+    // (1 typed, 2 suggestion, 3 recent keyword, 6 today bubble; appendDaParam's table).
+
+    fun consumeEvent(event: StateEvent<Event>) {
+        uiState.update { it.copy(stateEventList = it.stateEventList.remove(event)) }
+    }
+
+    private fun search(keyword: String, daParamType: Int) {
+        // The results page records the keyword itself (the bridge's insertRecentKeyword).
+        if (keyword.isBlank() || isNetworkUnavailable()) return
+        openUrl(appendDaParam(daParamType, SearchUrlBuilder().apply { query = keyword }.toString()))
+    }
+
+    fun onDeleteKeyword(keyword: String, index: Int) {
+        viewModelScope.launch { DeleteHistoryAction(this@SearchViewModel, keyword)() }
+    }
+
+    fun onOpenSearchRecent(keyword: String, index: Int) = search(keyword, 0x03)
+
+    fun onOpenSearchSuggest(suggest: SuggestUiModel.Suggest, index: Int) = search(suggest.mq ?: suggest.keyword, 0x02)
+
+    fun onOpenUrl(url: String, index: Int) = openUrl(url)
+
+    fun onOpenUrlTodayBubble(query: String, index: Int) = search(query, 0x06)
+
+    fun onOpenUrlMove(url: String) {
+        // The two customer service forms open the customer service screen.
+        if (url.isCustomerServiceUrl()) sendEvent(Event.StartDaumCsActivity) else openUrl(url)
+    }
+
+    fun onUpdateKeyword(keyword: String, index: Int) {
+        onTextChanged(TextFieldValue(text = keyword, selection = TextRange(keyword.length)))
+    }
+
+    fun onClickRefreshButton() {
+        viewModelScope.launch {
+            val todayBubble = todayBubbleRepository.getTodayBubble(30, 5).getOrDefault(emptyList())
+            uiState.update { it.copy(todayBubble = todayBubble.toImmutableList()) }
+        }
+    }
+
+    fun onClickSearchButton() {
+        val query = getQuery().trim()
+        if (query == "daum://cs" || query == "daum:cs" || URLUtils.isValidWebUrl(query, true)) {
+            onOpenUrlMove(if (!query.isCustomerServiceUrl()) URLUtils.addHttpSchemeIfMissing(query) else query)
+        } else {
+            search(query, 0x01)
+        }
+    }
+
+    fun onClickBackButton() = sendEvent(Event.BackPressed)
+
+    fun onClickClearButton() = onTextChanged(TextFieldValue())
+
+    fun onTextValueChange(value: TextFieldValue) = onTextChanged(value)
+
+    fun onClickSaveHistoryButton() {
+        if (saveKeywordEnabled) sendEvent(Event.ShowSaveHistoryOffAlertDialog) else setSaveHistoryEnabled(true)
+    }
+
+    fun onClickDeleteAllButton() = sendEvent(Event.ShowDeleteAllAlertDialog)
+
+    fun onClickCancelButton() = sendEvent(Event.BackPressed)
+
+    fun deleteAllHistory() {
+        viewModelScope.launch { DeleteHistoryAction(this@SearchViewModel, null)() }
+    }
+
+    fun turnOffSaveHistory() {
+        setSaveHistoryEnabled(false)
+        startSuggestRequest()
     }
 }

@@ -1,43 +1,46 @@
 package net.daum.android.daum.ui.setting;
 
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 
-import unnamed.ActivityInjector;
-import unnamed.ComposeContentHost;
-import unnamed.ActivityResultDispatcher;
-import unnamed.BaseComposeActivity;
-import unnamed.ValueHolder2;
-import unnamed.SettingStateHolder;
-import unnamed.ServiceGraph;
-import unnamed.ViewUtils3;
-import unnamed.ComposableLambda2;
-import unnamed.Function0;
-import unnamed.SettingContentLambda;
-import unnamed.SettingActivityEntryPoint;
-import unnamed.InAppUpdateManager;
-import unnamed.ResultContract;
-import unnamed.ResultCallbackLambda;
-import unnamed.ActivityResultLauncher;
-import unnamed.FeatureRegistry;
+import androidx.annotation.Nullable;
 
-public final class SettingActivity extends BaseComposeActivity {
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.IntentSenderRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
+
+import dagger.hilt.android.AndroidEntryPoint;
+import net.daum.android.daum.core.common.utils.LogUtils;
+
+/**
+ * The settings screen: the settings NavHost (SettingScreen) with the activities and permissions
+ * its destinations lead to (SettingActivityContent.kt).
+ */
+@AndroidEntryPoint
+public final class SettingActivity extends Hilt_SettingActivity {
     public static final int REQUEST_CODE = 0;
-    public final ActivityResultLauncher resultLauncher;
-    public final ActivityResultLauncher otherResultLauncher;
-    public boolean injected14;
-    public ValueHolder2 settingViewModel;
-    public InAppUpdateManager mainViewModel;
-    public Function0 pendingCallback;
+    // The in-app update's system dialog; the update reports its progress through InAppUpdate.
+    public final ActivityResultLauncher<IntentSenderRequest> updateLauncher =
+            registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), result -> { });
 
-    public SettingActivity() {
-        this.injected14 = false;
-        // Injection is hooked to context availability, so the view models are set before onCreate
-        // runs.
-        addOnContextAvailableListener(new ActivityInjector(this, 22));
-        // Activity result launchers must be registered before the activity is started, so they are
-        // created in the constructor.
-        this.resultLauncher = registerForActivityResult(new ResultContract(3), new ActivityResultDispatcher(this, 15));
-        this.otherResultLauncher = registerForActivityResult(new ResultContract(4), new ResultCallbackLambda(3));
+    /**
+     * Opens the settings on the main screen; the args' extras are added after it, so a
+     * "destination.screen" in them wins. Launch failures are logged and swallowed.
+     */
+    public static void startSettingActivity(Context context, @Nullable Bundle args) {
+        Intent intent = new Intent(context, SettingActivity.class)
+                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                .putExtra("destination.screen", SettingScreen.Main.name());
+        if (args != null) {
+            intent.putExtras(args);
+        }
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException | SecurityException | NullPointerException e) {
+            LogUtils.INSTANCE.logErrorStatic("SettingActivity", null, e);
+        }
     }
 
     @Override
@@ -56,30 +59,6 @@ public final class SettingActivity extends BaseComposeActivity {
                 extras.putString("selection", "setting.browser.media.auto.play");
             }
         }
-        ViewUtils3.setDefaultBackground$default(this, 0, 7);
-        ComposeContentHost.setContent(this, new ComposableLambda2(-1696956464, new SettingContentLambda(this, extras, 0), true));
-    }
-
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        // Shared setting state is cleared only when the activity is really finishing, not on a
-        // configuration change.
-        if (isFinishing()) {
-            SettingStateHolder.Companion.getClass();
-            SettingStateHolder.instance.clear();
-        }
-    }
-
-    @Override
-    public void ensureInjected() {
-        // The flag ensures the view models are fetched only once, even if this method is called
-        // again.
-        if (!this.injected14) {
-            this.injected14 = true;
-            ServiceGraph serviceGraph = ((FeatureRegistry) (SettingActivityEntryPoint) generatedComponent()).component;
-            this.settingViewModel = (ValueHolder2) serviceGraph.valueHolderProvider.get();
-            this.mainViewModel = (InAppUpdateManager) serviceGraph.inAppUpdateManagerProvider.get();
-        }
+        SettingActivityContentKt.setSettingContent(this, extras);
     }
 }

@@ -1,5 +1,6 @@
 package net.daum.android.daum.ui.setting
 
+import android.os.Bundle
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
@@ -11,6 +12,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Divider
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Snackbar
 import androidx.compose.material3.SnackbarHost
@@ -23,6 +26,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.heading
@@ -33,12 +38,14 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import net.daum.android.daum.R
 import net.daum.android.daum.core.ui.compose.component.DaumScaffold
-import net.daum.android.daum.core.ui.compose.theme.dpToSpPacked
+import net.daum.android.daum.core.ui.compose.theme.dpToSp
 import net.daum.android.daum.core.ui.compose.theme.mergeTextStyle
 import net.daum.android.daum.core.ui.compose.theme.colorscheme.getBackgroundColorScheme
 import net.daum.android.daum.core.ui.compose.theme.colorscheme.getLineColorScheme
@@ -46,7 +53,7 @@ import net.daum.android.daum.core.ui.compose.theme.colorscheme.getTextColorSchem
 import net.daum.android.daum.ui.setting.main.SettingMainScreen
 import net.daum.android.daum.ui.setting.model.SettingDestination
 import net.daum.android.daum.ui.setting.privacy.SettingPrivacyScreen
-import net.daum.android.daum.ui.setting.privacy.clean.settingCleanHistoryScreen
+import net.daum.android.daum.ui.setting.privacy.clean.SettingCleanHistoryScreen
 import net.daum.android.daum.ui.setting.privacy.download.SettingDownloadPathScreen
 import net.daum.android.daum.ui.setting.push.detail.SettingPushDetailScreen
 import net.daum.android.daum.ui.setting.appinfo.SettingAppInfoScreen
@@ -92,19 +99,19 @@ fun SettingScreen(
 
     DaumScaffold(
         topBar = {
-            Column(modifier = Modifier.background(getBackgroundColorScheme().b)) {
+            Column(modifier = Modifier.background(getBackgroundColorScheme().slot)) {
                 SettingScreenTopAppBar(topAppBarSetting.value, backPressed = backPressed)
                 // The divider under the bar is drawn only when the current destination leaves
                 // hasDivider enabled.
                 if (topAppBarSetting.value.hasDivider) {
                     Divider(
                         thickness = 1.dp,
-                        color = getLineColorScheme().b
+                        color = getLineColorScheme().divider08
                     )
                 }
             }
         },
-        snackbarHost = {
+        snackBar = {
             SnackbarHost(snackbarHostState, snackbar = { data -> Snackbar(data) })
         },
         content = {
@@ -125,7 +132,8 @@ fun SettingScreen(
                         navController = navController,
                         navigateActivity = navigateActivity,
                         requestPermission = requestPermission,
-                        initialSection = initialSection
+                        // The main list scrolls to the row of this key (e.g. the media auto-play one).
+                        title = initialSection
                     )
                 }
 
@@ -140,7 +148,7 @@ fun SettingScreen(
                         TopAppBarSetting(stringResource(SettingScreen.CleanHistory.title))
                     // The clean history screen receives the activity-level back handler, not a
                     // NavController pop.
-                    settingCleanHistoryScreen(backPressed)
+                    SettingCleanHistoryScreen(backPressed)
                 }
 
                 composable("DownloadPath") {
@@ -165,8 +173,8 @@ fun SettingScreen(
                                     modifier = Modifier
                                         .padding(horizontal = 12.dp, vertical = 10.dp),
                                     style = TextStyle(
-                                        color = getTextColorScheme().a,
-                                        fontSize = dpToSpPacked(16),
+                                        color = getTextColorScheme().primary,
+                                        fontSize = dpToSp(16),
                                         fontWeight = FontWeight(700)
                                     ).mergeTextStyle()
                                 )
@@ -206,6 +214,7 @@ fun SettingScreen(
     )
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun SettingScreenTopAppBar(
     topAppBarSetting: TopAppBarSetting,
@@ -223,7 +232,7 @@ fun SettingScreenTopAppBar(
                     heading()
                 },
             style = TextStyle(
-                color = getTextColorScheme().a,
+                color = getTextColorScheme().primary,
                 fontSize = 20.sp,
                 fontWeight = FontWeight.SemiBold
             )
@@ -249,6 +258,24 @@ fun SettingScreenTopAppBar(
             .height(dimensionResource(R.dimen.daum_action_bar_size))
             .wrapContentHeight(),
         colors = TopAppBarDefaults
-            .topAppBarColors(containerColor = getBackgroundColorScheme().b)
+            .topAppBarColors(containerColor = getBackgroundColorScheme().slot)
+    )
+}
+
+// Leaving a destination dismisses the snackbar it showed, so it does not stay over the next one.
+private class SnackbarDestinationListener(
+    private val snackbarHostState: SnackbarHostState
+) : NavController.OnDestinationChangedListener {
+    override fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: Bundle?) {
+        snackbarHostState.currentSnackbarData?.dismiss()
+    }
+}
+
+@Composable
+private fun backIcon() {
+    Icon(
+        painter = painterResource(R.drawable.navigation_icon),
+        contentDescription = stringResource(R.string.content_description_back),
+        tint = Color.Unspecified,
     )
 }

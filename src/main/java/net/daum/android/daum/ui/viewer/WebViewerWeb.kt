@@ -61,28 +61,28 @@ class WebViewerWeb(
         job = scope.launch {
             // An auto-play change reuses the network-update path with the current connection
             // state.
-            SharedPreferenceUtils.observe(MediaAutoPlay::class)
+            SharedPreferenceUtils.observeSettings(MediaAutoPlay::class)
                 .onEach { onNetworkTypeChanged(NetworkManager.isNetworkConnected()) }
                 .launchIn(this)
             // Blocking popups is stored as true, so it maps to false here.
-            SharedPreferenceUtils.observe(UseBrowserBlockPopup::class)
-                .onEach { webView.settings.setJavaScriptCanOpenWindowsAutomatically(!it.value) }
+            SharedPreferenceUtils.observeSettings(UseBrowserBlockPopup::class)
+                .onEach { webView.settings.setJavaScriptCanOpenWindowsAutomatically(!(it as UseBrowserBlockPopup).value) }
                 .launchIn(this)
-            SharedPreferenceUtils.observe(BrowserTextEncoding::class)
-                .onEach { webView.settings.defaultTextEncodingName = it.value }
+            SharedPreferenceUtils.observeSettings(BrowserTextEncoding::class)
+                .onEach { webView.settings.defaultTextEncodingName = (it as BrowserTextEncoding).value }
                 .launchIn(this)
         }
     }
 
     fun destroy() {
-        webView.release()
+        webView.destroy()
         webViewClient.destroy()
-        chromeClient.destroy()
+        chromeClient.release()
         val parent = webView.parent
         if (parent is ViewGroup) {
             parent.removeView(webView)
         }
-        InputManagerUtils.hideSoftInput(webView.windowToken)
+        InputManagerUtils.hideKeyboard(webView.windowToken)
         for (jo in javascriptObjects) {
             jo.detach()
         }
@@ -100,6 +100,6 @@ class WebViewerWeb(
     override fun onNetworkTypeChanged(connected: Boolean) {
         AppWebViewSettingsUtils.applyMediaAutoPlay(webView)
         val enabled = AppWebViewSettingsUtils.isMediaAutoPlayEnabled()
-        JsEventUtils.notifyMediaAutoPlay(webView, connected, enabled)
+        JsEventUtils.dispatchUpdateBrowserInfo(webView, connected, enabled)
     }
 }

@@ -42,6 +42,8 @@ internal object AccountRepository {
 
     suspend fun getSimpleAccounts() = AccountManagerDataSource.getSimpleAccounts()
 
+    suspend fun getAccountsFlow() = AccountManagerDataSource.getSimpleAccountsFlow()
+
     suspend fun hasSimpleAccount(loginId: String) = AccountManagerDataSource.hasSimpleAccount(loginId)
 
     // The Daum accounts are cleared at most once per process.

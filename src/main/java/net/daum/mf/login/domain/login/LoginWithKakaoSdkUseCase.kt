@@ -17,7 +17,7 @@ import net.daum.mf.login.util.SimpleLoginChecker
 import net.daum.mf.login.util.isDifferentNonEmpty
 import net.daum.mf.login.util.kakaosdk.KakaoSdkLoginResult
 
-suspend fun loginWithKakaoSdk(
+internal suspend fun loginWithKakaoSdk(
     sdkResult: KakaoSdkLoginResult,
     accountId: String?
 ): Result<DaumLoginResult> {
@@ -35,12 +35,12 @@ suspend fun loginWithKakaoSdk(
         // 이전 로그인 해제
         val currentAccount = (currentLoginState as? LoginState.Login)?.account
         // The failure handling below resets the state only while it is still InProgress.
-        StateRepository.setInProgress(LoginState.InProgress)
+        StateRepository.setInProgress(LoginState.InProgress, null)
 
         clearCurrentLogin(account = currentAccount, logOutOfKakao = false)
 
         val webLoginResult = LoginRepository.webLoginForIntegratedAccount(
-            accessToken = sdkResult.oAuthToken.accessToken
+            groupAccessToken = sdkResult.oAuthToken.accessToken
         )
 
         if (webLoginResult.isFailure) {
@@ -58,15 +58,16 @@ suspend fun loginWithKakaoSdk(
             throw DaumLoginSdkException(errorCode = LoginErrorCode.NOT_MATCHED_ACCOUNT_ID)
         }
 
-        val isSimpleLogin = SimpleLoginChecker.matchesSimpleLogin(
+        val isSimpleLogin = SimpleLoginChecker.isIntegratedAccountAvailable(
             loginId = daumLoginResult.loginId,
+            kakaoAccountId = null,
             daumId = daumLoginResult.daumId
         )
 
         val kakaoTalkLoginResult = if (isSimpleLogin) {
             // A failed Kakao call yields null instead of failing the whole login.
-            LoginRepository.loginWithKakao(
-                accessToken = sdkResult.oAuthToken.refreshToken,
+            LoginRepository.getKakaoGroupRefreshToken(
+                refreshToken = sdkResult.oAuthToken.refreshToken,
                 kaHeader = sdkResult.kaHeader,
                 appKey = sdkResult.appKey,
                 signingKeyHash = sdkResult.signingKeyHash
@@ -77,14 +78,14 @@ suspend fun loginWithKakaoSdk(
 
         val nextAccount =
             daumLoginResult.toLoginAccount(
-                isUseKakaoSdk = sdkResult.useKakaoTalk,
-                isSimpleLogin =
-                    isSimpleLogin && kakaoTalkLoginResult?.accountId != null
+                useKakaoTalk = sdkResult.useKakaoTalk,
+                isSimpleAccount =
+                    isSimpleLogin && kakaoTalkLoginResult?.refreshToken != null
             )
 
         saveLoginAccount(
             loginAccount = nextAccount,
-            kakaoUserId = kakaoTalkLoginResult?.accountId,
+            token = kakaoTalkLoginResult?.refreshToken,
             appKey = sdkResult.appKey,
             signingKeyHash = sdkResult.signingKeyHash,
             kaHeader = sdkResult.kaHeader
@@ -100,8 +101,8 @@ suspend fun loginWithKakaoSdk(
         StateRepository.loginState.value is LoginState.InProgress
     }?.let { exception ->
         StateRepository.setLoggedOut(
-            failure = LoginState.Logout,
-            logOutReason = exception.toDaumLoginSdkException(),
+            state = LoginState.Logout,
+            e = exception.toDaumLoginSdkException(),
         )
     }
 

@@ -28,7 +28,7 @@ suspend fun loginWithSimpleAccount(simpleAccount: SimpleAccount): Result<DaumLog
     }
     return runCatching {
         StateRepository.updateState(LoginState.InProgress, null)
-        clearCurrentLogin((prevState as? LoginState.Login)?.account, updateMainState = true)
+        clearCurrentLogin((prevState as? LoginState.Login)?.account, logOutOfKakao = false)
 
         val simpleToken = simpleAccount.token
         if (simpleToken.isNullOrBlank()) {
@@ -36,13 +36,13 @@ suspend fun loginWithSimpleAccount(simpleAccount: SimpleAccount): Result<DaumLog
         }
 
         // 1. SimpleAccount의 token으로 Kakao 로그인 수행
-        var kakaoAccessToken = simpleToken
+        var kakaoAccessToken: String = simpleToken
         
         // Kakao 로그인 시도
-        val kakaoResult = LoginRepository.loginWithKakao(
+        val kakaoResult = LoginRepository.getKakaoGroupRefreshToken(
             refreshToken = simpleToken,
             kaHeader = simpleAccount.kaHeader ?: "",
-            kakaoAppKey = simpleAccount.appKey ?: "",
+            appKey = simpleAccount.appKey ?: "",
             signingKeyHash = simpleAccount.signingKeyHash ?: ""
         ).getOrThrow()
         // Kakao 로그인 결과의 accessToken이 비어 있지 않으면 그 값을 사용
@@ -67,7 +67,7 @@ suspend fun loginWithSimpleAccount(simpleAccount: SimpleAccount): Result<DaumLog
 
         // If the web login resolved to a different account than the simple account, it is undone.
         // WebView logout is tried first, and cookies are cleared directly only if that fails.
-        if (simpleAccount.accountId.isDifferentNonEmpty(webLoginResult.accountId)) {
+        if (simpleAccount.accountId.isDifferentNonEmpty(webLoginResult.kakaoAccountId)) {
             val webLogoutSuccess = WebLoginRemoteSource.webLogoutWithWebView()
             if (!webLogoutSuccess) LoginCookieUtils.clearCookies()
             throw DaumLoginSdkException(LoginErrorCode.NOT_MATCHED_ACCOUNT_ID)

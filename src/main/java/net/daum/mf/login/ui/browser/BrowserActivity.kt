@@ -105,7 +105,7 @@ internal class BrowserActivity : AppCompatActivity() {
                     allowFileAccess = false
                     allowContentAccess = false
                     setSupportMultipleWindows(false)
-                    needInitialFocus = false
+                    setNeedInitialFocus(false)
                     useWideViewPort = true
                     loadWithOverviewMode = true
                     loadsImagesAutomatically = true
@@ -142,16 +142,16 @@ internal class BrowserActivity : AppCompatActivity() {
                         backPressedCallback.isEnabled = helper.uiState.value.isLoading || this@BrowserActivity.webView?.canGoBack() == true
                     }
                 }
-                chromeClient = object : BrowserWebChromeClient(this@BrowserActivity.fileChooserLauncher) {
+                chromeClient = object : BrowserWebChromeClient() {
                     override fun onCloseWindow(view: WebView?) {
                         // Close the activity when this WebView's window is closed.
                         if (this@apply == view) this@BrowserActivity.finish()
                     }
-                }
+                }.also { it.fileChooserLauncher = this@BrowserActivity.fileChooserLauncher }
                 webChromeClient = chromeClient
             }
             .also { webView ->
-                binding.webViewContainer.addView(
+                binding.contentContainer.addView(
                     webView,
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT,
@@ -168,8 +168,8 @@ internal class BrowserActivity : AppCompatActivity() {
             .onEach { isLoading ->
                 backPressedCallback.isEnabled = isLoading || webView?.canGoBack() == true
                 // The WebView and the loading view are never visible at the same time.
-                binding.webViewContainer.isVisible = isLoading.not()
-                binding.loading.isGone = isLoading.not()
+                binding.contentContainer.isVisible = isLoading.not()
+                binding.progressBar.isGone = isLoading.not()
             }
             .launchIn(lifecycleScope)
 
@@ -180,24 +180,13 @@ internal class BrowserActivity : AppCompatActivity() {
             .onEach {
                 when (it) {
                     BrowserUiResult.UnifyDaum -> {
-                        helper.isUnifyDaumPending = true
+                        helper.unifyDaumPending = true
+                        // The handlers clear the pending flag when the Kakao result or error
+                        // arrives.
                         unifyWithDaum(
                             activity = this,
-                            onComplete = { authCode, state ->
-                                helper.viewModelScope.launch {
-                                    // Runs in viewModelScope so the call survives activity
-                                    // recreation. The pending flag is cleared only after the call
-                                    // returns.
-                                    helper.unifyDaumLogin(authCode, state)
-                                    helper.isUnifyDaumPending = false
-                                }
-                            },
-                            onFailure = { state ->
-                                helper.viewModelScope.launch {
-                                    helper.failUnifyDaum(state)
-                                    helper.isUnifyDaumPending = false
-                                }
-                            },
+                            onSuccess = UnifyDaumResultHandler(helper),
+                            onError = UnifyDaumErrorHandler(helper),
                         )
                     }
                     is BrowserUiResult.LoginSuccess -> {
@@ -228,11 +217,11 @@ internal class BrowserActivity : AppCompatActivity() {
                             finish()
                         }
                     }
-                    is BrowserUiResult.UserMessage -> showAlert(this@BrowserActivity, it.alert)
+                    is BrowserUiResult.UserMessage -> showAlert(it.alert)
                 }
                 // Clears the handled result. flowWithLifecycle starts collecting again on each
                 // return to STARTED, and the state flow would replay a result that is still set.
-                helper.mutableUiState.setResult(null)
+                setResult(helper.mutableUiState, null)
             }
             .launchIn(lifecycleScope)
         helper.uiState
@@ -248,7 +237,7 @@ internal class BrowserActivity : AppCompatActivity() {
             .launchIn(lifecycleScope)
 
         // Started in viewModelScope so the work is not cancelled by a configuration change.
-        helper.viewModelScope.launch { helper.startBrowserHelper() }
+        helper.viewModelScope.launch { startFromUrl(helper) }
 
         // Disable the opening animation when requested.
         if (helper.isUnifyDaumUrl) overridePendingTransition(0, 0)
@@ -260,7 +249,7 @@ internal class BrowserActivity : AppCompatActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // Tears down the WebView after the activity is destroyed, so it is not reused.
-        webView?.disposeWebView()
+        webView?.let { disposeWebView(it) }
     }
 
     override fun onPause() {
@@ -271,17 +260,17 @@ internal class BrowserActivity : AppCompatActivity() {
         // Remembers whether the unify flow was still running when the activity left the
         // foreground, so the next onResume can call resumeBrowserHelper once and then clear the
         // flag.
-        helper.isPendingExit = helper.isUnifyDaumPending
+        helper.isExitPending = helper.unifyDaumPending
     }
 
     override fun onResume() {
         super.onResume()
         webView?.onResume()
         if (DaumLoginSdk.isInitialized) webView?.resumeTimers()
-        if (helper.isPendingExit) {
-            helper.isPendingExit = false
+        if (helper.isExitPending) {
+            helper.isExitPending = false
             helper.viewModelScope.launch {
-                helper.resumeBrowserHelper()
+                onResumeUnifyDaum(helper)
             }
         }
     }

@@ -85,7 +85,7 @@ internal class BrowserHelper(val savedStateHandle: SavedStateHandle) : ViewModel
                         val uri = Uri.parse(url)
                         val nextUrl = uri.getQueryParameter("continue") ?: uri.getQueryParameter("url")
                         if (Uris.isLogoutUrl(url) || shouldOverrideUrlLoading(view, nextUrl ?: "") == BrowserUriHandler.Result.NONE) {
-                            DefaultWebLoginCallback(view).onLoginResult(nextUrl, null)
+                            DefaultWebLoginCallback(view).onLoginSuccess(nextUrl, null)
                         }
                     }
                 },
@@ -99,7 +99,7 @@ internal class BrowserHelper(val savedStateHandle: SavedStateHandle) : ViewModel
         // callback is what signals a successful login.
         val oldValue = StateRepository.loginState.value
         val loginObserver = object : WebLoginCallback {
-            override fun onLoginResult(loginUrl: String?, data: Map<String, String>?) {
+            override fun onLoginSuccess(loginUrl: String?, data: Map<String, String>?) {
                 if (oldValue != StateRepository.loginState.value) {
                     setResult(mutableUiState, BrowserUiResult.LoginSuccess(false))
                 }
@@ -108,34 +108,34 @@ internal class BrowserHelper(val savedStateHandle: SavedStateHandle) : ViewModel
                 // DefaultWebLoginCallback when it is a login form or when nothing here claims it
                 // (NONE). A null URL is checked as "".
                 if (Uris.DaumLogin.isLoginFormUrl(loginUrl) || shouldOverrideUrlLoading(view, loginUrl ?: "") == BrowserUriHandler.Result.NONE) {
-                    DefaultWebLoginCallback(view).onLoginResult(loginUrl)
+                    DefaultWebLoginCallback(view).onLoginSuccess(loginUrl)
                 }
             }
 
-            override fun onDismiss() = Unit
-            override fun onGlueEvent(type: WebLoginCallback.GlueType, hasSubmitFailure: Boolean) = Unit
+            override fun onLoginUiCancel() = Unit
+            override fun onGlueResult(type: WebLoginCallback.GlueType, success: Boolean) = Unit
         }
-        if (WebViewUtils.overrideLogin(view, url, loginObserver, false)) {
+        if (with(WebViewUtils) { view.overrideLogin(url, loginObserver, false) }) {
             return BrowserUriHandler.Result.CANCEL
         }
 
         // Same pattern as the Daum login above, with its own snapshot for the Kakao flow.
         val kakaoOldValue = StateRepository.loginState.value
         val kakaoObserver = object : WebLoginCallback {
-            override fun onLoginResult(loginUrl: String?, data: Map<String, String>?) {
+            override fun onLoginSuccess(loginUrl: String?, data: Map<String, String>?) {
                 if (kakaoOldValue != StateRepository.loginState.value) {
                     setResult(mutableUiState, BrowserUiResult.LoginSuccess(false))
                 }
 
                 if (Uris.isKakaoLoginUrl(loginUrl) || shouldOverrideUrlLoading(view, loginUrl ?: "") == BrowserUriHandler.Result.NONE) {
-                    DefaultWebLoginCallback(view).onLoginResult(loginUrl)
+                    DefaultWebLoginCallback(view).onLoginSuccess(loginUrl)
                 }
             }
 
-            override fun onDismiss() = Unit
-            override fun onGlueEvent(type: WebLoginCallback.GlueType, hasSubmitFailure: Boolean) = Unit
+            override fun onLoginUiCancel() = Unit
+            override fun onGlueResult(type: WebLoginCallback.GlueType, success: Boolean) = Unit
         }
-        if (WebViewUtils.overrideKakaoLogin(view, url, kakaoObserver, false)) {
+        if (with(WebViewUtils) { view.overrideKakaoLogin(url, kakaoObserver, false) }) {
             return BrowserUriHandler.Result.CANCEL
         }
 

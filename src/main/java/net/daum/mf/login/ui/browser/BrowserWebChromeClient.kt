@@ -48,18 +48,15 @@ open class BrowserWebChromeClient : WebChromeClient() {
         // If the view has no context, no dialog is shown, but true is still returned.
         view.context?.let { context ->
             createAlertDialogBuilder(context)
-                .d(message)
-                .a(true)
-                .setPositiveButton(
-                    android.R.string.ok,
-                    net.daum.android.daum.webkit.DialogResultClickListener(result)
-                )
-                .g(net.daum.android.daum.webkit.DialogCancelListener(result))
-                .l()
+                .setMessage(message)
+                .setCancelable(true)
+                .setPositiveButton(android.R.string.ok) { _, _ -> result.confirm() }
+                .setOnCancelListener { result.cancel() }
+                .show()
 
             // The == true check also skips this when no Activity can be found from the context.
-            if (findActivity(context)?.isInMultiWindowMode == true) {
-                hideKeyboard(view)
+            if (context.findActivity()?.isInMultiWindowMode == true) {
+                view.hideKeyboard()
             }
         }
 
@@ -86,9 +83,9 @@ open class BrowserWebChromeClient : WebChromeClient() {
 
         view.context?.let { context ->
             createAlertDialogBuilder(context)
-                .k(R.string.daum_login_sdk_js_before_unload_title)
-                .d(message)
-                .a(true)
+                .setTitle(R.string.daum_login_sdk_js_before_unload_title)
+                .setMessage(message)
+                .setCancelable(true)
                 .setPositiveButton(
                     android.R.string.ok,
                     dialogFactory.JsBeforeUnloadButtonListener(true, result)
@@ -97,11 +94,11 @@ open class BrowserWebChromeClient : WebChromeClient() {
                     android.R.string.cancel,
                     dialogFactory.JsBeforeUnloadButtonListener(false, result)
                 )
-                .g(net.daum.android.daum.webkit.DialogCancelListener(result))
-                .l()
+                .setOnCancelListener { result.cancel() }
+                .show()
 
-            if (findActivity(context)?.isInMultiWindowMode == true) {
-                hideKeyboard(view)
+            if (context.findActivity()?.isInMultiWindowMode == true) {
+                view.hideKeyboard()
             }
         }
 
@@ -126,8 +123,8 @@ open class BrowserWebChromeClient : WebChromeClient() {
 
         view.context?.let { context ->
             createAlertDialogBuilder(context)
-                .d(message)
-                .a(true)
+                .setMessage(message)
+                .setCancelable(true)
                 .setPositiveButton(
                     android.R.string.ok,
                     dialogFactory.JsConfirmButtonListener(true, result)
@@ -136,11 +133,11 @@ open class BrowserWebChromeClient : WebChromeClient() {
                     android.R.string.cancel,
                     dialogFactory.JsConfirmButtonListener(false, result)
                 )
-                .g(net.daum.android.daum.webkit.DialogCancelListener(result))
-                .l()
+                .setOnCancelListener { result.cancel() }
+                .show()
 
-            if (findActivity(context)?.isInMultiWindowMode == true) {
-                hideKeyboard(view)
+            if (context.findActivity()?.isInMultiWindowMode == true) {
+                view.hideKeyboard()
             }
         }
 
@@ -184,20 +181,14 @@ open class BrowserWebChromeClient : WebChromeClient() {
 
                 createAlertDialogBuilder(context)
                     .setView(root)
-                    .setPositiveButton(
-                        android.R.string.ok,
-                        net.daum.android.daum.webkit.JsPromptListener(result, this)
-                    )
-                    .setNegativeButton(
-                        android.R.string.cancel,
-                        net.daum.android.daum.webkit.DialogResultClickListener(result)
-                    )
-                    .g(net.daum.android.daum.webkit.DialogCancelListener(result))
-                    .a(true)
-                    .l()
+                    .setPositiveButton(android.R.string.ok) { _, _ -> result.confirm(description.text.toString()) }
+                    .setNegativeButton(android.R.string.cancel) { _, _ -> result.cancel() }
+                    .setOnCancelListener { result.cancel() }
+                    .setCancelable(true)
+                    .show()
 
-                if (findActivity(context)?.isInMultiWindowMode == true) {
-                    hideKeyboard(view)
+                if (context.findActivity()?.isInMultiWindowMode == true) {
+                    view.hideKeyboard()
                 }
             }
         }

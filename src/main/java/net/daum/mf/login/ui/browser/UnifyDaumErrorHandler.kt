@@ -15,7 +15,7 @@ internal class UnifyDaumErrorHandler(private val helper: BrowserHelper) : (Throw
         helper.mutableUiState.update {
             // A user cancel exits quietly, only if no page is loaded. Other errors show the
             // failure alert first.
-            val result = if (value.isClientCancelled()) {
+            val result = if (value.isClientCancelled) {
                 BrowserUiResult.ExitIfNotLoaded
             } else {
                 val alert = UiAlert(

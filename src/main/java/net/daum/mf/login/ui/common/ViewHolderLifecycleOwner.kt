@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleRegistry
  * Mirrors the host lifecycle into its own registry, so a holder can be destroyed before its host.
  */
 internal class ViewHolderLifecycleOwner : LifecycleOwner {
-    private val lifecycleRegistry = LifecycleRegistry(this)
+    internal val lifecycleRegistry = LifecycleRegistry(this)
 
     override val lifecycle: Lifecycle
         get() = lifecycleRegistry

@@ -4,13 +4,13 @@ import android.content.Context
 import android.widget.Toast
 import kotlinx.coroutines.launch
 import net.daum.mf.login.createAlertDialogBuilder
-import net.daum.mf.login.getMainImmediateLoginScope
-import net.daum.mf.login.domain.test.expireCurrentLogin
-import net.daum.mf.login.domain.test.expireSimpleAccount
+import net.daum.mf.login.mainImmediateLoginScope
+import net.daum.mf.login.domain.test.expireCurrentLoginUseCase
+import net.daum.mf.login.domain.test.expireSimpleAccountUseCase
 import net.daum.mf.login.ui.login.LoginActivity
 
 internal object DevMode {
-    private val scope = getMainImmediateLoginScope()
+    private val scope = mainImmediateLoginScope
 
     fun openDevMenu(activity: LoginActivity) {
         // The tapped index is ignored, so any choice expires the current login.
@@ -31,7 +31,7 @@ internal object DevMode {
     fun expireSimpleLogin(context: Context, loginId: String) {
         scope.launch {
             // The Toast shows only on success; failure is silent.
-            if (expireSimpleAccount(loginId = loginId)) {
+            if (expireSimpleAccountUseCase(loginId = loginId)) {
                 notifyTask(context)
             }
         }
@@ -39,7 +39,7 @@ internal object DevMode {
 
     private suspend fun expireCurrentLoginAndNotify(context: Context) {
         // A null result counts as failure, and no Toast is shown.
-        if (expireCurrentLogin() == true) {
+        if (expireCurrentLoginUseCase() == true) {
             notifyTask(context)
         }
     }

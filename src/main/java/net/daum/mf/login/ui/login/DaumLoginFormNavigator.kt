@@ -5,7 +5,7 @@ import net.daum.mf.login.ui.CommonNavigator
 /**
  * Callbacks the Daum login form uses to drive its host screen, beyond the common navigation.
  */
-interface DaumLoginFormNavigator : CommonNavigator {
+internal interface DaumLoginFormNavigator : CommonNavigator {
 
     fun openBrowserForLoginSuccess(url: String)
     fun openBrowserForLoginFailure(url: String)

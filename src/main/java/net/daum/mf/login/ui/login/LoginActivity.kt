@@ -18,13 +18,14 @@ import kotlinx.coroutines.launch
 import net.daum.mf.login.R
 import net.daum.mf.login.SdkHolder
 import net.daum.mf.login.databinding.DaumLoginSdkLoginActivityBinding
-import net.daum.mf.login.domain.UseCases
-import net.daum.mf.login.model.LoginAccount
+import net.daum.mf.login.data.login.StateRepository
+import net.daum.mf.login.model.isLinkedAccount
 import net.daum.mf.login.model.LoginState
 import net.daum.mf.login.ui.browser.BrowserActivity
 import net.daum.mf.login.ui.dev.DevMode
 import net.daum.mf.login.ui.model.UiAlert
 import net.daum.mf.login.ui.model.UiString
+import net.daum.mf.login.ui.model.showAlert
 import net.daum.mf.login.util.SimpleLoginChecker
 import net.daum.mf.login.util.Uris
 import net.daum.mf.login.util.intent.getParcelableExtraCompat
@@ -78,7 +79,7 @@ internal class LoginActivity : AppCompatActivity(), LoginNavigator {
                 replace(
                     R.id.fragment_container, when (mode) {
                         ActivityMode.DAUM_LOGIN_FORM -> DaumLoginFormFragment.newInstance(
-                            daumId = intent.getStringExtra(KEY_DAUM_LOGIN_ID),
+                            daumLoginId = intent.getStringExtra(KEY_DAUM_LOGIN_ID),
                             kakaoLoginMode = intent.getBooleanExtra(KEY_KAKAO_LOGIN_MODE, false)
                         )
 
@@ -88,8 +89,8 @@ internal class LoginActivity : AppCompatActivity(), LoginNavigator {
                             )
 
                         else -> LoginHomeFragment.newInstance(
-                            daumId = intent.getStringExtra(KEY_DAUM_LOGIN_ID),
-                            kakaoId = intent.getStringExtra(KEY_KAKAO_LOGIN_ID)
+                            daumLoginId = intent.getStringExtra(KEY_DAUM_LOGIN_ID),
+                            kakaoLoginId = intent.getStringExtra(KEY_KAKAO_LOGIN_ID)
                         )
                     }
                 )
@@ -115,10 +116,10 @@ internal class LoginActivity : AppCompatActivity(), LoginNavigator {
                 } else {
                     // The limit alert clears the cancel flag before reporting ERROR_CODE_CANCELED
                     // itself, so finishing does not send a second cancel.
-                    showAlertDialog(
+                    showAlert(
                         UiAlert(
-                            message = UiString.maxSimpleAccount,
-                            primaryDo = {
+                            message = UiString.Resource(R.string.daum_login_sdk_max_simple_account_message),
+                            positiveAction = {
                                 isLoginCanceled = false
                                 response?.onError(AccountManager.ERROR_CODE_CANCELED, "You can register up to 5 simple IDs.")
                                 finish()
@@ -159,20 +160,20 @@ internal class LoginActivity : AppCompatActivity(), LoginNavigator {
 
     override fun onLoginSuccess() {
         if (response != null) {
-            UseCases.currentLoginState().let {
+            StateRepository.loginState.value.let {
                 // Without a logged-in account, this returns without finishing, so the screen stays
                 // open and the response gets no answer.
                 if (it !is LoginState.Login) return@onLoginSuccess
-                val account = it.account ?: return@onLoginSuccess
+                val account = it.account
 
                 // Accounts linked through a Kakao account are rejected for AccountManager
                 // registration. The alert is shown, the screen stays open and the response is left
                 // pending.
-                if (account is LoginAccount.LinkedAccount && account.byKakaoAccount) {
+                if (account.isLinkedAccount) {
                     if (response != null) {
-                        showAlertDialog(
+                        showAlert(
                             UiAlert(
-                                message = UiString.cannotBeRegisteredAsSimpleAccount,
+                                message = UiString.Resource(R.string.daum_login_sdk_cannot_be_registered_as_simple_account_message),
                             )
                         )
                         return@onLoginSuccess
@@ -261,7 +262,7 @@ internal class LoginActivity : AppCompatActivity(), LoginNavigator {
 
     private fun onCustomerServiceClick(view: View) {
         // Launched through loginLauncher so the browser's result reaches onLoginResult.
-        loginLauncher.launch(BrowserActivity.newIntent(this, Uris.getCustomServiceUrl()))
+        loginLauncher.launch(BrowserActivity.createIntent(this, Uris.faqUrl))
     }
 
     private fun onBackButtonClick(view: View) {

@@ -133,9 +133,9 @@ internal class LoginBridgeFragment : Fragment() {
                 // distinctUntilChanged calls the navigator only when isLoading flips, and once
                 // more for the current value after each restart.
                 if (it) {
-                    navigator?.onFindAccount()
+                    navigator?.showLoading()
                 } else {
-                    navigator?.onSignUp()
+                    navigator?.hideLoading()
                 }
             }.launchIn(viewLifecycleOwner.lifecycleScope)
         // flowWithLifecycle restarts collection on every return to STARTED and receives the
@@ -147,7 +147,7 @@ internal class LoginBridgeFragment : Fragment() {
             .filterNotNull()
             .onEach { result ->
                 when (result) {
-                    LoginBridgeUiResult.LoginSuccess -> navigator?.onBack()
+                    LoginBridgeUiResult.LoginSuccess -> navigator?.onLoginSuccess()
                     is LoginBridgeUiResult.LoginSuccessWithRedirectUrl -> {
                         val context = activity
                         if (context != null && !context.isFinishing && !context.isDestroyed) {

@@ -20,7 +20,7 @@ import net.daum.mf.login.ui.model.UiString
 import net.daum.mf.login.ui.model.alertFromException
 import net.daum.mf.login.util.kakaosdk.KakaoSdkLoginResult
 
-class LoginBridgeViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
+internal class LoginBridgeViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
 
     companion object {
         private const val DEFAULT_FLAG = 0
@@ -72,12 +72,12 @@ class LoginBridgeViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
                                     UserMessage(
                                         alertFromException(
                                             it,
-                                            confirmAction = {
+                                            positiveAction = {
                                                 it.buttons.getOrNull(DEFAULT_FLAG)?.redirectUrl?.let { redirectUrl ->
                                                     uiState.updateState(LoginFailureWithRedirectUrl(redirectUrl))
                                                 }
                                             },
-                                            cancelAction = {
+                                            neutralAction = {
                                                 it.buttons.getOrNull(1)?.redirectUrl?.let { redirectUrl ->
                                                     uiState.updateState(LoginFailureWithRedirectUrl(redirectUrl))
                                                 }

@@ -19,7 +19,7 @@ import net.daum.mf.login.model.isIntegratedAccount
 import net.daum.mf.login.model.isLogin
 import net.daum.mf.login.ui.browser.BrowserActivity
 import net.daum.mf.login.util.ButtonAccessibilityDelegate
-import net.daum.mf.login.util.KakaoSdkLoginResult
+import net.daum.mf.login.util.kakaosdk.KakaoSdkLoginResult
 import net.daum.mf.login.util.NavigationUtils
 import net.daum.mf.login.util.Uris
 

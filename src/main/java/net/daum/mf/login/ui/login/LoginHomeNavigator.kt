@@ -1,7 +1,7 @@
 package net.daum.mf.login.ui.login
 
 import net.daum.mf.login.ui.CommonNavigator
-import net.daum.mf.login.util.KakaoSdkLoginResult
+import net.daum.mf.login.util.kakaosdk.KakaoSdkLoginResult
 
 /**
  * These are the actions the login home screen can trigger. LoginHomeFragment implements them by

@@ -18,7 +18,7 @@ import net.daum.mf.login.model.isStep2
 import net.daum.mf.login.ui.model.UiAlert
 import net.daum.mf.login.ui.model.UiString
 import net.daum.mf.login.ui.model.toUiAlert
-import net.daum.mf.login.util.KakaoSdkLoginResult
+import net.daum.mf.login.util.kakaosdk.KakaoSdkLoginResult
 import net.daum.mf.login.util.fixLoginIdIfPhoneNumber
 
 class LoginHomeViewModel(

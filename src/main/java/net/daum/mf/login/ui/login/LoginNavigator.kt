@@ -1,9 +1,11 @@
 package net.daum.mf.login.ui.login
 
 interface LoginNavigator {
-    fun onFindAccount()
-    fun onSignUp()
+    fun showLoading()
+    fun hideLoading()
     fun onLoginSuccess()
-    fun setLoading(isLoading: Boolean)
-    fun onBack()
+    fun onLogoutSuccess()
+    fun showLoginHome(keepInBackStack: Boolean)
+    fun showDaumLoginForm(daumId: String?, autoLogin: Boolean)
+    fun showSimpleLogin()
 }

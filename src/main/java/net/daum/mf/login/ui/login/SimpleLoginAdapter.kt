@@ -56,7 +56,7 @@ internal class SimpleLoginAdapter(
 
         // Every holder made by onCreateViewHolder implements SimpleLoginItemViewHolder, so this
         // cast holds for all view types.
-        val viewHolder = holder as SimpleLoginItemViewHolder
+        val viewHolder = holder as SimpleLoginItemViewHolder<*>
         val item = getItem(position)
 
         // A fresh owner on every bind replaces the one from the previous bind, so observers added
@@ -77,10 +77,10 @@ internal class SimpleLoginAdapter(
         if (attachedOwner.lifecycleRegistry.currentState != Lifecycle.State.DESTROYED) {
             // The observer is removed from the previous parent first so it is never registered on
             // two lifecycles at once.
-            attachedOwner.parentLifecycle?.removeObserver(attachedOwner.parentLifecycleObserver)
-            attachedOwner.parentLifecycle = parentLifecycle
+            attachedOwner.attachedLifecycle?.removeObserver(attachedOwner.observer)
+            attachedOwner.attachedLifecycle = parentLifecycle
             if (parentLifecycle != null) {
-                parentLifecycle.addObserver(attachedOwner.parentLifecycleObserver)
+                parentLifecycle.addObserver(attachedOwner.observer)
             } else {
                 // With no parent to follow, the row lifecycle goes straight to STARTED.
                 attachedOwner.lifecycleRegistry.currentState = Lifecycle.State.STARTED
@@ -141,7 +141,18 @@ internal class SimpleLoginAdapter(
      * Ends the row lifecycle. The next bind creates a new owner.
      */
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
-        (holder as SimpleLoginItemViewHolder).viewHolderLifecycleOwner.destroy()
+        (holder as SimpleLoginItemViewHolder<*>).viewHolderLifecycleOwner.destroy()
+    }
+
+    /**
+     * One constant per row type; getItemViewType returns the ordinal.
+     */
+    enum class ViewType {
+        LoggedIn,
+        Error,
+        SimpleAccountHeader,
+        SimpleAccountItem,
+        SimpleAccountFooter,
     }
 
 }

@@ -28,6 +28,7 @@ import net.daum.mf.login.ui.login.viewholder.SimpleLoginAccountItemViewHolder
 import net.daum.mf.login.ui.login.viewholder.SimpleLoginErrorItemViewHolder
 import net.daum.mf.login.ui.model.showAlert
 import net.daum.mf.login.util.kakaosdk.loginWithBrowser
+import net.daum.mf.login.util.kakaosdk.loginWithKakao
 
 internal class SimpleLoginFragment : Fragment() {
 
@@ -126,9 +127,9 @@ internal class SimpleLoginFragment : Fragment() {
             .distinctUntilChanged()
             .onEach { isLoading ->
                 if (isLoading) {
-                    navigator?.onFindAccount()
+                    navigator?.showLoading()
                 } else {
-                    navigator?.onSignUp()
+                    navigator?.hideLoading()
                 }
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)
@@ -138,8 +139,8 @@ internal class SimpleLoginFragment : Fragment() {
             .filterNotNull()
             .onEach { uiResult ->
                 when (uiResult) {
-                    SimpleLoginUiResult.LoginSuccess -> navigator?.onBack()
-                    SimpleLoginUiResult.LogoutSuccess -> navigator?.onLoginSuccess()
+                    SimpleLoginUiResult.LoginSuccess -> navigator?.onLoginSuccess()
+                    SimpleLoginUiResult.LogoutSuccess -> navigator?.onLogoutSuccess()
 
                     is SimpleLoginUiResult.LoginSuccessWithRedirectUrl -> {
                         activity?.run {
@@ -166,13 +167,17 @@ internal class SimpleLoginFragment : Fragment() {
                     is SimpleLoginUiResult.KakaoSdkLoginWithBrowser -> {
                         activity?.run {
                             if (isFinishing || isDestroyed) return@run
-                            loginWithBrowser(
-                                this, uiResult.url, uiResult.useBrowser, uiResult.onResult
-                            )
+                            // The wrapper takes no login hint: KakaoTalk when the account used
+                            // it, the Kakao account page otherwise.
+                            if (uiResult.useKakaoTalk) {
+                                loginWithKakao(this, onSuccess = uiResult.onResult)
+                            } else {
+                                loginWithBrowser(this, onSuccess = uiResult.onResult)
+                            }
                         }
                     }
 
-                    SimpleLoginUiResult.LoginWithOtherId -> navigator?.setLoading(true)
+                    SimpleLoginUiResult.LoginWithOtherId -> navigator?.showLoginHome(true)
                 }
 
                 // Clearing the result after handling means filterNotNull drops it on later
@@ -188,7 +193,7 @@ internal class SimpleLoginFragment : Fragment() {
             }
             .onEach { (isInit, itemUiStateList) ->
                 if (isInit && itemUiStateList.isEmpty()) {
-                    navigator?.setLoading(false)
+                    navigator?.showLoginHome(false)
                 }
                 // RecyclerView 초기화 down
                 else {
@@ -198,5 +203,14 @@ internal class SimpleLoginFragment : Fragment() {
             .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
-    companion object
+    companion object {
+        fun newInstance(kakaoLoginMode: Boolean): SimpleLoginFragment {
+            // As the other login fragments, the mode goes through arguments.
+            return SimpleLoginFragment().apply {
+                arguments = Bundle().apply {
+                    putBoolean("kakao_login_mode", kakaoLoginMode)
+                }
+            }
+        }
+    }
 }

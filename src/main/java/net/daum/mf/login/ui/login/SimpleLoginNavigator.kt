@@ -5,7 +5,7 @@ import net.daum.mf.login.ui.CommonNavigator
 /**
  * Navigation callbacks for the simple login flow, added to the shared CommonNavigator actions.
  */
-interface SimpleLoginNavigator : CommonNavigator {
+internal interface SimpleLoginNavigator : CommonNavigator {
     fun hideLoading()
 
     fun showLoading()

@@ -20,10 +20,11 @@ internal sealed class SimpleLoginUiResult{
     object LoginWithOtherId: SimpleLoginUiResult()
 
     /**
-     * url may be null. onResult is how the outcome of the Kakao SDK login is passed back.
+     * loginIdHint is the account to log in again; onResult is how the outcome of the Kakao SDK
+     * login is passed back.
      */
-    class KakaoSdkLoginWithBrowser( val url : String?,
-                                    val useBrowser : Boolean,
+    class KakaoSdkLoginWithBrowser( val loginIdHint : String?,
+                                    val useKakaoTalk : Boolean,
                                     val onResult: (KakaoSdkLoginResult) -> Unit): SimpleLoginUiResult()
 
     class UserMessage(val alert : UiAlert):SimpleLoginUiResult()

@@ -41,12 +41,12 @@ import net.daum.mf.login.util.removeSpacesIfInternational
  * This ViewModel builds the simple login screen from the login state and the stored simple
  * accounts. Every user action is reported through updateResult as a SimpleLoginUiResult.
  */
-class SimpleLoginViewModel : ViewModel() {
-    private val uiStateFlow: MutableStateFlow<SimpleLoginUiState> = MutableStateFlow(SimpleLoginUiState())
+internal class SimpleLoginViewModel : ViewModel() {
+    internal val mutableUiState: MutableStateFlow<SimpleLoginUiState> = MutableStateFlow(SimpleLoginUiState())
     /**
      * The state is exposed read-only, so only this class can change it.
      */
-    val uiState = uiStateFlow.asStateFlow()
+    val uiState = mutableUiState.asStateFlow()
 
     init {
         // This runs before the collector is launched, so the repositories are first read after
@@ -56,7 +56,7 @@ class SimpleLoginViewModel : ViewModel() {
             // Rebuild the account list whenever the login state or the stored simple accounts change
             StateRepository.loginState
                 .combine(AccountRepository.getAccountsFlow()) { loginState, accounts ->
-                    uiStateFlow.update { currentUiState ->
+                    mutableUiState.update { currentUiState ->
                         if (loginState !is LoginState.InProgress) {
                             // The list is rebuilt from scratch on every emission, in this order:
                             // logged-in or error item, header, other accounts, footer.
@@ -64,11 +64,11 @@ class SimpleLoginViewModel : ViewModel() {
                             // The logged-in item needs both a Login state and a cookie. A Login
                             // state without a cookie falls through to the next branch and shows
                             // the relogin error item for that account instead.
-                            if (loginState is LoginState.Login && LoginCookieUtils.hasCookie()) {
+                            if (loginState is LoginState.Login && LoginCookieUtils.hasLoginCookies()) {
                                 itemUiStates.add(
                                     SimpleLoginLoggedInUiState(
                                         account = loginState.account,
-                                        onLogout = {
+                                        onClick = {
                                             val logoutMessage =
                                                 if (loginState.account.isSimpleAccount) UiString.Resource(R.string.daum_login_sdk_logout_message_simple_account) else UiString.Resource(
                                                     R.string.daum_login_sdk_logout_message
@@ -82,17 +82,13 @@ class SimpleLoginViewModel : ViewModel() {
                                                         // returns, because both run in order in the same
                                                         // coroutine.
                                                         logout()
-                                                        updateResult(
-                                                            uiStateFlow = uiStateFlow,
-                                                            result = SimpleLoginUiResult.LogoutSuccess
+                                                        mutableUiState.updateResult(SimpleLoginUiResult.LogoutSuccess
                                                         )
                                                     }
                                                 },
                                                 negativeText = UiString.Resource(android.R.string.cancel)
                                             )
-                                            updateResult(
-                                                uiStateFlow = uiStateFlow,
-                                                result = SimpleLoginUiResult.UserMessage(uiMessage = uiMessage)
+                                            mutableUiState.updateResult(SimpleLoginUiResult.UserMessage(alert = uiMessage)
                                             )
                                         }
                                     )
@@ -106,7 +102,7 @@ class SimpleLoginViewModel : ViewModel() {
                                     itemUiStates.add(
                                         SimpleLoginErrorUiState(
                                             account = failureAccount,
-                                            onRelogin = {
+                                            onRetry = {
                                                 relogin(failureAccount)
                                             }
                                         )
@@ -126,7 +122,7 @@ class SimpleLoginViewModel : ViewModel() {
                             itemUiStates.addAll(otherAccounts.map { account ->
                                 SimpleLoginAccountUiState(
                                     account = account,
-                                    onLogin = {
+                                    onLoginClick = {
                                         val showChangeAccountMessage =
                                             StateRepository.loginState.value.getLoginAccount() != null
                                         val loginLastAccount = {
@@ -145,10 +141,7 @@ class SimpleLoginViewModel : ViewModel() {
                                                             LoginErrorCode.NETWORK_ERROR -> {
                                                                 val uiMessage =
                                                                     UiAlert(message = UiString.Resource(R.string.daum_login_sdk_login_error_network_message))
-                                                                updateResult(
-                                                                    uiStateFlow = uiStateFlow, result = SimpleLoginUiResult.UserMessage(
-                                                                        uiMessage = uiMessage
-                                                                    )
+                                                                mutableUiState.updateResult(SimpleLoginUiResult.UserMessage(alert = uiMessage)
                                                                 )
                                                             }
 
@@ -177,16 +170,13 @@ class SimpleLoginViewModel : ViewModel() {
                                                 },
                                                 negativeText = UiString.Resource(android.R.string.cancel)
                                             )
-                                            updateResult(
-                                                uiStateFlow = uiStateFlow, result = SimpleLoginUiResult.UserMessage(
-                                                    uiMessage = uiMessage
-                                                )
+                                            mutableUiState.updateResult(SimpleLoginUiResult.UserMessage(alert = uiMessage)
                                             )
                                         } else {
                                             loginLastAccount()
                                         }
                                     },
-                                    onRemove = {
+                                    onRemoveClick = {
                                         val uiMessage = UiAlert(
                                             message = UiString.Resource(R.string.daum_login_sdk_remove_simple_account_message),
                                             positiveAction = {
@@ -197,20 +187,14 @@ class SimpleLoginViewModel : ViewModel() {
                                                     if (!removeResult) {
                                                         val uiMessage =
                                                             UiAlert(message = UiString.Resource(R.string.daum_login_sdk_login_error_network_message))
-                                                        updateResult(
-                                                            uiStateFlow = uiStateFlow, result = SimpleLoginUiResult.UserMessage(
-                                                                uiMessage = uiMessage
-                                                            )
+                                                        mutableUiState.updateResult(SimpleLoginUiResult.UserMessage(alert = uiMessage)
                                                         )
                                                     }
                                                 }
                                             },
                                             negativeText = UiString.Resource(android.R.string.cancel)
                                         )
-                                        updateResult(
-                                            uiStateFlow = uiStateFlow, result = SimpleLoginUiResult.UserMessage(
-                                                uiMessage = uiMessage
-                                            )
+                                        mutableUiState.updateResult(SimpleLoginUiResult.UserMessage(alert = uiMessage)
                                         )
                                     }
                                 )
@@ -220,10 +204,8 @@ class SimpleLoginViewModel : ViewModel() {
                             if (itemUiStates.isNotEmpty()) {
                                 itemUiStates.add(
                                     SimpleLoginAccountFooterUiState(
-                                        onLoginWithOtherId = {
-                                            updateResult(
-                                                uiStateFlow = uiStateFlow,
-                                                result = SimpleLoginUiResult.LoginWithOtherId
+                                        onClick = {
+                                            mutableUiState.updateResult(SimpleLoginUiResult.LoginWithOtherId
                                             )
                                         }
                                     )
@@ -250,40 +232,35 @@ class SimpleLoginViewModel : ViewModel() {
      */
     private fun handleLoginResult(result: DaumLoginResult) {
         if (result.redirectUrl.isNullOrBlank()) {
-            updateResult(
-                uiStateFlow = uiStateFlow, result = SimpleLoginUiResult.LoginSuccess
+            mutableUiState.updateResult(SimpleLoginUiResult.LoginSuccess
             )
         } else {
-            updateResult(
-                uiStateFlow = uiStateFlow, result = SimpleLoginUiResult.LoginSuccessWithRedirectUrl(redirectUrl = result.redirectUrl)
+            mutableUiState.updateResult(SimpleLoginUiResult.LoginSuccessWithRedirectUrl(url = result.redirectUrl)
             )
         }
     }
 
-    private fun showKakaoSdkLoginWithBrowser(useKakaoTalk: Boolean, loginId: String, accountId: String) {
+    private fun showKakaoSdkLoginWithBrowser(useKakaoTalk: Boolean, loginId: String, accountId: String?) {
         // The hint is computed once here. The KakaoTalk path reuses it for its browser retry.
         val loginIdHint = loginId.removeSpacesIfInternational()
         if (useKakaoTalk) {
-            updateResult(
-                uiStateFlow = uiStateFlow,
-                result = SimpleLoginUiResult.KakaoSdkLoginWithBrowser(loginIdHint = loginIdHint, useKakaoTalk = true, onResult = { loginResult ->
+            mutableUiState.updateResult(SimpleLoginUiResult.KakaoSdkLoginWithBrowser(loginIdHint = loginIdHint, useKakaoTalk = true, onResult = { loginResult ->
                     reLoginForIntegratedAccountWithKakaoTalk(loginResult, accountId, loginIdHint)
                 })
             )
         } else {
-            updateResult(
-                uiStateFlow = uiStateFlow, result = SimpleLoginUiResult.KakaoSdkLoginWithBrowser(loginIdHint = loginIdHint, useKakaoTalk = false, onResult = { loginResult ->
+            mutableUiState.updateResult(SimpleLoginUiResult.KakaoSdkLoginWithBrowser(loginIdHint = loginIdHint, useKakaoTalk = false, onResult = { loginResult ->
                     reLoginForIntegratedAccountWithKakaoAccount(loginResult)
                 })
             )
         }
     }
 
-    private fun reLoginForIntegratedAccountWithKakaoTalk(loginResult: KakaoSdkLoginResult, accountId: String, loginIdHint: String) {
+    private fun reLoginForIntegratedAccountWithKakaoTalk(loginResult: KakaoSdkLoginResult, accountId: String?, loginIdHint: String) {
         viewModelScope.launch {
             // The account id is checked only when the SDK result reports that KakaoTalk was used.
             // A browser result passes null and skips the check.
-            val result = loginWithKakaoSdk(loginResult, loginId = if (loginResult.useKakaoTalk) accountId else null)
+            val result = loginWithKakaoSdk(loginResult, accountId = if (loginResult.useKakaoTalk) accountId else null)
             result.onSuccess {
                 handleLoginResult(it)
             }
@@ -293,8 +270,7 @@ class SimpleLoginViewModel : ViewModel() {
                     // through the browser Kakao account flow with the same hint. That retry's
                     // result goes to the account handler, which never retries again.
                     if (throwable.errorCode == LoginErrorCode.NOT_MATCHED_ACCOUNT_ID && loginResult.useKakaoTalk) {
-                        updateResult(
-                            uiStateFlow = uiStateFlow, result = SimpleLoginUiResult.KakaoSdkLoginWithBrowser(loginIdHint = loginIdHint, useKakaoTalk = false, onResult = { kakaoResult ->
+                        mutableUiState.updateResult(SimpleLoginUiResult.KakaoSdkLoginWithBrowser(loginIdHint = loginIdHint, useKakaoTalk = false, onResult = { kakaoResult ->
                                 reLoginForIntegratedAccountWithKakaoAccount(kakaoResult)
                             })
                         )
@@ -310,7 +286,7 @@ class SimpleLoginViewModel : ViewModel() {
 
     private fun reLoginForIntegratedAccountWithKakaoAccount(loginResult: KakaoSdkLoginResult) {
         viewModelScope.launch {
-            val result = loginWithKakaoSdk(loginResult)
+            val result = loginWithKakaoSdk(loginResult, null)
             result.onSuccess {
                 handleLoginResult(it)
             }
@@ -328,10 +304,7 @@ class SimpleLoginViewModel : ViewModel() {
         // The exception's own message is shown when present; a null message falls back to the
         // generic Kakao failure text.
         val uiMessage = UiAlert(message = it.message?.let { UiString.Text(it) } ?: UiString.Resource(R.string.daum_login_sdk_kakao_login_faliure_message))
-        updateResult(
-            uiStateFlow = uiStateFlow, result = SimpleLoginUiResult.UserMessage(
-                uiMessage = uiMessage
-            )
+        mutableUiState.updateResult(SimpleLoginUiResult.UserMessage(alert = uiMessage)
         )
     }
 
@@ -348,10 +321,7 @@ class SimpleLoginViewModel : ViewModel() {
                     when (throwable.errorCode) {
                         LoginErrorCode.NETWORK_ERROR -> {
                             val uiMessage = UiAlert(message = UiString.Resource(R.string.daum_login_sdk_login_error_network_message))
-                            updateResult(
-                                uiStateFlow = uiStateFlow, result = SimpleLoginUiResult.UserMessage(
-                                    uiMessage = uiMessage
-                                )
+                            mutableUiState.updateResult(SimpleLoginUiResult.UserMessage(alert = uiMessage)
                             )
                         }
 
@@ -382,30 +352,25 @@ class SimpleLoginViewModel : ViewModel() {
             if (e.buttons.isEmpty()) {
                 onError()
             } else {
-                val uiMessage = e.alertFromException(
+                val uiMessage = alertFromException(
+                    e,
                     positiveAction = {
-                        e.buttons.getOrNull(0)?.url?.let {
-                            updateResult(
-                                uiStateFlow = uiStateFlow, result = SimpleLoginUiResult.LoginFailureWithRedirectUrl(redirectUrl = it)
+                        e.buttons.getOrNull(0)?.redirectUrl?.let {
+                            mutableUiState.updateResult(SimpleLoginUiResult.LoginFailureWithRedirectUrl(url = it)
                             )
                         }
-                    }, negativeAction = {
-                        e.buttons.getOrNull(1)?.url?.let {
-                            updateResult(
-                                uiStateFlow = uiStateFlow, result = SimpleLoginUiResult.LoginFailureWithRedirectUrl(redirectUrl = it)
+                    }, neutralAction = {
+                        e.buttons.getOrNull(1)?.redirectUrl?.let {
+                            mutableUiState.updateResult(SimpleLoginUiResult.LoginFailureWithRedirectUrl(url = it)
                             )
                         }
                     }
                 )
-                updateResult(
-                    uiStateFlow = uiStateFlow, result = SimpleLoginUiResult.UserMessage(
-                        uiMessage = uiMessage
-                    )
+                mutableUiState.updateResult(SimpleLoginUiResult.UserMessage(alert = uiMessage)
                 )
             }
         } else {
-            updateResult(
-                uiStateFlow = uiStateFlow, result = SimpleLoginUiResult.LoginFailureWithRedirectUrl(redirectUrl = e.redirectUrl)
+            mutableUiState.updateResult(SimpleLoginUiResult.LoginFailureWithRedirectUrl(url = e.redirectUrl)
             )
         }
     }

@@ -4,6 +4,7 @@ import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.os.Build
 import android.util.Base64
+import androidx.core.content.pm.PackageInfoCompat
 import java.security.MessageDigest
 
 /**
@@ -58,6 +59,12 @@ internal fun getSigningHash(
  */
 internal fun PackageManager.getVersionName(packageName: String): String? =
     getPackageInfoSafely(this, packageName, 0)?.versionName
+
+/**
+ * The version code of the package, or 0 when its info can't be read.
+ */
+internal fun getVersionCode(pm: PackageManager?, packageName: String): Long =
+    getPackageInfoSafely(pm, packageName, 0)?.let { PackageInfoCompat.getLongVersionCode(it) } ?: 0L
 
 @Suppress("SwallowedException")
 private fun getPackageInfoSafely(

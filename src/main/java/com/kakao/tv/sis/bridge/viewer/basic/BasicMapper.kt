@@ -102,7 +102,7 @@ internal fun SisVideoLinkListResult?.toListItem(
 
 internal fun VideoDto.toNextPlayableItem(): SisNextPlayableItem {
     return SisNextVideoItem(
-            title = KakaoTVSDK.getApplicationContext().getString(R.string.sis_finish_view_next_video),
+            title = KakaoTVSDK.applicationContext.getString(R.string.sis_finish_view_next_video),
             nextDesc = this.title,
             videoThumbnail = this.thumbnailUrl,
             type = this.type,
@@ -119,7 +119,7 @@ internal fun BasicPlaylistItem.Video.toNextPlayableItem(): SisNextPlayableItem {
 
 internal fun BasicPlaylistItem.Change.toNextPlayableItem(): SisNextPlayableItem {
     return SisNextPlaylistItem(
-            title = KakaoTVSDK.getApplicationContext().getString(R.string.sis_finish_view_next_playlist),
+            title = KakaoTVSDK.applicationContext.getString(R.string.sis_finish_view_next_playlist),
             nextDesc = this.name,
             videoThumbnail = this.thumbnailUrl,
             playListId = this.playListId,

@@ -35,7 +35,7 @@ class BasicRepositoryImpl : HttpProvider(), BasicRepository {
     }
 
     override fun loadClipLink(linkId: String, onSuccess: (clipLink: ClipLink) -> Unit, onFail: (error: Throwable) -> Unit) {
-        val url = urlBuilderFactory.create(KakaoTVSDK.getConfig().phaseData.klimtHost)
+        val url = urlBuilderFactory.create(KakaoTVSDK.config.phaseData.klimtHost)
                 .path("/api/v1/app/cliplinks/$linkId")
                 .query("fields", "channelSkinData,hasPlusFriend,friendCount,tagList,videoOutputList")
                 .build()
@@ -95,7 +95,7 @@ class BasicRepositoryImpl : HttpProvider(), BasicRepository {
 
     override fun loadFirstClipLinkIdInPlayList(playListId: Long, onSuccess: (firstClipLinkId: Long) -> Unit, onFail: (error: Throwable) -> Unit) {
         // Only id is read from this response, matching the fields value sent with it.
-        val requestUrl = urlBuilderFactory.create(KakaoTVSDK.getConfig().phaseData.klimtHost)
+        val requestUrl = urlBuilderFactory.create(KakaoTVSDK.config.phaseData.klimtHost)
                 .path("/api/v1/app/cliplinks/$playListId@playlist")
                 .query("fields", "-*,id")
                 .build()
@@ -123,7 +123,7 @@ class BasicRepositoryImpl : HttpProvider(), BasicRepository {
     }
 
     override fun loadLiveLink(linkId: String, onSuccess: (liveLink: LiveLink) -> Unit, onFail: (error: Throwable) -> Unit) {
-        val requestUrl = urlBuilderFactory.create(KakaoTVSDK.getConfig().phaseData.klimtHost)
+        val requestUrl = urlBuilderFactory.create(KakaoTVSDK.config.phaseData.klimtHost)
                 .path("/api/v1/app/livelinks/$linkId")
                 .query("fields", "channelSkinData,hasPlusFriend,friendCount,tagList,videoOutputList")
                 .build()

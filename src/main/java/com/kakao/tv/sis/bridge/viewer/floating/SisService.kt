@@ -1292,7 +1292,7 @@ class SisService : LifecycleService(), StopRequestListener {
         return null
     }
 
-    private fun playerView(): KakaoTVPlayerView? {
+    internal fun playerView(): KakaoTVPlayerView? {
         if (::binding.isInitialized) {
             return binding.player as KakaoTVPlayerView
         }

@@ -173,7 +173,7 @@ internal fun SisOriginalRelatedResult.VideoItemList.toListItem(currentVideoId: S
  * this runs.
  */
 internal fun OriginalListItem.Video.toNextItem() = SisNextVideoItem(
-    buttonTitle = KakaoTVSDK.getApplicationContext().getString(R.string.sis_finish_view_next_video),
+    buttonTitle = KakaoTVSDK.applicationContext.getString(R.string.sis_finish_view_next_video),
     title = videoDto.title,
     thumbnailUrl = videoDto.thumbnailUrl,
     videoType = videoDto.type,
@@ -184,7 +184,7 @@ internal fun OriginalListItem.Video.toNextItem() = SisNextVideoItem(
 )
 
 internal fun RelatedPlaylistItem.Video.toNextItem() = SisNextVideoItem(
-    buttonTitle = KakaoTVSDK.getApplicationContext().getString(R.string.sis_finish_view_next_video),
+    buttonTitle = KakaoTVSDK.applicationContext.getString(R.string.sis_finish_view_next_video),
     title = videoDto.title,
     thumbnailUrl = videoDto.thumbnailUrl,
     videoType = videoDto.type,
@@ -195,7 +195,7 @@ internal fun RelatedPlaylistItem.Video.toNextItem() = SisNextVideoItem(
 )
 
 internal fun OriginalListItem.RelatedVideo.toNextItem() = SisNextVideoItem(
-    buttonTitle = KakaoTVSDK.getApplicationContext().getString(R.string.sis_finish_view_next_video),
+    buttonTitle = KakaoTVSDK.applicationContext.getString(R.string.sis_finish_view_next_video),
     title = videoDto.title,
     thumbnailUrl = videoDto.thumbnailUrl,
     videoType = videoDto.type,
@@ -210,7 +210,7 @@ internal fun OriginalListItem.RelatedVideo.toNextItem() = SisNextVideoItem(
  * size.
  */
 internal fun RelatedPlaylistItem.Change.toNextItem() = SisNextVideoItem(
-    buttonTitle = KakaoTVSDK.getApplicationContext().getString(R.string.sis_finish_view_next_video),
+    buttonTitle = KakaoTVSDK.applicationContext.getString(R.string.sis_finish_view_next_video),
     title = videoTitle,
     thumbnailUrl = thumbnailUrl,
     videoType = VideoType.VOD,
@@ -221,7 +221,7 @@ internal fun RelatedPlaylistItem.Change.toNextItem() = SisNextVideoItem(
 )
 
 internal fun VideoLink.toNextItem() = SisNextVideoItem(
-    buttonTitle = KakaoTVSDK.getApplicationContext().getString(R.string.sis_finish_view_next_video),
+    buttonTitle = KakaoTVSDK.applicationContext.getString(R.string.sis_finish_view_next_video),
     title = title,
     thumbnailUrl = thumbnailUrl,
     videoType = videoType.convert(),

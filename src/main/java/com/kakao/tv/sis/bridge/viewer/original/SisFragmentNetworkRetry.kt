@@ -8,7 +8,7 @@ import com.kakao.tv.player.utils.NetworkUtils
 internal class SisFragmentNetworkRetry(private val viewModel: SisViewModel) : (View) -> Unit {
     override fun invoke(view: View) = with(viewModel) {
         // When this check returns true the retry is skipped and retryAction is kept.
-        if (com.google.common.base.a_2.j(KakaoTVSDK, NetworkUtils)) return@with
+        if (NetworkUtils.isError(KakaoTVSDK.getContext())) return@with
 
         retryAction?.invoke()
         // Cleared after running, so one pending retry runs at most once.

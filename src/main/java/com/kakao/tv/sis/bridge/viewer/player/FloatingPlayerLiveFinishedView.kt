@@ -41,12 +41,12 @@ internal class FloatingPlayerLiveFinishedView(context: Context, restoreButtonMed
 
         // Both restore buttons send the same payload with only the state and no playback position.
         restoreImage.clickWithDebounceFirst {
-            restoreButtonMediator.buttonDataProvider.currentButtonData().handleButtonClick(mutableMapOf(
+            restoreButtonMediator.buttonData.value.handleButtonClick(mutableMapOf(
                 "state" to FloatingViewState.LiveFinishedView))
         }
 
         miniRestoreImage.clickWithDebounceFirst {
-            restoreButtonMediator.buttonDataProvider.currentButtonData().handleButtonClick(mutableMapOf(
+            restoreButtonMediator.buttonData.value.handleButtonClick(mutableMapOf(
                 "state" to FloatingViewState.LiveFinishedView))
         }
     }

@@ -51,7 +51,7 @@ internal class FloatingPlayerVodControllerView(context: Context, restoreButtonMe
         // The mute flag and position are read when the button is clicked. For example, start 65432
         // gives startSec 65, with the remainder dropped.
         restoreImage.clickWithDebounceFirst {
-            restoreButtonMediator.buttonDataProvider.currentButtonData().handleButtonClick(mutableMapOf(
+            restoreButtonMediator.buttonData.value.handleButtonClick(mutableMapOf(
                 "start" to startPosition,
                 "startSec" to (startPosition / 1000),
                 "mute" to isMuted,

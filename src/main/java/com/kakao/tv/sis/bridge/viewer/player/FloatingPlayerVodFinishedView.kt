@@ -35,7 +35,7 @@ internal class FloatingPlayerVodFinishedView(
         binding = KtvFloatingVodFinishLayoutBinding.bind(this)
 
         binding.ktvImageRestore.clickWithDebounceFirst {
-            restoreButtonMediator.buttonDataProvider.currentButtonData().handleButtonClick(mutableMapOf(
+            restoreButtonMediator.buttonData.value.handleButtonClick(mutableMapOf(
                 "state" to FloatingViewState.VodFinishedView))
         }
 

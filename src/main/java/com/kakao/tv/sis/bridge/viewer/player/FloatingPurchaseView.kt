@@ -33,7 +33,7 @@ internal class FloatingPurchaseView(
 
     init {
         binding.ktvImageRestore.clickWithDebounceFirst {
-            val data = restoreButtonMediator.buttonDataLive.value
+            val data = restoreButtonMediator.buttonData.value
             data?.listener?.onRestore()
             // Closes unless the restore callback is the default one (also when no data is set)
             if (data?.callbackType != RestoreButtonMediator.CallbackType.Default) {
@@ -48,7 +48,7 @@ internal class FloatingPurchaseView(
         // A tap anywhere else on the view runs the same restore-then-maybe-close step as the
         // restore image.
         this.clickWithDebounceFirst {
-            val data = restoreButtonMediator.buttonDataLive.value
+            val data = restoreButtonMediator.buttonData.value
             data?.listener?.onRestore()
             if (data?.callbackType != RestoreButtonMediator.CallbackType.Default) {
                 KakaoTVSis.close()

@@ -28,7 +28,7 @@ internal class OpenFlowerSearch(view: WebView) : JsObjectAction(view) {
         if (param != null) {
             FlexibleSearchDarkActivity.startFlowerSearch(
                 context = context,
-                params = FlowerSearchParams(query = param.da),
+                params = FlowerSearchParams(daParam = param.da),
                 receiver = object : ResultReceiver(Handler(Looper.getMainLooper())) {
                     // This runs on the main looper, as WebView calls require. The result code is
                     // ignored, and nothing loads without a result.
@@ -37,11 +37,11 @@ internal class OpenFlowerSearch(view: WebView) : JsObjectAction(view) {
                             BundleCompat.getParcelable(it, "special_search_result", SpecialSearchResult::class.java)
                         }
                         if (result != null) {
-                            // The referer returned with the result is sent as the Referer header
+                            // The referrer returned with the result, when it has one, is sent as the Referer header
                             // of this navigation.
                             webView()?.loadUrl(
                                 result.url,
-                                mapOf("Referer" to result.referer)
+                                result.referrer?.let { mapOf("Referer" to it) }.orEmpty()
                             )
                         }
                     }

@@ -27,7 +27,7 @@ internal class OpenMusicSearch(view: WebView) : JsObjectAction(view) {
         if (param != null) {
             FlexibleSearchActivity.startMusicSearch(
                 context = context,
-                params = MusicSearchParams(query = param.da),
+                params = MusicSearchParams(daParam = param.da),
                 receiver = object : ResultReceiver(Handler(Looper.getMainLooper())) {
                     // This runs on the main looper, as WebView calls require. The result code is
                     // ignored, and a missing result or WebView loads nothing.

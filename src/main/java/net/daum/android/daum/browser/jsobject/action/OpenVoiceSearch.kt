@@ -26,7 +26,7 @@ internal class OpenVoiceSearch(view: WebView) : JsObjectAction(view) {
         // Voice search starts even without a usable payload, and the query is then null.
         FlexibleSearchActivity.startVoiceSearch(
             context = context,
-            params = VoiceSearchParams(query = param?.da),
+            params = VoiceSearchParams(daParam = param?.da),
             receiver = object : ResultReceiver(Handler(Looper.getMainLooper())) {
                 // This runs on the main looper, as WebView calls require. The result code is
                 // ignored, and nothing loads without a result.

@@ -4,6 +4,7 @@ import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
+import javax.inject.Singleton
 import net.daum.android.daum.core.data.app.settings.AppSettingsRepositoryImpl
 import net.daum.android.daum.core.data.bookmark.BookMarkRepositoryImpl
 import net.daum.android.daum.core.data.bookmark.BookmarkRepository
@@ -90,7 +91,9 @@ internal interface DataBindingModule {
     @Binds
     fun bindPushSettingsRepository(repository: PushSettingsRepositoryImpl): SettingsRepository<PushSettings>
 
+    // one migration state for the whole application: the start-up's migration marks it, the screens wait on it
     @Binds
+    @Singleton
     fun bindMigrationRepository(repository: DefaultMigrationRepository): MigrationRepository
 
     @Binds

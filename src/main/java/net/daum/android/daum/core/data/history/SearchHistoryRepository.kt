@@ -1,6 +1,7 @@
 package net.daum.android.daum.core.data.history
 
 import androidx.paging.DataSource
+import net.daum.android.daum.core.model.history.CodeHistoryModel
 import net.daum.android.daum.core.model.history.CodeType
 import net.daum.android.daum.core.model.history.FlowerHistoryModel
 import net.daum.android.daum.core.model.history.KeywordHistoryModel
@@ -8,7 +9,7 @@ import net.daum.android.daum.core.model.history.MusicHistoryModel
 import net.daum.android.daum.core.model.suggest.SearchType
 
 /**
- * Keyword, flower and music histories are each paged through their own DataSource.Factory with Int
+ * Keyword, flower, music and code histories are each paged through their own DataSource.Factory with Int
  * keys. Flower image bytes are passed separately from the model.
  */
 interface SearchHistoryRepository {
@@ -20,6 +21,9 @@ interface SearchHistoryRepository {
 
     // 뮤직 검색 히스토리 Factory
     fun getMusicHistoryFactory(): DataSource.Factory<Int, MusicHistoryModel>
+
+    // 코드 검색 히스토리 Factory
+    fun getCodeHistoryFactory(): DataSource.Factory<Int, CodeHistoryModel>
 
     // 키워드 검색 히스토리 단건 삽입
     suspend fun insertSearchHistory(keyword: String, type: SearchType): Result<Unit>

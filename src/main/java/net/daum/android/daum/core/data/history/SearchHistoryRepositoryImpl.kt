@@ -223,7 +223,7 @@ class SearchHistoryRepositoryImpl @Inject constructor(
         }
     }.fold(onSuccess = { it }, onFailure = { Result.failure(it) })
 
-    fun observeCodeHistories() =
+    override fun getCodeHistoryFactory(): DataSource.Factory<Int, CodeHistoryModel> =
         localDataSource.getCodeHistoryFactory().map { db ->
             CodeHistoryModel(
                 id = db.rowId,

@@ -34,7 +34,7 @@ class GetVisualSuggestUseCase @Inject constructor(
             .getOrDefault(VisualSuggestResultModel(sanitizedQuery))
 
         // History entries come first, so they keep their places ahead of any new suggestions.
-        val items = historySuggestList.toMutableList()
+        val items = historySuggestList.toMutableList<SuggestModel>()
 
         // Suggestions matching a history keyword replace it and keep the history's date
         suggestDataModel.suggests.forEach { suggest ->
@@ -46,11 +46,11 @@ class GetVisualSuggestUseCase @Inject constructor(
                 val history = items[index]
                 if (history is HistorySuggestModel) {
                     items[index] = VisualSuggestModel(
-                        suggest.index,
-                        suggest.keyword,
-                        history.date,
-                        suggest.highlighted,
-                        suggest.metaList
+                        index = suggest.index,
+                        keyword = suggest.keyword,
+                        date = history.date,
+                        highlighted = suggest.highlighted,
+                        metaList = suggest.metaList
                     )
                 } else {
                     // A later suggestion with the same keyword overwrites the earlier one.

@@ -2,45 +2,64 @@ package net.daum.android.daum.features.specialsearch.history;
 
 import android.os.Bundle;
 
-import unnamed.ActivityInjector;
-import unnamed.BaseInjectedActivity;
-import unnamed.ClassReferences;
-import unnamed.ComposableLambda2;
-import unnamed.ComposeActivityHelper;
-import unnamed.ContextKey;
-import unnamed.LazyViewModel;
-import unnamed.MusicSearchViewModel;
-import unnamed.SearchHistoryContentLambda;
-import unnamed.SpecialSearchHistoryComposables;
-import unnamed.SpecialSearchHistoryHelper;
-import unnamed.ViewModelProviderLambda;
-import unnamed.ViewUtils3;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelProvider;
 
-public final class SpecialSearchHistoryActivity extends BaseInjectedActivity {
+import javax.inject.Inject;
+
+import dagger.hilt.android.AndroidEntryPoint;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import net.daum.android.daum.core.model.history.CodeType;
+
+/**
+ * The special-search history screen (music, flower and code tabs). SpecialSearchFeature starts it with the
+ * start page in "key.special.search.history.start.page", which the view model reads from its saved state.
+ * It is the screen's navigator: results open through the injected navigation.
+ */
+@AndroidEntryPoint
+public final class SpecialSearchHistoryActivity extends Hilt_SpecialSearchHistoryActivity implements SpecialSearchHistoryScreenNavigator {
     public static final int REQUEST_CODE = 0;
 
-    public SpecialSearchHistoryHelper injectedHelper;
-    public final LazyViewModel viewModelDelegate;
+    @Inject
+    public SpecialSearchHistoryNavigation navigation;
 
-    public SpecialSearchHistoryActivity() {
-        super(3);
-        injected = false;
-        addOnContextAvailableListener(new ActivityInjector(this, 23));
-        ViewModelProviderLambda factoryProducer = new ViewModelProviderLambda(this, 0);
-        // The view model is built lazily from the three provider lambdas; nothing is created until
-        // getValue is first called.
-        viewModelDelegate = new LazyViewModel(ClassReferences.factory.kotlinClass(MusicSearchViewModel.class), new ViewModelProviderLambda(this, 1), factoryProducer, new ViewModelProviderLambda(this, 2));
-    }
-
+    @SuppressWarnings({"unchecked", "rawtypes"})
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ViewUtils3.applyContentInsets(this, 0, 7);
-        // First access creates the view model; it comes after super.onCreate, so the injector
-        // registered in the constructor has already run.
-        MusicSearchViewModel viewModel = (MusicSearchViewModel) this.viewModelDelegate.getValue();
-        ContextKey localKey = SpecialSearchHistoryComposables.localKey;
-        SearchHistoryContentLambda content = new SearchHistoryContentLambda(viewModel, this, 0);
-        ComposeActivityHelper.setContent(this, new ComposableLambda2(-1030470079, content, true));
+        // Created after super.onCreate, so the injector registered in the constructor has already run.
+        SpecialSearchHistoryViewModel viewModel = new ViewModelProvider(this).get(SpecialSearchHistoryViewModel.class);
+        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-1030470079, true,
+                (Function2<Composer, Integer, Unit>) (composer, changed) -> {
+                    if ((changed & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
+                    } else {
+                        SpecialSearchHistoryScreenKt.historyScreen(viewModel, this, composer, 0);
+                    }
+                    return Unit.INSTANCE;
+                }));
+    }
+
+    @Override
+    public void navigateToMusic(String url) {
+        navigation.openUrlAsNewTab(this, url);
+    }
+
+    @Override
+    public void navigateToFlower(String url) {
+        navigation.openUrl(this, url);
+    }
+
+    @Override
+    public void navigateToCodeResult(String data, CodeType type) {
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> navigation.showCodeResult(this, data, type, continuation));
     }
 }

@@ -5,23 +5,23 @@ import net.daum.android.daum.core.model.history.CodeType
 
 interface SpecialSearchHistoryNavigation {
 
-    fun openKeyword(
+    fun openUrl(
         context: Context,
-        keyword: String
+        url: String
     )
 
-    fun openKeywordInApp(
+    fun openUrlAsNewTab(
         context: Context,
-        keyword: String,
+        url: String,
     )
 
     /**
      * This is a suspend function, so call it from a coroutine. It takes the history activity
      * itself rather than any Context.
      */
-    suspend fun saveSearchHistory(
-        context: SpecialSearchHistoryActivity,
-        keyword: String,
+    suspend fun showCodeResult(
+        activity: SpecialSearchHistoryActivity,
+        code: String,
         codeType: CodeType,
-    ): Any
+    )
 }

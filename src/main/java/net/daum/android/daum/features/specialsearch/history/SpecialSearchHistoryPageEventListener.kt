@@ -11,7 +11,7 @@ interface SpecialSearchHistoryPageEventListener {
 
     fun onItemSelected(uiModel: SpecialSearchHistoryUiModel)
 
-    fun onDeleteModeStart()
+    fun dismissDialog()
 
     fun onDialogAction(dialogUiModel: DaumDialogUiModel)
 }

@@ -90,13 +90,13 @@ fun BaseSpecialSearchHistoryPage(
         // remember has no keys, so the feature keeps the pagingItems and count lambda from the
         // first composition.
         SpecialSearchHistoryPageFeatureImpl(
-            pageScope = viewModel,
+            eventListener = viewModel,
             pagingItems = pagingItems,
-            calculatePagingItemCount = calculatePagingItemCount,
+            firstVisibleIndexProvider = calculatePagingItemCount,
         )
     }
     // Hand the latest count lambda to the feature on every recomposition
-    feature.firstVisibleIndexProvider.value = calculatePagingItemCount
+    feature.firstVisibleIndexProvider = calculatePagingItemCount
 
     // 2. Create the item event listener
     val itemEventListener = remember {
@@ -136,13 +136,13 @@ fun EventHandler(
 ) {
     // Events come from state, so this is evaluated on every recomposition. Consumption is passed
     // to eventConsumer.
-    eventProvider().executeEvent(eventConsumer::consume) { event ->
+    eventProvider().executeEvent(eventConsumer::accept) { event ->
         when (event) {
             is HistoryPageEvent.ShowDialog -> eventListener.onDialogAction(event.dialogData)
 
             is HistoryPageEvent.NaviageHistoryResult -> eventListener.onItemSelected(event.item)
 
-            HistoryPageEvent.DismissDialog -> eventListener.onDeleteModeStart()
+            HistoryPageEvent.DismissDialog -> eventListener.dismissDialog()
 
             HistoryPageEvent.FinishDeleteMode -> eventListener.onNavigateBack()
         }
@@ -161,12 +161,12 @@ private fun SpecialSearchHistoryEmptyPage(
     // The page's title string is formatted into the subtitle.
     EmptyScreen(
         title = DaumString.Resource(R.string.search_history_empty_title),
-        subtitle = DaumString.ResourceFormat(
+        description = DaumString.ResourceFormat(
             R.string.search_history_empty_subtitle,
             stringResource(page.title)
         ),
         modifier = modifier.fillMaxSize(),
-        iconTopPadding = 160.dp
+        topGuideLine = 160.dp
     )
 }
 
@@ -183,8 +183,8 @@ private fun SpecialSearchHistoryList(
     // do not move the list.
     val listState =
         rememberLazyListState(
-            firstVisibleItemIndex = uiStateProvider().firstVisibleItemIndex,
-            firstVisibleItemScrollOffset = uiStateProvider().firstVisibleItemScrollOffset
+            initialFirstVisibleItemIndex = uiStateProvider().firstVisibleItemIndex,
+            initialFirstVisibleItemScrollOffset = uiStateProvider().firstVisibleItemScrollOffset
         )
 
     DisposableEffect(listState) {
@@ -198,12 +198,12 @@ private fun SpecialSearchHistoryList(
 
     Box(modifier = modifier.fillMaxSize()) {
         LazyColumn(
-            modifier = Modifier.fillMaxSize().background(getBackgroundColorScheme().primary),
+            modifier = Modifier.fillMaxSize().background(getBackgroundColorScheme().surface),
             state = listState,
         ) {
             items(
                 count = items.itemCount,
-                key = items.itemKey { it.id },
+                key = items.itemKey { it.historyId.historyId },
                 contentType = items.itemContentType { it::class }) { index ->
 
                 val item = items[index] ?: return@items
@@ -218,8 +218,10 @@ private fun SpecialSearchHistoryList(
 
                 // The spring animates rows moving to new positions when the list order changes.
                 Column(
-                    modifier = Modifier.animateItemPlacement(
-                        animationSpec = spring(
+                    modifier = Modifier.animateItem(
+                        fadeInSpec = null,
+                        fadeOutSpec = null,
+                        placementSpec = spring(
                             stiffness = 400f,
                             visibilityThreshold = IntOffset.VisibilityThreshold
                         )
@@ -232,13 +234,13 @@ private fun SpecialSearchHistoryList(
                     // therefore unchecked.
                     val uiState = uiStateProvider()
                     SpecialSearchHistoryItem(
-                        deleteMode = pagerState.hasFeature(),
-                        checked = uiState.isSelectAllMode.xor(
-                            uiState.activatedItems.contains(SpecialSearchHistoryId(item.id))
+                        isEditMode = pagerState.hasFeature,
+                        isChecked = uiState.isSelectAllMode.xor(
+                            uiState.activatedItems.contains(item.historyId)
                         ),
                         item = item,
                         eventListener = itemListener,
-                        padding = padding
+                        values = padding
                     )
 
                     // Dividers go only between rows, never after the last one.
@@ -252,20 +254,20 @@ private fun SpecialSearchHistoryList(
         // The Scrollbar sits over the list at the end edge and shares its state, so it follows the
         // scroll position.
         Scrollbar(
-            listState = listState,
+            state = listState,
             modifier = Modifier
                 .fillMaxHeight()
                 .width(4.dp)
                 .align(alignment = Alignment.CenterEnd),
-            drawer = defaultScrollbarDrawer(1f, 4),
+            drawer = defaultScrollbarDrawer(),
         )
     }
 
     // This is keyed on hasFeature(), so it runs on the first composition and again each time the
     // feature is attached or detached. Whenever no feature is attached, the selection is cleared,
     // including on first show.
-    LaunchedEffect(pagerState.hasFeature()) {
-        if (!pagerState.hasFeature()) {
+    LaunchedEffect(pagerState.hasFeature) {
+        if (!pagerState.hasFeature) {
             itemListener.onClearAllClick()
         }
     }
@@ -345,7 +347,7 @@ private fun SpecialSearchHistoryPageUi(
 @Composable
 internal fun SpecialSearchHistoryDivider(
     modifier: Modifier = Modifier,
-    color: Color = getLineColorScheme().secondary,
+    color: Color = getLineColorScheme().divider08,
     dividerHeight: Dp = dimensionResource(R.dimen.special_search_history_list_divider_height),
     horizontalPadding: Dp = dimensionResource(R.dimen.special_search_history_list_item_h_padding),
 ) {
@@ -356,7 +358,7 @@ internal fun SpecialSearchHistoryDivider(
         modifier = modifier
             .fillMaxWidth(fraction = 1f)
             .height(height = dividerHeight)
-            .background(color = getBackgroundColorScheme().secondary),
+            .background(color = getBackgroundColorScheme().slot),
         onDraw = {
             val basicStrokePx = dividerHeight.toPx()
             val startX = horizontalPadding.toPx()

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
-import androidx.paging.SuspendingPagingSourceFactory
+import androidx.paging.PagingSource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -31,12 +31,12 @@ import net.daum.android.daum.features.specialsearch.history.model.SpecialSearchH
 abstract class SpecialSearchHistoryPageViewModel: ViewModel(), SpecialSearchHistoryPageFeatureEventListener,
     StateEventList.Consumer<HistoryPageEvent> {
     
-    protected abstract val pagingFlow: Flow<PagingData<SpecialSearchHistoryUiModel>>
+    abstract val pagingFlow: Flow<PagingData<SpecialSearchHistoryUiModel>>
     
     private val mutableEvents = MutableStateFlow(StateEventList<HistoryPageEvent>())
     internal val events = mutableEvents.asStateFlow()
     
-    private val mutableUiState = MutableStateFlow(SpecialSearchHistoryPageUiState())
+    internal val mutableUiState = MutableStateFlow(SpecialSearchHistoryPageUiState())
     internal val uiState = mutableUiState.asStateFlow()
     
     protected abstract suspend fun deleteHistoryItemsBetween(
@@ -67,12 +67,12 @@ abstract class SpecialSearchHistoryPageViewModel: ViewModel(), SpecialSearchHist
         mutableEvents.update { it.remove(event) }
     }
     
-    override fun deleteAllHistoryItems(pagingList: List<SpecialSearchHistoryUiModel>) {
+    override fun onItemsLoaded(pagingList: List<SpecialSearchHistoryUiModel>) {
         emitEvent(HistoryPageEvent.ShowDialog(DaumDialogUiModel.Progress(DaumString.Resource(R.string.loading_indicator))))
         viewModelScope.launch {
             // Read once so the branch and the filters below all see the same mode and selection.
             val uiState = uiState.value
-            val idList = pagingList.map { SpecialSearchHistoryId(it.id()) }
+            val idList = pagingList.map { it.historyId }
             
             when {
                 // In select-all mode the activated items are the ones kept, not deleted.
@@ -81,8 +81,8 @@ abstract class SpecialSearchHistoryPageViewModel: ViewModel(), SpecialSearchHist
                     // list order; an empty list ends the coroutine before any delete.
                     deleteHistoryItemsBetween(
                         ids = idList.filterNot(uiState.activatedItems::contains).map { it.historyId },
-                        startKeyword = pagingList.lastOrNull { it != null }?.keyword() ?: return@launch,
-                        endKeyword = pagingList.firstOrNull { it != null }?.keyword() ?: return@launch
+                        startKeyword = pagingList.lastOrNull { it != null }?.timestamp ?: return@launch,
+                        endKeyword = pagingList.firstOrNull { it != null }?.timestamp ?: return@launch
                     )
                 }
                 
@@ -102,7 +102,7 @@ abstract class SpecialSearchHistoryPageViewModel: ViewModel(), SpecialSearchHist
         emitEvent(
             HistoryPageEvent.ShowDialog(
                 DaumDialogUiModel.Alert(
-                    title = DaumString.Text(item.text()),
+                    title = DaumString.Text(item.title),
                     items = listOf(
                         BaseDaumDialogItem(
                             title = DaumString.Resource(R.string.do_view_info),
@@ -116,7 +116,7 @@ abstract class SpecialSearchHistoryPageViewModel: ViewModel(), SpecialSearchHist
                                 emitEvent(HistoryPageEvent.ShowDialog(DaumDialogUiModel.Progress(DaumString.Resource(R.string.loading_indicator))))
                                 viewModelScope.launch {
                                     // Deletes just this item, whatever the current selection mode.
-                                    deleteHistoryItems(ids = listOf(item.id()))
+                                    deleteHistoryItems(ids = listOf(item.historyId.historyId))
                                     emitEvent(HistoryPageEvent.DismissDialog)
                                 }
                             }
@@ -133,7 +133,7 @@ abstract class SpecialSearchHistoryPageViewModel: ViewModel(), SpecialSearchHist
      */
     private fun emitEvent(event: HistoryPageEvent) {
         mutableEvents.update {
-            it + event
+            it.append(event)
         }
     }
     
@@ -143,8 +143,8 @@ abstract class SpecialSearchHistoryPageViewModel: ViewModel(), SpecialSearchHist
          */
         private const val pageSize = 20
         
-        fun createPagingFlow(
-            pagingSourceFactory: SuspendingPagingSourceFactory<Int, SpecialSearchHistoryUiModel>
+        fun <T : Any> createPagingFlow(
+            pagingSourceFactory: () -> PagingSource<Int, T>
         ) = Pager(
             PagingConfig(
                 pageSize = pageSize,

@@ -38,12 +38,12 @@ import net.daum.android.daum.features.specialsearch.history.component.SpecialSea
 import net.daum.android.daum.features.specialsearch.history.model.SpecialSearchHistoryPagerState
 import net.daum.android.daum.features.specialsearch.history.model.SpecialSearchHistoryScreenState
 import net.daum.android.daum.features.specialsearch.history.model.SpecialSearchHistoryScreenUiState
-import net.daum.android.daum.features.specialsearch.history.model.historyPageTitles
-import net.daum.android.daum.features.specialsearch.history.model.historyPages
+import net.daum.android.daum.features.specialsearch.history.model.titles as historyPageTitles
+import net.daum.android.daum.features.specialsearch.history.model.entries as historyPages
 import net.daum.android.daum.features.specialsearch.history.model.rememberSpecialSearchHistoryPagerState
 
-private val defaultDialogConstraints =
-    AlertDialogConstraints(horizontalPadding = 16.dp, topPadding = 8.dp, paddingIconTitle = 12.dp)
+// The build's AlertDialogConstraints fixes the outer paddings; only its defaults can be taken.
+private val defaultDialogConstraints = AlertDialogConstraints()
 
 @Composable
 private fun handleEvents(
@@ -54,7 +54,7 @@ private fun handleEvents(
     val context = LocalContext.current
     // remember keeps one consumer reference per eventConsumer, so executeEvent does not get a new
     // function on every recomposition.
-    events.executeEvent(remember(eventConsumer) { eventConsumer::consume }) {
+    events.executeEvent(remember(eventConsumer) { eventConsumer::accept }) {
         when (it) {
             is SpecialSearchHistoryScreenEvent.NavigateCodeResult -> {
                 navigator.navigateToCodeResult(it.data, it.type)
@@ -91,7 +91,7 @@ fun SpecialSearchHistoryScreenUi(
             500 - 500 % historyPages.size + historyPages.indexOf(state.currentPage).coerceAtLeast(0)
         }
     val pagerState: SpecialSearchHistoryPagerState =
-        rememberSpecialSearchHistoryPagerState(startPage, { 1000 }) { state.isSelectable }
+        rememberSpecialSearchHistoryPagerState(startPage, { 1000 }) { state.isDeleteMode }
     val topAppBarState =
         rememberDaumTopAppBarState(
             actions = {
@@ -104,17 +104,17 @@ fun SpecialSearchHistoryScreenUi(
     val recentSearch = stringResource(R.string.search_history)
     val delete = stringResource(R.string.delete)
     // Strings are resolved outside the effect because stringResource can only be called during
-    // composition. The title changes only when isSelectable changes.
-    LaunchedEffect(state.isSelectable) {
-        topAppBarState.title = if (state.isSelectable) delete else recentSearch
+    // composition. The title changes only when isDeleteMode changes.
+    LaunchedEffect(state.isDeleteMode) {
+        topAppBarState.title.value = if (state.isDeleteMode) delete else recentSearch
     }
     Scaffold(
         modifier = modifier.fillMaxSize(),
         topBar = {
             DaumTopAppBar(
                 state = topAppBarState,
-                onNavigationClick = {
-                    if (!state.isSelectable) SpecialSearchHistoryTiara.closeAction.send()
+                onNavigationIconClick = {
+                    if (!state.isDeleteMode) SpecialSearchHistoryTiara.closeAction.send()
                     dispatcher?.onBackPressed()
                 },
             )
@@ -127,12 +127,12 @@ fun SpecialSearchHistoryScreenUi(
             ) {
                 // The tab layout is hidden in selection mode. While it animates out, isEnabled is
                 // already false, so taps during the animation are ignored.
-                AnimatedVisibility(!state.isSelectable) {
+                AnimatedVisibility(!state.isDeleteMode) {
                     SpecialSearchHistoryTabLayout(
-                        titles = historyPageTitles,
-                        state = pagerState,
-                        listener = listener,
-                        isEnabled = !state.isSelectable,
+                        tabNameList = historyPageTitles,
+                        pagerState = pagerState,
+                        eventListener = listener,
+                        enabled = !state.isDeleteMode,
                     )
                 }
 
@@ -140,7 +140,7 @@ fun SpecialSearchHistoryScreenUi(
                 // selected. Page changes then come only from the tabs.
                 HorizontalPager(
                     state = pagerState,
-                    userScrollEnabled = !AccessibilityUtils.isAccessibilityEnabled(context) && !state.isSelectable,
+                    userScrollEnabled = !AccessibilityUtils.isAccessibilityEnabled(context) && !state.isDeleteMode,
                     key = {
                         val size = historyPages.size
                         it % size
@@ -151,19 +151,19 @@ fun SpecialSearchHistoryScreenUi(
                             it % historyPages.size,
                         )?.let { page ->
                             SpecialSearchHistoryPageRoute(
-                                page = page,
-                                pagerState = pagerState,
-                                listener = listener,
+                                targetPage = page,
+                                historyPagerState = pagerState,
+                                eventListener = listener,
                             )
                         }
                 }
             }
         },
     )
-    // This handler runs only in selection mode, where back calls listener.onBack(). Otherwise the
+    // This handler runs only in selection mode, where back calls listener.onNavigateBack(). Otherwise the
     // dispatcher's default back handling applies.
-    BackHandler(enabled = state.isSelectable) {
-        listener.onBack()
+    BackHandler(enabled = state.isDeleteMode) {
+        listener.onNavigateBack()
     }
 }
 
@@ -178,22 +178,22 @@ private fun SpecialSearchHistoryActions(
     if (isCreated) {
         // Checked only when there is at least one item and the item count equals
         // getFirstVisibleIndex(), so an empty list never shows as checked.
-        val selectAll = feature.getItemCount() > 0 && feature.getItemCount() == feature.getFirstVisibleIndex()
+        val selectAll = feature.itemCount > 0 && feature.itemCount == feature.firstVisibleIndex
         // Toggling passes the opposite of the current checked state.
         Checkbox(checked = selectAll, onCheckedChange = { feature.setSelectAllMode(!selectAll) })
     }
     val selectAllEnabled =
         if (isCreated) {
-            feature.getFirstVisibleIndex() > 0
+            feature.firstVisibleIndex > 0
         } else {
             // When hasFeature is false, the button is enabled only if the list has items and the
             // pager is not stopped partway between two pages.
-            !(state.isScrollInProgress && state.currentPageOffsetFraction != 0.0f) && feature.getItemCount() > 0
+            !(state.isScrollInProgress && state.currentPageOffsetFraction != 0.0f) && feature.itemCount > 0
         }
     IconButton(
         onClick = {
             listener.onConfirm(
-                feature::deleteAllSelectedItems,
+                feature::notifyItemsChanged,
             )
         },
         modifier = Modifier.padding(end = 4.dp),
@@ -221,12 +221,12 @@ fun SpecialSearchHistoryScreen(
     modifier: Modifier = Modifier,
 ) {
     SpecialSearchHistoryScreenUi(
-        state = state().ui,
+        state = state().uiState,
         listener = listener,
         modifier = modifier,
     )
     DaumDialogHandler(
-        dialog = state().dialog,
+        dialog = state().dialogData,
         onDismiss = remember(listener) { listener::dismissDialog },
         constraints = defaultDialogConstraints,
     )

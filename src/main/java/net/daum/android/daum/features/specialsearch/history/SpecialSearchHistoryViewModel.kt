@@ -49,13 +49,13 @@ class SpecialSearchHistoryViewModel @Inject constructor(
             // The saved value is matched against enum entry names, so renaming an entry makes old
             // saved values fall back to the default page.
             SpecialSearchHistoryPage.entries.find { current -> current.name == it }
-        } ?: SpecialSearchHistoryPage.default
+        } ?: SpecialSearchHistoryPage.Default
 
         stateFlow = MutableStateFlow(SpecialSearchHistoryScreenState(SpecialSearchHistoryScreenUiState(page)))
         state = stateFlow.asStateFlow()
         // Starting from the initial page means a later onPageSelected for that same page returns
         // early and logs no swipe.
-        currentPage = state.value.uiState.page
+        currentPage = state.value.uiState.currentPage
     }
 
     override fun onPageClicked(target: SpecialSearchHistoryPage) {
@@ -109,7 +109,7 @@ class SpecialSearchHistoryViewModel @Inject constructor(
      * This replaces any dialog already shown.
      */
     override fun onDialogAction(dialog: DaumDialogUiModel) {
-        stateFlow.update { it.copy(dialog = dialog) }
+        stateFlow.update { it.copy(dialogData = dialog) }
     }
 
     override fun onNavigateBack() {
@@ -121,7 +121,7 @@ class SpecialSearchHistoryViewModel @Inject constructor(
 
     override fun onItemSelected(item: SpecialSearchHistoryUiModel) {
         // Offline taps only show a toast. No item is tracked and nothing is navigated to.
-        if (!networkManager.isConnected) {
+        if (!networkManager.isConnected()) {
             postEvent(ShowToast(DaumString.Resource(R.string.error_network_message)))
             return
         }
@@ -198,7 +198,7 @@ class SpecialSearchHistoryViewModel @Inject constructor(
      * The first tap enters delete mode. A tap while already in delete mode asks for confirmation,
      * and only the confirm button runs delete.
      */
-    override fun onClickDeleteButton(delete: () -> Unit) {
+    override fun onConfirm(delete: () -> Unit) {
         if (!state.value.uiState.isDeleteMode) {
             SpecialSearchHistoryTiara.editAction.track()
 
@@ -222,7 +222,7 @@ class SpecialSearchHistoryViewModel @Inject constructor(
 
     override fun dismissDialog() {
         stateFlow.update {
-            it.copy(dialog = null)
+            it.copy(dialogData = null)
         }
     }
 

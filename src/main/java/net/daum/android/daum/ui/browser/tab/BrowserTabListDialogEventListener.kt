@@ -8,4 +8,9 @@ interface BrowserTabListDialogEventListener {
    * Called after the user confirms the remove-all-tabs dialog.
    */
   fun onRemoveAllConfirmed()
+
+  /**
+   * Called when the dialog goes away without a choice (outside tap, back) or after one.
+   */
+  fun dismissAlertDialog()
 }

@@ -27,7 +27,7 @@ fun SuggestThumbnailIcon(
         modifier = modifier
             .size(30.dp),
         shape = CircleShape,
-        color = getBackgroundColorScheme().tertiary,
+        color = getBackgroundColorScheme().slot,
     ) {
         // Inside only shrinks an image larger than the circle and never enlarges a smaller one.
         Image(

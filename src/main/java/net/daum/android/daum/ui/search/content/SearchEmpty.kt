@@ -10,6 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import net.daum.android.daum.R
 import net.daum.android.daum.core.ui.compose.theme.DaumTheme
@@ -41,18 +42,18 @@ fun SearchEmpty(
             modifier = Modifier.padding(top = 4.dp),
             text = description,
             style = TextStyle(
-                color = getTextColorScheme().description,
+                color = getTextColorScheme().tertiary,
                 fontSize = dpToSp(16),
             ).mergeTextStyle(),
         )
     }
 }
 
-@DefaultPreview
+@Preview
 @Composable
 fun PreviewSearchEmpty() {
     DaumTheme {
         // Passes true so the preview shows the empty-history message.
-        SearchEmpty(item = SuggestUiModel.Empty("", true))
+        SearchEmpty(item = SuggestUiModel.Empty(true))
     }
 }

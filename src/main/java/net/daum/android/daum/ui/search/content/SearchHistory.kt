@@ -17,6 +17,7 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import net.daum.android.daum.R
 import net.daum.android.daum.core.ui.compose.component.HorizontalSpacer
@@ -85,27 +86,23 @@ fun SearchHistory(
                 },
             text = item.date,
             style = TextStyle(
-                color = getTextColorScheme().caption,
+                color = getTextColorScheme().tertiary,
                 fontSize = dpToSp(14),
             ).mergeTextStyle(),
             maxLines = 1,
         )
         // The delete button is labeled with the keyword, so each row's delete action can be told
         // apart.
-        SuggestShortCutButton(
+        SuggestActionButton(
             modifier = Modifier.padding(end = 6.dp),
-            action = SuggestDeleteAction(
-                onDeleteKeyword = onDeleteKeyword,
-                item = item,
-                index = index,
-            ),
-            contentDescription = item.keyword,
+            button = SuggestActionButton.DeleteHistory { onDeleteKeyword(item.keyword, index) },
+            description = item.keyword,
         )
         HorizontalSpacer(10.dp)
     }
 }
 
-@DefaultPreview
+@Preview
 @Composable
 fun PreviewSearchHistory() {
     DaumTheme {

@@ -42,8 +42,9 @@ import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.dp
 import net.daum.android.daum.R
 import net.daum.android.daum.core.model.todaybubble.TodayBubbleModel
-import net.daum.android.daum.core.ui.compose.component.FlowLayout
-import net.daum.android.daum.core.ui.compose.component.SubcomposeImageLoader
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
+import coil.compose.SubcomposeAsyncImage
 import net.daum.android.daum.core.ui.compose.theme.DaumTheme
 import net.daum.android.daum.core.ui.compose.theme.colorscheme.getBackgroundColorScheme
 import net.daum.android.daum.core.ui.compose.theme.colorscheme.getIconColorScheme
@@ -51,9 +52,9 @@ import net.daum.android.daum.core.ui.compose.theme.colorscheme.getLineColorSchem
 import net.daum.android.daum.core.ui.compose.theme.colorscheme.getTextColorScheme
 import net.daum.android.daum.core.ui.compose.theme.dpToSp
 import net.daum.android.daum.core.ui.compose.theme.mergeTextStyle
-import net.daum.android.daum.core.ui.utils.ImageUtils
 import net.daum.android.daum.core.ui.utils.ImmutableList
 import net.daum.android.daum.ui.search.SearchScreenUiState
+import net.daum.android.daum.ui.search.SearchScreenUiStatePreviewProvider
 
 @Suppress("LongMethod")
 @Composable
@@ -72,7 +73,7 @@ fun SearchTodayBubble(
             .fillMaxWidth()
             .clip(RoundedCornerShape(16.dp))
             .background(
-                color = getBackgroundColorScheme().container,
+                color = getBackgroundColorScheme().slot,
                 shape = RoundedCornerShape(16.dp),
             ),
     ) {
@@ -95,12 +96,13 @@ fun SearchTodayBubble(
             modifier = Modifier
                 .align(Alignment.TopEnd)
                 .padding(top = 13.dp, end = 13.dp),
-            onClickTooltipIcon = onClickTooltipIcon,
-            onClickTooltipDetailLink = onClickTooltipDetailLink,
+            onExpand = onClickTooltipIcon,
+            onDetailClick = onClickTooltipDetailLink,
         )
     }
 }
 
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun TodayBubbleBody(
     items: List<TodayBubbleModel>,
@@ -108,7 +110,7 @@ fun TodayBubbleBody(
     onClickRefreshButton: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    FlowLayout(
+    FlowRow(
         modifier = modifier
             .fillMaxWidth()
             .wrapContentHeight()
@@ -124,7 +126,7 @@ fun TodayBubbleBody(
             color = Color.Unspecified,
             border = BorderStroke(
                 width = 1.dp,
-                color = getLineColorScheme().line,
+                color = getLineColorScheme().divider08,
             ),
         ) {
             // The 38dp size matches the bubble row height, so the button and the bubbles line up
@@ -142,7 +144,7 @@ fun TodayBubbleBody(
                     painter = painterResource(R.drawable.ic_btn_refresh),
                     contentDescription = stringResource(R.string.search_today_bubble_refresh_button_description),
                     modifier = Modifier.size(16.dp),
-                    colorFilter = ColorFilter.tint(getIconColorScheme().icon),
+                    colorFilter = ColorFilter.tint(getIconColorScheme().secondary),
                 )
             }
         }
@@ -180,7 +182,7 @@ fun TodayBubbleHeader(
             modifier = Modifier.padding(start = 8.dp),
             style = mergeTextStyle(
                 TextStyle.Default.copy(
-                    color = getTextColorScheme().text,
+                    color = getTextColorScheme().primary,
                     fontSize = dpToSp(17.dp),
                     fontWeight = FontWeight.Bold,
                 ),
@@ -193,7 +195,7 @@ fun TodayBubbleHeader(
             modifier = Modifier
                 .padding(start = 4.dp)
                 .offset(y = 1.dp),
-            colorFilter = ColorFilter.tint(getIconColorScheme().subIcon),
+            colorFilter = ColorFilter.tint(getIconColorScheme().tertiary),
         )
     }
 }
@@ -209,9 +211,8 @@ fun TodayBubble(
     // start padding instead.
     val hasThumbnail = item.thumbnail.isNotEmpty()
     val thumbnailSize = 26
-    // The image is requested at 26x26, the same number as its 26dp display size. The URL is built
-    // even when the thumbnail is empty but is only used when hasThumbnail is true.
-    val thumbnailUrl = ImageUtils.getImageUrl(item.thumbnail, thumbnailSize, thumbnailSize)
+    // Shown at 26dp; the thumbnail URL is only used when hasThumbnail is true.
+    val thumbnailUrl = item.thumbnail
     // Shown while the thumbnail loads and when it fails to load
     val placeholder: @Composable () -> Unit = {
         Box(modifier = Modifier.fillMaxSize())
@@ -221,7 +222,7 @@ fun TodayBubble(
             .padding(top = 8.dp, end = 8.dp)
             .wrapContentSize(),
         shape = CircleShape,
-        color = getBackgroundColorScheme().subContainer,
+        color = getBackgroundColorScheme().surface,
     ) {
         Row(
             modifier = Modifier
@@ -249,14 +250,15 @@ fun TodayBubble(
                     color = Color.Unspecified,
                     border = BorderStroke(
                         width = 1.dp,
-                        color = getLineColorScheme().line,
+                        color = getLineColorScheme().divider08,
                     ),
                 ) {
                     // Loading and error both show the same empty box, so the bordered 26dp circle
                     // keeps its size whether or not the image arrives.
-                    SubcomposeImageLoader(
+                    SubcomposeAsyncImage(
                         model = thumbnailUrl,
-                        modifier = Modifier.size(26.dp),
+                        contentDescription = null,
+                        modifier = Modifier.size(thumbnailSize.dp),
                         loading = { placeholder() },
                         error = { placeholder() },
                     )
@@ -282,7 +284,7 @@ fun TodayBubble(
                 ),
                 style = mergeTextStyle(
                     TextStyle.Default.copy(
-                        color = getTextColorScheme().text,
+                        color = getTextColorScheme().primary,
                         fontSize = dpToSp(15.dp),
                         fontWeight = FontWeight.Normal,
                     ),
@@ -321,7 +323,7 @@ private fun PreviewTodayBubbleHeader() {
 @Preview
 @Composable
 private fun PreviewSearchTodayBubble(
-    @PreviewParameter(SearchScreenUiState.Companion::class) state: SearchScreenUiState,
+    @PreviewParameter(SearchScreenUiStatePreviewProvider::class) state: SearchScreenUiState,
 ) {
     DaumTheme {
         Surface(

@@ -18,7 +18,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.sizeIn
 import androidx.compose.foundation.shape.CircleShape
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material3.ripple
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -57,10 +57,10 @@ import androidx.compose.ui.window.PopupProperties
 import androidx.core.content.ContextCompat
 import net.daum.android.daum.R
 import net.daum.android.daum.core.ui.compose.theme.DaumTheme
-import net.daum.android.daum.core.ui.compose.theme.dpToSpPacked
+import net.daum.android.daum.core.ui.compose.theme.dpToSp
 import net.daum.android.daum.core.ui.compose.theme.mergeTextStyle
-import net.daum.android.daum.core.ui.compose.theme.colorscheme.IconColor
-import net.daum.android.daum.core.ui.compose.theme.colorscheme.TextColor
+import net.daum.android.daum.core.ui.compose.theme.colorscheme.getIconColorScheme
+import net.daum.android.daum.core.ui.compose.theme.colorscheme.getTextColorScheme
 import net.daum.android.daum.core.ui.utils.AccessibilityUtils
 
 /**
@@ -109,7 +109,7 @@ fun TodayBubbleTooltip(
                     stringResource(R.string.tooltip_icon_content_expand)
                 }),
             modifier = Modifier.padding(7.dp),
-            colorFilter = ColorFilter.tint(IconColor.primary)
+            colorFilter = ColorFilter.tint(getIconColorScheme().primary)
         )
 
 
@@ -288,8 +288,8 @@ fun TodayBubbleTooltipBody(
                 .weight(1.0f)
                 .semantics { traversalIndex = 1f }) {
 
-            Text(text = stringResource(id = R.string.search_today_bubble_tooltip), style = TextStyle(color = TextColor.primary,
-                fontSize = 15.dp.dpToSpPacked(),
+            Text(text = stringResource(id = R.string.search_today_bubble_tooltip), style = TextStyle(color = getTextColorScheme().primary,
+                fontSize = 15.dp.dpToSp(),
                 fontWeight = FontWeight(400)).mergeTextStyle())
 
             Row(modifier = Modifier
@@ -303,12 +303,12 @@ fun TodayBubbleTooltipBody(
                 verticalAlignment = Alignment.CenterVertically) {
                 Text(text = stringResource(id = R.string.search_today_bubble_tooltip_detail),
                     modifier = Modifier.padding(end = 2.dp),
-                    style = TextStyle(color = TextColor.secondary,
-                        fontSize = 15.dp.dpToSpPacked(),
+                    style = TextStyle(color = getTextColorScheme().secondary,
+                        fontSize = 15.dp.dpToSp(),
                         fontWeight = FontWeight(400)).mergeTextStyle())
                 Image(painter = painterResource(id = R.drawable.ic_tooltip_more),
                     contentDescription = null,
-                    colorFilter = ColorFilter.tint(IconColor.secondary))
+                    colorFilter = ColorFilter.tint(getIconColorScheme().secondary))
             }
         }
         val popupDescription = stringResource(id = R.string.popup)
@@ -319,7 +319,7 @@ fun TodayBubbleTooltipBody(
                 .clip(CircleShape)
                 .clickable(
                     interactionSource = remember { MutableInteractionSource() },
-                    indication = rememberRipple(bounded = false),
+                    indication = ripple(bounded = false),
                     role = Role.Button,
                     onClick = onPopupClick
                 )
@@ -332,7 +332,7 @@ fun TodayBubbleTooltipBody(
             Image(painter = painterResource(id = R.drawable.ic_tooltip_close),
                 contentDescription = stringResource(id = R.string.close),
                 contentScale = ContentScale.Inside,
-                colorFilter = ColorFilter.tint(IconColor.primary))
+                colorFilter = ColorFilter.tint(getIconColorScheme().primary))
         }
     }
 }

@@ -59,7 +59,7 @@ fun SearchUrl(
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
     ) {
-        HorizontalSpacer(dp = 20.dp)
+        HorizontalSpacer(width = 20.dp)
         SuggestThumbnailIcon(painter = painterResource(id = R.drawable.ic_suggest_url))
         val textStyle = mergeTextStyle(
             TextStyle(
@@ -80,15 +80,15 @@ fun SearchUrl(
             overflow = TextOverflow.Ellipsis
         )
         SuggestActionButton(
-            action = SuggestActionButton.ShortCut { onOpenUrlMove(item.webUrl) },
+            button = SuggestActionButton.ShortCut { onOpenUrlMove(item.webUrl) },
             modifier = Modifier.padding(
                 start = 4.dp,
                 end = 6.dp
             ),
-            item = item.webUrl,
+            description = item.webUrl,
             interactionSource = interactionSource
         )
-        HorizontalSpacer(dp = 20.dp)
+        HorizontalSpacer(width = 20.dp)
     }
 }
 
@@ -96,6 +96,6 @@ fun SearchUrl(
 @Preview
 fun PreviewSearchSuggestHeader() {
     DaumTheme {
-        SearchSuggestHeaderContent()
+        SearchUrl(item = SuggestUiModel.Url("https://m.daum.net"), onOpenUrlMove = {})
     }
 }

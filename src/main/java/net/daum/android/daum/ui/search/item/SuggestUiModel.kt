@@ -3,6 +3,45 @@ package net.daum.android.daum.ui.search.item
 import net.daum.android.daum.core.model.suggest.HistorySuggestModel
 import net.daum.android.daum.core.model.suggest.VisualSuggestModel
 
+/**
+ * One row of the search screen's list: the empty notice, a recent keyword, a suggestion or the
+ * typed URL. [text] keys the row in the list.
+ */
+sealed interface SuggestUiModel {
+    val text: String
+
+    /** [isEmpty]: history is saved (and there is none); false: saving history is off. */
+    data class Empty(val isEmpty: Boolean) : SuggestUiModel {
+        override val text: String get() = ""
+    }
+
+    data class History(val keyword: String, val date: String) : SuggestUiModel {
+        override val text: String get() = keyword
+
+        /** The date's parts ("2024.07.14" gives year, month, day). */
+        val dateParts: List<String> get() = date.split(".")
+    }
+
+    data class Suggest(
+        val keyword: String,
+        val highlighted: List<IntRange> = emptyList(),
+        val thumb: String? = null,
+        val date: String = "",
+        val extraInfo: String? = null,
+        val mq: String? = null,
+        val collectionCode: String? = null,
+        val contentId: String? = null,
+        val listIndex: String? = null,
+        val flags: Int = 0,
+    ) : SuggestUiModel {
+        override val text: String get() = listIndex?.let { "$keyword#$it" } ?: keyword
+    }
+
+    data class Url(val webUrl: String) : SuggestUiModel {
+        override val text: String get() = webUrl
+    }
+}
+
 fun HistorySuggestModel.toHistorySuggest(asSuggest: Boolean): SuggestUiModel {
     return if (asSuggest) {
         SuggestUiModel.Suggest(

@@ -23,7 +23,7 @@ internal class BlockPopupSettingItem(
                 onCheckedChange(checked.value)
             },
             title = DaumString.Resource(R.string.setting_browser_blockpopup_title),
-            summary = DaumString.Resource(R.string.setting_browser_blockpopup_summary),
+            subtitle = DaumString.Resource(R.string.setting_browser_blockpopup_summary),
         ) {
             // The switch only mirrors the state. Taps are handled by the row's clickable modifier.
             SwitchWidget(checked = checked.value)

@@ -12,7 +12,7 @@ import net.daum.android.daum.ui.setting.SettingScreen
  * Title-only row with an empty trailing slot. A tap anywhere on it navigates to the Lab screen.
  */
 @Suppress("FunctionName")
-private class CreateMainSettingItemsLab(
+internal class CreateMainSettingItemsLab(
     private val onNavigate: (SettingScreen) -> Unit
 ) {
     @Composable
@@ -23,7 +23,7 @@ private class CreateMainSettingItemsLab(
             })
 
         PreferenceWidget(
-            title = DaumString.Resource(id = R.string.lab),
+            title = DaumString.Resource(R.string.lab),
             modifier = modifier
         ) {
         }

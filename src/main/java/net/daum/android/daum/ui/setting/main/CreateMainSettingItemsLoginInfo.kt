@@ -13,7 +13,7 @@ import net.daum.android.daum.domain.entity.setting.LoginInfoModel
 /**
  * Settings row that shows the login id, or a login prompt when there is none.
  */
-private class CreateMainSettingItemsLoginInfo(
+internal class CreateMainSettingItemsLoginInfo(
     private val onClick: () -> Unit,
     private val loginInfoState: State<LoginInfoModel>
 ) {
@@ -25,20 +25,19 @@ private class CreateMainSettingItemsLoginInfo(
             )
 
         PreferenceWidget(
-            title = DaumString.Resource(id = R.string.setting_login_info),
+            title = DaumString.Resource(R.string.setting_login_info),
             modifier = modifier,
-            expandWidget = true,
+            bodyWrap = true,
         ) {
-            // hasLoginId picks both the text and isEnabled, so the login prompt is drawn disabled.
+            // hasLoginId picks both the text and its highlight, so the login prompt is drawn disabled.
             // Reading State.value here recomposes the row when the login info changes.
             DescriptionWidget(
-                text = if (loginInfoState.value.hasLoginId) {
+                string = if (loginInfoState.value.hasLoginId) {
                     DaumString.Text(loginInfoState.value.loginId)
                 } else {
-                    DaumString.Resource(id = R.string.need_login)
+                    DaumString.Resource(R.string.need_login)
                 },
-                isEnabled = loginInfoState.value.hasLoginId,
-                singleLine = true
+                highlighted = loginInfoState.value.hasLoginId,
             )
         }
     }

@@ -11,7 +11,7 @@ import net.daum.android.daum.ui.setting.SettingScreen
 /**
  * The empty trailing lambda leaves the row with just its title. A tap opens the Privacy screen.
  */
-private class CreateMainSettingItemsPrivacy(
+internal class CreateMainSettingItemsPrivacy(
     private val onNavigate: (SettingScreen) -> Unit
 ) {
     @Composable
@@ -22,7 +22,7 @@ private class CreateMainSettingItemsPrivacy(
             })
 
         PreferenceWidget(
-            title = DaumString.Resource(id = R.string.setting_privacy),
+            title = DaumString.Resource(R.string.setting_privacy),
             modifier = modifier
         ) {
         }

@@ -10,7 +10,7 @@ import net.daum.android.daum.core.ui.compose.component.preference.widget.SwitchW
 import net.daum.android.daum.core.ui.utils.DaumString
 
 @Suppress("FunctionName")
-private class CreateMainSettingItemsSimpleSearch(
+internal class CreateMainSettingItemsSimpleSearch(
     private val onCheckedChange: (Boolean) -> Unit,
     private val checkedState: State<Boolean>,
     private val permissionGrantedState: State<Boolean>
@@ -26,11 +26,11 @@ private class CreateMainSettingItemsSimpleSearch(
         // Only the summary follows the permission state. The switch still shows checkedState when
         // permission is missing.
         PreferenceWidget(
-            title = DaumString.Resource(id = R.string.setting_simple_search_title),
-            summary = if (permissionGrantedState.value) {
-                DaumString.Resource(id = R.string.setting_simple_search_summary)
+            title = DaumString.Resource(R.string.setting_simple_search_title),
+            subtitle = if (permissionGrantedState.value) {
+                DaumString.Resource(R.string.setting_simple_search_summary)
             } else {
-                DaumString.Resource(id = R.string.setting_simple_search_summary_no_permission)
+                DaumString.Resource(R.string.setting_simple_search_summary_no_permission)
             },
             modifier = modifier
         ) {

@@ -12,7 +12,7 @@ import net.daum.android.daum.domain.entity.setting.AppUpdateStateModel
 import net.daum.android.daum.ui.setting.SettingScreen
 
 @Suppress("FunctionName")
-private class CreateMainSettingItemsUpdate(
+internal class CreateMainSettingItemsUpdate(
     private val onNavigate: (SettingScreen) -> Unit,
     private val updateState: State<AppUpdateStateModel>
 ) {
@@ -25,27 +25,27 @@ private class CreateMainSettingItemsUpdate(
             })
 
         PreferenceWidget(
-            title = DaumString.Resource(id = R.string.setting_menu_info),
-            summary = DaumString.Text(""),
+            title = DaumString.Resource(R.string.setting_menu_info),
+            subtitle = DaumString.Text(""),
             modifier = modifier
         ) {
             // This when has no else, so a new AppUpdateStateModel subtype will not compile until
             // it gets a branch here.
             DescriptionWidget(
-                text = when (updateState.value) {
+                string = when (updateState.value) {
                     is AppUpdateStateModel.UpdateAvailable -> {
-                        DaumString.Resource(id = R.string.setting_menu_info_msg_update)
+                        DaumString.Resource(R.string.setting_menu_info_msg_update)
                     }
                     is AppUpdateStateModel.LatestVersion -> {
-                        DaumString.Resource(id = R.string.setting_menu_info_msg)
+                        DaumString.Resource(R.string.setting_menu_info_msg)
                     }
                     is AppUpdateStateModel.Downloading -> {
                         // Downloading and Installing share one message, so the two phases look
                         // identical.
-                        DaumString.Resource(id = R.string.setting_menu_info_msg_updating)
+                        DaumString.Resource(R.string.setting_menu_info_msg_updating)
                     }
                     is AppUpdateStateModel.Installing -> {
-                        DaumString.Resource(id = R.string.setting_menu_info_msg_updating)
+                        DaumString.Resource(R.string.setting_menu_info_msg_updating)
                     }
                     is AppUpdateStateModel.NetworkDisconnected -> {
                         // With no network the status text is empty, just like the summary above.

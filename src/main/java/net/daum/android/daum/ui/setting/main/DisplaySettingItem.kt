@@ -24,7 +24,7 @@ internal class DisplaySettingItem(
                 onScreenSelected(SettingScreen.Display)
             },
             title = DaumString.Resource(R.string.display_setting),
-            summary = DaumString.Resource(R.string.display_setting_summary),
+            subtitle = DaumString.Resource(R.string.display_setting_summary),
         )
     }
 }

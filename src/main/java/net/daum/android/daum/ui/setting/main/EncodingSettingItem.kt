@@ -10,7 +10,7 @@ import net.daum.android.daum.core.ui.compose.component.preference.PreferenceWidg
 import net.daum.android.daum.core.ui.compose.component.preference.widget.DescriptionWidget
 import net.daum.android.daum.core.ui.utils.DaumString
 import net.daum.android.daum.domain.entity.setting.TextEncodingModel
-import net.daum.android.daum.ui.setting.model.textEncodingModelToResource
+import net.daum.android.daum.ui.setting.model.toResource
 
 internal class EncodingSettingItem(
     private val onValueChange: (String) -> Unit,
@@ -27,14 +27,13 @@ internal class EncodingSettingItem(
                 onValueChange(value.value)
             },
             title = DaumString.Resource(R.string.browser_setting_encoding),
-            widgetContent = {
-                val model: TextEncodingModel? =
-                    TextEncodingModel.values().find { it.key == value.value }
-                val text = model ?: TextEncodingModel.EUC_KR
-                DescriptionWidget(
-                    description = text.textEncodingModelToResource()
-                )
-            }
-        )
+        ) {
+            val model: TextEncodingModel? =
+                TextEncodingModel.values().find { it.key == value.value }
+            val text = model ?: TextEncodingModel.EUC_KR
+            DescriptionWidget(
+                string = text.toResource()
+            )
+        }
     }
 }

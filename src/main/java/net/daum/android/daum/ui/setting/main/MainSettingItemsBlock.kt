@@ -14,6 +14,10 @@ import net.daum.android.daum.core.ui.compose.component.preference.widget.SwitchW
 import net.daum.android.daum.core.ui.model.preference.PreferenceItem
 import net.daum.android.daum.core.ui.model.preference.addHeader
 import net.daum.android.daum.core.ui.model.preference.addItem
+import net.daum.android.daum.core.model.setting.values.BrowserTextEncoding
+import net.daum.android.daum.core.model.setting.values.MediaAutoPlay
+import net.daum.android.daum.core.model.setting.values.UseBrowserBlockPopup
+import net.daum.android.daum.core.model.setting.values.UseSimpleSearch
 import net.daum.android.daum.core.ui.utils.DaumString
 import net.daum.android.daum.domain.entity.setting.AppUpdateStateModel
 import net.daum.android.daum.domain.entity.setting.LoginInfoModel
@@ -47,63 +51,63 @@ class MainSettingItemsBlock(
     ) {
         list.addHeader(DaumString.Resource(R.string.setting_my_info))
         list.addItem(
-            useTopDivider = true,
-            useBottomDivider = false,
+            isFirst = true,
+            isLast = false,
         ) {
             // loginInfo is passed as State rather than its value, so the widget reads the current
             // login info when it composes.
-            MyInfoPreferenceWidget(onLoginClick, loginInfo)
+            CreateMainSettingItemsLoginInfo(onLoginClick, loginInfo)()
         }
         list.addItem(
-            useTopDivider = false,
-            useBottomDivider = true,
+            isFirst = false,
+            isLast = true,
         ) {
-            ServiceNavigationWidget(onNavigate)
+            CreateMainSettingItemsPrivacy(onNavigate)()
         }
         list.addHeader(DaumString.Resource(R.string.display))
         list.addItem(
-            useTopDivider = true,
-            useBottomDivider = true,
+            isFirst = true,
+            isLast = true,
         ) {
-            DisplaySettingWidget(onNavigate)
+            DisplaySettingItem(onNavigate)()
         }
 
         list.addHeader(DaumString.Resource(R.string.notification))
         list.addItem(
-            useTopDivider = true,
-            useBottomDivider = false,
+            isFirst = true,
+            isLast = false,
         ) {
-            NotificationSettingWidget(onNotificationClick)
+            PushNotificationSettingItem(onNotificationClick)()
         }
         list.addItem(
-            useTopDivider = false,
-            useBottomDivider = true,
+            isFirst = false,
+            isLast = true,
         ) {
-            NotificationScreenWidget(onNavigate)
+            PushDetailSettingItem(onNavigate)()
         }
 
         list.addHeader(DaumString.Resource(R.string.browser))
         list.addItem(
-            useTopDivider = true,
-            useBottomDivider = false,
+            isFirst = true,
+            isLast = false,
         ) {
-            BrowserSettingWidget(onBrowserSettingChanged, browserSetting)
+            BlockPopupSettingItem(onBrowserSettingChanged, browserSetting)()
         }
         // This is the middle item of the browser group, so it has no divider on either side and
         // the group stays one framed block.
         list.addItem(
-            useTopDivider = false,
-            useBottomDivider = false,
+            isFirst = false,
+            isLast = false,
         ) {
-            EncodingSettingWidget(onEncodingChanged, textEncoding)
+            EncodingSettingItem(onEncodingChanged, textEncoding)()
         }
 
         list.addItem(
             key = "setting.browser.media.auto.play",
-            useTopDivider = false,
-            useBottomDivider = true,
+            isFirst = false,
+            isLast = true,
         ) {
-            MediaAutoPlayWidget(onMediaAutoPlayChanged, mediaAutoPlay)
+            MediaAutoPlaySettingItem(onMediaAutoPlayChanged, mediaAutoPlay)()
         }
 
         list.addHeader(DaumString.Resource(R.string.extra_function))
@@ -111,8 +115,8 @@ class MainSettingItemsBlock(
         // invoke runs again.
         if (showLocationItem.value) {
             list.addItem(
-                useTopDivider = true,
-                useBottomDivider = false,
+                isFirst = true,
+                isLast = false,
             ) {
                 PreferenceWidget(
                     DaumString.Resource(R.string.do_location_use),
@@ -127,24 +131,24 @@ class MainSettingItemsBlock(
         }
         // The next item carries the top divider only when the location item is hidden.
         list.addItem(
-            useTopDivider = !showLocationItem.value,
-            useBottomDivider = true,
+            isFirst = !showLocationItem.value,
+            isLast = true,
         ) {
-            BlockPopupSettingWidget(onBlockPopupChanged, blockPopup, simpleSearch)
+            CreateMainSettingItemsSimpleSearch(onBlockPopupChanged, blockPopup, simpleSearch)()
         }
 
         list.addHeader(DaumString.Resource(R.string.service_information))
         list.addItem(
-            useTopDivider = true,
-            useBottomDivider = false,
+            isFirst = true,
+            isLast = false,
         ) {
-            ServiceInformationWidget(onNavigate, appUpdateState)
+            CreateMainSettingItemsUpdate(onNavigate, appUpdateState)()
         }
         list.addItem(
-            useTopDivider = false,
-            useBottomDivider = true,
+            isFirst = false,
+            isLast = true,
         ) {
-            ServiceInfoNavigationWidget(onNavigate)
+            CreateMainSettingItemsLab(onNavigate)()
         }
 
         // This adds a plain 8dp gap after the last group, with no header or dividers.
@@ -161,4 +165,52 @@ class MainSettingItemsBlock(
                 .height(8.dp)
         )
     }
+}
+
+/**
+ * The main screen's rows. The states are read when the rows draw (the list itself is built once):
+ * block popup and simple search are switches, simple search's summary follows notificationEnabled.
+ */
+fun createMainSettingItems(
+    isVisibleUserLocation: State<Boolean>,
+    onLoginClick: () -> Unit,
+    loginInfo: State<LoginInfoModel>,
+    onNavigate: (SettingScreen) -> Unit,
+    onBrowserSettingChanged: (Boolean) -> Unit,
+    isBlockPopup: State<UseBrowserBlockPopup>,
+    onEncodingChanged: (String) -> Unit,
+    currentTextEncoding: State<BrowserTextEncoding>,
+    notificationEnabled: State<Boolean>,
+    onMediaAutoPlayChanged: (String) -> Unit,
+    currentMediaAutoPlay: State<MediaAutoPlay>,
+    useLocation: State<Boolean>,
+    onLocationClick: () -> Unit,
+    onNotificationClick: () -> Unit,
+    onBlockPopupChanged: (Boolean) -> Unit,
+    appUpdateState: State<AppUpdateStateModel>,
+    isUserSearch: State<UseSimpleSearch>,
+): (MutableList<PreferenceItem>) -> Unit = MainSettingItemsBlock(
+    showLocationItem = isVisibleUserLocation,
+    onLoginClick = onLoginClick,
+    loginInfo = loginInfo,
+    onNavigate = onNavigate,
+    onNotificationClick = onNotificationClick,
+    onBrowserSettingChanged = onBrowserSettingChanged,
+    browserSetting = isBlockPopup.map { it.value },
+    onEncodingChanged = onEncodingChanged,
+    textEncoding = currentTextEncoding.map { it.value },
+    onMediaAutoPlayChanged = onMediaAutoPlayChanged,
+    mediaAutoPlay = currentMediaAutoPlay.map { it.value },
+    onLocationClick = onLocationClick,
+    locationUse = useLocation,
+    onBlockPopupChanged = onBlockPopupChanged,
+    blockPopup = isUserSearch.map { it.value },
+    simpleSearch = notificationEnabled,
+    appUpdateState = appUpdateState,
+)
+
+// A State that reads through to this one, so a row reading it follows the original.
+private fun <T, R> State<T>.map(transform: (T) -> R): State<R> = object : State<R> {
+    override val value: R
+        get() = transform(this@map.value)
 }

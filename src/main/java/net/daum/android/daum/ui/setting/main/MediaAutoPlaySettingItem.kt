@@ -6,7 +6,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 
 import net.daum.android.daum.domain.entity.setting.MediaAutoPlayModel
-import net.daum.android.daum.ui.setting.model.mediaAutoPlayModelToResource
+import net.daum.android.daum.ui.setting.model.toResource
 
 internal class MediaAutoPlaySettingItem(
     private val onValueChange: (String) -> Unit,
@@ -17,10 +17,10 @@ internal class MediaAutoPlaySettingItem(
         // A key that matches no MediaAutoPlayModel is shown as WIFI. Only the label falls back,
         // and the stored value stays as it is.
         MediaAutoPlayContent(
-            value = (MediaAutoPlayModel.values()
+            daumString = (MediaAutoPlayModel.values()
                 .find { it.key == value.value }
                 ?: MediaAutoPlayModel.WIFI)
-                .mediaAutoPlayModelToResource(),
+                .toResource(),
             modifier = Modifier.clickable {
                 // Sends the raw stored key, which may differ from the WIFI label shown.
                 onValueChange(value.value)

@@ -23,7 +23,7 @@ internal class PushDetailSettingItem(
                 onScreenSelected(SettingScreen.PushDetail)
             },
             title = DaumString.Resource(R.string.push_detail_setting),
-            summary = DaumString.Resource(R.string.push_detail_setting_summary),
+            subtitle = DaumString.Resource(R.string.push_detail_setting_summary),
         )
     }
 }

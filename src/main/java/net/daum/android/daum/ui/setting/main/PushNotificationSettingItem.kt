@@ -20,7 +20,7 @@ internal class PushNotificationSettingItem(
         PreferenceWidget(
             modifier = Modifier.clickable(onClick = onClick),
             title = DaumString.Resource(R.string.push_notification_setting),
-            summary = DaumString.Resource(R.string.push_notification_setting_summary),
+            subtitle = DaumString.Resource(R.string.push_notification_setting_summary),
         )
     }
 }

@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import net.daum.android.daum.R
 import net.daum.android.daum.core.ui.compose.component.preference.PreferenceList
 import net.daum.android.daum.core.ui.compose.component.preference.widget.DescriptionWidget
-import net.daum.android.daum.core.ui.compose.theme.dpToSpPacked
+import net.daum.android.daum.core.ui.compose.theme.dpToSp
 import net.daum.android.daum.core.ui.compose.theme.mergeTextStyle
 import net.daum.android.daum.core.ui.compose.theme.colorscheme.getTextColorScheme
 import net.daum.android.daum.core.ui.model.preference.PreferenceItem
@@ -95,12 +95,12 @@ fun MediaAutoPlayContent(daumString: DaumString, modifier: Modifier = Modifier) 
             Text(
                 text = stringResource(R.string.setting_media_auto_play_title),
                 style = TextStyle.Default.copy(
-                    color = getTextColorScheme().title,
-                    fontSize = 16.dp.dpToSpPacked(),
+                    color = getTextColorScheme().primary,
+                    fontSize = 16.dp.dpToSp(),
                     fontWeight = FontWeight(400)
                 ).mergeTextStyle()
             )
-            DescriptionWidget(description = daumString)
+            DescriptionWidget(string = daumString)
         }
         // The summary sits under the title row, 12dp below it, in the smaller summary color and
         // size.
@@ -108,8 +108,8 @@ fun MediaAutoPlayContent(daumString: DaumString, modifier: Modifier = Modifier) 
             modifier = Modifier.padding(top = 12.dp),
             text = stringResource(R.string.setting_media_auto_play_summary),
             style = TextStyle.Default.copy(
-                color = getTextColorScheme().summary,
-                fontSize = 12.dp.dpToSpPacked(),
+                color = getTextColorScheme().secondary,
+                fontSize = 12.dp.dpToSp(),
                 fontWeight = FontWeight(400)
             ).mergeTextStyle()
         )

@@ -23,7 +23,7 @@ import net.daum.android.daum.core.ui.compose.StateEvent
 import net.daum.android.daum.core.ui.compose.StateEventList
 import net.daum.android.daum.core.ui.compose.component.dialog.DaumDialogHandler
 import net.daum.android.daum.core.ui.compose.component.preference.EditTextPreferenceDialog
-import net.daum.android.daum.core.ui.compose.component.preference.listPreferenceDialog
+import net.daum.android.daum.core.ui.compose.component.preference.ListPreferenceDialog
 import net.daum.android.daum.core.ui.compose.theme.DaumTheme
 import net.daum.android.daum.core.ui.model.preference.PreferenceDialogData
 import net.daum.android.daum.push.PushServiceKeyUiModel
@@ -54,41 +54,42 @@ fun SettingMainScreen(
     fun navigateScreen(screen: SettingScreen) {
         // Only these five screens send an open action; any other screen navigates without one.
         when (screen) {
-            SettingScreen.Privacy -> SettingsTiara.PrivacyOpenAction.send()
-            SettingScreen.Display -> SettingsTiara.ScreenOpenAction.send()
-            SettingScreen.PushDetail -> SettingsTiara.PushSettingOpenAction.send()
-            SettingScreen.AppInfo -> SettingsTiara.AppInfoOpenAction.send()
-            SettingScreen.Lab -> SettingsTiara.LabOpenAction.send()
+            SettingScreen.Privacy -> SettingsTiara.privacyOpenAction.send()
+            SettingScreen.Display -> SettingsTiara.screenOpenAction.send()
+            SettingScreen.PushDetail -> SettingsTiara.pushSettingOpenAction.send()
+            SettingScreen.AppInfo -> SettingsTiara.appInfoOpenAction.send()
+            SettingScreen.Lab -> SettingsTiara.labOpenAction.send()
             else -> {}
         }
         // Clears any alert dialog first, so it is not still set when this screen is shown again
         // from the back stack.
-        viewModel.dismissAlertDialog()
+        viewModel.onDismissAlertDialogRequest()
         // The route is the enum constant's name, so the navigation graph must register each
         // SettingScreen under that exact name.
         navController.navigate(screen.name)
     }
 
     fun startPushSettingBrowser() {
-        val url = PushServiceKeyUiModel.pushSettingUrl(context, null)
+        val url = PushServiceKeyUiModel.buildUrl(context, null)
         navigateActivity(SettingDestination.Activity.WebViewer(url, false))
     }
 
     SettingMainScreenContent(
         modifier = modifier.fillMaxSize(),
-        settingsUiState = uiState.settings,
-        startNavigateLogin = ::startNavigateLoginActivity,
-        navigateScreen = ::navigateScreen,
-        startPushSettingBrowser = ::startPushSettingBrowser,
-        onClickBlockPopup = viewModel::onClickBlockPopup,
-        onClickTextEncoding = viewModel::onClickTextEncoding,
-        onClickMediaAutoPlay = viewModel::onClickMediaAutoPlay,
-        onClickUseLocation = viewModel::onClickUseLocation,
-        onClickSimpleSearch = viewModel::onClickSimpleSearch,
+        state = uiState.settings,
+        onLoginClick = ::startNavigateLoginActivity,
+        onNavigate = ::navigateScreen,
+        onNotificationClick = ::startPushSettingBrowser,
+        // The row passes the switch's current value; the stored one is its opposite.
+        onBrowserSettingChanged = { blockPopup -> viewModel.onClickBlockPopup(!blockPopup) },
+        onEncodingChanged = viewModel::onClickTextEncoding,
+        onMediaAutoPlayChanged = viewModel::onClickMediaAutoPlay,
+        onLocationClick = viewModel::onClickUseLocation,
+        onBlockPopupChanged = viewModel::onClickSimpleSearch,
         title = title
     )
 
-    DialogHandler(uiState.currentDialog, viewModel::onDismissDialogRequest)
+    DialogHandler(uiState.currentDialog, viewModel::resetTransientState)
     EventHandler(
         uiState.events,
         viewModel::consumeEvent,
@@ -166,10 +167,10 @@ fun DialogHandler(
     // A null value or any other dialog type shows no dialog.
     when (dialogData) {
         is PreferenceDialogData.EditTextDialog -> {
-            EditTextPreferenceDialog(dialogData.title, onDismiss)
+            EditTextPreferenceDialog(dialogData.title, onDismiss, { _, newValue -> dialogData.onClickConfirmButton(newValue) }, value = dialogData.currentValue)
         }
         is PreferenceDialogData.ListDialog -> {
-            listPreferenceDialog(
+            ListPreferenceDialog(
                 dialogData.title,
                 dialogData.entryList,
                 dialogData.currentKey,
@@ -187,19 +188,10 @@ private fun PreviewSettingMainScreen() {
     DaumTheme {
         Surface(
             modifier = Modifier,
-            contentColor = DaumTheme.colors.onBackgroundPrimary
         ) {
             SettingMainScreenContent(
                 modifier = Modifier,
-                settingsUiState = SettingMainScreenUiState().settings,
-                startNavigateLogin = {},
-                navigateScreen = {},
-                startPushSettingBrowser = {},
-                onClickBlockPopup = {},
-                onClickTextEncoding = {},
-                onClickMediaAutoPlay = {},
-                onClickUseLocation = {},
-                onClickSimpleSearch = {}
+                state = SettingMainScreenUiState().settings,
             )
         }
     }

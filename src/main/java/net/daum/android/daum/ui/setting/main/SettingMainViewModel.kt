@@ -22,6 +22,15 @@ import net.daum.android.daum.core.model.setting.values.BrowserTextEncoding
 import net.daum.android.daum.core.model.setting.values.MediaAutoPlay
 import net.daum.android.daum.core.model.setting.values.UseBrowserBlockPopup
 import net.daum.android.daum.core.model.setting.values.UseSimpleSearch
+import net.daum.android.daum.R
+import net.daum.android.daum.core.ui.compose.StateEvent
+import net.daum.android.daum.core.ui.compose.component.dialog.DaumDialogUiModel
+import net.daum.android.daum.core.ui.model.KeyValue
+import net.daum.android.daum.core.ui.model.preference.PreferenceDialogData
+import net.daum.android.daum.core.ui.utils.DaumString
+import net.daum.android.daum.domain.entity.setting.MediaAutoPlayModel
+import net.daum.android.daum.domain.entity.setting.TextEncodingModel
+import net.daum.android.daum.ui.setting.model.toResource
 import net.daum.android.daum.domain.location.GetCurrentLocationUseCase
 import net.daum.android.daum.domain.location.GetLocationAvailabilityUseCase
 import net.daum.android.daum.domain.repository.setting.AppUpdateRepository
@@ -96,42 +105,42 @@ class SettingMainViewModel @Inject constructor(
                 }
             }.launchIn(viewModelScope)
 
-        settingRepository.getFlow(UseBrowserBlockPopup::class)
+        settingRepository.getFlow(null, UseBrowserBlockPopup::class)
             .distinctUntilChanged()
             .onEach { blockingAd ->
                 mutableUiState.update { state ->
                     state.copy(
-                        settings = state.settings.copy(blockPopup = blockingAd.value)
+                        settings = state.settings.copy(blockPopup = blockingAd)
                     )
                 }
             }.launchIn(viewModelScope)
 
-        settingRepository.getFlow(BrowserTextEncoding::class)
+        settingRepository.getFlow(null, BrowserTextEncoding::class)
             .distinctUntilChanged()
             .onEach { encoding ->
                 mutableUiState.update { state ->
                     state.copy(
-                        settings = state.settings.copy(textEncoding = encoding.value)
+                        settings = state.settings.copy(textEncoding = encoding)
                     )
                 }
             }.launchIn(viewModelScope)
 
-        settingRepository.getFlow(MediaAutoPlay::class)
+        settingRepository.getFlow(null, MediaAutoPlay::class)
             .distinctUntilChanged()
             .onEach { autoPlay ->
                 mutableUiState.update { state ->
                     state.copy(
-                        settings = state.settings.copy(mediaAutoPlay = autoPlay.value)
+                        settings = state.settings.copy(mediaAutoPlay = autoPlay)
                     )
                 }
             }.launchIn(viewModelScope)
 
-        settingRepository.getFlow(UseSimpleSearch::class)
+        settingRepository.getFlow(null, UseSimpleSearch::class)
             .distinctUntilChanged()
             .onEach { search ->
                 mutableUiState.update { state ->
                     state.copy(
-                        settings = state.settings.copy(simpleSearchEnabled = search.value)
+                        settings = state.settings.copy(simpleSearch = search)
                     )
                 }
             }.launchIn(viewModelScope)
@@ -151,7 +160,7 @@ class SettingMainViewModel @Inject constructor(
             mutableUiState.update { state ->
                 state.copy(
                     settings = state.settings.copy(
-                        isLocationPermissionAllowed = locationAvailabilityUseCase(true).getOrDefault(false)
+                        useLocation = locationAvailabilityUseCase(true).getOrDefault(false)
                     ),
                 )
             }
@@ -168,6 +177,70 @@ class SettingMainViewModel @Inject constructor(
         }
     }
 
+    fun consumeEvent(event: StateEvent<Event>) {
+        mutableUiState.update { state -> state.copy(events = state.events.remove(event)) }
+    }
+
+    // The row passes the stored key; the dialog shows every encoding with that one selected.
+    fun onClickTextEncoding(currentKey: String) {
+        val dialog = PreferenceDialogData.ListDialog(
+            title = DaumString.Resource(R.string.browser_setting_encoding),
+            currentKey = currentKey,
+            entryList = TextEncodingModel.values().map { KeyValue(it.key, it.toResource() as DaumString) },
+            onClickItem = { key, _ ->
+                SettingsTiara.encodingAction.send()
+                viewModelScope.launch { settingRepository.put(BrowserTextEncoding(key)) }
+                resetTransientState()
+            },
+        )
+        mutableUiState.update { state -> state.copy(currentDialog = dialog) }
+    }
+
+    fun onClickMediaAutoPlay(currentKey: String) {
+        val dialog = PreferenceDialogData.ListDialog(
+            title = DaumString.Resource(R.string.setting_media_auto_play_title),
+            currentKey = currentKey,
+            entryList = MediaAutoPlayModel.values().map { KeyValue(it.key, it.toResource() as DaumString) },
+            onClickItem = { key, _ ->
+                when (MediaAutoPlayModel.values().find { it.key == key }) {
+                    MediaAutoPlayModel.MOBILE -> SettingsTiara.mediaAutoplayAlwaysAction.send()
+                    MediaAutoPlayModel.WIFI -> SettingsTiara.mediaAutoplayWifiAction.send()
+                    MediaAutoPlayModel.OFF -> SettingsTiara.mediaAutoplayNoAction.send()
+                    null -> {}
+                }
+                viewModelScope.launch { settingRepository.put(MediaAutoPlay(key)) }
+                resetTransientState()
+            },
+        )
+        mutableUiState.update { state -> state.copy(currentDialog = dialog) }
+    }
+
+    /**
+     * The row passes the switch's current value. Simple search is shown as a notification, so
+     * turning it on with notifications off asks to allow them first (updatePermission closes the
+     * alert once they are on).
+     */
+    fun onClickSimpleSearch(checked: Boolean) {
+        val enable = !checked
+        if (enable && !mutableUiState.value.settings.notificationEnabled) {
+            val alert = DaumDialogUiModel.Alert(
+                message = DaumString.Resource(R.string.allow_post_notification_permission),
+                confirmButton = DaumDialogUiModel.Alert.Button(DaumString.Resource(R.string.move_to_app_notification_settings)) {
+                    onDismissAlertDialogRequest()
+                    postEvent(Event.NavigateActivity(SettingDestination.Activity.AppNotification(null)))
+                },
+                dismissButton = DaumDialogUiModel.Alert.Button(DaumString.Resource(R.string.cancel)) {
+                    onDismissAlertDialogRequest()
+                },
+            )
+            mutableUiState.update { state -> state.copy(alertDialogData = alert) }
+            return
+        }
+        if (enable) SettingsTiara.simpleSearchOnAction.send() else SettingsTiara.simpleSearchOffAction.send()
+        viewModelScope.launch { settingRepository.put(UseSimpleSearch(enable)) }
+        postEvent(if (enable) Event.SimpleSearchInstall else Event.SimpleSearchUninstall)
+    }
+
     fun onDismissAlertDialogRequest() {
         // Skips the update when there is no dialog to clear.
         if (mutableUiState.value.alertDialogData == null) return
@@ -181,7 +254,7 @@ class SettingMainViewModel @Inject constructor(
 
     fun onClickBlockPopup(blockPopup: Boolean) {
         viewModelScope.launch {
-            settingRepository.set(UseBrowserBlockPopup(blockPopup))
+            settingRepository.put(UseBrowserBlockPopup(blockPopup))
         }
     }
 
@@ -193,27 +266,27 @@ class SettingMainViewModel @Inject constructor(
         viewModelScope.launch {
             val isLocationAvailable = locationAvailabilityUseCase(true).getOrDefault(false)
             if (isLocationAvailable) {
-                SettingsTiara.locationOff.send()
+                SettingsTiara.locationOffAction.send()
                 mutableUiState.update { state ->
                     state.copy(
-                        settings = state.settings.copy(isLocationPermissionAllowed = true)
+                        settings = state.settings.copy(useLocation = true)
                     )
                 }
                 // Permission is already granted, so send the user to the app's system settings
                 postEvent(Event.NavigateActivity(SettingDestination.Activity.AppDetail))
             } else {
-                SettingsTiara.locationOn.send()
+                SettingsTiara.locationOnAction.send()
                 // The switch shows off until the permission listener reports a result.
                 mutableUiState.update { state ->
                     state.copy(
-                        settings = state.settings.copy(isLocationPermissionAllowed = false)
+                        settings = state.settings.copy(useLocation = false)
                     )
                 }
                 val permissionListener = object : PermissionListener {
                     override fun onGranted() {
                         mutableUiState.update { state ->
                             state.copy(
-                                settings = state.settings.copy(isLocationPermissionAllowed = true)
+                                settings = state.settings.copy(useLocation = true)
                             )
                         }
                         // After a grant, a location is fetched once. It runs in viewModelScope, so
@@ -226,7 +299,7 @@ class SettingMainViewModel @Inject constructor(
                     override fun onDenied() {
                         mutableUiState.update { state ->
                             state.copy(
-                                settings = state.settings.copy(isLocationPermissionAllowed = false)
+                                settings = state.settings.copy(useLocation = false)
                             )
                         }
                     }
@@ -247,14 +320,14 @@ class SettingMainViewModel @Inject constructor(
             mutableUiState.update { state ->
                 state.copy(
                     settings = state.settings.copy(
-                        isLocationPermissionAllowed = isLocationPermissionAllowed,
+                        useLocation = isLocationPermissionAllowed,
                         notificationEnabled = isNotificationEnabled
                     )
                 )
             }
             // Simple search needs notifications, so turn it off when they are disabled
             if (!isNotificationEnabled) {
-                settingRepository.set(UseSimpleSearch(false))
+                settingRepository.put(UseSimpleSearch(false))
             } else if (mutableUiState.value.alertDialogData != null) {
                 // An open alert is dismissed only when notifications are enabled again;
                 // onDismissAlertDialogRequest checks for null again itself.

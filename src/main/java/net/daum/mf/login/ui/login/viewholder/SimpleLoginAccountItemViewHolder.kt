@@ -2,13 +2,13 @@ package net.daum.mf.login.ui.login.viewholder
 
 import androidx.lifecycle.Lifecycle
 import androidx.viewbinding.ViewBinding
-import net.daum.android.daum.util.InvalidateTokenListener
 import net.daum.mf.login.DaumLoginSdk
 import net.daum.mf.login.createAlertDialogBuilder
 import net.daum.mf.login.databinding.DaumLoginSdkSimpleLoginAccountItemViewBinding
 import net.daum.mf.login.ui.common.ItemUiState
+import net.daum.mf.login.ui.dev.DevMode
 import net.daum.mf.login.ui.login.item.SimpleLoginAccountUiState
-import net.daum.mf.login.util.BindLongClickObserver
+import net.daum.mf.login.util.LongClickObserver
 import net.daum.mf.login.util.bindClick
 
 internal class SimpleLoginAccountItemViewHolder(binding: ViewBinding) :
@@ -29,13 +29,13 @@ internal class SimpleLoginAccountItemViewHolder(binding: ViewBinding) :
         if (DaumLoginSdk.isLoginPending && viewHolderLifecycleOwner.lifecycle.currentState != Lifecycle.State.DESTROYED) {
             // The observer is added only while a login is pending and the owner is not destroyed;
             // each bind that passes the check adds another observer.
-            viewHolderLifecycleOwner.lifecycle.addObserver(BindLongClickObserver(binding.root) {
-                context.createAlertDialogBuilder()
+            viewHolderLifecycleOwner.lifecycle.addObserver(LongClickObserver(binding.root) {
+                createAlertDialogBuilder(context)
                     .setTitle("토큰 무효화")
-                    .d("저장된 토큰을 무효화 합니다.")
-                    .setPositiveButton(android.R.string.ok, InvalidateTokenListener(state.loginId, context))
+                    .setMessage("저장된 토큰을 무효화 합니다.")
+                    .setPositiveButton(android.R.string.ok) { _, _ -> DevMode.expireSimpleLogin(context, state.loginId) }
                     .setNegativeButton(android.R.string.cancel, null)
-                    .l()
+                    .show()
 
                 // Returning true marks the long press as handled.
                 true

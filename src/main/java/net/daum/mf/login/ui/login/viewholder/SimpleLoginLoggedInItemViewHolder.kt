@@ -15,7 +15,7 @@ internal class SimpleLoginLoggedInItemViewHolder(binding: ViewBinding?) :
         // A state of another type leaves the row unchanged.
         if (state !is SimpleLoginLoggedInUiState) return
 
-        ViewCompat.D(binding.nameText, true)
+        ViewCompat.setAccessibilityHeading(binding.nameText, true)
         // The email field shows the login id, and its spoken label comes from the resource string.
         binding.emailText.text = state.displayName
         binding.emailText.contentDescription = state.contentDescription.resolveString(itemView.context)

@@ -68,7 +68,7 @@ internal class OriginalListAdapter(
         holder.onBind(items[position])
         // Every bind reports its position and the current count, so the paginator can decide when
         // to load more.
-        listener.listPaginator.onBind(position, itemCount)
+        listener.listPaginator.checkLoad(position, itemCount)
     }
 
     /**

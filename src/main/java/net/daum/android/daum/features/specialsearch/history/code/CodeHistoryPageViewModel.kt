@@ -2,7 +2,6 @@ package net.daum.android.daum.features.specialsearch.history.code
 
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
-import androidx.paging.asPagingSourceFactory
 import androidx.paging.cachedIn
 import androidx.paging.map
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -10,8 +9,10 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import net.daum.android.daum.core.data.history.SearchHistoryRepository
+import net.daum.android.daum.core.model.history.CodeHistoryModel
 import net.daum.android.daum.features.specialsearch.history.SpecialSearchHistoryPageViewModel
 import net.daum.android.daum.features.specialsearch.history.model.CodeHistoryUiModel
+import net.daum.android.daum.features.specialsearch.history.model.SpecialSearchHistoryId
 import net.daum.android.daum.features.specialsearch.history.model.SpecialSearchHistoryUiModel
 
 @HiltViewModel
@@ -25,15 +26,15 @@ class CodeHistoryPageViewModel @Inject constructor(
      */
     override val pagingFlow: Flow<PagingData<SpecialSearchHistoryUiModel>> =
         createPagingFlow(
-            pagingSourceFactory = searchHistoryRepository.getFlowerHistoryFactory().asPagingSourceFactory()
+            pagingSourceFactory = searchHistoryRepository.getCodeHistoryFactory().asPagingSourceFactory()
         ).map { pagingData ->
-            pagingData.map { localHistoryEntity ->
+            pagingData.map<CodeHistoryModel, SpecialSearchHistoryUiModel> { localHistoryEntity ->
                 CodeHistoryUiModel(
-                    id = localHistoryEntity.id,
-                    keyword = localHistoryEntity.keyword,
+                    historyId = SpecialSearchHistoryId(localHistoryEntity.id),
+                    title = localHistoryEntity.contents,
                     timestamp = localHistoryEntity.timestamp,
-                    isSynced = localHistoryEntity.isSynced,
-                    contents = localHistoryEntity.contents
+                    type = localHistoryEntity.type,
+                    data = localHistoryEntity.data,
                 )
             }
         }
@@ -46,14 +47,10 @@ class CodeHistoryPageViewModel @Inject constructor(
     override suspend fun deleteHistoryItems(ids: List<Int>): Result<Unit> =
         searchHistoryRepository.deleteKeywordHistories(ids)
 
-    override suspend fun deleteHistoryItems(
-        list: ArrayList<Int>,
+    override suspend fun deleteHistoryItemsBetween(
+        ids: List<Int>,
         startDate: String,
         endDate: String
     ): Result<Unit> =
-        searchHistoryRepository.insertHistories(
-            list,
-            appruleStartKey = startDate,
-            appruleEndKey = endDate
-        )
+        searchHistoryRepository.insertHistories(ArrayList(ids), startDate, endDate)
 }

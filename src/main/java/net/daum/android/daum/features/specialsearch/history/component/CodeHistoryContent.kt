@@ -54,7 +54,7 @@ fun RowScope.CodeHistoryContent(
                 )
                 .border(
                     width = 1.dp,
-                    color = getLineColorScheme().imageBorder,
+                    color = getLineColorScheme().border08,
                     shape = RoundedCornerShape(8.dp)
                 ),
             contentScale = ContentScale.Crop
@@ -117,8 +117,8 @@ private fun PreviewCodeHistory() {
             // one.
             items.forEachIndexed { index, item ->
                 SpecialSearchHistoryItem(
-                    dividerVisible = index != 0,
-                    dividerIndent = index == 1,
+                    isEditMode = false,
+                    isChecked = false,
                     item = item,
                     eventListener = eventListener
                 )

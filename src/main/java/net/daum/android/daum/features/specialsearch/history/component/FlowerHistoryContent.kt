@@ -50,34 +50,34 @@ fun RowScope.FlowerHistoryContent(
                 .clip(RoundedCornerShape(8.dp))
                 .border(
                     width = 1.dp,
-                    color = getLineColorScheme().border,
+                    color = getLineColorScheme().border08,
                     shape = RoundedCornerShape(8.dp)
                 ),
             contentScale = ContentScale.Crop,
         )
 
-        HorizontalSpacer(width = 12f)
+        HorizontalSpacer(width = 12.dp)
 
         Column(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
             SpecialSearchHistoryTitle(
-                text = item.title
+                title = item.title
             )
             // A blank flower language skips its spacer as well as its text, so no empty gap is
             // left under the title.
             if (item.flowerLanguage.isNotBlank()) {
                 VerticalSpacer(height = 6f)
                 SpecialSearchHistorySubtitle(
-                    text = item.flowerLanguage
+                    subtitle = item.flowerLanguage
                 )
             }
             // The date follows the same rule, with a 4dp gap instead of 6dp.
             if (item.date.isNotBlank()) {
                 VerticalSpacer(height = 4f)
                 SpecialSearchHistorySubtitle(
-                    text = item.date
+                    subtitle = item.date
                 )
             }
         }
@@ -92,17 +92,17 @@ internal fun PreviewFlowerHistory() {
         FlowerHistoryUiModel(
             title = "벚꽃 Prunus serrulate",
             flowerLanguage = "정신의 아름다움",
-            imageUri = now.toString()
+            timestamp = now.toString()
         ),
         FlowerHistoryUiModel(
             title = "살구나무 Prunus armeniaca",
             flowerLanguage = "처녀의 수줍음, 의혹",
-            imageUri = now.toString()
+            timestamp = now.toString()
         ),
         FlowerHistoryUiModel(
             title = "튤립 Tulipa gesneriana",
             flowerLanguage = "명성, 애정, 사랑의 고백, 매혹, 영원한 사랑",
-            imageUri = now.toString()
+            timestamp = now.toString()
         ),
     )
     // The preview ignores all events.
@@ -122,8 +122,8 @@ internal fun PreviewFlowerHistory() {
             // mode only.
             list.forEachIndexed { index, item ->
                 SpecialSearchHistoryItem(
-                    isDeleteMode = index != 0,
-                    isReorderEnabled = index == 1,
+                    isEditMode = index != 0,
+                    isChecked = index == 1,
                     item = item,
                     eventListener = eventListener
                 )

@@ -58,6 +58,9 @@ fun RowScope.MusicHistoryContent(
     }
 }
 
+/** The two subcomposition slots of AlbumInfo: the first pass measures, the second places with the worked-out widths. */
+private enum class SlotId { Main, Dependent }
+
 @Composable
 fun AlbumInfo(
     primaryText: String,
@@ -121,7 +124,7 @@ fun AlbumInfo(
 fun MidDot(
     dotSize: Dp,
     modifier: Modifier = Modifier,
-    color: Color = getLineColorScheme().primary,
+    color: Color = getLineColorScheme().divider16,
     padding: PaddingValues = PaddingValues(
         horizontal = 4.dp,
         vertical = 2.dp
@@ -145,22 +148,22 @@ private fun PreviewMusicHistory() {
     val now = System.currentTimeMillis().toString()
     val items = arrayOf(
         MusicHistoryUiModel(
-            "그대만 있다면 (여름날 우리 X 너드커넥션 (Nerd Connection))",
-            now,
-            "너드커넥션 (Nerd Connection)",
-            "그대만 있다면 (여름날 우리 X 너드커넥션 (Nerd Connection))"
+            title = "그대만 있다면 (여름날 우리 X 너드커넥션 (Nerd Connection))",
+            timestamp = now,
+            artist = "너드커넥션 (Nerd Connection)",
+            albumTitle = "그대만 있다면 (여름날 우리 X 너드커넥션 (Nerd Connection))"
         ),
         MusicHistoryUiModel(
-            "이브, 프시케 그리고 푸른 수염의 아내",
-            now,
-            "르세라핌",
-            "이브, 프시케 그리고 푸른 수염의 아내"
+            title = "이브, 프시케 그리고 푸른 수염의 아내",
+            timestamp = now,
+            artist = "르세라핌",
+            albumTitle = "이브, 프시케 그리고 푸른 수염의 아내"
         ),
         MusicHistoryUiModel(
-            "Hype boy",
-            now,
-            "New Jeans",
-            "New Jeans 1st EP ‘New Jeans’"
+            title = "Hype boy",
+            timestamp = now,
+            artist = "New Jeans",
+            albumTitle = "New Jeans 1st EP ‘New Jeans’"
         )
     ).asList()
     val eventListener = object : SpecialSearchHistoryItemEventListener {

@@ -83,7 +83,7 @@ fun SpecialSearchHistoryItem(
     Row(
         modifier = modifier
             .fillMaxWidth(fraction = 1.0f)
-            .background(getBackgroundColorScheme().itemBackground, RectangleShape)
+            .background(getBackgroundColorScheme().surface, RectangleShape)
             .combinedClickable(
                 onClick = {
                     if (isEditMode) {
@@ -115,7 +115,7 @@ fun SpecialSearchHistoryItem(
         }
         when (item) {
             is MusicHistoryUiModel -> {
-                MusicHistoryItem(item)
+                MusicHistoryContent(item)
             }
 
             is FlowerHistoryUiModel -> {
@@ -180,10 +180,10 @@ fun SpecialSearchHistoryItemEventListener(
         // The set is copied, so the set held by the current state is never mutated in place.
         // Clicking an item adds its id if absent and removes it if present.
         val selectedItems = uiState.activatedItems.toMutableSet()
-        if (selectedItems.contains(SpecialSearchHistoryId(item.historyId))) {
-            selectedItems.remove(SpecialSearchHistoryId(item.historyId))
+        if (selectedItems.contains(item.historyId)) {
+            selectedItems.remove(item.historyId)
         } else {
-            selectedItems.add(SpecialSearchHistoryId(item.historyId))
+            selectedItems.add(item.historyId)
         }
         // Replaces the whole selection with the set built above from the state read at the start
         // of this method.

@@ -8,7 +8,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.unit.dp
-import net.daum.android.daum.core.ui.compose.theme.colorscheme.getBackgroundColorScheme
+import net.daum.android.daum.core.ui.compose.theme.colorscheme.getLineColorScheme
 
 /**
  * Fills the whole page and centers a 4dp round-capped spinner, coloured from the background scheme
@@ -21,7 +21,7 @@ fun SpecialSearchHistoryLoadingIndicator(modifier: Modifier = Modifier) {
         contentAlignment = Alignment.Center,
     ) {
         CircularProgressIndicator(
-            color = getBackgroundColorScheme().indicatorColor,
+            color = getLineColorScheme().indicatorActivated,
             strokeWidth = 4.dp,
             strokeCap = StrokeCap.Round,
         )

@@ -41,6 +41,7 @@ import kotlinx.coroutines.launch
 import net.daum.android.daum.core.ui.compose.theme.DaumTheme
 import net.daum.android.daum.core.ui.compose.theme.mergeTextStyle
 import net.daum.android.daum.core.ui.compose.theme.colorscheme.getBackgroundColorScheme
+import net.daum.android.daum.core.ui.compose.theme.colorscheme.getLineColorScheme
 import net.daum.android.daum.core.ui.compose.theme.colorscheme.getTextColorScheme
 import net.daum.android.daum.core.ui.utils.DaumString
 import net.daum.android.daum.core.ui.utils.ImmutableList
@@ -57,7 +58,7 @@ fun SpecialSearchHistoryTabLayout(
     eventListener: SpecialSearchHistoryTabLayoutEventListener,
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
-    containerColor: Color = getBackgroundColorScheme().base,
+    containerColor: Color = getBackgroundColorScheme().surface,
     divider: @Composable (BoxScope.() -> Unit)? = {},
 ) {
     val coroutineScope = rememberCoroutineScope()
@@ -108,8 +109,8 @@ fun SpecialSearchHistoryTabLayout(
                         }
                     },
                     enabled = enabled,
-                    selectedContentColor = getTextColorScheme().selected,
-                    unselectedContentColor = getTextColorScheme().unselected
+                    selectedContentColor = getTextColorScheme().primary,
+                    unselectedContentColor = getTextColorScheme().tertiary
                 ) {
                     Text(
                         text = tabName.composeString(),
@@ -141,7 +142,7 @@ private fun TabIndicator(
     pagerState: PagerState,
     tabPositions: List<TabPosition>,
     indicatorHeight: Dp = dimensionResource(id = R.dimen.special_search_history_tab_indicator_height),
-    color: Color = getBackgroundColorScheme().indicator,
+    color: Color = getLineColorScheme().indicatorActivated,
 ) {
     // tabPositions has one entry per tab, so this is the same wrapped index as in the tab layout.
     val tabSelectedIndex = pagerState.currentPage % tabPositions.size
@@ -218,13 +219,11 @@ private fun PreviewTabLayout() {
     val pagerState = rememberPagerState(pageCount = {3})
     DaumTheme {
         SpecialSearchHistoryTabLayout(
-            tabNameList = toImmutableList(
-                listOf(
-                    DaumString.Text("음악"),
-                    DaumString.Text("꽃"),
-                    DaumString.Text("코드")
-                )
-            ),
+            tabNameList = listOf(
+                DaumString.Text("음악"),
+                DaumString.Text("꽃"),
+                DaumString.Text("코드")
+            ).toImmutableList(),
             pagerState = pagerState,
             eventListener = object : SpecialSearchHistoryTabLayoutEventListener {
                 override fun onPageSelected(target: SpecialSearchHistoryPage) {

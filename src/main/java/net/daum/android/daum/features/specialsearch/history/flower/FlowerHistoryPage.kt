@@ -22,8 +22,8 @@ fun FlowerHistoryPage(
     // model are specific to flowers. By default the view model comes from hiltViewModel(), scoped
     // to the current ViewModelStore owner.
     BaseSpecialSearchHistoryPage(
-        pageType = SpecialSearchHistoryPage.Flower,
-        model = model,
+        page = SpecialSearchHistoryPage.Flower,
+        viewModel = model,
         historyPagerState = historyPagerState,
         eventListener = eventListener,
         modifier = modifier,

@@ -10,8 +10,10 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import net.daum.android.daum.core.data.history.SearchHistoryRepository
+import net.daum.android.daum.core.model.history.FlowerHistoryModel
 import net.daum.android.daum.features.specialsearch.history.SpecialSearchHistoryPageViewModel
 import net.daum.android.daum.features.specialsearch.history.model.FlowerHistoryUiModel
+import net.daum.android.daum.features.specialsearch.history.model.SpecialSearchHistoryId
 import net.daum.android.daum.features.specialsearch.history.model.SpecialSearchHistoryUiModel
 
 @HiltViewModel
@@ -23,20 +25,20 @@ class FlowerHistoryPageViewModel @Inject constructor(
      * The map runs before cachedIn, so cached pages already hold UI models and are not mapped
      * again for each new collector.
      */
-    override val pagingData: Flow<PagingData<SpecialSearchHistoryUiModel>> =
+    override val pagingFlow: Flow<PagingData<SpecialSearchHistoryUiModel>> =
         createPagingFlow(searchHistoryRepository.getFlowerHistoryFactory().asPagingSourceFactory())
             .map { pagingData ->
-                pagingData.map { historyModel ->
+                pagingData.map<FlowerHistoryModel, SpecialSearchHistoryUiModel> { historyModel ->
                     val first = historyModel.flowerName
                     val second = historyModel.scientificName
 
                     // The display text joins both names with a single space; "Rose" and "Rosa"
                     // give "Rose Rosa".
                     FlowerHistoryUiModel(
-                        id = historyModel.id,
-                        text = "$first $second",
-                        searchTime = historyModel.timestamp,
-                        flowerLang = historyModel.flowerLang,
+                        historyId = SpecialSearchHistoryId(historyModel.id),
+                        title = "$first $second",
+                        timestamp = historyModel.timestamp,
+                        flowerLanguage = historyModel.flowerLang,
                         url = historyModel.url,
                     )
                 }
@@ -47,16 +49,12 @@ class FlowerHistoryPageViewModel @Inject constructor(
      * Passes the ids and both time bounds straight to the repository and returns its Result
      * unchanged.
      */
-    override suspend fun deleteHistoryItems(
-        ids: ArrayList<Int>,
+    override suspend fun deleteHistoryItemsBetween(
+        ids: List<Int>,
         startTime: String,
         endTime: String
-    ): Result<ArrayList<Int>> {
-        return searchHistoryRepository.deleteHistoryListBetween(
-            listType = ids,
-            startTime = startTime,
-            endTime = endTime
-        )
+    ): Result<Unit> {
+        return searchHistoryRepository.insertHistoryList(ArrayList(ids), startTime, endTime)
     }
 
     /**

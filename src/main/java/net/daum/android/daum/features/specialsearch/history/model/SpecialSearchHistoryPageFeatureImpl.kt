@@ -10,7 +10,7 @@ internal class SpecialSearchHistoryPageFeatureImpl(
     private val pagingItems: LazyPagingItems<SpecialSearchHistoryUiModel>,
     firstVisibleIndexProvider: () -> Int,
 ) : SpecialSearchHistoryPageFeature() {
-    private var firstVisibleIndexProvider by mutableStateOf(firstVisibleIndexProvider)
+    var firstVisibleIndexProvider by mutableStateOf(firstVisibleIndexProvider)
 
     /**
      * This includes placeholders, so it can exceed the number of loaded items.

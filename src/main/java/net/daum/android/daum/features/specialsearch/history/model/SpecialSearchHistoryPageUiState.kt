@@ -7,5 +7,5 @@ internal data class SpecialSearchHistoryPageUiState(
     val isSelectAllMode: Boolean = false,
     val activatedItems: Set<SpecialSearchHistoryId> = setOf(),
     val firstVisibleItemIndex: Int = 0,
-    val firstVisibleItemScrollOffest: Int = 0,
+    val firstVisibleItemScrollOffset: Int = 0,
 )

@@ -30,7 +30,7 @@ class SpecialSearchHistoryPagerStateImpl(
     private val currentPageFeature by derivedStateOf {
         // For example, with 3 pages, pager index 7 maps to page 1. This needs a non-empty page
         // list. It is null until a feature is attached for that page.
-        features[specialSearchHistoryPages[currentPage % specialSearchHistoryPages.size]]
+        features[entries[currentPage % entries.size]]
     }
 
     override fun attachFeature(page: SpecialSearchHistoryPage, pageFeature: SpecialSearchHistoryPageFeature) {
@@ -38,7 +38,7 @@ class SpecialSearchHistoryPagerStateImpl(
         features[page] = pageFeature
     }
 
-    override val pages: Int
+    override val pageCount: Int
         get() = pageCountState.value.invoke()
     override val feature: SpecialSearchHistoryPageFeature?
         get() = currentPageFeature
@@ -52,8 +52,8 @@ class SpecialSearchHistoryPagerStateImpl(
             save = {
                 listOf<Any?>(
                     it.currentPage,
-                    it.currentPageOffset,
-                    it.pages,
+                    it.currentPageOffsetFraction,
+                    it.pageCount,
                     it.hasFeature,
                 )
             },

@@ -22,7 +22,7 @@ fun MusicHistoryPage(
     // The page is fixed to Music. The shared page handles layout and events.
     BaseSpecialSearchHistoryPage(
         page = SpecialSearchHistoryPage.Music,
-        model = model,
+        viewModel = model,
         historyPagerState = historyPagerState,
         eventListener = eventListener,
         modifier = modifier

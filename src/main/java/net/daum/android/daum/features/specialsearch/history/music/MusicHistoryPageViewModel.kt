@@ -2,7 +2,6 @@ package net.daum.android.daum.features.specialsearch.history.music
 
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
-import androidx.paging.asPagingSourceFactory
 import androidx.paging.cachedIn
 import androidx.paging.map
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -10,9 +9,10 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import net.daum.android.daum.core.data.history.SearchHistoryRepository
-import net.daum.android.daum.core.model.history.BaseHistoryModel
+import net.daum.android.daum.core.model.history.MusicHistoryModel
 import net.daum.android.daum.features.specialsearch.history.SpecialSearchHistoryPageViewModel
 import net.daum.android.daum.features.specialsearch.history.model.MusicHistoryUiModel
+import net.daum.android.daum.features.specialsearch.history.model.SpecialSearchHistoryId
 import net.daum.android.daum.features.specialsearch.history.model.SpecialSearchHistoryUiModel
 
 @HiltViewModel
@@ -28,15 +28,15 @@ class MusicHistoryPageViewModel @Inject constructor(
     private val pagingData: Flow<PagingData<SpecialSearchHistoryUiModel>> = createPagingFlow(
         searchHistoryRepository.getMusicHistoryFactory().asPagingSourceFactory()
     ).map { pagingData ->
-        pagingData.map {
+        pagingData.map<MusicHistoryModel, SpecialSearchHistoryUiModel> {
             // trackTitle fills the generic title field, so the shared page can render music rows.
             MusicHistoryUiModel(
                 title = it.trackTitle,
-                timeStamp = it.timestamp,
-                artistName = it.artist,
+                timestamp = it.timestamp,
+                artist = it.artist,
                 albumTitle = it.albumTitle,
                 url = it.url,
-                id = it.id
+                historyId = SpecialSearchHistoryId(it.id)
             )
         }
     }.cachedIn(viewModelScope)
@@ -44,14 +44,15 @@ class MusicHistoryPageViewModel @Inject constructor(
     /**
      * Each call returns the same cached flow, so all collectors share one paging pipeline.
      */
-    override fun getPagingFlow(): Flow<PagingData<SpecialSearchHistoryUiModel>> = pagingData
+    override val pagingFlow: Flow<PagingData<SpecialSearchHistoryUiModel>>
+        get() = pagingData
 
-    override suspend fun deleteHistoryItems(
-        historyItemList: ArrayList<BaseHistoryModel>,
+    override suspend fun deleteHistoryItemsBetween(
+        ids: List<Int>,
         historyFrom: String,
         historyTo: String
     ): Result<Unit> {
-        return searchHistoryRepository.upsertHistories(historyItemList, historyFrom, historyTo)
+        return searchHistoryRepository.upsertHistories(ArrayList(ids), historyFrom, historyTo)
     }
 
     override suspend fun deleteHistoryItems(historyList: List<Int>): Result<Unit> {

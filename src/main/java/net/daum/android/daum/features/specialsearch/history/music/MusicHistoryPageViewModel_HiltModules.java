@@ -1,29 +1,49 @@
 package net.daum.android.daum.features.specialsearch.history.music;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
 import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
-import dagger.hilt.components.SingletonComponent;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 @OriginatingElement(
     topLevelClass = MusicHistoryPageViewModel.class
 )
 public final class MusicHistoryPageViewModel_HiltModules {
-  /**
-   * Installed in the singleton component, so this key module is app-wide rather than tied to one
-   * ViewModel.
-   */
-  @Module
-  @InstallIn({SingletonComponent.class})
-  public static final class KeyModule {
+  private MusicHistoryPageViewModel_HiltModules() {
   }
 
-  /**
-   * Installed per ViewModel component. It declares no bindings.
-   */
   @Module
-  @InstallIn({ViewModelComponent.class})
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(MusicHistoryPageViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(MusicHistoryPageViewModel vm);
+  }
+
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(MusicHistoryPageViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
   }
 }

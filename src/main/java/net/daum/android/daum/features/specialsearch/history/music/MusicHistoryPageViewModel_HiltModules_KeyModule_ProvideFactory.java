@@ -6,20 +6,32 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation",
+    "nullness:initialization.field.uninitialized"
+})
 public final class MusicHistoryPageViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public final Boolean get() {
-    return Boolean.TRUE;
+  public Boolean get() {
+    return provide();
   }
 
-  /**
-   * The static block runs once, when InstanceHolder is first initialized.
-   */
-  public static final class InstanceHolder {
-    static {
-      new MusicHistoryPageViewModel_HiltModules_KeyModule_ProvideFactory();
-    }
+  public static MusicHistoryPageViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return MusicHistoryPageViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    static final MusicHistoryPageViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new MusicHistoryPageViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

@@ -52,6 +52,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
@@ -65,11 +66,11 @@ import kotlin.math.sqrt
 import net.daum.android.daum.R
 import net.daum.android.daum.core.ui.compose.component.DaumIconButton
 import net.daum.android.daum.core.ui.compose.component.HorizontalSpacer
-import net.daum.android.daum.core.ui.compose.component.loadImage
+import coil.compose.AsyncImage
 import net.daum.android.daum.core.ui.compose.component.squircleShape
 import net.daum.android.daum.core.ui.compose.theme.DaumTheme
 import net.daum.android.daum.core.ui.compose.theme.ShadowColor
-import net.daum.android.daum.core.ui.compose.theme.dpToSpPacked
+import net.daum.android.daum.core.ui.compose.theme.dpToSp
 import net.daum.android.daum.core.ui.compose.theme.mergeTextStyle
 import net.daum.android.daum.core.ui.compose.theme.colorscheme.backgroundColorScheme
 import net.daum.android.daum.core.ui.compose.theme.colorscheme.iconColorScheme
@@ -106,7 +107,7 @@ internal fun BoxWithConstraintsScope.BrowserTab(
     val selectedModifier = if (selected) {
         Modifier.border(
             1.dp + contentPadding,
-            backgroundColorScheme.highlight,
+            backgroundColorScheme.blue,
             RoundedCornerShape(cornerRadius + contentPadding),
         )
     } else {
@@ -114,7 +115,7 @@ internal fun BoxWithConstraintsScope.BrowserTab(
             .padding(contentPadding)
             .border(
                 1.dp,
-                lineColorScheme.border,
+                lineColorScheme.border08,
                 RoundedCornerShape(cornerRadius),
             )
     }
@@ -189,16 +190,16 @@ internal fun BoxWithConstraintsScope.BrowserTab(
             )
             HorizontalDivider(
                 thickness = 1.dp,
-                color = lineColorScheme.divider,
+                color = lineColorScheme.divider08,
             )
             val request = ImageRequest.Builder(LocalContext.current)
                 .data(item.thumbnailPath)
                 .memoryCacheKey(MemoryCache.Key("${item.thumbnailPath}${item.lastModified}"))
                 .build()
 
-            loadImage(
-                request,
-                null,
+            AsyncImage(
+                model = request,
+                contentDescription = null,
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(thumbnailHeight),
@@ -243,7 +244,7 @@ internal fun BrowserTabHeader(
             painter = painterResource(R.drawable.ic_suggest_delete),
             contentDescription = stringResource(R.string.browser_tab_close, title),
             onClick = onClose,
-            color = iconColorScheme.primary,
+            tint = iconColorScheme.primary,
         )
         HorizontalSpacer(12.dp)
     }
@@ -287,7 +288,7 @@ internal fun BrowserTabIcon(
         tabColors[it]
     } ?: tabColors[abs(code % tabColors.size)]
 
-    var lineColor = lineColorScheme.border
+    var lineColor = lineColorScheme.border08
     // The square root raises partial alpha, e.g. 0.25 becomes 0.5, making the icon outline
     // stronger than the card border.
     lineColor = lineColor.copy(
@@ -306,8 +307,8 @@ internal fun BrowserTabIcon(
         Text(
             style = mergeTextStyle(
                 style = TextStyle(
-                    color = textColorScheme.inverse,
-                    fontSize = dpToSpPacked(10.dp),
+                    color = textColorScheme.white,
+                    fontSize = dpToSp(10.dp),
                 ),
             ),
             text = siteNameFirstChar,
@@ -315,7 +316,7 @@ internal fun BrowserTabIcon(
     }
 }
 
-@DaumPreview
+@Preview
 @Composable
 internal fun PreviewBrowserTab() {
     val previewModel = BrowserTabUiModel(title = "일이삼사오육칠팔구십", url = "portal.example")
@@ -328,7 +329,7 @@ internal fun PreviewBrowserTab() {
     }
     DaumTheme {
         Row(
-            modifier = Modifier.background(backgroundColorScheme.base, RectangleShape),
+            modifier = Modifier.background(backgroundColorScheme.background, RectangleShape),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top,
         ) {

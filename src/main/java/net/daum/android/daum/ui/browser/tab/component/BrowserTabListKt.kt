@@ -45,6 +45,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import kotlin.math.roundToInt
@@ -58,7 +59,6 @@ import net.daum.android.daum.core.ui.compose.theme.colorscheme.getBackgroundColo
 import net.daum.android.daum.core.ui.compose.theme.colorscheme.getIconColorScheme
 import net.daum.android.daum.core.ui.compose.theme.colorscheme.getLineColorScheme
 import net.daum.android.daum.core.ui.compose.theme.colorscheme.getTextColorScheme
-import net.daum.android.daum.core.ui.compose.theme.dpToPx
 import net.daum.android.daum.core.ui.compose.theme.mergeTextStyle
 import net.daum.android.daum.core.ui.utils.ImmutableList
 import net.daum.android.daum.core.ui.utils.toImmutableList
@@ -73,12 +73,18 @@ val landscapeGridSpacing = 20.dp
  */
 val gridPadding = landscapeGridSpacing
 val portraitTabWidth = 154.dp
+/** The tab card's border (BrowserTab draws it 1dp wide). */
+val tabBorderWidth = 1.dp
+
+/** [dp] in whole pixels of the current density. */
+@Composable
+private fun dpToPx(dp: Dp): Int = with(LocalDensity.current) { dp.roundToPx() }
 val landscapeTabWidth = 216.dp
 
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
 private fun BrowserTabGrid(
-    selectedTabId: String,
+    selectedTabId: String?,
     tabList: ImmutableList<BrowserTabUiModel>,
     listener: BrowserTabEventListener,
     modifier: Modifier = Modifier,
@@ -88,8 +94,8 @@ private fun BrowserTabGrid(
     // at the bottom and tertiary at the top.
     val gradientBrush =
         Brush.linearGradient(
-            0f to getBackgroundColorScheme().primary,
-            1f to getBackgroundColorScheme().tertiary,
+            0f to getBackgroundColorScheme().surface,
+            1f to getBackgroundColorScheme().slot,
             start = Offset(0.5f, Float.POSITIVE_INFINITY),
             end = Offset(0.5f, 0f),
         )
@@ -186,8 +192,8 @@ private fun BrowserTabGrid(
                     BoxWithConstraints(
                         modifier =
                             Modifier
-                                .animateItemPlacement(
-                                    animationSpec =
+                                .animateItem(
+                                    placementSpec =
                                         spring(
                                             stiffness = 400f,
                                             visibilityThreshold = IntOffset.VisibilityThreshold,
@@ -264,7 +270,7 @@ internal fun BrowserTabList(
         )
         Divider(
             thickness = 1.dp,
-            color = getLineColorScheme().secondary,
+            color = getLineColorScheme().divider08,
         )
         BrowserTabListFooter(
             isEmpty = uiState.isEmpty,
@@ -295,19 +301,18 @@ private fun BrowserTabListFooter(
             modifier
                 .height(48.dp)
                 .fillMaxWidth()
-                .background(color = getBackgroundColorScheme().secondary, shape = RectangleShape)
+                .background(color = getBackgroundColorScheme().surface, shape = RectangleShape)
                 .clip(RectangleShape)
                 .padding(horizontal = 15.dp),
     ) {
         // Remove-all is disabled and drawn in the disabled color while the list is empty.
         DaumTextButton(
             Modifier.align(Alignment.CenterStart),
-            listener::onClickRemoveAllTabsButton,
-            false,
+            listener::onCloseAllTabsClick,
             stringResource(id = R.string.browser_remove_all_tabs),
             PaddingValues(5.dp),
             enabled = !isEmpty,
-            style =
+            textStyle =
                 mergeTextStyle(
                     TextStyle.Default.copy(
                         color =
@@ -321,9 +326,9 @@ private fun BrowserTabListFooter(
                 ),
         )
         DaumIconButton(
-            painter = painterResource(R.drawable.ic_plus),
+            painter = painterResource(R.drawable.ic_suggest_add),
             contentDescription = stringResource(R.string.browser_new_tab_add),
-            onClick = listener::onClickAddNewTabButton,
+            onClick = listener::onNewTabClick,
             modifier = Modifier.align(Alignment.Center),
             tint = getIconColorScheme().primary,
         )
@@ -332,10 +337,9 @@ private fun BrowserTabListFooter(
         DaumTextButton(
             Modifier.align(Alignment.CenterEnd),
             { onBackPressedDispatcher?.onBackPressed() },
-            false,
             stringResource(id = R.string.ok),
             PaddingValues(5.dp),
-            style =
+            textStyle =
                 mergeTextStyle(
                     TextStyle.Default.copy(
                         color = getTextColorScheme().secondary,
@@ -354,44 +358,37 @@ private val sampleTabs =
         BrowserTabUiModel(
             id = "d",
             title = "옥천 야산서 불탄 SUV 속 시신 발견...경",
-            urlHost = "portal.example",
-            themeColor = 0x78,
+            url = "https://portal.example",
         ),
         BrowserTabUiModel(
             id = "n",
             title = "옥천 야산서 불탄 SUV 속 시신 발견...경",
-            urlHost = "naver.com",
-            themeColor = 0x78,
+            url = "https://naver.com",
         ),
         BrowserTabUiModel(
             id = "y",
             title = "옥천 야산서 불탄 SUV 속 시신 발견...경",
-            urlHost = "youtube.com",
-            themeColor = 0x78,
+            url = "https://youtube.com",
         ),
         BrowserTabUiModel(
             id = "g",
             title = "옥천 야산서 불탄 SUV 속 시신 발견...경",
-            urlHost = "google.com",
-            themeColor = 0x78,
+            url = "https://google.com",
         ),
         BrowserTabUiModel(
             id = "k",
             title = "옥천 야산서 불탄 SUV 속 시신 발견...경",
-            urlHost = "messenger.example",
-            themeColor = 0x78,
+            url = "https://messenger.example",
         ),
         BrowserTabUiModel(
             id = "a",
             title = "옥천 야산서 불탄 SUV 속 시신 발견...경",
-            urlHost = "developer.android.com",
-            themeColor = 0x78,
+            url = "https://developer.android.com",
         ),
         BrowserTabUiModel(
             id = "h",
             title = "옥천 야산서 불탄 SUV 속 시신 발견...경",
-            urlHost = "techblog.example",
-            themeColor = 0x78,
+            url = "https://techblog.example",
         ),
     ).toImmutableList()
 
@@ -399,11 +396,11 @@ private val eventListener =
     object : BrowserTabListEventListener {
         override fun onTabClick(id: String) = Unit
 
-        override fun onClickAddNewTabButton() = Unit
+        override fun onNewTabClick() = Unit
 
         override fun onTabClose(id: String) = Unit
 
-        override fun onClickRemoveAllTabsButton() = Unit
+        override fun onCloseAllTabsClick() = Unit
     }
 
 @ThemePreviews

@@ -8,11 +8,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import net.daum.android.daum.R
-import net.daum.android.daum.core.ui.compose.theme.dpToSpPacked
+import net.daum.android.daum.core.ui.compose.theme.dpToSp
 import net.daum.android.daum.core.ui.compose.theme.colorscheme.getTextColorScheme
 
 /**
- * Label for a RowScope button slot: the delete string at size 15 through dpToSpPacked, colored
+ * Label for a RowScope button slot: the delete string at size 15 through dpToSp, colored
  * with the theme's buttonText.
  */
 internal object ComposableSingletonsSettingCleanHistoryScreenContentKt {
@@ -23,7 +23,7 @@ internal object ComposableSingletonsSettingCleanHistoryScreenContentKt {
             text = stringResource(id = R.string.do_delete),
             style = TextStyle(
                 color = getTextColorScheme().buttonText,
-                fontSize = 15.dpToSpPacked()
+                fontSize = 15.dpToSp()
             )
         )
     }

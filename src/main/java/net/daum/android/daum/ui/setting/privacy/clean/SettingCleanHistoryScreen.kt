@@ -15,7 +15,6 @@ import net.daum.android.daum.core.ui.compose.StateEvent
 import net.daum.android.daum.core.ui.compose.StateEventList
 import net.daum.android.daum.core.ui.compose.theme.DaumTheme
 import net.daum.android.daum.core.ui.utils.findActivity
-import net.daum.android.daum.core.ui.utils.webview.disposeWebView
 import net.daum.android.daum.core.ui.widget.LoadingIndicatorManager
 import net.daum.android.daum.ui.setting.privacy.clean.SettingCleanHistoryViewModel.Event
 import net.daum.android.daum.webkit.AppWebView
@@ -29,8 +28,13 @@ fun SettingCleanHistoryScreen(
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
     SettingCleanHistoryScreenContent(
         selected = uiState.selected,
-        onSelectedChanged = viewModel::onSelectedChanged,
-        onClearClicked = viewModel::onClickClearButton,
+        onChange = viewModel::onSelectedChanged,
+        onClear = {
+            // The WebView cache is cleared on the screen (it needs a WebView); the histories by
+            // the view model, which then closes the screen.
+            if (uiState.selected.cache) viewModel.sendEvent(Event.CleanWebViewCache)
+            viewModel.onClickClearButton(uiState.selected.browser, uiState.selected.search)
+        },
         modifier = modifier
     )
     // Each event's handling is reported back through consumeEvent; BackPressed calls the caller's
@@ -44,7 +48,7 @@ fun SettingCleanHistoryScreen(
     // cannot outlive the screen.
     DisposableEffect(Unit) {
         onDispose {
-            LoadingIndicatorManager.getInstance().dismissDialogOnUiThread(context.findActivity())
+            LoadingIndicatorManager.instance.dismissDialogOnUiThread(context.findActivity())
         }
     }
 }
@@ -57,11 +61,11 @@ fun StateEventList<Event>.handleEvents(onEvent: (StateEvent<Event>) -> Unit, bac
     executeEvent(onEvent) { event ->
         when (event) {
             Event.StartLoadingIndicator -> {
-                LoadingIndicatorManager.getInstance().showDialog(context.findActivity(), deletingStr)
+                LoadingIndicatorManager.instance.showDialog(context.findActivity(), deletingStr)
             }
 
             Event.StopLoadingIndicator -> {
-                LoadingIndicatorManager.getInstance().dismissDialogOnUiThread(context.findActivity())
+                LoadingIndicatorManager.instance.dismissDialogOnUiThread(context.findActivity())
             }
 
             Event.CleanWebViewCache -> {
@@ -71,11 +75,7 @@ fun StateEventList<Event>.handleEvents(onEvent: (StateEvent<Event>) -> Unit, bac
                 webView.clearCache(true)
                 // Release the temporary WebView once its cache has been cleared
                 if (!webView.isDestroyed) {
-                    // Setting the flag first keeps this release from running twice for the same
-                    // view.
-                    webView.isDestroyed = true
-                    webView.listener = null
-                    webView.disposeWebView(AppWebView.disposer)
+                    webView.destroy()
                 }
             }
 

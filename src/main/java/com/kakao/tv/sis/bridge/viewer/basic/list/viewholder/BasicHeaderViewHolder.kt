@@ -60,7 +60,7 @@ class BasicHeaderViewHolder private constructor(
             textVideoDescription.text = item.videoDescription
 
             imageChannelThumbnail.loadImage(
-                ImageUtil.makeAlvoloThumbnail(item.channelThumbnailUrl, "S100x100")
+                ImageUtil.buildThumbnailUrl(item.channelThumbnailUrl, "S100x100")
             )
 
             textChannelName.text = item.channelName

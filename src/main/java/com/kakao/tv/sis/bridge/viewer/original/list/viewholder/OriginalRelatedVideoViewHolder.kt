@@ -65,7 +65,7 @@ internal class OriginalRelatedVideoViewHolder private constructor(
                     null
                 }
                 imageThumbnail.loadImage(
-                    ImageUtil.makeAlvoloThumbnail(
+                    ImageUtil.buildThumbnailUrl(
                         item.videoDto.thumbnailUrl,
                         "C465x261",
                         item.videoDto.adultThumbnail

@@ -73,7 +73,7 @@ internal class OriginalVideoViewHolder private constructor(view: View, listener:
             ) else null
 
             binding.imageThumbnail.loadImage(
-                ImageUtil.makeAlvoloThumbnail(
+                ImageUtil.buildThumbnailUrl(
                     item.videoDto.thumbnailUrl, "C465x261",
                     item.videoDto.adultThumbnail
                 )
