@@ -23,8 +23,8 @@ internal object TiaraUtils {
     }
 
     fun trackEvent(
-        event: String?,
-        pageName: String,
+        section: String,
+        page: String,
         actionName: String,
         layer1: String,
         layer5: String? = null,
@@ -36,8 +36,8 @@ internal object TiaraUtils {
 
         tracker?.trackPlayback(
             actionName,
-            event,
-            pageName,
+            section,
+            page,
             layer1,
             layer5,
             layer6,

@@ -36,7 +36,7 @@ import unnamed.FragmentVoiceRecogBinding
 import unnamed.ListDividerDecoration
 import unnamed.NetworkMonitor
 import unnamed.NetworkStateCollector
-import unnamed.R
+import net.daum.android.daum.R
 import unnamed.RecognitionResultHandler
 import unnamed.RecognitionStateCollector
 import unnamed.ResultObserver

@@ -32,7 +32,7 @@ import net.daum.android.daum.core.ui.utils.DaumString
 import unnamed.dismissLoading
 import unnamed.finishActivitySafely
 import unnamed.getResultReceiver
-import unnamed.launchWithLifecycle
+import net.daum.android.daum.core.ui.utils.launchInByRepeatOnLifecycle
 import unnamed.showToast
 
 abstract class BarcodeSearchBaseFragment : SpecialSearchBaseFragment() {
@@ -148,14 +148,14 @@ abstract class BarcodeSearchBaseFragment : SpecialSearchBaseFragment() {
             .onEach { url ->
                 if (url != null) openSearchResult(url, false)
             }
-            .launchWithLifecycle(viewLifecycleOwner, Lifecycle.State.STARTED)
+            .launchInByRepeatOnLifecycle(viewLifecycleOwner, Lifecycle.State.STARTED)
 
         // Unlike the streams above, this has no distinctUntilChanged, so every state with
         // isFinished set calls finishActivitySafely.
         viewModel.uiState
             .filter { it.isFinished }
             .onEach { finishActivitySafely(activity) }
-            .launchWithLifecycle(viewLifecycleOwner, Lifecycle.State.STARTED)
+            .launchInByRepeatOnLifecycle(viewLifecycleOwner, Lifecycle.State.STARTED)
     }
 
     fun setUpBarcodeResultView(binding: BarcodeResultBinding) {
@@ -167,7 +167,7 @@ abstract class BarcodeSearchBaseFragment : SpecialSearchBaseFragment() {
                 .map { it.barcodeText }
                 .distinctUntilChanged()
                 .onEach { barcodeText.text = it }
-                .launchWithLifecycle(viewLifecycleOwner, Lifecycle.State.STARTED)
+                .launchInByRepeatOnLifecycle(viewLifecycleOwner, Lifecycle.State.STARTED)
 
             // productName is updated only while the book result is hidden, so it keeps its last
             // value while books are shown.
@@ -176,7 +176,7 @@ abstract class BarcodeSearchBaseFragment : SpecialSearchBaseFragment() {
                 .map { it.productName }
                 .distinctUntilChanged()
                 .onEach { productName.text = it }
-                .launchWithLifecycle(viewLifecycleOwner, Lifecycle.State.STARTED)
+                .launchInByRepeatOnLifecycle(viewLifecycleOwner, Lifecycle.State.STARTED)
         }
     }
 
@@ -188,7 +188,7 @@ abstract class BarcodeSearchBaseFragment : SpecialSearchBaseFragment() {
                 .map { it.showBookResult }
                 .distinctUntilChanged()
                 .onEach { bookResultLayout.isVisible = it }
-                .launchWithLifecycle(viewLifecycleOwner, Lifecycle.State.STARTED)
+                .launchInByRepeatOnLifecycle(viewLifecycleOwner, Lifecycle.State.STARTED)
 
             // bookTitle is updated only while the book result is shown. The other book fields
             // update regardless of visibility.
@@ -197,49 +197,49 @@ abstract class BarcodeSearchBaseFragment : SpecialSearchBaseFragment() {
                 .map { it.bookTitle }
                 .distinctUntilChanged()
                 .onEach { bookTitle.text = it }
-                .launchWithLifecycle(viewLifecycleOwner, Lifecycle.State.STARTED)
+                .launchInByRepeatOnLifecycle(viewLifecycleOwner, Lifecycle.State.STARTED)
 
             viewModel.uiState
                 .map { it.bookAuthor }
                 .distinctUntilChanged()
                 .onEach { bookAuthor.text = it }
-                .launchWithLifecycle(viewLifecycleOwner, Lifecycle.State.STARTED)
+                .launchInByRepeatOnLifecycle(viewLifecycleOwner, Lifecycle.State.STARTED)
 
             viewModel.uiState
                 .map { it.bookPublisher }
                 .distinctUntilChanged()
                 .onEach { bookPublisher.text = it }
-                .launchWithLifecycle(viewLifecycleOwner, Lifecycle.State.STARTED)
+                .launchInByRepeatOnLifecycle(viewLifecycleOwner, Lifecycle.State.STARTED)
 
             viewModel.uiState
                 .map { it.bookPublishDate }
                 .distinctUntilChanged()
                 .onEach { bookPublishDate.text = it }
-                .launchWithLifecycle(viewLifecycleOwner, Lifecycle.State.STARTED)
+                .launchInByRepeatOnLifecycle(viewLifecycleOwner, Lifecycle.State.STARTED)
 
             viewModel.uiState
                 .map { it.bookPrice }
                 .distinctUntilChanged()
                 .onEach { bookPrice.text = it }
-                .launchWithLifecycle(viewLifecycleOwner, Lifecycle.State.STARTED)
+                .launchInByRepeatOnLifecycle(viewLifecycleOwner, Lifecycle.State.STARTED)
 
             viewModel.uiState
                 .map { it.bookSalePrice }
                 .distinctUntilChanged()
                 .onEach { bookSalePrice.text = it }
-                .launchWithLifecycle(viewLifecycleOwner, Lifecycle.State.STARTED)
+                .launchInByRepeatOnLifecycle(viewLifecycleOwner, Lifecycle.State.STARTED)
 
             viewModel.uiState
                 .map { it.bookIsbn }
                 .distinctUntilChanged()
                 .onEach { bookIsbn.text = it }
-                .launchWithLifecycle(viewLifecycleOwner, Lifecycle.State.STARTED)
+                .launchInByRepeatOnLifecycle(viewLifecycleOwner, Lifecycle.State.STARTED)
 
             viewModel.uiState
                 .map { it.bookDescription }
                 .distinctUntilChanged()
                 .onEach { bookDescription.text = it }
-                .launchWithLifecycle(viewLifecycleOwner, Lifecycle.State.STARTED)
+                .launchInByRepeatOnLifecycle(viewLifecycleOwner, Lifecycle.State.STARTED)
         }
     }
 }

@@ -34,10 +34,10 @@ import unnamed.BarcodeResult
 import unnamed.CameraViewModel
 import unnamed.FragmentBarcodeSearchBinding
 import unnamed.PreviewTouchListener
-import unnamed.R
+import net.daum.android.daum.R
 import unnamed.ResultState
 import unnamed.ViewLifecycleObserver
-import unnamed.launchWithLifecycle
+import net.daum.android.daum.core.ui.utils.launchInByRepeatOnLifecycle
 
 /**
  * 바코드 검색
@@ -106,13 +106,13 @@ class BarcodeSearchFragment : Hilt_BarcodeSearchFragment() {
 
         viewModel.uiState.map { it.isLoading }.distinctUntilChanged()
             .onEach { binding.progress.isVisible = it }
-            .launchWithLifecycle(viewLifecycleOwner, Lifecycle.State.STARTED)
+            .launchInByRepeatOnLifecycle(viewLifecycleOwner, Lifecycle.State.STARTED)
         viewModel.uiState.map { it.isPaused }.distinctUntilChanged()
             .onEach { binding.pauseGroup.isVisible = it }
-            .launchWithLifecycle(viewLifecycleOwner, Lifecycle.State.STARTED)
+            .launchInByRepeatOnLifecycle(viewLifecycleOwner, Lifecycle.State.STARTED)
         viewModel.uiState.map { it.isFocusGuideVisible }.distinctUntilChanged()
             .onEach { binding.focusGroup.isVisible = it }
-            .launchWithLifecycle(viewLifecycleOwner, Lifecycle.State.STARTED)
+            .launchInByRepeatOnLifecycle(viewLifecycleOwner, Lifecycle.State.STARTED)
 
         binding.zoomToolbar.zoomInButton.setOnClickListener { viewModel2.onZoomInClick() }
         binding.zoomToolbar.zoomOutButton.setOnClickListener { viewModel2.onZoomOutClick() }
@@ -121,44 +121,44 @@ class BarcodeSearchFragment : Hilt_BarcodeSearchFragment() {
         // zoom toolbar and camera controls follow the camera view model state
         viewModel2.uiState.map { it.selectedZoomIndex == 0 }.distinctUntilChanged()
             .onEach { setButtonStyle(binding.zoomToolbar.zoomOutButton, it) }
-            .launchWithLifecycle(viewLifecycleOwner, Lifecycle.State.STARTED)
+            .launchInByRepeatOnLifecycle(viewLifecycleOwner, Lifecycle.State.STARTED)
         viewModel2.uiState.map { it.selectedZoomIndex == 1 }.distinctUntilChanged()
             .onEach { setButtonStyle(binding.zoomToolbar.zoomResetButton, it) }
-            .launchWithLifecycle(viewLifecycleOwner, Lifecycle.State.STARTED)
+            .launchInByRepeatOnLifecycle(viewLifecycleOwner, Lifecycle.State.STARTED)
         viewModel2.uiState.map { it.selectedZoomIndex == 2 }.distinctUntilChanged()
             .onEach { setButtonStyle(binding.zoomToolbar.zoomInButton, it) }
-            .launchWithLifecycle(viewLifecycleOwner, Lifecycle.State.STARTED)
+            .launchInByRepeatOnLifecycle(viewLifecycleOwner, Lifecycle.State.STARTED)
         viewModel2.uiState.map { it.isZoomToolbarVisible }.distinctUntilChanged()
             .onEach { binding.zoomToolbar.root.isVisible = it }
-            .launchWithLifecycle(viewLifecycleOwner, Lifecycle.State.STARTED)
+            .launchInByRepeatOnLifecycle(viewLifecycleOwner, Lifecycle.State.STARTED)
         viewModel2.uiState.map { it.isPickPhotoVisible }.distinctUntilChanged()
             .onEach { binding.pickPhotoButton.isVisible = it }
-            .launchWithLifecycle(viewLifecycleOwner, Lifecycle.State.STARTED)
+            .launchInByRepeatOnLifecycle(viewLifecycleOwner, Lifecycle.State.STARTED)
         viewModel2.uiState.map { it.isBarcodeInputVisible }.distinctUntilChanged()
             .onEach { binding.barcodeInputButton.isVisible = it }
-            .launchWithLifecycle(viewLifecycleOwner, Lifecycle.State.STARTED)
+            .launchInByRepeatOnLifecycle(viewLifecycleOwner, Lifecycle.State.STARTED)
         viewModel2.uiState.map { it.isBottomToolbarVisible }.distinctUntilChanged()
             .onEach { binding.bottomToolbar.isVisible = it }
-            .launchWithLifecycle(viewLifecycleOwner, Lifecycle.State.STARTED)
+            .launchInByRepeatOnLifecycle(viewLifecycleOwner, Lifecycle.State.STARTED)
         viewModel2.uiState.map { it.isPauseBackgroundVisible }.distinctUntilChanged()
             .onEach { binding.pauseBackground.isVisible = it }
-            .launchWithLifecycle(viewLifecycleOwner, Lifecycle.State.STARTED)
+            .launchInByRepeatOnLifecycle(viewLifecycleOwner, Lifecycle.State.STARTED)
         viewModel2.uiState.map { it.title }.distinctUntilChanged()
             .onEach { binding.toolbar.title = it }
-            .launchWithLifecycle(viewLifecycleOwner, Lifecycle.State.STARTED)
+            .launchInByRepeatOnLifecycle(viewLifecycleOwner, Lifecycle.State.STARTED)
 
         binding.pickPhotoButton.setOnClickListener { viewModel.onPickPhotoClick() }
         binding.barcodeInputButton.setOnClickListener { viewModel.onBarcodeInputClick() }
 
         viewModel.uiState.map { it.isSearchResultVisible }.distinctUntilChanged()
             .onEach { binding.searchResultView.root.isVisible = it }
-            .launchWithLifecycle(viewLifecycleOwner, Lifecycle.State.STARTED)
+            .launchInByRepeatOnLifecycle(viewLifecycleOwner, Lifecycle.State.STARTED)
         viewModel.uiState.map { it.isSearchBookResultVisible }.distinctUntilChanged()
             .onEach { binding.searchBookResultView.root.isVisible = it }
-            .launchWithLifecycle(viewLifecycleOwner, Lifecycle.State.STARTED)
+            .launchInByRepeatOnLifecycle(viewLifecycleOwner, Lifecycle.State.STARTED)
         viewModel.uiState.map { it.selectedBarcode }.distinctUntilChanged()
             .onEach { binding.barcodeGraphic.setBarcode(it) }
-            .launchWithLifecycle(viewLifecycleOwner, Lifecycle.State.STARTED)
+            .launchInByRepeatOnLifecycle(viewLifecycleOwner, Lifecycle.State.STARTED)
 
         setUpSearchResultView(binding.searchResultView)
         setUpSearchBookResultView(binding.searchBookResultView)
@@ -185,13 +185,13 @@ class BarcodeSearchFragment : Hilt_BarcodeSearchFragment() {
             .map { it.zoomRatio }
             .distinctUntilChanged()
             .onEach { viewModel2.onZoomRatioChanged(camera, it) }
-            .launchWithLifecycle(viewLifecycleOwner, Lifecycle.State.STARTED)
+            .launchInByRepeatOnLifecycle(viewLifecycleOwner, Lifecycle.State.STARTED)
 
         // apply the requested zoom ratio to the camera
         viewModel2.uiState.map { it.zoomRatio }
             .distinctUntilChanged()
             .onEach { camera.cameraControl.setZoomRatio(it) }
-            .launchWithLifecycle(viewLifecycleOwner, Lifecycle.State.STARTED)
+            .launchInByRepeatOnLifecycle(viewLifecycleOwner, Lifecycle.State.STARTED)
     }
 
     @SuppressLint("CheckResult")
@@ -302,7 +302,7 @@ class BarcodeSearchFragment : Hilt_BarcodeSearchFragment() {
                     imageAnalysis.clearAnalyzer()
                 }
             }
-            .launchWithLifecycle(viewLifecycleOwner, Lifecycle.State.STARTED)
+            .launchInByRepeatOnLifecycle(viewLifecycleOwner, Lifecycle.State.STARTED)
     }
 
     fun setUpTouchFocus(camera: Camera) {
@@ -314,7 +314,7 @@ class BarcodeSearchFragment : Hilt_BarcodeSearchFragment() {
         viewModel.uiState.map { it.isTapFocusEnabled }
             .distinctUntilChanged()
             .onEach { binding.tapFocus.isVisible = it }
-            .launchWithLifecycle(viewLifecycleOwner, Lifecycle.State.STARTED)
+            .launchInByRepeatOnLifecycle(viewLifecycleOwner, Lifecycle.State.STARTED)
 
         // hide the preview until the camera stream is running
         binding.previewView.previewStreamState.asFlow()

@@ -18,7 +18,7 @@ import net.daum.android.daum.databinding.FragmentSearchCodeNocameraBinding
 import unnamed.LifecycleCollector
 import unnamed.LoadPicClickListener
 import unnamed.NullValueGuard
-import unnamed.R
+import net.daum.android.daum.R
 import unnamed.SearchBookResultViewBinding
 import unnamed.SearchResultViewBinding
 import unnamed.SearchStateAction

@@ -19,7 +19,7 @@ import unnamed.ActivityHelper
 import unnamed.CropResultCallback
 import unnamed.DialogStateAction
 import unnamed.PhotoPickerCallback
-import unnamed.R
+import net.daum.android.daum.R
 import unnamed.ResultStateFlow
 import unnamed.SpecialSearchArguments
 import unnamed.ToastHelper

@@ -39,7 +39,7 @@ import androidx.paging.compose.itemContentType
 import androidx.paging.compose.itemKey
 
 import net.daum.android.daum.core.ui.compose.StateEventList
-import net.daum.android.daum.core.ui.compose.component.EmptyScreen
+import net.daum.android.daum.core.ui.compose.component.DaumEmptyScreen
 import net.daum.android.daum.core.ui.compose.component.defaultScrollbarDrawer
 import net.daum.android.daum.core.ui.compose.component.Scrollbar
 import net.daum.android.daum.core.ui.compose.theme.colorscheme.getBackgroundColorScheme
@@ -159,14 +159,14 @@ private fun SpecialSearchHistoryEmptyPage(
     modifier: Modifier = Modifier,
 ) {
     // The page's title string is formatted into the subtitle.
-    EmptyScreen(
-        title = DaumString.Resource(R.string.search_history_empty_title),
-        description = DaumString.ResourceFormat(
+    DaumEmptyScreen(
+        mainGuideText = DaumString.Resource(R.string.search_history_empty_title),
+        subGuideText = DaumString.ResourceFormat(
             R.string.search_history_empty_subtitle,
             stringResource(page.title)
         ),
         modifier = modifier.fillMaxSize(),
-        topGuideLine = 160.dp
+        topSpacing = 160.dp
     )
 }
 

@@ -21,7 +21,7 @@ import net.daum.android.daum.specialsearch.flower.FlowerDrawable
 import net.daum.android.daum.view.TintedImageButton
 import unnamed.FlowerSearchResultFragmentCancellableObserver
 import net.daum.android.daum.databinding.FragmentFlowerSearchNocameraBinding
-import unnamed.R
+import net.daum.android.daum.R
 import unnamed.ThrowHelper
 import unnamed.launchIn
 

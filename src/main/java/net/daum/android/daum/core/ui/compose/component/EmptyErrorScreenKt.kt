@@ -27,6 +27,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -107,8 +108,8 @@ private fun EmptyRetryScreen(
         VerticalSpacer(height = 24.dp)
 
         val imageRes = when (screenType) {
-            is ScreenType.Empty -> R.drawable.img_empty_screen
-            is ScreenType.Retry -> R.drawable.img_error_screen
+            is ScreenType.Empty -> R.drawable.img_empty
+            is ScreenType.Retry -> R.drawable.img_error
         }
 
         // The image box is fixed at 200x170dp with Crop, so art of a different aspect ratio is cut
@@ -146,8 +147,8 @@ private fun RetryButton(
     Row(
         modifier = modifier
             .clip(CircleShape)
-            .background(color = backgroundColorScheme.button)
-            .clickable(role = Role.Button) { onClick() }
+            .background(color = backgroundColorScheme.buttonBackground)
+            .clickable(role = Role.Button) { onClick.invoke() }
             .padding(horizontal = 16.dp, vertical = 13.dp),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
@@ -164,7 +165,7 @@ private fun RetryButton(
             text = stringResource(id = R.string.retry),
             style = mergeTextStyle(
                 style = TextStyle(
-                    color = textColorScheme.buttonText,
+                    color = textColorScheme.white,
                     fontSize = 15.sp,
                     fontWeight = FontWeight(400)
                 ),
@@ -195,7 +196,7 @@ private fun ScreenGuideText(
             style = mergeTextStyle(
                 style = TextStyle(
                     textAlign = TextAlign.Center,
-                    color = textColorScheme.title,
+                    color = textColorScheme.primary,
                     fontSize = 20.sp,
                     fontWeight = FontWeight(700),
                 )
@@ -213,7 +214,7 @@ private fun ScreenGuideText(
                 style = mergeTextStyle(
                     style = TextStyle(
                         textAlign = TextAlign.Center,
-                        color = textColorScheme.subtitle,
+                        color = textColorScheme.secondary,
                         fontSize = 14.sp,
                         lineHeight = 17.92.sp,
                         fontWeight = FontWeight(400),
@@ -225,22 +226,22 @@ private fun ScreenGuideText(
 }
 
 
-@PreviewWithBackground
+@Preview(showBackground = true)
 @Composable
 private fun PreviewEmptyScreen() {
     MaterialTheme {
         DaumEmptyScreen(
-            mainGuideText = DaumString.StringId(R.string.no_content)
+            mainGuideText = DaumString.Resource(R.string.no_content)
         )
     }
 }
 
-@PreviewWithBackground
+@Preview(showBackground = true)
 @Composable
 private fun PreviewRetryScreen() {
     MaterialTheme {
         DaumRetryScreen(
-            mainGuideText = DaumString.StringId(R.string.unexpected_error),
+            mainGuideText = DaumString.Resource(R.string.unexpected_error),
             onClickRetryButton = {}
         )
     }

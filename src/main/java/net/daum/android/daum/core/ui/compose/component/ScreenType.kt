@@ -9,5 +9,5 @@ sealed interface ScreenType {
     /**
      * Retry screens are also RetryButtonClickEvent values.
      */
-    sealed interface Retry : ScreenType, RetryButtonClickEvent
+    class Retry(onClick: RetryButtonClickEvent) : ScreenType, RetryButtonClickEvent by onClick
 }

@@ -69,7 +69,7 @@ fun RegionSettingScreen(
         modifier =
             modifier
                 .fillMaxSize()
-                .background(backgroundColorScheme.primary, RectangleShape),
+                .background(backgroundColorScheme.surface, RectangleShape),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
@@ -109,7 +109,7 @@ fun RegionSettingScreen(
                 if (NetworkManager.isNetworkConnected()) {
                     // Location is requested only when permission is already granted; otherwise the
                     // permission request is sent as a navigation event.
-                    if (model.locationPermission.getStatus().isGranted) {
+                    if (model.locationPermission.currentStatus().isGranted) {
                         model.requestCurrentLocation()
                     } else {
                         model.navigationEvent.tryEmit(RegionSettingViewModel.NavigationEvent.RequestLocationPermission)
@@ -133,14 +133,14 @@ fun RegionSettingScreen(
         // query of only spaces counts as empty too.
         if (query.isEmpty()) {
             RegionSettingHistoryList(
-                list = historyList,
+                items = historyList,
                 onHeaderItemClick = { model.navigationEvent.tryEmit(RegionSettingViewModel.NavigationEvent.Finish(true)) },
                 onHistoryItemClick = {
                     model.viewModelScope.launch {
-                        model.addRegionHistory(it.id, it.province, it.city, it.district)
+                        model.addRegionHistory(it.id, it.name1, it.name2, it.name3)
                     }
                 },
-                onDeleteButtonClick = {
+                onDeleteClick = {
                     model.viewModelScope.launch {
                         model.onDeleteButtonClicked(it)
                     }
@@ -165,8 +165,8 @@ fun RegionSettingScreen(
             }
         } else {
             RegionSettingSuggestList(
-                list = suggestList,
-                onSuggestItemClick = {
+                items = suggestList,
+                onItemClick = {
                     model.viewModelScope.launch {
                         model.addRegionHistory(it.regionId, it.name1, it.name2, it.name3)
                     }
@@ -205,12 +205,12 @@ fun RegionSettingUserInput(
         modifier =
             modifier
                 .height(50.dp)
-                .background(backgroundColorScheme.secondary, RectangleShape),
+                .background(backgroundColorScheme.slot, RectangleShape),
         verticalAlignment = Alignment.Top,
         horizontalArrangement = Arrangement.Start,
     ) {
         DaumIconButton(
-            icon = painterResource(id = R.drawable.navigation_icon),
+            painter = painterResource(id = R.drawable.navigation_icon),
             contentDescription = stringResource(id = R.string.content_description_back),
             onClick = onBackClick,
             modifier =
@@ -259,7 +259,7 @@ fun RegionSettingUserInput(
         }
         if (query.isNotEmpty()) {
             DaumIconButton(
-                icon = painterResource(id = clearIcon),
+                painter = painterResource(id = clearIcon),
                 contentDescription = stringResource(R.string.do_delete),
                 onClick = onClearClick,
                 modifier =
@@ -275,7 +275,7 @@ fun RegionSettingUserInput(
         // no click handler takes its place, so a second location request cannot start.
         if (state == RegionSettingViewModel.State.IDLE) {
             DaumIconButton(
-                icon = painterResource(id = R.drawable.ic_point_normal),
+                painter = painterResource(id = R.drawable.ic_point_normal),
                 contentDescription = stringResource(R.string.current_location),
                 onClick = onLocationClick,
                 modifier =

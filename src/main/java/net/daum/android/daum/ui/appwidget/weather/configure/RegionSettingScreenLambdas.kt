@@ -7,11 +7,11 @@ internal val RegionSettingScreenLambda1: @Composable () -> Unit =
         // Empty input, IDLE state and no-op callbacks, so typing, resetting or searching here
         // changes nothing.
         RegionSettingUserInput(
-            input = "",
+            query = "",
             state = RegionSettingViewModel.State.IDLE,
-            onReset = {},
-            onInputChange = { },
-            onBottomSheetVisibleChange = {},
-            onSearch = {},
+            onBackClick = {},
+            onQueryChanged = { },
+            onClearClick = {},
+            onLocationClick = {},
         )
     }

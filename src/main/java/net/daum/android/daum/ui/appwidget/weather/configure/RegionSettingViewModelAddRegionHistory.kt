@@ -18,7 +18,7 @@ internal fun RegionSettingViewModel.addRegionHistory(
     ).onSuccess {
         // Sent without suspending, and only after the history entry is stored. On failure nothing
         // is sent, so the screen stays open.
-        navigationEvent.trySend(RegionSettingViewModel.NavigationEvent.Finish(true))
+        navigationEvent.tryEmit(RegionSettingViewModel.NavigationEvent.Finish(true))
     }.onFailure { e ->
         LogUtils.logDebug(null, e)
     }

@@ -7,11 +7,11 @@ import net.daum.android.daum.core.common.utils.LogUtils
 
 internal fun RegionSettingViewModel.loadCurrentRegion(location: Location) = viewModelScope.launch {
     // Longitude is passed before latitude.
-    getRegionsUseCase.getRegionsByCoordinates(location.longitude, location.latitude)
+    getRegionsUseCase(location.longitude, location.latitude)
         .onSuccess { regions ->
             updateRegionList(regions)
 
-            regionName.value = regions[0].name3
+            mutableQuery.value = regions[0].name3
         }.onFailure { e ->
             LogUtils.logDebug(null, e)
         }

@@ -7,13 +7,13 @@ import net.daum.android.daum.domain.entity.appwidget.weather.configure.Composite
 
 internal fun RegionSettingViewModel.loadSuggestList(query: String) = viewModelScope.launch {
     // The region list is replaced only on success. On failure it keeps its previous contents.
-    getRegionsUseCase.getRegionsByName(query)
+    getRegionsUseCase(query)
         .onSuccess { regions ->
             updateRegionList(regions)
         }.onFailure { e ->
             // A composite failure is logged cause by cause
             if (e is CompositeException) {
-                e.causes.forEach { cause ->
+                e.exceptions.forEach { cause ->
                     LogUtils.logDebug(null, cause)
                 }
             } else {

@@ -10,13 +10,13 @@ import net.daum.android.daum.util.getViewModelString
 
 internal fun RegionSettingViewModel.observeRegionHistory() = viewModelScope.launch {
     // Collects until viewModelScope is cancelled. Each emission replaces the whole item list.
-    observeRegionHistoryUseCase.regionLocalDataSource.observeRegionHistory().collect { history ->
+    observeRegionHistoryUseCase().collect { history ->
         val items: List<RegionItem> = if (history.isEmpty()) {
             // With no history, the list holds a single header that is not marked as current.
             listOf(
                 RegionHeaderItem(
-                    headTitle = getViewModelString(R.string.region_header_no_history),
-                    isNowHeader = false
+                    name = getViewModelString(R.string.region_header_no_history),
+                    clickable = false
                 )
             )
         } else {
@@ -24,32 +24,32 @@ internal fun RegionSettingViewModel.observeRegionHistory() = viewModelScope.laun
             history.mapIndexed { index, regionHistoryEntity ->
                 if (index == 0) {
                     RegionHeaderItem(
-                        headTitle = with(regionHistoryEntity) {
+                        name = with(regionHistoryEntity) {
                             // All three names joined by single spaces, e.g. "P", "S", "T" give "P
                             // S T".
-                            StringBuilder().append(primaryName)
+                            StringBuilder().append(name1)
                                 .append(" ")
-                                .append(secondaryName)
+                                .append(name2)
                                 .append(" ")
-                                .append(tertiaryName)
+                                .append(name3)
                                 .toString()
                         },
-                        isNowHeader = true
+                        clickable = true
                     )
                 } else {
-                    // Only the first space-separated word of secondaryName is used in the title.
-                    // For example, secondary "A B" and tertiary "C" give "A C". split always
+                    // Only the first space-separated word of name2 is used in the title.
+                    // For example, name2 "A B" and name3 "C" give "A C". split always
                     // yields at least one element.
-                    val stringSplit = regionHistoryEntity.secondaryName.split(" ")
+                    val stringSplit = regionHistoryEntity.name2.split(" ")
                     RegionHistoryItem(
-                        id = regionHistoryEntity.id,
-                        title = StringBuilder().append(stringSplit[0])
+                        id = regionHistoryEntity.regionId,
+                        name = StringBuilder().append(stringSplit[0])
                             .append(" ")
-                            .append(regionHistoryEntity.tertiaryName)
+                            .append(regionHistoryEntity.name3)
                             .toString(),
-                        primary = regionHistoryEntity.primaryName,
-                        secondary = regionHistoryEntity.secondaryName,
-                        tertiary = regionHistoryEntity.tertiaryName
+                        name1 = regionHistoryEntity.name1,
+                        name2 = regionHistoryEntity.name2,
+                        name3 = regionHistoryEntity.name3
                     )
                 }
             }

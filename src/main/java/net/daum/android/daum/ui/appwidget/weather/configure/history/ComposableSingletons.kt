@@ -9,7 +9,7 @@ object ComposableSingletons {
     internal val headerLambda: @Composable () -> Unit = {
         RegionSettingHeaderItem(
             item = RegionHeaderItem("예시도 가상시 샘플구 견본동", true),
-            onClickRemove = {}
+            onHeaderItemClick = {}
         )
     }
 
@@ -25,8 +25,8 @@ object ComposableSingletons {
                 "가상시 샘플구",
                 "견본동"
             ),
-            onClickRemove = {},
-            onClickHistory = {}
+            onItemClick = {},
+            onDeleteClick = {}
         )
     }
 }

@@ -29,10 +29,10 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import net.daum.android.daum.R
-import net.daum.android.daum.core.ui.compose.component.ButtonNoneBackground
+import net.daum.android.daum.core.ui.compose.component.DaumIconButton
 import net.daum.android.daum.core.ui.compose.theme.DaumTheme
 import net.daum.android.daum.core.ui.compose.theme.colorscheme.backgroundColorScheme
-import net.daum.android.daum.core.ui.compose.theme.toSpToDp
+import net.daum.android.daum.core.ui.compose.theme.dpToSp
 
 /**
  * Draws the header followed by the history entries on the primary background. The click callbacks
@@ -48,15 +48,15 @@ fun RegionSettingHistoryList(
 ) {
     LazyColumn(
         modifier = modifier
-            .background(color = backgroundColorScheme().primary, shape = RectangleShape),
+            .background(color = backgroundColorScheme.surface, shape = RectangleShape),
     ) {
         // Keys must be unique across the list, because LazyColumn rejects a repeated key. The
         // content type lets compositions be reused only between items of the same kind, so header
         // and history rows are not recycled into each other.
         items(
             items = items,
-            key = { item -> item.key() },
-            contentType = { item -> item.type() },
+            key = { item -> item.key },
+            contentType = { item -> item.type },
         ) { item ->
             Column {
                 // Only these two kinds draw a row. The divider below is added after every item,
@@ -97,17 +97,17 @@ fun RegionSettingHeaderItem(
                 .fillMaxWidth()
                 .height(50.dp)
                 .clickable(
-                    enabled = item.enabled,
+                    enabled = item.clickable,
                     onClick = onHeaderItemClick,
                 )
                 .padding(horizontal = 16.dp),
             contentAlignment = Alignment.CenterStart,
         ) {
             BasicText(
-                text = item.text,
+                text = item.name,
                 style = TextStyle.Default.copy(
                     color = colorResource(R.color.region_text),
-                    fontSize = 16.dp.toSpToDp(),
+                    fontSize = dpToSp(16.dp),
                 ),
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis,
@@ -137,7 +137,7 @@ fun RegionSettingHeaderItem(
                 text = stringResource(R.string.region_history_header),
                 style = TextStyle.Default.copy(
                     color = colorResource(R.color.region_history_text),
-                    fontSize = 12.dp.toSpToDp(),
+                    fontSize = dpToSp(12.dp),
                 ),
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis,
@@ -170,21 +170,21 @@ fun RegionSettingHistoryItem(
         // then cut with an ellipsis instead of pushing the button off the row.
         BasicText(
             modifier = Modifier.weight(1f),
-            text = item.text,
+            text = item.name,
             style = TextStyle.Default.copy(
                 color = colorResource(R.color.region_text),
-                fontSize = 16.dp.toSpToDp(),
+                fontSize = dpToSp(16.dp),
             ),
             maxLines = 1,
             overflow = TextOverflow.Ellipsis,
         )
 
-        ButtonNoneBackground(
+        DaumIconButton(
             modifier = Modifier
                 .padding(start = 15.dp)
                 .size(24.dp),
-            icon = painterResource(R.drawable.elements_delete),
-            iconDescription = stringResource(R.string.delete),
+            painter = painterResource(R.drawable.elements_delete),
+            contentDescription = stringResource(R.string.delete),
             tint = Color.Unspecified,
             onClick = {
                 onDeleteClick(item)
@@ -198,7 +198,7 @@ fun RegionSettingHistoryItem(
 private fun PreviewRegionSettingHeaderItem() {
     DaumTheme {
         RegionSettingHeaderItem(
-            item = RegionHeaderItem(text = "Region", enabled = true),
+            item = RegionHeaderItem(name = "Region", clickable = true),
             onHeaderItemClick = {},
         )
     }
@@ -209,7 +209,7 @@ private fun PreviewRegionSettingHeaderItem() {
 private fun PreviewRegionSettingHistoryItem() {
     DaumTheme {
         RegionSettingHistoryItem(
-            item = RegionHistoryItem(text = "Region"),
+            item = RegionHistoryItem(id = "", name = "Region", name1 = "", name2 = "", name3 = ""),
             onItemClick = {},
             onDeleteClick = {},
         )

@@ -9,7 +9,7 @@ object ComposableSingletons {
     internal val suggestLambda: @Composable () -> Unit = {
         RegionSettingSuggestItem(
             item = RegionSuggestItem("예시도 가상시 샘플구 견본동", "", "예시도", "가상시 샘플구", "견본동"),
-            onClickHistory = {}
+            onClick = {}
         )
     }
 }

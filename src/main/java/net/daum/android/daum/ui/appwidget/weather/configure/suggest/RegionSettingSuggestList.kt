@@ -70,7 +70,7 @@ fun RegionSettingSuggestItem(
             text = item.fullName,
             style = TextStyle(
                 color = colorResource(id = R.color.region_text),
-                fontSize = 16.dp.dpToSp(),
+                fontSize = dpToSp(16.dp),
             ),
             overflow = TextOverflow.Ellipsis,
             softWrap = false,
