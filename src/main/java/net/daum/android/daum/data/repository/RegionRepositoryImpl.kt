@@ -5,6 +5,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.map
 import net.daum.android.daum.core.data.model.weather.configure.toRegionCodeModel
 import net.daum.android.daum.core.data.model.weather.configure.toRegionCodeModels
 import net.daum.android.daum.core.model.weather.configure.RegionCodeModel
@@ -21,18 +22,22 @@ class RegionRepositoryImpl @Inject constructor(
     private val remoteDataSource: RegionRemoteDataSource,
 ) : RegionRepository {
 
-    override suspend fun addRegionHistory(
-        name1: String,
-        name2: String,
-        name3: String,
-        regionId: String,
+    // The screen hands on (regionId, name1, name2, name3) in this order.
+    override suspend fun saveRegion(
+        type: String,
+        code: String,
+        name: String,
+        fullName: String,
     ): Result<Unit> =
-        localDataSource.addRegionHistory(name1, name2, name3, regionId, 6)
+        localDataSource.addRegionHistory(id = type, primary = code, secondary = name, tertiary = fullName, limit = 6)
 
     override fun observeRegionHistory() =
-        localDataSource.observeRegionHistory()
+        localDataSource.observeRegionHistory().map { list ->
+            // A history row keeps the regionId and three names only; the other fields stay empty.
+            list.map { RegionCodeModel("", "", "", "", it.id, "", "", it.name1, "", it.name2, "", it.name3, "", "", 0, 0.0, 0.0) }
+        }
 
-    override suspend fun getRegionsByName(query: String): Result<List<RegionCodeModel>> =
+    override suspend fun searchRegions(query: String): Result<List<RegionCodeModel>> =
         coroutineScope {
             // Both code lookups run in parallel; the call only fails when both of them fail.
             val bcodeDeferred = async { remoteDataSource.getRegionBCodes(query).map { it.toRegionCodeModels() } }
@@ -58,38 +63,38 @@ class RegionRepositoryImpl @Inject constructor(
                 .getOrElse { emptyList() }
 
             // hCode entries go first so that distinctBy keeps the hCode entry when both lookups
-            // return the same hCodeId. The result is then ordered by code2, then name3.
+            // return the same regionId. The result is then ordered by code2, then name3.
             val mergedResults = (hcodeResults + bcodeResults)
-                .distinctBy { it.hCodeId }
+                .distinctBy { it.regionId }
                 .sortedWith(compareBy(RegionCodeModel::code2, RegionCodeModel::name3))
             Result.success(mergedResults)
         }
 
-    override suspend fun deleteRegionHistory(regionId: String): Result<Unit> =
-        localDataSource.deleteRegionHistory(regionId)
+    override suspend fun deleteRegion(regionId: String): Result<Unit> =
+        localDataSource.deleteRegionHistory(name = regionId)
 
-    override suspend fun getRegionsByLocation(
+    override suspend fun findRegionsByLocation(
         latitude: Double,
         longitude: Double,
     ): Result<List<RegionCodeModel>> =
         remoteDataSource.getRegionCodes(latitude, longitude).map {
-            // A null countryCode becomes an empty string.
+            // A null resultCode becomes an empty string.
             RegionResultModel(
-                countryCode = it.countryCode.orEmpty(),
-                hCodeRegion = it.hCodeApiModel.toRegionCodeApiModel().toRegionCodeModel(),
-                bCodeRegion = it.bCodeApiModel.toRegionCodeApiModel().toRegionCodeModel(),
+                resultCode = it.resultCode.orEmpty(),
+                hCode = it.hCode.toRegionCodeApiModel().toRegionCodeModel(),
+                bCode = it.bCode.toRegionCodeApiModel().toRegionCodeModel(),
             )
         }.map {
             // A bCode region without name4 is returned, followed by the hCode region only when
-            // their hCodeIds differ. A bCode region with a name4 is replaced by the hCode region
+            // their regionIds differ. A bCode region with a name4 is replaced by the hCode region
             // alone.
-            when (it.bCodeRegion.name4.isBlank()) {
-                true -> if (it.bCodeRegion.hCodeId == it.hCodeRegion.hCodeId) {
-                    listOf(it.bCodeRegion)
+            when (it.bCode.name4.isBlank()) {
+                true -> if (it.bCode.regionId == it.hCode.regionId) {
+                    listOf(it.bCode)
                 } else {
-                    listOf(it.bCodeRegion, it.hCodeRegion)
+                    listOf(it.bCode, it.hCode)
                 }
-                false -> listOf(it.hCodeRegion)
+                false -> listOf(it.hCode)
             }
         }
 

@@ -4,8 +4,10 @@ import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
+import net.daum.android.daum.data.repository.RegionRepositoryImpl
 import net.daum.android.daum.data.repository.UserLocationRepositoryImpl
 import net.daum.android.daum.data.repository.setting.AppUpdateRepositoryImpl
+import net.daum.android.daum.domain.repository.RegionRepository
 import net.daum.android.daum.domain.repository.UserLocationRepository
 import net.daum.android.daum.domain.repository.setting.AppUpdateRepository
 
@@ -18,6 +20,9 @@ import net.daum.android.daum.domain.repository.setting.AppUpdateRepository
 abstract class RepositoryModule {
     @Binds
     abstract fun bindUserLocationRepository(repository: UserLocationRepositoryImpl): UserLocationRepository
+
+    @Binds
+    abstract fun bindRegionRepository(repository: RegionRepositoryImpl): RegionRepository
 
     @Binds
     abstract fun bindAppUpdateRepository(repository: AppUpdateRepositoryImpl): AppUpdateRepository

@@ -1,23 +1,22 @@
 package net.daum.android.daum.core.network.datasource
 
 import javax.inject.Inject
+import net.daum.android.daum.core.network.model.weather.configure.RegionCodeApiModel
 import net.daum.android.daum.core.network.model.weather.configure.RegionResulApiModel
 import net.daum.android.daum.core.network.service.RegionService
 
 class RegionRemoteDataSource @Inject constructor(
     private val regionService: RegionService,
 ) {
-    suspend fun getRegionHCodes(query: String): Result<RegionResulApiModel> {
-        // Only the first match is kept; an empty response throws inside runCatching and comes back
-        // as a failed Result.
+    suspend fun getRegionHCodes(query: String): Result<List<RegionCodeApiModel>> {
         return runCatching {
-            regionService.fetchHCodesByName(query = query).first()
+            regionService.fetchHCodesByName(name = query)
         }
     }
 
-    suspend fun getRegionBCodes(query: String): Result<RegionResulApiModel> {
+    suspend fun getRegionBCodes(query: String): Result<List<RegionCodeApiModel>> {
         return runCatching {
-            regionService.fetchBCodesByName(query = query).first()
+            regionService.fetchBCodesByName(name = query)
         }
     }
 

@@ -15,6 +15,8 @@ class RegionLocalDataSource @Inject constructor(
         regionDao.addHistory(entity, limit)
     }
 
+    fun observeRegionHistory() = regionDao.observeHistory()
+
     suspend fun deleteRegionHistory(name: String) = runCatching {
         regionDao.deleteByName(name)
     }

@@ -26,8 +26,8 @@ fun RegionCodeApiModel.toRegionCodeModel(): RegionCodeModel {
         code4 = this.code4.orEmpty(),
         name4 = this.name4.orEmpty(),
         childCount = this.childCount ?: 0,
-        coordinateX = this.x ?: 0.0,
-        coordinateY = this.y ?: 0.0
+        x = this.x ?: 0.0,
+        y = this.y ?: 0.0
     )
 }
 

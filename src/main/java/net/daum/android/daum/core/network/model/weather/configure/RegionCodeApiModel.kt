@@ -27,3 +27,6 @@ data class RegionCodeApiModel(
     val x: Double? = null,
     val y: Double? = null,
 )
+
+// An absent code region reads as one with every field null.
+fun RegionCodeApiModel?.toRegionCodeApiModel(): RegionCodeApiModel = this ?: RegionCodeApiModel()

@@ -18,6 +18,6 @@ class GetRegionsUseCase @Inject constructor(
      * Takes Double coordinates, unlike the strings AddRegionHistoryUseCase saves.
      */
     suspend operator fun invoke(xCoord: Double, yCoord: Double): Result<List<RegionCodeModel>> {
-        return regionRepository.findRegionsByLocation(xCoord, yCoord)
+        return regionRepository.findRegionsByLocation(latitude = yCoord, longitude = xCoord)
     }
 }
