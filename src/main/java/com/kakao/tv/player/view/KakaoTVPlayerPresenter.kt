@@ -202,45 +202,20 @@ class KakaoTVPlayerPresenter(
         scope.launch { loadMetadata(metaUrl) {} }
     }
 
-    fun loadRelatedVideos() {
-        val url = relatedUrl
+    fun loadRelatedVideos() = loadInBackground(relatedUrl) { relatedVideos = katzProvider.requestRelatedVideos(it) }
+
+    fun loadNextItem(nextItemUrl: String?) = loadInBackground(nextItemUrl) { nextItem = katzProvider.requestNextItem(it) }
+
+    fun loadActionMeta2(url: String?) = loadInBackground(url) { actionData = katzProvider.requestActionData(it, getSdkKey()) }
+
+    fun loadFinishActionMeta2(url: String?) = loadInBackground(url) { finishActionData = katzProvider.requestActionData(it, getSdkKey()) }
+
+    /** Runs one Katz request for a non-empty url in the presenter's scope; a failure is logged and leaves the old value. */
+    private fun loadInBackground(url: String?, load: suspend (String) -> Unit) {
         if (url.isNullOrEmpty()) return
         scope.launch {
             try {
-                relatedVideos = katzProvider.requestRelatedVideos(url)
-            } catch (e: Exception) {
-                L.error(e)
-            }
-        }
-    }
-
-    fun loadNextItem(nextItemUrl: String?) {
-        if (nextItemUrl.isNullOrEmpty()) return
-        scope.launch {
-            try {
-                nextItem = katzProvider.requestNextItem(nextItemUrl)
-            } catch (e: Exception) {
-                L.error(e)
-            }
-        }
-    }
-
-    fun loadActionMeta2(url: String?) {
-        if (url.isNullOrEmpty()) return
-        scope.launch {
-            try {
-                actionData = katzProvider.requestActionData(url, getSdkKey())
-            } catch (e: Exception) {
-                L.error(e)
-            }
-        }
-    }
-
-    fun loadFinishActionMeta2(url: String?) {
-        if (url.isNullOrEmpty()) return
-        scope.launch {
-            try {
-                finishActionData = katzProvider.requestActionData(url, getSdkKey())
+                load(url)
             } catch (e: Exception) {
                 L.error(e)
             }
