@@ -11,6 +11,7 @@ import com.kakao.tv.player.model.enums.VideoType
 import com.kakao.tv.player.phase.PhaseData
 import com.kakao.tv.player.player.adapter.DefaultExoPlayerAdapter
 import com.kakao.tv.tool.util.L
+import com.kakao.tv.tool.util.supportedLocales
 
 /**
  * The HardwareIds lint warning is suppressed for the whole object.
@@ -23,7 +24,17 @@ object KakaoTVSDK {
         val phase: Phase,
         val phaseData: PhaseData,
         var extraCode: Int = 1
-    )
+    ) {
+        /**
+         * The language tag of the requests' Accept-Language: the default locale's language when
+         * supported, else US English (the rule HttpRequest applies).
+         */
+        val acceptLanguage: String
+            get() {
+                val defaultLocale = java.util.Locale.getDefault()
+                return (supportedLocales.find { it.language == defaultLocale.language } ?: java.util.Locale.US).toLanguageTag()
+            }
+    }
 
     @Keep
     enum class Phase(val code: String) {

@@ -76,11 +76,10 @@ import com.kakao.tv.shortform.R.id as ShortFormIds
 import com.kakao.tv.shortform.R.layout as ShortFormLayouts
 import unnamed.ShortFormLinkAction
 import unnamed.ShortFormModalAction
-import unnamed.ShortFormNavigator
+import com.kakao.tv.shortform.activity.BaseShortFormActivity
 import unnamed.ShortFormPageCallback
 import unnamed.ShortFormPrefs
 import unnamed.ShortFormSideInset
-import unnamed.ShortFormState
 import com.kakao.tv.shortform.R.string as ShortFormStrings
 import unnamed.SnackbarAction
 import unnamed.SnackbarOverlay
@@ -374,27 +373,14 @@ class ShortFormFragment : BaseShortFormFragment<ShortFormBinding>(), ShortFormAd
                     // opening a non-GENERAL link goes to a sub feed, and the fourth argument is
                     // always true in that branch. Everything else opens a feed in place.
                     arguments?.getBoolean("KEY_SHORT_FORM_SUB_FEED") == true -> {
-                        ShortFormNavigator.openSubFeed(
-                            activity as ShortFormNavigator,
-                            viewEvent.path,
-                            ShortFormState.isMute.value ?: false,
-                            false,
-                            8
-                        )
+                        (activity as BaseShortFormActivity<*>).launchShortForm(viewEvent.path, ShortFormState.isMute.value ?: false, isTapToClose = false)
                     }
                     getFeedType() == FeedType.GENERAL &&
                         viewEvent.path.getLinkType() != FeedType.GENERAL -> {
-                        ShortFormNavigator.openSubFeed(
-                            activity as ShortFormNavigator,
-                            viewEvent.path,
-                            ShortFormState.isMute.value ?: false,
-                            getFeedType() == FeedType.GENERAL,
-                            4
-                        )
+                        (activity as BaseShortFormActivity<*>).launchShortForm(viewEvent.path, ShortFormState.isMute.value ?: false, hideTitle = getFeedType() == FeedType.GENERAL)
                     }
                     else -> {
-                        (activity as ShortFormNavigator)
-                            .openFeed(
+                        (activity as BaseShortFormActivity<*>).showShortFormFragment(
                                 viewEvent.path,
                                 ShortFormState.isMute.value ?: false,
                                 true
@@ -413,13 +399,7 @@ class ShortFormFragment : BaseShortFormFragment<ShortFormBinding>(), ShortFormAd
                 when (val landingUrl = viewEvent.url) {
                     null -> Unit
                     else -> {
-                        ShortFormNavigator.openSubFeed(
-                            activity as ShortFormNavigator,
-                            landingUrl,
-                            ShortFormState.isMute.value ?: false,
-                            false,
-                            8
-                        )
+                        (activity as BaseShortFormActivity<*>).launchShortForm(landingUrl, ShortFormState.isMute.value ?: false, isTapToClose = false)
                     }
                 }
             }
@@ -726,16 +706,9 @@ class ShortFormFragment : BaseShortFormFragment<ShortFormBinding>(), ShortFormAd
                 playerViewModel.buildSequenceUrl(params)
                     .let { doneUrl ->
                         if (arguments?.getBoolean("KEY_SHORT_FORM_SUB_FEED") == true) {
-                            ShortFormNavigator.openSubFeed(
-                                activity as ShortFormNavigator,
-                                doneUrl,
-                                ShortFormState.isMute.value ?: false,
-                                false,
-                                8
-                            )
+                            (activity as BaseShortFormActivity<*>).launchShortForm(doneUrl, ShortFormState.isMute.value ?: false, isTapToClose = false)
                         } else {
-                            (activity as ShortFormNavigator)
-                                .openFeed(
+                            (activity as BaseShortFormActivity<*>).showShortFormFragment(
                                     doneUrl,
                                     ShortFormState.isMute.value ?: false,
                                     false

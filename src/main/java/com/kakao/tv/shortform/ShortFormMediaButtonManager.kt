@@ -32,18 +32,18 @@ class ShortFormMediaButtonManager constructor(context: Context) {
         MediaSessionCompat(context, context.packageName, null, null).apply {
             setCallback(object : MediaSessionCompat.Callback() {
                 // Forwards to onPauseCallback, and the next override forwards to onPlayCallback.
-                override fun d() {
+                override fun onPause() {
                     onPauseCallback()
                 }
 
-                override fun e() {
+                override fun onPlay() {
                     onPlayCallback()
                 }
             }, null)
 
-            h(pendingIntent)
+            setMediaButtonReceiver(pendingIntent)
 
-            e(true)
+            isActive = true
         }
     }
 
@@ -72,5 +72,12 @@ class ShortFormMediaButtonManager constructor(context: Context) {
         )
 
         mediaSession.setPlaybackState(stateBuilder.build())
+    }
+
+    /**
+     * Ends the media session; the manager is not used again.
+     */
+    fun release() {
+        mediaSession.release()
     }
 }

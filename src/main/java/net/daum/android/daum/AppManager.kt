@@ -73,6 +73,12 @@ class AppManager {
     var isHomeActivityLaunched = false
 
     /**
+     * True while a default-browser role request is in progress: the scheme screens
+     * (AppSchemeAppLinkBridge, AppSchemeMainRedirectActivity) then leave the main screen closed.
+     */
+    var pending = false
+
+    /**
      * Limits location refreshes on foreground to one per interval; updateCurrentLocation restarts
      * the interval.
      */

@@ -3,28 +3,30 @@ package net.daum.android.daum;
 import android.content.Intent;
 import android.os.Bundle;
 
-import unnamed.ActivityInjector;
-import unnamed.ActivityResultDispatcher;
-import unnamed.AppManager;
-import unnamed.BaseComposeActivity;
-import unnamed.Checks;
-import unnamed.ComponentHolder;
-import unnamed.CoroutineLauncher;
-import unnamed.FeatureRegistry;
-import unnamed.MainScreenLauncher;
-import unnamed.MultiActionLambda;
-import unnamed.ResultContract;
-import unnamed.ResultLauncher;
-import unnamed.SanctionComposables;
-import unnamed.SuspendBlockLambda;
-import unnamed.WindowSizeClass;
+import androidx.activity.ComponentActivity;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.annotation.NonNull;
+import androidx.core.content.IntentCompat;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
-public final class AppSchemeMainRedirectActivity extends BaseComposeActivity {
+import net.daum.android.daum.core.ui.model.main.MainParams;
+import net.daum.android.daum.scheme.ActivityCallbacks;
+import net.daum.android.daum.scheme.AppScheme;
+import net.daum.android.daum.scheme.AppSchemeLauncher;
+import net.daum.android.daum.scheme.MainScreenLauncher;
+
+/**
+ * Opens a scheme whose target reports back (ActivityCallbacks) through this activity's result
+ * launcher. AppSchemeActivity starts it with the scheme under "daum_open_action", once the app's
+ * initialization is complete.
+ */
+public final class AppSchemeMainRedirectActivity extends ComponentActivity {
     public static final int REQUEST_NONE;
     public AppManager appManager;
     public boolean wasRestored;
-    public boolean injected = false;
-    public final ResultLauncher resultLauncher;
+    public final ActivityResultLauncher<Intent> resultLauncher;
 
     static {
         REQUEST_NONE = 0;
@@ -33,35 +35,23 @@ public final class AppSchemeMainRedirectActivity extends BaseComposeActivity {
     public AppSchemeMainRedirectActivity() {
         // The result launcher must be registered before the activity starts, which is why it is
         // set up in the constructor.
-        addOnContextAvailableListener(new ActivityInjector(this, 4));
-        resultLauncher = registerForActivityResult(new ResultContract(3), new ActivityResultDispatcher(this, 1));
-    }
-
-    @Override
-    public final WindowSizeClass getWindowSizeClass() {
-        return WindowSizeClass.of(WindowSizeClass.DEFAULT, 1);
-    }
-
-    @Override
-    public final boolean isPreviewEnabled() {
-        return false;
-    }
-
-    @Override
-    public final void injectIfNeeded() {
-        // The flag makes injection run once, however often this is called.
-        if (!injected) {
-            injected = true;
-            appManager = (AppManager) ((FeatureRegistry) (ComponentHolder) getComponentHolder()).appComponent.appManagerProvider.get();
-        }
+        resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+            // The main screen opens only when appManager is not pending, but this activity
+            // finishes in both cases.
+            if (!appManager.getPending()) {
+                MainScreenLauncher.launch(this, new MainParams(null, false, null));
+            }
+            finish();
+        });
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        appManager = AppManager.getInstance();
         Intent intent = getIntent();
         if ((intent.getFlags() & Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY) == 1048576) {
-            MainScreenLauncher.launchMainScreen(this);
+            MainScreenLauncher.launch(this, new MainParams(null, false, null));
             return;
         }
         // On a restored instance the redirect is not launched again. onResume then decides where
@@ -70,8 +60,31 @@ public final class AppSchemeMainRedirectActivity extends BaseComposeActivity {
             this.wasRestored = true;
             return;
         }
-        CoroutineLauncher.launch(SanctionComposables.getOrInit(getLifecycle()), null, null, new SuspendBlockLambda(this, null, 2), 3)
-                .invokeOnCompletion(new MultiActionLambda(this, 8));
+        // The scheme is handled once the screen is resumed; afterwards the instance counts as
+        // restored, so that coming back to it without a result opens the main screen.
+        getLifecycle().addObserver(new DefaultLifecycleObserver() {
+            @Override
+            public void onResume(@NonNull LifecycleOwner owner) {
+                getLifecycle().removeObserver(this);
+                openScheme();
+                wasRestored = true;
+            }
+        });
+    }
+
+    /**
+     * The scheme comes from the "daum_open_action" extra. A missing extra, a scheme without
+     * callbacks, or a launch that returns false all open the main screen and finish.
+     */
+    private void openScheme() {
+        AppScheme scheme = IntentCompat.getParcelableExtra(getIntent(), "daum_open_action", AppScheme.class);
+        if (scheme instanceof ActivityCallbacks && ((ActivityCallbacks) scheme).handleEvent(this, resultLauncher)) {
+            // Only a launch that reported success is logged.
+            AppSchemeLauncher.trackScheme(scheme);
+            return;
+        }
+        MainScreenLauncher.launch(this, new MainParams(null, false, null));
+        finish();
     }
 
     @Override
@@ -82,13 +95,8 @@ public final class AppSchemeMainRedirectActivity extends BaseComposeActivity {
         if (!this.wasRestored || isFinishing()) {
             return;
         }
-        AppManager manager = this.appManager;
-        if (manager == null) {
-            Checks.throwUninitialized("appManager");
-            throw null;
-        }
-        if (!manager.pendingLaunch) {
-            MainScreenLauncher.launchMainScreen(this);
+        if (!appManager.getPending()) {
+            MainScreenLauncher.launch(this, new MainParams(null, false, null));
         }
         finish();
     }

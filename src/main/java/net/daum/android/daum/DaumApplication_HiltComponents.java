@@ -291,6 +291,7 @@ public final class DaumApplication_HiltComponents {
       ViewComponentManager.ViewComponentBuilderEntryPoint,
       GeneratedComponent,
       AppSchemeEntryActivity_GeneratedInjector,
+      AppSchemeActivity_GeneratedInjector,
       DaumActivity_GeneratedInjector,
       BarcodeDirectInputActivity_GeneratedInjector,
       AddressInputActivity_GeneratedInjector,

@@ -1,6 +1,8 @@
 package net.daum.mf.login
 
 import android.app.Application
+import android.os.Handler
+import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ProcessLifecycleOwner
 import java.security.MessageDigest
@@ -14,6 +16,7 @@ import net.daum.mf.login.model.LoginErrorCode
 import net.daum.mf.login.model.LoginPhase
 import net.daum.mf.login.model.LoginState
 import net.daum.mf.login.model.ServerHost
+import net.daum.mf.login.ui.BridgeActivity
 import net.daum.mf.login.util.LoginCookieUtils
 import net.daum.mf.login.util.NavigationUtils
 import net.daum.mf.login.util.StringUtils
@@ -58,6 +61,16 @@ object DaumLoginSdk {
 
     fun getServerHost(): ServerHost = SdkHolder.serverHost
 
+
+    /**
+     * Opens the simple login screen through BridgeActivity; RESULT_OK calls success and any other
+     * result cancel, on the main thread.
+     */
+    fun startLoginActivity(activity: FragmentActivity, success: () -> Unit, cancel: () -> Unit = {}) {
+        if (activity.isFinishing || activity.isDestroyed) return
+        val receiver = LoginResultReceiver(success, cancel, Handler(Looper.getMainLooper()))
+        activity.startActivity(BridgeActivity.newSimpleIntent(activity, receiver, false))
+    }
 
     /**
      * 로그아웃 처리 및 알림

@@ -44,7 +44,7 @@ class HttpRequest(
      * If the timeout expires before there is data available for read, a java.net.SocketTimeoutException is raised. A timeout of zero is interpreted as an infinite timeout.
      */
     private val readTimeout = 5000
-    private var method: String = "GET"
+    var method: String = "GET"
     private val logBuilder = StringBuilder()
 
     /**
@@ -134,7 +134,7 @@ class HttpRequest(
      * @return http response
      * @throws Exception network error
      */
-    private fun execute(): Response {
+    fun execute(): Response {
         val url = URL(this.url)
         val conn: HttpURLConnection = url.openConnection() as HttpURLConnection
         conn.instanceFollowRedirects = HttpURLConnection.getFollowRedirects()

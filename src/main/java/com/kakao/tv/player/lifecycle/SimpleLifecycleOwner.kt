@@ -7,10 +7,10 @@ import androidx.lifecycle.LifecycleRegistry
 /**
  * 자체 {@link LifecycleRegistry} 를 가지는 {@link LifecycleOwner} 입니다.
  */
-internal class SimpleLifecycleOwner : LifecycleOwner {
+class SimpleLifecycleOwner : LifecycleOwner {
     /**
      * Built lazily on the first getLifecycle call; a new registry starts as INITIALIZED.
      */
-    private val lifecycleRegistry by lazy { LifecycleRegistry(this) }
+    val lifecycleRegistry by lazy { LifecycleRegistry(this) }
     override val lifecycle: Lifecycle get() = lifecycleRegistry
 }

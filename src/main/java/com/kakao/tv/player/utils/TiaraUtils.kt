@@ -1,6 +1,7 @@
 package com.kakao.tv.player.utils
 
 import com.kakao.tv.player.KakaoTVSDK
+import com.kakao.tv.player.external.ExternalTiaraTracker
 
 internal object TiaraUtils {
     /**
@@ -8,6 +9,10 @@ internal object TiaraUtils {
      * is a no-op from then on.
      */
     private val tracker by lazy { KakaoTVSDK.tiaraTrackerFactory?.create() }
+
+    /** The tracker made above, read-only; null = no tracking. */
+    val externalTiaraTracker: ExternalTiaraTracker?
+        get() = tracker
 
     fun trackSimpleEvent(layer1: String, layer2: String, actionName: String, data: Map<String, String>?) {
         // actionName comes first here, unlike in trackClick and trackEvent.
@@ -20,6 +25,11 @@ internal object TiaraUtils {
 
     fun trackItems(layer1: String, layer2: String, actionName: String, items: List<Map<String, String>>, data: Map<String, String>?) {
         tracker?.trackEvent(layer1, layer2, actionName, items, data)
+    }
+
+    /** View impression of the listed items, sent as trackItems sends them, with the page as its action name. */
+    fun viewImp(section: String, page: String, items: List<Map<String, String>>, data: Map<String, String>?) {
+        trackItems(section, page, page, items, data)
     }
 
     fun trackEvent(

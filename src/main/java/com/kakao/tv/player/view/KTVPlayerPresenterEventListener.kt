@@ -7,4 +7,9 @@ interface KTVPlayerPresenterEventListener {
     val isEnabled: Boolean
     fun onPlayerReady()
     fun onFullScreenChanged(isFullScreen: Boolean)
+
+    /** Playback paused (KakaoTVPlayerView's lifecycle pauses report it too). */
+    fun onPaused() {}
+    fun onPlayingChanged(isPlaying: Boolean) {}
+    fun onStopped() {}
 }

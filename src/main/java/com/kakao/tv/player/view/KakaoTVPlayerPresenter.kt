@@ -3,6 +3,7 @@ package com.kakao.tv.player.view
 import android.content.Context
 import android.net.Uri
 import androidx.media3.common.MediaItem
+import androidx.media3.common.Player
 import com.kakao.tv.player.KakaoTVSDK
 import com.kakao.tv.player.access.provider.KatzProvider
 import com.kakao.tv.player.common.delegate.PctTrackingDelegate
@@ -23,6 +24,9 @@ import com.kakao.tv.player.view.data.KTVMediaRawData
 import com.kakao.tv.player.view.data.KatzLocationResolver
 import com.kakao.tv.player.utils.sortAndRenaming
 import com.kakao.tv.player.view.models.PlayerViewState
+import com.kakao.tv.player.view.viewmodels.KTVDebugViewModel
+import com.kakao.tv.player.view.viewmodels.KTVPlayerViewModel
+import com.kakao.tv.player.view.viewmodels.KTVTabSeekingViewModel
 import com.kakao.tv.tool.util.L
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -33,8 +37,10 @@ import kotlinx.coroutines.launch
  * item that the load steps (loadReadyNPlayVideoData, loadPlayVideoData, loadMetadata) fetch.
  */
 class KakaoTVPlayerPresenter(
-    context: Context,
-    castEnabled: Boolean = false
+    val context: Context,
+    castEnabled: Boolean = false,
+    /** The view state and data that KakaoTVPlayerView observes; a player view hands in its own. */
+    val viewModel: KTVPlayerViewModel = KTVPlayerViewModel()
 ) : ExoPlayerPresenter(context, castEnabled) {
 
     companion object {
@@ -48,7 +54,7 @@ class KakaoTVPlayerPresenter(
     }
 
     internal val scope = MainScope()
-    internal val katzProvider = KatzProvider()
+    internal var katzProvider = KatzProvider()
     internal val locationResolver: Lazy<KatzLocationResolver> = lazy(LocationResolverFactory)
     internal val pvtTracker = PvtTrackingDelegate()
     internal val pctTracker = PctTrackingDelegate()
@@ -64,16 +70,35 @@ class KakaoTVPlayerPresenter(
     var lastSection: String = ""
     var lastNextSection: String = ""
 
+    /** The video type is published to the view model with each request. */
     var videoRequest: VideoRequest? = null
+        set(value) {
+            field = value
+            viewModel.videoType.value = value?.type ?: VideoType.INVALID
+        }
     val videoType: VideoType
         get() = videoRequest?.type ?: VideoType.INVALID
 
     var katzSnapshot = KatzSnapshot()
     var rawData: KTVMediaRawData? = null
+        set(value) {
+            field = value
+            viewModel.mediaRawData.value = value
+        }
     var eventListener: KTVPlayerPresenterEventListener? = null
     var isLoadingVideo = false
+    /** Published to the view model, which the player view observes. */
     var viewState: PlayerViewState = PlayerViewState.None
+        set(value) {
+            field = value
+            viewModel.setViewState(value)
+        }
+    /** Published to the common view model, which the player view and its layouts observe. */
     var screenMode: KakaoTVEnums.ScreenMode = KakaoTVEnums.ScreenMode.NORMAL
+        set(value) {
+            field = value
+            viewModel.commonViewModel.screenMode.value = value
+        }
 
     var mediaData: KTVMediaData? = null
         private set
@@ -91,12 +116,48 @@ class KakaoTVPlayerPresenter(
 
     private val settings = Settings()
 
+    /** The double-tap seek indicator of the player view. */
+    val tabSeekingViewModel = KTVTabSeekingViewModel(this)
+    internal val debugViewModel = KTVDebugViewModel()
+
+    var isMute = false
+    var debugMode = false
+    var isReplay = false
+    var repeatMode = Player.REPEAT_MODE_OFF
+    var speed = 1f
+    var mediaTimeInterval = 0L
+
+    /** This presenter plays no ads or ad intros: no ad layer is joined to it. */
+    fun isAdPlaying(): Boolean = false
+    val isIntroPlaying: Boolean
+        get() = false
+
+    fun isPrepared(): Boolean = playerManager.isReady()
+
+    fun videoId(): String? = videoRequest?.linkId
+
+    /**
+     * The web page of the video on the KakaoTV web host: /l/{liveLinkId} for a live, /v/{clipLinkId}
+     * for a clip (the rule of BaseVideoUtils.getLinkUrl), or null without a request.
+     */
+    fun linkUrl(): String? {
+        val linkId = videoRequest?.linkId ?: return null
+        return KakaoTVSDK.config.phaseData.kakaoTVWebHost + (if (videoType.isLive) "/l/" else "/v/") + linkId
+    }
+
+    /** Switches the playing clip to the chosen quality (changeVideoQuality), keeping its position. */
+    fun changeQuality(quality: VideoQuality) {
+        val raw = rawData ?: return
+        scope.launch { changeVideoQuality(quality, katzSnapshot.tid.orEmpty(), raw) }
+    }
+
     override fun getSettings(): Settings = settings
 
     override fun getMediaRawData(): KTVMediaRawData? = rawData
 
     fun setMediaData(data: KTVMediaData) {
         mediaData = data
+        viewModel.mediaData.value = data
     }
 
     /**
@@ -113,6 +174,28 @@ class KakaoTVPlayerPresenter(
     fun prepareVideo(request: VideoRequest) {
         playWhenReady = false
         loadVideo(request)
+    }
+
+    /**
+     * A kamp video (jwt and vid) or kamp short play. This presenter has no kamp engine: the request
+     * loads through Katz as any other, playing at once when play is set.
+     */
+    fun loadKampVideo(isNormal: Boolean, request: VideoRequest, play: Boolean) =
+        if (play) loadAndPlay(request) else prepareVideo(request)
+
+    fun loadKampShortPlay(request: VideoRequest, play: Boolean) = loadKampVideo(false, request, play)
+
+    /** A short play that came with its ready-n-play: loaded through Katz by the request's link id. */
+    fun loadKatzShortPlay(request: VideoRequest, play: Boolean) =
+        if (play) loadAndPlay(request) else prepareVideo(request)
+
+    /** A direct stream (the request's curl), played as it is without asking Katz. */
+    fun loadDirectVideo(request: VideoRequest, autoPlay: Boolean) {
+        videoRequest = request
+        playWhenReady = autoPlay
+        isLoadingVideo = false
+        loadMedia(MediaItem.Builder().setUri(Uri.parse(request.curl)).build(), request.startPositionSec.coerceAtLeast(0) * 1000L)
+        viewState = PlayerViewState.Video
     }
 
     fun loadVideo(request: VideoRequest) {
@@ -162,7 +245,8 @@ class KakaoTVPlayerPresenter(
             return
         }
         isLoadingVideo = false
-        val position = (videoRequest?.startPositionSec ?: 0) * 1000L
+        // startPositionSec is -1 when the request sets none: play from the start then.
+        val position = (videoRequest?.startPositionSec ?: 0).coerceAtLeast(0) * 1000L
         loadMedia(MediaItem.Builder().setUri(Uri.parse(url)).build(), position)
         viewState = PlayerViewState.Video
         eventListener?.onPlayerReady()

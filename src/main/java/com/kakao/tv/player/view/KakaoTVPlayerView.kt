@@ -16,6 +16,7 @@ import android.util.TypedValue
 import android.view.GestureDetector
 import android.view.MotionEvent
 import android.view.SurfaceHolder
+import android.view.SurfaceView
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -30,7 +31,9 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 
-import com.kakao.kampplayer.ui.PlayerView
+import androidx.media3.common.C
+import androidx.media3.common.Player
+import androidx.media3.ui.PlayerView
 import com.kakao.tv.player.KakaoTVSDK
 import com.kakao.tv.player.debug.DebugTextView
 import com.kakao.tv.player.model.KTVKakaoLinkData
@@ -56,41 +59,30 @@ import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
 
-import unnamed.AdControllerCallback
 import com.kakao.tv.player.view.controller.KakaoTVAdController
 import com.kakao.tv.player.widget.KakaoTVAlertLayout
-import unnamed.AudioFocusDelegate
-import unnamed.AudioFocusListenerDelegate
 import com.kakao.tv.player.view.controller.base.BaseKakaoTVController
-import unnamed.BaseOverlayLayout
+import com.kakao.tv.player.view.error.BaseErrorView
 import com.kakao.tv.player.view.error.BasePurchaseView
 import unnamed.CertificationLayout
 import unnamed.CertificationLayoutListener
-import unnamed.ChildViewCallback
-import unnamed.CompletionLayout
-import unnamed.CompletionOverlayLayout
+import com.kakao.tv.player.widget.BasePlayerFinishLayout
 import com.kakao.tv.player.view.cover.BaseKakaoTVPlayerCoverView
-import unnamed.CustomViewFactory
-import unnamed.CustomViewProvider
-import unnamed.DefaultAdLayoutListener
+import com.kakao.tv.player.listener.SimpleAdLayoutListener
 import com.kakao.tv.player.view.cover.KakaoTVPlayerCoverView
 import com.kakao.tv.player.view.button.DefaultFullScreenButtonMediator
-import unnamed.DefaultPlayerDataSource
 import com.kakao.tv.player.utils.AndroidUtils
 import com.kakao.tv.player.listener.ErrorInterceptor
 import com.kakao.tv.player.view.error.KakaoTVErrorView
 import unnamed.ErrorLayoutListener
 import com.kakao.tv.player.view.controller.KakaoTVFeedController
-import unnamed.FeedPlayButtonClickListener
 import com.kakao.tv.player.view.button.KTVButtonMediator
-import unnamed.HierarchyChangeListener
 import com.kakao.tv.player.view.controller.KakaoTVIntroController
 import com.kakao.tv.player.R.dimen as KtvDimen
 import com.kakao.tv.player.R.id as KtvId
 import com.kakao.tv.player.R.layout as KtvLayout
 import com.kakao.tv.player.R.string as KtvString
 import com.kakao.tv.player.R.styleable as KtvStyleable
-import unnamed.LegacyApi
 import unnamed.LinkButtonLayout
 import unnamed.LiveControllerCallback
 import com.kakao.tv.player.view.controller.KakaoTVLiveController
@@ -99,9 +91,9 @@ import unnamed.LiveFinishedListener
 import com.kakao.tv.player.listener.LogListener
 import com.kakao.tv.player.extension.setMargins
 import unnamed.MediaMetaData
-import unnamed.MetadataCallback
+import com.kakao.tv.player.listener.MetaDataListener
 import com.kakao.tv.player.view.controller.KakaoTVAdControllerMini
-import unnamed.MonetImage
+import com.kakao.tv.player.network.widget.MonetImageView
 import com.kakao.tv.player.view.controller.HasMuteButton
 import unnamed.NetworkAlertLayout
 import unnamed.NetworkAlertListener
@@ -111,24 +103,24 @@ import com.kakao.tv.player.utils.setOnClickWithDebounce
 import com.kakao.tv.player.utils.setVisibilityAnimated
 import com.kakao.tv.player.utils.visible
 import unnamed.PlayerAccessibilityDelegate
-import unnamed.PlayerEventObserver
-import unnamed.PlayerLifecycleOwner
-import com.kakao.tv.player.listener.PlayerListener
+import com.kakao.tv.player.view.click.ClickEventTracker
+import com.kakao.tv.player.view.click.SimpleClickEventTracker
+import com.kakao.tv.player.lifecycle.SimpleLifecycleOwner
+import com.kakao.tv.player.listener.SimplePlayerListener
 import com.kakao.tv.player.utils.PlayerLog
 import com.kakao.tv.player.shared.Preference
 import com.kakao.tv.player.view.player.PlaybackPolicy
+import com.kakao.tv.player.view.resize.ResizeMode
 import com.kakao.tv.player.view.player.PlayerSettings
-import unnamed.PlayerViewModel
-import unnamed.PlayerViewSpec
-import unnamed.PlayerViewState
-import unnamed.PlayerViewTouchCallback
-import unnamed.PresenterEventListener
+import com.kakao.tv.player.view.viewmodels.KTVPlayerViewModel
+import com.kakao.tv.player.view.models.PlayerViewState
 import com.kakao.tv.player.view.error.KakaoTvPurchaseView
 import unnamed.ReservedLayout
-import unnamed.ScalableOverlay
-import unnamed.SeekCommitAction
+import com.kakao.tv.player.widget.screensize.KTVScreenSizeLayout
 import com.kakao.tv.player.widget.PlayerShareLayout
-import unnamed.DelayedAction
+import com.kakao.tv.player.utils.timer.DynamicTimerTask
+import com.kakao.tv.player.view.viewmodels.KTVTabSeekingViewModel
+import java.util.concurrent.TimeUnit
 import com.kakao.tv.player.view.rating.VideoRatingView
 import com.kakao.tv.player.view.viewmodels.KTVVideoRatingViewModel
 import com.kakao.tv.player.utils.animation.AnimationUtil
@@ -139,9 +131,9 @@ import unnamed.VodFinishedListener
 class KakaoTVPlayerView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
-) : FrameLayout(context, attrs, 0), PlayerViewSpec {
+) : FrameLayout(context, attrs, 0) {
 
-    private var textureViewRes: Int = KtvLayout.ktv_player_texture_view
+    private var textureViewRes: Int = KtvLayout.ktv_player_layout
     /**
      * -1 marks a margin that the XML attributes did not set.
      */
@@ -153,45 +145,45 @@ class KakaoTVPlayerView @JvmOverloads constructor(
     private val toastView: TextView?
 
     private val layoutPlayerCoverViewContainer: FrameLayout by lazy {
-        findViewById<FrameLayout>(KtvId.layout_player_cover_view_container)
+        findViewById<FrameLayout>(KtvId.frame_player_cover_view_container)
     }
     private val additionalContainer: FrameLayout by lazy {
-        findViewById<FrameLayout>(KtvId.layout_player_additional_container)
+        findViewById<FrameLayout>(KtvId.layout_additional_container)
     }
     private val layoutPlayerControllerContainer: FrameLayout by lazy {
-        findViewById<FrameLayout>(KtvId.layout_player_controller_container)
+        findViewById<FrameLayout>(KtvId.frame_player_controller_container)
     }
-    private val playerView: PlayerView by lazy { findViewById<PlayerView>(KtvId.ktv_player_view) }
-    private val coverImage: KTVImageView by lazy { findViewById<KTVImageView>(KtvId.ktv_iv_player_cover) }
+    private val playerView: PlayerView by lazy { findViewById<PlayerView>(KtvId.player_view) }
+    private val coverImage: KTVImageView by lazy { findViewById<KTVImageView>(KtvId.image_cover) }
     private val loadingProgressBar: KakaoTVProgressBar by lazy {
-        findViewById<KakaoTVProgressBar>(KtvId.ktv_progress_bar)
+        findViewById<KakaoTVProgressBar>(KtvId.kakaotv_loading_progress)
     }
-    private val textDebug: DebugTextView by lazy { findViewById<DebugTextView>(KtvId.ktv_player_text_debug) }
+    private val textDebug: DebugTextView by lazy { findViewById<DebugTextView>(KtvId.text_debug) }
     private val playerContainer: ConstraintLayout by lazy {
-        findViewById<ConstraintLayout>(KtvId.ktv_player_container)
+        findViewById<ConstraintLayout>(KtvId.player_container)
     }
-    private val dimLeftSeeking: View by lazy { findViewById<View>(KtvId.dim_left_seeking) }
-    private val dimRightSeeking: View by lazy { findViewById<View>(KtvId.dim_right_seeking) }
+    private val dimLeftSeeking: View by lazy { findViewById<View>(KtvId.dim_seeking_backward) }
+    private val dimRightSeeking: View by lazy { findViewById<View>(KtvId.dim_seeking_forward) }
     private val containerLeftSeeking: LinearLayoutCompat by lazy {
-        findViewById<LinearLayoutCompat>(KtvId.container_left_seeking)
+        findViewById<LinearLayoutCompat>(KtvId.container_seeking_backward)
     }
     private val containerRightSeeking: LinearLayoutCompat by lazy {
-        findViewById<LinearLayoutCompat>(KtvId.container_right_seeking)
+        findViewById<LinearLayoutCompat>(KtvId.container_seeking_forward)
     }
-    private val textLeftSeeking: TextView by lazy { findViewById<TextView>(KtvId.text_left_seeking) }
-    private val textRightSeeking: TextView by lazy { findViewById<TextView>(KtvId.text_right_seeking) }
+    private val textLeftSeeking: TextView by lazy { findViewById<TextView>(KtvId.text_seeking_backward) }
+    private val textRightSeeking: TextView by lazy { findViewById<TextView>(KtvId.text_seeking_forward) }
     private val textCenterView: TextView by lazy { findViewById<TextView>(KtvId.ktv_player_text_center) }
 
     private val gestureDetector: GestureDetector by lazy { GestureDetector(context, gestureListener) }
 
-    private val lifecycleOwner: PlayerLifecycleOwner by lazy { PlayerLifecycleOwner() }
+    private val lifecycleOwner: SimpleLifecycleOwner by lazy { SimpleLifecycleOwner() }
 
     private var coverView: BaseKakaoTVPlayerCoverView? = null
-    private var additionalView: KakaoTVAlertLayout? = null
+    private var additionalView: KTVScreenSizeLayout? = null
     private var parentLifecycle: Lifecycle? = null
     private var backgroundOnPause = false
     private var backgroundOnStartOrResumePlay = false
-    private var completionView: CompletionLayout? = null
+    private var completionView: KTVScreenSizeLayout? = null
     private var controllerView: BaseKakaoTVController? = null
     private var keepScreenOnOverride: Boolean? = null
     private var overlayView: VideoRatingView? = null
@@ -206,7 +198,7 @@ class KakaoTVPlayerView @JvmOverloads constructor(
 
     private val customViewMap = HashMap<String, CustomViewProvider>()
     private var fullScreenMediator: KTVButtonMediator = DefaultFullScreenButtonMediator()
-    private var playerListener: PlayerListener? = null
+    private var playerListener: SimplePlayerListener? = null
     private var nonScaleOption = false
 
     var section: String = ""
@@ -215,6 +207,10 @@ class KakaoTVPlayerView @JvmOverloads constructor(
         private set
 
     private var suppressMiniController = false
+
+    /** The double-tap seek run: the offset that its commit seeks by, and the one that its label shows. */
+    private var seekOffset = 0L
+    private var displayOffset = 0L
 
     var letterBoxColor: Int = Color.BLACK
         set(value) {
@@ -228,8 +224,8 @@ class KakaoTVPlayerView @JvmOverloads constructor(
             coverImage.setBackgroundColor(value)
         }
 
-    private var viewModel = PlayerViewModel()
-    private val playerObservers = ArrayList<PlayerEventObserver>()
+    private var viewModel = KTVPlayerViewModel()
+    private val playerObservers = ArrayList<SimpleClickEventTracker>()
     private var toastJob: Job? = null
     private val viewHelper = PlayerViewHelper(context, this)
 
@@ -241,19 +237,19 @@ class KakaoTVPlayerView @JvmOverloads constructor(
     lateinit var playerPresenter: KakaoTVPlayerPresenter
         private set
 
-    private val coverViewListener = object : BaseKakaoTVPlayerCoverView.Listener {
-        override fun onClose() {
+    private val coverViewListener = object : BaseKakaoTVPlayerCoverView.OnKakaoTVPlayerCoverViewListener {
+        override fun onCloseClicked() {
             notifyClose()
         }
 
-        override fun onPlay() {
+        override fun onPlayClicked() {
             for (observer in playerObservers) {
-                observer.onCoverPlayClicked()
+                observer.onPlayClick()
             }
             // Starting from the cover play button clears the request's autoPlay flag before
             // playback.
             playerPresenter.videoRequest?.autoPlay = false
-            playerPresenter.play()
+            playerPresenter.startPlayback()
         }
     }
 
@@ -262,7 +258,7 @@ class KakaoTVPlayerView @JvmOverloads constructor(
         override fun onDoubleTap(event: MotionEvent): Boolean {
             // A playing feed player outside mini mode swallows double taps without seeking.
             if (isFeedPlayer && !isMiniMode) {
-                if (playerPresenter.isPlaying()) {
+                if (playerPresenter.isPlayerPlaying()) {
                     return true
                 }
             }
@@ -270,13 +266,13 @@ class KakaoTVPlayerView @JvmOverloads constructor(
                 val presenter = playerPresenter
                 if (!presenter.isIntroPlaying && !isMiniMode) {
                     if (presenter.isPrepared() && playerSettings.useDoubleTapSeek) {
-                        val info = presenter.playbackInfo()
+                        val info = presenter.rawData
                         // Missing playback info counts as not blocked.
-                        if (if (info != null) !info.isSeekBlocked else true) {
+                        if (if (info != null) !info.seekingDisabled else true) {
                             // Live streams are seekable only with DVR. Returning false leaves the
                             // double tap unconsumed.
-                            if (presenter.videoType.isLive()) {
-                                if (!presenter.metaData.isDvr) {
+                            if (presenter.videoType.isLive) {
+                                if (presenter.mediaData?.enableDVR != true) {
                                     return false
                                 }
                             }
@@ -284,7 +280,7 @@ class KakaoTVPlayerView @JvmOverloads constructor(
                             // An open controller is closed without animation when a double-tap
                             // seek starts.
                             if ((controller?.isShowing ?: false) && controller != null) {
-                                controller.hide(false)
+                                controller.hideControls(showAnimation = false)
                             }
                             // The split point is half the width of the visible part of this view.
                             // event.x is measured relative to the view.
@@ -292,67 +288,70 @@ class KakaoTVPlayerView @JvmOverloads constructor(
                             getGlobalVisibleRect(rect)
                             // A tap on the left half seeks backward, on the right half forward.
                             val isBackward = event.x <= rect.width() * 0.5f
-                            val seekHandler = presenter.doubleTapSeek
+                            val seekHandler = presenter.tabSeekingViewModel
                             val player = seekHandler.presenter
                             // A backward tap is ignored within the first 1.5 seconds. A forward
                             // tap (next check) is ignored unless more than 10 seconds remain.
-                            if (!isBackward || player.currentPosition() > 1500L) {
+                            if (!isBackward || player.getPosition() > 1500L) {
                                 val step = 10000L
                                 // This check applies only to forward taps. It asks whether more
                                 // than 10 seconds remain after the current position.
-                                if (isBackward || player.duration() - player.currentPosition() > 10000L) {
+                                if (isBackward || player.getMediaDuration() - player.getPosition() > 10000L) {
                                     // A new seek run starts when nothing is pending or when the
                                     // tap reverses direction. The run restarts at plus or minus 10
                                     // seconds instead of adding to the old total.
-                                    if (seekHandler.pendingSeek == null ||
-                                        isBackward && seekHandler.seekOffset > 0L ||
-                                        !isBackward && seekHandler.seekOffset < 0L
+                                    if (seekHandler.timerTask == null ||
+                                        isBackward && seekOffset > 0L ||
+                                        !isBackward && seekOffset < 0L
                                     ) {
-                                        val action = DelayedAction(SeekCommitAction(seekHandler, isBackward))
-                                        seekHandler.pendingSeek = action
-                                        seekHandler.displayOffset = if (isBackward) -10000L else 10000L
-                                        seekHandler.seekOffset = if (isBackward) -10000L else step
+                                        // The run's total is committed as one seek from the position
+                                        // of its moment, and the run ends.
+                                        val action = DynamicTimerTask {
+                                            player.playerManager.seekTo(player.getPosition() + seekOffset)
+                                            seekHandler.timerTask = null
+                                        }
+                                        seekHandler.timerTask = action
+                                        displayOffset = if (isBackward) -10000L else 10000L
+                                        seekOffset = if (isBackward) -10000L else step
                                         // The seek is committed 500 ms after the tap unless
                                         // another tap in the same direction reschedules it.
-                                        action.schedule(500L)
+                                        action.schedule(500L, TimeUnit.MILLISECONDS)
                                         return true
                                     }
-                                    val duration = player.duration()
-                                    val position = player.currentPosition()
+                                    val duration = player.getMediaDuration()
+                                    val position = player.getPosition()
                                     // A backward seek can go back at most to position 0.
                                     val minOffset = -position
                                     // The forward limit stops one second short of the end. For
                                     // example, with duration 60000 and position 45000 the range is
                                     // -45000 to 14000.
                                     val maxOffset = duration - position - 1000L
-                                    val displayOffset = seekHandler.displayOffset
                                     // The on-screen total grows only while it is still strictly
                                     // inside the seek range. It stops changing after the first
                                     // step that leaves the range. The real offset is clamped
                                     // separately below.
                                     if (displayOffset > minOffset && displayOffset < maxOffset) {
-                                        seekHandler.displayOffset = displayOffset + (if (isBackward) -10000L else 10000L)
+                                        displayOffset = displayOffset + (if (isBackward) -10000L else 10000L)
                                     }
-                                    val offset = seekHandler.seekOffset + (if (isBackward) -10000L else step)
-                                    seekHandler.seekOffset = offset
+                                    val offset = seekOffset + (if (isBackward) -10000L else step)
+                                    seekOffset = offset
                                     // Clamp the accumulated offset. For example, forward taps at
                                     // position 45000 of 60000 give 10000, then 20000, which is
                                     // clamped to 14000.
-                                    seekHandler.seekOffset =
+                                    seekOffset =
                                         if (isBackward) max(minOffset, offset) else min(maxOffset, offset)
-                                    val shownOffset = seekHandler.displayOffset
+                                    val shownOffset = displayOffset
                                     if (isBackward) {
                                         // The label shows whole seconds of the shown total,
                                         // truncated. For example, -30000 ms shows 30.
-                                        seekHandler.updateBackwardMessage((abs(shownOffset) / 1000L).toInt())
+                                        KTVTabSeekingViewModel.seekBackward(seekHandler, (abs(shownOffset) / 1000L).toInt())
                                     } else {
-                                        seekHandler.updateForwardMessage((abs(shownOffset) / 1000L).toInt())
+                                        KTVTabSeekingViewModel.seekForward(seekHandler, (abs(shownOffset) / 1000L).toInt())
                                     }
                                     // Each further tap cancels and restarts the 500 ms timer, so a
                                     // burst of taps commits one combined seek 500 ms after the
                                     // last tap.
-                                    seekHandler.pendingSeek?.job?.cancel()
-                                    seekHandler.pendingSeek?.schedule(500L)
+                                    seekHandler.timerTask?.schedule(500L, TimeUnit.MILLISECONDS)
                                 }
                             }
                             // The double tap is consumed even when the position limits above
@@ -391,7 +390,7 @@ class KakaoTVPlayerView @JvmOverloads constructor(
             val presenter = playerPresenter
             // While a double-tap seek is pending, single taps are swallowed so they do not toggle
             // the controller.
-            if (presenter.doubleTapSeek.pendingSeek != null) {
+            if (presenter.tabSeekingViewModel.timerTask != null) {
                 return true
             }
             when (presenter.screenMode) {
@@ -399,7 +398,7 @@ class KakaoTVPlayerView @JvmOverloads constructor(
                 // enabled. Otherwise the tap is reported to the listener.
                 KakaoTVEnums.ScreenMode.MINI -> {
                     if (needShowMiniController) {
-                        controllerView?.toggle(blockedToggle)
+                        controllerView?.toggleControls(blockedToggle)
                     } else {
                         playerListener?.onMiniPlayerClicked()
                     }
@@ -408,11 +407,11 @@ class KakaoTVPlayerView @JvmOverloads constructor(
                     if (isFeedPlayer) {
                         isDimmed
                     } else {
-                        controllerView?.toggle(blockedToggle)
+                        controllerView?.toggleControls(blockedToggle)
                     }
                 }
                 KakaoTVEnums.ScreenMode.FULL -> {
-                    controllerView?.toggle(blockedToggle)
+                    controllerView?.toggleControls(blockedToggle)
                     if (isFeedPlayer) {
                         playerPresenter.isPrepared()
                     }
@@ -431,7 +430,17 @@ class KakaoTVPlayerView @JvmOverloads constructor(
 
     private val controllerListener = PlayerControllerListener(context, this)
 
-    private val presenterListener = object : PresenterEventListener {
+    private val presenterListener = object : KTVPlayerPresenterEventListener {
+        // Not enabled: the presenter starts playback itself once its stream is resolved.
+        override val isEnabled: Boolean
+            get() = false
+
+        override fun onPlayerReady() {
+        }
+
+        override fun onFullScreenChanged(isFullScreen: Boolean) {
+        }
+
         override fun onPaused() {
             if (playerSettings.showControllerOnPause) {
                 showController()
@@ -439,9 +448,6 @@ class KakaoTVPlayerView @JvmOverloads constructor(
         }
 
         override fun onPlayingChanged(isPlaying: Boolean) {
-            for (observer in playerObservers) {
-                observer.onPlayingChanged(isPlaying)
-            }
         }
 
         override fun onStopped() {
@@ -449,7 +455,19 @@ class KakaoTVPlayerView @JvmOverloads constructor(
     }
 
     init {
-        val hierarchyListener = HierarchyChangeListener(ChildViewCallback(1))
+        // A scalable overlay added after the view was scaled gets the inverse scale that setScaleX and
+        // setScaleY give the overlays already there.
+        val hierarchyListener = object : ViewGroup.OnHierarchyChangeListener {
+            override fun onChildViewAdded(parent: View?, child: View?) {
+                if (child is KTVScreenSizeLayout) {
+                    child.scaleX = 1.0f / scaleX
+                    child.scaleY = 1.0f / scaleY
+                }
+            }
+
+            override fun onChildViewRemoved(parent: View?, child: View?) {
+            }
+        }
         if (attrs != null) {
             val array = context.obtainStyledAttributes(attrs, KtvStyleable.KakaoTVPlayerView)
             marginTop = array.getDimensionPixelOffset(KtvStyleable.KakaoTVPlayerView_marginTop, -1)
@@ -460,7 +478,7 @@ class KakaoTVPlayerView @JvmOverloads constructor(
             // Without attributes, the field's initial texture-view layout is used.
             textureViewRes = array.getResourceId(
                 KtvStyleable.KakaoTVPlayerView_surfaceTargetId,
-                KtvLayout.ktv_player_surface_view
+                KtvLayout.ktv_player_layout
             )
             array.recycle()
         }
@@ -470,9 +488,9 @@ class KakaoTVPlayerView @JvmOverloads constructor(
         toastView = findViewById(KtvId.ktv_text_toast)
         playerContainer.setBackgroundColor(letterBoxColor)
         coverImage.setBackgroundColor(letterBoxColor)
-        coverImage.setOnMonetImageViewListener(object : MonetImage.Listener {
+        coverImage.setOnMonetImageViewListener(object : MonetImageView.OnMonetImageViewListener {
             override fun isPlaying(): Boolean {
-                return playerPresenter.isPlaying()
+                return playerPresenter.isPlayerPlaying()
             }
         })
         // The scale pivot sits at the top edge, at the screen-width x position.
@@ -486,17 +504,21 @@ class KakaoTVPlayerView @JvmOverloads constructor(
         // In edit mode no presenter is created. playerPresenter stays uninitialized, so any member
         // that reads it would throw there.
         if (!isInEditMode) {
-            playerPresenter = KakaoTVPlayerPresenter(context, viewModel, DefaultPlayerDataSource())
-            val logger = playerPresenter.eventLogger
+            playerPresenter = KakaoTVPlayerPresenter(context, viewModel = viewModel)
+            val logger = playerPresenter.pctTracker
             // This guard keeps the event logger from being registered twice.
             // transferPresenterState repeats the same guard.
             if (!playerObservers.contains(logger)) {
                 playerObservers.add(logger)
             }
-            playerPresenter.attachPlayerView(playerView)
+            playerPresenter.setPlayerView(playerView)
             playerPresenter.eventListener = presenterListener
             observeViewModels()
-            playerView.touchCallback = PlayerViewTouchCallback(this)
+            // Touches on the player view go to this view's gesture detector.
+            playerView.setOnTouchListener { _, event ->
+                handleTouch(event)
+                true
+            }
         }
         // One hierarchy listener is shared by this view and its three containers.
         setOnHierarchyChangeListener(hierarchyListener)
@@ -531,7 +553,7 @@ class KakaoTVPlayerView @JvmOverloads constructor(
                             play = play && request.confirmedAutoPlay
                         }
                         PlaybackPolicy.ONLY_WIFI -> {
-                            play = !NetworkUtils.isMobileNetwork(context) && play
+                            play = !NetworkUtils.is3G4G(context) && play
                         }
                         PlaybackPolicy.ALWAYS -> {
                         }
@@ -548,7 +570,7 @@ class KakaoTVPlayerView @JvmOverloads constructor(
                         PlaybackPolicy.NEVER -> {
                         }
                         PlaybackPolicy.ONLY_WIFI -> {
-                            if (!NetworkUtils.isMobileNetwork(context)) {
+                            if (!NetworkUtils.is3G4G(context)) {
                                 directAutoPlay = true
                             }
                         }
@@ -578,7 +600,7 @@ class KakaoTVPlayerView @JvmOverloads constructor(
                             play = play && request.confirmedAutoPlay
                         }
                         PlaybackPolicy.ONLY_WIFI -> {
-                            play = !NetworkUtils.isMobileNetwork(context) && play
+                            play = !NetworkUtils.is3G4G(context) && play
                         }
                         PlaybackPolicy.ALWAYS -> {
                         }
@@ -588,22 +610,22 @@ class KakaoTVPlayerView @JvmOverloads constructor(
                 }
                 loadDefaultVideo(request, play)
             }
-            VideoType.INVALID -> {
+            VideoType.INVALID, null -> {
                 val presenter = playerPresenter
                 val message = presenter.context.getString(KtvString.kakaotv_error_invalid_url)
-                presenter.showError(ErrorCode.VIDEO_TYPE_INVALID, ErrorType.NONE, message)
+                presenter.viewState = PlayerViewState.Error.Normal(ErrorCode.VIDEO_TYPE_INVALID, ErrorType.NONE, message)
             }
         }
     }
 
     fun seekToBeginning() {
-        playerPresenter.seekTo(0L, false)
+        playerPresenter.playerManager.seekTo(0L)
     }
 
     fun sendEvent(key: String, value: String? = null) {
         val presenter = playerPresenter
         presenter.trackingLogger.sendEvent(key, value)
-        presenter.eventLogger.sendEvent(key, value)
+        presenter.pctTracker.sendEvent(key, value)
     }
 
     private fun onScreenModeChanged(mode: KakaoTVEnums.ScreenMode) {
@@ -613,14 +635,14 @@ class KakaoTVPlayerView @JvmOverloads constructor(
             // The overlays beneath keep their current visibility.
             val isLast = i == childCount - 1
             val child = additionalContainer.getChildAt(i)
-            if (child is ScalableOverlay) {
+            if (child is KTVScreenSizeLayout) {
                 when (mode) {
                     KakaoTVEnums.ScreenMode.MINI -> {
                         // In mini mode, overlays that are neither BaseOverlayLayout nor
                         // KakaoTVAlertLayout are hidden. Completion and share overlays are an exception:
                         // they stay visible while the presenter is not prepared.
-                        val keepInMini = child is CompletionOverlayLayout || child is PlayerShareLayout
-                        if (child !is BaseOverlayLayout && child !is KakaoTVAlertLayout) {
+                        val keepInMini = child is BasePlayerFinishLayout || child is PlayerShareLayout
+                        if (child !is BaseErrorView && child !is KakaoTVAlertLayout) {
                             if (playerPresenter.isPrepared() || !keepInMini) {
                                 child.visibility = View.GONE
                             }
@@ -660,8 +682,8 @@ class KakaoTVPlayerView @JvmOverloads constructor(
         this.section = section
         this.section2 = ""
         val presenter = playerPresenter
-        presenter.section = section
-        presenter.section2 = ""
+        presenter.currentSection = section
+        presenter.nextSection = ""
     }
 
     private fun onParentLifecycleEvent(owner: LifecycleOwner, event: Lifecycle.Event) {
@@ -677,9 +699,9 @@ class KakaoTVPlayerView @JvmOverloads constructor(
                 // The Kamp player is reattached to the view before playback resumes. Playback
                 // resumes only if the presenter is prepared and backgroundOnStartOrResumePlay is
                 // set.
-                presenter.playerView?.setPlayer(presenter.player().kampPlayer)
+                presenter.playerView?.player = presenter.playerManager.getPlayer()
                 if (presenter.isPrepared() && playOnResume) {
-                    presenter.play()
+                    presenter.startPlayback()
                 }
                 val alert = additionalView
                 // An open certification alert is switched to its completed message and state when
@@ -693,9 +715,9 @@ class KakaoTVPlayerView @JvmOverloads constructor(
                 if (backgroundOnPause) {
                     val presenter = playerPresenter
                     val playOnResume = backgroundOnStartOrResumePlay
-                    presenter.playerView?.setPlayer(presenter.player().kampPlayer)
+                    presenter.playerView?.player = presenter.playerManager.getPlayer()
                     if (presenter.isPrepared() && playOnResume) {
-                        presenter.play()
+                        presenter.startPlayback()
                     }
                     val alert = additionalView
                     if (alert is CertificationLayout) {
@@ -705,7 +727,7 @@ class KakaoTVPlayerView @JvmOverloads constructor(
                 }
                 // A reserved countdown resumes on ON_RESUME and pauses on ON_PAUSE, whatever
                 // backgroundOnPause is set to.
-                if (viewModel.viewState.value is PlayerViewState.Alert.Reserved) {
+                if (viewModel.viewState.value is PlayerViewState.Error.Reserved) {
                     val lastIndex = additionalContainer.childCount - 1
                     val lastChild = if (lastIndex > -1) additionalContainer[lastIndex] else null
                     if (lastChild is ReservedLayout) {
@@ -720,12 +742,12 @@ class KakaoTVPlayerView @JvmOverloads constructor(
             Lifecycle.Event.ON_PAUSE -> {
                 if (backgroundOnPause) {
                     val presenter = playerPresenter
-                    presenter.pause()
+                    presenter.pausePlayback()
                     // The pause callback is called directly, so showControllerOnPause also applies
                     // to lifecycle pauses.
                     presenter.eventListener?.onPaused()
                 }
-                if (viewModel.viewState.value is PlayerViewState.Alert.Reserved) {
+                if (viewModel.viewState.value is PlayerViewState.Error.Reserved) {
                     val lastIndex = additionalContainer.childCount - 1
                     val lastChild = if (lastIndex > -1) additionalContainer[lastIndex] else null
                     if (lastChild is ReservedLayout) {
@@ -739,7 +761,7 @@ class KakaoTVPlayerView @JvmOverloads constructor(
                     return
                 }
                 val presenter = playerPresenter
-                presenter.pause()
+                presenter.pausePlayback()
                 presenter.eventListener?.onPaused()
             }
             // On destroy, custom views and layout ids are reset. releasePlayer also detaches this
@@ -796,7 +818,7 @@ class KakaoTVPlayerView @JvmOverloads constructor(
      */
     private val blockedToggle: Boolean
         get() = layoutPlayerCoverViewContainer.childCount > 0 || additionalContainer.childCount > 0 ||
-            viewModel.viewState.value is PlayerViewState.Alert.Reserved
+            viewModel.viewState.value is PlayerViewState.Error.Reserved
 
     // 1: VOD, 2: live, 3: feed, 4: ad, 5: intro, 0: none.
     private val controllerType: Int
@@ -804,7 +826,7 @@ class KakaoTVPlayerView @JvmOverloads constructor(
             // Types are checked in priority order. An ad wins over an intro. Intros are ignored
             // for feed players. A full-screen feed player falls through to the VOD or live
             // controller.
-            if (playerPresenter.isAdPlaying) {
+            if (playerPresenter.isAdPlaying()) {
                 return 4
             }
             if (!isFeedPlayer) {
@@ -815,17 +837,17 @@ class KakaoTVPlayerView @JvmOverloads constructor(
             if (isFeedPlayer && !isFullScreen) {
                 return 3
             }
-            if (playerPresenter.videoType.isVod()) {
+            if (playerPresenter.videoType.isVod) {
                 return 1
             }
-            if (playerPresenter.videoType.isLive()) {
+            if (playerPresenter.videoType.isLive) {
                 return 2
             }
             return 0
         }
 
     private val surfaceHolder: SurfaceHolder?
-        get() = playerView.surfaceHolder
+        get() = (playerView.videoSurfaceView as? SurfaceView)?.holder
 
     private fun onViewStateChanged(viewState: PlayerViewState) {
         // Every state change first removes all current views, so each branch below builds its
@@ -833,22 +855,22 @@ class KakaoTVPlayerView @JvmOverloads constructor(
         clearViews()
         val customViews = customViewMap
         // Idle and Preparing only refresh the cover image style.
-        if (viewState != PlayerViewState.Idle && viewState != PlayerViewState.Preparing) {
+        if (viewState != PlayerViewState.None && viewState != PlayerViewState.Preparing) {
             if (viewState == PlayerViewState.Cover) {
                 showCoverView()
-            } else if (viewState == PlayerViewState.Playing) {
+            } else if (viewState == PlayerViewState.Video) {
                 coverImage.gone()
                 if (playerSettings.useController) {
                     val mediator = fullScreenMediator
                     val orientation = resources.configuration.orientation
-                    val videoRatio = playerPresenter.videoRatio()
+                    val videoRatio = playerPresenter.getAspectRatio()
                     val screenMode = playerPresenter.screenMode
                     // The mediator is refreshed with the current orientation, ratio and mode
                     // before a controller is attached to it.
-                    mediator.orientation = orientation
-                    mediator.videoRatio = videoRatio
+                    mediator.state = orientation
+                    mediator.ratio = videoRatio
                     mediator.screenMode = screenMode
-                    mediator.update()
+                    mediator.updateButton()
                     dimLeftSeeking.gone()
                     containerLeftSeeking.gone()
                     dimRightSeeking.gone()
@@ -876,7 +898,7 @@ class KakaoTVPlayerView @JvmOverloads constructor(
                                 val view: View = if (factory != null) {
                                     factory.create(context)
                                 } else {
-                                    KakaoTVLiveController(context, kakaoTVPlayerLiveControllerLayoutResourceId)
+                                    KakaoTVLiveController(context, layoutRes = kakaoTVPlayerLiveControllerLayoutResourceId)
                                 }
                                 val liveController = view as? KakaoTVLiveController
                                 if (liveController != null) {
@@ -892,16 +914,9 @@ class KakaoTVPlayerView @JvmOverloads constructor(
                                 if (factory != null) {
                                     view = factory.create(context)
                                 } else {
-                                    val feedController =
-                                        KakaoTVFeedController(context, kakaoTVPlayerFeedControllerLayoutResourceId)
-                                    view = feedController
-                                    val playButton = view.findViewById<View>(KtvId.ktv_player_cover_play_btn)
-                                    feedController.playButton = playButton
-                                    if (playButton != null) {
-                                        playButton.setOnClickWithDebounce(FeedPlayButtonClickListener(feedController))
-                                    }
-                                    feedController.controllerContainer =
-                                        view.findViewById<ViewGroup>(KtvId.ktv_layout_controller_container)
+                                    // The feed controller looks up and wires its own play button and
+                                    // controller container.
+                                    view = KakaoTVFeedController(kakaoTVPlayerFeedControllerLayoutResourceId, context)
                                 }
                                 if ((view as? KakaoTVFeedController) != null) {
                                     controllerView = view as BaseKakaoTVController
@@ -918,14 +933,18 @@ class KakaoTVPlayerView @JvmOverloads constructor(
                                     } else {
                                         val miniAdController = KakaoTVAdControllerMini(context)
                                         view = miniAdController
-                                        miniAdController.setAdLayoutListener(DefaultAdLayoutListener(6))
+                                        miniAdController.setAdLayoutListener(object : SimpleAdLayoutListener() {})
                                     }
                                     if ((view as? KakaoTVAdControllerMini) != null) {
                                         controllerView = view as BaseKakaoTVController
                                     }
                                 } else {
                                     val adController = KakaoTVAdController(context)
-                                    adController.setAdLayoutListener(AdControllerCallback(this))
+                                    adController.setAdLayoutListener(object : SimpleAdLayoutListener() {
+                                        override fun onAdClick(link: String?) {
+                                            openLink(link)
+                                        }
+                                    })
                                     controllerView = adController
                                 }
                             }
@@ -934,7 +953,7 @@ class KakaoTVPlayerView @JvmOverloads constructor(
                                 val view: View = if (factory != null) {
                                     factory.create(context)
                                 } else {
-                                    KakaoTVIntroController(context, KtvLayout.ktv_player_controller_intro_layout)
+                                    KakaoTVIntroController(context, null, KtvLayout.ktv_player_controller_intro_layout, 0)
                                 }
                                 if ((view as? KakaoTVIntroController) != null) {
                                     controllerView = view as BaseKakaoTVController
@@ -948,10 +967,10 @@ class KakaoTVPlayerView @JvmOverloads constructor(
                             val presenter = playerPresenter
                             // A prepared player that is not playing shows the controller. In every
                             // other case the controller starts hidden.
-                            if (presenter.isPrepared() && !presenter.isPlaying()) {
-                                controller.show(playerPresenter.settings)
+                            if (presenter.isPrepared() && !presenter.isPlayerPlaying()) {
+                                controller.showControls()
                             } else {
-                                controller.hide(false)
+                                controller.hideControls(showAnimation = false)
                             }
                         }
                         controllerView?.let {
@@ -960,22 +979,22 @@ class KakaoTVPlayerView @JvmOverloads constructor(
                         setAccessibilityDelegate(PlayerAccessibilityDelegate(this))
                     }
                 }
-            } else if (viewState is PlayerViewState.Completed) {
+            } else if (viewState is PlayerViewState.Finish) {
                 updateCoverImageStyle()
                 when (viewState) {
                     // A purchase-required completion reuses the purchase view as a preview. It
                     // carries the playback link URL.
-                    PlayerViewState.Completed.PurchaseRequired -> {
+                    PlayerViewState.Finish.Purchase -> {
                         showPurchaseView(
-                            playerPresenter.playbackInfo()?.linkUrl,
+                            playerPresenter.rawData?.purchase,
                             isPreview = true,
                             isCompleteView = true
                         )
                     }
-                    is PlayerViewState.Completed.Live -> {
-                        if (playerPresenter.videoType.isLive() && completionView !is PlayerLiveFinishLayout) {
+                    is PlayerViewState.Finish.Live -> {
+                        if (playerPresenter.videoType.isLive && completionView !is PlayerLiveFinishLayout) {
                             val listener = LiveFinishedListener(this)
-                            controllerView?.hide(false)
+                            controllerView?.hideControls(showAnimation = false)
                             val factory = customViews["LIVE_FINISHED_TYPE"] as? CustomViewFactory
                             val view: View = if (factory != null) {
                                 factory.create(context)
@@ -984,13 +1003,13 @@ class KakaoTVPlayerView @JvmOverloads constructor(
                             }
                             if (view is PlayerLiveFinishLayout) {
                                 view.setListener(listener)
-                                view.setViewModel(viewModel.completion)
+                                view.setViewModel(viewModel.controllerViewModel)
                                 view.setFullScreenButtonMediator(fullScreenMediator)
-                                showCompletionView(view as CompletionLayout)
+                                showCompletionView(view as KTVScreenSizeLayout)
                             }
                         }
                     }
-                    PlayerViewState.Completed.Vod -> {
+                    PlayerViewState.Finish.Clip -> {
                         val listener = VodFinishedListener(this)
                         updateCoverImageStyle()
                         val factory = customViews["VOD_FINISHED_TYPE"] as? CustomViewFactory
@@ -1001,30 +1020,30 @@ class KakaoTVPlayerView @JvmOverloads constructor(
                         }
                         if (view is PlayerVodFinishLayout) {
                             view.setListener(listener)
-                            view.setViewModel(viewModel.completion)
+                            view.setViewModel(viewModel.controllerViewModel)
                             view.setFullScreenButtonMediator(fullScreenMediator)
-                            showCompletionView(view as CompletionLayout)
+                            showCompletionView(view as KTVScreenSizeLayout)
                         }
                     }
                 }
-            } else if (viewState is PlayerViewState.Alert.Error) {
+            } else if (viewState is PlayerViewState.Error.Normal) {
                 val errorCode = viewState.errorCode
                 val errorType = viewState.errorType
-                val message = viewState.message
-                var detail = viewState.subMessage
-                val linkUrl = viewState.linkUrl
+                val message = viewState.errorMessage
+                var detail = viewState.actionLabel
+                val linkUrl = viewState.actionUrl
                 // A missing settings value is treated as "do not hide the error view".
-                val settings = viewModel.settings.value as PlayerSettings?
+                val settings = viewModel.playerSettings.value
                 if (settings == null || !settings.hideErrorView) {
                     coverImage.gone()
                     val errorLayout = KakaoTVErrorView(context)
-                    errorLayout.setNeedShowMiniController(needShowMiniController)
+                    errorLayout.needShowMiniController = needShowMiniController
                     errorLayout.setNonScaleOption(nonScaleOption)
                     if (detail == null) {
                         detail = ""
                     }
                     errorLayout.errorType = errorType
-                    val retryButton = errorLayout.retryButton
+                    val retryButton = errorLayout.retryView
                     val linkText = errorLayout.linkText
                     // The branches follow the declaration order of ErrorType. 0 shows neither
                     // button, 1 shows retry, and 2 shows the link with the detail text. Reordering
@@ -1045,7 +1064,7 @@ class KakaoTVPlayerView @JvmOverloads constructor(
                         }
                         else -> throw NoWhenBranchMatchedException()
                     }
-                    errorLayout.setViewModel(viewModel.common)
+                    errorLayout.setViewModel(viewModel.commonViewModel)
                     // For KAMP_EDGE_ERROR the extra string, or an empty string, is shown in place
                     // of the numeric code.
                     val code: Any? = if (errorCode == ErrorCode.KAMP_EDGE_ERROR) {
@@ -1069,14 +1088,14 @@ class KakaoTVPlayerView @JvmOverloads constructor(
                 val code = viewState.code
                 val url = viewState.url
                 val message = viewState.message
-                val settings = viewModel.settings.value as PlayerSettings?
+                val settings = viewModel.playerSettings.value
                 if (settings == null || !settings.hideCertificationView) {
                     coverImage.gone()
                     val certificationLayout = CertificationLayout(context)
                     certificationLayout.setNeedShowMiniController(needShowMiniController)
                     certificationLayout.setNonScaleOption(nonScaleOption)
                     certificationLayout.setCode(code)
-                    certificationLayout.setViewModel(viewModel.common)
+                    certificationLayout.setViewModel(viewModel.commonViewModel)
                     certificationLayout.setMessage(message ?: "")
                     // The certification action is offered only when a URL is present.
                     certificationLayout.setViewCertificationView(!url.isNullOrEmpty())
@@ -1084,9 +1103,9 @@ class KakaoTVPlayerView @JvmOverloads constructor(
                     additionalView = certificationLayout
                     additionalContainer.addView(additionalView)
                 }
-            } else if (viewState is PlayerViewState.Alert.Purchase) {
-                showPurchaseView(viewState.url, viewState.message)
-            } else if (viewState is PlayerViewState.Alert.Reserved) {
+            } else if (viewState is PlayerViewState.Error.Purchase) {
+                showPurchaseView(viewState.checkUrl, viewState.message)
+            } else if (viewState is PlayerViewState.Error.Reserved) {
                 coverImage.gone()
                 // Reserved and purchase views replace every additional view and drop the link
                 // button first.
@@ -1138,12 +1157,12 @@ class KakaoTVPlayerView @JvmOverloads constructor(
             purchaseLayout.setFeed(isFeedPlayer)
             purchaseLayout.setListener(purchaseListener)
             val vm = viewModel
-            val common = vm.common
+            val common = vm.commonViewModel
             purchaseLayout.viewModel = vm
             purchaseLayout.commonViewModel = common
             // observeForever keeps these observers active regardless of any lifecycle until they
             // are removed. They are not removed here.
-            vm.coverImageUrl.observeForever(purchaseLayout.coverUrlObserver)
+            vm.thumbnailImage.observeForever(purchaseLayout.coverUrlObserver)
             common.screenMode.observeForever(purchaseLayout.screenModeObserver)
             purchaseLayout.setIsCompleteView(isCompleteView)
             purchaseLayout.bind(url, message, isPreview)
@@ -1161,8 +1180,8 @@ class KakaoTVPlayerView @JvmOverloads constructor(
                     playerContainer.removeView(current)
                 }
                 val ratingLayout = VideoRatingView(context)
-                ratingLayout.setCommonViewModel(viewModel.common)
-                ratingLayout.setVideoRatingViewModel(viewModel.rating)
+                ratingLayout.setCommonViewModel(viewModel.commonViewModel)
+                ratingLayout.setVideoRatingViewModel(viewModel.videoRatingViewModel)
                 // Inserting at the controller container's index puts the rating layout just
                 // beneath the controller. -1, -1 is MATCH_PARENT for both dimensions.
                 playerContainer.addView(
@@ -1204,7 +1223,7 @@ class KakaoTVPlayerView @JvmOverloads constructor(
         if (message != null && message.length != 0) {
             val presenter = playerPresenter
             if (presenter.screenMode != KakaoTVEnums.ScreenMode.MINI) {
-                presenter.viewModel.toastEmitter.tryEmit(message to 1000L)
+                presenter.viewModel.eventFlow.tryEmit(message to 1000L)
                 return
             }
         }
@@ -1281,7 +1300,7 @@ class KakaoTVPlayerView @JvmOverloads constructor(
         get() {
             val presenter = playerPresenter
             // True only when the presenter is prepared and not playing.
-            return presenter.isPrepared() && !presenter.isPlaying()
+            return presenter.isPrepared() && !presenter.isPlayerPlaying()
         }
 
     val isFeedPlayer: Boolean
@@ -1292,39 +1311,39 @@ class KakaoTVPlayerView @JvmOverloads constructor(
 
     val isKampPlayerPlaying: Boolean
         get() {
-            val kampPlayer = playerPresenter.player().kampPlayer
-            return kampPlayer != null && kampPlayer.state() == 3
+            val player = playerPresenter.playerManager.getPlayer()
+            return player != null && player.playbackState == Player.STATE_READY
         }
 
     private fun observeViewModels() {
         val vm = viewModel
         // Observers are bound to the internal owner. Setting it to STARTED at the end makes them
         // active.
-        vm.keepScreenOn.observe(lifecycleOwner) { applyKeepScreenOn(it) }
-        vm.coverImageUrl.observe(lifecycleOwner) { loadCoverImage(it) }
+        vm.controllerViewModel.isPlaying.observe(lifecycleOwner) { applyKeepScreenOn(it) }
+        vm.thumbnailImage.observe(lifecycleOwner) { it?.let { url -> loadCoverImage(url) } }
         vm.viewState.observe(lifecycleOwner) { onViewStateChanged(it) }
-        vm.loading.observe(lifecycleOwner) { updateLoadingVisibility(it) }
-        vm.resizeMode.observe(lifecycleOwner) { applyResizeMode(it) }
-        vm.toastMessages
+        vm.isBuffering.observe(lifecycleOwner) { updateLoadingVisibility(it) }
+        vm.resizeMode.observe(lifecycleOwner) { applyResizeMode(it?.value) }
+        vm.events
             .onEach { (message, duration) -> showToast(message, duration) }
             .launchIn(lifecycleOwner.lifecycleScope)
         val debugTextView = textDebug
-        vm.debugText.observe(lifecycleOwner) { debugTextView.setText(it) }
-        vm.debugVisible.observe(lifecycleOwner) { updateDebugVisibility(it) }
-        viewModel.common.screenMode.observe(lifecycleOwner) { onScreenModeChanged(it) }
-        val seekHandler = playerPresenter.doubleTapSeek
-        seekHandler.leftSeekMessage.observe(lifecycleOwner) { onChangedLeftTabSeekingMessage(it) }
-        seekHandler.rightSeekMessage.observe(lifecycleOwner) { onChangedRightTabSeekingMessage(it) }
+        playerPresenter.debugViewModel.debugText.observe(lifecycleOwner) { debugTextView.setText(it) }
+        playerPresenter.debugViewModel.isVisibleDebugText.observe(lifecycleOwner) { updateDebugVisibility(it) }
+        viewModel.commonViewModel.screenMode.observe(lifecycleOwner) { onScreenModeChanged(it) }
+        val seekHandler = playerPresenter.tabSeekingViewModel
+        seekHandler.backwardSeekData.observe(lifecycleOwner) { onChangedLeftTabSeekingMessage(it) }
+        seekHandler.forwardSeekData.observe(lifecycleOwner) { onChangedRightTabSeekingMessage(it) }
         viewModel.completion.coverVisible.observe(lifecycleOwner) { updateCoverVisibility(it) }
         viewModel.overlay.coverVisible.observe(lifecycleOwner) { updateCoverVisibility(it) }
-        viewModel.rating.state.observe(lifecycleOwner) { updateRatingState(it) }
+        viewModel.videoRatingViewModel.viewState.observe(lifecycleOwner) { updateRatingState(it) }
         // This method runs again for each new view model in transferPresenterState.
-        lifecycleOwner.registry.currentState = Lifecycle.State.STARTED
+        lifecycleOwner.lifecycleRegistry.currentState = Lifecycle.State.STARTED
     }
 
     fun copyLinkToClipboard() {
         for (observer in playerObservers) {
-            observer.onShare(PlayerEventObserver.ShareType.URL_COPY)
+            observer.onShare(ClickEventTracker.ShareType.URL_COPY)
         }
         // "clipboard" is the value of Context.CLIPBOARD_SERVICE.
         val clipboardManager = context.getSystemService("clipboard") as ClipboardManager
@@ -1335,9 +1354,6 @@ class KakaoTVPlayerView @JvmOverloads constructor(
     fun selectVideoQuality(quality: VideoQuality) {
         // Observers are notified even when the quality is already selected. The quality change
         // itself is skipped in that case.
-        for (observer in playerObservers) {
-            observer.onQualitySelected(quality.videoProfile.code)
-        }
         hideAdditionalContainer(false)
         if (!quality.isSelected) {
             playerPresenter.changeQuality(quality)
@@ -1347,14 +1363,14 @@ class KakaoTVPlayerView @JvmOverloads constructor(
 
     fun openReportLink() {
         for (observer in playerObservers) {
-            observer.onReport()
+            observer.onReportClick()
         }
         // Only VOD and live have a report page. Other types just notify observers and hide the
         // controller.
-        if (playerPresenter.videoType.isVod()) {
+        if (playerPresenter.videoType.isVod) {
             val format = KakaoTVSDK.config.phaseData.kakaoTVWebHost + "/mweb/report?type=clipLink&id=%s"
             openLink(String.format(format, playerPresenter.videoId()))
-        } else if (playerPresenter.videoType.isLive()) {
+        } else if (playerPresenter.videoType.isLive) {
             val format = KakaoTVSDK.config.phaseData.kakaoTVWebHost + "/mweb/report?type=liveLink&id=%s"
             openLink(String.format(format, playerPresenter.videoId()))
         }
@@ -1363,19 +1379,19 @@ class KakaoTVPlayerView @JvmOverloads constructor(
 
     fun shareToKakaoTalk() {
         for (observer in playerObservers) {
-            observer.onShare(PlayerEventObserver.ShareType.TALK)
+            observer.onShare(ClickEventTracker.ShareType.TALK)
         }
         val presenter = playerPresenter
         val linkData = presenter.kakaoLinkData()
         if (linkData != null) {
-            presenter.playerListener?.onShareKakaoTalk(linkData.appKey, linkData.templateId, linkData.templateArgs)
+            presenter.playerListener?.requestTemplate(linkData.appKey, linkData.templateId, linkData.templateArgs)
         }
         hideControllerIfNeeded()
     }
 
     fun shareMore() {
         for (observer in playerObservers) {
-            observer.onShare(PlayerEventObserver.ShareType.MORE)
+            observer.onShare(ClickEventTracker.ShareType.MORE)
         }
         val intent = Intent(Intent.ACTION_SEND)
         intent.putExtra(Intent.EXTRA_SUBJECT, title)
@@ -1391,7 +1407,7 @@ class KakaoTVPlayerView @JvmOverloads constructor(
 
     fun hideControllerIfNeeded() {
         if (!isDimmed) {
-            controllerView?.setVisible(false, false)
+            controllerView?.hideControls(showAnimation = false)
         }
     }
 
@@ -1404,7 +1420,7 @@ class KakaoTVPlayerView @JvmOverloads constructor(
             val listener = playerListener
             // The listener can take over the link by returning true. Null or false falls back to
             // an ACTION_VIEW intent.
-            if (listener?.onOpenLink(url) != true) {
+            if (listener?.shouldOpenUrl(url) != true) {
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 context.startActivity(intent)
@@ -1413,7 +1429,7 @@ class KakaoTVPlayerView @JvmOverloads constructor(
     }
 
     fun pausePlayback(showController: Boolean) {
-        playerPresenter.pause()
+        playerPresenter.pausePlayback()
         if (showController) {
             showController()
         }
@@ -1422,8 +1438,8 @@ class KakaoTVPlayerView @JvmOverloads constructor(
     fun stopAndReset() {
         val presenter = playerPresenter
         // The presenter is paused and its view state recomputed before the controller is shown.
-        presenter.pause()
-        presenter.updateViewState()
+        presenter.pausePlayback()
+        presenter.viewModel.setViewState(presenter.viewState)
         showController()
     }
 
@@ -1441,7 +1457,7 @@ class KakaoTVPlayerView @JvmOverloads constructor(
                 playerPresenter.prepareVideo(request)
             }
             PlaybackPolicy.ONLY_WIFI -> {
-                val isMobileNetwork = NetworkUtils.isMobileNetwork(context)
+                val isMobileNetwork = NetworkUtils.is3G4G(context)
                 if (isMobileNetwork) {
                     playerPresenter.prepareVideo(request)
                     return
@@ -1468,7 +1484,7 @@ class KakaoTVPlayerView @JvmOverloads constructor(
         resizeMode = 0
         setParentLifecycle(null as Lifecycle?)
         clearViews()
-        playerPresenter.release(isClosing)
+        playerPresenter.releasePlayer(isClosing)
         needShowMiniController = false
     }
 
@@ -1501,7 +1517,7 @@ class KakaoTVPlayerView @JvmOverloads constructor(
         if (layoutPlayerControllerContainer.childCount > 0) {
             layoutPlayerControllerContainer.removeAllViews()
         }
-        controllerView?.release()
+        controllerView?.onDestroy()
         hideAdditionalContainer(false)
     }
 
@@ -1528,8 +1544,8 @@ class KakaoTVPlayerView @JvmOverloads constructor(
         }
         val presenter = playerPresenter
         val request = presenter.videoRequest
-        if (request != null && presenter.videoType.isVod()) {
-            val info = presenter.playbackInfo()
+        if (request != null && presenter.videoType.isVod) {
+            val info = presenter.rawData
             // Without edge info the replay falls back to the MAIN profile, otherwise to AUTO. A
             // stored preference wins in both cases.
             val profile: VideoProfile = if (info?.edgeInfo == null) {
@@ -1547,7 +1563,7 @@ class KakaoTVPlayerView @JvmOverloads constructor(
             return
         }
         // With no request, or with a non-VOD video, the replay reports an error instead.
-        presenter.notifyError(ErrorCode.VIDEO_REQUEST_NOT_FOUND, null)
+        presenter.viewState = PlayerViewState.Error.Normal(ErrorCode.VIDEO_REQUEST_NOT_FOUND, ErrorType.NONE, "")
     }
 
     fun applyMute(isMute: Boolean) {
@@ -1555,27 +1571,23 @@ class KakaoTVPlayerView @JvmOverloads constructor(
         // Volume is applied to the player on every call. State and callbacks change only when the
         // mute value changes.
         if (isMute) {
-            val holder = presenter.player()
-            holder.kampPlayer?.setMediaVolume(0.0f)
-            holder.volume = 0.0f
+            presenter.playerManager.getPlayer()?.volume = 0.0f
         } else {
-            val holder = presenter.player()
-            holder.kampPlayer?.setMediaVolume(1.0f)
-            holder.volume = 1.0f
+            presenter.playerManager.getPlayer()?.volume = 1.0f
         }
         val wasMute = presenter.isMute
         if (wasMute != isMute) {
             if (wasMute != isMute) {
                 presenter.isMute = isMute
-                presenter.viewModel.completion.mute.value = isMute
+                presenter.viewModel.controllerViewModel.setIsMute(isMute)
             }
             // Mute and unmute callbacks fire only while playing.
-            if (presenter.isPlaying()) {
+            if (presenter.isPlayerPlaying()) {
                 if (isMute) {
-                    presenter.onMuted()
+                    presenter.playerListener?.onMuteChanged(true)
                     return
                 }
-                presenter.onUnmuted()
+                presenter.playerListener?.onMuteChanged(false)
             }
         }
     }
@@ -1584,7 +1596,7 @@ class KakaoTVPlayerView @JvmOverloads constructor(
         // In mini mode the controller appears only when the mini controller is enabled. During ad
         // playback the controller is hidden.
         if (!isMiniMode || needShowMiniController) {
-            controllerView?.setVisible(!isInteractionLocked, true)
+            if (!isInteractionLocked) controllerView?.showControls() else controllerView?.hideControls()
         }
     }
 
@@ -1593,14 +1605,14 @@ class KakaoTVPlayerView @JvmOverloads constructor(
         // the live edge.
         if (isInteractionLocked) {
             controllerView.gone()
-            controllerView?.hide(false)
+            controllerView?.hideControls(showAnimation = false)
             showCoverView()
             return
         }
         val presenter = playerPresenter
-        if (presenter.isPrepared() && presenter.videoType.isLive()) {
-            presenter.setEnded(false)
-            presenter.updateViewState()
+        if (presenter.isPrepared() && presenter.videoType.isLive) {
+            presenter.viewState = PlayerViewState.Video
+            presenter.viewModel.setViewState(presenter.viewState)
         }
     }
 
@@ -1626,7 +1638,7 @@ class KakaoTVPlayerView @JvmOverloads constructor(
             if (defaultCover != null) {
                 defaultCover.setNonScaleOption(nonScaleOption)
                 defaultCover.setListener(coverViewListener)
-                defaultCover.setViewModel(viewModel.cover)
+                defaultCover.setViewModel(viewModel.coverViewModel)
                 defaultCover.visibility = View.VISIBLE
                 coverView = view as BaseKakaoTVPlayerCoverView
                 layoutPlayerCoverViewContainer.addView(view)
@@ -1638,7 +1650,7 @@ class KakaoTVPlayerView @JvmOverloads constructor(
     fun showDialogView(isVodPlaying: Boolean) {
         val alertLayout = NetworkAlertLayout(context, isVodPlaying)
         alertLayout.setCloseButtonPosition(0)
-        alertLayout.setViewModel(viewModel.common)
+        alertLayout.setViewModel(viewModel.commonViewModel)
         alertLayout.setNeedShowMiniController(needShowMiniController)
         alertLayout.setListener(object : NetworkAlertListener {
             override fun onClose() {
@@ -1675,13 +1687,13 @@ class KakaoTVPlayerView @JvmOverloads constructor(
             // mode remove it.
             if (miniController == null) {
                 val button = LinkButtonLayout(context)
-                val linkUrl = playerPresenter.playbackInfo()?.linkUrl
+                val linkUrl = playerPresenter.rawData?.purchase
                 var endSpace = 0
                 button.binding.linkIcon.visibility =
                     if (linkUrl != null && linkUrl.length != 0) View.VISIBLE else View.GONE
                 button.setListener(object : LinkButtonLayout.Listener {
                     override fun onClick() {
-                        val url = playerPresenter.playbackInfo()?.linkUrl
+                        val url = playerPresenter.rawData?.purchase
                         if (url != null) {
                             for (observer in playerObservers) {
                                 observer.onLinkClicked(false)
@@ -1694,7 +1706,7 @@ class KakaoTVPlayerView @JvmOverloads constructor(
                 button.viewModel = vm
                 vm.linkButtonState.observeForever(button.linkObserver)
                 vm.completion.completed.observeForever(button.completedObserver)
-                vm.common.screenMode.observeForever(button.screenModeObserver)
+                vm.commonViewModel.screenMode.observeForever(button.screenModeObserver)
                 miniController = button
                 val controller = controllerView
                 val hasMuteButton = controller is HasMuteButton
@@ -1724,13 +1736,13 @@ class KakaoTVPlayerView @JvmOverloads constructor(
     }
 
     val bufferedPosition: Long
-        get() = playerPresenter.bufferedPosition()
+        get() = playerPresenter.playerManager.getBufferedPosition()
 
     internal val controller: BaseKakaoTVController.Listener
         get() = controllerListener
 
     val coverImageUrl: String?
-        get() = playerPresenter.metaData.coverImageUrl
+        get() = playerPresenter.mediaData?.thumbnail
 
     val currentClip: ClipMetaData?
         get() {
@@ -1761,16 +1773,16 @@ class KakaoTVPlayerView @JvmOverloads constructor(
         get() = playerPresenter.videoRequest?.linkId
 
     val currentPosition: Long
-        get() = playerPresenter.currentPosition()
+        get() = playerPresenter.getPosition()
 
     val currentVideoOrientation: KakaoTVEnums.VideoOrientationType
-        get() = playerPresenter.metaData.orientation
+        get() = playerPresenter.mediaData?.orientationType ?: KakaoTVEnums.VideoOrientationType.LANDSCAPE
 
     val duration: Long
-        get() = playerPresenter.duration()
+        get() = playerPresenter.getMediaDuration()
 
     val hasPlayer: Boolean
-        get() = playerPresenter.player().kampPlayer != null && playerPresenter.playbackInfo() != null
+        get() = playerPresenter.playerManager.getPlayer() != null && playerPresenter.rawData != null
 
     val kakaoLinkData: KTVKakaoLinkData?
         get() = playerPresenter.kakaoLinkData()
@@ -1785,46 +1797,46 @@ class KakaoTVPlayerView @JvmOverloads constructor(
         get() = playerPresenter.playWhenReady
 
     var playerSettings: PlayerSettings
-        get() = playerPresenter.settings
+        get() = viewModel.playerSettings.value ?: PlayerSettings()
         set(value) {
-            playerPresenter.applySettings(value)
+            viewModel.playerSettings.value = value
         }
 
     var repeatMode: Int
-        get() = playerPresenter.player().kampPlayer?.playbackRepeatMode ?: 0
+        get() = playerPresenter.playerManager.getPlayer()?.repeatMode ?: 0
         set(value) {
             val presenter = playerPresenter
             presenter.repeatMode = value
-            if (!presenter.isAdPlaying) {
-                presenter.player().kampPlayer?.setPlaybackRepeatMode(value)
+            if (!presenter.isAdPlaying()) {
+                presenter.playerManager.getPlayer()?.repeatMode = value
             }
         }
 
     var resizeMode: Int
-        get() = (viewModel.resizeMode.value as Int?) ?: 0
+        get() = viewModel.resizeMode.value?.value ?: 0
         set(value) {
             val vm = viewModel
             // During ad playback the requested mode is replaced by 0.
             if (isInteractionLocked) {
-                vm.resizeModeInput.value = 0
+                vm.resizeMode.value = ResizeMode.FIT
                 return
             }
-            vm.resizeModeInput.value = value
+            vm.resizeMode.value = ResizeMode.values().firstOrNull { it.value == value }
         }
 
     val runningTimeMilliseconds: Long
         get() = playerPresenter.runningTime
 
     val settingsBuilder: PlayerSettings.Builder
-        get() = PlayerSettings.Builder(playerPresenter.settings)
+        get() = PlayerSettings.Builder(playerSettings)
 
     var speed: Float
-        get() = playerPresenter.player().kampPlayer?.playSpeed ?: 0.0f
+        get() = playerPresenter.playerManager.getPlayer()?.playbackParameters?.speed ?: 0.0f
         set(value) {
             val presenter = playerPresenter
             presenter.speed = value
-            if (!presenter.isAdPlaying) {
-                presenter.player().kampPlayer?.setPlaySpeed(value)
+            if (!presenter.isAdPlaying()) {
+                presenter.playerManager.setPlaybackSpeed(value)
             }
         }
 
@@ -1832,10 +1844,10 @@ class KakaoTVPlayerView @JvmOverloads constructor(
         get() = (viewModel.subtitles.value as List<Subtitle>?) ?: emptyList()
 
     val title: String?
-        get() = playerPresenter.metaData.title
+        get() = playerPresenter.mediaData?.title
 
     val videoHeight: Int
-        get() = playerPresenter.player().kampPlayer?.videoSize()?.height ?: 0
+        get() = playerPresenter.playerManager.getVideoHeight()
 
     val videoProfile: VideoProfile
         get() = Preference.getVideoProfile() ?: VideoProfile.AUTO
@@ -1844,26 +1856,26 @@ class KakaoTVPlayerView @JvmOverloads constructor(
         get() = (viewModel.videoQualities.value as List<VideoQuality>?) ?: emptyList()
 
     val videoRatio: Float
-        get() = playerPresenter.videoRatio()
+        get() = playerPresenter.getAspectRatio()
 
     val videoRequest: VideoRequest?
         get() = playerPresenter.videoRequest
 
     val videoWidth: Int
-        get() = playerPresenter.player().kampPlayer?.videoSize()?.width ?: 0
+        get() = playerPresenter.playerManager.getVideoWidth()
 
     fun startPlayback() {
         if (parentLifecycle == null) {
             PlayerLog.warn("If parentLifecycle is null, it can cause serious problems.")
         }
-        playerPresenter.play()
+        playerPresenter.startPlayback()
     }
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // Attaching restarts the internal observers. LiveData then delivers any value that changed
         // while the view was detached.
-        lifecycleOwner.registry.currentState = Lifecycle.State.STARTED
+        lifecycleOwner.lifecycleRegistry.currentState = Lifecycle.State.STARTED
     }
 
     override fun onConfigurationChanged(configuration: Configuration?) {
@@ -1872,18 +1884,18 @@ class KakaoTVPlayerView @JvmOverloads constructor(
         // A null configuration counts as orientation 0. The mediator is updated only when the
         // orientation changes.
         val orientation = configuration?.orientation ?: 0
-        if (mediator.orientation == orientation) {
+        if (mediator.state == orientation) {
             return
         }
-        mediator.orientation = orientation
-        mediator.update()
+        mediator.state = orientation
+        mediator.updateButton()
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // Detaching drops to CREATED, so view-model observers stop delivering until the view is
         // attached again.
-        lifecycleOwner.registry.currentState = Lifecycle.State.CREATED
+        lifecycleOwner.lifecycleRegistry.currentState = Lifecycle.State.CREATED
     }
 
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
@@ -1907,20 +1919,20 @@ class KakaoTVPlayerView @JvmOverloads constructor(
             val childCount = additionalContainer.childCount
             for (i in 0 until childCount) {
                 val child = additionalContainer.getChildAt(i)
-                if (child is ScalableOverlay) {
+                if (child is KTVScreenSizeLayout) {
                     child.layout(left, top, right, bottom)
                 }
             }
         }
     }
 
-    fun showCompletionView(completionView: CompletionLayout) {
+    fun showCompletionView(completionView: KTVScreenSizeLayout) {
         // The field is assigned before the container is emptied, and the new view fades in.
         // Fade(1) is Fade.IN.
         this.completionView = completionView
         additionalContainer.removeAllViews()
         controllerView.gone()
-        controllerView?.hide(false)
+        controllerView?.hideControls(showAnimation = false)
         completionView.setNonScaleOption(nonScaleOption)
         TransitionManager.beginDelayedTransition(additionalContainer, Fade(1))
         additionalContainer.addView(completionView)
@@ -1928,15 +1940,18 @@ class KakaoTVPlayerView @JvmOverloads constructor(
 
     @LegacyApi
     fun setAdid(adid: String) {
-        KakaoTVSDK.adid = adid
+        KakaoTVSDK.adId = adid
     }
 
-    fun setAudioFocusChangeDelegate(delegate: AudioFocusDelegate?) {
-        playerPresenter.audioFocusDelegate = delegate
+    fun setAudioFocusChangeDelegate(delegate: KakaoTVAudioFocusChangeDelegate?) {
+        playerPresenter.audioFocusChangeDelegate = delegate
     }
 
     fun setAudioOnly(audioOnly: Boolean) {
-        playerPresenter.player().kampPlayer?.setAudioOnly(audioOnly)
+        playerPresenter.playerManager.getPlayer()?.let {
+            it.trackSelectionParameters =
+                it.trackSelectionParameters.buildUpon().setTrackTypeDisabled(C.TRACK_TYPE_VIDEO, audioOnly).build()
+        }
     }
 
     @LegacyApi
@@ -1956,8 +1971,8 @@ class KakaoTVPlayerView @JvmOverloads constructor(
     fun setCompletionViewMode(mode: KakaoTVEnums.CompletionMode) {
         val presenter = playerPresenter
         val builder = settingsBuilder
-        builder.completionMode = mode
-        presenter.applySettings(builder.build())
+        builder.completionMode(mode)
+        presenter.viewModel.playerSettings.value = builder.build()
     }
 
     fun setDebugMode(debugMode: Boolean) {
@@ -1966,14 +1981,14 @@ class KakaoTVPlayerView @JvmOverloads constructor(
             return
         }
         presenter.debugMode = debugMode
-        presenter.viewModel.debugModeInput.value = debugMode
+        presenter.debugViewModel.isVisibleDebugText.value = debugMode
     }
 
     // The flag is not applied; the current settings are re-applied as they are.
     fun setEnableAutoPlay(enable: Boolean) {
         val presenter = playerPresenter
-        val settings: PlayerSettings? = presenter.settings
-        presenter.applySettings(
+        val settings: PlayerSettings? = presenter.viewModel.playerSettings.value
+        presenter.viewModel.playerSettings.value = (
             PlayerSettings(
                 settings?.playerType ?: KakaoTVEnums.PlayerType.NORMAL,
                 settings?.hideTitle ?: false,
@@ -1982,6 +1997,7 @@ class KakaoTVPlayerView @JvmOverloads constructor(
                 settings?.hideSettingButton ?: false,
                 settings?.hideMuteButton ?: false,
                 settings?.hideCloseButton ?: false,
+                settings?.hideCloseButtonOnError ?: false,
                 settings?.hideShareButton ?: false,
                 settings?.hideReplayButton ?: false,
                 settings?.hideErrorView ?: false,
@@ -2013,12 +2029,12 @@ class KakaoTVPlayerView @JvmOverloads constructor(
     fun setFullScreenButtonMediator(fullScreenButtonMediator: KTVButtonMediator) {
         fullScreenMediator = fullScreenButtonMediator
         val orientation = resources.configuration.orientation
-        val videoRatio = playerPresenter.videoRatio()
+        val videoRatio = playerPresenter.getAspectRatio()
         val screenMode = playerPresenter.screenMode
-        fullScreenButtonMediator.orientation = orientation
-        fullScreenButtonMediator.videoRatio = videoRatio
+        fullScreenButtonMediator.state = orientation
+        fullScreenButtonMediator.ratio = videoRatio
         fullScreenButtonMediator.screenMode = screenMode
-        fullScreenButtonMediator.update()
+        fullScreenButtonMediator.updateButton()
     }
 
     override fun setKeepScreenOn(keepScreenOn: Boolean) {
@@ -2038,12 +2054,11 @@ class KakaoTVPlayerView @JvmOverloads constructor(
             return
         }
         presenter.mediaTimeInterval = value
-        presenter.player().mediaTimeInterval = value
     }
 
     // Has no effect.
     @LegacyApi
-    fun setMetadataCallback(listener: MetadataCallback?) {
+    fun setMetadataCallback(listener: MetaDataListener?) {
     }
 
     fun setMute(isMute: Boolean) {
@@ -2056,7 +2071,7 @@ class KakaoTVPlayerView @JvmOverloads constructor(
 
     @LegacyApi
     fun setOnAudioFocusChangeListener(listener: AudioManager.OnAudioFocusChangeListener) {
-        setAudioFocusChangeDelegate(AudioFocusListenerDelegate(listener))
+        setAudioFocusChangeDelegate { listener.onAudioFocusChange(it) }
     }
 
     fun setParentLifecycle(parentLifecycle: Lifecycle?) {
@@ -2071,7 +2086,7 @@ class KakaoTVPlayerView @JvmOverloads constructor(
         setParentLifecycle(lifecycleOwner.lifecycle)
     }
 
-    fun setPlayerListener(listener: PlayerListener?) {
+    fun setPlayerListener(listener: SimplePlayerListener?) {
         playerListener = listener
         playerPresenter.playerListener = listener
     }
@@ -2084,7 +2099,7 @@ class KakaoTVPlayerView @JvmOverloads constructor(
         val childCount = additionalContainer.childCount
         for (i in 0 until childCount) {
             val child = additionalContainer.getChildAt(i)
-            if (child is ScalableOverlay) {
+            if (child is KTVScreenSizeLayout) {
                 child.scaleX = childScaleX
             }
         }
@@ -2098,7 +2113,7 @@ class KakaoTVPlayerView @JvmOverloads constructor(
         val childCount = additionalContainer.childCount
         for (i in 0 until childCount) {
             val child = additionalContainer.getChildAt(i)
-            if (child is ScalableOverlay) {
+            if (child is KTVScreenSizeLayout) {
                 child.scaleY = childScaleY
             }
         }
@@ -2121,7 +2136,10 @@ class KakaoTVPlayerView @JvmOverloads constructor(
         // The language preference is persisted before the player is switched.
         Preference.getPref().edit().putString("KAKAO_TV_PREFER_SUBTITLE_LANGUAGE", languageCode).apply()
         presenter.subtitleLanguage = languageCode
-        presenter.player().kampPlayer?.setSubtitleLanguage(languageCode)
+        presenter.playerManager.getPlayer()?.let {
+            it.trackSelectionParameters =
+                it.trackSelectionParameters.buildUpon().setPreferredTextLanguage(languageCode).build()
+        }
         val vm = presenter.viewModel
         val subtitles = vm.subtitles.value as List<Subtitle>?
         val updated = subtitles?.map {
@@ -2129,7 +2147,7 @@ class KakaoTVPlayerView @JvmOverloads constructor(
             // selected.
             Subtitle(it.originName, it.languageCode, it.languageCode == languageCode)
         }
-        vm.subtitlesInput.value = updated
+        vm.subtitles.value = updated
     }
 
     @LegacyApi
@@ -2159,32 +2177,32 @@ class KakaoTVPlayerView @JvmOverloads constructor(
     }
 
     fun transferPresenterState(newPresenter: KakaoTVPlayerPresenter) {
-        newPresenter.dataSource = playerPresenter.dataSource
+        newPresenter.katzProvider = playerPresenter.katzProvider
         val current = playerPresenter
         newPresenter.playerListener = current.playerListener
         // State is copied onto the new presenter before it replaces the current one and its view
         // model is observed.
-        newPresenter.changeScreenMode(current.screenMode)
-        newPresenter.applySettings(playerPresenter.settings)
-        newPresenter.audioFocusDelegate = playerPresenter.audioFocusDelegate
-        newPresenter.attachPlayerView(playerView)
+        newPresenter.screenMode = current.screenMode
+        newPresenter.viewModel.playerSettings.value = playerSettings
+        newPresenter.audioFocusChangeDelegate = playerPresenter.audioFocusChangeDelegate
+        newPresenter.setPlayerView(playerView)
         newPresenter.eventListener = presenterListener
-        val logger = newPresenter.eventLogger
+        val logger = newPresenter.pctTracker
         if (!playerObservers.contains(logger)) {
             playerObservers.add(logger)
         }
-        newPresenter.section = section
-        newPresenter.section2 = section2
+        newPresenter.currentSection = section
+        newPresenter.nextSection = section2
         playerPresenter = newPresenter
         viewModel = newPresenter.viewModel
         observeViewModels()
         // With CLEAR completion mode, an already completed presenter is reset to not ended.
         if (playerSettings.completionMode == KakaoTVEnums.CompletionMode.CLEAR &&
-            newPresenter.viewState is PlayerViewState.Completed
+            newPresenter.viewState is PlayerViewState.Finish
         ) {
             val presenter = playerPresenter
-            presenter.setEnded(false)
-            presenter.updateViewState()
+            presenter.viewState = PlayerViewState.Video
+            presenter.viewModel.setViewState(presenter.viewState)
             return
         }
     }
@@ -2196,7 +2214,7 @@ class KakaoTVPlayerView @JvmOverloads constructor(
 
     fun notifyClose() {
         for (observer in playerObservers) {
-            observer.onClose()
+            observer.onPlayerClose()
         }
         playerListener?.onClose()
     }
@@ -2206,33 +2224,39 @@ class KakaoTVPlayerView @JvmOverloads constructor(
         val owner = lifecycleOwner
         // Observers on the old presenter's LiveData are removed before the new view model is
         // observed. Otherwise both presenters would drive the views.
-        for (group in oldPresenter.liveDataGroups) {
+        val liveDataGroups = listOf(
+            oldPresenter.viewModel, oldPresenter.viewModel.commonViewModel, oldPresenter.viewModel.controllerViewModel,
+            oldPresenter.viewModel.coverViewModel, oldPresenter.viewModel.videoRatingViewModel,
+            oldPresenter.tabSeekingViewModel, oldPresenter.debugViewModel
+        )
+        for (group in liveDataGroups) {
             for (liveData in group.liveDataList) {
                 liveData.removeObservers(owner)
             }
         }
-        oldPresenter.attachPlayerView(null)
+        oldPresenter.setPlayerView(null)
         oldPresenter.eventListener = null
-        playerObservers.remove(oldPresenter.eventLogger)
+        playerObservers.remove(oldPresenter.pctTracker)
         clearViews()
         // Keep-screen-on falls back to the explicit override, or false, until the new view model
         // reports.
         super.setKeepScreenOn(keepScreenOnOverride ?: false)
         // The new presenter gets a fresh view model. It copies type, metadata, positions, loggers,
         // player listeners, debug and mute state.
-        val newPresenter = KakaoTVPlayerPresenter(context, PlayerViewModel(), oldPresenter.dataSource)
-        newPresenter.changeVideoType(oldPresenter.videoType)
-        newPresenter.changeMetaData(oldPresenter.metaData)
-        newPresenter.changePlaybackInfo(oldPresenter.playbackInfo())
+        val newPresenter = KakaoTVPlayerPresenter(context, viewModel = KTVPlayerViewModel())
+        newPresenter.katzProvider = oldPresenter.katzProvider
+        oldPresenter.mediaData?.let { newPresenter.setMediaData(it) }
+        newPresenter.rawData = oldPresenter.rawData
         newPresenter.videoProfile = oldPresenter.videoProfile
         newPresenter.prepareState()
         newPresenter.videoRequest = oldPresenter.videoRequest
+        newPresenter.katzSnapshot = oldPresenter.katzSnapshot
         newPresenter.playPosition.seconds = oldPresenter.playPosition.seconds
         newPresenter.playPosition.timestamp = oldPresenter.playPosition.timestamp
         newPresenter.resumePosition.seconds = oldPresenter.resumePosition.seconds
         newPresenter.resumePosition.timestamp = oldPresenter.resumePosition.timestamp
         newPresenter.trackingLogger = oldPresenter.trackingLogger
-        newPresenter.eventLogger = oldPresenter.eventLogger
+        newPresenter.pctTracker = oldPresenter.pctTracker
         newPresenter.player().stateListener = oldPresenter.player().stateListener
         newPresenter.player().renderListener = oldPresenter.player().renderListener
         newPresenter.player().metadataListener = oldPresenter.player().metadataListener
@@ -2241,12 +2265,12 @@ class KakaoTVPlayerView @JvmOverloads constructor(
         val newViewModel = newPresenter.viewModel
         if (newPresenter.debugMode != debugMode) {
             newPresenter.debugMode = debugMode
-            newViewModel.debugModeInput.value = debugMode
+            newPresenter.debugViewModel.isVisibleDebugText.value = debugMode
         }
         val isMute = oldPresenter.isMute
         if (newPresenter.isMute != isMute) {
             newPresenter.isMute = isMute
-            newViewModel.completion.mute.value = isMute
+            newViewModel.controllerViewModel.setIsMute(isMute)
         }
         newPresenter.trackingData = oldPresenter.trackingData.copy()
         newPresenter.restorePlayback()
@@ -2256,7 +2280,7 @@ class KakaoTVPlayerView @JvmOverloads constructor(
     }
 
     val isInteractionLocked: Boolean
-        get() = playerPresenter.isAdPlaying
+        get() = playerPresenter.isAdPlaying()
 
     val isFullScreen: Boolean
         get() = playerPresenter.screenMode == KakaoTVEnums.ScreenMode.FULL

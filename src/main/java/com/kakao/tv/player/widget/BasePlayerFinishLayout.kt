@@ -44,7 +44,7 @@ abstract class BasePlayerFinishLayout(
     /**
      * Default no-op for the OnComponentStateListener callback.
      */
-    override fun onChangedVisibleCloseButton(visible: Boolean) {
+    override fun onStateChanged(visible: Boolean) {
         // Override if need
     }
 
@@ -74,18 +74,18 @@ abstract class BasePlayerFinishLayout(
      * never registered and viewState is not set to FINISHED_VIEW.
      */
     @CallSuper
-    open fun setViewModel(viewModel: KTVControllerViewModel) {
+    internal open fun setViewModel(viewModel: KTVControllerViewModel) {
         viewModel.commonViewModel.run {
             // Each call registers new observers, so calling this twice duplicates callbacks.
             screenModeReadOnly.observe(lifecycleOwner) { applyScreenMode(it) }
-            isVisibleCloseButton.observe(lifecycleOwner) { onChangedVisibleCloseButton(it) }
+            isVisibleCloseButton.observe(lifecycleOwner) { onStateChanged(it) }
             coverThumbnailUrl.observe(lifecycleOwner) { onChangedCoverThumbnailUrl(it) }
         }
-        viewModel.viewState = KTVControllerViewModel.ViewState.FINISHED_VIEW
+        viewModel.setViewState(KTVControllerViewModel.ViewState.FINISHED_VIEW)
         viewModel.run {
-            visibleReplayButton.observe(lifecycleOwner) { onChangedVisibleReplayButton(it) }
-            feedbackEnabled.observe(lifecycleOwner) {
-                // feedbackData is read only when feedbackEnabled changes, and a null flag counts
+            isVisibleReplayButton.observe(lifecycleOwner) { onChangedVisibleReplayButton(it) }
+            isVisibleVideoList.observe(lifecycleOwner) {
+                // feedbackData is read only when the recommendation list's visibility changes, and a null flag counts
                 // as false; a change to feedbackData alone triggers nothing.
                 onChangedFeedbackState(it ?: false, feedbackData.value)
             }

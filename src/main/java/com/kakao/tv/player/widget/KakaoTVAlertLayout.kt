@@ -114,7 +114,7 @@ class KakaoTVAlertLayout(context: Context) : KTVScreenSizeLayout(context), View.
         hide(restoreImage)
     }
 
-    override fun onChangedVisibleCloseButton(visible: Boolean) {
+    override fun onStateChanged(visible: Boolean) {
         closeButtonVisible = visible
 
         // needShowMiniController shows the button in any mode, and layer mode does too. Otherwise
@@ -279,6 +279,6 @@ class KakaoTVAlertLayout(context: Context) : KTVScreenSizeLayout(context), View.
     fun setViewModel(viewModel: KTVCommonViewModel) {
         // The observers follow lifecycleOwner and receive updates only while it is active.
         viewModel.screenModeReadOnly.observe(lifecycleOwner, Observer(::onChangedScreenMode))
-        viewModel.isVisibleCloseButton.observe(lifecycleOwner, Observer(::onChangedVisibleCloseButton))
+        viewModel.isVisibleCloseButton.observe(lifecycleOwner, Observer(::onStateChanged))
     }
 }

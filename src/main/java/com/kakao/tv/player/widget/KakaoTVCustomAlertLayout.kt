@@ -64,11 +64,11 @@ internal class KakaoTVCustomAlertLayout(context: Context) :
     fun setViewModel(viewModel: KTVCommonViewModel) {
         with(viewModel) {
             screenModeReadOnly.observe(lifecycleOwner) { onChangedScreenMode(it) }
-            isVisibleCloseButton.observe(lifecycleOwner) { onChangedVisibleCloseButton(it) }
+            isVisibleCloseButton.observe(lifecycleOwner) { onStateChanged(it) }
         }
     }
 
-    override fun onChangedVisibleCloseButton(visible: Boolean) {
+    override fun onStateChanged(visible: Boolean) {
         visibleCloseButton = visible
         // && binds tighter than ||, so needShowMiniController shows the close button in any mode,
         // even when visible is false.

@@ -23,22 +23,22 @@ abstract class LifeCycleFrameLayout @JvmOverloads constructor(
     init {
         // Starts at CREATED, so LiveData observers added before attach receive nothing until
         // STARTED.
-        lifecycleOwner.lifecycleRegistry.value.currentState = Lifecycle.State.CREATED
+        lifecycleOwner.lifecycleRegistry.currentState = Lifecycle.State.CREATED
     }
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        lifecycleOwner.lifecycleRegistry.value.currentState = Lifecycle.State.STARTED
+        lifecycleOwner.lifecycleRegistry.currentState = Lifecycle.State.STARTED
     }
 
     final override fun onDestroy() {
         // DESTROYED makes LiveData drop observers bound to this owner.
-        lifecycleOwner.lifecycleRegistry.value.currentState = Lifecycle.State.DESTROYED
+        lifecycleOwner.lifecycleRegistry.currentState = Lifecycle.State.DESTROYED
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // Detach returns to CREATED, which pauses delivery until the view is attached again.
-        lifecycleOwner.lifecycleRegistry.value.currentState = Lifecycle.State.CREATED
+        lifecycleOwner.lifecycleRegistry.currentState = Lifecycle.State.CREATED
     }
 }

@@ -55,8 +55,8 @@ class PlayerShareLayout @JvmOverloads constructor(
 
         imageKakaoTalk = findViewById<View>(R.id.image_kakao_talk).apply {
             setOnClickListener(this@PlayerShareLayout)
-            contentDescription = AccessibilityUtils.getAccessibilityButtonDescription(
-                context = context, descriptionRes = R.string.kakaotv_share_kakaotalk
+            contentDescription = AccessibilityUtils.getButtonContentDescription(
+                context, context.getString(R.string.kakaotv_share_kakaotalk)
             )
         }
 
@@ -66,8 +66,8 @@ class PlayerShareLayout @JvmOverloads constructor(
 
         imageKakaoStory = findViewById<View>(R.id.image_kakao_story).apply {
             setOnClickListener(this@PlayerShareLayout)
-            contentDescription = AccessibilityUtils.getAccessibilityButtonDescription(
-                context = context, descriptionRes = R.string.kakaotv_share_kakaostory
+            contentDescription = AccessibilityUtils.getButtonContentDescription(
+                context, context.getString(R.string.kakaotv_share_kakaostory)
             )
         }
 
@@ -77,8 +77,8 @@ class PlayerShareLayout @JvmOverloads constructor(
 
         imageFacebook = findViewById<View>(R.id.image_facebook).apply {
             setOnClickListener(this@PlayerShareLayout)
-            contentDescription = AccessibilityUtils.getAccessibilityButtonDescription(
-                context = context, descriptionRes = R.string.kakaotv_share_facebook
+            contentDescription = AccessibilityUtils.getButtonContentDescription(
+                context, context.getString(R.string.kakaotv_share_facebook)
             )
         }
 
@@ -88,8 +88,8 @@ class PlayerShareLayout @JvmOverloads constructor(
 
         imageCopyUrl = findViewById<View>(R.id.image_copy_url).apply {
             setOnClickListener(this@PlayerShareLayout)
-            contentDescription = AccessibilityUtils.getAccessibilityButtonDescription(
-                context = context, descriptionRes = R.string.kakaotv_share_url
+            contentDescription = AccessibilityUtils.getButtonContentDescription(
+                context, context.getString(R.string.kakaotv_share_url)
             )
         }
 

@@ -10,7 +10,10 @@ import com.kakao.tv.shortform.shortFormLaunched
 import com.kakao.tv.shortform.utils.PrefOneTimeValue
 
 abstract class BaseShortFormActivity<BINDING : ViewBinding> : BaseActivity<BINDING>() {
-    abstract fun launchShortForm(url: String, isMute: Boolean, skipAnimation: Boolean = true, animate: Boolean = false)
+    /**
+     * Opens the feed of url: as a sub feed in its own activity (isTapToClose), or in place.
+     */
+    abstract fun launchShortForm(url: String, isMute: Boolean, isTapToClose: Boolean = true, hideTitle: Boolean = false)
 
     /**
      * Comments are closed, there is no best comment and no sub feed, and the title is shown.
@@ -67,7 +70,7 @@ abstract class BaseShortFormActivity<BINDING : ViewBinding> : BaseActivity<BINDI
         transaction.commit()
     }
 
-    final override fun onCreate(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle?) {
         // super runs first so the content view holding container_fragment exists before the
         // transaction targets it.
         super.onCreate(savedInstanceState)

@@ -3,17 +3,16 @@ package com.kakao.tv.shortform.activity
 import android.content.Intent
 import android.os.Bundle
 import com.kakao.tv.shortform.ShortFormFragment
-import unnamed.BaseBindingActivity
-import unnamed.ShortFormActivityBinding
+import com.kakao.tv.shortform.ShortFormSession
+import com.kakao.tv.shortform.ShortFormState
+import com.kakao.tv.shortform.databinding.ActivityShortFormBinding
 import com.kakao.tv.shortform.R.id as ShortFormIds
-import unnamed.ShortFormSession
-import unnamed.ShortFormState
 import java.lang.ref.WeakReference
 
-internal class ShortFormActivity : BaseBindingActivity<ShortFormActivityBinding>() {
+internal class ShortFormActivity : BaseShortFormActivity<ActivityShortFormBinding>() {
 
-    override fun createBinding(): ShortFormActivityBinding = ShortFormActivityBinding.inflate(layoutInflater)
-    override fun openShortForm(url: String, isMute: Boolean, isTapToClose: Boolean, hideTitle: Boolean) {
+    override fun getContentBinding(): ActivityShortFormBinding = ActivityShortFormBinding.inflate(layoutInflater)
+    override fun launchShortForm(url: String, isMute: Boolean, isTapToClose: Boolean, hideTitle: Boolean) {
         // This is set before either branch, so it covers both the new activity and the in-place
         // fragment.
         ShortFormState.isMovingInternally = true
@@ -50,9 +49,9 @@ internal class ShortFormActivity : BaseBindingActivity<ShortFormActivityBinding>
             // Otherwise the feed is reopened in this activity's container with the sub feed off.
             ShortFormFragment().let { shortFormFragment ->
                 shortFormFragment.arguments = bundle
-                androidx.fragment.app.a(supportFragmentManager).apply {
-                    e(ShortFormIds.container_fragment, shortFormFragment, null)
-                }.h()
+                supportFragmentManager.beginTransaction()
+                    .replace(ShortFormIds.container_fragment, shortFormFragment)
+                    .commit()
             }
         }
     }
@@ -80,7 +79,7 @@ internal class ShortFormActivity : BaseBindingActivity<ShortFormActivityBinding>
 
     override fun onDestroy() {
         // The manager is released only when finishing, but the state is cleared on every destroy.
-        if (isFinishing) ShortFormSession.manager().release()
+        if (isFinishing) ShortFormSession.release()
         ShortFormState.clear()
         super.onDestroy()
 

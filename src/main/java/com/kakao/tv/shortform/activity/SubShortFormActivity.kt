@@ -2,19 +2,18 @@ package com.kakao.tv.shortform.activity
 
 import android.content.Intent
 import android.os.Bundle
-import unnamed.BaseBindingActivity
-import unnamed.ShortFormActivityBinding
-import unnamed.ShortFormState
+import com.kakao.tv.shortform.ShortFormState
+import com.kakao.tv.shortform.databinding.ActivityShortFormBinding
 
-internal class SubShortFormActivity : BaseBindingActivity<ShortFormActivityBinding>() {
+internal class SubShortFormActivity : BaseShortFormActivity<ActivityShortFormBinding>() {
 
-    override fun createBinding(): ShortFormActivityBinding = ShortFormActivityBinding.inflate(layoutInflater)
+    override fun getContentBinding(): ActivityShortFormBinding = ActivityShortFormBinding.inflate(layoutInflater)
     /**
      * This activity finishes itself first, then hands the url back to ShortFormActivity.
      * REORDER_TO_FRONT reuses that activity if it is still in the task. NEW_TASK is needed because
      * baseContext is not an Activity.
      */
-    override fun openShortForm(url: String, isMute: Boolean, isTapToClose: Boolean, hideTitle: Boolean) {
+    override fun launchShortForm(url: String, isMute: Boolean, isTapToClose: Boolean, hideTitle: Boolean) {
         finish()
 
         val bundle = Bundle().apply {

@@ -111,7 +111,9 @@ object SisBridge : ViewModelStoreOwner {
             // Resize mode, screen mode and play state are applied to the target before the
             // transfer.
             targetView.transferPresenterState(floatingView.replacePresenter())
-            floatingView.postOnAnimationDelayed(b_2(29, floatingView), 500)
+            // Half a second after the hand-over the floating viewer, whose view now holds only a
+            // fresh presenter, is closed.
+            floatingView.postOnAnimationDelayed({ stopFloatingViewer(null) }, 500)
 
             return true
         } else {

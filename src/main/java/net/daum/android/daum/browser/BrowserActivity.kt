@@ -118,9 +118,17 @@ class BrowserActivity : Hilt_BrowserActivity(), WebWindowCallback {
     private fun createWebView(tabId: String): BrowserWebView = BrowserWebView(this).also {
         val uriHandler = WebUriHandler(loginCallback = loginCallback)
         it.webViewClient = AppWebViewClient(tabId, viewModel, this, uriHandler, emptyList(), false)
-        it.webChromeClient = AppWebChromeClient(
+        val chromeClient = AppWebChromeClient(
             tabId, this, ContextHelper.ActivityContextHelper(this), uriHandler, viewModel, this, customViewCallback
         )
+        it.webChromeClient = chromeClient
+        // A page's download goes to BrowserDownloader; once it has started, a window that loaded
+        // nothing else is closed.
+        it.setDownloadListener { url, userAgent, contentDisposition, mimetype, contentLength ->
+            BrowserDownloader.onDownloadStart(this, url, userAgent, contentDisposition, mimetype, contentLength) {
+                if (!it.isDestroyed && it.copyBackForwardList().size <= 0) chromeClient.onCloseWindow(it)
+            }
+        }
         container.addView(it, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
     }
 

@@ -89,13 +89,13 @@ object BrowserDownloader {
         }
 
         // afterDownloadStart runs whether the permission is denied or granted.
-        PermissionUtils.requestPermission(activity, PermissionUtils.STORAGE, "저장", object : PermissionListener {
+        PermissionUtils.requestPermissions(activity, PermissionUtils.storagePermissions, "저장", object : PermissionListener {
             override fun onDenied() {
                 afterDownloadStart.invoke()
             }
 
             override fun onGranted() =
-                    DownloadInfo(url, userAgent, null, contentDisposition, mimetype).run {
+                    DownloadInfo(url, null, mimetype, contentDisposition, userAgent).run {
                         FileDownloadFactory.newFileDownload(this).startDownload(activity)
                         afterDownloadStart.invoke()
                     }

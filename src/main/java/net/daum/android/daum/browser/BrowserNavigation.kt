@@ -1,5 +1,6 @@
 package net.daum.android.daum.browser
 
+import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import net.daum.android.daum.core.ui.model.bookmark.EditParamsUiModel
@@ -12,7 +13,7 @@ interface BrowserNavigation {
      * The caller passes its own launcher, so any result comes back through the callback it
      * registered.
      */
-    fun openBookmarkList(activity: BrowserActivity, params: ListParamsUiModel, registerForActivityResult: ActivityResultLauncher<*>)
+    fun openBookmarkList(activity: BrowserActivity, params: ListParamsUiModel, registerForActivityResult: ActivityResultLauncher<Intent>)
     fun openBookmarkEditor(activity: BrowserActivity, params: EditParamsUiModel)
     fun showZzimSnackbar(container: CoordinatorLayout, zzimUiModel: ZzimUiModel, deleted: Boolean)
     fun runAfterLogin(activity: BrowserActivity?, action: () -> Unit)

@@ -37,3 +37,8 @@ class DataUri(uri: String) {
         }
     }
 }
+
+/**
+ * True for a "data:" URI (the test that DownloadInfo.isDataUri makes).
+ */
+fun isDataUri(url: String): Boolean = url.startsWith("data:")

@@ -5,15 +5,19 @@ import android.webkit.MimeTypeMap
 
 import androidx.work.Data
 
+import java.io.File
 import java.util.Locale
+
+import okhttp3.Headers
 
 import net.daum.android.daum.util.GuessFileNameUtil
 
 data class DownloadInfo(
     val url: String,
     val referrer: String?,
-    val mimeType: String?,
-    val contentDisposition: String?,
+    var mimeType: String?,
+    var contentDisposition: String?,
+    val userAgent: String? = null,
 ) {
 
     /**
@@ -24,6 +28,8 @@ data class DownloadInfo(
     val fileName: String
 
     init {
+        // A local copy: update() may change the field later, and fileName is made from this one.
+        val contentDisposition = contentDisposition
         val baseUrl = if (isDataUri) null else url
         var fileName = if (contentDisposition != null) {
             GuessFileNameUtil.parseContentDisposition(contentDisposition)?.let {
@@ -89,6 +95,45 @@ data class DownloadInfo(
         // Collapses runs of dots into one, e.g. "a...b" gives "a.b".
         this.fileName = "$fileName$extension".replace("\\.{2,}".toRegex(), ".")
     }
+
+    /**
+     * The URL a request goes to; a data URI carries its payload and has none.
+     */
+    val requestUrl: String?
+        get() = if (isDataUri) null else url
+
+    /**
+     * Takes the type (parameters dropped, e.g. "text/html; charset=utf-8" gives "text/html") and the
+     * Content-Disposition of a response; a header the response lacks leaves its field as it was.
+     */
+    fun update(headers: Headers) {
+        headers["Content-Type"]?.split(";")?.first()?.trim()?.takeIf { it.isNotEmpty() }?.let { mimeType = it }
+        headers["Content-Disposition"]?.let { contentDisposition = it }
+    }
+
+    fun update(mimeType: String?) {
+        this.mimeType = mimeType
+    }
+
+    /**
+     * The file name for the current type and disposition. With a directory, a name that a file
+     * there already has gets a number, e.g. "report.pdf" gives "report-1.pdf".
+     */
+    fun getFinalDownloadFileName(downloadDir: File?): String {
+        val name = copy().fileName
+        if (downloadDir == null || !File(downloadDir, name).exists()) return name
+        val dotPos = name.lastIndexOf('.')
+        val base = if (dotPos > 0) name.substring(0, dotPos) else name
+        val extension = if (dotPos > 0) name.substring(dotPos) else ""
+        return generateSequence(1) { it + 1 }
+            .map { "$base-$it$extension" }
+            .first { !File(downloadDir, it).exists() }
+    }
+
+    /**
+     * The host the file comes from; a URL without one (a data URI) gives the file name.
+     */
+    fun getDescription(fileName: String): String = requestUrl?.let { Uri.parse(it).host } ?: fileName
 
     companion object
 }

@@ -7,9 +7,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import net.daum.android.daum.AppContextHolder
 import net.daum.android.daum.net.OkHttpHelper
-import net.daum.android.daum.util.DeviceInfoUtils
+import net.daum.android.daum.util.ActivityUtils
+import net.daum.android.daum.util.DeviceInfo
 import net.daum.android.daum.util.LogUtils
-import net.daum.android.daum.util.ext.startDefaultBrowser
 import okhttp3.Request
 import java.util.concurrent.TimeUnit
 
@@ -17,7 +17,7 @@ abstract class FileDownload(
     val downloadInfo: DownloadInfo
 ) {
 
-    val downloadNotification = DownloadNotification(context = AppContextHolder.context)
+    val downloadNotification = DownloadNotification(context = AppContextHolder.getContext())
 
     /**
      * Any failure here is logged and swallowed. Only a successful response updates downloadInfo
@@ -36,7 +36,7 @@ abstract class FileDownload(
                     downloadInfo.update(response.headers)
                 }
             }
-        }.onFailure { LogUtils.e(throwable = it) }
+        }.onFailure { LogUtils.e(null, it) }
     }
 
     fun Request.Builder.addRefererHeader(): Request.Builder {
@@ -49,7 +49,7 @@ abstract class FileDownload(
         context: Context,
         downloadInfo: DownloadInfo
     ) {
-        context.startDefaultBrowser(url = downloadInfo.url)
+        ActivityUtils.startDefaultBrowser(context, downloadInfo.url)
     }
 
 
@@ -80,7 +80,7 @@ abstract class FileDownload(
     fun startDownload(context: Context?) {
         if (downloadInfo.url.isNotEmpty() && context != null) {
             // The coroutine is launched only when this check returns true.
-            if (DeviceInfoUtils.showDialogIfSdCardNotAvailable(context)) {
+            if (DeviceInfo.showDialogIfSdCardNotAvailable(context)) {
                 CoroutineScope(Dispatchers.IO).launch {
                     download(context)
                 }

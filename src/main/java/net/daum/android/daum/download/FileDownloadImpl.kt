@@ -6,7 +6,7 @@ import androidx.core.net.toUri
 import net.daum.android.daum.MatrixWrapper
 import net.daum.android.daum.R
 import net.daum.android.daum.util.FilePathUtils
-import net.daum.android.daum.util.PackageManagerUtils
+import net.daum.android.framework.content.pm.PackageManagerUtils
 import net.daum.android.daum.webkit.SafeCookieManager
 import java.io.File
 
@@ -20,7 +20,7 @@ class FileDownloadImpl(downloadInfo: DownloadInfo) : FileDownload(downloadInfo) 
             // Because runCatching is inline, this return exits download() itself, so no browser
             // fallback happens for a missing URL.
             if (requestUrl.isNullOrEmpty()) {
-                downloadNotification.showToast(resId = R.string.file_download_error)
+                downloadNotification.showToast(R.string.file_download_error)
                 return
             }
 
@@ -46,7 +46,7 @@ class FileDownloadImpl(downloadInfo: DownloadInfo) : FileDownload(downloadInfo) 
                     setDescription(downloadInfo.getDescription(finalDownloadFileName))
                     // DownloadManager sends its own request, so cookies and User-Agent must be
                     // passed explicitly.
-                    addRequestHeader("cookie", SafeCookieManager.getCookie(url = downloadInfo.url))
+                    addRequestHeader("cookie", SafeCookieManager.getCookie(downloadInfo.url))
                     addRequestHeader("User-Agent", downloadInfo.userAgent)
                     setDestinationUri(
                         File(downloadPath, finalDownloadFileName).toUri()
@@ -54,7 +54,7 @@ class FileDownloadImpl(downloadInfo: DownloadInfo) : FileDownload(downloadInfo) 
                 }
 
                 manager.enqueue(request)
-                downloadNotification.showToast(resId = R.string.download_pending)
+                downloadNotification.showToast(R.string.download_pending)
             } else {
                 downloadDefaultBrowser(context = context, downloadInfo = downloadInfo)
             }
@@ -63,12 +63,12 @@ class FileDownloadImpl(downloadInfo: DownloadInfo) : FileDownload(downloadInfo) 
             // DownloadManager component is disabled is reported separately.
             downloadDefaultBrowser(context = context, downloadInfo = downloadInfo)
             if (it is IllegalArgumentException && !PackageManagerUtils.isEnabledDownloadManagerComponent(context)) {
-                MatrixWrapper.captureDebugException(
+                MatrixWrapper.reportError(
                     throwable = it,
                     message = "download manager is disabled = ${downloadInfo.url}"
                 )
             } else {
-                MatrixWrapper.captureDebugException(
+                MatrixWrapper.reportError(
                     throwable = it,
                     message = "file download = ${downloadInfo.url}"
                 )

@@ -7,7 +7,7 @@ import android.os.Environment
 import java.net.URLEncoder
 import net.daum.android.daum.MatrixWrapper
 import net.daum.android.daum.R
-import net.daum.android.daum.util.PackageManagerUtils
+import net.daum.android.framework.content.pm.PackageManagerUtils
 import net.daum.android.daum.webkit.SafeCookieManager
 
 class FileDownloadSdk29Impl(downloadInfo: DownloadInfo) : FileDownload(downloadInfo) {
@@ -50,8 +50,8 @@ class FileDownloadSdk29Impl(downloadInfo: DownloadInfo) : FileDownload(downloadI
             // An IllegalArgumentException while the download manager component is disabled gets
             // its own report message.
             if (e is IllegalArgumentException && !PackageManagerUtils.isEnabledDownloadManagerComponent(context)) {
-                MatrixWrapper.captureDebugException(e, "download manager is disabled = ${downloadInfo.url}")
-            } else MatrixWrapper.captureDebugException(e, "file download = ${downloadInfo.url}")
+                MatrixWrapper.reportError("download manager is disabled = ${downloadInfo.url}", e)
+            } else MatrixWrapper.reportError("file download = ${downloadInfo.url}", e)
         }
     }
 }

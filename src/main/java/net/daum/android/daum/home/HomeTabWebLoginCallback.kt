@@ -1,7 +1,7 @@
 package net.daum.android.daum.home
 
 import net.daum.android.daum.ui.home.HomeMainViewModel
-import net.daum.android.daum.util.ext.isMobileDaumUrl
+import net.daum.android.daum.util.ext.isMobileHomeUrl
 import net.daum.android.daum.webkit.AppWebLoginCallback
 import net.daum.mf.login.model.WebLoginCallback
 
@@ -9,7 +9,7 @@ class HomeTabWebLoginCallback(private val fragment: HomeTabFragment) : AppWebLog
     override fun onLoginSuccess(requestUrl: String?, requestHeaders: Map<String, String>?) {
         // Mobile Daum URLs go to the main view model; other non-blank URLs open through a browser
         // job.
-        if (requestUrl.isMobileDaumUrl()) {
+        if (requestUrl.isMobileHomeUrl()) {
             HomeMainViewModel.applyIntentUrl(requestUrl)
         } else if (!requestUrl.isNullOrBlank()) {
             // Passing false skips the 250 ms delay in performBrowserJobBlock.

@@ -2,7 +2,7 @@ package net.daum.android.daum.home
 
 import android.webkit.WebView
 import net.daum.android.daum.util.HomeUtils
-import net.daum.android.daum.util.ext.isMobileDaumUrl
+import net.daum.android.daum.util.ext.isMobileHomeUrl
 import net.daum.android.daum.webkit.WebUriHandler
 
 class HomeTabWebUriHandler(
@@ -20,7 +20,7 @@ class HomeTabWebUriHandler(
         val activity = fragment.activity ?: return false
 
         // Mobile Daum URLs relaunch the home activity instead of loading in this WebView.
-        if (url.isMobileDaumUrl()) {
+        if (url.isMobileHomeUrl()) {
             val intent = HomeUtils.createHomeIntent(activity)
             // this.url is the WebView's current page URL, passed with the requested URL.
             HomeUtils.startHomeActivity(activity, intent, HomeIntentExtras(url, this.url))

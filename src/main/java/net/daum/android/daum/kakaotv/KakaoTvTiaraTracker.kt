@@ -12,7 +12,7 @@ import com.kakao.tiara.track.ViewImp
 import com.kakao.tv.player.external.ExternalTiaraTracker
 
 class KakaoTvTiaraTracker(private val tiaraTracker: TiaraTracker) : ExternalTiaraTracker {
-    override fun a(
+    override fun trackEvent(
         section: String,
         page: String,
         name: String,
@@ -43,11 +43,11 @@ class KakaoTvTiaraTracker(private val tiaraTracker: TiaraTracker) : ExternalTiar
             .track()
     }
 
-    override fun b(): String {
+    override fun getTrackerId(): String {
         return tiaraTracker.e.uuid
     }
 
-    override fun c(
+    override fun trackClick(
         section: String,
         page: String,
         name: String,
@@ -66,7 +66,7 @@ class KakaoTvTiaraTracker(private val tiaraTracker: TiaraTracker) : ExternalTiar
             .track()
     }
 
-    override fun d(
+    override fun trackImpression(
         name: String,
         section: String,
         page: String,
@@ -80,7 +80,7 @@ class KakaoTvTiaraTracker(private val tiaraTracker: TiaraTracker) : ExternalTiar
             .track()
     }
 
-    override fun e(
+    override fun trackPlayback(
         actionName: String,
         section: String,
         pageName: String,
@@ -88,8 +88,8 @@ class KakaoTvTiaraTracker(private val tiaraTracker: TiaraTracker) : ExternalTiar
         layer2: String?,
         layer3: String?,
         ordNum: String?,
-        customProps: Map<String, String>?,
-        metaInfo: HashMap<String, String>?
+        customProps: Map<Any?, Any?>?,
+        metaInfo: HashMap<Any?, Any?>?
     ) {
         // ordNum is set even when null, while layer2 and layer3 are set only when present.
         val clickBuilder: Click.Builder = Click.Builder()
@@ -111,17 +111,18 @@ class KakaoTvTiaraTracker(private val tiaraTracker: TiaraTracker) : ExternalTiar
         metaInfo?.let {
             val metaBuilder: Meta.Builder = Meta.Builder().apply {
                 // An absent key yields null for that field; the other fields are still set.
-                name(it["name"])
-                provider(it["provider"])
-                providerType(it["providerType"])
-                id(it["id"])
+                name(it["name"] as String?)
+                provider(it["provider"] as String?)
+                providerType(it["providerType"] as String?)
+                id(it["id"] as String?)
             }
 
             meta = metaBuilder.build()
         }
 
         Event(tiaraTracker, actionName)
-            .customProps(customProps)
+            // The props are sent as strings.
+            .customProps(customProps?.entries?.associate { it.key.toString() to it.value.toString() })
             .section(section)
             .page(pageName)
             .click(click)

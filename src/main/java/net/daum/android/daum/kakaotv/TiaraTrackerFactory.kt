@@ -7,7 +7,7 @@ import net.daum.android.daum.core.log.tiara.TiaraWrapper
  * Each call wraps the tracker returned by TiaraWrapper.getTracker().
  */
 class TiaraTrackerFactory : ExternalTiaraTracker.Factory {
-    override fun a(): KakaoTvTiaraTracker {
+    override fun create(): KakaoTvTiaraTracker {
         return KakaoTvTiaraTracker(TiaraWrapper.getTracker())
     }
 }

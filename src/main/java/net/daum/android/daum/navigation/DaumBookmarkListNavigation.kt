@@ -6,7 +6,7 @@ import net.daum.android.daum.home.HomeIntentExtras
 import net.daum.android.daum.ui.cs.CsActivity
 import net.daum.android.daum.util.HomeUtils
 import net.daum.android.daum.util.KakaoTVPlayerUtils
-import net.daum.android.daum.util.ext.isMobileDaumUrl
+import net.daum.android.daum.util.ext.isMobileHomeUrl
 
 class DaumBookmarkListNavigation : BookmarkListNavigation {
     override fun showNewFolderDialog(activity: FragmentActivity) {
@@ -31,6 +31,6 @@ class DaumBookmarkListNavigation : BookmarkListNavigation {
     }
 
     override fun isDeletable(url: String?): Boolean {
-        return url.isMobileDaumUrl()
+        return url.isMobileHomeUrl()
     }
 }

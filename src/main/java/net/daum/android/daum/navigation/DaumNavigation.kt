@@ -58,7 +58,7 @@ internal class DaumNavigation @Inject constructor(
      * other only through this class.
      */
     val setting = object : SettingNavigation {
-        override fun openLogin(activity: SettingActivity?) {
+        override fun setActivity(activity: SettingActivity?) {
             loginFeature.startSimpleLoginActivity(activity)
         }
     }
@@ -123,7 +123,7 @@ internal class DaumNavigation @Inject constructor(
             }.show()
         }
 
-        override fun addBookmark(activity: BrowserActivity, uiModel: EditParamsUiModel) {
+        override fun openBookmarkEditor(activity: BrowserActivity, uiModel: EditParamsUiModel) {
             // REORDER_TO_FRONT with SINGLE_TOP brings an existing BookmarkAddActivity forward
             // instead of stacking a second one.
             val intent = Intent(activity, BookmarkAddActivity::class.java)
@@ -146,7 +146,7 @@ internal class DaumNavigation @Inject constructor(
             launcher.launch(intent)
         }
 
-        override fun requireLogin(activity: BrowserActivity?, listener: () -> Unit) {
+        override fun runAfterLogin(activity: BrowserActivity?, listener: () -> Unit) {
             loginFeature.runIfLoggedIn(activity) {
                 listener()
             }
@@ -157,7 +157,7 @@ internal class DaumNavigation @Inject constructor(
         }
     }
     val newTabBookmark = object : NewTabBookmarkNavigation {
-        override fun observeBookmarkResult(
+        override fun showBookmarkList(
             fragmentManager: FragmentManager,
             owner: LifecycleOwner,
             listener: (BookmarkListResultUiModel) -> Unit,
@@ -173,18 +173,18 @@ internal class DaumNavigation @Inject constructor(
             }
         }
 
-        override fun createBookmarkListFragment(params: ListParamsUiModel) =
+        override fun createBookmarkList(params: ListParamsUiModel) =
             BookmarkListFragment.newInstance(params)
     }
 
     val home = object : HomeNavigation {
-        override fun requireLogin(activity: FragmentActivity?, listener: () -> Unit) {
+        override fun navigateToHome(activity: FragmentActivity?, listener: () -> Unit) {
             loginFeature.runIfLoggedIn(activity) {
                 listener()
             }
         }
 
-        override fun playMusicSearch(context: FragmentContextWrapper, type: SpecialSearch.Music) {
+        override fun openMusicSearch(context: FragmentContextWrapper, type: SpecialSearch.Music) {
             SpecialSearchFeature.openSpecialSearchHistory(context, type)
         }
     }
@@ -201,7 +201,7 @@ internal class DaumNavigation @Inject constructor(
                 context,
                 BrowserRequest.OpenUrlAsNewTab(
                     url = url,
-                    linkToParentTab = true
+                    noParent = false
                 )
             )
         }
@@ -218,7 +218,7 @@ internal class DaumNavigation @Inject constructor(
                 activity,
                 addCodeHistoryUseCase = addCodeHistoryUseCase
             ).apply {
-                isNewWindow = false
+                newWindow = false
                 handleResult(
                     when (codeType) {
                         CodeType.Barcode -> CodeResult.BarCode(code)

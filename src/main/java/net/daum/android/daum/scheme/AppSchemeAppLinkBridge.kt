@@ -7,15 +7,11 @@ import android.net.Uri
 
 import androidx.core.net.toUri
 
-import dagger.hilt.android.EntryPointAccessors
-
 import kotlinx.parcelize.Parcelize
 
+import net.daum.android.daum.AppManager
 import net.daum.android.daum.R
 import net.daum.android.daum.core.ui.model.main.MainParams
-import net.daum.android.daum.ui.main.MainActivity
-
-import unnamed.BrowserEntryPoint
 
 /**
  * BRIDGE AppSchemeAppLink
@@ -84,13 +80,13 @@ data class AppSchemeAppLinkBridge(
             // handheldUrl is used instead.
             if (handled == null) {
                 if (handheldUrl.isBlank()) {  // 1-3. handheldUrl이 없는 경우
-                    MainActivity.openIntent(
-                        ctx = activity,
-                        main = MainParams(
+                    MainScreenLauncher.open(
+                        activity,
+                        MainParams(
                             appUpdateRequest = MainParams.AppUpdateRequest(
                                 url = schemeUrl,
-                                msgResId = R.string.app_link_invalid_scheme_update_message,
-                                toastResId = R.string.app_link_invalid_scheme_message
+                                availableMessage = R.string.app_link_invalid_scheme_update_message,
+                                unavailableMessage = R.string.app_link_invalid_scheme_message
                             )
                         )
                     )
@@ -104,10 +100,10 @@ data class AppSchemeAppLinkBridge(
             } else {  // (2-2. handheldUrl이 없는 경우)
                 // With neither URL present, the destination depends on whether a default browser
                 // role request is in progress.
-                val browserRoleChecker = EntryPointAccessors.fromApplication(activity, BrowserEntryPoint::class.java).browserRoleChecker()
+                val browserRoleChecker = AppManager.getInstance()
                 // 2-2-1. DefaultBrowserRole 요청 중인 경우에는 DaumAppsApp.
-                if (browserRoleChecker.isRequesting.not()) {
-                    MainActivity.openIntent(activity)
+                if (browserRoleChecker.pending.not()) {
+                    MainScreenLauncher.open(activity, MainParams())
                 } else {
                     // Hands the bridge uri itself to the app scheme while the role request is
                     // pending.

@@ -11,7 +11,8 @@ import android.view.ViewGroup
 import androidx.databinding.BindingAdapter
 import androidx.recyclerview.widget.RecyclerView
 
-import c4.f_2
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.target.ImageViewTarget
 
 import net.daum.android.daum.R
 import net.daum.android.daum.glide.GlideApp
@@ -20,8 +21,6 @@ import net.daum.android.daum.sidemenuv2.viewmodel.FavoriteItemViewModel
 import net.daum.android.daum.sidemenuv2.viewmodel.ServiceItemViewModel
 import net.daum.android.daum.widget.SquircleBitmapDrawable
 import net.daum.android.daum.widget.SquircleColorDrawable
-
-import v3.d_2
 
 @BindingAdapter("nickname")
 fun setNickname(view: TextView, isLoggedIn: Boolean?, nickname: String?) {
@@ -53,12 +52,12 @@ fun setSquircleImageUrl(
 ) {
    // The view's current drawable is the placeholder, so the old image stays until the new bitmap
    // is wrapped in a squircle.
-   GlideApp.with(view.context)
+   GlideApp.getRequestManager(view.context)
        .asBitmap()
        .load(imageUrl)
        .placeholder(view.drawable)
        .error(errDrawable)
-       .into(object : f_2<Bitmap>(view) {
+       .into(object : ImageViewTarget<Bitmap>(view) {
            override fun setResource(resource: Bitmap?) {
                view.setImageDrawable(
                    SquircleBitmapDrawable(
@@ -74,12 +73,12 @@ fun setSquircleImageUrl(
 
 @BindingAdapter("favorite_data")
 fun RecyclerView.setFavoriteItemViewModels(items: List<FavoriteItemViewModel>?) {
-    (adapter as? FavoriteListAdapter)?.setItems(items)
+    (adapter as? FavoriteListAdapter)?.run { this.items = items.orEmpty(); notifyDataSetChanged() }
 }
 
 @BindingAdapter("service_data")
 fun RecyclerView.setServiceItemViewModels(items: List<ServiceItemViewModel>?) {
-    (adapter as? ServiceListAdapter)?.setItems(items)
+    (adapter as? ServiceListAdapter)?.run { this.items = items.orEmpty(); notifyDataSetChanged() }
 }
 
 @BindingAdapter("banner")
@@ -91,8 +90,8 @@ fun ViewGroup.setBannerV2(banner: Banner?) {
 
     setBackgroundColor(banner.bgColorInt)
     contentDescription = banner.description
-    GlideApp.with(context).load(banner.imageUrl)
-        .transition(d_2.d())
+    GlideApp.getRequestManager(context).load(banner.imageUrl)
+        .transition(DrawableTransitionOptions.withCrossFade())
         .into(bgViewContainer)
 }
 

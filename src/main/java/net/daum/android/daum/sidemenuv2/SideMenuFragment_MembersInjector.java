@@ -2,24 +2,44 @@ package net.daum.android.daum.sidemenuv2;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
 /**
  * Dagger members injector for SideMenuFragment; it fills fields of an instance that is already
  * built.
  */
-@DaggerGenerated
 @QualifierMetadata
+@DaggerGenerated
 @SuppressWarnings({
     "unchecked",
-    "rawtypes"
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation",
+    "nullness:initialization.field.uninitialized"
 })
 public final class SideMenuFragment_MembersInjector implements MembersInjector<SideMenuFragment> {
-  public SideMenuFragment_MembersInjector() {
+  private final Provider<SideMenuNavigation> navigationProvider;
+
+  private SideMenuFragment_MembersInjector(Provider<SideMenuNavigation> navigationProvider) {
+    this.navigationProvider = navigationProvider;
   }
 
   @Override
   public void injectMembers(SideMenuFragment instance) {
-    throw null;
+    injectNavigation(instance, navigationProvider.get());
+  }
+
+  public static MembersInjector<SideMenuFragment> create(
+      Provider<SideMenuNavigation> navigationProvider) {
+    return new SideMenuFragment_MembersInjector(navigationProvider);
+  }
+
+  @InjectedFieldSignature("net.daum.android.daum.sidemenuv2.SideMenuFragment.navigation")
+  public static void injectNavigation(SideMenuFragment instance, SideMenuNavigation navigation) {
+    instance.navigation = navigation;
   }
 }

@@ -68,14 +68,17 @@ public final class FlexibleSearchActivity extends Hilt_FlexibleSearchActivity {
         startWithPermission(context, PermissionUtils.INSTANCE.getAudioPermissions(), "마이크", intent);
     }
 
-    /** Voice search whose result page the search screen opens itself (no receiver). */
-    public static void startVoiceSearchActivity(Context context, VoiceSearchParams params) {
-        startVoiceSearch(context, params, null);
+    /**
+     * Voice search whose result page the search screen opens itself (no receiver); these callers
+     * hold the voice package's params, which carry the same two values.
+     */
+    public static void startVoiceSearchActivity(Context context, net.daum.android.daum.voice.VoiceSearchParams params) {
+        startVoiceSearch(context, new VoiceSearchParams(params.getWidget(), params.getDaParam()), null);
     }
 
-    /** Music search whose result page the search screen opens itself (no receiver). */
-    public static void startMusicSearchActivity(Context context, MusicSearchParams params) {
-        startMusicSearch(context, params, null);
+    /** Music search whose result page the search screen opens itself (no receiver), as above. */
+    public static void startMusicSearchActivity(Context context, net.daum.android.daum.music.MusicSearchParams params) {
+        startMusicSearch(context, new MusicSearchParams(params.getWidget(), params.getDaParam()), null);
     }
 
     /** Up goes to the manifest's parent activity where one is declared; otherwise the screen closes. */

@@ -21,8 +21,7 @@ import net.daum.android.daum.core.common.utils.LogUtils;
 import net.daum.android.daum.core.log.tiara.CodeSearchTiara;
 import net.daum.android.daum.core.log.tiara.FlowerSearchTiara;
 import net.daum.android.daum.core.ui.permission.PermissionUtils;
-import net.daum.android.daum.specialsearch.code.BarcodeSearchFragment;
-import net.daum.android.daum.specialsearch.code.BarcodeSearchNoCameraFragment;
+import net.daum.android.daum.specialsearch.barcode.BarcodeCaptureFragment;
 import net.daum.android.daum.specialsearch.flower.FlowerSearchFragment;
 import net.daum.android.daum.specialsearch.flower.FlowerSearchParams;
 import net.daum.android.daum.specialsearch.flower.nocamera.FlowerSearchNoCameraFragment;
@@ -107,7 +106,7 @@ public final class FlexibleSearchDarkActivity extends Hilt_FlexibleSearchDarkAct
         // Only the barcode and flower fragments intercept keys. Every other tab, or none, falls
         // through to super.
         SpecialSearchPage fragment = searchFragment;
-        boolean isBarcodeFragment = fragment instanceof BarcodeSearchFragment;
+        boolean isBarcodeFragment = fragment instanceof BarcodeCaptureFragment;
         if (!isBarcodeFragment) {
             boolean isFlowerFragment = fragment instanceof FlowerSearchFragment;
             if (!isFlowerFragment) {
@@ -226,11 +225,12 @@ public final class FlexibleSearchDarkActivity extends Hilt_FlexibleSearchDarkAct
 
             fragment = addToBackStack ? null : getSupportFragmentManager().findFragmentByTag(tag);
             if (fragment == null) {
-                // With no camera of any kind, the no-camera page takes the container; both read
-                // the receiver under one key.
+                // The graph's barcode page serves both cases: without a camera it shows its
+                // no-camera layout (album and direct input only). It opens its result itself and
+                // hands its arguments on to the direct input screen.
                 Bundle arguments = new Bundle();
                 arguments.putParcelable("special_search_result_receiver", resultReceiver);
-                fragment = pm.hasSystemFeature("android.hardware.camera.any") ? new BarcodeSearchFragment() : new BarcodeSearchNoCameraFragment();
+                fragment = new BarcodeCaptureFragment();
                 fragment.setArguments(arguments);
                 getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment, tag).commit();
             }

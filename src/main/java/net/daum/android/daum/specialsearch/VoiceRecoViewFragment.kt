@@ -1,9 +1,11 @@
 package net.daum.android.daum.specialsearch
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.media.AudioManager
 import android.os.Build
 import android.os.Bundle
+import android.os.ResultReceiver
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -16,63 +18,46 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import android.widget.Toast
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
+import androidx.core.os.BundleCompat
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import java.lang.ref.WeakReference
-import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.CoroutineScope
+import androidx.viewbinding.ViewBindings
+import com.google.android.material.button.MaterialButton
+import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
+import net.daum.android.daum.R
+import net.daum.android.daum.browser.BrowserActivity
+import net.daum.android.daum.core.log.tiara.VoiceSearchTiara
+import net.daum.android.daum.core.ui.model.browser.BrowserRequest
 import net.daum.android.daum.core.ui.permission.PermissionUtils
+import net.daum.android.daum.databinding.FragmentVoiceRecogBinding
+import net.daum.android.daum.databinding.ViewVoiceSearchSuggestItemBinding
+import net.daum.android.daum.specialsearch.animation.WaveAnimationDrawable
+import net.daum.android.daum.specialsearch.voice.VoiceRecoUiState
+import net.daum.android.daum.specialsearch.voice.VoiceRecoViewModel
 import net.daum.android.daum.specialsearch.voice.VoiceSearchParams
 import net.daum.android.daum.view.TintedImageButton
 import net.daum.android.daum.view.TitleView
-import unnamed.BindingListAdapter
-import unnamed.ClearedRefPredicate
-import unnamed.FadeInListener
-import unnamed.FragmentVoiceRecogBinding
-import unnamed.ListDividerDecoration
-import unnamed.NetworkMonitor
-import unnamed.NetworkStateCollector
-import net.daum.android.daum.R
-import unnamed.RecognitionResultHandler
-import unnamed.RecognitionStateCollector
-import unnamed.ResultObserver
-import unnamed.ResultTransform
-import unnamed.SharedLiveData
-import unnamed.SuggestionClickListener
-import unnamed.SuggestionItemCallback
-import unnamed.SuggestionViewHolderFactory
-import unnamed.UiStateCollector
-import unnamed.VoiceSearchClickLog
-import unnamed.VoiceSearchUiState
-import unnamed.VoiceSearchViewModel
-import unnamed.VoiceSuggestionItemBinding
-import unnamed.WaveDrawable
-import unnamed.getString
-import unnamed.gs3
-import unnamed.j80
-import unnamed.js3
-import unnamed.kg8
-import unnamed.qy2
-import unnamed.the
-import unnamed.vh8
-import unnamed.vnu
-import unnamed.yi8
 
+@AndroidEntryPoint
 class VoiceRecoViewFragment : Hilt_VoiceRecoViewFragment(), View.OnClickListener, SpecialSearchPage {
 
     private lateinit var binding: FragmentVoiceRecogBinding
     private var audioManager: AudioManager? = null
-    private var waveDrawable: WaveDrawable? = null
+    private var waveDrawable: WaveAnimationDrawable? = null
     private var fadeInAnimation: Animation? = null
     private var marginTopNormal: Int = 0
     private var marginTopError: Int = 0
-    val viewModel: VoiceSearchViewModel by viewModels()
-    private val waveCallback = object : WaveDrawable.Listener {
-        override fun onShowState(drawable: WaveDrawable, obj: Any?) {
+    val viewModel: VoiceRecoViewModel by viewModels()
+    override val searchType: String = "voice"
+    private val waveCallback = object : WaveAnimationDrawable.WaveAnimationCallback {
+        override fun onWaveAnimationFailEnd(drawable: WaveAnimationDrawable?, obj: Any?) {
             // Only MessageState payloads change the screen. A null suggestions list means an error
             // state, and a non-null one (even empty) means the suggestion list.
             if (obj !is MessageState) {
@@ -87,69 +72,110 @@ class VoiceRecoViewFragment : Hilt_VoiceRecoViewFragment(), View.OnClickListener
         }
 
         @SuppressLint("RestrictedApi")
-        override fun onEnd(drawable: WaveDrawable, obj: Any?) {
-            // When the wave ends without a MessageState, the whole activity closes. Otherwise a
-            // search is built from the suggestions, using an empty list when there are none.
+        override fun onWaveAnimationSuccessEnd(drawable: WaveAnimationDrawable?, obj: Any?) {
+            // When the wave ends without a MessageState, the whole activity closes. Otherwise the
+            // first recognized text is searched; with none the query is empty.
             if (obj !is MessageState) {
                 val activity = getActivity()
                 activity?.finish()
             } else {
-                val viewModel: VoiceSearchViewModel = this@VoiceRecoViewFragment.viewModel
                 val suggestions = obj.suggestions
-                val query = viewModel.createSearchQuery(js3.O(suggestions ?: emptyList<String>()))
-                viewModel.events.a(VoiceSearchViewModel.Event.Search(query))
+                search(suggestions?.firstOrNull())
             }
         }
 
-        override fun onCancel(drawable: WaveDrawable) {
+        override fun onWaveAnimationEnd(drawable: WaveAnimationDrawable?) {
         }
 
-        override fun onStart(drawable: WaveDrawable) {
-            val viewModel: VoiceSearchViewModel = this@VoiceRecoViewFragment.viewModel
-            viewModel.uiState.value =
-                VoiceSearchUiState.Listening(viewModel.getString(R.string.voice_search_notice_please_speak))
+        override fun onWaveAnimationStart(drawable: WaveAnimationDrawable?) {
+            binding.textMessage.setText(R.string.voice_search_notice_please_speak)
         }
     }
 
     override fun stopSearch() {
-        viewModel.stopRecognition()
+        viewModel.stopRecognizer()
+    }
+
+    /**
+     * Opens the search result page of the query: back through the receiver that the host got,
+     * or in the browser when there is none. The screen closes either way.
+     */
+    private fun search(query: String?) {
+        val url = viewModel.buildSearchUrl(query)
+        val receiver = arguments?.let {
+            BundleCompat.getParcelable(it, "special_search_result_receiver", ResultReceiver::class.java)
+        }
+        if (receiver == null) {
+            BrowserActivity.start(requireContext(), BrowserRequest.OpenUrl(url))
+        } else {
+            val bundle = Bundle().apply { putParcelable("special_search_result", SpecialSearchResult(url, null)) }
+            receiver.send(Activity.RESULT_OK, bundle)
+        }
+        activity?.finish()
+    }
+
+    /** Shows a state of the view model: the wave runs while listening and ends on a result. */
+    private fun showUiState(state: VoiceRecoUiState) {
+        when (state) {
+            is VoiceRecoUiState.Idle -> {
+                val layoutParams = binding.contentLayout.layoutParams as MarginLayoutParams
+                layoutParams.setMargins(0, marginTopNormal, 0, 0)
+                binding.contentLayout.layoutParams = layoutParams
+                binding.buttonRetry.visibility = View.GONE
+                binding.textIntermediateMessage.visibility = View.GONE
+                binding.suggestionList.visibility = View.GONE
+                binding.textMessage.text = state.speechGuide
+                binding.textSummary.text = null
+                waveDrawable?.idle()
+            }
+            is VoiceRecoUiState.Start -> waveDrawable?.start()
+            is VoiceRecoUiState.PartialResult -> {
+                binding.textIntermediateMessage.visibility = View.VISIBLE
+                binding.textIntermediateMessage.text = state.results.joinToString(" ")
+            }
+            is VoiceRecoUiState.Success -> waveDrawable?.success(MessageState().apply { suggestions = state.data })
+            is VoiceRecoUiState.Suggest -> waveDrawable?.fail(MessageState().apply { suggestions = state.data })
+            is VoiceRecoUiState.Fail -> {
+                waveDrawable?.fail(MessageState().apply {
+                    titleResId = state.messageId
+                    summaryResId = state.summaryId
+                })
+                // The fade-in is skipped when the button already shows, so a repeated failure
+                // does not replay it.
+                if (binding.buttonRetry.visibility != View.VISIBLE) {
+                    binding.buttonRetry.startAnimation(fadeInAnimation)
+                }
+            }
+            else -> Unit
+        }
     }
 
     override fun onClick(view: View) {
         if (view.getId() == R.id.button_retry) {
-            val viewModel: VoiceSearchViewModel = this.viewModel
-            VoiceSearchClickLog.retry.send()
-            // Retry checks the network first. While offline it shows the network error and never
-            // restarts recognition.
-            if (viewModel.networkMonitor.state !is NetworkMonitor.Status.Connected) {
-                viewModel.uiState.value = VoiceSearchUiState.Error(
-                    R.string.error_network_message,
-                    R.string.special_search_error_summary_network
-                )
-                return
-            }
+            val viewModel: VoiceRecoViewModel = this.viewModel
+            VoiceSearchTiara.retryAction.send()
             // Stop comes before start, so a recognition still running is not left alongside the
-            // new one.
-            viewModel.stopRecognition()
-            viewModel.startRecognition()
+            // new one. The view model checks the network first and shows its error while offline.
+            viewModel.stopRecognizer()
+            viewModel.startRecognizerIfNot()
         }
     }
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        val viewModel: VoiceSearchViewModel = this.viewModel
+        val viewModel: VoiceRecoViewModel = this.viewModel
         val arguments: Bundle? = getArguments()
         var voiceSearchParams: VoiceSearchParams? = arguments?.let {
-            qy2.a(it, "voice.search.params", VoiceSearchParams::class.java) as VoiceSearchParams?
+            BundleCompat.getParcelable(it, "voice.search.params", VoiceSearchParams::class.java)
         }
         // Missing arguments or a missing "voice.search.params" entry fall back to default
-        // VoiceSearchParams, so params are always set before the UI state is.
+        // VoiceSearchParams, so params are always set. The view model holds the voice package's
+        // params, which carry the same two values.
         if (voiceSearchParams == null) {
             voiceSearchParams = VoiceSearchParams()
         }
-        viewModel.params = voiceSearchParams
-        viewModel.uiState.value =
-            VoiceSearchUiState.Ready(viewModel.getString(R.string.voice_search_notice_please_speak))
+        viewModel.searchParams =
+            net.daum.android.daum.voice.VoiceSearchParams(voiceSearchParams.widget, voiceSearchParams.daParam)
     }
 
     override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View? {
@@ -157,38 +183,38 @@ class VoiceRecoViewFragment : Hilt_VoiceRecoViewFragment(), View.OnClickListener
         // missingId always holds the id being looked up. When a lookup fails, the exception below
         // names the first view that was absent.
         var missingId = R.id.animation_view
-        val animationView = vnu.a(missingId, inflate) as ImageView?
+        val animationView = ViewBindings.findChildViewById<View>(inflate, missingId) as ImageView?
         if (animationView != null) {
             missingId = R.id.button_retry
-            val buttonRetry = vnu.a(missingId, inflate) as TintedImageButton?
+            val buttonRetry = ViewBindings.findChildViewById<View>(inflate, missingId) as TintedImageButton?
             if (buttonRetry != null) {
                 missingId = R.id.content_layout
-                val contentLayout = vnu.a(missingId, inflate) as LinearLayout?
+                val contentLayout = ViewBindings.findChildViewById<View>(inflate, missingId) as LinearLayout?
                 if (contentLayout != null) {
                     missingId = R.id.frame_button
-                    val frameButton = vnu.a(missingId, inflate) as FrameLayout?
+                    val frameButton = ViewBindings.findChildViewById<View>(inflate, missingId) as FrameLayout?
                     if (frameButton != null) {
                         missingId = R.id.suggestionList
-                        val suggestionList = vnu.a(missingId, inflate) as RecyclerView?
+                        val suggestionList = ViewBindings.findChildViewById<View>(inflate, missingId) as RecyclerView?
                         if (suggestionList != null) {
                             missingId = R.id.text_intermediate_message
-                            val textIntermediateMessage = vnu.a(missingId, inflate) as TextView?
+                            val textIntermediateMessage = ViewBindings.findChildViewById<View>(inflate, missingId) as TextView?
                             if (textIntermediateMessage != null) {
                                 missingId = R.id.text_message
-                                val textMessage = vnu.a(missingId, inflate) as TextView?
+                                val textMessage = ViewBindings.findChildViewById<View>(inflate, missingId) as TextView?
                                 if (textMessage != null) {
                                     missingId = R.id.text_summary
-                                    val textSummary = vnu.a(missingId, inflate) as TextView?
+                                    val textSummary = ViewBindings.findChildViewById<View>(inflate, missingId) as TextView?
                                     if (textSummary != null) {
                                         missingId = android.R.id.title
                                         // The title and top_layout views must exist but are not
                                         // kept in the binding.
-                                        if ((vnu.a(android.R.id.title, inflate) as TitleView?) != null) {
+                                        if ((ViewBindings.findChildViewById<View>(inflate, android.R.id.title) as TitleView?) != null) {
                                             missingId = R.id.title_layout
-                                            val toolbar = vnu.a(missingId, inflate) as Toolbar?
+                                            val toolbar = ViewBindings.findChildViewById<View>(inflate, missingId) as Toolbar?
                                             if (toolbar != null) {
                                                 missingId = R.id.top_layout
-                                                if ((vnu.a(missingId, inflate) as LinearLayout?) != null) {
+                                                if ((ViewBindings.findChildViewById<View>(inflate, missingId) as LinearLayout?) != null) {
                                                     // The layout root must be a RelativeLayout, or this
                                                     // cast throws.
                                                     val relativeLayout = inflate as RelativeLayout
@@ -224,18 +250,23 @@ class VoiceRecoViewFragment : Hilt_VoiceRecoViewFragment(), View.OnClickListener
      * recognizer first.
      */
     override fun onDestroy() {
-        val viewModel: VoiceSearchViewModel = this.viewModel
-        viewModel.recognitionJob?.cancel()
-        viewModel.recognitionJob = null
-        this.viewModel.recognizer.release()
+        this.viewModel.stopRecognizer()
         super.onDestroy()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Recognition starts only when microphone permission is held.
+        if (PermissionUtils.areAllPermissionsGranted(PermissionUtils.audioPermissions)) {
+            viewModel.startRecognizerIfNot()
+        }
     }
 
     override fun onStop() {
         super.onStop()
         // Recognition is stopped only when microphone permission is held.
-        if (PermissionUtils.hasPermissions(PermissionUtils.MICROPHONE_PERMISSIONS)) {
-            viewModel.stopRecognition()
+        if (PermissionUtils.areAllPermissionsGranted(PermissionUtils.audioPermissions)) {
+            viewModel.stopRecognizer()
         }
         val adapter = binding.suggestionList.getAdapter()
         val itemCount: Int = if (adapter != null) adapter.getItemCount() else 0
@@ -249,16 +280,15 @@ class VoiceRecoViewFragment : Hilt_VoiceRecoViewFragment(), View.OnClickListener
         }
     }
 
-    @Suppress("UNCHECKED_CAST")
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
         marginTopNormal = getResources().getDimensionPixelSize(R.dimen.special_search_voice_message_margin_top_normal)
         marginTopError = getResources().getDimensionPixelSize(R.dimen.special_search_voice_message_margin_top_error)
         val toolbar = binding.titleLayout
-        val appCompatActivity = getActivity() as? j80
+        val appCompatActivity = getActivity() as? AppCompatActivity
         if (appCompatActivity != null) {
             appCompatActivity.setSupportActionBar(toolbar)
-            appCompatActivity.getSupportActionBar()?.n(true)
+            appCompatActivity.getSupportActionBar()?.setDisplayHomeAsUpEnabled(true)
         }
         binding.buttonRetry.setOnClickListener(this)
         val recyclerView = binding.suggestionList
@@ -266,21 +296,46 @@ class VoiceRecoViewFragment : Hilt_VoiceRecoViewFragment(), View.OnClickListener
         // The divider is added only when the list has no decoration yet, so it is never added
         // twice.
         if (recyclerView.getItemDecorationCount() == 0) {
-            recyclerView.addItemDecoration(ListDividerDecoration())
+            recyclerView.addItemDecoration(VerticalDividerItemDecoration())
         }
+        // A tap on a suggestion searches it.
         recyclerView.setAdapter(
-            BindingListAdapter(SuggestionViewHolderFactory(this, 2), SuggestionClickListener(this), SuggestionItemCallback())
+            SimpleRecyclerViewAdapter<String, BindingViewHolder>(
+                { parent ->
+                    val root = LayoutInflater.from(parent.context).inflate(R.layout.view_voice_search_suggest_item, parent, false)
+                    BindingViewHolder(
+                        ViewVoiceSearchSuggestItemBinding(root as FrameLayout, root.findViewById<MaterialButton>(R.id.suggest_button))
+                    )
+                },
+                { holder, item, _ ->
+                    holder.binding.suggestButton.text = item
+                    holder.binding.suggestButton.setOnClickListener { search(item) }
+                },
+                { holder -> holder.binding.suggestButton.setOnClickListener(null) }
+            )
         )
-        this.waveDrawable = WaveDrawable.create(requireActivity(), R.drawable.wave_voice)
-        // WaveDrawable.create may return null. Then nothing is drawn and the waveCallback never
-        // fires, so Listening is never set by onStart.
+        this.waveDrawable = WaveAnimationDrawable.create(requireActivity(), R.xml.wave_voice)
+        // WaveAnimationDrawable.create may return null. Then nothing is drawn and the waveCallback
+        // never fires, so results are never shown.
         if (this.waveDrawable != null) {
             binding.animationView.setImageDrawable(this.waveDrawable)
-            this.waveDrawable?.targetView = binding.animationView
-            this.waveDrawable?.listener = this.waveCallback
+            this.waveDrawable?.setParent(binding.animationView)
+            this.waveDrawable?.setWaveAnimationCallback(this.waveCallback)
         }
         fadeInAnimation = AnimationUtils.loadAnimation(context, android.R.anim.fade_in)
-        fadeInAnimation?.setAnimationListener(FadeInListener(this))
+        // During the fade the retry button shows but takes no clicks until it is fully shown.
+        fadeInAnimation?.setAnimationListener(object : Animation.AnimationListener {
+            override fun onAnimationStart(animation: Animation) {
+                binding.buttonRetry.visibility = View.VISIBLE
+                binding.buttonRetry.isClickable = false
+            }
+
+            override fun onAnimationEnd(animation: Animation) {
+                binding.buttonRetry.isClickable = true
+            }
+
+            override fun onAnimationRepeat(animation: Animation) {}
+        })
         // Voice search is not supported on these device models.
         for (str in arrayOf("enspert_e201", "MB525")) {
             if (str == Build.MODEL) {
@@ -293,50 +348,29 @@ class VoiceRecoViewFragment : Hilt_VoiceRecoViewFragment(), View.OnClickListener
         // "audio" is Context.AUDIO_SERVICE, which yields an AudioManager.
         val systemService = requireActivity().getSystemService("audio")
         audioManager = systemService as AudioManager
-        val resultHolder: SharedLiveData = this.viewModel.resultHolder
-        val derived = resultHolder.derived
-        gs3.w(derived, ClearedRefPredicate())
-        val mediator = the<Any?>()
-        val hasValue = Ref.BooleanRef()
-        val source = resultHolder.source
-        // hasValue is shared with the observer. When the source already holds a value at
-        // subscription, the transform is applied right away.
-        hasValue.element = source.d() != null
-        val transform = ResultTransform()
-        if (hasValue.element) {
-            mediator.f(transform)
+        // The collectors use the view lifecycle and stop with the view: the screen state, the
+        // sound level that bounces the wave, and the view model's navigation events.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                launch { viewModel.uiStateFlow.collect { showUiState(it) } }
+                launch { viewModel.volumeFlowPublic.collect { waveDrawable?.setBounce(it) } }
+                launch {
+                    viewModel.navigationEvents.collect { event ->
+                        when (event) {
+                            is VoiceRecoViewModel.NavigationEvent.OpenBrowser -> {
+                                BrowserActivity.start(requireContext(), BrowserRequest.OpenUrl(event.url))
+                                if (event.withFinish) activity?.finish()
+                            }
+                            is VoiceRecoViewModel.NavigationEvent.ShowToastEvent ->
+                                Toast.makeText(requireContext(), event.text, Toast.LENGTH_SHORT).show()
+                        }
+                    }
+                }
+            }
         }
-        val observer = ResultObserver(hasValue, mediator, transform)
-        mediator.m(source, SharedLiveData.ObserverAdapter(observer))
-        derived.add(WeakReference(mediator))
-        // This result flow is tied to the fragment's lifecycleScope, so it keeps running across
-        // view recreation. The collectors below use the view lifecycle and stop with the view.
-        kg8.t(
-            vh8(
-                yi8.a(mediator),
-                RecognitionResultHandler(this, null)
-            ),
-            lifecycleScope
-        )
-        viewLifecycleOwner.lifecycleScope.launch(
-            block = UiStateCollector(this@VoiceRecoViewFragment, null) as suspend CoroutineScope.() -> Unit
-        )
-        viewLifecycleOwner.lifecycleScope.launch(
-            block = EventCollector(this@VoiceRecoViewFragment, null) as suspend CoroutineScope.() -> Unit
-        )
-        viewLifecycleOwner.lifecycleScope.launch(
-            block = NetworkStateCollector(this@VoiceRecoViewFragment, null) as suspend CoroutineScope.() -> Unit
-        )
-        viewLifecycleOwner.lifecycleScope.launch(
-            block = RecognitionStateCollector(this@VoiceRecoViewFragment, null) as suspend CoroutineScope.() -> Unit
-        )
     }
 
-    override fun getPageName(): String {
-        return "voice"
-    }
-
-    class BindingViewHolder(val binding: VoiceSuggestionItemBinding) : RecyclerView.ViewHolder(binding.root) {
+    class BindingViewHolder(val binding: ViewVoiceSearchSuggestItemBinding) : RecyclerView.ViewHolder(binding.root) {
         companion object {
             const val viewType: Int = 0
         }
@@ -393,8 +427,8 @@ class VoiceRecoViewFragment : Hilt_VoiceRecoViewFragment(), View.OnClickListener
             binding.textIntermediateMessage.setVisibility(8)
             val recyclerView = binding.suggestionList
             val baseAdapter = recyclerView.getAdapter()
-            var baseAdapter2: BindingListAdapter<*>? = null
-            if (baseAdapter is BindingListAdapter<*>) {
+            var baseAdapter2: SimpleRecyclerViewAdapter<*, *>? = null
+            if (baseAdapter is SimpleRecyclerViewAdapter<*, *>) {
                 baseAdapter2 = baseAdapter
             }
             if (baseAdapter2 != null) {
@@ -424,8 +458,8 @@ class VoiceRecoViewFragment : Hilt_VoiceRecoViewFragment(), View.OnClickListener
             val recyclerView = binding.suggestionList
             recyclerView.setVisibility(0)
             val baseAdapter = recyclerView.getAdapter()
-            var baseAdapter2: BindingListAdapter<*>? = null
-            if (baseAdapter is BindingListAdapter<*>) {
+            var baseAdapter2: SimpleRecyclerViewAdapter<*, *>? = null
+            if (baseAdapter is SimpleRecyclerViewAdapter<*, *>) {
                 baseAdapter2 = baseAdapter
             }
             if (baseAdapter2 != null) {

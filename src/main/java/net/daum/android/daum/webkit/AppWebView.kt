@@ -99,7 +99,8 @@ open class AppWebView(context: Context) : WebView(context) {
         MobileAds.registerWebView(this)
     }
 
-    private var resumed = false
+    var isResumed = false
+        private set
 
     private var enabled = false
 
@@ -153,13 +154,13 @@ open class AppWebView(context: Context) : WebView(context) {
     override fun onPause() {
         super.onPause()
 
-        resumed = false
+        isResumed = false
     }
 
     override fun onResume() {
         super.onResume()
 
-        resumed = true
+        isResumed = true
     }
 
     var onScrollChangedCallback: ((Int, Int, Int, Int) -> Unit)? = null

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatCheckedTextView;
-import androidx.fragment.app.y0_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import net.daum.mf.login.R;
@@ -128,86 +128,86 @@ public final class DaumLoginSdkDaumLoginFormFragmentBinding implements ViewBindi
     // Views are looked up in field order, so when several are missing only the first one is
     // reported.
     missingId: {
-      id = R.LoginViewIds.clear_login_id;
-      ImageButton clearLoginId = y0_2.H0(id, rootView);
+      id = R.id.clear_login_id;
+      ImageButton clearLoginId = ViewBindings.findChildViewById(rootView, id);
       if (clearLoginId == null) {
         break missingId;
       }
 
-      id = R.LoginViewIds.clear_login_password;
-      ImageButton clearLoginPassword = y0_2.H0(id, rootView);
+      id = R.id.clear_login_password;
+      ImageButton clearLoginPassword = ViewBindings.findChildViewById(rootView, id);
       if (clearLoginPassword == null) {
         break missingId;
       }
 
-      id = R.LoginViewIds.find_id;
-      Button findId = y0_2.H0(id, rootView);
+      id = R.id.find_id;
+      Button findId = ViewBindings.findChildViewById(rootView, id);
       if (findId == null) {
         break missingId;
       }
 
-      id = R.LoginViewIds.find_password;
-      Button findPassword = y0_2.H0(id, rootView);
+      id = R.id.find_password;
+      Button findPassword = ViewBindings.findChildViewById(rootView, id);
       if (findPassword == null) {
         break missingId;
       }
 
-      id = R.LoginViewIds.keyboard;
-      FrameLayout keyboard = y0_2.H0(id, rootView);
+      id = R.id.keyboard;
+      FrameLayout keyboard = ViewBindings.findChildViewById(rootView, id);
       if (keyboard == null) {
         break missingId;
       }
 
-      id = R.LoginViewIds.keyboard_image;
-      ImageView keyboardImage = y0_2.H0(id, rootView);
+      id = R.id.keyboard_image;
+      ImageView keyboardImage = ViewBindings.findChildViewById(rootView, id);
       if (keyboardImage == null) {
         break missingId;
       }
 
-      id = R.LoginViewIds.login_button;
-      Button loginButton = y0_2.H0(id, rootView);
+      id = R.id.login_button;
+      Button loginButton = ViewBindings.findChildViewById(rootView, id);
       if (loginButton == null) {
         break missingId;
       }
 
-      id = R.LoginViewIds.login_id;
-      EditText loginId = y0_2.H0(id, rootView);
+      id = R.id.login_id;
+      EditText loginId = ViewBindings.findChildViewById(rootView, id);
       if (loginId == null) {
         break missingId;
       }
 
-      id = R.LoginViewIds.login_id_layout;
-      FrameLayout loginIdLayout = y0_2.H0(id, rootView);
+      id = R.id.login_id_layout;
+      FrameLayout loginIdLayout = ViewBindings.findChildViewById(rootView, id);
       if (loginIdLayout == null) {
         break missingId;
       }
 
-      id = R.LoginViewIds.option_links;
-      LinearLayout optionLinks = y0_2.H0(id, rootView);
+      id = R.id.option_links;
+      LinearLayout optionLinks = ViewBindings.findChildViewById(rootView, id);
       if (optionLinks == null) {
         break missingId;
       }
 
-      id = R.LoginViewIds.password;
-      EditText password = y0_2.H0(id, rootView);
+      id = R.id.password;
+      EditText password = ViewBindings.findChildViewById(rootView, id);
       if (password == null) {
         break missingId;
       }
 
-      id = R.LoginViewIds.password_layout;
-      FrameLayout passwordLayout = y0_2.H0(id, rootView);
+      id = R.id.password_layout;
+      FrameLayout passwordLayout = ViewBindings.findChildViewById(rootView, id);
       if (passwordLayout == null) {
         break missingId;
       }
 
-      id = R.LoginViewIds.show_keyboard;
-      AppCompatCheckedTextView showKeyboard = y0_2.H0(id, rootView);
+      id = R.id.show_keyboard;
+      AppCompatCheckedTextView showKeyboard = ViewBindings.findChildViewById(rootView, id);
       if (showKeyboard == null) {
         break missingId;
       }
 
-      id = R.LoginViewIds.show_special_keyboard;
-      AppCompatCheckedTextView showSpecialKeyboard = y0_2.H0(id, rootView);
+      id = R.id.show_special_keyboard;
+      AppCompatCheckedTextView showSpecialKeyboard = ViewBindings.findChildViewById(rootView, id);
       if (showSpecialKeyboard == null) {
         break missingId;
       }

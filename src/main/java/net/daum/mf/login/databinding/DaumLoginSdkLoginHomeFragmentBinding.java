@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.y0_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import net.daum.mf.login.R;
@@ -98,56 +98,56 @@ public final class DaumLoginSdkLoginHomeFragmentBinding implements ViewBinding {
     int id;
     // The first missing view in this order is the one named in the exception.
     missingId: {
-      id = R.LoginViewIds.content;
-      RelativeLayout content = y0_2.H0(id, rootView);
+      id = R.id.content;
+      RelativeLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.LoginViewIds.daum_account_end_message;
-      TextView daumAccountEndMessage = y0_2.H0(id, rootView);
+      id = R.id.daum_account_end_message;
+      TextView daumAccountEndMessage = ViewBindings.findChildViewById(rootView, id);
       if (daumAccountEndMessage == null) {
         break missingId;
       }
 
-      id = R.LoginViewIds.daum_account_end_title;
-      TextView daumAccountEndTitle = y0_2.H0(id, rootView);
+      id = R.id.daum_account_end_title;
+      TextView daumAccountEndTitle = ViewBindings.findChildViewById(rootView, id);
       if (daumAccountEndTitle == null) {
         break missingId;
       }
 
-      id = R.LoginViewIds.daum_account_login_text;
-      TextView daumAccountLoginText = y0_2.H0(id, rootView);
+      id = R.id.daum_account_login_text;
+      TextView daumAccountLoginText = ViewBindings.findChildViewById(rootView, id);
       if (daumAccountLoginText == null) {
         break missingId;
       }
 
-      id = R.LoginViewIds.daum_login;
-      LinearLayout daumLogin = y0_2.H0(id, rootView);
+      id = R.id.daum_login;
+      LinearLayout daumLogin = ViewBindings.findChildViewById(rootView, id);
       if (daumLogin == null) {
         break missingId;
       }
 
-      id = R.LoginViewIds.direct_kakao_login;
-      Button directKakaoLogin = y0_2.H0(id, rootView);
+      id = R.id.direct_kakao_login;
+      Button directKakaoLogin = ViewBindings.findChildViewById(rootView, id);
       if (directKakaoLogin == null) {
         break missingId;
       }
 
-      id = R.LoginViewIds.join;
-      Button join = y0_2.H0(id, rootView);
+      id = R.id.join;
+      Button join = ViewBindings.findChildViewById(rootView, id);
       if (join == null) {
         break missingId;
       }
 
-      id = R.LoginViewIds.kakao_login;
-      LinearLayout kakaoLogin = y0_2.H0(id, rootView);
+      id = R.id.kakao_login;
+      LinearLayout kakaoLogin = ViewBindings.findChildViewById(rootView, id);
       if (kakaoLogin == null) {
         break missingId;
       }
 
-      id = R.LoginViewIds.open_daum_account_end_notice;
-      Button openDaumAccountEndNotice = y0_2.H0(id, rootView);
+      id = R.id.open_daum_account_end_notice;
+      Button openDaumAccountEndNotice = ViewBindings.findChildViewById(rootView, id);
       if (openDaumAccountEndNotice == null) {
         break missingId;
       }

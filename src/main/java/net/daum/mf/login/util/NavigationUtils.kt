@@ -4,6 +4,9 @@ import android.app.Activity
 import android.app.ProgressDialog
 import android.content.Intent
 import android.net.Uri
+import android.os.Handler
+import android.os.Looper
+import androidx.activity.result.ActivityResultLauncher
 import kotlinx.coroutines.launch
 import net.daum.mf.login.R
 import net.daum.mf.login.data.account.AccountRepository
@@ -11,6 +14,8 @@ import net.daum.mf.login.data.login.StateRepository
 import net.daum.mf.login.domain.login.logout
 import net.daum.mf.login.mainImmediateLoginScope
 import net.daum.mf.login.model.LoginState
+import net.daum.mf.login.ui.BridgeActivity
+import net.daum.mf.login.ui.browser.BrowserActivity
 import net.daum.mf.login.ui.model.UiAlert
 import net.daum.mf.login.ui.model.UiString
 import net.daum.mf.login.ui.model.showAlert
@@ -64,6 +69,25 @@ object NavigationUtils {
                 )
             )
         }
+    }
+
+    /**
+     * Opens the account integration page in the login browser, whose unify flow runs the Kakao
+     * login; RESULT_OK calls success and any other result failure.
+     */
+    fun startAccountIntegration(activity: Activity, success: () -> Unit, failure: () -> Unit) {
+        if (activity.isFinishing || activity.isDestroyed) return
+        val receiver = AccountIntegrationReceiver(success, failure, Handler(Looper.getMainLooper()))
+        activity.startActivity(BridgeActivity.newBrowserIntent(activity, receiver, Uris.unifyCampaign()))
+    }
+
+    /**
+     * Opens the notice on the end of Daum account login in the login browser; its result goes to
+     * the caller's launcher.
+     */
+    fun startDaumAccountLoginEndNotice(activity: Activity, launcher: ActivityResultLauncher<Intent>) {
+        if (activity.isFinishing || activity.isDestroyed) return
+        launcher.launch(BrowserActivity.createIntent(activity, Uris.daumAccountLoginEndNoticeUrl))
     }
 
     /**

@@ -2,6 +2,7 @@ package net.daum.mf.login.util
 
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.annotation.DrawableRes
 import androidx.lifecycle.DefaultLifecycleObserver
@@ -49,6 +50,25 @@ fun TextView.bindTextChanged(lifecycleOwner: LifecycleOwner, mutableStateFlow: M
             }
         }
     }
+}
+
+/**
+ * The keyboard's done action calls callback while the owner is created; onDestroy clears the
+ * listener. Other editor actions are left to the view.
+ */
+internal fun TextView.bindDoneAction(owner: LifecycleOwner, callback: () -> Unit) {
+    if (owner.lifecycle.currentState == Lifecycle.State.DESTROYED) return
+    owner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+        override fun onCreate(owner: LifecycleOwner) {
+            setOnEditorActionListener { _, actionId, _ ->
+                (actionId == EditorInfo.IME_ACTION_DONE).also { if (it) callback() }
+            }
+        }
+
+        override fun onDestroy(owner: LifecycleOwner) {
+            setOnEditorActionListener(null)
+        }
+    })
 }
 
 fun TextView.setDrawableLeft(@DrawableRes resId: Int) {

@@ -111,6 +111,11 @@ object Uris {
 
   object DaumAccounts
 
+  /**
+   * The notice on the end of Daum account login (a stand-in path on the customer-service host).
+   */
+  val daumAccountLoginEndNoticeUrl get() = "https://${SdkHolder.serverHost.csHost}/m/notice/daum_account_login"
+
   object DaumLogin {
     fun isLoginFormUrl(url: String?) = (
       /*
@@ -133,10 +138,22 @@ object Uris {
 
   object DaumLoginGlue
 
-  object DaumMember
+  /**
+   * Built on each read, so they follow the serverHost in effect. The paths are this build's own:
+   * the member server is a stand-in host.
+   */
+  object DaumMember {
+    val findIdUrl get() = "https://${SdkHolder.serverHost.memberHost}/find/id"
+    val findPasswordUrl get() = "https://${SdkHolder.serverHost.memberHost}/find/password"
+  }
 
   object KakaoAccounts
 
-  object KakaoAuth
+  object KakaoAuth {
+    /**
+     * The page that unifies a Daum account into the Kakao account (a stand-in path on kakaoAuthHost).
+     */
+    val unifyAccount get() = "https://${SdkHolder.serverHost.kakaoAuthHost}/unify_account"
+  }
 
 }

@@ -28,7 +28,7 @@ internal open class KakaoTVFeedController(
         // Debounced so that a quick double tap doesn't notify and start playback twice. The click
         // hook fires before start().
         coverPlayButton?.setOnClickWithDebounce {
-            listener?.onCoverPlayClick()
+            listener?.onPlayFeed()
             listener?.start()
         }
     }
@@ -93,8 +93,15 @@ internal open class KakaoTVFeedController(
         coverPlayButton?.contentDescription = context.getString(R.string.content_description_start)
     }
 
-    override val muteButton: View?
-        get() = imageMute
+    override fun getMuteButton(): View? = imageMute
+
+    /**
+     * The cover play button stands in for the play/pause button and the time texts, so these stay
+     * hidden whether the controls show or hide.
+     */
+    private fun hideControllerViews() {
+        listOf(buttonPlayPause, textCurrentTime, textDuration).forEach { it?.visibility = GONE }
+    }
 
     override fun setPlayerViewModel(viewModel: KTVPlayerViewModel) {
         super.setPlayerViewModel(viewModel)

@@ -52,7 +52,7 @@ class KakaoTVLiveController @JvmOverloads constructor(context: Context, attrs: A
     var topControllerView: ViewGroup? = findViewById(R.id.ktv_layout_top_controller)
     private var seeking: Boolean = false
     private val bottomController: ViewGroup? = findViewById(R.id.ktv_layout_bottom_controller)
-    override val muteButton: View? get() = imageMute
+    override fun getMuteButton(): View? = imageMute
 
     private val muteSpace: Space? = findViewById(R.id.ktv_space_mute)
 

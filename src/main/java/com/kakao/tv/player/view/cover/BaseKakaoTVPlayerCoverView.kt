@@ -29,7 +29,7 @@ abstract class BaseKakaoTVPlayerCoverView @JvmOverloads constructor(
     init {
         // Starting in CREATED keeps the LiveData observers added in setViewModel inactive until
         // the view is attached to a window.
-        lifecycleOwner.lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED)
+        lifecycleOwner.lifecycleRegistry.currentState = Lifecycle.State.CREATED
     }
 
     fun getListener(): OnKakaoTVPlayerCoverViewListener? = listener
@@ -61,21 +61,21 @@ abstract class BaseKakaoTVPlayerCoverView @JvmOverloads constructor(
         super.onAttachedToWindow()
         // STARTED makes the observers active, so each one receives the latest value once the view
         // is attached.
-        lifecycleOwner.lifecycleRegistry.setCurrentState(Lifecycle.State.STARTED)
+        lifecycleOwner.lifecycleRegistry.currentState = Lifecycle.State.STARTED
     }
 
     final override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // Dropping back to CREATED pauses delivery while detached without removing the observers.
-        lifecycleOwner.lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED)
+        lifecycleOwner.lifecycleRegistry.currentState = Lifecycle.State.CREATED
     }
 
     final override fun onDestroy() {
         // DESTROYED makes LiveData remove every observer registered with this owner.
-        lifecycleOwner.lifecycleRegistry.setCurrentState(Lifecycle.State.DESTROYED)
+        lifecycleOwner.lifecycleRegistry.currentState = Lifecycle.State.DESTROYED
     }
 
-    fun setViewModel(viewModel: KTVCoverViewModel) {
+    internal fun setViewModel(viewModel: KTVCoverViewModel) {
         viewModel.commonViewModel.videoTitle.observe(lifecycleOwner) { videoTitle ->
             updateTitle(videoTitle.text, videoTitle.visible)
         }

@@ -53,10 +53,10 @@ open class KakaoTVPlayerCoverView(
         playButton = findViewById<View>(R.id.ktv_player_cover_play_btn)?.apply {
             // The listener is read at click time, so one set after construction still receives
             // clicks.
-            setOnClickWithDebounce(this) { getListener()?.onPlayClicked() }
+            this.setOnClickWithDebounce { getListener()?.onPlayClicked() }
         }
         closeButton = findViewById<View>(R.id.ktv_image_close)?.apply {
-            setOnClickWithDebounce(this) { getListener()?.onCloseClicked() }
+            this.setOnClickWithDebounce { getListener()?.onCloseClicked() }
         }
         liveIconView = findViewById(R.id.ktv_image_live_icon)
         mobileWarningView = findViewById(R.id.ktv_player_cover_mobile_warning)
@@ -139,7 +139,7 @@ open class KakaoTVPlayerCoverView(
             val params = it.layoutParams as ConstraintLayout.LayoutParams
             // The start margin is given only when neither the close button nor the live icon is
             // flagged visible. It follows the stored flags, so MINI mode does not change it.
-            params.A = if (!closeButtonVisible && !liveIconVisible) titleMargin else 0
+            params.marginStart = if (!closeButtonVisible && !liveIconVisible) titleMargin else 0
             it.layoutParams = params
         }
     }

@@ -34,11 +34,11 @@ abstract class BaseErrorView @JvmOverloads constructor(context: Context, attrs: 
     fun setViewModel(viewModel: KTVCommonViewModel) {
         viewModel.isVisibleCloseButtonForError.observe(
                 lifecycleOwner,
-                Observer(::onChangedVisibleCloseButton)
+                Observer(::onStateChanged)
         )
         viewModel.screenModeReadOnly.observe(
                 lifecycleOwner,
-                Observer(::onChangedScreenMode)
+                Observer(::applyScreenMode)
         )
     }
 

@@ -52,7 +52,7 @@ constructor(context: Context) : BaseErrorView(context), OnComponentStateListener
     // comparing the shown text with the kakaotv_login string.
     private val linkText: TextView? = findViewById<TextView?>(R.id.text_link).apply { this.setOnClickWithDebounce { if(TextUtils.equals(linkText?.text, context.getString(R.string.kakaotv_login))) getListener()?.onLoginClick() else getListener()?.onLinkClick() } }
 
-    override fun onChangedVisibleCloseButton(visible: Boolean) {
+    override fun onStateChanged(visible: Boolean) {
         closeButtonVisible = visible
         // && binds tighter than ||. needShowMiniController shows the button in any mode; otherwise
         // it needs visible and a non-MINI mode.

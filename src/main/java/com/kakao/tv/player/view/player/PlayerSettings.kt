@@ -45,7 +45,13 @@ data class PlayerSettings(
     val isShowPlusFriendButton: Boolean = false,
     val isFloatingButtonVisible: Boolean = false,
     val isSeekingThumbnailVisible: Boolean = true,
-    val isHDButtonVisible: Boolean = true
+    val isHDButtonVisible: Boolean = true,
+    val enableAutoPlay: Boolean = true,
+    val enableStartLoading: Boolean = true,
+    val enableQualitySelect: Boolean = true,
+    val enableSpeedSelect: Boolean = true,
+    val enablePlayControls: Boolean = true,
+    val enableShowThumbnail: Boolean = true
 ) {
     /**
      * The names the player's view models read for hideTitle and hideMuteButton.
@@ -86,6 +92,12 @@ data class PlayerSettings(
         fun hideCoverImage(value: Boolean) = apply { s = s.copy(hideCoverImage = value) }
         fun useTextureView(value: Boolean) = apply { s = s.copy(useTextureView = value) }
         fun controllerHideDelayMillis(value: Long) = apply { s = s.copy(controllerHideDelayMillis = value) }
+        fun enableAutoPlay(value: Boolean) = apply { s = s.copy(enableAutoPlay = value) }
+        fun enableStartLoading(value: Boolean) = apply { s = s.copy(enableStartLoading = value) }
+        fun enableQualitySelect(value: Boolean) = apply { s = s.copy(enableQualitySelect = value) }
+        fun enableSpeedSelect(value: Boolean) = apply { s = s.copy(enableSpeedSelect = value) }
+        fun enablePlayControls(value: Boolean) = apply { s = s.copy(enablePlayControls = value) }
+        fun enableShowThumbnail(value: Boolean) = apply { s = s.copy(enableShowThumbnail = value) }
 
         fun build(): PlayerSettings = s
     }

@@ -17,7 +17,7 @@ import com.kakao.tv.player.view.viewmodels.KTVCommonViewModel
 import com.kakao.tv.player.view.viewmodels.KTVVideoRatingViewModel
 import com.kakao.tv.player.widget.LifeCycleFrameLayout
 
-class VideoRatingView @JvmOverloads constructor(
+internal class VideoRatingView @JvmOverloads constructor(
     context: Context
 ) : LifeCycleFrameLayout(context, null, 0) {
 
@@ -173,7 +173,7 @@ class VideoRatingView @JvmOverloads constructor(
     }
 
     fun setVideoRatingViewModel(viewModel: KTVVideoRatingViewModel) {
-        viewModel.ratingLiveData.observe(lifecycleOwner, {
+        viewModel.ratingData.observe(lifecycleOwner, {
             if (it != null) {
                 val ratingValueList = it.values
                 // Clearing first makes each emission replace the list instead of appending to it.

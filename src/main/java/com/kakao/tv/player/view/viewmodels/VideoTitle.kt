@@ -3,4 +3,4 @@ package com.kakao.tv.player.view.viewmodels
 /**
  * With no arguments, the title is empty and not visible.
  */
-class VideoTitle(val text: String = "", val visible: Boolean = false)
+data class VideoTitle(val text: String = "", val visible: Boolean = false)

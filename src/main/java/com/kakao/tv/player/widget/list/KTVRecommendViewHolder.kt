@@ -47,7 +47,7 @@ internal class KTVRecommendViewHolder(
         )
         imageView.loadImage(thumbnailUrl)
         textView.text = clipLink.displayTitle
-        itemView.contentDescription = AccessibilityUtils.getAccessibilityButtonDescription(
+        itemView.contentDescription = AccessibilityUtils.getButtonContentDescription(
             itemView.context, clipLink.displayTitle
         )
         // duration is in seconds

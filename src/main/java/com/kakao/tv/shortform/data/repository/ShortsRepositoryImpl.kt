@@ -7,7 +7,7 @@ import com.kakao.tv.shortform.data.exception.ShortsError
 import com.kakao.tv.shortform.data.exception.ShortsException
 import com.kakao.tv.shortform.data.model.Shorts
 import com.kakao.tv.shortform.data.model.Slot
-import com.kakao.tv.shortform.extension.defaultHeaders
+import com.kakao.tv.shortform.extension.getCommonHeaders
 import com.kakao.tv.tool.MoshiParseException
 import com.kakao.tv.tool.moshi
 import com.kakao.tv.tool.util.L
@@ -36,7 +36,7 @@ class ShortsRepositoryImpl : ShortsRepository {
     }
 
     override fun getShortsByUrl(url: String): Shorts {
-        val response = HttpRequest(url, defaultHeaders()).get()
+        val response = HttpRequest(url, getCommonHeaders()).get()
         L.debug("[SHORTS] getShortsByUrl=$url")
         if (response.isSuccess) {
             val shorts = try {
@@ -66,7 +66,7 @@ class ShortsRepositoryImpl : ShortsRepository {
 
 
     override fun postUrl(url: String) {
-        HttpRequest(url, defaultHeaders())
+        HttpRequest(url, getCommonHeaders())
             .post()
             .apply {
                 L.debug("[SHORTS] postUrl=$url")
@@ -74,7 +74,7 @@ class ShortsRepositoryImpl : ShortsRepository {
     }
 
     override fun deleteUrl(url: String) {
-        HttpRequest(url, defaultHeaders())
+        HttpRequest(url, getCommonHeaders())
             .apply {
                 // The method must be set before execute(), since no DELETE shortcut is used here.
                 this.method = "DELETE"
@@ -89,7 +89,7 @@ class ShortsRepositoryImpl : ShortsRepository {
      * Follows getShortsByUrl, with Slot as the parsed type.
      */
     override fun getSlotByUrl(url: String): Slot {
-        val response = HttpRequest(url, defaultHeaders()).get()
+        val response = HttpRequest(url, getCommonHeaders()).get()
         L.debug("[SHORTS] getSlotByUrl=$url")
         if (response.isSuccess) {
             val slot = try {

@@ -19,7 +19,8 @@ class PlayerPresenterBinder(
 
     override fun bind(view: KakaoTVPlayerView?) {
         with(presenter) {
-            adManager.adStartTime = "enterPlayerView"
+            // The ad breaks start as on entering a player view ("enterPlayerView").
+            adManager?.enableExtensionAdBreak()
         }
 
         // A null view leaves the presenter unattached, but the listener is still notified.

@@ -18,7 +18,8 @@ class PlayerViewBinder(view: KakaoTVPlayerView) : WeakPlayerBinder<KakaoTVPlayer
         viewRef.get()?.let { videoView ->
             val nextPresenter = videoView.replacePresenter()
             with(nextPresenter) {
-                adManager.adStartTime = "enterPlayerView"
+                // The ad breaks start as on entering a player view ("enterPlayerView").
+                adManager?.enableExtensionAdBreak()
             }
             view.transferPresenterState(nextPresenter)
             view.playerPresenter.requestAudioFocusIfNeeded()

@@ -104,6 +104,7 @@ internal class SisBridgeViewModel : ViewModel() {
                 val metaData = withContext(Dispatchers.IO) {
                     val supportedConfig = KakaoTVSDK.config
                     repository.value.syncSisData(
+                        linkId = sisState.sisDataResult.video.videoId.toString(),
                         referer = referer,
                         type = type,
                         section = section,

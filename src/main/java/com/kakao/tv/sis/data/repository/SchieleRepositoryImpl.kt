@@ -27,9 +27,22 @@ internal class SchieleRepositoryImpl : SchieleRepository {
     private val urlBuilderFactory = SisUrlBuilderFactory()
 
     /**
-     * Only the status is checked; the body of a successful POST is ignored.
+     * The status is checked; the body of a successful POST is the reloaded SisDataResult, or null
+     * when it does not parse as one.
      */
-    override fun fetchData(path: String) {
+    override fun subscribeAlarm(path: String): SisDataResult? {
+        val url = UrlBuilder(urlBuilderFactory.buildUrl(path)).build()
+        L.d("requestUrl=$url")
+
+        val response = HttpRequest(url, buildRequestHeaders()).post()
+        response.throwIfError()
+        return response.bodyText.parse<SisDataResult>()
+    }
+
+    /**
+     * POST, status checked, body ignored.
+     */
+    override fun subscribeChannelAlarm(path: String) {
         val url = UrlBuilder(urlBuilderFactory.buildUrl(path)).build()
         L.d("requestUrl=$url")
 
@@ -38,17 +51,20 @@ internal class SchieleRepositoryImpl : SchieleRepository {
     }
 
     /**
-     * Same request as fetchData: POST, status checked, body ignored.
+     * DELETE; as subscribeAlarm, the body is the reloaded SisDataResult or null.
      */
-    override fun sendRequest(path: String) {
+    override fun unsubscribeAlarm(path: String): SisDataResult? {
         val url = UrlBuilder(urlBuilderFactory.buildUrl(path)).build()
         L.d("requestUrl=$url")
 
-        val response = HttpRequest(url, buildRequestHeaders()).post()
+        val request = HttpRequest(url, buildRequestHeaders())
+        request.method = "DELETE"
+        val response = request.execute()
         response.throwIfError()
+        return response.bodyText.parse<SisDataResult>()
     }
 
-    override fun removeItem(path: String) {
+    override fun unsubscribeChannelAlarm(path: String) {
         val url = UrlBuilder(urlBuilderFactory.buildUrl(path)).build()
         L.d("requestUrl=$url")
 
@@ -58,22 +74,24 @@ internal class SchieleRepositoryImpl : SchieleRepository {
         response.throwIfError()
     }
 
-    override fun deleteItem(path: String) {
-        val url = UrlBuilder(urlBuilderFactory.buildUrl(path)).build()
-        L.d("requestUrl=$url")
-
-        val request = HttpRequest(url, buildRequestHeaders())
-        request.method = "DELETE"
-        val response = request.execute()
-        response.throwIfError()
+    /**
+     * The video's like link holds while it is not liked, its unlike link once it is: a like is a
+     * POST to the like link, an unlike a DELETE of the unlike link (the plain requests above).
+     */
+    override fun toggleLike(likeUrl: String?, unlikeUrl: String?) {
+        if (!likeUrl.isNullOrEmpty()) {
+            subscribeChannelAlarm(likeUrl)
+        } else if (!unlikeUrl.isNullOrEmpty()) {
+            unsubscribeChannelAlarm(unlikeUrl)
+        }
     }
 
-    override fun loadPlaylistGroup(path: String): PlaylistGroup {
+    override fun fetchPlaylistGroup(path: String): PlaylistGroup {
         val url = urlBuilderFactory.buildUrl(path)
 
         val tracker: ExternalTiaraTracker? = TiaraUtils.externalTiaraTracker
         // The tracker may be absent, so the value passed here can be null.
-        url.putQueryParam(tracker?.trackerId, "tiaraUuid")
+        url.putQueryParam(tracker?.getTrackerId(), "tiaraUuid")
 
         val url2 = UrlBuilder(url).build()
         L.d("requestUrl=$url2")
@@ -89,7 +107,7 @@ internal class SchieleRepositoryImpl : SchieleRepository {
         throw getHttpRequestException(response)
     }
 
-    override fun loadTalkChannelSub(path: String): TalkChannelSub {
+    override fun getTalkChannelSub(path: String): TalkChannelSub {
         val url = UrlBuilder(urlBuilderFactory.buildUrl(path)).build()
         L.d("requestUrl=$url")
 
@@ -102,7 +120,9 @@ internal class SchieleRepositoryImpl : SchieleRepository {
         throw getHttpRequestException(response)
     }
 
-    override fun loadVideoLink(request: VideoRequest, referKey: String?): SisDataResult {
+    override fun getSisData(videoRequest: VideoRequest, acceptLanguage: String): SisDataResult {
+        val request = videoRequest
+        val referKey = KakaoTVSDK.config.service
         val url = when (request.type) {
             // The version slot is filled here, giving "/vapi/videos/v4/livelink/{linkId}";
             // putTemplateParam below fills {linkId}.
@@ -112,9 +132,9 @@ internal class SchieleRepositoryImpl : SchieleRepository {
         }
         // Falls back to the stored APP_UUID when the shared uuid is empty; if that is missing too,
         // the empty string is sent.
-        val uuid = Preference.uuid.let { if (it.isEmpty()) SisPreference.preferences.getString("APP_UUID", "") ?: "" else it }
+        val uuid = Preference.getUuid().let { if (it.isEmpty()) SisPreference.preferences.getString("APP_UUID", "") ?: "" else it }
         val builder = UrlBuilder.Builder().apply {
-            host = KakaoTVSDK.config.server.getHost()
+            host = KakaoTVSDK.config.phaseData.katzHost
             path = url
             // Arguments go value first and name second, matching the "{linkId}" slot in the path.
             putTemplateParam(request.linkId, "linkId")
@@ -133,7 +153,8 @@ internal class SchieleRepositoryImpl : SchieleRepository {
         val url2 = urlBuilder.build()
         L.i("loadSisData(requestUrl=$url2)")
 
-        return HttpRequest(url2, buildRequestHeaders()).get().run {
+        val headers = buildRequestHeaders().apply { put("Accept-Language", acceptLanguage) }
+        return HttpRequest(url2, headers).get().run {
             if (isSuccess) {
                 bodyText.parse<SisDataResult>() ?: throw MoshiParseException(SisDataResult::class.java.name)
             } else {
@@ -142,24 +163,31 @@ internal class SchieleRepositoryImpl : SchieleRepository {
         }
     }
 
-    override fun loadVideoLinkInfo(linkId: String, type: VideoType, query: String?, cpId: String?, referKey: String?): SisDataResult {
+    /**
+     * Reloads the SIS data of the video behind linkId with the given player load section and
+     * track (and no cpID).
+     */
+    override fun syncSisData(linkId: String, referer: String, type: VideoType, section: String, track: String, acceptLanguage: String): SisDataResult {
+        val referKey = KakaoTVSDK.config.service
+        val cpId: String? = null
         val url = when (type) {
             VideoType.LIVE -> "/vapi/videos/{1}/livelink/{linkId}".replace("{1}", "v4")
             VideoType.CLIP, VideoType.FULL -> "/vapi/videos/{1}/cliplink/{linkId}".replace("{1}", "v4")
             else -> ""
         }
-        val uuid = Preference.uuid.let { if (it.isEmpty()) SisPreference.preferences.getString("APP_UUID", "") ?: "" else it }
+        val uuid = Preference.getUuid().let { if (it.isEmpty()) SisPreference.preferences.getString("APP_UUID", "") ?: "" else it }
         val builder = UrlBuilder.Builder().apply {
-            host = KakaoTVSDK.config.server.getHost()
+            host = KakaoTVSDK.config.phaseData.katzHost
             path = url
             putTemplateParam(linkId, "linkId")
             putQueryParam("sis", "at")
             putQueryParam(referKey, "service")
-            putQueryParam("playersdk_viewer", "section")
+            putQueryParam(section, "section")
             putQueryParam(uuid, "uuid")
-            // Extra parameters come from a raw query string here, where loadVideoLink takes them
+            // The caller's track and referer replace the extra parameters that getSisData takes
             // from request.queryMap.
-            parseQuery(query)
+            putQueryParam(track, "track")
+            putQueryParam(referer, "referer")
         }
         val urlBuilder = UrlBuilder(builder)
         if (!cpId.isNullOrEmpty()) {
@@ -168,7 +196,8 @@ internal class SchieleRepositoryImpl : SchieleRepository {
         val url2 = urlBuilder.build()
         L.i("loadSisData(requestUrl=$url2)")
 
-        return HttpRequest(url2, buildRequestHeaders()).get().run {
+        val headers = buildRequestHeaders().apply { put("Accept-Language", acceptLanguage) }
+        return HttpRequest(url2, headers).get().run {
             if (isSuccess) {
                 bodyText.parse<SisDataResult>() ?: throw MoshiParseException(SisDataResult::class.java.name)
             } else {
@@ -181,7 +210,7 @@ internal class SchieleRepositoryImpl : SchieleRepository {
      * Mutates the shared URL factory, so every later buildUrl call from this repository carries
      * these section, section2 and referer values.
      */
-    override fun applyQuery(sisQuery: SisQuery) {
+    override fun updateQuery(sisQuery: SisQuery) {
         with (urlBuilderFactory) {
             section = sisQuery.section
             section2 = sisQuery.section2

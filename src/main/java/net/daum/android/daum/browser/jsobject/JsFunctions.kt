@@ -1,6 +1,6 @@
 package net.daum.android.daum.browser.jsobject
 
-import net.daum.android.daum.util.ext.isMobileDaumUrl
+import net.daum.android.daum.util.ext.isMobileHomeUrl
 import net.daum.android.daum.webkit.AppWebView
 import net.daum.android.daum.webkit.WebStatus
 import org.json.JSONArray
@@ -17,7 +17,7 @@ class JsFunctions(val isLoginSupplier: () -> Boolean) {
      */
     fun refreshDynamicContent(view: AppWebView?): Boolean {
         view ?: return false
-        if (!view.url.isMobileDaumUrl()) return false
+        if (!view.url.isMobileHomeUrl()) return false
         if (view.isResumed && view.status !is WebStatus.Loading) {
             val data: String? = try {
                 val data = JSONObject()

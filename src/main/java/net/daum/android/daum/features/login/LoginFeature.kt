@@ -40,7 +40,7 @@ class LoginFeature @Inject constructor(
                 .setMessage(R.string.turn_off_do_not_keep_activities)
                 .setPositiveButton(android.R.string.ok, null)
 
-            dialog.createAlertDialog()
+            createAlertDialog(dialog).show()
         } else {
             loginSdk.startLoginActivity(activity, success, cancel)
         }
@@ -78,7 +78,6 @@ class LoginFeature @Inject constructor(
 
     fun showLogoutAlert(activity: FragmentActivity?) {
         activity ?: return
-        DaumLoginSdk.startLogoutWithAlert(activity) {
-        }
+        DaumLoginSdk.startLogoutWithAlert(activity, {})
     }
 }

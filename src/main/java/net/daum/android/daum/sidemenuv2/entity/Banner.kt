@@ -1,5 +1,6 @@
 package net.daum.android.daum.sidemenuv2.entity
 
+import android.graphics.Color
 import kotlinx.serialization.Serializable
 
 /**
@@ -11,4 +12,8 @@ data class Banner(
     val imageUrl: String? = null,
     val description: String? = null,
     val url: String? = null,
-)
+) {
+    /** bgColor as a color int ("#RRGGBB" or "#AARRGGBB"); transparent when missing or malformed. */
+    val bgColorInt: Int
+        get() = runCatching { Color.parseColor(bgColor) }.getOrDefault(Color.TRANSPARENT)
+}

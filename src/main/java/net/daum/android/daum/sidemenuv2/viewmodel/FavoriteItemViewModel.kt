@@ -49,6 +49,13 @@ class FavoriteItemViewModel @AssistedInject constructor(
             }
         }
 
+    /**
+     * The favorites list's long-press result: the navigator offers this item's options and tells
+     * whether it took the press.
+     */
+    val editable: Boolean
+        get() = navigator.get()?.toggleFavorite(item) ?: false
+
     @AssistedFactory
     interface Factory {
         fun create(

@@ -26,11 +26,19 @@ import android.view.animation.Animation.AnimationListener
 import android.view.animation.AnimationUtils
 import android.widget.ProgressBar
 import android.widget.Toast
+import androidx.core.content.FileProvider
 
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.lifecycleScope
+import dagger.hilt.android.internal.managers.ViewComponentManager
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.withContext
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -46,17 +54,17 @@ import kotlinx.coroutines.launch
 import net.daum.android.daum.R
 import net.daum.android.daum.barcode.BarcodeDirectInputActivity
 import net.daum.android.daum.barcode.BarcodeResultViewer
-import net.daum.android.daum.core.common.utils.AppContextHolder
 import net.daum.android.daum.core.common.utils.LogUtils
 import net.daum.android.daum.core.domain.history.AddCodeHistoryUseCase
 import net.daum.android.daum.core.log.tiara.CodeSearchTiara
 import net.daum.android.daum.core.ui.utils.DaumString
 import net.daum.android.daum.core.ui.utils.showAlertDialog
-import net.daum.android.daum.core.ui.utils.viewLifecycleScope
-import net.daum.android.daum.specialsearch.SearchInterface
+import net.daum.android.daum.core.ui.app.BaseActivity
+import net.daum.android.daum.core.ui.permission.PermissionUtils
+import net.daum.android.daum.core.ui.utils.launchInByRepeatOnLifecycle
+import net.daum.android.daum.specialsearch.SpecialSearchPage
 import net.daum.android.daum.specialsearch.TaskDecodeAlbumImage
 import net.daum.android.daum.util.CameraUtils
-import net.daum.android.daum.util.PermissionUtils
 import net.daum.android.daum.util.ext.isHostFinishing
 import net.daum.android.daum.util.ext.startActivitySafely
 import net.daum.android.framework.net.NetworkManager
@@ -72,7 +80,7 @@ import net.daum.mf.code.CodeClient.CodeClientListener
 import net.daum.mf.code.CodeResult
 
 @AndroidEntryPoint
-class BarcodeCaptureFragment : Hilt_BarcodeCaptureFragment(), SearchInterface, Callback,
+class BarcodeCaptureFragment : Hilt_BarcodeCaptureFragment(), SpecialSearchPage, Callback,
     OnClickListener {
     private var hasCamera = false
     private var hasAutoFocus = false
@@ -188,7 +196,7 @@ class BarcodeCaptureFragment : Hilt_BarcodeCaptureFragment(), SearchInterface, C
     private val dialogCallback = BarcodeSearchListener(this, 0)
 
     private val codeClientListener: CodeClientListener = object : CodeClientListener {
-        override fun onSuccessDecode(codeResult: CodeResult) {
+        override fun onCodeDetected(codeResult: CodeResult) {
             // With no network, an album result drops back to the camera, and live scanning waits 5
             // s before the next frame.
             if (NetworkManager.isNotConnected()) {
@@ -230,8 +238,18 @@ class BarcodeCaptureFragment : Hilt_BarcodeCaptureFragment(), SearchInterface, C
                     DaumString.Resource(R.string.barcode_error_data_message_album),
                     DaumString.Resource(android.R.string.ok),
                     DaumString.Resource(R.string.barcode_direct_input),
-                    onPositive = { resumeCamera() },
-                    onDismiss = dialogCallback
+                    clickListener = { _, which ->
+                        // OK resumes the camera; the other button opens the direct input.
+                        if (which == DialogInterface.BUTTON_POSITIVE) {
+                            resumeCamera()
+                        } else {
+                            (context as? android.content.ContextWrapper).startActivitySafely(
+                                BarcodeDirectInputActivity::class.java,
+                                arguments
+                            )
+                        }
+                    },
+                    onDismissListener = dialogCallback
                 )
             } else {
                 schedulePreviewFrame(100)
@@ -242,7 +260,7 @@ class BarcodeCaptureFragment : Hilt_BarcodeCaptureFragment(), SearchInterface, C
     override fun onPause() {
         super.onPause()
         // Without camera permission the camera was never used, so there is nothing to stop.
-        if (!PermissionUtils.hasAllPermissions(PermissionUtils.cameraPermissions)) {
+        if (!PermissionUtils.areAllPermissionsGranted(PermissionUtils.cameraPermissions)) {
             return
         }
         pausedView?.visibility = View.VISIBLE
@@ -257,18 +275,18 @@ class BarcodeCaptureFragment : Hilt_BarcodeCaptureFragment(), SearchInterface, C
                 cameraClient?.stopPreview()
                 // The client is released here only when the host is finishing. surfaceDestroyed
                 // also releases it with the surface.
-                if (isHostFinishing) {
+                if (isHostFinishing()) {
                     cameraClient?.release()
                 }
             } catch (e: CameraException) {
-                LogUtils.debug(e.message, null)
+                LogUtils.logDebugStatic(TAG, e.message)
             }
         }
     }
 
     override fun onResume() {
         super.onResume()
-        if (!PermissionUtils.hasAllPermissions(PermissionUtils.cameraPermissions)) {
+        if (!PermissionUtils.areAllPermissionsGranted(PermissionUtils.cameraPermissions)) {
             return
         }
         if (hasCamera) {
@@ -296,16 +314,15 @@ class BarcodeCaptureFragment : Hilt_BarcodeCaptureFragment(), SearchInterface, C
         blindView = view.findViewById(R.id.surface_blind)
 
         if (hasCamera) {
-            val manager = CameraClientManager.instance
-            AppContextHolder.getContext()
-            if (!manager.isInitialized) {
-                manager.isInitialized = true
+            val manager = CameraClientManager.INSTANCE
+            if (manager.finalized) {
+                manager.finalized = false
             }
-            cameraClient = (if (CameraClientManager.instance.isInitialized) CameraClientImpl() else null)?.also {
+            cameraClient = (if (!CameraClientManager.INSTANCE.finalized) CameraClientImpl() else null)?.also {
                 // On Q and later an eviction only hides the surface and stops focus and frame
                 // requests. onTopResumedActivityChanged reopens the camera later. Below Q it is
                 // reported as a camera error while the fragment is added.
-                it.initialize(context, object : EvictedListener {
+                it.initialize(context as? ViewComponentManager.FragmentContextWrapper, object : EvictedListener {
                     override fun onEvicted() {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             if (this@BarcodeCaptureFragment.isAdded) {
@@ -327,7 +344,7 @@ class BarcodeCaptureFragment : Hilt_BarcodeCaptureFragment(), SearchInterface, C
             // Shown once. scheduleAutoFocus does nothing when hasAutoFocus is false.
             if (!hasAutoFocus) {
                 errorDialog = activity.showAlertDialog(
-                    message = DaumString.Resource(R.string.no_camera_autofocus_barcode),
+                    text = DaumString.Resource(R.string.no_camera_autofocus_barcode),
                 )
             }
             NetworkManager.isNotConnected()
@@ -343,6 +360,13 @@ class BarcodeCaptureFragment : Hilt_BarcodeCaptureFragment(), SearchInterface, C
 
         loadPicButton?.setOnClickListener(this)
         barcodeInputButton?.setOnClickListener(this)
+
+        // The host reports when it becomes the top resumed activity (camera eviction on Q and later).
+        (activity as? BaseActivity)?.screenStateFlow
+            ?.map { it.activityState.isTopResumedActivity }
+            ?.distinctUntilChanged()
+            ?.onEach { onTopResumedActivityChanged(it) }
+            ?.launchInByRepeatOnLifecycle(viewLifecycleOwner, androidx.lifecycle.Lifecycle.State.STARTED)
 
         // Active only in portrait. It catches a flip between the two portrait rotations. When the
         // sensor reads 80 to 100 degrees past the current rotation (80 to 100 from 0, 260 to 280
@@ -387,7 +411,7 @@ class BarcodeCaptureFragment : Hilt_BarcodeCaptureFragment(), SearchInterface, C
      * later, and no error dialog is up. Any earlier retry job is cancelled first, so at most one
      * runs.
      */
-    override fun onTopResumedActivityChanged(isTopResumedActivity: Boolean) {
+    private fun onTopResumedActivityChanged(isTopResumedActivity: Boolean) {
         surfaceView?.let {
             if (it.visibility != View.GONE || errorDialog?.isShowing == true) {
                 return
@@ -425,9 +449,7 @@ class BarcodeCaptureFragment : Hilt_BarcodeCaptureFragment(), SearchInterface, C
         }
     }
 
-    override fun getTitle(): String {
-        return "code"
-    }
+    override val searchType: String = "code"
 
     /**
      * Sets the flags even when the host is finishing. cameraFailed keeps surfaceReady false in
@@ -435,11 +457,11 @@ class BarcodeCaptureFragment : Hilt_BarcodeCaptureFragment(), SearchInterface, C
      */
     private fun showCameraError(ex: Throwable?, resId: Int?) {
         ex?.also {
-            LogUtils.debug(null, it)
+            LogUtils.logDebugStatic(TAG, it.toString())
         }
         cameraFailed = true
         surfaceReady = false
-        if (isHostFinishing) {
+        if (isHostFinishing()) {
             return
         }
         // Clears every queued message so no scan, focus or fade runs behind the error dialog.
@@ -449,10 +471,10 @@ class BarcodeCaptureFragment : Hilt_BarcodeCaptureFragment(), SearchInterface, C
         cameraHandler.removeMessages(MSG_AUTOFOCUS)
         blindView?.visibility = View.VISIBLE
         errorDialog = activity.showAlertDialog(
-            message = DaumString.Resource(
+            text = DaumString.Resource(
                 resId ?: R.string.image_search_err_camera_bug
             ),
-            onDismiss = BarcodeSearchListener(this, 1)
+            onDismissListener = BarcodeSearchListener(this, 1)
         )
     }
 
@@ -507,14 +529,14 @@ class BarcodeCaptureFragment : Hilt_BarcodeCaptureFragment(), SearchInterface, C
                         startActivityForResult(intent, REQUEST_ALBUM)
                         setButtonsEnabled(false)
                     } catch (e: ActivityNotFoundException) {
-                        LogUtils.debug(null, e)
+                        LogUtils.logDebugStatic(TAG, e.toString())
                         Toast.makeText(
                             context,
                             R.string.app_center_alert_non_runnable,
                             Toast.LENGTH_LONG
                         ).show()
                     } catch (e: SecurityException) {
-                        LogUtils.debug(null, e)
+                        LogUtils.logDebugStatic(TAG, e.toString())
                         Toast.makeText(
                             context,
                             R.string.app_center_alert_non_runnable,
@@ -526,7 +548,7 @@ class BarcodeCaptureFragment : Hilt_BarcodeCaptureFragment(), SearchInterface, C
 
             R.id.barcode_input -> {
                 CodeSearchTiara.input.send()
-                context.startActivitySafely(
+                (context as? android.content.ContextWrapper).startActivitySafely(
                     BarcodeDirectInputActivity::class.java,
                     arguments
                 )
@@ -613,7 +635,7 @@ class BarcodeCaptureFragment : Hilt_BarcodeCaptureFragment(), SearchInterface, C
                         }
 
                         result.onFailure {
-                            LogUtils.verbose(null, it)
+                            LogUtils.logVerboseStatic(TAG, it.toString())
                             // For the cropping error.
                             if (isActive) {
                                 handleCropRequestResult(dataUri)
@@ -633,7 +655,7 @@ class BarcodeCaptureFragment : Hilt_BarcodeCaptureFragment(), SearchInterface, C
             }
         } else if ((REQUEST_CROP == requestCode)) {
             if (resultCode == Activity.RESULT_OK) {
-                viewLifecycleScope.launch {
+                viewLifecycleOwner.lifecycleScope.launch {
                     val cropFile = getCropFile(false)
                     val filePath = Uri.fromFile(cropFile)
                     handleCropRequestResult(filePath)
@@ -656,7 +678,7 @@ class BarcodeCaptureFragment : Hilt_BarcodeCaptureFragment(), SearchInterface, C
         viewLifecycleOwner.lifecycleScope.launch {
             val result = TaskDecodeAlbumImage.getDecodeBitmap(filePath)
             result.onSuccess {
-                if (!isHostFinishing) {
+                if (!isHostFinishing()) {
                     // Only one decoded bitmap is kept. The previous one is recycled here and the
                     // last one in onDestroyView.
                     lastBitmap?.recycle()
@@ -666,7 +688,7 @@ class BarcodeCaptureFragment : Hilt_BarcodeCaptureFragment(), SearchInterface, C
                         // Tries two luminance sources, each with both decode flags, and stops at
                         // the first hit. A source that fails to build is passed on as null.
                         val source = runCatching {
-                            CodeClient.bitmapToLuminanceSource(it, false)
+                            client.bitmapToLuminanceSource(it, false)
                         }.getOrNull()
                         var result = client.decode(source, false)
                         if (result == null) {
@@ -674,7 +696,7 @@ class BarcodeCaptureFragment : Hilt_BarcodeCaptureFragment(), SearchInterface, C
                         }
                         if (result == null) {
                             val source = runCatching {
-                                CodeClient.bitmapToLuminanceSource(it, true)
+                                client.bitmapToLuminanceSource(it, true)
                             }.getOrNull()
                             result = client.decode(source, false)
                                 ?: client.decode(source, true)
@@ -682,9 +704,9 @@ class BarcodeCaptureFragment : Hilt_BarcodeCaptureFragment(), SearchInterface, C
                         // Results go through the same listener as live frames, so album and camera
                         // results share one path.
                         if (result == null) {
-                            client.listener.onDecodeFailed()
+                            codeClientListener.onDecodeFailed()
                         } else {
-                            client.listener.onSuccessDecode(result)
+                            codeClientListener.onCodeDetected(result)
                         }
                     }
                 }
@@ -757,7 +779,7 @@ class BarcodeCaptureFragment : Hilt_BarcodeCaptureFragment(), SearchInterface, C
 
             resumeCamera()
         } catch (e: CameraException) {
-            LogUtils.debug(null, e)
+            LogUtils.logDebugStatic(TAG, e.toString())
             showCameraError(e, null)
         }
     }
@@ -791,7 +813,7 @@ class BarcodeCaptureFragment : Hilt_BarcodeCaptureFragment(), SearchInterface, C
             cameraClient?.stopPreview()
             cameraClient?.release()
         } catch (e: CameraException) {
-            LogUtils.debug(null, e)
+            LogUtils.logDebugStatic(TAG, e.toString())
         }
     }
 
@@ -883,7 +905,43 @@ class BarcodeCaptureFragment : Hilt_BarcodeCaptureFragment(), SearchInterface, C
         }
     }
 
+    /**
+     * The crop's file in the cache directory; with create, a file left from before is deleted and
+     * an empty one made.
+     */
+    private suspend fun getCropFile(create: Boolean): File {
+        val dir = File(requireContext().cacheDir, CROP_DIR)
+        return withContext(Dispatchers.IO) {
+            dir.mkdirs()
+            File(dir, CROP_FILE_NAME).also {
+                if (create) {
+                    it.delete()
+                    it.createNewFile()
+                }
+            }
+        }
+    }
+
+    /**
+     * Copies the picked image to the crop file and gives the app's file provider URI of it, which
+     * the crop activity reads and writes; null when the image cannot be read.
+     */
+    private suspend fun createCropUri(source: Uri): Uri? {
+        val context = requireContext()
+        val file = getCropFile(true)
+        return withContext(Dispatchers.IO) {
+            context.contentResolver.openInputStream(source)?.use { input ->
+                file.outputStream().use { input.copyTo(it) }
+                FileProvider.getUriForFile(context, context.packageName + ".fileprovider", file)
+            }
+        }
+    }
+
     companion object {
+        private const val TAG = "BarcodeCaptureFragment"
+        /** A cache directory that res/xml/file_provider_paths.xml names, so the crop activity gets a URI of it. */
+        private const val CROP_DIR = "barcode-crop/"
+        private const val CROP_FILE_NAME = "barcode_crop.jpg"
         private const val MSG_RESET = 0
         private const val MSG_PREVIEW = 1
         private const val MSG_AUTOFOCUS = 2

@@ -1,33 +1,30 @@
 package net.daum.android.daum.specialsearch.flower
 
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.os.ResultReceiver
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AlertDialog
+import androidx.core.os.BundleCompat
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.flow.update
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import net.daum.android.daum.browser.BrowserActivity
 import net.daum.android.daum.core.ui.model.browser.BrowserRequest
 import net.daum.android.daum.specialsearch.SpecialSearchBaseFragment
 import net.daum.android.daum.specialsearch.SpecialSearchResult
-import unnamed.ActivityHelper
-import unnamed.CropResultCallback
-import unnamed.DialogStateAction
-import unnamed.PhotoPickerCallback
 import net.daum.android.daum.R
-import unnamed.ResultStateFlow
-import unnamed.SpecialSearchArguments
-import unnamed.ToastHelper
 import net.daum.android.daum.core.ui.utils.DaumString
-import unnamed.kg8
-import unnamed.uh8
-import unnamed.v5i
-import unnamed.vh8
+import net.daum.android.daum.core.ui.utils.showAlertDialog
+import net.daum.android.daum.core.ui.utils.showToast
 
 abstract class FlowerSearchBaseFragment : SpecialSearchBaseFragment() {
 
@@ -40,32 +37,31 @@ abstract class FlowerSearchBaseFragment : SpecialSearchBaseFragment() {
      * called before the fragment is created.
      */
     val photoPickerLauncher: ActivityResultLauncher<PickVisualMediaRequest> =
-        registerForActivityResult(ActivityResultContracts.PickVisualMedia(), PhotoPickerCallback(this))
+        registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri -> uri?.let { onPhotoPicked(it) } }
 
+    /** A crop that ends with RESULT_OK has written the page's temporary file, which is searched. */
     val cropLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CropResultCallback(this))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            if (result.resultCode == Activity.RESULT_OK) {
+                lifecycleScope.launch { with(CropPhotoAction(this@FlowerSearchBaseFragment)) { invoke() } }
+            }
+        }
 
+    /** The picked or cropped image is searched by the view model. */
     fun onPhotoPicked(uri: Uri) {
-        val searchViewModel = viewModel
-        // Marks an album image as pending and clears the previous error before the search runs.
-        searchViewModel.uiState.update {
-            it.copy(image = FlowerImage(null, FlowerImage.Source.ALBUM), hasError = false)
-        }
-        // Runs in viewModelScope, so the search is not cancelled when this fragment's view goes
-        // away.
-        searchViewModel.viewModelScope.launch {
-            FlowerSearchTask(uri, searchViewModel)()
-        }
+        viewModel.onImagePicked(uri)
     }
 
     fun deliverResult(url: String, title: String) {
         // Without a result receiver the URL opens in the browser; otherwise the result goes back
         // with code -1.
-        val receiver = arguments?.let { SpecialSearchArguments.getResultReceiver(it) }
+        val receiver = arguments?.let {
+            BundleCompat.getParcelable(it, "special_search_result_receiver", ResultReceiver::class.java)
+        }
         if (receiver == null) {
-            BrowserActivity.open(
+            BrowserActivity.start(
                 requireContext(),
-                BrowserRequest.OpenUrl(url, 12, title, false)
+                BrowserRequest.OpenUrl(url, title)
             )
         } else {
             val result = SpecialSearchResult(url, title)
@@ -74,7 +70,7 @@ abstract class FlowerSearchBaseFragment : SpecialSearchBaseFragment() {
             receiver.send(-1, bundle)
         }
         // The host activity is closed on both paths.
-        ActivityHelper.close(activity)
+        activity?.finish()
     }
 
     fun launchPicker() {
@@ -85,18 +81,47 @@ abstract class FlowerSearchBaseFragment : SpecialSearchBaseFragment() {
                 PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)
             )
         }.onFailure {
-            ToastHelper.show(context, DaumString.Resource(R.string.app_center_alert_non_runnable))
+            context.showToast(DaumString.Resource(R.string.app_center_alert_non_runnable))
         }
     }
 
+    /**
+     * Shows the view model's alert while it has one; its confirm button runs the alert's action.
+     * The view model's one-off events are handled here too, each removed once handled.
+     */
     fun observeDialogs() {
-        val dialogRef = v5i<androidx.appcompat.app.d>()
-        val resultState = viewModel.resultState
-        val resultFlow = kg8.k(ResultStateFlow(resultState))
-        val filteredFlow = uh8(resultFlow, 0)
-        val dialogAction = DialogStateAction(dialogRef, this, null)
+        var dialog: AlertDialog? = null
         // Runs in the fragment's lifecycleScope, not the view lifecycle, so it spans view
         // recreation.
-        kg8.t(vh8(filteredFlow, dialogAction), lifecycleScope)
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                launch {
+                    viewModel.state.map { it.dialogData }.distinctUntilChanged().collect { alert ->
+                        dialog?.dismiss()
+                        dialog = alert?.let {
+                            context.showAlertDialog(
+                                title = it.title,
+                                text = it.message,
+                                positiveButton = it.confirmButton?.title ?: DaumString.Resource(R.string.ok),
+                                clickListener = { _, _ -> it.confirmButton?.onClickDialogButton?.invoke() },
+                            )
+                        }
+                    }
+                }
+                launch {
+                    viewModel.state.map { it.events.peekEvent() }.distinctUntilChanged().collect { event ->
+                        event ?: return@collect
+                        viewModel.dispatchEvent(event)
+                        when (val value = event.value) {
+                            is FlowerSearchEvent.ShowToast -> context.showToast(value.message)
+                            is FlowerSearchEvent.PickPhoto -> launchPicker()
+                            is FlowerSearchEvent.OpenBrowser -> deliverResult(value.url, value.referrer)
+                            is FlowerSearchEvent.Finish -> activity?.finish()
+                            is FlowerSearchEvent.TakePhoto -> Unit
+                        }
+                    }
+                }
+            }
+        }
     }
 }

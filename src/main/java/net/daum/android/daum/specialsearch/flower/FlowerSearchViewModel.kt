@@ -178,6 +178,9 @@ class FlowerSearchViewModel @Inject constructor(
         }
     }
 
+    /** A photo the camera page took is searched as an album image is. */
+    fun onPhotoTaken(bitmap: Bitmap) = searchFlower(bitmap = bitmap, from = PreviewUiState.From.CAMERA)
+
     private fun searchFlower(bitmap: Bitmap, from: PreviewUiState.From) {
         viewModelScope.launch {
             mutableState.update { previous ->

@@ -9,6 +9,7 @@ import android.media.AudioManager
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
+import android.os.ResultReceiver
 import android.os.Vibrator
 import android.view.LayoutInflater
 import android.view.View
@@ -19,59 +20,53 @@ import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
-import androidx.fragment.app.Fragment
+import androidx.core.content.ContextCompat
+import androidx.core.os.BundleCompat
+import com.google.android.material.color.MaterialColors
 import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
-import java.lang.ref.WeakReference
 import javax.inject.Inject
 import kotlin.math.min
 import net.daum.android.daum.R
 import net.daum.android.daum.browser.BrowserActivity
+import net.daum.android.daum.core.common.environment.getDaumEnvironment
+import net.daum.android.daum.core.common.utils.LogUtils
+import net.daum.android.daum.core.common.utils.NetworkManager
+import net.daum.android.daum.core.domain.history.AddMusicHistoryUseCase
+import net.daum.android.daum.core.log.tiara.MusicSearchTiara
+import net.daum.android.daum.core.model.history.MusicHistoryModel
 import net.daum.android.daum.core.ui.model.browser.BrowserRequest
 import net.daum.android.daum.core.ui.permission.PermissionUtils
+import net.daum.android.daum.specialsearch.SpecialSearchPage
 import net.daum.android.daum.specialsearch.SpecialSearchResult
-import unnamed.AddMusicHistoryUseCase
-import unnamed.BundleExtras
-import unnamed.CallState
-import unnamed.ConfigStore
-import unnamed.ErrorLogger
-import unnamed.HandlerCallback
-import unnamed.Logger
-import unnamed.LockedDevices
-import unnamed.MusicConfigHolder
-import unnamed.MusicHistory
-import unnamed.NetworkManager
-import unnamed.RecognitionHelper
-import unnamed.RecognitionResult
-import unnamed.SearchFragment
-import unnamed.ThemeColors
-import unnamed.ToolbarHost
-import unnamed.TracedBy
-import unnamed.VoiceDetector
-import unnamed.WaveDrawable
-import unnamed.WaveSampleObserver
-import unnamed.ArgumentsReader
+import net.daum.android.daum.specialsearch.animation.WaveAnimationDrawable
+import net.daum.android.daum.util.ext.isInCall
+import net.daum.mf.musicsearch.MobileMusicSearchLibrary
+import net.daum.mf.musicsearch.MusicSearchClient
+import net.daum.mf.musicsearch.MusicSearchClientListener
+import net.daum.mf.musicsearch.MusicSearchClientResult
 import java.util.HashSet
 
 @AndroidEntryPoint
-class MusicSearchFragment : Fragment(), SearchFragment, View.OnClickListener {
+class MusicSearchFragment : Hilt_MusicSearchFragment(), SpecialSearchPage, View.OnClickListener {
     @Inject
     lateinit var addMusicHistoryUseCase: AddMusicHistoryUseCase
 
     @Inject
     lateinit var networkManager: NetworkManager
 
-    private var recognitionHelper: RecognitionHelper? = null
-    private var voiceDetector: VoiceDetector? = null
+    private var recognitionHelper: MusicSearchAudioRecord? = null
+    private var voiceDetector: MusicSearchClient? = null
 
     private lateinit var retryButton: View
     private lateinit var messageView: TextView
     private lateinit var summaryView: TextView
     private lateinit var messageContents: View
 
-    private var waveDrawable: WaveDrawable? = null
+    private var waveDrawable: WaveAnimationDrawable? = null
     private var fadeInAnimation: Animation? = null
     private var isWaveRunning = false
 
@@ -91,32 +86,43 @@ class MusicSearchFragment : Fragment(), SearchFragment, View.OnClickListener {
      * the wave listener.
      */
     class ResultInfo {
-        var result: RecognitionResult? = null
+        var result: MusicSearchClientResult? = null
         var messageResId: Int = 0
         var summaryResId: Int = 0
     }
 
-    private val handler = Handler(HandlerCallback(this))
+    /**
+     * Start, stop and the vibration reset all run through this handler, so start and stop requests
+     * are handled one at a time in the order they were queued.
+     */
+    private val handler = Handler { msg ->
+        when (msg.what) {
+            MSG_START_RECOGNITION -> startRecognition()
+            MSG_STOP_RECOGNITION -> stopRecognition()
+            MSG_RESET_VIBRATION -> hasVibrated = false
+        }
+        true
+    }
 
-    private val waveListener = object : WaveDrawable.Listener {
+    private val waveListener = object : WaveAnimationDrawable.WaveAnimationCallback {
 
-        override fun onWaveStart(wave: WaveDrawable) {
+        override fun onWaveAnimationEnd(drawable: WaveAnimationDrawable?) {
         }
 
-        override fun onWaveRecognition(wave: WaveDrawable) {
+        override fun onWaveAnimationStart(drawable: WaveAnimationDrawable?) {
             val fragment = this@MusicSearchFragment
             // During recognition the message sits at the normal top margin. Results move it to the
             // error margin.
             val margins = fragment.messageContents.layoutParams as ViewGroup.MarginLayoutParams
             margins.setMargins(0, fragment.normalMessageMarginTop, 0, 0)
             fragment.messageContents.layoutParams = margins
-            fragment.messageView.setTextColor(ThemeColors.resolve(fragment.messageView.context, R.attr.daumTextPrimary))
+            fragment.messageView.setTextColor(textColor(fragment.messageView, R.attr.daumTextPrimary))
             fragment.messageView.setText(R.string.music_search_notice_in_recognition)
             fragment.summaryView.text = null
             fragment.retryButton.visibility = View.GONE
         }
 
-        override fun onWaveResult(wave: WaveDrawable, data: Any?) {
+        override fun onWaveAnimationFailEnd(drawable: WaveAnimationDrawable?, data: Any?) {
             val fragment = this@MusicSearchFragment
             // data must be a ResultInfo or null. Any other type fails the cast here.
             val info = data as ResultInfo?
@@ -128,7 +134,7 @@ class MusicSearchFragment : Fragment(), SearchFragment, View.OnClickListener {
                 margins.setMargins(0, fragment.errorMessageMarginTop, 0, 0)
                 fragment.messageContents.layoutParams = margins
                 fragment.messageView.setText(info.messageResId)
-                fragment.messageView.setTextColor(ThemeColors.resolve(fragment.messageView.context, R.attr.daumTextPrimary))
+                fragment.messageView.setTextColor(textColor(fragment.messageView, R.attr.daumTextPrimary))
                 fragment.summaryView.setText(info.summaryResId)
             }
 
@@ -137,7 +143,7 @@ class MusicSearchFragment : Fragment(), SearchFragment, View.OnClickListener {
             fragment.waveSamples.clear()
         }
 
-        override fun onWaveSuccessEnd(wave: WaveDrawable, data: Any?) {
+        override fun onWaveAnimationSuccessEnd(drawable: WaveAnimationDrawable?, data: Any?) {
             val fragment = this@MusicSearchFragment
             fragment.viewLifecycleOwner.lifecycleScope.launch {
                 val info = data as? ResultInfo
@@ -145,17 +151,17 @@ class MusicSearchFragment : Fragment(), SearchFragment, View.OnClickListener {
                 if (result != null) {
                     // A failed history save is only logged. The result URL is still opened or
                     // sent.
+                    // The result's track id is its link URL.
                     fragment.addMusicHistoryUseCase(
-                        MusicHistory(
-                            result.artist.orEmpty(),
-                            181,
-                            result.title.orEmpty(),
-                            result.message.orEmpty(),
-                            result.url.orEmpty(),
+                        MusicHistoryModel(
+                            albumTitle = result.getAlbumName().orEmpty(),
+                            artist = result.getArtist().orEmpty(),
+                            trackTitle = result.getTitle().orEmpty(),
+                            url = result.getTrackId().orEmpty(),
                         )
-                    ).exceptionOrNull()?.let { ErrorLogger.log(null, it) }
+                    ).exceptionOrNull()?.let { LogUtils.logErrorStatic(TAG, null, it) }
 
-                    var url = result.url.orEmpty()
+                    var url = result.getTrackId().orEmpty()
 
                     if (!fragment.searchParam.isNullOrEmpty()) {
                         // The DA parameter is appended before the '+' replacement, so any '+' in
@@ -167,9 +173,11 @@ class MusicSearchFragment : Fragment(), SearchFragment, View.OnClickListener {
 
                     // With a receiver in the arguments, the URL goes back through it instead of
                     // opening the browser.
-                    val receiver = fragment.arguments?.run { BundleExtras.getReceiver(this) }
+                    val receiver = fragment.arguments?.let {
+                        BundleCompat.getParcelable(it, "special_search_result_receiver", ResultReceiver::class.java)
+                    }
                     if (receiver == null) {
-                        BrowserActivity.open(fragment.requireContext(), BrowserRequest.OpenUrl(url, 14, null, false))
+                        BrowserActivity.start(fragment.requireContext(), BrowserRequest.OpenUrl(url))
                     } else {
                         val searchResult = SpecialSearchResult(url, null)
                         val bundle = Bundle().apply { putParcelable("special_search_result", searchResult) }
@@ -183,24 +191,24 @@ class MusicSearchFragment : Fragment(), SearchFragment, View.OnClickListener {
         }
     }
 
-    private val waveObserver = object : WaveSampleObserver {
+    private val waveObserver = object : MusicSearchClientListener {
 
-        override fun onStart() {
+        override fun onStartMusicSearch() {
             waveDrawable?.start()
         }
 
-        override fun onAnalysis() {
+        override fun onAnalysisMusicSearch() {
             vibrateOnce(this@MusicSearchFragment)
             messageView.setText(R.string.music_search_notice_in_analysis)
             summaryView.text = null
-            waveDrawable?.getPulse()?.reset()
+            waveDrawable?.hideProgress()
         }
 
         // Volumes pile up in waveSamples, but only the first sample of each new sampleId turns
         // them into an average. Repeated ids add their volume and wait for the next new id. For
         // example, volumes 2, 4 and 6 average to 4. That maps to 4/5 = 0.8, and the interpolator
         // (factor 1.5, so t³) turns it into 0.512.
-        override fun onSample(volume: Int, sampleId: Int) {
+        override fun onChangeRecordingProgress(volume: Int, sampleId: Int) {
             if (isWaveRunning) {
                 waveSamples.add(volume)
                 if (!receivedWaveIds.contains(sampleId)) {
@@ -214,13 +222,13 @@ class MusicSearchFragment : Fragment(), SearchFragment, View.OnClickListener {
                     // above 5 is clamped, so the input to the interpolator stays within 0..1.
                     if (average >= 0.5f) {
                         if (average > 5.0f) average = 5.0f
-                        waveDrawable?.setProgress(INTERPOLATOR.getInterpolation(min(1.0f, average / 5.0f)))
+                        waveDrawable?.setBounce(INTERPOLATOR.getInterpolation(min(1.0f, average / 5.0f)))
                     }
                 }
             }
         }
 
-        override fun onError(errorCode: Int, result: RecognitionResult?) {
+        override fun onFinishMusicSearchWithResult(errorCode: Int, result: MusicSearchClientResult?) {
             when (errorCode) {
                 WAVE_ERROR_NO_CONNECT -> {
                     showError(R.string.error_network_message, R.string.special_search_error_summary_network)
@@ -231,17 +239,13 @@ class MusicSearchFragment : Fragment(), SearchFragment, View.OnClickListener {
                 WAVE_ERROR_MIC_IN_USE -> {
                     showError(R.string.voice_search_error_mic_inuse, R.string.special_search_error_summary_network)
                 }
-                WAVE_ERROR_LOW_SCORE -> {
+                WAVE_RESULT_FOUND -> {
                     vibrateOnce(this@MusicSearchFragment)
-                    // A low-score error must come with a non-null result, or this line throws.
-                    result!!.message?.takeIf { it.isNotEmpty() }?.let { messageView.text = it }
-                    messageView.setTextColor(ThemeColors.resolve(messageView.context, R.attr.daumTextBlue))
-                    // The low-score result is held as pending rather than shown at once through
-                    // showError.
-                    waveDrawable?.run {
-                        setPendingResult(ResultInfo().apply { this.result = result })
-                        setPendingState(1)
-                    }
+                    // A found track must come with a non-null result, or this line throws.
+                    result!!.getTitle()?.takeIf { it.isNotEmpty() }?.let { messageView.text = it }
+                    messageView.setTextColor(textColor(messageView, R.attr.daumTextBlue))
+                    // The result goes through the drawable's success animation, whose end opens it.
+                    waveDrawable?.success(ResultInfo().apply { this.result = result })
                 }
                 else -> {
                     showError(R.string.special_search_error_search_failure, R.string.special_search_error_summary_search_failure)
@@ -250,15 +254,15 @@ class MusicSearchFragment : Fragment(), SearchFragment, View.OnClickListener {
             // Every error ends the run. The detector is stopped and its reference cleared, and
             // clearing isWaveRunning makes onSample ignore any later samples.
             voiceDetector?.run {
-                stop()
-                setRef(WeakReference(null))
+                stopMusicSearch()
+                setMusicSearchClientListener(null)
             }
             isWaveRunning = false
         }
     }
 
     private fun showError(messageRes: Int, summaryRes: Int) {
-        waveDrawable?.showResult(ResultInfo().apply {
+        waveDrawable?.fail(ResultInfo().apply {
             messageResId = messageRes
             summaryResId = summaryRes
         })
@@ -272,42 +276,38 @@ class MusicSearchFragment : Fragment(), SearchFragment, View.OnClickListener {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        val config = MusicConfigHolder.get()
+        val config = MobileMusicSearchLibrary.getInstance()
         val context = activity
-        // The shared config is set up once with the application context. onDestroy clears
-        // isInitialized, so the next fragment instance sets it up again.
-        if (!config.isInitialized) {
+        // The library is set up once with the application context. onDestroy finalizes it, so the
+        // next fragment instance sets it up again.
+        if (!config.isInitialized()) {
             if (context == null) {
-                Logger.log("context must not be null!")
+                LogUtils.logErrorStatic(TAG, "context must not be null!")
                 return
             }
-            config.context = context.applicationContext
-            config.isInitialized = true
+            config.initializeLibrary(context.applicationContext)
         }
         // A new detector is made only while no recognition is running.
         if (!isWaveRunning) {
-            voiceDetector = MusicConfigHolder.get().run {
-                if (isInitialized) VoiceDetector(requireNotNull(this.context)) else null
+            voiceDetector = MobileMusicSearchLibrary.getInstance().run {
+                if (isInitialized()) newMusicSearchClient() else null
             }
         }
 
-        // The detector uses this same helper instance, and onDestroy stops both.
-        recognitionHelper = RecognitionHelper().also { voiceDetector?.helper = it }
+        // The detector reads this same recorder, and onDestroy stops both.
+        recognitionHelper = MusicSearchAudioRecord().also { voiceDetector?.setMusicReader(it) }
 
-        // When the proxy flag is set, the detector is pointed at a different host, port and path.
-        if (requireContext().run { ConfigStore[this] }.proxyFlag.value) {
-            voiceDetector?.run {
-                host = "203.0.113.50"
-                port = 80
-                path = "/proxy_music"
-            }
+        // When the test server setting is on, the detector is pointed at a different host, port
+        // and path.
+        if (requireContext().getDaumEnvironment().useMusicSearchTestServer.value) {
+            voiceDetector?.setServerInfo("203.0.113.50", 80, "/proxy_music")
         }
     }
 
     override fun onClick(v: View) {
         when (v.id) {
             R.id.button_retry -> {
-                TracedBy.tracker.clickRetry()
+                MusicSearchTiara.retryAction.send()
                 startSearch()
             }
         }
@@ -319,10 +319,10 @@ class MusicSearchFragment : Fragment(), SearchFragment, View.OnClickListener {
         shouldStartOnResume = true
 
         arguments?.run {
-            val keyword = ArgumentsReader.getParcelable(this, "music.search.params", MusicSearchParams::class.java)
+            val keyword = BundleCompat.getParcelable(this, "music.search.params", MusicSearchParams::class.java)
                 ?: MusicSearchParams()
 
-            searchParam = keyword.dataParam
+            searchParam = keyword.daParam
         }
     }
 
@@ -331,10 +331,10 @@ class MusicSearchFragment : Fragment(), SearchFragment, View.OnClickListener {
     }
 
     override fun onDestroy() {
-        // Clearing this makes the next onActivityCreated set up the shared config again.
-        MusicConfigHolder.get().isInitialized = false
+        // Finalizing makes the next onActivityCreated set up the library again.
+        MobileMusicSearchLibrary.getInstance().finalizeLibrary()
         recognitionHelper?.stop()
-        voiceDetector?.stop()
+        voiceDetector?.stopMusicSearch()
         super.onDestroy()
     }
 
@@ -348,48 +348,11 @@ class MusicSearchFragment : Fragment(), SearchFragment, View.OnClickListener {
             // Assigning the edited params back is what applies the margin change in place.
             messageContents.layoutParams = messageContents.layoutParams
             retryButton.visibility = View.GONE
-            messageView.setTextColor(ThemeColors.resolve(messageView.context, R.attr.daumTextPrimary))
+            messageView.setTextColor(textColor(messageView, R.attr.daumTextPrimary))
             messageView.text = null
             summaryView.text = null
-            waveDrawable?.let { waveDrawable ->
-                waveDrawable.getAnimation().run {
-                    progress = startProgress
-                    offset = 0.0f
-                    setMappedlikeyTo(null)
-                    setMappedCentreColor(null)
-                }
-                waveDrawable.getPulse()?.run {
-                    progress = 0.0f
-                    alphaValue = 255
-                    setMappedlikeyTo(null)
-                    setShuffledRgb(null)
-                }
-                waveDrawable.getRing().run {
-                    isEnabled = false
-                    component1().run {
-                        isEnabled = true
-                        strokeAlpha = alphaValue
-                        progress = startProgress
-                        setMappedlikeyTo(null)
-                        setShuffledRgb(null)
-                    }
-                    component2().run {
-                        isEnabled = false
-                        strokeAlpha = alphaValue
-                        progress = startProgress
-                        setMappedlikeyTo(null)
-                        setShuffledRgb(null)
-                    }
-                    component3().run {
-                        isEnabled = false
-                        strokeAlpha = alphaValue
-                        progress = startProgress
-                        setMappedlikeyTo(null)
-                        setShuffledRgb(null)
-                    }
-                }
-                waveDrawable.invalidateSelf()
-            }
+            // Every wave layer goes back to its idle state.
+            waveDrawable?.idle()
             receivedWaveIds.clear()
             waveSamples.clear()
         }
@@ -418,7 +381,7 @@ class MusicSearchFragment : Fragment(), SearchFragment, View.OnClickListener {
         normalMessageMarginTop = resources.getDimensionPixelSize(R.dimen.special_search_voice_message_margin_top_normal)
         errorMessageMarginTop = resources.getDimensionPixelSize(R.dimen.special_search_voice_message_margin_top_error)
         (view.findViewById<View>(R.id.title_layout) as? Toolbar)?.let { toolbar ->
-            (activity as? ToolbarHost)?.let {
+            (activity as? AppCompatActivity)?.let {
                 it.setSupportActionBar(toolbar)
                 it.getSupportActionBar()?.setDisplayHomeAsUpEnabled(true)
             }
@@ -433,7 +396,7 @@ class MusicSearchFragment : Fragment(), SearchFragment, View.OnClickListener {
         val orientation = resources.configuration.orientation
         // On releases matching the first locked prefix, the activity is locked to whatever
         // orientation it has now.
-        if (Build.VERSION.RELEASE.startsWith(LockedDevices.MODELS[0])) {
+        if (Build.VERSION.RELEASE.startsWith(LOCKED_RELEASE)) {
             if (orientation == Configuration.ORIENTATION_PORTRAIT) {
                 requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
             } else if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
@@ -442,12 +405,12 @@ class MusicSearchFragment : Fragment(), SearchFragment, View.OnClickListener {
         }
 
         waveDrawable = requireActivity().run {
-            WaveDrawable.create(this, R.raw.wave_music)
+            WaveAnimationDrawable.create(this, R.xml.wave_music)
         }?.also {
             view.findViewById<ImageView>(R.id.animation_view).let { imageView ->
                 imageView.setImageDrawable(it)
-                it.setTargetView(imageView)
-                it.setListener(waveListener)
+                it.setParent(imageView)
+                it.setWaveAnimationCallback(waveListener)
             }
         }
 
@@ -470,15 +433,15 @@ class MusicSearchFragment : Fragment(), SearchFragment, View.OnClickListener {
         }
     }
 
-    override fun getSearchType(): String = "music"
+    override val searchType: String = "music"
 
     fun startSearch() {
         // The checks run in order: permission, network, active call, then microphone in use. Only
         // the first failure is shown.
         if (!PermissionUtils.areAllPermissionsGranted(PermissionUtils.audioPermissions)) return
-        if (networkManager.state !is NetworkManager.State.Connected) {
+        if (!networkManager.isConnected()) {
             showError(R.string.error_network_message, R.string.special_search_error_summary_network)
-        } else if (CallState.isInCall(context)) {
+        } else if (context.isInCall()) {
             showError(R.string.special_search_error_in_call, R.string.special_search_error_summary_network)
         } else {
             // A missing AudioManager counts as no active recording.
@@ -501,7 +464,7 @@ class MusicSearchFragment : Fragment(), SearchFragment, View.OnClickListener {
     /**
      * This only removes a pending start and sends a stop. It does not post a new start.
      */
-    override fun restartRecognition() {
+    override fun stopSearch() {
         if (!PermissionUtils.areAllPermissionsGranted(PermissionUtils.audioPermissions)) return
         with(handler) {
             removeMessages(MSG_START_RECOGNITION)
@@ -513,6 +476,39 @@ class MusicSearchFragment : Fragment(), SearchFragment, View.OnClickListener {
      * Vibrates at most once until hasVibrated is cleared. A reset message is posted after the same
      * 300 ms as the vibration. Without an activity, nothing happens.
      */
+    /** Starts a recognition when none runs and the fragment can still take one. */
+    @Synchronized
+    private fun startRecognition() {
+        if (isAdded && !isDetached && !isStateSaved && !isWaveRunning) {
+            if (!MobileMusicSearchLibrary.getInstance().isInitialized()) {
+                MobileMusicSearchLibrary.getInstance().initializeLibrary(requireContext().applicationContext)
+            }
+            // The listener is attached again on every start, because a finished search detaches it.
+            voiceDetector?.run {
+                setMusicSearchClientListener(waveObserver)
+                setServiceName("daumapp")
+                setResultPageType(RESULT_PAGE_TYPE)
+                startMusicSearch()
+            }
+            isWaveRunning = true
+        }
+    }
+
+    /** Stops a running recognition; the wave stops too unless the activity is finishing. */
+    @Synchronized
+    private fun stopRecognition() {
+        if (isWaveRunning) {
+            voiceDetector?.stopMusicSearch()
+            isWaveRunning = false
+        }
+        if (activity?.isFinishing == false && waveDrawable?.isRunning == true) {
+            waveDrawable?.stop()
+        }
+    }
+
+    private fun textColor(view: TextView, attr: Int): Int =
+        MaterialColors.getColor(view.context, attr, ContextCompat.getColor(view.context, R.color.special_search_text_main))
+
     private fun vibrateOnce(fragment: MusicSearchFragment) {
         val activity = fragment.activity ?: return
         if (!hasVibrated) {
@@ -523,6 +519,7 @@ class MusicSearchFragment : Fragment(), SearchFragment, View.OnClickListener {
     }
 
     companion object {
+        const val TAG = "MusicSearchFragment"
         private val INTERPOLATOR = AccelerateInterpolator(1.5f)
 
         private const val MSG_START_RECOGNITION = 0
@@ -534,11 +531,16 @@ class MusicSearchFragment : Fragment(), SearchFragment, View.OnClickListener {
          */
         private const val INTERVAL_STOP_AND_START_RECOGNITION = 300L
         private const val VIBRATION_DURATION = 300L
+        private const val RESULT_PAGE_TYPE = 3
 
-        // Codes reported to WaveSampleObserver.onError
+        /** Releases on which the activity is held in its current orientation. */
+        private const val LOCKED_RELEASE = "4.3"
+
+        // Codes reported to MusicSearchClientListener.onFinishMusicSearchWithResult; 768 carries the
+        // track found.
         private const val WAVE_ERROR_NO_MIC = 257
         private const val WAVE_ERROR_MIC_IN_USE = 512
-        private const val WAVE_ERROR_LOW_SCORE = 768
+        private const val WAVE_RESULT_FOUND = 768
         private const val WAVE_ERROR_NO_CONNECT = 772
     }
 }

@@ -45,7 +45,7 @@ internal class DaumLoginRemoteSource(
                     VERSION,
                 )
             }.mapCatching { body ->
-                body.toModel().getOrThrow()
+                (body ?: throw DaumLoginSdkException()).toDaumLoginResult().getOrThrow()
             }.recoverCatching {
                 // Failures from the call or from toModel both pass through
                 // toDaumLoginSdkException, so the Result fails with its output.
@@ -60,14 +60,14 @@ internal class DaumLoginRemoteSource(
                 val callback = "http://(*)$serviceName"
                 // Forward the WebView's login cookies as a name/value map; any failure sends none.
                 val cookieStrings = runCatching {
-                    val cookies = CookieManager.getInstance().getCookie("https://${serverHost.daumLogin}")
+                    val cookies = CookieManager.getInstance().getCookie("https://${serverHost.loginHost}")
                     // getCookie returns null when nothing is stored, so that case sends an empty
                     // map.
                     if (cookies != null) {
                         // Pieces Cookie.parse rejects are dropped, and if a name repeats, the last
                         // value wins.
                         cookies.split(";")
-                            .mapNotNull { Cookie.parse("https://${serverHost.daumLogin}".toHttpUrl(), it) }
+                            .mapNotNull { Cookie.parse("https://${serverHost.loginHost}".toHttpUrl(), it) }
                             .associate { it.name to it.value }
                     } else {
                         emptyMap()
@@ -80,7 +80,7 @@ internal class DaumLoginRemoteSource(
                     cookieStrings,
                 )
             }.mapCatching { body ->
-                body.toModel().getOrThrow()
+                (body ?: throw DaumLoginSdkException()).toDaumLoginResult().getOrThrow()
             }.recoverCatching {
                 throw it.toDaumLoginSdkException()
             }
@@ -98,7 +98,7 @@ internal class DaumLoginRemoteSource(
                     VERSION,
                 )
             }.mapCatching { body ->
-                body.toModel().getOrThrow()
+                (body ?: throw DaumLoginSdkException()).toDaumLoginResult().getOrThrow()
             }.recoverCatching {
                 throw it.toDaumLoginSdkException()
             }
@@ -120,7 +120,7 @@ internal class DaumLoginRemoteSource(
                     VERSION,
                 )
             }.mapCatching { body ->
-                body.toModel().getOrThrow()
+                (body ?: throw DaumLoginSdkException()).toDaumLoginResult().getOrThrow()
             }.recoverCatching {
                 throw it.toDaumLoginSdkException()
             }
@@ -133,7 +133,7 @@ internal class DaumLoginRemoteSource(
             // toDaumLoginSdkException.
             daumLoginService.checkIntegration(
                 accessToken,
-            ).itg == true
+            )?.itg == true
         }
     }
 
@@ -173,7 +173,7 @@ internal class DaumLoginRemoteSource(
                     throw DaumLoginSdkException()
                 }
 
-                // The logout page redirects via a script call; take the target URL from it.
+                // The logout page redirects via a script call; a found redirect confirms the logout.
                 val pattern = Pattern.compile("replace\\(\"(.*?)\"\\);")
                 // A null body becomes an empty string, which never matches, so the logout fails
                 // instead of returning a result.
@@ -183,9 +183,8 @@ internal class DaumLoginRemoteSource(
                     throw DaumLoginSdkException()
                 }
 
-                // The lazy group stops at the first closing quote and parenthesis, so a body
-                // containing replace("/home"); gives "/home", and only the first match is used.
-                DaumLogoutResult(matcher.group(1))
+                // DaumLogoutResult carries no fields, so the redirect target itself is not kept.
+                DaumLogoutResult()
             }.recoverCatching {
                 throw it.toDaumLoginSdkException()
             }

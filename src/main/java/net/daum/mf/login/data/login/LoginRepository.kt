@@ -1,11 +1,29 @@
 package net.daum.mf.login.data.login
 
 import com.kakao.sdk.common.KakaoSdk
+import net.daum.mf.login.SdkHolder
+import net.daum.mf.login.data.login.service.NetworkServices
 import net.daum.mf.login.model.DaumLoginResult
 import net.daum.mf.login.model.KakaoLoginResult
 import net.daum.mf.login.model.KakaoLogoutResult
 
 internal object LoginRepository {
+    /**
+     * The hosts and the service name are read from SdkHolder on each request.
+     */
+    private val daumLoginRemoteSource by lazy {
+        DaumLoginRemoteSource({ SdkHolder.serverHost }, { SdkHolder.serviceName }, NetworkServices.daumLoginService)
+    }
+
+    /**
+     * Logs in with a Daum id and password; isSimpleLogin asks the server for a simple-login session.
+     */
+    suspend fun daumLoginWithPassword(
+        id: String,
+        password: String,
+        isSimpleLogin: Boolean
+    ): Result<DaumLoginResult> = daumLoginRemoteSource.createAuthToken(id, password, isSimpleLogin)
+
     suspend fun getKakaoGroupRefreshToken(
         refreshToken: String,
         kaHeader: String,

@@ -10,13 +10,13 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import net.daum.mf.login.databinding.DaumLoginSdkDaumLoginFormFragmentBinding
-import net.daum.mf.login.domain.UseCases
+import net.daum.mf.login.data.login.StateRepository
+import net.daum.mf.login.model.LoginState
+import net.daum.mf.login.model.getLoginAccountOrNull
 import net.daum.mf.login.model.isIntegratedAccount
-import net.daum.mf.login.model.isLogin
-import net.daum.mf.login.model.loginAccountOrNull
 import net.daum.mf.login.ui.browser.BrowserActivity
 import net.daum.mf.login.util.Uris
-import net.daum.mf.login.util.hideSoftInput
+import net.daum.mf.login.util.hideKeyboard
 
 internal class DaumLoginFormFragment: Fragment(), DaumLoginFormNavigator {
     companion object {
@@ -47,7 +47,7 @@ internal class DaumLoginFormFragment: Fragment(), DaumLoginFormNavigator {
      * the browser counts even without RESULT_OK.
      */
     private val successLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        if (UseCases.loginState.value.isLogin) {
+        if (StateRepository.loginState.value is LoginState.Login) {
             onLoginSuccess()
         }
     }
@@ -62,7 +62,7 @@ internal class DaumLoginFormFragment: Fragment(), DaumLoginFormNavigator {
     }
 
     override fun hideSoftInput() {
-        view?.let { hideSoftInput(it) }
+        view.hideKeyboard()
     }
 
     override fun hideLoading() {
@@ -83,21 +83,21 @@ internal class DaumLoginFormFragment: Fragment(), DaumLoginFormNavigator {
         val activity = activity ?: return
         if (activity.isFinishing || activity.isDestroyed) return
 
-        successLauncher.launch(BrowserActivity.newIntent(activity, url))
+        successLauncher.launch(BrowserActivity.createIntent(activity, url))
     }
 
     override fun openBrowserForLoginFailure(url: String) {
         val activity = activity ?: return
         if (activity.isFinishing || activity.isDestroyed) return
 
-        failureLauncher.launch(BrowserActivity.newIntent(activity, url))
+        failureLauncher.launch(BrowserActivity.createIntent(activity, url))
     }
 
     override fun onLoginSuccess() {
         // In Kakao mode, a logged-in account that is not integrated goes to simple login instead
         // of finishing.
         if (viewModel.isKakaoLoginMode
-            && !UseCases.loginState.value.loginAccountOrNull.isIntegratedAccount) {
+            && !StateRepository.loginState.value.getLoginAccountOrNull().isIntegratedAccount) {
             navigator?.showSimpleLogin()
         } else {
             navigator?.onLoginSuccess()
@@ -142,7 +142,7 @@ internal class DaumLoginFormFragment: Fragment(), DaumLoginFormNavigator {
     override fun onDestroyView() {
         super.onDestroyView()
         // The view is still attached here, so the keyboard can be hidden from it.
-        hideSoftInput(view)
+        view.hideKeyboard()
         // Dropping these keeps the destroyed view from being held, and later focus or navigator
         // calls do nothing.
         binding = null

@@ -11,13 +11,14 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import net.daum.mf.login.domain.UseCases
+import net.daum.mf.login.domain.login.awaitLoginResult
+import net.daum.mf.login.domain.login.loginForDaumAccountWithIdAndPassword
+import net.daum.mf.login.domain.login.loginWithKakaoSdk
 import net.daum.mf.login.model.DaumLoginSdkException
 import net.daum.mf.login.model.LoginErrorCode
 import net.daum.mf.login.ui.model.UiAlert
 import net.daum.mf.login.ui.model.UiString
-import net.daum.mf.login.ui.model.toUiAlert
-import net.daum.mf.login.ui.model.toUiConfirm
+import net.daum.mf.login.ui.model.alertFromException
 import net.daum.mf.login.util.kakaosdk.KakaoSdkLoginResult
 import net.daum.mf.login.util.fixLoginIdIfNotEmail
 
@@ -102,8 +103,8 @@ internal class DaumLoginFormViewModel(
         viewModelScope.launch {
             _isLoading.emit(true)
             // The login result use case is awaited before the Kakao SDK login is sent.
-            UseCases.awaitLoginResultUseCase()
-            UseCases.loginForIntegratedAccountWithKakaoSdkUseCase(result, null).onSuccess {
+            awaitLoginResult()
+            loginWithKakaoSdk(result, null).onSuccess {
                 if (it.redirectUrl.isNullOrBlank()) {
                     _navigation.tryEmit(Navigation.LoginSuccess)
                 } else {
@@ -118,12 +119,13 @@ internal class DaumLoginFormViewModel(
                             .not() && exception.buttons.getOrNull(0)?.redirectUrl.isNullOrBlank()
                             .not()
                     ) {
-                        val alert = exception.toUiAlert(
-                            primaryClick = {
+                        val alert = alertFromException(
+                            exception,
+                            positiveAction = {
                                 exception.buttons.getOrNull(0)?.redirectUrl?.let {
                                     _navigation.tryEmit(Navigation.FailureRedirect(it))
                                 }
-                            }, secondaryClick = {
+                            }, neutralAction = {
                                 exception.buttons.getOrNull(1)?.redirectUrl?.let {
                                     _navigation.tryEmit(Navigation.FailureRedirect(it))
                                 }
@@ -131,7 +133,7 @@ internal class DaumLoginFormViewModel(
                         )
                         _navigation.tryEmit(Navigation.ShowAlert(alert = alert))
                     } else {
-                        val alert = UiAlert(body = UiString.kakaoLoginFailure)
+                        val alert = UiAlert(message = UiString.kakaoLoginFailure)
                         _navigation.emit(Navigation.ShowAlert(alert = alert))
                     }
                 }
@@ -162,7 +164,7 @@ internal class DaumLoginFormViewModel(
         if (loginId.value.isBlank() && password.value.isBlank()) {
             _navigation.tryEmit(
                 Navigation.ShowAlert(
-                    alert = UiAlert(body = UiString.emptyLoginIdAndPassword)
+                    alert = UiAlert(message = UiString.emptyLoginIdAndPassword)
                 )
             )
             return
@@ -171,7 +173,7 @@ internal class DaumLoginFormViewModel(
         if (loginId.value.isBlank()) {
             _navigation.tryEmit(
                 Navigation.ShowAlert(
-                    alert = UiAlert(body = UiString.emptyLoginId)
+                    alert = UiAlert(message = UiString.emptyLoginId)
                 )
             )
             return
@@ -180,7 +182,7 @@ internal class DaumLoginFormViewModel(
         if (password.value.isBlank()) {
             _navigation.tryEmit(
                 Navigation.ShowAlert(
-                    alert = UiAlert(body = UiString.emptyPassword)
+                    alert = UiAlert(message = UiString.emptyPassword)
                 )
             )
             return
@@ -191,7 +193,7 @@ internal class DaumLoginFormViewModel(
 
         viewModelScope.launch {
             _isLoading.emit(true)
-            UseCases.loginForDaumAccountWithIdAndPasswordUseCase(
+            loginForDaumAccountWithIdAndPassword(
                 id = loginId.value,
                 password = password.value
             ).onSuccess {
@@ -206,15 +208,17 @@ internal class DaumLoginFormViewModel(
                     // switching to the Kakao SDK login.
                     if (exception.errorCode == LoginErrorCode.KAKAO_ACCOUNT_INTEGRATED) {
                         _navigation.tryEmit(
-                            Navigation.ShowAlert(exception.toUiConfirm(
-                                action = {
+                            Navigation.ShowAlert(alertFromException(
+                                exception,
+                                positiveAction = {
                                     _navigation.tryEmit(
                                         Navigation.KakaoLoginDirectly(
                                             loginHint = fixLoginIdIfNotEmail(loginId.value),
                                             success = ::onKakaoSdkLoginResult
                                         )
                                     )
-                                }
+                                },
+                                neutralAction = null
                             ))
                         )
                     } else {
@@ -222,8 +226,9 @@ internal class DaumLoginFormViewModel(
                         if (redirectUrl.isNullOrBlank()) {
                             _navigation.tryEmit(
                                 Navigation.ShowAlert(
-                                    alert = exception.toUiAlert(
-                                        primaryClick = {
+                                    alert = alertFromException(
+                                        exception,
+                                        positiveAction = {
                                             when (exception.errorCode) {
                                                 // The primary button resets the fields by error
                                                 // code. A wrong account or ID clears both fields and
@@ -246,7 +251,7 @@ internal class DaumLoginFormViewModel(
                                                 }
                                             }
                                         },
-                                        secondaryClick = {
+                                        neutralAction = {
                                             exception.buttons.getOrNull(1)?.redirectUrl?.let {
                                                 _navigation.tryEmit(Navigation.FailureRedirect(it))
                                             }

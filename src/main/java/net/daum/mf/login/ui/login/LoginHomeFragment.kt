@@ -12,11 +12,10 @@ import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import net.daum.mf.login.databinding.DaumLoginSdkLoginHomeFragmentBinding
-import net.daum.mf.login.domain.UseCases
+import net.daum.mf.login.data.login.StateRepository
 import net.daum.mf.login.model.LoginState
 import net.daum.mf.login.model.getLoginAccountOrNull
 import net.daum.mf.login.model.isIntegratedAccount
-import net.daum.mf.login.model.isLogin
 import net.daum.mf.login.ui.browser.BrowserActivity
 import net.daum.mf.login.util.ButtonAccessibilityDelegate
 import net.daum.mf.login.util.kakaosdk.KakaoSdkLoginResult
@@ -66,8 +65,8 @@ internal class LoginHomeFragment : Fragment(), LoginHomeNavigator {
         // navigator call then does nothing.
         navigator = requireActivity() as? LoginNavigator
 
-        bind(viewModel, viewLifecycleOwner, binding)
-        bind(viewModel, viewLifecycleOwner, this)
+        viewModel.bind(viewLifecycleOwner, binding)
+        viewModel.bind(viewLifecycleOwner, this)
 
         ViewCompat.setAccessibilityDelegate(binding.kakaoLogin, ButtonAccessibilityDelegate())
         ViewCompat.setAccessibilityDelegate(binding.daumLogin, ButtonAccessibilityDelegate())
@@ -98,7 +97,7 @@ internal class LoginHomeFragment : Fragment(), LoginHomeNavigator {
     }
 
     override fun onLoginSuccess() {
-        if (viewModel.isKakaoLoginMode && !getLoginAccountOrNull(UseCases.get<LoginState>()).isIntegratedAccount()) {
+        if (viewModel.isKakaoLoginMode && !StateRepository.loginState.value.getLoginAccountOrNull().isIntegratedAccount) {
             // 연동 계정이 아닌 계정으로 카카오 로그인 하였을때
             navigator?.showSimpleLogin()
         } else {
@@ -126,7 +125,7 @@ internal class LoginHomeFragment : Fragment(), LoginHomeNavigator {
         // result.
         if (activity.isFinishing || activity.isDestroyed) return
 
-        val intent = BrowserActivity.newIntent(activity, url)
+        val intent = BrowserActivity.createIntent(activity, url)
         successLauncher.launch(intent)
     }
 
@@ -134,7 +133,7 @@ internal class LoginHomeFragment : Fragment(), LoginHomeNavigator {
         val activity = activity ?: return
         if (activity.isFinishing || activity.isDestroyed) return
 
-        val intent = BrowserActivity.newIntent(activity, url)
+        val intent = BrowserActivity.createIntent(activity, url)
         failureLauncher.launch(intent)
     }
 
@@ -149,9 +148,10 @@ internal class LoginHomeFragment : Fragment(), LoginHomeNavigator {
             .appendQueryParameter("context", "daum")
             .toString()
 
-        val intent = BrowserActivity.newIntent(activity, url, result)
+        // BrowserActivity takes only a URL, so the Kakao SDK result is not passed on.
         // This goes through failureLauncher, so account integration completes login only when it
         // returns RESULT_OK.
+        val intent = BrowserActivity.createIntent(activity, url)
         failureLauncher.launch(intent)
     }
 
@@ -159,7 +159,7 @@ internal class LoginHomeFragment : Fragment(), LoginHomeNavigator {
         val activity = activity ?: return
         if (activity.isFinishing || activity.isDestroyed) return
 
-        NavigationUtils.startAccountIntegration(activity, failureLauncher, false)
+        NavigationUtils.startAccountIntegration(activity, ::onLoginSuccess, {})
     }
 
     override fun openDaumAccountLoginEndNotice() {
@@ -170,7 +170,7 @@ internal class LoginHomeFragment : Fragment(), LoginHomeNavigator {
     }
 
     private fun handleSuccessResult(result: ActivityResult) {
-        if (UseCases.get<LoginState>().isLogin()) {
+        if (StateRepository.loginState.value is LoginState.Login) {
             onLoginSuccess()
         }
     }

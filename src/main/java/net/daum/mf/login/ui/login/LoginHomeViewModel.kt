@@ -11,17 +11,19 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import net.daum.mf.login.domain.UseCases
+import net.daum.mf.login.domain.config.GetDaumLoginConfigFlowUseCase
+import net.daum.mf.login.domain.login.awaitLoginResult
+import net.daum.mf.login.domain.login.loginWithKakaoSdk
 import net.daum.mf.login.model.DaumLoginSdkException
 import net.daum.mf.login.model.LoginErrorCode
 import net.daum.mf.login.model.isStep2
 import net.daum.mf.login.ui.model.UiAlert
 import net.daum.mf.login.ui.model.UiString
-import net.daum.mf.login.ui.model.toUiAlert
+import net.daum.mf.login.ui.model.alertFromException
 import net.daum.mf.login.util.kakaosdk.KakaoSdkLoginResult
-import net.daum.mf.login.util.fixLoginIdIfPhoneNumber
+import net.daum.mf.login.util.removeSpacesIfInternational
 
-class LoginHomeViewModel(
+internal class LoginHomeViewModel(
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
 
@@ -99,9 +101,9 @@ class LoginHomeViewModel(
     init {
         // This is collected for the ViewModel's lifetime, so texts follow config changes. Every
         // non-step-2 config gets the step-3 texts.
-        UseCases.getDaumLoginConfigFlowUseCase()
+        GetDaumLoginConfigFlowUseCase()()
             .onEach { config ->
-                if (config.isStep2) {
+                if (config.isStep2()) {
                     _daumAccountLoginText.value = UiString.daumAccountLogin
                     _daumAccountLoginEndTitle.value =
                         UiString.daumAccountLoginEndTitleStep2
@@ -123,9 +125,9 @@ class LoginHomeViewModel(
             _isLoading.emit(true)
 
             // 완료될때까지 대기
-            UseCases.awaitLoginResultUseCase()
+            awaitLoginResult()
 
-            UseCases.loginWithKakaoSdkUseCase(result)
+            loginWithKakaoSdk(result, null)
                 .onSuccess { loginResult ->
                     val redirectUrl = loginResult.redirectUrl
                     // A blank redirectUrl counts as absent and falls back to plain success.
@@ -166,7 +168,8 @@ class LoginHomeViewModel(
                                     // The first action belongs to button 0 and the second to
                                     // button 1. Each one redirects only if that button has a
                                     // redirectUrl, and does nothing otherwise.
-                                    val alert = e.toUiAlert(
+                                    val alert = alertFromException(
+                                        e,
                                         {
                                             e.buttons.getOrNull(0)
                                                 ?.redirectUrl
@@ -202,7 +205,7 @@ class LoginHomeViewModel(
 
     fun onDaumLoginClicked() {
         // This reads the config's current value at click time, with the same step-2 test as init.
-        if (UseCases.getDaumLoginConfigFlowUseCase().value.isStep2) {
+        if (GetDaumLoginConfigFlowUseCase()().value.isStep2()) {
             _navigation.tryEmit(
                 Navigation.ShowDaumLoginForm(daumLoginId = daumLoginId)
             )
@@ -222,7 +225,7 @@ class LoginHomeViewModel(
     fun onKakaoLoginClicked() {
         _navigation.tryEmit(
             Navigation.KakaoLogin(
-                loginHint = kakaoLoginId?.fixLoginIdIfPhoneNumber(),
+                loginHint = kakaoLoginId?.removeSpacesIfInternational(),
                 success = ::onKakaoSdkLoginResult,
             )
         )
@@ -231,7 +234,7 @@ class LoginHomeViewModel(
     fun onKakaoLoginDirectlyClicked() {
         _navigation.tryEmit(
             Navigation.KakaoLoginDirectly(
-                loginHint = kakaoLoginId?.fixLoginIdIfPhoneNumber(),
+                loginHint = kakaoLoginId?.removeSpacesIfInternational(),
                 success = ::onKakaoSdkLoginResult,
             )
         )

@@ -21,20 +21,20 @@ internal fun LoginHomeViewModel.bind(owner: LifecycleOwner, binding: DaumLoginSd
         daumAccountLoginText.collect {
             // The content description repeats the visible text so screen readers announce the same
             // label.
-            binding.daumLogin.contentDescription = it.toString(binding.daumAccountLoginText.context)
-            binding.daumAccountLoginText.text = it.toString(binding.daumAccountLoginText.context)
+            binding.daumLogin.contentDescription = it.resolveString(binding.daumAccountLoginText.context)
+            binding.daumAccountLoginText.text = it.resolveString(binding.daumAccountLoginText.context)
         }
     }
     // Each flow gets its own coroutine because collect suspends until its flow completes, so
     // collecting in sequence would block the later flows.
     owner.lifecycleScope.launchWhenStarted {
         daumAccountLoginEndTitle.collect {
-            binding.daumAccountEndTitle.text = it.toString(binding.daumAccountEndTitle.context)
+            binding.daumAccountEndTitle.text = it.resolveString(binding.daumAccountEndTitle.context)
         }
     }
     owner.lifecycleScope.launchWhenStarted {
         daumAccountLoginEndMessage.collect {
-            binding.daumAccountEndMessage.text = it.toString(binding.daumAccountEndMessage.context)
+            binding.daumAccountEndMessage.text = it.resolveString(binding.daumAccountEndMessage.context)
         }
     }
 }

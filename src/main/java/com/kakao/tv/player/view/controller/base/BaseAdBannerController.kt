@@ -21,7 +21,7 @@ import com.kakao.tv.tool.util.L
 /**
  * Base controller for ad banners.
  */
-abstract class BaseAdBannerController @JvmOverloads constructor(
+internal abstract class BaseAdBannerController @JvmOverloads constructor(
         context: Context, attrs: AttributeSet?,
         @LayoutRes resId: Int, defStyleAttr: Int = 0
 ) : BaseKakaoTVController(context, attrs, resId, defStyleAttr) {
@@ -33,7 +33,7 @@ abstract class BaseAdBannerController @JvmOverloads constructor(
         this?.setOnClickWithDebounce {
             listener?.onTitleClick()
         }
-        this?.setResizeable(false)
+        this?.resizeable = false
     }
     val imageRemindBannerClose: ImageView? = findViewById<ImageView?>(R.id.ktv_image_remind_banner_close).apply {
         setOnClickWithDebounce {
@@ -95,6 +95,7 @@ abstract class BaseAdBannerController @JvmOverloads constructor(
                             // 미드 텍스트 배너
                             textMidTextBanner?.text = title
                         }
+                        else -> Unit
                     }
                 }
             }
@@ -113,15 +114,15 @@ abstract class BaseAdBannerController @JvmOverloads constructor(
                         val content = layoutMidTextBannerContent
                         when (state) {
                             0 -> {
-                                hide(content)
-                                hide(info)
+                                content.hide()
+                                info.hide()
                             }
                             1 -> {
                                 // Before the first delivery, state 1 shows the info strip instead
                                 // of sliding the content away.
                                 if (initialized) {
-                                    hide(info)
-                                    show(content)
+                                    info.hide()
+                                    content.show()
                                     // Slides the content left by its own width so it ends fully
                                     // off its left edge. For example, width 300 gives a
                                     // translationX of -300f.
@@ -136,13 +137,13 @@ abstract class BaseAdBannerController @JvmOverloads constructor(
                                             }
                                         }?.start()
                                 } else {
-                                    show(info)
-                                    hide(content)
+                                    info.show()
+                                    content.hide()
                                 }
                             }
                             2 -> {
-                                show(content)
-                                hide(info)
+                                content.show()
+                                info.hide()
                                 if (initialized) {
                                     // Returns the content to its resting position, undoing the
                                     // slide from state 1.
@@ -157,7 +158,7 @@ abstract class BaseAdBannerController @JvmOverloads constructor(
                         val content = layoutRemindBannerContent
                         when (state) {
                             0 -> {
-                                hide(content)
+                                content.hide()
                             }
                             1 -> {
                                 // Fades only after the first delivery; the first state is applied
@@ -165,14 +166,14 @@ abstract class BaseAdBannerController @JvmOverloads constructor(
                                 if (initialized) {
                                     AnimationUtil.fadeOutView(content)
                                 } else {
-                                    hide(content)
+                                    content.hide()
                                 }
                             }
                             2 -> {
                                 if (initialized) {
                                     AnimationUtil.fadeInView(content)
                                 } else {
-                                    show(content)
+                                    content.show()
                                 }
                             }
                         }

@@ -10,8 +10,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.CallSuper
 import androidx.annotation.LayoutRes
-import androidx.camera.core.impl.b_2
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.map
 import com.kakao.tv.player.R
 import com.kakao.tv.player.lifecycle.OnDestroyable
 import com.kakao.tv.player.lifecycle.SimpleLifecycleOwner
@@ -48,7 +48,8 @@ internal abstract class BaseKakaoTVController @JvmOverloads constructor(
     /**
      * Controller의 Show / Hide 여부를 가지고 있는 속성
      */
-    private var controlsVisible = false
+    var isControlsVisible = false
+        private set
 
     /**
      * 음소거 여부를 가지고 있는 속성
@@ -204,14 +205,14 @@ internal abstract class BaseKakaoTVController @JvmOverloads constructor(
     /**
      * 컨트롤러 자동 숨김 예약에 사용되는 task.
      */
-    private val hideTask = b_2(25, this)
+    private val hideTask = Runnable { hideControls() }
 
     /**
      * Controller 노출/미노출 애니매이션을 수행해야 하는 View List.
      *
      * 서브 클래스에서 제공한다.
      */
-    abstract val fadeInOutViewList: List<View?>
+    abstract fun getFadeInOutViewList(): List<View?>
 
     companion object {
 
@@ -228,7 +229,7 @@ internal abstract class BaseKakaoTVController @JvmOverloads constructor(
      * inflated views.
      */
     init {
-        setOnClickWithDebounce(buttonPlayPause) {
+        buttonPlayPause.setOnClickWithDebounce {
             // A selected play/pause button means playback is running. Pausing cancels the pending
             // auto-hide so the controls stay visible while paused.
             if (buttonPlayPause!!.isSelected) {
@@ -245,25 +246,25 @@ internal abstract class BaseKakaoTVController @JvmOverloads constructor(
                 listener?.start()
             }
         }
-        setOnClickWithDebounce(imageRestore) { listener?.onRestoreClick() }
-        setOnClickWithDebounce(imageClose) { listener?.onCloseClick() }
+        imageRestore.setOnClickWithDebounce { listener?.onRestoreClick() }
+        imageClose.setOnClickWithDebounce { listener?.onCloseClick() }
         // The selected state follows buttonData.normalScreen, so the argument is the inverse of
         // the current state. An unselected button sends true.
-        setOnClickWithDebounce(imageFull) { listener?.onFullScreenClick(!imageFull!!.isSelected) }
+        imageFull.setOnClickWithDebounce { listener?.onFullScreenClick(!imageFull!!.isSelected) }
         // imageMute's selected state mirrors the muted LiveData, so this sends the mute state the
         // user is asking for.
-        setOnClickWithDebounce(imageMute) { listener?.onMuteClick(!imageMute!!.isSelected) }
-        setOnClickWithDebounce(imagePopup) { listener?.onPopupClick() }
-        setOnClickWithDebounce(textActionButton) { listener?.onActionButtonClick() }
-        setOnClickWithDebounce(imageMore) { listener?.onMoreClick() }
+        imageMute.setOnClickWithDebounce { listener?.onMuteClick(!imageMute!!.isSelected) }
+        imagePopup.setOnClickWithDebounce { listener?.onPopupClick() }
+        textActionButton.setOnClickWithDebounce { listener?.onActionButtonClick() }
+        imageMore.setOnClickWithDebounce { listener?.onMoreClick() }
         // The plus friend button stays hidden until plusFriendVisible emits true.
         viewPlusFriend?.run {
             visibility = View.GONE
         }
-        setOnClickWithDebounce(viewPlusFriend) { listener?.onPlusFriendClick() }
+        viewPlusFriend.setOnClickWithDebounce { listener?.onPlusFriendClick() }
         // CREATED is below STARTED, so LiveData observers registered with lifecycleOwner receive
         // nothing until the view is attached.
-        lifecycleOwner.lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED)
+        lifecycleOwner.lifecycleRegistry.currentState = Lifecycle.State.CREATED
     }
 
     protected open fun onMiniMode() {
@@ -281,7 +282,7 @@ internal abstract class BaseKakaoTVController @JvmOverloads constructor(
     public override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // Once STARTED, observers become active and receive the latest value of each LiveData.
-        lifecycleOwner.lifecycleRegistry.setCurrentState(Lifecycle.State.STARTED)
+        lifecycleOwner.lifecycleRegistry.currentState = Lifecycle.State.STARTED
     }
 
     public override fun onConfigurationChanged(newConfig: Configuration?) {
@@ -299,7 +300,7 @@ internal abstract class BaseKakaoTVController @JvmOverloads constructor(
     final override fun onDestroy() {
         // Moving to DESTROYED removes every observer registered with lifecycleOwner. This method
         // is final so subclasses cannot skip that.
-        lifecycleOwner.lifecycleRegistry.setCurrentState(Lifecycle.State.DESTROYED)
+        lifecycleOwner.lifecycleRegistry.currentState = Lifecycle.State.DESTROYED
     }
 
     public override fun onDetachedFromWindow() {
@@ -307,7 +308,7 @@ internal abstract class BaseKakaoTVController @JvmOverloads constructor(
         // Cancelling prevents a pending hide from running on a detached view. Returning to CREATED
         // stops LiveData delivery until the next attach.
         cancelAutoHide()
-        lifecycleOwner.lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED)
+        lifecycleOwner.lifecycleRegistry.currentState = Lifecycle.State.CREATED
     }
 
     /**
@@ -351,12 +352,12 @@ internal abstract class BaseKakaoTVController @JvmOverloads constructor(
             // Cancel auto hide job first
             cancelAutoHide()
             // toggleControls reads this flag, so it is cleared before the listener is notified.
-            controlsVisible = false
+            isControlsVisible = false
             listener?.onControllerVisibilityChanged(playFeedEvent)
             if (showAnimation) {
-                fadeInOutViewList.forEach { AnimationUtil.fadeOutView(it) }
+                getFadeInOutViewList().forEach { AnimationUtil.fadeOutView(it) }
             } else {
-                fadeInOutViewList.forEach { it.hide() }
+                getFadeInOutViewList().forEach { it.hide() }
             }
         }
     }
@@ -430,11 +431,11 @@ internal abstract class BaseKakaoTVController @JvmOverloads constructor(
             isVisibleCloseButton.observe(lifecycleOwner) { onChangedVisibleCloseButton(it) }
         }
         viewModel.controllerViewModel.run {
-            viewState = KTVControllerViewModel.ViewState.CONTROLLER_VIEW
-            progress.observe(lifecycleOwner) { (progress, playing) ->
+            setViewState(KTVControllerViewModel.ViewState.CONTROLLER_VIEW)
+            videoProgressData.zip(isPlaying) { progress, playing -> progress to playing }.observe(lifecycleOwner) { (progress, playing) ->
                 updateProgress(progress.currentPosition, progress.bufferedPosition, progress.duration, playing)
             }
-            fullScreenButtonHidden.observe(lifecycleOwner) {
+            viewModel.settingsLive.map { it.hideFullScreenButton }.observe(lifecycleOwner) {
                 // This only hides the button; false never shows it again. Use
                 // setVisibleFullScreenButton for that.
                 if (it) {
@@ -444,9 +445,9 @@ internal abstract class BaseKakaoTVController @JvmOverloads constructor(
 
             // Auto-hide is rescheduled only if the controls are already visible. With null
             // playerSettings, takeIf skips scheduling.
-            controlsVisibility.observe(lifecycleOwner) { visible ->
+            isVisible.observe(lifecycleOwner) { visible ->
                 if (visible) {
-                    if (controlsVisible) {
+                    if (isControlsVisible) {
                         // FEED 타입이 아닌 플레이어에서만 자동 숨김을 예약한다.
                         playerSettings?.takeIf { it.playerType != KakaoTVEnums.PlayerType.FEED }?.let {
                             scheduleAutoHide()
@@ -457,35 +458,35 @@ internal abstract class BaseKakaoTVController @JvmOverloads constructor(
                     this@BaseKakaoTVController.onHideControls()
                 }
             }
-            muted.observe(lifecycleOwner) {
+            isMute.observe(lifecycleOwner) {
                 this@BaseKakaoTVController.muted = it
                 imageMute?.isSelected = it
             }
 
-            playerActionVisibility.observe(lifecycleOwner) { onPlayerActionVisibility(it) }
-            plusFriendSelected.observe(lifecycleOwner) { viewPlusFriend?.isSelected = it }
-            plusFriendVisible.observe(lifecycleOwner) {
+            enableMuteButton.observe(lifecycleOwner) { onPlayerActionVisibility(it) }
+            isPlusFriend.observe(lifecycleOwner) { viewPlusFriend?.isSelected = it }
+            isVisiblePlusFriendButton.observe(lifecycleOwner) {
                 viewPlusFriend?.visibility = if (it) View.VISIBLE else View.GONE
             }
 
-            floatingButtonVisible.observe(lifecycleOwner) { onChangedVisibleFloatingButton(it) }
+            isVisiblePopupButton.observe(lifecycleOwner) { onChangedVisibleFloatingButton(it) }
             contentDescription.observe(lifecycleOwner) { this@BaseKakaoTVController.contentDescription = it }
             actionButtonText.observe(lifecycleOwner) { textActionButton?.text = it }
-            actionButtonAvailable.observe(lifecycleOwner) {
+            isVisibleActionButton.observe(lifecycleOwner) {
                 show()
-                // NORMAL 모드에서는 actionButtonShown 이 true 가 아닐 때만 노출한다.
+                // NORMAL 모드에서는 컨트롤러가 보이지 않을 때만 노출한다.
                 textActionButton?.visibility = if (currentScreenMode == KakaoTVEnums.ScreenMode.NORMAL) {
-                    if (it && actionButtonShown.value.isNotTrue()) View.VISIBLE else View.GONE
+                    if (it && isVisible.value.isNotTrue) View.VISIBLE else View.GONE
                 } else {
                     if (it) View.VISIBLE else View.GONE
                 }
             }
-            // In NORMAL mode the button shows only when shown is false and available is true, so
-            // null in either hides it. In other modes this observer changes nothing.
-            actionButtonShown.observe(lifecycleOwner) { shown ->
+            // In NORMAL mode the button shows only while the controls are hidden and it is
+            // available, so null in either hides it. In other modes this observer changes nothing.
+            isVisible.observe(lifecycleOwner) { shown ->
                 if (currentScreenMode == KakaoTVEnums.ScreenMode.NORMAL) {
                     textActionButton?.visibility =
-                        ((shown == false) && (actionButtonAvailable.value == true)).let {
+                        ((shown == false) && (isVisibleActionButton.value == true)).let {
                             if (it) View.VISIBLE else View.GONE
                         }
                 }
@@ -510,7 +511,7 @@ internal abstract class BaseKakaoTVController @JvmOverloads constructor(
         if (playFeedEvent || AccessibilityUtils.isTouchExplorationEnabled(context)) {
             return
         }
-        if (controlsVisible) {
+        if (isControlsVisible) {
             hideControls(showAnimation = true, playFeedEvent = playFeedEvent)
         } else {
             showControls(showAnimation = true)
@@ -531,12 +532,12 @@ internal abstract class BaseKakaoTVController @JvmOverloads constructor(
 
         // Cancelling drops an earlier timer so it cannot hide the controls that were just shown.
         cancelAutoHide()
-        controlsVisible = true
+        isControlsVisible = true
         listener?.onControllerVisibilityChanged(true)
         if (showAnimation) {
-            fadeInOutViewList.forEach { AnimationUtil.fadeInView(it) }
+            getFadeInOutViewList().forEach { AnimationUtil.fadeInView(it) }
         } else {
-            fadeInOutViewList.forEach { it?.visibility = View.VISIBLE }
+            getFadeInOutViewList().forEach { it?.visibility = View.VISIBLE }
         }
         // Auto-hide is scheduled only while the listener reports playback. A paused player keeps
         // its controls.

@@ -3,6 +3,7 @@ package com.kakao.tv.player.widget.list.recommend
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.kakao.tv.player.R
 import com.kakao.tv.player.databinding.KtvPlayerRecommendItemFullViewholderBinding
 import com.kakao.tv.player.databinding.KtvPlayerRecommendItemNormalViewholderBinding
 import com.kakao.tv.player.model.VideoListUiModel
@@ -42,7 +43,7 @@ class KTVRecommendListAdapter(
             // The view type is a Type ordinal from getItemViewType. Each holder gets the listener
             // the owner holds at creation time, which may be null.
             Type.NORMAL_FINISH.ordinal -> KTVRecommendViewHolder.Normal(
-                binding = KtvPlayerRecommendItemNormalViewholderBinding.inflate(
+                normalBinding = KtvPlayerRecommendItemNormalViewholderBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
                     false
@@ -50,27 +51,27 @@ class KTVRecommendListAdapter(
                 listener = owner.recommendListener
             )
             Type.FULL_FINISH.ordinal -> KTVRecommendViewHolder.Full.Finish(
-                binding = KtvPlayerRecommendItemFullViewholderBinding.inflate(
+                fullBinding = KtvPlayerRecommendItemFullViewholderBinding.inflate(
                     LayoutInflater.from(parent.context),
-                    parent,
-                    false
+                    parent as RecyclerView
                 ),
-                listener = owner.recommendListener
+                listener = owner.recommendListener,
+                paddingRes = R.dimen.completion_recycler_view_full_padding_top
             )
             Type.FULL_RECOMMEND.ordinal -> KTVRecommendViewHolder.Full.Recommend(
-                binding = KtvPlayerRecommendItemFullViewholderBinding.inflate(
+                fullBinding = KtvPlayerRecommendItemFullViewholderBinding.inflate(
                     LayoutInflater.from(parent.context),
-                    parent,
-                    false
+                    parent as RecyclerView
                 ),
-                listener = owner.recommendListener
+                listener = owner.recommendListener,
+                paddingRes = R.dimen.ktv_fullscreen_controller_list_related_video_padding
             )
             else -> error("Invalid viewType $viewType")
         }
     }
 
     override fun onBindViewHolder(holder: KTVRecommendViewHolder, position: Int) {
-        holder.onBind(items.get(position))
+        holder.bind(items.get(position))
     }
 
     /**

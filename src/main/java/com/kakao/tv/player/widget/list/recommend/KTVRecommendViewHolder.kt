@@ -37,7 +37,7 @@ sealed class KTVRecommendViewHolder(view: View) : RecyclerView.ViewHolder(view) 
         init {
             normalBinding.root.setOnClickWithDebounce {
                 video?.let {
-                    listener?.onItemClick(it)
+                    listener?.onClickRecommendItem(it)
                 }
             }
         }
@@ -56,11 +56,11 @@ sealed class KTVRecommendViewHolder(view: View) : RecyclerView.ViewHolder(view) 
                         R.drawable.ktv_shape_play_list_video_idle_round
                     }
                 )
-                kakaotvRecommendThumbImage.load(
+                thumbnailImage.loadImage(
                     ImageUtil.buildThumbnailUrl(
                         video.thumbnailUrl,
                         "C399x225",
-                        adultThumbnail = video.adultThumbnail
+                        video.adultThumbnail
                     )
                 )
 
@@ -68,10 +68,10 @@ sealed class KTVRecommendViewHolder(view: View) : RecyclerView.ViewHolder(view) 
                 // The badge visibility is reset in both branches so a recycled holder does not
                 // show a stale badge.
                 if (thumbBadge == null) {
-                    ktvImageThumbBadge.visibility = View.GONE
+                    badgeImage.visibility = View.GONE
                 } else {
-                    ktvImageThumbBadge.visibility = View.VISIBLE
-                    ktvImageThumbBadge.setImageResource(thumbBadge)
+                    badgeImage.visibility = View.VISIBLE
+                    badgeImage.setImageResource(thumbBadge)
                 }
 
                 // iconRes is replaced through apply before build(), so the title uses the small
@@ -91,8 +91,8 @@ sealed class KTVRecommendViewHolder(view: View) : RecyclerView.ViewHolder(view) 
                 )
 
                 // Live items hide the indicator, but its text is still set.
-                ktvTextNextPlayDuration.visibility = if (video.isLive) View.GONE else View.VISIBLE
-                ktvTextNextPlayDuration.text = video.indicatorText
+                durationText.visibility = if (video.isLive) View.GONE else View.VISIBLE
+                durationText.text = video.indicatorText
             }
         }
     }
@@ -113,13 +113,13 @@ sealed class KTVRecommendViewHolder(view: View) : RecyclerView.ViewHolder(view) 
         init {
             fullBinding.root.setOnClickWithDebounce {
                 video?.let {
-                    listener?.onItemClick(it)
+                    listener?.onClickRecommendItem(it)
                 }
             }
 
             // This runs once in init, not in bind(), so padding and height are not added again on
             // rebinding.
-            fullBinding.container.let { layout ->
+            fullBinding.itemLayout.let { layout ->
                 layout.setPadding(
                     layout.paddingLeft,
                     fullBinding.root.context.resources.getDimensionPixelOffset(paddingRes),
@@ -143,20 +143,20 @@ sealed class KTVRecommendViewHolder(view: View) : RecyclerView.ViewHolder(view) 
                         R.drawable.ktv_shape_play_list_video_idle_round
                     }
                 )
-                kakaotvRecommendThumbImage.load(
+                thumbnailImage.loadImage(
                     ImageUtil.buildThumbnailUrl(
                         video.thumbnailUrl,
                         "C399x225",
-                        adultThumbnail = video.adultThumbnail
+                        video.adultThumbnail
                     )
                 )
 
                 val thumbBadge = video.thumbBadge
                 if (thumbBadge == null) {
-                    ktvImageThumbBadge.visibility = View.GONE
+                    fullBinding.thumbBadge.visibility = View.GONE
                 } else {
-                    ktvImageThumbBadge.visibility = View.VISIBLE
-                    ktvImageThumbBadge.setImageResource(thumbBadge)
+                    fullBinding.thumbBadge.visibility = View.VISIBLE
+                    fullBinding.thumbBadge.setImageResource(thumbBadge)
                 }
 
                 titleText.text = VideoTitleBuilder(
@@ -173,8 +173,8 @@ sealed class KTVRecommendViewHolder(view: View) : RecyclerView.ViewHolder(view) 
                     video.title
                 )
 
-                ktvTextNextPlayDuration.visibility = if (video.isLive) View.GONE else View.VISIBLE
-                ktvTextNextPlayDuration.text = video.indicatorText
+                nextPlayDurationText.visibility = if (video.isLive) View.GONE else View.VISIBLE
+                nextPlayDurationText.text = video.indicatorText
 
                 // Free items show the formatted view count and set the view's text colour.
                 playCountText.text = if (video.isFree) {

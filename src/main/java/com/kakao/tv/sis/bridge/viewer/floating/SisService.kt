@@ -47,8 +47,8 @@ import binder.OneShotPlayerBinder
 import databinding.GuideBinding
 import databinding.PopupBinding
 
-import event.SisEvent
-import event.SisEventBus
+import com.kakao.tv.sis.event.SisEvent
+import com.kakao.tv.sis.event.SisEventBus
 
 import layer.AutoPlayLayer
 import layer.CloseLayer
@@ -59,8 +59,8 @@ import layer.NoticeLayer
 import layer.ProgressLayer
 
 import listener.AutoPlayListener
-import listener.CloseButtonListener
-import listener.RestoreButtonListener
+import com.kakao.tv.sis.listener.CloseButtonListener
+import com.kakao.tv.sis.listener.RestoreButtonListener
 import listener.StopRequestListener
 
 import mathext.MathUtils
@@ -71,13 +71,13 @@ import permission.OverlayPermission
 
 import playerevent.PlayerEventListener
 
-import playersettings.PlayerSettings
+import com.kakao.tv.player.view.player.PlayerSettings
 
 import position.FloatingPosition
 
 import restore.RestoreHandler
 
-import sdk.R
+import com.kakao.tv.sis.R
 import sdk.SisPlayerSettings
 import sdk.SisPreferences
 import sdk.SisSdk
@@ -1052,7 +1052,7 @@ class SisService : LifecycleService(), StopRequestListener {
 
                 // These moves set the window directly, without animation and without changing
                 // snapAnchor.
-                SisEvent.MoveTopLeft -> {
+                SisEvent.MoveLeftTop -> {
                     posX = leftInset + safeArea.left
                     posY = topInset + safeArea.top
                     scaledWidth = (playerWidth * scale).roundToInt()
@@ -1069,7 +1069,7 @@ class SisService : LifecycleService(), StopRequestListener {
                     )
                 }
 
-                SisEvent.MoveTopRight -> {
+                SisEvent.MoveRightTop -> {
                     posX = safeArea.right - rightInset - playerWidth
                     posY = topInset + safeArea.top
                     scaledWidth = (playerWidth * scale).roundToInt()
@@ -1086,7 +1086,7 @@ class SisService : LifecycleService(), StopRequestListener {
                     )
                 }
 
-                SisEvent.MoveBottomLeft -> {
+                SisEvent.MoveLeftBottom -> {
                     posX = leftInset + safeArea.left
                     posY = safeArea.bottom - bottomInset - playerHeight - statusBarHeight
                     scaledWidth = (playerWidth * scale).roundToInt()
@@ -1103,7 +1103,7 @@ class SisService : LifecycleService(), StopRequestListener {
                     )
                 }
 
-                SisEvent.MoveBottomRight -> {
+                SisEvent.MoveRightBottom -> {
                     posX = safeArea.right - rightInset - playerWidth
                     posY = safeArea.bottom - bottomInset - playerHeight - statusBarHeight
                     scaledWidth = (playerWidth * scale).roundToInt()
@@ -1120,7 +1120,7 @@ class SisService : LifecycleService(), StopRequestListener {
                     )
                 }
 
-                is SisEvent.SetMute -> playerView()?.setMute(event.isMute, event.byUser)
+                is SisEvent.Mute -> playerView()?.setMute(event.value, event.fromUser)
 
                 else -> {
                 }

@@ -62,25 +62,26 @@ import unnamed.NetworkMode
 import unnamed.NormalInsetsListener
 import unnamed.NullValueGuard
 import unnamed.PackageInfoFinder
-import unnamed.PlayerDrawable
+import com.kakao.tv.player.R.drawable as PlayerDrawable
 import unnamed.PlayerEventListener
 import com.kakao.tv.player.view.player.PlayerSettings
-import unnamed.PlayerString
+import com.kakao.tv.player.R.string as PlayerString
 import com.kakao.tv.sis.bridge.binder.PlayerViewBinder
 import unnamed.QualityLabelFormatter
 import unnamed.RestoredPlayerBinder
 import unnamed.SettingMenuHelper
 import unnamed.SettingSheetMenuSelectedAction
-import unnamed.ShareString
+import com.kakao.tv.sis.R.string as ShareString
 import com.kakao.tv.sis.bridge.SisBridge
+import com.kakao.tv.sis.KakaoTVSis
 import unnamed.SisConfig
-import unnamed.SisDrawable
+import com.kakao.tv.sis.R.drawable as SisDrawable
 import com.kakao.tv.sis.event.SisEvent
 import com.kakao.tv.sis.event.SisEventBus
 import com.kakao.tv.sis.button.SisFullScreenButtonMediator
-import unnamed.SisId
-import unnamed.SisLayout
-import unnamed.SisString
+import com.kakao.tv.sis.R.id as SisId
+import com.kakao.tv.sis.R.layout as SisLayout
+import com.kakao.tv.sis.R.string as SisString
 import unnamed.ThemeContextWrapper
 import unnamed.VideoRequestPlayerBinder
 import androidx.viewbinding.ViewBindings
@@ -265,7 +266,7 @@ class KampFragment : Fragment() {
         }
 
         override fun onTapUi(url: String) {
-            SisConfig.ensureInitialized()
+            KakaoTVSis.checkInitialized()
             requireActivity()
         }
 
@@ -290,7 +291,7 @@ class KampFragment : Fragment() {
         }
 
         override fun onShare(url: String, shareType: String, contentIconMap: Map<String, String>) {
-            SisConfig.ensureInitialized()
+            KakaoTVSis.checkInitialized()
             val activity = requireActivity()
             // Shares through KakaoTalk when possible, on the app scope so the share outlives this
             // fragment; if the app is installed but sharing fails the check, a toast is shown;
@@ -312,7 +313,7 @@ class KampFragment : Fragment() {
         }
 
         override fun onOpenUrl(url: String): Boolean {
-            SisConfig.ensureInitialized()
+            KakaoTVSis.checkInitialized()
             val activity = requireActivity()
             WebLinkOpener.open(activity, url)
             return true
@@ -372,7 +373,7 @@ class KampFragment : Fragment() {
         // main screen is started and this viewer finishes without touching the player.
         if (playerBinder == null) {
             if (!SisBridge.isFloatingViewerShowing) {
-                SisConfig.ensureInitialized()
+                KakaoTVSis.checkInitialized()
                 val activity = requireActivity()
                 MainActivity.start(activity)
                 finishRequested = true
@@ -389,7 +390,7 @@ class KampFragment : Fragment() {
         KakaoTVPlayerView.a0(player, "playersdk_viewer")
         player.setParentLifecycle(viewLifecycleOwner)
         player.playerListener = playerListener
-        SisConfig.ensureInitialized()
+        KakaoTVSis.checkInitialized()
         player.playerSettings = PlayerSettings(
             KakaoTVEnums.PlayerType.NORMAL,
             false,

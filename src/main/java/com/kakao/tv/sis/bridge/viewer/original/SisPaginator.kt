@@ -31,11 +31,9 @@ class SisPaginator(
         }
     }
 
-    override val hasNext: Boolean
-        get() = nextUrl != null
+    override fun hasNext(): Boolean = nextUrl != null
 
-    override val hasPrevious: Boolean
-        get() = prevUrl != null
+    override fun hasPrevious(): Boolean = prevUrl != null
 
     // schiele next
     override fun loadNext() {

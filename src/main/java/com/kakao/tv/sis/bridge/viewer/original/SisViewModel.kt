@@ -281,7 +281,7 @@ internal class SisViewModel(application: Application) : AndroidViewModel(applica
         } else {
             try {
                 withContext(Dispatchers.IO) {
-                    repository.getPlaylist(playlistId)
+                    repository.fetchPlaylistGroup(playlistId)
                 }
             } catch (e: Exception) {
                 L.e(e, null)

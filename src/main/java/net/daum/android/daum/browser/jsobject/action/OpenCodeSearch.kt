@@ -17,8 +17,8 @@ internal class OpenCodeSearch(view: WebView) : JsObjectAction(view) {
         val context = context() ?: return
 
         FlexibleSearchDarkActivity.startCodeSearch(
-            context = context,
-            receiver = object : ResultReceiver(Handler(Looper.getMainLooper())) {
+            context,
+            object : ResultReceiver(Handler(Looper.getMainLooper())) {
                 // The handler is bound to the main looper, so this runs on the UI thread that
                 // WebView calls require. The result code is ignored, and a missing bundle, result
                 // or WebView leaves the page as it is.

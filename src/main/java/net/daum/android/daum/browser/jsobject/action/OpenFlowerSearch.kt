@@ -27,9 +27,9 @@ internal class OpenFlowerSearch(view: WebView) : JsObjectAction(view) {
         // voice search.
         if (param != null) {
             FlexibleSearchDarkActivity.startFlowerSearch(
-                context = context,
-                params = FlowerSearchParams(daParam = param.da),
-                receiver = object : ResultReceiver(Handler(Looper.getMainLooper())) {
+                context,
+                FlowerSearchParams(daParam = param.da),
+                object : ResultReceiver(Handler(Looper.getMainLooper())) {
                     // This runs on the main looper, as WebView calls require. The result code is
                     // ignored, and nothing loads without a result.
                     override fun onReceiveResult(resultCode: Int, resultData: Bundle?) {

@@ -26,9 +26,9 @@ internal class OpenMusicSearch(view: WebView) : JsObjectAction(view) {
         // Music search starts only when the payload parsed, even if the query inside it is null.
         if (param != null) {
             FlexibleSearchActivity.startMusicSearch(
-                context = context,
-                params = MusicSearchParams(daParam = param.da),
-                receiver = object : ResultReceiver(Handler(Looper.getMainLooper())) {
+                context,
+                MusicSearchParams(daParam = param.da),
+                object : ResultReceiver(Handler(Looper.getMainLooper())) {
                     // This runs on the main looper, as WebView calls require. The result code is
                     // ignored, and a missing result or WebView loads nothing.
                     override fun onReceiveResult(resultCode: Int, resultData: Bundle?) {

@@ -25,9 +25,9 @@ internal class OpenVoiceSearch(view: WebView) : JsObjectAction(view) {
         }
         // Voice search starts even without a usable payload, and the query is then null.
         FlexibleSearchActivity.startVoiceSearch(
-            context = context,
-            params = VoiceSearchParams(daParam = param?.da),
-            receiver = object : ResultReceiver(Handler(Looper.getMainLooper())) {
+            context,
+            VoiceSearchParams(daParam = param?.da),
+            object : ResultReceiver(Handler(Looper.getMainLooper())) {
                 // This runs on the main looper, as WebView calls require. The result code is
                 // ignored, and nothing loads without a result.
                 override fun onReceiveResult(resultCode: Int, resultData: Bundle?) {

@@ -10,20 +10,17 @@ import android.widget.ScrollView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
-import net.daum.android.daum.specialsearch.flower.FlowerDrawable
+import net.daum.android.daum.core.ui.utils.launchInByRepeatOnLifecycle
+import net.daum.android.daum.specialsearch.flower.FlowerPathAnimationState
+import net.daum.android.daum.specialsearch.flower.PathAnimationDrawable
 import net.daum.android.daum.view.TintedImageButton
-import unnamed.FlowerSearchResultFragmentCancellableObserver
 import net.daum.android.daum.databinding.FragmentFlowerSearchNocameraBinding
 import net.daum.android.daum.R
-import unnamed.ThrowHelper
-import unnamed.launchIn
 
 /**
  * 식물 검색 - 카메라가 열려있지 않은 경우
@@ -36,7 +33,7 @@ class FlowerSearchNoCameraFragment : Hilt_FlowerSearchNoCameraFragment() {
      */
     private lateinit var viewBinding: FragmentFlowerSearchNocameraBinding
 
-    private var flowerDrawable: FlowerDrawable? = null
+    private var flowerDrawable: PathAnimationDrawable? = null
 
 
     override fun onCreateView(
@@ -76,10 +73,8 @@ class FlowerSearchNoCameraFragment : Hilt_FlowerSearchNoCameraFragment() {
                 }
             }
         }
-        // Gives the resource name of the first missing view. The null return is reached only if
-        // fail returns.
-        ThrowHelper.fail("Missing required view with ID: " + view.resources.getResourceName(id))
-        return null
+        // Gives the resource name of the first missing view.
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -87,81 +82,51 @@ class FlowerSearchNoCameraFragment : Hilt_FlowerSearchNoCameraFragment() {
 
         // 상단 툴바를 액션바로 사용
         (activity as? AppCompatActivity)?.let {
-            it.setSupportActionBar(viewBinding.titleLayout)
+            it.setSupportActionBar(viewBinding.toolbar)
         }
 
         // 식물 씨앗 이미지
-        flowerDrawable = FlowerDrawable.Factory.of(requireActivity(), R.drawable.flower)
-        // If the factory returns null, the image, the animation and the frame setup are all
-        // skipped.
+        flowerDrawable = PathAnimationDrawable.create(requireActivity(), R.xml.flower)
+        // If the factory returns null, the image and its animation are skipped.
         flowerDrawable?.let { drawable ->
-            viewBinding.flowerImg.setImageDrawable(drawable)
-            flowerDrawable?.let {
-                it.imageView = viewBinding.flowerImg
-                // 애니메이션 시작
-                it.state.animating = true
-                it.invalidateSelf()
-            }
-            flowerDrawable?.let {
-                // 두 번째 프레임부터 표시
-                val state = it.state
-                val frameCount = state.frameCount
-                // Needs at least two frames, because frames[1] is read. The next frame wraps: with
-                // 2 frames, 2 % 2 = 0 gives frames[0]; with 5 frames it is frames[2].
-                if (1 < frameCount) {
-                    state.frameIndex = 1
-                    val frames = state.frames
-                    state.currentFrame = frames[1]
-                    state.nextFrame = frames[2 % frameCount]
-                    // Restarts the transition at the beginning of the pair that was just set.
-                    state.setProgress(0f)
-                }
-                it.invalidateSelf()
-            }
+            viewBinding.bannerImage.setImageDrawable(drawable)
+            drawable.setParent(viewBinding.bannerImage)
+            // 두 번째 경로부터 표시
+            drawable.setPathIndex(1)
+            drawable.invalidateSelf()
         }
 
-        // Collected in the fragment's lifecycleScope, not the view's STARTED scope, so recognition
-        // requests keep coming below STARTED. The panel passed is the current view's.
+        // The flower path morphs while idle and blinks while a photo is searched.
         viewModel.state
-            .map { it.flowerState }
+            .map { it.flowerPathAnimationState }
             .distinctUntilChanged()
-            .onEach { viewModel.requestFlowerRecognize(it, viewBinding.panel) }
-            .launchIn(lifecycleScope)
-
-        // 식물 인식 결과에 따른 처리
-        viewModel.state
-            .map { it.flowerSearchComplete }
-            .distinctUntilChanged()
-            .onEach { viewModel.onFlowerRecognizeResult(it) }
-            .launchIn(viewLifecycleOwner, Lifecycle.State.STARTED)
+            .onEach {
+                when (it) {
+                    FlowerPathAnimationState.Morph -> flowerDrawable?.startMorphing()
+                    FlowerPathAnimationState.Blink -> flowerDrawable?.startBlink()
+                    FlowerPathAnimationState.Stop -> flowerDrawable?.stop()
+                }
+            }
+            .launchInByRepeatOnLifecycle(viewLifecycleOwner, Lifecycle.State.STARTED)
 
         // 미리보기 이미지
         viewModel.state
-            .map { it.previewImage }
+            .map { it.previewUiState?.bitmap }
             .distinctUntilChanged()
-            .onEach { viewBinding.previewImg.setImageBitmap(it) }
-            .launchIn(viewLifecycleOwner, Lifecycle.State.STARTED)
+            .onEach { viewBinding.emptyImage.setImageBitmap(it) }
+            .launchInByRepeatOnLifecycle(viewLifecycleOwner, Lifecycle.State.STARTED)
 
-        // 안내 패널 표시 여부
+        // 안내 패널 표시 여부: hidden while a photo is shown
         viewModel.state
-            .map { it.showPanel }
+            .map { !it.hasPreviewState }
             .distinctUntilChanged()
-            .onEach { viewBinding.panel.visibility = if (it) View.VISIBLE else View.GONE }
-            .launchIn(viewLifecycleOwner, Lifecycle.State.STARTED)
+            .onEach { viewBinding.scrollView.visibility = if (it) View.VISIBLE else View.GONE }
+            .launchInByRepeatOnLifecycle(viewLifecycleOwner, Lifecycle.State.STARTED)
 
-        // Tied to the view lifecycle, so it follows each new view instance.
-        viewLifecycleOwner.lifecycle.addObserver(
-            FlowerSearchResultFragmentCancellableObserver(viewBinding.loadPic, viewModel)
-        )
+        // The album button asks the view model, which opens the picker only while connected.
+        viewBinding.actionButton.setOnClickListener { viewModel.onPickPhotoClicked() }
 
         observeDialogs()
-
-        // There is no distinctUntilChanged here, so every state emission while STARTED calls
-        // requestPickImage. The mapped value is ignored.
-        viewModel.state
-            .map { it.requestPickImage }
-            .onEach { viewModel.requestPickImage() }
-            .launchIn(viewLifecycleOwner, Lifecycle.State.STARTED)
     }
 
 }
