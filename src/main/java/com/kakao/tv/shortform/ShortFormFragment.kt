@@ -21,15 +21,15 @@ import androidx.viewpager2.widget.ViewPager2
 import com.kakao.tv.player.KakaoTVSDK
 import com.kakao.tv.player.widget.image.KTVImageView
 import com.kakao.tv.shortform.activity.BaseShortFormFragment
-import com.kakao.tv.shortform.extension.getLinkType
+import com.kakao.tv.shortform.extension.linkType
 import com.kakao.tv.shortform.extension.hideKeyboard
 import com.kakao.tv.shortform.extension.launchOnStarted
+import kotlinx.coroutines.flow.collect
 import com.kakao.tv.shortform.player.ItemEvent
 import com.kakao.tv.shortform.player.PlayerState
 import com.kakao.tv.shortform.player.ShortFormEvent
 import unnamed.AlertDialogs
-import unnamed.BackPressCallbacks
-import unnamed.BaseBinding
+import androidx.activity.addCallback
 import unnamed.BottomSheetHelper
 import unnamed.CircInOutInterpolator
 import unnamed.ClickListeners
@@ -41,36 +41,31 @@ import unnamed.FeedCache
 import unnamed.FeedHolder
 import unnamed.FeedLoadCallback
 import unnamed.FeedLoadTask
-import unnamed.FeedState
+import com.kakao.tv.shortform.paging.UiState
 import com.kakao.tv.shortform.FeedType
 import unnamed.FeedTypeHandler
-import unnamed.FlowOnEach
-import unnamed.FlowSource
 import unnamed.FragmentRunnable
 import unnamed.HeaderHandler
-import unnamed.LifecycleHost
+import androidx.lifecycle.LifecycleOwner
 import unnamed.LifecycleScopes
-import unnamed.LogText
-import unnamed.Logger
+import com.kakao.tv.tool.util.L
 import unnamed.LoginConfirmAction
-import unnamed.Mode
+import com.kakao.tv.shortform.utils.Priority
 import unnamed.MuteClickAction
 import unnamed.MuteStateHandler
 import unnamed.NegativeClickListener
 import com.kakao.tv.player.utils.NetworkUtils
 import unnamed.NotifyPolicy
-import unnamed.NullValueGuard
-import unnamed.PagerScrollEndListener
-import unnamed.PagerScrollUpdateListener
+import com.kakao.tv.shortform.utils.PagerFakeDragListener
 import com.kakao.tv.player.R.string as PlayerStrings
 import unnamed.PolicyCallback
 import unnamed.PositiveClickListener
-import unnamed.SaveBooleanTask
 import unnamed.ScreenNames
-import unnamed.ScreenSize
+import com.kakao.tv.shortform.extension.ScreenSizeCompat
 import unnamed.ScrollHelper
 import unnamed.ShortFormAdapter
-import unnamed.ShortFormBinding
+import com.kakao.tv.shortform.databinding.FragmentShortFormBinding
+import androidx.viewbinding.ViewBinding
 import unnamed.ShortFormFeedViewModel
 import com.kakao.tv.shortform.R.id as ShortFormIds
 import com.kakao.tv.shortform.R.layout as ShortFormLayouts
@@ -78,26 +73,26 @@ import unnamed.ShortFormLinkAction
 import unnamed.ShortFormModalAction
 import com.kakao.tv.shortform.activity.BaseShortFormActivity
 import unnamed.ShortFormPageCallback
-import unnamed.ShortFormPrefs
+import com.kakao.tv.shortform.shared.ShortFormPreference
 import unnamed.ShortFormSideInset
 import com.kakao.tv.shortform.R.string as ShortFormStrings
 import unnamed.SnackbarAction
 import unnamed.SnackbarOverlay
-import unnamed.StateEvent
+import com.kakao.tv.shortform.event.StateEvent
 import com.kakao.tv.shortform.event.SubscribeEvent
 import unnamed.ThemeResolver
-import unnamed.ThemedContextWrapper
+import android.view.ContextThemeWrapper
+import com.kakao.tv.shortform.extension.ThemeCompat
 import unnamed.ToastOverlay
 import unnamed.ValueObserver
-import unnamed.ValueRef
-import unnamed.ViewEvent
+import com.kakao.tv.shortform.event.ViewEvent
 import androidx.viewbinding.ViewBindings
 
 /**
  * Hosts the vertical short-form pager. It also serves as the adapter's listener, so pages report
  * player state, removals, scrolling and events back here.
  */
-class ShortFormFragment : BaseShortFormFragment<ShortFormBinding>(), ShortFormAdapter.ShortFormListener {
+class ShortFormFragment : BaseShortFormFragment<FragmentShortFormBinding>(), ShortFormAdapter.ShortFormListener {
 
     /**
      * Set by the Resume event and cleared the next time focus is gained, so the keyboard is hidden
@@ -136,8 +131,8 @@ class ShortFormFragment : BaseShortFormFragment<ShortFormBinding>(), ShortFormAd
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         activity?.let { activity ->
-            val size = ScreenSize.of(requireContext())
-            Logger.d(LogText.join(size.height, "onConfigurationChanged::size.height="))
+            val size = ScreenSizeCompat.getScreenSize(requireContext())
+            L.d("onConfigurationChanged::size.height=" + size.height)
             // Both conditions must hold. In multi-window mode with a height of 1200 the flag is
             // false, while a height of 1000 or less sets it true.
             playerViewModel.mutableIsMultiWindow.value =
@@ -154,68 +149,69 @@ class ShortFormFragment : BaseShortFormFragment<ShortFormBinding>(), ShortFormAd
      */
     private fun getIsMute(): Boolean =
         arguments?.getBoolean("KEY_SHORT_FORM_IS_MUTE")
-            ?: ShortFormPrefs.store().getBoolean("SHORT_FORM_IS_MUTE", false)
+            ?: ShortFormPreference.getPreferences().getBoolean("SHORT_FORM_IS_MUTE", false)
 
     /**
      * Views are inflated through a themed inflater, so their attributes resolve against the
      * ThemeResolver theme rather than the host's theme.
      */
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): BaseBinding? {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         val context = requireContext()
-        val theme = ThemeResolver.resolve(context)
-        val wrapper = ThemedContextWrapper(context, theme)
+        val theme = ThemeCompat.getThemeResId(context)
+        val wrapper = ContextThemeWrapper(context, theme)
         val themedInflater = inflater.cloneInContext(wrapper)
         val root = themedInflater.inflate(ShortFormLayouts.fragment_short_form, container, false) as ConstraintLayout
 
         // Views are looked up in layout order; the id of the first missing one is reported.
         var missingId = ShortFormIds.header_image
         run {
-            val headerImage = ViewBindings.findChildViewById<View>(root, missingId) as KTVImageView? ?: return@run
+            val thumbnail = ViewBindings.findChildViewById<View>(root, missingId) as KTVImageView? ?: return@run
             missingId = ShortFormIds.header_layout
-            val headerLayout = ViewBindings.findChildViewById<View>(root, missingId) as LinearLayout? ?: return@run
+            val infoLayout = ViewBindings.findChildViewById<View>(root, missingId) as LinearLayout? ?: return@run
             missingId = ShortFormIds.header_title
-            val headerTitle = ViewBindings.findChildViewById<View>(root, missingId) as AppCompatTextView? ?: return@run
+            val titleText = ViewBindings.findChildViewById<View>(root, missingId) as AppCompatTextView? ?: return@run
             missingId = ShortFormIds.image_view_ad_mute
-            val imageViewAdMute = ViewBindings.findChildViewById<View>(root, missingId) as AppCompatImageView? ?: return@run
+            val profileImage = ViewBindings.findChildViewById<View>(root, missingId) as AppCompatImageView? ?: return@run
             missingId = ShortFormIds.image_view_close_short_form
-            val imageViewCloseShortForm =
+            val likeButton =
                 ViewBindings.findChildViewById<View>(root, missingId) as AppCompatImageView? ?: return@run
             missingId = ShortFormIds.image_view_home_short_form
-            val imageViewHomeShortForm =
+            val commentButton =
                 ViewBindings.findChildViewById<View>(root, missingId) as AppCompatImageView? ?: return@run
             missingId = ShortFormIds.image_view_mute
-            val imageViewMute = ViewBindings.findChildViewById<View>(root, missingId) as AppCompatImageView? ?: return@run
+            val shareButton = ViewBindings.findChildViewById<View>(root, missingId) as AppCompatImageView? ?: return@run
             missingId = ShortFormIds.image_view_mute_container
-            val imageViewMuteContainer = ViewBindings.findChildViewById<View>(root, missingId) as FrameLayout? ?: return@run
+            val playerContainer = ViewBindings.findChildViewById<View>(root, missingId) as FrameLayout? ?: return@run
             missingId = ShortFormIds.text_error
-            val textError = ViewBindings.findChildViewById<View>(root, missingId) as AppCompatTextView? ?: return@run
+            val countText = ViewBindings.findChildViewById<View>(root, missingId) as AppCompatTextView? ?: return@run
             missingId = ShortFormIds.text_view_home_short_form
-            val textViewHomeShortForm =
+            val nameText =
                 ViewBindings.findChildViewById<View>(root, missingId) as AppCompatTextView? ?: return@run
             missingId = ShortFormIds.view_pager_short_form
-            val viewPagerShortForm = ViewBindings.findChildViewById<View>(root, missingId) as ViewPager2? ?: return@run
+            val viewPager = ViewBindings.findChildViewById<View>(root, missingId) as ViewPager2? ?: return@run
 
             // run is inline, so this return leaves inflateBinding itself. Execution reaches the
             // failure below only when a lookup returned null.
-            return ShortFormBinding(
+            // The generated binding holds the root twice: as its root and under the root's own id.
+            return FragmentShortFormBinding(
                 root,
-                headerImage,
-                headerLayout,
-                headerTitle,
-                imageViewAdMute,
-                imageViewCloseShortForm,
-                imageViewHomeShortForm,
-                imageViewMute,
-                imageViewMuteContainer,
-                textError,
-                textViewHomeShortForm,
-                viewPagerShortForm
+                root,
+                thumbnail,
+                infoLayout,
+                titleText,
+                profileImage,
+                likeButton,
+                commentButton,
+                shareButton,
+                playerContainer,
+                countText,
+                nameText,
+                viewPager
             )
         }
         // missingId still holds the id of the lookup that failed, so the message names the first
         // view that was not found.
-        NullValueGuard.fail("Missing required view with ID: " + root.resources.getResourceName(missingId))
-        return null
+        throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(missingId))
     }
 
     // ## 리스너 재정의
@@ -224,7 +220,7 @@ class ShortFormFragment : BaseShortFormFragment<ShortFormBinding>(), ShortFormAd
     // ## Adapter Interface
     override val feedViewModelValue: ShortFormFeedViewModel get() = feedViewModel
 
-    override val lifecycleOwner: LifecycleHost get() = viewLifecycleOwner
+    override val lifecycleOwner: LifecycleOwner get() = viewLifecycleOwner
 
     /**
      * Only the page on screen drives the mute icons. Reports from offscreen pages, kept alive by
@@ -234,16 +230,16 @@ class ShortFormFragment : BaseShortFormFragment<ShortFormBinding>(), ShortFormAd
         if (getPager().currentItem == position) {
             when (state) {
                 is PlayerState.Loading -> {
-                    binding.imageViewMute.visibility = if (state.visible) View.VISIBLE else View.GONE
-                    binding.imageViewAdMute.visibility = View.GONE
+                    binding.shareButton.visibility = if (state.visible) View.VISIBLE else View.GONE
+                    binding.profileImage.visibility = View.GONE
                 }
                 is PlayerState.Error -> {
-                    binding.imageViewAdMute.visibility = if (state.visible) View.VISIBLE else View.GONE
-                    binding.imageViewMute.visibility = View.GONE
+                    binding.profileImage.visibility = if (state.visible) View.VISIBLE else View.GONE
+                    binding.shareButton.visibility = View.GONE
                 }
                 is PlayerState.Ended -> {
-                    binding.imageViewAdMute.visibility = View.GONE
-                    binding.imageViewMute.visibility = if (state.visible) View.VISIBLE else View.GONE
+                    binding.profileImage.visibility = View.GONE
+                    binding.shareButton.visibility = if (state.visible) View.VISIBLE else View.GONE
                 }
             }
         }
@@ -254,10 +250,10 @@ class ShortFormFragment : BaseShortFormFragment<ShortFormBinding>(), ShortFormAd
      * three.
      */
     override fun setInteractionLocked(complete: Boolean) {
-        binding.imageViewHomeShortForm.let {
+        binding.commentButton.let {
             it.isEnabled = !complete
         }
-        binding.imageViewCloseShortForm.let {
+        binding.likeButton.let {
             it.isEnabled = !complete
         }
         getPager().isUserInputEnabled = !complete
@@ -275,17 +271,17 @@ class ShortFormFragment : BaseShortFormFragment<ShortFormBinding>(), ShortFormAd
                 adapter.items.removeAt(position)
                 adapter.notifyItemRemoved(position)
             } catch (e: ArrayIndexOutOfBoundsException) {
-                Logger.w(e, null)
+                L.w(e)
             } catch (e: IllegalStateException) {
-                Logger.w(e, null)
+                L.w(e)
             }
         }
     }
 
-    // ## dispatchEvent Common
+    // ## onViewEvent Common
 
-    override fun dispatchEvent(viewEvent: ViewEvent) {
-        Logger.d("event: name=$viewEvent")
+    override fun onViewEvent(viewEvent: ViewEvent) {
+        L.d("event: name=$viewEvent")
         when (viewEvent) {
             is ViewEvent.Refresh -> {
                 requestFeed(getUrl())
@@ -293,20 +289,19 @@ class ShortFormFragment : BaseShortFormFragment<ShortFormBinding>(), ShortFormAd
             is ViewEvent.Resume -> {
                 shouldRefresh = true
             }
-            is ViewEvent.LoginRequired -> {
+            is ViewEvent.NeedLogin -> {
                 val context = binding.root.context
                 val message = ShortFormStrings.ktv_short_error_need_login
                 val onConfirm = LoginConfirmAction(this, 0)
                 val builder = AlertDialog.Builder(context)
-                builder.c(message)
+                builder.setMessage(message)
                 builder.setPositiveButton(ShortFormStrings.ktv_short_alert_ok, PositiveClickListener(onConfirm))
                 builder.setNegativeButton(ShortFormStrings.ktv_short_alert_cancel, NegativeClickListener())
-                val params = builder.a
-                params.o = DialogCancelListener()
-                params.p = DialogDismissListener()
-                AlertDialogs.current = builder.h()
+                builder.setOnCancelListener(DialogCancelListener())
+                builder.setOnDismissListener(DialogDismissListener())
+                AlertDialogs.current = builder.show()
             }
-            is ViewEvent.ShowDialog -> {
+            is ViewEvent.MoreMenu -> {
                 // This counts as portrait until the landscape state has a value.
                 val isLandscape = ShortFormState.isLandscape.value ?: false
                 BottomSheetHelper.show(
@@ -316,9 +311,9 @@ class ShortFormFragment : BaseShortFormFragment<ShortFormBinding>(), ShortFormAd
                 )
             }
             is ViewEvent.Share -> shareText(viewEvent.msg, viewEvent.copy)
-            is ViewEvent.Alert.ShowAlert -> pageCache.show(
+            is ViewEvent.Alert.ShowAlert -> pageCache.enqueue(
                 viewEvent,
-                createOverlay(viewEvent.title, viewEvent.message)
+                createOverlay(viewEvent.textResId, viewEvent.priority)
             )
             is ViewEvent.Link -> {
                 try {
@@ -354,10 +349,10 @@ class ShortFormFragment : BaseShortFormFragment<ShortFormBinding>(), ShortFormAd
                         }
                     }
                 } catch (e: IllegalStateException) {
-                    Logger.w(e, null)
+                    L.w(e)
                 }
             }
-            is ViewEvent.Navigate -> {
+            is ViewEvent.OpenFeedView -> {
                 // An open bottom sheet is dismissed before navigating. dismissAllowingStateLoss
                 // lets this happen even after state has been saved.
                 val isBottomSheetShowing = childFragmentManager.findFragmentByTag("bottomSheet")
@@ -373,15 +368,15 @@ class ShortFormFragment : BaseShortFormFragment<ShortFormBinding>(), ShortFormAd
                     // opening a non-GENERAL link goes to a sub feed, and the fourth argument is
                     // always true in that branch. Everything else opens a feed in place.
                     arguments?.getBoolean("KEY_SHORT_FORM_SUB_FEED") == true -> {
-                        (activity as BaseShortFormActivity<*>).launchShortForm(viewEvent.path, ShortFormState.isMute.value ?: false, isTapToClose = false)
+                        (activity as BaseShortFormActivity<*>).launchShortForm(viewEvent.url, ShortFormState.isMute.value ?: false, isTapToClose = false)
                     }
                     getFeedType() == FeedType.GENERAL &&
-                        viewEvent.path.getLinkType() != FeedType.GENERAL -> {
-                        (activity as BaseShortFormActivity<*>).launchShortForm(viewEvent.path, ShortFormState.isMute.value ?: false, hideTitle = getFeedType() == FeedType.GENERAL)
+                        viewEvent.url.linkType != FeedType.GENERAL -> {
+                        (activity as BaseShortFormActivity<*>).launchShortForm(viewEvent.url, ShortFormState.isMute.value ?: false, hideTitle = getFeedType() == FeedType.GENERAL)
                     }
                     else -> {
                         (activity as BaseShortFormActivity<*>).showShortFormFragment(
-                                viewEvent.path,
+                                viewEvent.url,
                                 ShortFormState.isMute.value ?: false,
                                 true
                             )
@@ -392,7 +387,7 @@ class ShortFormFragment : BaseShortFormFragment<ShortFormBinding>(), ShortFormAd
                 // Promo acts only inside a sub feed, where it reuses the home text's click
                 // handling.
                 if (arguments?.getBoolean("KEY_SHORT_FORM_SUB_FEED") == true) {
-                    binding.textViewHomeShortForm.performClick()
+                    binding.nameText.performClick()
                 }
             }
             is ViewEvent.OpenSub -> {
@@ -407,18 +402,18 @@ class ShortFormFragment : BaseShortFormFragment<ShortFormBinding>(), ShortFormAd
                 // The toast is shown only while a view exists. A failure in show is logged.
                 if (view != null) {
                     try {
-                        pageCache.show(
+                        pageCache.enqueue(
                             viewEvent,
                             ToastOverlay(
                                 viewLifecycleOwner,
-                                binding.rootLayout,
+                                binding.contentLayout,
                                 viewEvent.duration,
                                 viewEvent.message,
-                                Mode.NORMAL
+                                Priority.NORMAL
                             )
                         )
                     } catch (e: IllegalStateException) {
-                        Logger.w(e, null)
+                        L.w(e)
                     }
                 }
             }
@@ -431,12 +426,12 @@ class ShortFormFragment : BaseShortFormFragment<ShortFormBinding>(), ShortFormAd
                 // Snackbars are suppressed once shareText has opened the share chooser.
                 if (ShortFormState.shareOpened.get() == false) {
                     val action = SnackbarAction(0, viewEvent, this)
-                    pageCache.show(
+                    pageCache.enqueue(
                         viewEvent,
                         SnackbarOverlay(
                             viewLifecycleOwner,
                             binding.root,
-                            Mode.NORMAL,
+                            Priority.NORMAL,
                             viewEvent.type,
                             viewEvent.msg,
                             viewEvent.time,
@@ -445,7 +440,7 @@ class ShortFormFragment : BaseShortFormFragment<ShortFormBinding>(), ShortFormAd
                     )
                 }
             }
-            is ViewEvent.ScrollNext -> {
+            is ViewEvent.NextPlayer -> {
                 // The pager scrolls forward only while the current index is below itemCount.
                 if (view != null && getPager().currentItem < adapter.itemCount) {
                     // Animates a drag of the pager by one page.
@@ -458,16 +453,22 @@ class ShortFormFragment : BaseShortFormFragment<ShortFormBinding>(), ShortFormAd
                     // pager height. A pager 1920 high animates from 0 to 1920 over
                     // FeedCache.scrollDuration.
                     val animator = ValueAnimator.ofInt(0, (target - pager.currentItem) * height)
-                    // A fresh ValueRef is shared with the update listener for this one animation
-                    // run.
-                    val previousValue = ValueRef()
-                    animator.addUpdateListener(PagerScrollUpdateListener(previousValue, pager))
-                    animator.addListener(PagerScrollEndListener(pager))
+                    // The last value is shared with the update listener for this one animation
+                    // run: each update drags the pager by the step since the previous one.
+                    var previousValue = 0
+                    animator.addUpdateListener {
+                        val value = it.animatedValue as Int
+                        pager.fakeDragBy(-(value - previousValue).toFloat())
+                        previousValue = value
+                    }
+                    animator.addListener(PagerFakeDragListener(pager))
                     animator.interpolator = interpolator
                     animator.duration = duration
                     animator.start()
                 }
             }
+            // The view holders' other events have no handler in this feed fragment.
+            else -> Unit
         }
     }
 
@@ -480,10 +481,10 @@ class ShortFormFragment : BaseShortFormFragment<ShortFormBinding>(), ShortFormAd
                 // Items are cleared on every network error. The overlay appears only when the
                 // device is actually disconnected.
                 playerViewModel.mutableItems.value = ItemEvent.Empty
-                if (NetworkUtils.isDisconnected(KakaoTVSDK.applicationContext)) {
-                    pageCache.show(
+                if (NetworkUtils.isError(KakaoTVSDK.getContext())) {
+                    pageCache.enqueue(
                         stateEvent,
-                        createOverlay(ShortFormStrings.ktv_short_network_error_message, Mode.NORMAL)
+                        createOverlay(ShortFormStrings.ktv_short_network_error_message, Priority.NORMAL)
                     )
                 }
             }
@@ -492,28 +493,28 @@ class ShortFormFragment : BaseShortFormFragment<ShortFormBinding>(), ShortFormAd
 
     override fun onSubscribeEvent(subscribeEvent: SubscribeEvent) {
         when (subscribeEvent) {
-            SubscribeEvent.Play -> playerViewModel.shortFormEvent.value = ShortFormEvent.Play
+            SubscribeEvent.Resume -> playerViewModel.shortFormEvent.value = ShortFormEvent.Play
             SubscribeEvent.Pause -> playerViewModel.shortFormEvent.value = ShortFormEvent.Pause
-            // Unmute acts only while muted. It records the page that was unmuted and stores false
-            // under SHORT_FORM_IS_MUTE so the stored state matches.
-            SubscribeEvent.Unmute -> {
+            // The feed has no part in a subscription refresh.
+            SubscribeEvent.Refresh -> Unit
+            // A volume key unmutes, and only while muted. It records the page that was unmuted and
+            // stores false under SHORT_FORM_IS_MUTE so the stored state matches.
+            SubscribeEvent.VolumeKey -> {
                 if (ShortFormState.isMute.value == true) {
                     ShortFormState.setMute(false)
                     getPager().currentItem.let { position ->
                         ShortFormState.unmutedPosition.value = position
-                        CoroutineLauncher.runBlocking(
-                            SaveBooleanTask(ShortFormPrefs.store(), "SHORT_FORM_IS_MUTE", false, null)
-                        )
+                        ShortFormPreference.getPreferences().edit().putBoolean("SHORT_FORM_IS_MUTE", false).commit()
                     }
                 }
             }
         }
     }
 
-    override fun logFocusChanged(focused: Boolean) {
+    override fun logWindowFocusChanged(focused: Boolean) {
         if (focused) {
             if (shouldRefresh) {
-                hideKeyboard(null, binding.rootLayout)
+                hideKeyboard(null, binding.contentLayout)
                 shouldRefresh = false
             }
         }
@@ -526,10 +527,10 @@ class ShortFormFragment : BaseShortFormFragment<ShortFormBinding>(), ShortFormAd
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val model = playerViewModel
-        model.application.registerActivityLifecycleCallbacks(model.lifecycleCallbacks)
+        model.app.registerActivityLifecycleCallbacks(model.lifecycleCallback)
         // The link type of the URL wins. The argument is read only when the URL yields GENERAL.
         // Enum.valueOf throws IllegalArgumentException for a name that is not a FeedType.
-        var feedTypeUrl = getUrl().getLinkType()
+        var feedTypeUrl = getUrl().linkType
         if (feedTypeUrl == FeedType.GENERAL) {
             feedTypeUrl = FeedType.valueOf(arguments?.getString("KEY_SHORT_FORM_FEED_TYPE") ?: "GENERAL")
         }
@@ -539,15 +540,13 @@ class ShortFormFragment : BaseShortFormFragment<ShortFormBinding>(), ShortFormAd
         // The live mute state and the stored preference are both set from the launch value, so
         // they start equal.
         ShortFormState.setMute(getIsMute())
-        CoroutineLauncher.runBlocking(
-            SaveBooleanTask(ShortFormPrefs.store(), "SHORT_FORM_IS_MUTE", getIsMute(), null)
-        )
+        ShortFormPreference.getPreferences().edit().putBoolean("SHORT_FORM_IS_MUTE", getIsMute()).commit()
     }
 
     override fun onDestroy() {
         super.onDestroy()
         val model = playerViewModel
-        model.application.unregisterActivityLifecycleCallbacks(model.lifecycleCallbacks)
+        model.app.unregisterActivityLifecycleCallbacks(model.lifecycleCallback)
     }
 
     /**
@@ -556,8 +555,8 @@ class ShortFormFragment : BaseShortFormFragment<ShortFormBinding>(), ShortFormAd
      */
     override fun onDestroyView() {
         FeedCache.clear()
-        ShortFormPrefs.store().getBoolean("SHORT_FORM_IS_MUTE", false)
-        getPager().c0.c.remove(pageChangeCallback)
+        ShortFormPreference.getPreferences().getBoolean("SHORT_FORM_IS_MUTE", false)
+        getPager().unregisterOnPageChangeCallback(pageChangeCallback)
         adapter.players.value.forEach {
             it.release()
         }
@@ -575,17 +574,17 @@ class ShortFormFragment : BaseShortFormFragment<ShortFormBinding>(), ShortFormAd
         }
 
         // The work is posted to the root view 50 ms after resume.
-        binding.rootLayout.postDelayed(FragmentRunnable(this, 1), 50L)
+        binding.contentLayout.postDelayed(FragmentRunnable(this, 1), 50L)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // ## updateUi
-        ThemeResolver.applyInsetPadding(sideInset, binding.imageViewMuteContainer)
-        ThemeResolver.applyInsetPadding(sideInset, binding.imageViewCloseShortForm)
-        ThemeResolver.applyInsetPadding(sideInset, binding.imageViewHomeShortForm)
-        ThemeResolver.applyInsetPadding(sideInset, binding.textViewHomeShortForm)
-        ThemeResolver.applyInsetPadding(sideInset, binding.headerLayout)
+        ThemeResolver.applyInsetPadding(sideInset, binding.playerContainer)
+        ThemeResolver.applyInsetPadding(sideInset, binding.likeButton)
+        ThemeResolver.applyInsetPadding(sideInset, binding.commentButton)
+        ThemeResolver.applyInsetPadding(sideInset, binding.nameText)
+        ThemeResolver.applyInsetPadding(sideInset, binding.infoLayout)
 
         // ## observeUi
         ShortFormState.isMute.observe(viewLifecycleOwner, ValueObserver(MuteStateHandler(this)))
@@ -612,47 +611,46 @@ class ShortFormFragment : BaseShortFormFragment<ShortFormBinding>(), ShortFormAd
             registerOnPageChangeCallback(pageChangeCallback)
         }
 
-        ClickListeners.bind(MuteClickAction(this, 1), binding.imageViewMute)
-        val feedStates = FlowSource(feedViewModel.feedState, 0)
+        ClickListeners.bind(MuteClickAction(this, 1), binding.shareButton)
         // The collection runs only while the view lifecycle is started.
-        FlowOnEach(feedStates) { state: FeedState ->
+        launchOnStarted({ feedViewModel.feedState.collect { state: UiState ->
             when (state) {
-                FeedState.Loading -> Unit
-                FeedState.Idle -> Unit
+                UiState.Loading -> Unit
+                UiState.None -> Unit
                 // The header stays visible on error only when online and on a non-GENERAL feed.
                 // The text shows the network message when disconnected and the generic one
                 // otherwise.
-                FeedState.Error -> binding.apply {
-                    val disconnected = NetworkUtils.isDisconnected(KakaoTVSDK.applicationContext)
-                    headerLayout.visibility =
+                UiState.Error -> binding.apply {
+                    val disconnected = NetworkUtils.isError(KakaoTVSDK.getContext())
+                    infoLayout.visibility =
                         if (!disconnected && getFeedType() != FeedType.GENERAL) View.VISIBLE else View.GONE
-                    textError.visibility = View.VISIBLE
-                    imageViewMute.visibility = View.GONE
-                    imageViewAdMute.visibility = View.GONE
-                    textError.text = if (disconnected) getString(ShortFormStrings.ktv_short_network_error_message)
+                    countText.visibility = View.VISIBLE
+                    shareButton.visibility = View.GONE
+                    profileImage.visibility = View.GONE
+                    countText.text = if (disconnected) getString(ShortFormStrings.ktv_short_network_error_message)
                     else getString(ShortFormStrings.ktv_short_error_message)
                 }
-                is FeedState.Replace -> {
+                is UiState.OnPrevLoaded -> {
                     with(adapter) {
-                        // Replace inserts new items ahead of the existing ones. With [c, d]
-                        // present, Replace([a, b]) gives [a, b, c, d].
+                        // Earlier items go ahead of the existing ones. With [c, d] present,
+                        // OnPrevLoaded([a, b]) gives [a, b, c, d].
                         items.addAll(0, state.items)
                         submitList(items)
                     }
                 }
-                is FeedState.Append -> {
+                is UiState.OnNextLoaded -> {
                     with(adapter) {
                         items.addAll(state.items)
                         submitList(items)
                     }
                 }
             }
-        }.launchOnStarted(viewLifecycleOwner)
+        } }, viewLifecycleOwner)
         // Tapping the error text retries the same URL.
-        ClickListeners.bind({ requestFeed(getUrl()) }, binding.textError)
+        binding.countText.setOnClickListener { requestFeed(getUrl()) }
 
         // The system back press goes through navigateBack instead of popping directly.
-        BackPressCallbacks.add(requireActivity().onBackPressedDispatcher, viewLifecycleOwner, true) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, true) {
             navigateBack()
         }
         // getAndSet on the shared flag lets only the first fragment to reach this point start the
@@ -676,7 +674,7 @@ class ShortFormFragment : BaseShortFormFragment<ShortFormBinding>(), ShortFormAd
 
     // ## ACTION FUNC
 
-    fun getPager(): ViewPager2 = binding.viewPagerShortForm
+    fun getPager(): ViewPager2 = binding.viewPager
 
     /**
      * Sets both return flags and tracks the click. It then opens the header button's link when one
@@ -703,7 +701,7 @@ class ShortFormFragment : BaseShortFormFragment<ShortFormBinding>(), ShortFormAd
         val params = headerState?.navigationButton?.linkData?.params
         if (params != null && !params.isBlank()) {
             if (arguments?.getBoolean("KEY_SHORT_FORM_HIDE_TITLE") != true) {
-                playerViewModel.buildSequenceUrl(params)
+                playerViewModel.getSequenceUrl(params)
                     .let { doneUrl ->
                         if (arguments?.getBoolean("KEY_SHORT_FORM_SUB_FEED") == true) {
                             (activity as BaseShortFormActivity<*>).launchShortForm(doneUrl, ShortFormState.isMute.value ?: false, isTapToClose = false)
@@ -732,7 +730,7 @@ class ShortFormFragment : BaseShortFormFragment<ShortFormBinding>(), ShortFormAd
     override fun setHeaderVisible(position: Int, show: Boolean) {
         if (getPager().currentItem == position) {
             binding.let {
-                it.headerLayout.visibility = if (show) View.VISIBLE else View.GONE
+                it.infoLayout.visibility = if (show) View.VISIBLE else View.GONE
             }
         }
     }

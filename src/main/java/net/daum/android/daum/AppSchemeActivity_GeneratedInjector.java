@@ -19,5 +19,5 @@ public interface AppSchemeActivity_GeneratedInjector {
   /**
    * Called by Hilt_AppSchemeActivity$1 once per activity, when its context becomes available.
    */
-  void injectAppSchemeActivity();
+  void injectAppSchemeActivity(AppSchemeActivity appSchemeActivity);
 }

@@ -4,6 +4,8 @@ import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
+import dagger.hilt.internal.UnsafeCasts;
+
 /**
  * Listener that injects the activity the first time its context becomes available.
  */
@@ -21,7 +23,7 @@ class Hilt_AppSchemeActivity$1 implements OnContextAvailableListener {
     if (!this_.injected) {
       // Set before injecting, so a callback that comes again during injection is skipped too.
       this_.injected = true;
-      ((AppSchemeActivity_GeneratedInjector) this_.generatedComponent()).injectAppSchemeActivity();
+      ((AppSchemeActivity_GeneratedInjector) this_.generatedComponent()).injectAppSchemeActivity(UnsafeCasts.<AppSchemeActivity>unsafeCast(this_));
     }
   }
 }

@@ -82,7 +82,7 @@ class CodeClient(private val listener: CodeClientListener) {
     }
 
 
-    private fun decode(luminanceSource: LuminanceSource?, isFlip: Boolean): CodeResult? {
+    fun decode(luminanceSource: LuminanceSource?, isFlip: Boolean): CodeResult? {
         // A null source means building it failed, so there is nothing to decode.
         luminanceSource ?: return null
         // Decode failures throw, and getOrNull turns them into null so scanImage moves on to its
@@ -115,7 +115,7 @@ class CodeClient(private val listener: CodeClientListener) {
      * This is the same clockwise turn as the YUV path, done on ARGB pixels. A 3x2 bitmap becomes 2
      * wide and 3 tall.
      */
-    private fun bitmapToLuminanceSource(bitmap: Bitmap, flipForRotate: Boolean): RGBLuminanceSource {
+    fun bitmapToLuminanceSource(bitmap: Bitmap, flipForRotate: Boolean): RGBLuminanceSource {
         val width = bitmap.width
         val height = bitmap.height
         val pixels = IntArray(width * height)

@@ -6,15 +6,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.BroadcastReceiver;
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
+import kotlin.Lazy;
+
+import net.daum.mf.login.data.account.LoginAccountPreferencesDataSource;
 import net.daum.mf.login.model.LoginPhase;
 
 import org.junit.Before;
@@ -39,9 +42,12 @@ public class DaumPackageReceiverTest {
     private SharedPreferences preferences;
 
     @Before
-    public void startAsTheApplicationDoes() {
+    public void startAsTheApplicationDoes() throws Exception {
         DaumLoginSdk.INSTANCE.initialize(app, LoginPhase.PRODUCTION, "daumapp");
-        preferences = app.getSharedPreferences("DaumLoginSdk", Context.MODE_PRIVATE);
+        // the SDK's preferences, opened once for the whole run (by an earlier test's application, if one came first)
+        Field delegate = LoginAccountPreferencesDataSource.class.getDeclaredField("preferences$delegate");
+        delegate.setAccessible(true);
+        preferences = (SharedPreferences) ((Lazy<?>) delegate.get(null)).getValue();
         preferences.edit().putString("last_login_account", SIMPLE_LOGIN).commit();
     }
 

@@ -12,5 +12,5 @@ fun setOffsetForOrientation(screenWidth: Int, view: RecyclerView) {
         else -> 0
     }
 
-    view.p0(offset)
+    view.scrollToPosition(offset)
 }

@@ -2,9 +2,13 @@ package com.kakao.tv.player.view
 
 import android.content.Context
 import android.net.Uri
+import android.os.SystemClock
 import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
+import com.kakao.sdk.common.KakaoSdk
 import com.kakao.tv.player.KakaoTVSDK
+import com.kakao.tv.player.model.KTVKakaoLinkData
+import com.kakao.tv.player.model.KakaoLinkMeta
 import com.kakao.tv.player.access.provider.KatzProvider
 import com.kakao.tv.player.common.delegate.PctTrackingDelegate
 import com.kakao.tv.player.common.delegate.PvtTrackingDelegate
@@ -114,6 +118,9 @@ class KakaoTVPlayerPresenter(
     var finishActionData: KatzAction? = null
         private set
 
+    /** The KakaoTalk share template of the loaded clip or live (its metadata's kakaoLink). */
+    var kakaoLinkMeta: KakaoLinkMeta? = null
+
     private val settings = Settings()
 
     /** The double-tap seek indicator of the player view. */
@@ -134,6 +141,40 @@ class KakaoTVPlayerPresenter(
 
     fun isPrepared(): Boolean = playerManager.isReady()
 
+    /** Ms of playback since the video was loaded, counted on the player's progress ticks (pauses left out). */
+    var runningTime = 0L
+        private set
+
+    /** Ms of playback in the current pass: zeroed with runningTime on a load, and again when playback ends. */
+    var oneCycleRunningTime = 0L
+        private set
+
+    /** Time of the last progress tick while playing, 0 when the ticks stopped. */
+    private var lastTickMs = 0L
+
+    override fun onTimeUpdate(position: Long, duration: Long, bufferPosition: Long) {
+        val now = SystemClock.elapsedRealtime()
+        if (lastTickMs > 0L && isPlayerPlaying()) {
+            runningTime += now - lastTickMs
+            oneCycleRunningTime += now - lastTickMs
+        }
+        lastTickMs = now
+    }
+
+    override fun onPlaybackStateChanged(playbackState: Int, playWhenReady: Boolean) {
+        // The ticks stop while not playing: the next tick starts a new span.
+        if (!playWhenReady) lastTickMs = 0L
+    }
+
+    override fun onReady() {
+        oneCycleRunningTime = 0L
+        lastTickMs = 0L
+    }
+
+    /** Prepared and paused: the controller's dim stays on the video, so share and link actions leave it up. */
+    val isDimmed: Boolean
+        get() = isPrepared() && !isPlayerPlaying()
+
     fun videoId(): String? = videoRequest?.linkId
 
     /**
@@ -146,6 +187,16 @@ class KakaoTVPlayerPresenter(
     }
 
     /** Switches the playing clip to the chosen quality (changeVideoQuality), keeping its position. */
+    /**
+     * The KakaoTalk share of the loaded video: its template with the app key that the app started
+     * the Kakao SDK with; null without a template or before the SDK is started.
+     */
+    fun kakaoLinkData(): KTVKakaoLinkData? {
+        val meta = kakaoLinkMeta ?: return null
+        val appKey = runCatching { KakaoSdk.applicationContextInfo.appKey }.getOrNull() ?: return null
+        return KTVKakaoLinkData(appKey, meta.templateId, meta.templateArgs)
+    }
+
     fun changeQuality(quality: VideoQuality) {
         val raw = rawData ?: return
         scope.launch { changeVideoQuality(quality, katzSnapshot.tid.orEmpty(), raw) }
@@ -204,6 +255,10 @@ class KakaoTVPlayerPresenter(
         lastNextSection = nextSection
         katzSnapshot = KatzSnapshot()
         rawData = null
+        kakaoLinkMeta = null
+        runningTime = 0L
+        oneCycleRunningTime = 0L
+        lastTickMs = 0L
         isLoadingVideo = true
         viewState = PlayerViewState.Preparing
         scope.launch { loadReadyNPlayVideoData(request) }
@@ -233,6 +288,20 @@ class KakaoTVPlayerPresenter(
         request.referer?.let { builder.referer(it) }
         builder.profile(request.videoProfile).autoPlay(request.autoPlay).playToken(request.playToken)
         loadVideo(builder.build())
+    }
+
+    /**
+     * Plays the request that a player view handed over (KakaoTVPlayerView.replacePresenter) again,
+     * from the old presenter's position in ms: a direct stream as it is, any other through Katz.
+     */
+    fun restorePlayback(positionMs: Long) {
+        val request = videoRequest ?: return
+        val restored = VideoRequest.Builder(request).startPosition((positionMs / 1000).toInt()).build()
+        if (request.linkId.isNullOrEmpty() && !request.curl.isNullOrEmpty()) {
+            loadDirectVideo(restored, playWhenReady)
+        } else {
+            loadVideo(restored)
+        }
     }
 
     /**

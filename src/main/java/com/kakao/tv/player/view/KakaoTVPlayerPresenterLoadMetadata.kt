@@ -26,6 +26,7 @@ internal suspend fun KakaoTVPlayerPresenter.loadMetadata(clipId: String, onCompl
                     videoRequest?.playToken
                 )
                 setMediaData(response.toLiveMediaData())
+                kakaoLinkMeta = response.kakaoLinkMeta
                 relatedUrl = response.relatedItemUrl
                 // Related videos are requested only when the player is in the Finish state or in
                 // full screen.
@@ -55,6 +56,7 @@ internal suspend fun KakaoTVPlayerPresenter.loadMetadata(clipId: String, onCompl
                 // For clips, media data is set only after the related and next-item requests are
                 // started, unlike the live branch.
                 setMediaData(response.toVodMediaData())
+                kakaoLinkMeta = response.kakaoLinkMeta
                 onComplete()
             }
 

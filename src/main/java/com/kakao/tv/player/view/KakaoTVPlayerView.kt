@@ -64,8 +64,6 @@ import com.kakao.tv.player.widget.KakaoTVAlertLayout
 import com.kakao.tv.player.view.controller.base.BaseKakaoTVController
 import com.kakao.tv.player.view.error.BaseErrorView
 import com.kakao.tv.player.view.error.BasePurchaseView
-import unnamed.CertificationLayout
-import unnamed.CertificationLayoutListener
 import com.kakao.tv.player.widget.BasePlayerFinishLayout
 import com.kakao.tv.player.view.cover.BaseKakaoTVPlayerCoverView
 import com.kakao.tv.player.listener.SimpleAdLayoutListener
@@ -74,7 +72,6 @@ import com.kakao.tv.player.view.button.DefaultFullScreenButtonMediator
 import com.kakao.tv.player.utils.AndroidUtils
 import com.kakao.tv.player.listener.ErrorInterceptor
 import com.kakao.tv.player.view.error.KakaoTVErrorView
-import unnamed.ErrorLayoutListener
 import com.kakao.tv.player.view.controller.KakaoTVFeedController
 import com.kakao.tv.player.view.button.KTVButtonMediator
 import com.kakao.tv.player.view.controller.KakaoTVIntroController
@@ -84,10 +81,8 @@ import com.kakao.tv.player.R.layout as KtvLayout
 import com.kakao.tv.player.R.string as KtvString
 import com.kakao.tv.player.R.styleable as KtvStyleable
 import unnamed.LinkButtonLayout
-import unnamed.LiveControllerCallback
 import com.kakao.tv.player.view.controller.KakaoTVLiveController
 import com.kakao.tv.player.widget.PlayerLiveFinishLayout
-import unnamed.LiveFinishedListener
 import com.kakao.tv.player.listener.LogListener
 import com.kakao.tv.player.extension.setMargins
 import unnamed.MediaMetaData
@@ -95,20 +90,19 @@ import com.kakao.tv.player.listener.MetaDataListener
 import com.kakao.tv.player.view.controller.KakaoTVAdControllerMini
 import com.kakao.tv.player.network.widget.MonetImageView
 import com.kakao.tv.player.view.controller.HasMuteButton
-import unnamed.NetworkAlertLayout
-import unnamed.NetworkAlertListener
 import com.kakao.tv.player.utils.NetworkUtils
 import com.kakao.tv.player.utils.gone
 import com.kakao.tv.player.utils.setOnClickWithDebounce
 import com.kakao.tv.player.utils.setVisibilityAnimated
 import com.kakao.tv.player.utils.visible
-import unnamed.PlayerAccessibilityDelegate
 import com.kakao.tv.player.view.click.ClickEventTracker
 import com.kakao.tv.player.view.click.SimpleClickEventTracker
 import com.kakao.tv.player.lifecycle.SimpleLifecycleOwner
 import com.kakao.tv.player.listener.SimplePlayerListener
+import com.kakao.tv.player.common.delegate.PctTrackingDelegate
 import com.kakao.tv.player.utils.PlayerLog
 import com.kakao.tv.player.shared.Preference
+import com.kakao.tv.player.view.data.KTVMediaData
 import com.kakao.tv.player.view.player.PlaybackPolicy
 import com.kakao.tv.player.view.resize.ResizeMode
 import com.kakao.tv.player.view.player.PlayerSettings
@@ -126,7 +120,6 @@ import com.kakao.tv.player.view.viewmodels.KTVVideoRatingViewModel
 import com.kakao.tv.player.utils.animation.AnimationUtil
 import unnamed.VodControllerLayout
 import com.kakao.tv.player.widget.PlayerVodFinishLayout
-import unnamed.VodFinishedListener
 
 class KakaoTVPlayerView @JvmOverloads constructor(
     context: Context,
@@ -227,7 +220,6 @@ class KakaoTVPlayerView @JvmOverloads constructor(
     private var viewModel = KTVPlayerViewModel()
     private val playerObservers = ArrayList<SimpleClickEventTracker>()
     private var toastJob: Job? = null
-    private val viewHelper = PlayerViewHelper(context, this)
 
     private val purchaseListener: PlayerPurchaseListener by lazy { PlayerPurchaseListener(this) }
     private val reservedListener: PlayerReservedListener by lazy { PlayerReservedListener(this) }
@@ -279,7 +271,7 @@ class KakaoTVPlayerView @JvmOverloads constructor(
                             val controller = controllerView
                             // An open controller is closed without animation when a double-tap
                             // seek starts.
-                            if ((controller?.isShowing ?: false) && controller != null) {
+                            if ((controller?.isControlsVisible ?: false) && controller != null) {
                                 controller.hideControls(showAnimation = false)
                             }
                             // The split point is half the width of the visible part of this view.
@@ -623,9 +615,8 @@ class KakaoTVPlayerView @JvmOverloads constructor(
     }
 
     fun sendEvent(key: String, value: String? = null) {
-        val presenter = playerPresenter
-        presenter.trackingLogger.sendEvent(key, value)
-        presenter.pctTracker.sendEvent(key, value)
+        // Sent as a PCT event: the key as its action, the value as its first value.
+        PctTrackingDelegate.track(playerPresenter.pctTracker, key, value)
     }
 
     private fun onScreenModeChanged(mode: KakaoTVEnums.ScreenMode) {
@@ -665,7 +656,7 @@ class KakaoTVPlayerView @JvmOverloads constructor(
         // button again.
         when (mode) {
             KakaoTVEnums.ScreenMode.MINI -> {
-                viewModel.overlay.setCoverHidden(true)
+                coverImage.gone()
                 miniController?.let {
                     removeView(it)
                     miniController = null
@@ -703,13 +694,6 @@ class KakaoTVPlayerView @JvmOverloads constructor(
                 if (presenter.isPrepared() && playOnResume) {
                     presenter.startPlayback()
                 }
-                val alert = additionalView
-                // An open certification alert is switched to its completed message and state when
-                // the parent becomes visible again.
-                if (alert is CertificationLayout) {
-                    alert.messageView.setText(KtvString.kakaotv_certification_complete)
-                    alert.isCertified = true
-                }
             }
             Lifecycle.Event.ON_RESUME -> {
                 if (backgroundOnPause) {
@@ -718,11 +702,6 @@ class KakaoTVPlayerView @JvmOverloads constructor(
                     presenter.playerView?.player = presenter.playerManager.getPlayer()
                     if (presenter.isPrepared() && playOnResume) {
                         presenter.startPlayback()
-                    }
-                    val alert = additionalView
-                    if (alert is CertificationLayout) {
-                        alert.messageView.setText(KtvString.kakaotv_certification_complete)
-                        alert.isCertified = true
                     }
                 }
                 // A reserved countdown resumes on ON_RESUME and pauses on ON_PAUSE, whatever
@@ -976,7 +955,6 @@ class KakaoTVPlayerView @JvmOverloads constructor(
                         controllerView?.let {
                             layoutPlayerControllerContainer.addView(it)
                         }
-                        setAccessibilityDelegate(PlayerAccessibilityDelegate(this))
                     }
                 }
             } else if (viewState is PlayerViewState.Finish) {
@@ -993,7 +971,7 @@ class KakaoTVPlayerView @JvmOverloads constructor(
                     }
                     is PlayerViewState.Finish.Live -> {
                         if (playerPresenter.videoType.isLive && completionView !is PlayerLiveFinishLayout) {
-                            val listener = LiveFinishedListener(this)
+                            val listener = PlayerFinishLayoutListener(this)
                             controllerView?.hideControls(showAnimation = false)
                             val factory = customViews["LIVE_FINISHED_TYPE"] as? CustomViewFactory
                             val view: View = if (factory != null) {
@@ -1010,7 +988,7 @@ class KakaoTVPlayerView @JvmOverloads constructor(
                         }
                     }
                     PlayerViewState.Finish.Clip -> {
-                        val listener = VodFinishedListener(this)
+                        val listener = PlayerFinishLayoutListener(this)
                         updateCoverImageStyle()
                         val factory = customViews["VOD_FINISHED_TYPE"] as? CustomViewFactory
                         val view: View = if (factory != null) {
@@ -1079,30 +1057,6 @@ class KakaoTVPlayerView @JvmOverloads constructor(
                     additionalView = errorLayout
                     additionalContainer.addView(additionalView)
                 }
-            } else if (viewState is PlayerViewState.Alert.NetworkAlert) {
-                // A forced network alert differs only by passing true here.
-                showDialogView(false)
-            } else if (viewState is PlayerViewState.Alert.ForcedNetworkAlert) {
-                showDialogView(true)
-            } else if (viewState is PlayerViewState.Alert.Certification) {
-                val code = viewState.code
-                val url = viewState.url
-                val message = viewState.message
-                val settings = viewModel.playerSettings.value
-                if (settings == null || !settings.hideCertificationView) {
-                    coverImage.gone()
-                    val certificationLayout = CertificationLayout(context)
-                    certificationLayout.setNeedShowMiniController(needShowMiniController)
-                    certificationLayout.setNonScaleOption(nonScaleOption)
-                    certificationLayout.setCode(code)
-                    certificationLayout.setViewModel(viewModel.commonViewModel)
-                    certificationLayout.setMessage(message ?: "")
-                    // The certification action is offered only when a URL is present.
-                    certificationLayout.setViewCertificationView(!url.isNullOrEmpty())
-                    certificationLayout.setListener(CertificationLayoutListener(this, url))
-                    additionalView = certificationLayout
-                    additionalContainer.addView(additionalView)
-                }
             } else if (viewState is PlayerViewState.Error.Purchase) {
                 showPurchaseView(viewState.checkUrl, viewState.message)
             } else if (viewState is PlayerViewState.Error.Reserved) {
@@ -1154,18 +1108,18 @@ class KakaoTVPlayerView @JvmOverloads constructor(
         }
         val purchaseLayout = view as? BasePurchaseView
         if (purchaseLayout != null) {
-            purchaseLayout.setFeed(isFeedPlayer)
-            purchaseLayout.setListener(purchaseListener)
+            purchaseLayout.feed = isFeedPlayer
+            purchaseLayout.listener = purchaseListener
             val vm = viewModel
             val common = vm.commonViewModel
-            purchaseLayout.viewModel = vm
+            purchaseLayout.playerViewModel = vm
             purchaseLayout.commonViewModel = common
             // observeForever keeps these observers active regardless of any lifecycle until they
-            // are removed. They are not removed here.
-            vm.thumbnailImage.observeForever(purchaseLayout.coverUrlObserver)
-            common.screenMode.observeForever(purchaseLayout.screenModeObserver)
+            // are removed. The purchase view removes them when it is detached.
+            vm.thumbnailImage.observeForever(purchaseLayout.playerObserver)
+            common.screenModeReadOnly.observeForever(purchaseLayout.commonObserver)
             purchaseLayout.setIsCompleteView(isCompleteView)
-            purchaseLayout.bind(url, message, isPreview)
+            purchaseLayout.showPurchase(url, message, isPreview)
             purchaseLayout.setFullScreenButtonMediator(fullScreenMediator)
         }
         additionalContainer.addView(view)
@@ -1334,8 +1288,10 @@ class KakaoTVPlayerView @JvmOverloads constructor(
         val seekHandler = playerPresenter.tabSeekingViewModel
         seekHandler.backwardSeekData.observe(lifecycleOwner) { onChangedLeftTabSeekingMessage(it) }
         seekHandler.forwardSeekData.observe(lifecycleOwner) { onChangedRightTabSeekingMessage(it) }
-        viewModel.completion.coverVisible.observe(lifecycleOwner) { updateCoverVisibility(it) }
-        viewModel.overlay.coverVisible.observe(lifecycleOwner) { updateCoverVisibility(it) }
+        // The cover image shows until the video plays, and again when it finishes; error views hide it.
+        viewModel.viewState.observe(lifecycleOwner) {
+            updateCoverVisibility(it !is PlayerViewState.Video && it !is PlayerViewState.Error)
+        }
         viewModel.videoRatingViewModel.viewState.observe(lifecycleOwner) { updateRatingState(it) }
         // This method runs again for each new view model in transferPresenterState.
         lifecycleOwner.lifecycleRegistry.currentState = Lifecycle.State.STARTED
@@ -1503,7 +1459,7 @@ class KakaoTVPlayerView @JvmOverloads constructor(
      */
     fun clearViews() {
         loadingProgressBar.gone()
-        coverView?.release()
+        coverView?.onDestroy()
         layoutPlayerCoverViewContainer.removeAllViews()
         coverView = null
         if (additionalView != null) {
@@ -1647,26 +1603,6 @@ class KakaoTVPlayerView @JvmOverloads constructor(
         playerListener?.onCoverShown()
     }
 
-    fun showDialogView(isVodPlaying: Boolean) {
-        val alertLayout = NetworkAlertLayout(context, isVodPlaying)
-        alertLayout.setCloseButtonPosition(0)
-        alertLayout.setViewModel(viewModel.commonViewModel)
-        alertLayout.setNeedShowMiniController(needShowMiniController)
-        alertLayout.setListener(object : NetworkAlertListener {
-            override fun onClose() {
-                notifyClose()
-            }
-
-            override fun onConfirm(value: String) {
-                hideAdditionalContainer(false)
-                playerPresenter.confirmNetworkAlert(value)
-            }
-        })
-        // The network alert goes through the completion-view path, so the controller is hidden
-        // while it shows.
-        showCompletionView(alertLayout)
-    }
-
     fun showMiniPlayerButton() {
         // The link button needs several conditions. The player must not be in mini mode, an intro
         // or an ad. It must be prepared. The additional container must be empty.
@@ -1696,7 +1632,7 @@ class KakaoTVPlayerView @JvmOverloads constructor(
                         val url = playerPresenter.rawData?.purchase
                         if (url != null) {
                             for (observer in playerObservers) {
-                                observer.onLinkClicked(false)
+                                observer.onOriginalTvodPurchase(false)
                             }
                             playerListener?.onLinkClicked(url)
                         }
@@ -1711,7 +1647,7 @@ class KakaoTVPlayerView @JvmOverloads constructor(
                 val controller = controllerView
                 val hasMuteButton = controller is HasMuteButton
                 if (hasMuteButton) {
-                    endSpace = (controller as HasMuteButton).muteWidth
+                    endSpace = (controller as HasMuteButton).getMuteWidth()
                 }
                 // A mute button on the controller adds its width as end space and uses the smaller
                 // end margin.
@@ -1738,7 +1674,7 @@ class KakaoTVPlayerView @JvmOverloads constructor(
     val bufferedPosition: Long
         get() = playerPresenter.playerManager.getBufferedPosition()
 
-    internal val controller: BaseKakaoTVController.Listener
+    internal val controller: BaseKakaoTVController.OnKakaoTVPlayerControllerListener
         get() = controllerListener
 
     val coverImageUrl: String?
@@ -1757,15 +1693,12 @@ class KakaoTVPlayerView @JvmOverloads constructor(
 
     val currentId: Long
         get() {
-            val clips = playerPresenter.metaData as? MediaMetaData.ClipList
-            if (clips != null) {
-                val linkId = currentLinkId
-                val clip = clips.findClip(linkId ?: "")
-                if (clip != null) {
-                    return clip.clipId
-                }
+            // The presenter's media data is that of the current link: a VOD carries its clip id.
+            val clip = playerPresenter.mediaData as? KTVMediaData.Vod
+            if (clip != null) {
+                return clip.clipId
             }
-            // 0 is returned when there is no clip list or no matching clip.
+            // 0 is returned when there is no VOD media data.
             return 0L
         }
 
@@ -2241,26 +2174,21 @@ class KakaoTVPlayerView @JvmOverloads constructor(
         // Keep-screen-on falls back to the explicit override, or false, until the new view model
         // reports.
         super.setKeepScreenOn(keepScreenOnOverride ?: false)
-        // The new presenter gets a fresh view model. It copies type, metadata, positions, loggers,
-        // player listeners, debug and mute state.
+        // The new presenter gets a fresh view model. It copies type, metadata, sections, player
+        // listeners, debug and mute state, and plays the request again from the old position.
         val newPresenter = KakaoTVPlayerPresenter(context, viewModel = KTVPlayerViewModel())
         newPresenter.katzProvider = oldPresenter.katzProvider
         oldPresenter.mediaData?.let { newPresenter.setMediaData(it) }
         newPresenter.rawData = oldPresenter.rawData
         newPresenter.videoProfile = oldPresenter.videoProfile
-        newPresenter.prepareState()
         newPresenter.videoRequest = oldPresenter.videoRequest
         newPresenter.katzSnapshot = oldPresenter.katzSnapshot
-        newPresenter.playPosition.seconds = oldPresenter.playPosition.seconds
-        newPresenter.playPosition.timestamp = oldPresenter.playPosition.timestamp
-        newPresenter.resumePosition.seconds = oldPresenter.resumePosition.seconds
-        newPresenter.resumePosition.timestamp = oldPresenter.resumePosition.timestamp
-        newPresenter.trackingLogger = oldPresenter.trackingLogger
-        newPresenter.pctTracker = oldPresenter.pctTracker
-        newPresenter.player().stateListener = oldPresenter.player().stateListener
-        newPresenter.player().renderListener = oldPresenter.player().renderListener
-        newPresenter.player().metadataListener = oldPresenter.player().metadataListener
-        newPresenter.player().errorListener = oldPresenter.player().errorListener
+        newPresenter.currentSection = oldPresenter.currentSection
+        newPresenter.nextSection = oldPresenter.nextSection
+        newPresenter.playWhenReady = oldPresenter.playWhenReady
+        newPresenter.playerListener = oldPresenter.playerListener
+        newPresenter.audioFocusChangeDelegate = oldPresenter.audioFocusChangeDelegate
+        val position = oldPresenter.getPosition()
         val debugMode = oldPresenter.debugMode
         val newViewModel = newPresenter.viewModel
         if (newPresenter.debugMode != debugMode) {
@@ -2272,8 +2200,7 @@ class KakaoTVPlayerView @JvmOverloads constructor(
             newPresenter.isMute = isMute
             newViewModel.controllerViewModel.setIsMute(isMute)
         }
-        newPresenter.trackingData = oldPresenter.trackingData.copy()
-        newPresenter.restorePlayback()
+        newPresenter.restorePlayback(position)
         transferPresenterState(newPresenter)
         // The old presenter is returned without being released.
         return oldPresenter

@@ -59,7 +59,7 @@ class KakaoTVAlertLayout(context: Context) : KTVScreenSizeLayout(context), View.
 
     // full screen: message and buttons are shown, the mini views are hidden
     override fun onFullScreen() {
-        show(messageText)
+        messageText.show()
         // A button is shown only if it has text, so restoring from mini mode brings back exactly
         // the buttons the setters filled.
         okButton.visibility = if (okButton.text.isNullOrEmpty().not()) View.VISIBLE else View.GONE
@@ -67,26 +67,26 @@ class KakaoTVAlertLayout(context: Context) : KTVScreenSizeLayout(context), View.
             if (cancelButton.text.isNullOrEmpty().not()) View.VISIBLE else View.GONE
         thirdButton.visibility =
             if (thirdButton.text.isNullOrEmpty().not()) View.VISIBLE else View.GONE
-        show(closeImage)
+        closeImage.show()
 
         // The chain call resets the margins to start-only, so the top and end margins must be
         // applied after it.
         setImageCloseConstraintChain(closeButtonPosition)
         updateCloseImageMargins()
 
-        hide(miniAlertImage)
-        hide(restoreImage)
+        miniAlertImage.hide()
+        restoreImage.hide()
     }
 
     // mini screen: restore and close visibility follow the mini controller setting
     override fun onMiniScreen() {
-        show(miniAlertImage)
+        miniAlertImage.show()
         restoreImage.visibility = if (needShowMiniController) View.VISIBLE else View.GONE
         closeImage.visibility = if (needShowMiniController) View.VISIBLE else View.GONE
-        hide(messageText)
-        hide(okButton)
-        hide(cancelButton)
-        hide(thirdButton)
+        messageText.hide()
+        okButton.hide()
+        cancelButton.hide()
+        thirdButton.hide()
 
         // Mini mode always pins the close button to the start and skips the margin update,
         // whatever closeButtonPosition says.
@@ -96,7 +96,7 @@ class KakaoTVAlertLayout(context: Context) : KTVScreenSizeLayout(context), View.
     // update visible to screen size is normal
     // visibility to normal screen size
     override fun onNormalScreen() {
-        show(messageText)
+        messageText.show()
         okButton.visibility = if (okButton.text.isNullOrEmpty().not()) View.VISIBLE else View.GONE
 
         cancelButton.visibility =
@@ -110,8 +110,8 @@ class KakaoTVAlertLayout(context: Context) : KTVScreenSizeLayout(context), View.
         setImageCloseConstraintChain(closeButtonPosition)
         updateCloseImageMargins()
 
-        hide(miniAlertImage)
-        hide(restoreImage)
+        miniAlertImage.hide()
+        restoreImage.hide()
     }
 
     override fun onStateChanged(visible: Boolean) {
@@ -137,7 +137,7 @@ class KakaoTVAlertLayout(context: Context) : KTVScreenSizeLayout(context), View.
         }
         restoreImage = findViewById<ImageView>(R.id.ktv_image_restore).apply {
             setOnClickWithDebounce {
-                alertListener?.d()
+                alertListener?.onClickRestore()
             }
         }
         messageText = findViewById(R.id.ktv_text_message)
@@ -154,9 +154,9 @@ class KakaoTVAlertLayout(context: Context) : KTVScreenSizeLayout(context), View.
         // the end. With position 0 it does nothing.
         setOnClickWithDebounce {
             if (currentScreenMode == KakaoTVEnums.ScreenMode.MINI) {
-                alertListener?.b()
+                alertListener?.onClickMini()
             } else if (closeButtonPosition == 1) {
-                alertListener?.a()
+                alertListener?.onClickClose()
             }
         }
     }
@@ -191,20 +191,20 @@ class KakaoTVAlertLayout(context: Context) : KTVScreenSizeLayout(context), View.
             if (this.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 val marginR =
                     AndroidUtils.a(context, R.dimen.completion_image_close_margin)
-                closeImage.setMargins(top = 0, end = marginR)
+                closeImage.setMargins(topMargin = 0, rightMargin = marginR)
             } else {
                 val marginR =
                     AndroidUtils.a(context, R.dimen.ktv_rating_margin_mini)
                 val marginT =
                     AndroidUtils.a(context, R.dimen.ktv_controller_contents_padding)
-                closeImage.setMargins(top = marginT, end = marginR)
+                closeImage.setMargins(topMargin = marginT, rightMargin = marginR)
             }
         } else {
             val alertImageCloseMargin =
                 AndroidUtils.a(context, R.dimen.ktv_rating_margin_mini)
             closeImage.setMargins(
-                top = 0,
-                end = alertImageCloseMargin
+                topMargin = 0,
+                rightMargin = alertImageCloseMargin
             )
         }
     }
@@ -212,12 +212,12 @@ class KakaoTVAlertLayout(context: Context) : KTVScreenSizeLayout(context), View.
     override fun onClick(v: View) {
 
         when (v.id) {
-            R.id.ktv_text_alert_cancel -> alertListener?.c()
-            R.id.ktv_text_alert_ok -> alertListener?.e()
+            R.id.ktv_text_alert_cancel -> alertListener?.onClickCancel()
+            R.id.ktv_text_alert_ok -> alertListener?.onClickOk()
             R.id.ktv_text_alert_third -> {
                 // no listener callback for the third button
             }
-            R.id.ktv_image_close -> alertListener?.a()
+            R.id.ktv_image_close -> alertListener?.onClickClose()
         }
     }
 
@@ -278,7 +278,7 @@ class KakaoTVAlertLayout(context: Context) : KTVScreenSizeLayout(context), View.
 
     fun setViewModel(viewModel: KTVCommonViewModel) {
         // The observers follow lifecycleOwner and receive updates only while it is active.
-        viewModel.screenModeReadOnly.observe(lifecycleOwner, Observer(::onChangedScreenMode))
+        viewModel.screenModeReadOnly.observe(lifecycleOwner, Observer(::applyScreenMode))
         viewModel.isVisibleCloseButton.observe(lifecycleOwner, Observer(::onStateChanged))
     }
 }

@@ -63,7 +63,7 @@ internal class KakaoTVCustomAlertLayout(context: Context) :
 
     fun setViewModel(viewModel: KTVCommonViewModel) {
         with(viewModel) {
-            screenModeReadOnly.observe(lifecycleOwner) { onChangedScreenMode(it) }
+            screenModeReadOnly.observe(lifecycleOwner) { applyScreenMode(it) }
             isVisibleCloseButton.observe(lifecycleOwner) { onStateChanged(it) }
         }
     }

@@ -320,7 +320,7 @@ internal class KakaoTVPasswordAlertLayout @JvmOverloads constructor(
     }
 
     fun updateCloseButtonMargins() {
-        if (isFullScreen) {
+        if (isFullScreen()) {
             // Landscape full screen uses top 0. Portrait full screen adds a top margin from the
             // content padding. Other modes use top 0 with the mini end margin.
             when (resources.configuration.orientation) {
@@ -328,7 +328,7 @@ internal class KakaoTVPasswordAlertLayout @JvmOverloads constructor(
                     val endMargin =
                         AndroidUtils.getDimenPixelOffset(context, R.dimen.completion_image_close_margin)
 
-                    closeImage.setMargins(top = 0, end = endMargin)
+                    closeImage.setMargins(topMargin = 0, rightMargin = endMargin)
                 }
                 else -> {
                     val endMargin =
@@ -336,14 +336,14 @@ internal class KakaoTVPasswordAlertLayout @JvmOverloads constructor(
                     val topMargin =
                         AndroidUtils.getDimenPixelOffset(context, R.dimen.ktv_controller_contents_padding)
 
-                    closeImage.setMargins(end = endMargin, top = topMargin)
+                    closeImage.setMargins(rightMargin = endMargin, topMargin = topMargin)
                 }
             }
         } else {
             val endMargin =
                 AndroidUtils.getDimenPixelOffset(context, R.dimen.ktv_rating_margin_mini)
 
-            closeImage.setMargins(top = 0, end = endMargin)
+            closeImage.setMargins(topMargin = 0, rightMargin = endMargin)
         }
     }
 

@@ -13,7 +13,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.kakao.tv.player.R
 import com.kakao.tv.player.extension.setMargins
+import com.kakao.tv.player.common.delegate.Tracker
 import com.kakao.tv.player.model.VideoListUiModel
+import com.kakao.tv.player.model.VideoUiModel
 import com.kakao.tv.player.model.toros.FeedbackData
 import com.kakao.tv.player.tracker.ViewHolderViewImpressionMonitor
 import com.kakao.tv.player.tracker.ViewHolderViewImpressionMonitorHelper
@@ -47,19 +49,18 @@ internal open class PlayerLiveFinishLayout constructor(context: Context, @Layout
 
     private var impressionMonitor: ViewHolderViewImpressionMonitor? = null
     private var hasActionText = false
-    var visibleRecommends = false
+    open var visibleRecommends = false
     private var recommendsAllowed = true
     /**
-     * When the recommendation list's visibility changes, that change is passed on as the close
-     * button's visibility.
+     * A viewable impression is sent as is; a chosen recommendation goes to the listener.
      */
     override var recommendListener: KTVRecommendListAdapter.Listener? = object : KTVRecommendListAdapter.Listener {
-        override fun onRecommendVisibilityChanged(visible: Boolean) {
-            listener?.onCloseButtonVisibilityChanged(visible)
+        override fun onItemViewableImpression(url: String) {
+            Tracker.sendUrl(url)
         }
 
-        override fun onRecommendSelected(model: VideoListUiModel) {
-            listener?.onVideoListChanged(model)
+        override fun onClickRecommendItem(item: VideoUiModel) {
+            listener?.onVideoListChanged(VideoListUiModel.of(item, false))
         }
     }
 
@@ -77,7 +78,7 @@ internal open class PlayerLiveFinishLayout constructor(context: Context, @Layout
 
         fullImage = findViewById(R.id.ktv_image_full)
         fullImage.setOnClickWithDebounce {
-            listener?.onFullScreenStateChanged(!isFullScreen)
+            listener?.onFullScreenStateChanged(!isFullScreen())
         }
 
         closeImage = findViewById(R.id.ktv_image_close)
@@ -112,12 +113,12 @@ internal open class PlayerLiveFinishLayout constructor(context: Context, @Layout
         // fields back, so both methods must change together.
         recommendRecycler?.let { recyclerView ->
             recyclerView.layoutParams = (recyclerView.layoutParams as ConstraintLayout.LayoutParams).apply {
-                i = ConstraintLayout.LayoutParams.UNSET
-                l = ConstraintLayout.LayoutParams.UNSET
-                k = R.id.ktv_image_full
+                topToTop = ConstraintLayout.LayoutParams.UNSET
+                bottomToBottom = ConstraintLayout.LayoutParams.UNSET
+                bottomToTop = R.id.ktv_image_full
             }
         }
-        recommendRecycler?.setMargins(bottom = AndroidUtils.getDimensionPixelSize(context, R.dimen.completion_recommend_bottom_margin))
+        recommendRecycler?.setMargins(bottomMargin = AndroidUtils.getDimensionPixelSize(context, R.dimen.completion_recommend_bottom_margin))
 
         if (!nonScaleOption) {
             finishImage?.scaleX = 1f
@@ -129,8 +130,8 @@ internal open class PlayerLiveFinishLayout constructor(context: Context, @Layout
             Configuration.ORIENTATION_LANDSCAPE -> {
                 val marginHorizontal = AndroidUtils.getDimensionPixelSize(context, R.dimen.completion_image_close_margin)
 
-                closeImage?.setMargins(left = marginHorizontal, top = 0)
-                fullImage?.setMargins(right = marginHorizontal, bottom = 0)
+                closeImage?.setMargins(leftMargin = marginHorizontal, topMargin = 0)
+                fullImage?.setMargins(rightMargin = marginHorizontal, bottomMargin = 0)
 
                 val fullPadding = AndroidUtils.getDimensionPixelSize(context, R.dimen.completion_recommend_fullscreen_padding)
                 recommendRecycler?.setPadding(fullPadding, 0, fullPadding, 0)
@@ -139,8 +140,8 @@ internal open class PlayerLiveFinishLayout constructor(context: Context, @Layout
                 val marginHorizontal = AndroidUtils.getDimensionPixelSize(context, R.dimen.ktv_rating_margin_mini)
                 val marginVertical = AndroidUtils.getDimensionPixelSize(context, R.dimen.ktv_controller_contents_padding)
 
-                closeImage?.setMargins(left = marginHorizontal, top = marginVertical)
-                fullImage?.setMargins(right = marginHorizontal, bottom = marginVertical)
+                closeImage?.setMargins(leftMargin = marginHorizontal, topMargin = marginVertical)
+                fullImage?.setMargins(rightMargin = marginHorizontal, bottomMargin = marginVertical)
 
                 val fullPadding = AndroidUtils.getDimensionPixelSize(context, R.dimen.ktv_rating_text_size_normal)
                 recommendRecycler?.setPadding(fullPadding, 0, fullPadding, 0)
@@ -173,20 +174,20 @@ internal open class PlayerLiveFinishLayout constructor(context: Context, @Layout
         type = KTVRecommendListAdapter.Type.NORMAL_FINISH
         val marginHorizontal = AndroidUtils.getDimensionPixelSize(context, R.dimen.ktv_rating_margin_mini)
 
-        closeImage?.setMargins(left = marginHorizontal, top = 0)
-        fullImage?.setMargins(right = marginHorizontal, bottom = 0)
+        closeImage?.setMargins(leftMargin = marginHorizontal, topMargin = 0)
+        fullImage?.setMargins(rightMargin = marginHorizontal, bottomMargin = 0)
 
         val fullPadding = AndroidUtils.getDimensionPixelSize(context, R.dimen.ktv_rating_text_size_normal)
         recommendRecycler?.setPadding(fullPadding, 0, fullPadding, 0)
 
         recommendRecycler?.let { recyclerView ->
             recyclerView.layoutParams = (recyclerView.layoutParams as ConstraintLayout.LayoutParams).apply {
-                i = ConstraintLayout.LayoutParams.PARENT_ID
-                l = ConstraintLayout.LayoutParams.PARENT_ID
-                k = ConstraintLayout.LayoutParams.UNSET
+                topToTop = ConstraintLayout.LayoutParams.PARENT_ID
+                bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
+                bottomToTop = ConstraintLayout.LayoutParams.UNSET
             }
         }
-        recommendRecycler?.setMargins(bottom = 0)
+        recommendRecycler?.setMargins(bottomMargin = 0)
 
         updateRecommendLayout()
     }
@@ -206,9 +207,9 @@ internal open class PlayerLiveFinishLayout constructor(context: Context, @Layout
         fullImage?.contentDescription = when {
             // For the "listing_player" action, isSelected is left unchanged and the description
             // does not depend on the screen mode.
-            buttonData.action == "listing_player" -> context.getString(R.string.content_description_full_sis)
+            buttonData.actionValue == "listing_player" -> context.getString(R.string.content_description_full_sis)
             else -> {
-                fullImage?.isSelected = buttonData.isNormalScreen
+                fullImage?.isSelected = buttonData.normalScreen
                 context.getString(if (fullImage?.isSelected == true) R.string.content_description_normal_screen else R.string.content_description_full_screen)
             }
         }
@@ -234,13 +235,13 @@ internal open class PlayerLiveFinishLayout constructor(context: Context, @Layout
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
 
-        fullImage?.isSelected = isFullScreen
+        fullImage?.isSelected = isFullScreen()
 
-        recommendAdapter?.i()
+        recommendAdapter?.notifyDataSetChanged()
 
         // Margins and padding in full screen depend on orientation, so a rotation must rerun
         // onFullScreen. Normal and mini screen do not read orientation.
-        if (isFullScreen) {
+        if (isFullScreen()) {
             onFullScreen()
         }
     }
@@ -262,7 +263,7 @@ internal open class PlayerLiveFinishLayout constructor(context: Context, @Layout
         // when recommendations are hidden.
         if (visibleRecommends && !hasActionText && (recommendAdapter?.itemCount ?: 0) > 0) {
             val height = when {
-                isFullScreen -> {
+                isFullScreen() -> {
                     when {
                         resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE -> {
                             AndroidUtils.getDimensionPixelSize(context, R.dimen.completion_text_message_fullscreen_top_margin)
@@ -274,17 +275,17 @@ internal open class PlayerLiveFinishLayout constructor(context: Context, @Layout
                 }
                 else -> AndroidUtils.getDimensionPixelSize(context, R.dimen.completion_text_message_top_margin)
             }
-            messageText?.setMargins(top = height)
+            messageText?.setMargins(topMargin = height)
             centerLayout?.let { layout ->
                 layout.layoutParams = (layout.layoutParams as ConstraintLayout.LayoutParams).apply {
-                    l = ConstraintLayout.LayoutParams.UNSET
+                    bottomToBottom = ConstraintLayout.LayoutParams.UNSET
                 }
             }
         } else {
-            messageText?.setMargins(top = 0)
+            messageText?.setMargins(topMargin = 0)
             centerLayout?.let { layout ->
                 layout.layoutParams = (layout.layoutParams as ConstraintLayout.LayoutParams).apply {
-                    l = ConstraintLayout.LayoutParams.PARENT_ID
+                    bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
                 }
             }
         }
@@ -293,15 +294,15 @@ internal open class PlayerLiveFinishLayout constructor(context: Context, @Layout
     override fun setViewModel(viewModel: KTVControllerViewModel) {
         super.setViewModel(viewModel)
         recommendRecycler?.let { recyclerView ->
-            recyclerView.f1?.clear()
-            val monitor = ViewHolderViewImpressionMonitorHelper.createMonitor(viewModel)
+            recyclerView.clearOnScrollListeners()
+            val monitor = ViewHolderViewImpressionMonitorHelper.create(viewModel)
             // Each call to setViewModel replaces the monitor, so impressions are always reported
             // through the most recent view model.
             impressionMonitor = monitor
-            recyclerView.n(monitor)
+            recyclerView.addOnScrollListener(monitor)
         }
 
-        viewModel.recommendVideoList.observe(lifecycleOwner, Observer { videoList ->
+        viewModel.relatedVideos.observe(lifecycleOwner, Observer { videoList ->
             var selectedIdx = -1
             val submitedList = videoList.mapIndexed { index, item ->
                 val isSelected = viewModel.currentVideoId == item.videoId

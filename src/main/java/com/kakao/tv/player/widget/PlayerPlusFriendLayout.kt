@@ -68,10 +68,10 @@ class PlayerPlusFriendLayout(context: Context) : KTVScreenSizeLayout(context, nu
         this.listener = listener
     }
 
-    fun setViewModel(viewModel: KTVControllerViewModel) {
+    internal fun setViewModel(viewModel: KTVControllerViewModel) {
         // Add and home are mutually exclusive: exactly one of them is visible, following the added
         // flag.
-        viewModel.isPlusFriendAdded.observe(lifecycleOwner) { b ->
+        viewModel.isPlusFriend.observe(lifecycleOwner) { b ->
             addView.visibility = if (!b) View.VISIBLE else View.GONE
             homeView.visibility = if (b) View.VISIBLE else View.GONE
         }
@@ -84,12 +84,12 @@ class PlayerPlusFriendLayout(context: Context) : KTVScreenSizeLayout(context, nu
             addView.contentDescription = resources.getString(R.string.content_description_plus_friend_add_layout, it)
         }
 
-        viewModel.plusFriendProfileImageUrl.observe(lifecycleOwner) { url ->
+        viewModel.plusFriendThumbnail.observe(lifecycleOwner) { url ->
             profileThumb.loadImage(url)
         }
 
-        viewModel.playerState.screenMode.observe(lifecycleOwner) { mode ->
-            onChangedScreenMode(mode)
+        viewModel.commonViewModel.screenMode.observe(lifecycleOwner) { mode ->
+            applyScreenMode(mode)
         }
     }
 

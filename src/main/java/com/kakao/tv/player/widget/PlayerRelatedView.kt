@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.kakao.tv.player.R
 import com.kakao.tv.player.databinding.KtvRelatedVideoLayoutBinding
+import com.kakao.tv.player.model.VideoListUiModel
 import com.kakao.tv.player.tracker.ViewHolderViewImpressionMonitor
 import com.kakao.tv.player.tracker.ViewHolderViewImpressionMonitorHelper
 import com.kakao.tv.player.utils.hide
@@ -26,7 +27,9 @@ class PlayerRelatedView @JvmOverloads constructor(context: Context, attrs: Attri
         fun onHidden()
     }
 
-    private val binding: KtvRelatedVideoLayoutBinding
+    internal val binding: KtvRelatedVideoLayoutBinding
+    // The tap area above the list that closes it (not a field of the binding).
+    private val closeOverlay: View
 
     private var relatedViewListener: RelatedViewListener? = null
     private var recommendListAdapter: KTVRecommendListAdapter? = null
@@ -40,6 +43,16 @@ class PlayerRelatedView @JvmOverloads constructor(context: Context, attrs: Attri
         addView(view)
 
         binding = KtvRelatedVideoLayoutBinding.bind(view)
+        closeOverlay = view.findViewById(R.id.ktv_view_related_close)
+    }
+
+    /**
+     * Hands the list to the adapter, then runs commitCallback (the live controller's scroll to the
+     * current video).
+     */
+    fun setRelatedVideos(videos: List<VideoListUiModel>, commitCallback: () -> Unit) {
+        recommendListAdapter?.setItems(videos)
+        commitCallback()
     }
 
     /**
@@ -48,21 +61,21 @@ class PlayerRelatedView @JvmOverloads constructor(context: Context, attrs: Attri
      */
     fun applyLayoutPadding() {
         val listPaddingLeft = context.resources.getDimensionPixelOffset(R.dimen.completion_fullscreen_recommend_pager_padding_left)
-        binding.ktvImageRelatedClose.setEndMargin(context.resources.getDimensionPixelOffset(R.dimen.completion_recycler_view_full_padding_top))
-        binding.ktvTextRelatedPlaylistTitle.setStartMargin(listPaddingLeft)
-        binding.ktvDividerRelated.setStartMargin(listPaddingLeft)
-        binding.ktvDividerRelated.setEndMargin(listPaddingLeft)
+        binding.iconImage.setEndMargin(context.resources.getDimensionPixelOffset(R.dimen.completion_recycler_view_full_padding_top))
+        binding.titleText.setStartMargin(listPaddingLeft)
+        binding.topDivider.setStartMargin(listPaddingLeft)
+        binding.topDivider.setEndMargin(listPaddingLeft)
         val listPadding = context.resources.getDimensionPixelOffset(R.dimen.ktv_controller_list_related_video_padding)
-        binding.ktvListRelatedVideo.setPadding(listPadding, 0, listPadding, 0)
-        binding.constraintLayout.layoutParams.height = context.resources.getDimensionPixelOffset(R.dimen.controller_related_view_height)
-        binding.constraintLayout.setPadding(0, 0, 0, 0)
+        binding.videoList.setPadding(listPadding, 0, listPadding, 0)
+        binding.contentLayout.layoutParams.height = context.resources.getDimensionPixelOffset(R.dimen.controller_related_view_height)
+        binding.contentLayout.setPadding(0, 0, 0, 0)
     }
 
     fun show(commitCallback: () -> Unit) {
         // Slides up from one container height below its resting place. With a 300px height,
         // translationY goes from 300 to 0 over 250ms. The height is read from layoutParams, not
         // from the measured size.
-        val startY = binding.constraintLayout.layoutParams.height.toFloat()
+        val startY = binding.contentLayout.layoutParams.height.toFloat()
         val endY = 0F
 
         val animator = ObjectAnimator.ofFloat(this, "translationY", startY, endY)
@@ -77,13 +90,13 @@ class PlayerRelatedView @JvmOverloads constructor(context: Context, attrs: Attri
             override fun onAnimationEnd(animation: Animator) {
                 commitCallback()
                 relatedViewListener?.onShown()
-                impressionMonitor?.reportImpressions(binding.ktvListRelatedVideo)
+                impressionMonitor?.reportImpressions(binding.videoList)
             }
         })
 
         animator.start()
         // The close overlay appears at once, without waiting for the slide.
-        binding.ktvViewRelatedClose.show()
+        closeOverlay.show()
     }
 
     fun setRelatedViewListener(listener: RelatedViewListener) {
@@ -91,15 +104,15 @@ class PlayerRelatedView @JvmOverloads constructor(context: Context, attrs: Attri
     }
 
     fun setTitleText(text: String) {
-        binding.ktvTextRelatedPlaylistTitle.text = text
+        binding.titleText.text = text
     }
 
-    fun setViewModel(viewModel: KTVControllerViewModel) {
+    internal fun setViewModel(viewModel: KTVControllerViewModel) {
         // Old scroll listeners are removed first so repeated calls do not stack monitors.
         // impressionMonitor always points to the newest one.
-        binding.ktvListRelatedVideo.clearOnScrollListeners()
-        binding.ktvListRelatedVideo.addOnScrollListener(
-                ViewHolderViewImpressionMonitorHelper.createViewImpressionScrollListener(viewModel).also {
+        binding.videoList.clearOnScrollListeners()
+        binding.videoList.addOnScrollListener(
+                ViewHolderViewImpressionMonitorHelper.create(viewModel).also {
                     impressionMonitor = it
                 }
         )
@@ -133,19 +146,19 @@ class PlayerRelatedView @JvmOverloads constructor(context: Context, attrs: Attri
             Configuration.ORIENTATION_LANDSCAPE -> {
                 val listPaddingLeft = context.resources.getDimensionPixelOffset(R.dimen.ktv_controller_related_button_margin_54dp)
                 val topMargin = context.resources.getDimensionPixelOffset(R.dimen.ktv_controller_related_button_margin_46dp)
-                binding.ktvImageRelatedClose.setEndMargin(topMargin)
-                binding.ktvTextRelatedPlaylistTitle.setStartMargin(listPaddingLeft)
-                binding.ktvDividerRelated.setStartMargin(listPaddingLeft)
-                binding.ktvDividerRelated.setEndMargin(listPaddingLeft)
+                binding.iconImage.setEndMargin(topMargin)
+                binding.titleText.setStartMargin(listPaddingLeft)
+                binding.topDivider.setStartMargin(listPaddingLeft)
+                binding.topDivider.setEndMargin(listPaddingLeft)
                 val listPadding = context.resources.getDimensionPixelOffset(R.dimen.ktv_fullscreen_controller_list_related_video_padding)
-                binding.ktvListRelatedVideo.setPadding(listPadding, 0, listPadding, 0)
-                binding.constraintLayout.layoutParams.height = context.resources.getDimensionPixelOffset(R.dimen.controller_related_view_height)
-                binding.constraintLayout.setPadding(0, 0, 0, 0)
+                binding.videoList.setPadding(listPadding, 0, listPadding, 0)
+                binding.contentLayout.layoutParams.height = context.resources.getDimensionPixelOffset(R.dimen.controller_related_view_height)
+                binding.contentLayout.setPadding(0, 0, 0, 0)
             } else -> {
                 applyLayoutPadding()
-                binding.constraintLayout.layoutParams.height = context.resources.getDimensionPixelOffset(R.dimen.controller_fullscreen_related_view_height)
+                binding.contentLayout.layoutParams.height = context.resources.getDimensionPixelOffset(R.dimen.controller_fullscreen_related_view_height)
                 val contentsPadding = context.resources.getDimensionPixelOffset(R.dimen.ktv_controller_contents_padding)
-                binding.constraintLayout.setPadding(0, 0, 0, contentsPadding)
+                binding.contentLayout.setPadding(0, 0, 0, contentsPadding)
             }
         }
     }
@@ -154,7 +167,7 @@ class PlayerRelatedView @JvmOverloads constructor(context: Context, attrs: Attri
         val startY = 0F
         // Mirror of show: slides from 0 down by one container height and becomes GONE only at the
         // end.
-        val endY = binding.constraintLayout.layoutParams.height.toFloat()
+        val endY = binding.contentLayout.layoutParams.height.toFloat()
 
         val animator = ObjectAnimator.ofFloat(this, "translationY", startY, endY)
         animator.duration = RelatedVideoAnimationDuration
@@ -165,7 +178,7 @@ class PlayerRelatedView @JvmOverloads constructor(context: Context, attrs: Attri
         })
 
         animator.start()
-        binding.ktvViewRelatedClose.hide()
+        closeOverlay.hide()
 
         // Unlike onShown, onHidden fires as soon as the slide starts, not when it ends.
         relatedViewListener?.onHidden()
@@ -176,9 +189,9 @@ class PlayerRelatedView @JvmOverloads constructor(context: Context, attrs: Attri
         recommendListAdapter = KTVRecommendListAdapter(owner)
         // Both the close icon and the close overlay hide the view, and both are debounced against
         // rapid taps.
-        binding.ktvImageRelatedClose.setOnClickWithDebounce { hide() }
-        binding.ktvViewRelatedClose.setOnClickWithDebounce { hide() }
-        with(binding.ktvListRelatedVideo){
+        binding.iconImage.setOnClickWithDebounce { hide() }
+        closeOverlay.setOnClickWithDebounce { hide() }
+        with(binding.videoList){
             setHasFixedSize(true)
             // With no item animator, list updates are applied without add, remove or change
             // animations.

@@ -11,7 +11,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.kakao.tv.player.R
 import com.kakao.tv.player.extension.setMargins
+import com.kakao.tv.player.common.delegate.Tracker
 import com.kakao.tv.player.model.VideoListUiModel
+import com.kakao.tv.player.model.VideoUiModel
 import com.kakao.tv.player.model.toros.FeedbackData
 import com.kakao.tv.player.tracker.ViewHolderViewImpressionMonitor
 import com.kakao.tv.player.tracker.ViewHolderViewImpressionMonitorHelper
@@ -33,12 +35,12 @@ open class PlayerVodFinishLayout(context: Context, resId: Int?) : BasePlayerFini
     private var recommendEnabled = true
 
     override var recommendListener: KTVRecommendListAdapter.Listener? = object : KTVRecommendListAdapter.Listener {
-        override fun onCloseButtonVisibilityChanged(visible: Boolean) {
-            listener?.onCloseButtonVisibilityChanged(visible)
+        override fun onItemViewableImpression(url: String) {
+            Tracker.sendUrl(url)
         }
 
-        override fun onVideoListChanged(item: VideoListUiModel) {
-            listener?.onVideoListChanged(item)
+        override fun onClickRecommendItem(item: VideoUiModel) {
+            listener?.onVideoListChanged(VideoListUiModel.of(item, false))
         }
     }
 
@@ -59,7 +61,7 @@ open class PlayerVodFinishLayout(context: Context, resId: Int?) : BasePlayerFini
     private val replayImage: View? = findViewById<View?>(R.id.ktv_image_replay)?.apply { this.setOnClickWithDebounce { listener?.onNextVideoClicked() } }
     private val shareButton: View? = findViewById<View?>(R.id.ktv_image_share)?.apply { this.setOnClickWithDebounce { listener?.onCloseClicked() } }
     private val fullScreenButton: ImageView? = findViewById<ImageView?>(R.id.ktv_image_full)?.apply {
-        this.setOnClickWithDebounce { listener?.onFullScreenStateChanged(!isFullScreen) }
+        this.setOnClickWithDebounce { listener?.onFullScreenStateChanged(!isFullScreen()) }
     }
     var recommendListAdapter: KTVRecommendListAdapter? = null
     private val recommendRecycler: RecyclerView? = findViewById<RecyclerView?>(R.id.ktv_recycler_recommend)?.apply {
@@ -78,7 +80,7 @@ open class PlayerVodFinishLayout(context: Context, resId: Int?) : BasePlayerFini
         miniReplayButton?.let { it.hide() }
         normalLayout?.let { it.show() }
         type = KTVRecommendListAdapter.Type.FULL_FINISH
-        recommendRecycler?.setMargins(bottom = AndroidUtils.getDimensionPixelSize(context, R.dimen.completion_recommend_bottom_margin))
+        recommendRecycler?.setMargins(bottomMargin = AndroidUtils.getDimensionPixelSize(context, R.dimen.completion_recommend_bottom_margin))
         // Landscape full screen uses its own padding; portrait uses the same padding as normal
         // screen.
         if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
@@ -108,7 +110,7 @@ open class PlayerVodFinishLayout(context: Context, resId: Int?) : BasePlayerFini
             visibility = if (recommendShown) View.VISIBLE else View.GONE
             setPadding(padding, 0, padding, 0)
             // Clears the bottom margin that onFullScreen may have set.
-            this.setMargins(bottom = 0)
+            this.setMargins(bottomMargin = 0)
         }
         updateLayout()
     }
@@ -116,7 +118,7 @@ open class PlayerVodFinishLayout(context: Context, resId: Int?) : BasePlayerFini
     override fun onButtonDataChanged(buttonData: KTVButtonMediator.ButtonData) {
         fullScreenButton?.run {
             // For "listing_player" the description is fixed and isSelected is left unchanged.
-            contentDescription = if (buttonData.action == "listing_player") {
+            contentDescription = if (buttonData.actionValue == "listing_player") {
                 context.getString(R.string.content_description_full_sis)
             } else {
                 isSelected = buttonData.normalScreen
@@ -149,8 +151,8 @@ open class PlayerVodFinishLayout(context: Context, resId: Int?) : BasePlayerFini
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         // Re-syncs the button's selected state with isFullScreen after a configuration change.
-        fullScreenButton?.isSelected = isFullScreen
-        recommendListAdapter?.i()
+        fullScreenButton?.isSelected = isFullScreen()
+        recommendListAdapter?.notifyDataSetChanged()
     }
 
     override fun onChangedVisibleReplayButton(isVisible: Boolean) {
@@ -173,10 +175,10 @@ open class PlayerVodFinishLayout(context: Context, resId: Int?) : BasePlayerFini
             // list, one side is tied to the close button and the others are freed.
             centerFinishLayout?.run {
                 val params = layoutParams as ConstraintLayout.LayoutParams
-                params.s = -1
-                params.t = 0
-                params.l = 0
-                params.v = 0
+                params.startToEnd = -1
+                params.startToStart = 0
+                params.bottomToBottom = 0
+                params.endToEnd = 0
                 layoutParams = params
             }
         } else {
@@ -185,10 +187,10 @@ open class PlayerVodFinishLayout(context: Context, resId: Int?) : BasePlayerFini
             }
             centerFinishLayout?.run {
                 val params = layoutParams as ConstraintLayout.LayoutParams
-                params.s = R.id.ktv_image_close
-                params.t = -1
-                params.l = -1
-                params.v = -1
+                params.startToEnd = R.id.ktv_image_close
+                params.startToStart = -1
+                params.bottomToBottom = -1
+                params.endToEnd = -1
                 layoutParams = params
             }
         }
@@ -198,14 +200,14 @@ open class PlayerVodFinishLayout(context: Context, resId: Int?) : BasePlayerFini
         super.setViewModel(viewModel)
 
         recommendRecycler?.run {
-            f1?.clear()
+            clearOnScrollListeners()
             // A new impression monitor is created for each view model, and onChangedFeedbackState
             // reports through it.
             impressionMonitor = ViewHolderViewImpressionMonitorHelper.create(viewModel)
-            n(impressionMonitor)
+            impressionMonitor?.let { addOnScrollListener(it) }
         }
 
-        viewModel.recommendVideos.observe(
+        viewModel.relatedVideos.observe(
             lifecycleOwner,
             Observer { videoData ->
                 val indexRef = Ref.IntRef().apply { element = -1 }
@@ -232,5 +234,16 @@ open class PlayerVodFinishLayout(context: Context, resId: Int?) : BasePlayerFini
                 updateLayout()
             }
         )
+    }
+
+    /**
+     * Runs once the list is set: scrolls to the playing video, when it is in the list.
+     */
+    private class SubmitCallback(private val indexRef: Ref.IntRef, private val layout: PlayerVodFinishLayout) : Runnable {
+        override fun run() {
+            if (indexRef.element != -1) {
+                layout.recommendRecycler?.scrollToPosition(indexRef.element)
+            }
+        }
     }
 }

@@ -10,38 +10,30 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.viewbinding.ViewBinding
+import com.kakao.tv.shortform.ShortFormSession
+import com.kakao.tv.shortform.ShortsBroadcastReceiver
+import com.kakao.tv.shortform.event.EventBus
 import com.kakao.tv.shortform.extension.launchOnLifecycle
 import com.kakao.tv.shortform.extension.launchOnStarted
 import com.kakao.tv.shortform.player.ShortFormPlayerViewModel
-import kotlinx.coroutines.flow.filter
-import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.onEach
-import unnamed.Logger
-import unnamed.MediaSessionHolder
-import unnamed.OverlayCallback
-import unnamed.PageCache
-import unnamed.PlayerEvents
-import unnamed.ResumeTimer
-import unnamed.ScreenReceiver
-import unnamed.ShortFormBinding
-import unnamed.ShortFormEventBus
+import com.kakao.tv.tool.util.L
+import com.kakao.tv.shortform.utils.Priority
+import com.kakao.tv.shortform.utils.SnackManager
+import com.kakao.tv.shortform.utils.UsageChecker
+import com.kakao.tv.shortform.widget.ShortFormSnackBar
 import unnamed.ShortFormFlags
-import unnamed.ShortFormOverlay
-import unnamed.StateEvent
+import com.kakao.tv.shortform.event.StateEvent
 import com.kakao.tv.shortform.event.SubscribeEvent
-import unnamed.ViewEvent
+import com.kakao.tv.shortform.event.ViewEvent
 
 /**
  * Base for short-form screens. Subclasses supply the binding and handle the three event kinds read
  * from the shared bus.
  */
-abstract class BaseShortFormFragment<BINDING : ViewBinding> : Fragment() {
-    lateinit var binding: BINDING
-
+abstract class BaseShortFormFragment<BINDING : ViewBinding> : BaseFragment<BINDING>() {
     val playerViewModel: ShortFormPlayerViewModel by viewModels()
 
     open val viewModel: ShortFormPlayerViewModel get() = playerViewModel
@@ -49,36 +41,28 @@ abstract class BaseShortFormFragment<BINDING : ViewBinding> : Fragment() {
     /**
      * Lazy, because requireContext() throws until the fragment is attached.
      */
-    private val mediaSessionLazy = lazy { MediaSessionHolder(requireContext()) }
-    private val pageCacheLazy = lazy { PageCache() }
-    private val resumeTimerLazy = lazy { ResumeTimer(this) }
-    private val screenReceiverLazy = lazy { ScreenReceiver(this) }
+    private val mediaSessionLazy = lazy { ShortFormSession.manager() }
+    private val pageCacheLazy = lazy { SnackManager.Factory.create() }
+    private val resumeTimerLazy = lazy { UsageChecker() }
+    private val screenReceiverLazy = lazy { ShortsBroadcastReceiver() }
 
-    val pageCache: PageCache get() = pageCacheLazy.value
+    internal val pageCache: SnackManager get() = pageCacheLazy.value
 
-    open fun logFocusChanged(hasFocus: Boolean) { Logger.log("[SHORTS] BaseFragment::onWindowFocusChanged::hasFocus$hasFocus") }
-    fun createOverlay(index: Int, pressUnchanged: OverlayCallback) = ShortFormOverlay(viewLifecycleOwner, binding.root, 0, index, pressUnchanged)
+    override fun logWindowFocusChanged(hasFocus: Boolean) { L.log("[SHORTS] BaseFragment::onWindowFocusChanged::hasFocus$hasFocus") }
+    internal fun createOverlay(textResId: Int, priority: Priority) = ShortFormSnackBar(viewLifecycleOwner, binding.root, textResId, null, priority)
 
-    abstract fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): BINDING
     abstract fun onSubscribeEvent(event: SubscribeEvent)
     abstract fun onViewEvent(event: ViewEvent)
     abstract fun onStateEvent(event: StateEvent)
-
-    final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = inflateBinding(inflater, container)
-        // The binding must also implement ShortFormBinding, or this cast throws
-        // ClassCastException.
-        return (binding as ShortFormBinding).root
-    }
 
     override fun onDestroyView() {
         // Pairs with the registration in onViewCreated.
         activity?.unregisterReceiver(screenReceiverLazy.value)
 
-        val mediaSessionCompat = mediaSessionLazy.value.session
+        val mediaSessionCompat = mediaSessionLazy.value.mediaSession
         // The session is deactivated before it is released.
         mediaSessionCompat.isActive = false
-        mediaSessionCompat.release()
+        ShortFormSession.release()
 
         pageCache.clear()
 
@@ -88,18 +72,18 @@ abstract class BaseShortFormFragment<BINDING : ViewBinding> : Fragment() {
     final override fun onPause() {
         // Final, so subclasses cannot skip posting the pause event or stopping the resume timer.
         if (ShortFormFlags.enabled) {
-            ShortFormEventBus.post(PlayerEvents.pause)
+            EventBus.post(SubscribeEvent.Pause)
         }
 
         super.onPause()
-        resumeTimerLazy.value.stop()
+        resumeTimerLazy.value.pause()
     }
 
     override fun onResume() {
         super.onResume()
         requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         // Restamped on every resume; onPause stops the timer.
-        resumeTimerLazy.value.startTime = System.currentTimeMillis()
+        resumeTimerLazy.value.startedAt = System.currentTimeMillis()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -132,22 +116,10 @@ abstract class BaseShortFormFragment<BINDING : ViewBinding> : Fragment() {
         }
 
         // Route each event type from the shared bus to its handler
-        ShortFormEventBus.events
-            .filter { it is SubscribeEvent }
-            .map { it as SubscribeEvent }
-            .onEach(::onSubscribeEvent)
-            .launchOnStarted(viewLifecycleOwner)
-        ShortFormEventBus.events
-            .filter { it is ViewEvent }
-            .map { it as ViewEvent }
-            .onEach(::onViewEvent)
-            .launchOnStarted(viewLifecycleOwner)
+        launchOnStarted({ EventBus.subscribe<SubscribeEvent>().collect { onSubscribeEvent(it) } }, viewLifecycleOwner)
+        launchOnStarted({ EventBus.subscribe<ViewEvent>().collect { onViewEvent(it) } }, viewLifecycleOwner)
         // State events are collected from CREATED, so they still arrive while the view is stopped.
         // Subscribe and view events arrive only while it is started.
-        ShortFormEventBus.events
-            .filter { it is StateEvent }
-            .map { it as StateEvent }
-            .onEach(::onStateEvent)
-            .launchOnLifecycle(viewLifecycleOwner, Lifecycle.State.CREATED)
+        launchOnLifecycle({ EventBus.subscribe<StateEvent>().collect { onStateEvent(it) } }, viewLifecycleOwner, Lifecycle.State.CREATED)
     }
 }

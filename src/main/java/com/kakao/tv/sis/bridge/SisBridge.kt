@@ -233,6 +233,16 @@ object SisBridge : ViewModelStoreOwner {
     var displayMode = 1
     var aspectRatio = 1.777f
 
+    // Floating viewer: its placement, saved when it hands the player back to the viewer (-1: none),
+    // the corner it opens at (-1: the default) and whether it is showing
+    var lastX = -1
+    var lastY = -1
+    var lastScale = 1.0f
+    var lastOrientation = 1
+    var lastAspectRatio = 1.777f
+    var initialPosition = -1
+    var isFloating = false
+
     override val viewModelStore: ViewModelStore
         get() = bridgeViewModelStore
 

@@ -1,10 +1,12 @@
 package com.kakao.tv.sis.utils
 
 import android.app.Activity
+import android.app.ActivityManager
 import android.content.Context
 import android.content.Intent
 import android.graphics.PixelFormat
 import android.net.Uri
+import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.provider.Settings
@@ -59,6 +61,15 @@ class OverlayPermissionChecker {
             } else {
                 false
             }
+        }
+
+        /**
+         * True where no overlay window can ever be granted: low-RAM devices from Android 10 on.
+         */
+        @JvmStatic
+        fun isBlocked(context: Context): Boolean {
+            val activityManager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+            return Build.VERSION.SDK_INT >= 29 && activityManager.isLowRamDevice
         }
 
         /**

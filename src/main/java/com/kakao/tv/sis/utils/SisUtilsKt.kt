@@ -9,7 +9,7 @@ import com.kakao.tv.sis.button.RestoreButtonMediator
 /**
  * A null receiver does nothing.
  */
-internal fun RestoreButtonMediator.ButtonData?.handleButtonClick(requestParam: LinkedHashMap<String, Any?>) {
+internal fun RestoreButtonMediator.ButtonData?.handleButtonClick(requestParam: Map<String, Any?>) {
     if (this == null) return
     requestParam.apply {
         var link = linkUrl

@@ -1,11 +1,16 @@
 package net.daum.android.daum.scheme
 
 import android.app.Activity
-import android.content.Intent
-import androidx.activity.result.ActivityResultLauncher
+import android.content.ActivityNotFoundException
 import android.net.Uri
 
 import kotlinx.parcelize.Parcelize
+
+import net.daum.android.daum.features.community.main.AgoraActivity
+
+import unnamed.ActivityCallbacks
+import unnamed.CrashTracker
+import unnamed.IntentLauncher
 
 /**
  * 아고라 글 상세 AppSchemeAppLink
@@ -24,14 +29,46 @@ data class AppSchemeAppLinkAgoraContent(
     }
 
     override fun open(activity: Activity): Boolean {
-        // The post (the second path segment) would open in the community screen
-        // (features/community/main/AgoraActivity, route "extra_route_post_detail/<id>"), which is not in
-        // this build: the link is not handled.
-        return false
+        return activity.run {
+            // Takes the second path segment as the post id, e.g. "/a/123" gives "123". A missing
+            // or blank segment returns false.
+            val targetUrl = uri.pathSegments.getOrNull(1)?.takeIf { it.isNotBlank() }
+
+            if (targetUrl != null) {
+                val intent = AgoraActivity.openAgoraActivity(this, "extra_route_post_detail/$targetUrl")
+
+                // Launch failures are recorded, and true is still returned because the link itself
+                // was valid.
+                try {
+                    startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    CrashTracker.recordException(null, e)
+                } catch (e: SecurityException) {
+                    CrashTracker.recordException(null, e)
+                } catch (e: NullPointerException) {
+                    CrashTracker.recordException(null, e)
+                }
+
+                true
+            } else {
+                false
+            }
+        }
     }
 
-    override fun handleEvent(activity: Activity, launcher: ActivityResultLauncher<Intent>): Boolean {
-        // Not handled: the community screen is not in this build (see open()).
-        return false
+    override fun handleEvent(activity: Activity, launcher: IntentLauncher): Boolean {
+        return activity.run {
+            val targetUrl = uri.pathSegments.getOrNull(1)?.takeIf { it.isNotBlank() }
+
+            if (targetUrl != null) {
+                val intent = AgoraActivity.openAgoraActivity(this, "extra_route_post_detail/$targetUrl")
+
+                launcher.launch(intent)
+
+                true
+            } else {
+                false
+            }
+        }
     }
 }

@@ -1,11 +1,16 @@
 package net.daum.android.daum.scheme
 
 import android.app.Activity
-import android.content.Intent
-import androidx.activity.result.ActivityResultLauncher
+import android.content.ActivityNotFoundException
 import android.net.Uri
 
 import kotlinx.parcelize.Parcelize
+
+import net.daum.android.daum.features.community.main.AgoraActivity
+
+import unnamed.ActivityCallbacks
+import unnamed.CrashTracker
+import unnamed.IntentLauncher
 
 /**
  * 아고라 프로파일 상세 AppSchemeAppLink
@@ -21,14 +26,53 @@ data class AppSchemeAppLinkAgoraProfile(
     }
 
     override fun open(activity: Activity): Boolean {
-        // The profile (the second path segment) would open in the community screen
-        // (features/community/main/AgoraActivity, route "extra_route_profile_detail/<section>/<id>"), which is not in
-        // this build: the link is not handled.
-        return false
+        return activity.run {
+            val targetSectionId: String? = null
+            // The second path segment is the profile id, e.g. "/a/abc" gives "abc". A missing or
+            // blank segment returns false.
+            val targetHumanId = uri.pathSegments.getOrNull(1)?.takeIf { it.isNotBlank() }
+
+            if (targetHumanId != null) {
+                val targetUrl = "extra_route_profile_detail/${Uri.encode(targetSectionId)}/${Uri.encode(targetHumanId)}"
+                val intent = AgoraActivity.openAgoraActivity(this, targetUrl)
+
+                // Launch failures are recorded without being rethrown, so the result stays true.
+                try {
+                    startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    CrashTracker.recordException(null, e)
+                } catch (e: SecurityException) {
+                    CrashTracker.recordException(null, e)
+                } catch (e: NullPointerException) {
+                    CrashTracker.recordException(null, e)
+                }
+
+                true
+            } else {
+                false
+            }
+        }
     }
 
-    override fun handleEvent(activity: Activity, launcher: ActivityResultLauncher<Intent>): Boolean {
-        // Not handled: the community screen is not in this build (see open()).
-        return false
+    /**
+     * Same routing as open(), but the intent goes through the caller's launcher, so launch errors
+     * are left to it.
+     */
+    override fun handleEvent(activity: Activity, launcher: IntentLauncher): Boolean {
+        return activity.run {
+            val targetSectionId: String? = null
+            val targetHumanId = uri.pathSegments.getOrNull(1)?.takeIf { it.isNotBlank() }
+
+            if (targetHumanId != null) {
+                val targetUrl = "extra_route_profile_detail/${Uri.encode(targetSectionId)}/${Uri.encode(targetHumanId)}"
+                val intent = AgoraActivity.openAgoraActivity(this, targetUrl)
+
+                launcher.launch(intent)
+
+                true
+            } else {
+                false
+            }
+        }
     }
 }

@@ -1,27 +1,38 @@
 package net.daum.android.daum.scheme
 
 import android.app.Activity
-import android.content.Intent
 import android.net.Uri
 import android.os.Parcel
 import android.os.Parcelable
-import androidx.activity.result.ActivityResultLauncher
+import unnamed.ActivityCallbacks
+import unnamed.EntryPointAccessor
+import unnamed.OfferwallCallback
+import unnamed.OfferwallComponent
+import unnamed.OfferwallManagerHolder
+import unnamed.ServiceGraph
 
 /**
- * daumapps://rewardplus: the reward offerwall (TNK's ad SDK: com.tnkfactory TnkRwdDaum.showOfferwall,
- * which starts RwdDaumActivity) is not in this build, so the scheme is not handled: open and
- * handleEvent report false.
+ * Opens the offerwall. Unlike the other handlers, open returns the offerwall's own result instead
+ * of always true.
  */
 class AppSchemeDaumAppsRewardPlus(
     override val uri: Uri,
     override val from: AppScheme.From,
 ) : AppSchemeDaumApps, ActivityCallbacks {
     override fun open(activity: Activity): Boolean {
-        return false
+        // The component is looked up on every call. Only uri and from are held in fields, so they
+        // are all that gets parcelled.
+        val component = EntryPointAccessor.get(activity, OfferwallComponent::class.java) as ServiceGraph
+        return (component.offerwallManagerHolder.get() as OfferwallManagerHolder).offerwall.showOfferwall(activity, null)
     }
 
-    override fun handleEvent(activity: Activity, launcher: ActivityResultLauncher<Intent>): Boolean {
-        return false
+    /**
+     * Same lookup as open, but launcher is passed through to showOfferwall instead of null.
+     */
+    override fun handleEvent(activity: Activity, launcher: OfferwallCallback): Boolean {
+        val component = EntryPointAccessor.get(activity, OfferwallComponent::class.java) as ServiceGraph
+        val manager = component.offerwallManagerHolder.get() as OfferwallManagerHolder
+        return manager.offerwall.showOfferwall(activity, launcher)
     }
 
     override fun isEnabled(): Boolean = true

@@ -1,17 +1,28 @@
 package net.daum.android.daum.scheme
 
 import android.app.Activity
+import android.content.Intent
 import android.net.Uri
 import android.os.Parcel
 import android.os.Parcelable
+import com.tnkfactory.ad.rwddaum.scene.RwdDaumActivity
+import unnamed.OfferwallComponent
+import unnamed.OfferwallManager
+import unnamed.OfferwallManagerHolder
+import unnamed.ServiceGraph
 
 data class AppSchemeRewardPlus(val uri: Uri,
                                override val from: AppScheme.From) : AppScheme {
 
     override fun open(activity: Activity): Boolean {
-        // The reward offerwall (TNK's ad SDK: com.tnkfactory RwdDaumActivity, opened with this uri
-        // as its data) is not in this build: the scheme is not handled.
-        return false
+        (ServiceGraph.get(activity, OfferwallComponent::class.java) as OfferwallManagerHolder).offerwallManagerProvider.get() as OfferwallManager
+        val intent = Intent(activity, RwdDaumActivity::class.java)
+        // The whole scheme uri goes to RwdDaumActivity as intent data, so that activity reads its
+        // own parameters.
+        intent.data = uri
+        activity.startActivity(intent)
+        // Always true, because startActivity failures are not caught here.
+        return true
     }
 
     override fun describeContents(): Int = 0

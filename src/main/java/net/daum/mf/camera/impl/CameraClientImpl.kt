@@ -18,8 +18,10 @@ class CameraClientImpl internal constructor() : CameraClient, Camera.ErrorCallba
     private var context: Context? = null
 
     private var camera: Camera? = null
-    private var previewWidth: Int = 0
-    private var previewHeight: Int = 0
+    var previewWidth: Int = 0
+        private set
+    var previewHeight: Int = 0
+        private set
 
     private var initialized: Boolean = false
     private var previewing: Boolean = false
@@ -231,6 +233,24 @@ class CameraClientImpl internal constructor() : CameraClient, Camera.ErrorCallba
         } catch (t: Throwable) {
             throw CameraException("Error occurred while setting preview display", t)
         }
+    }
+
+    /** Whether the preview runs. */
+    val isPreviewing: Boolean
+        get() = previewing
+
+    /** Focuses once; the listener hears when the focus ends. */
+    fun autoFocus(listener: CameraClient.AutoFocusListener?) {
+        if (!initialized || !hasAutoFocus || !previewing) return
+        autoFocusListener = listener
+        runCatching { camera?.autoFocus { _, _ -> autoFocusListener?.onAutoFocus() } }
+    }
+
+    /** Hands the next preview frame to the listener. */
+    fun getPreview(listener: CameraClient.PreviewListener?) {
+        if (!initialized || !previewing) return
+        previewListener = listener
+        camera?.setOneShotPreviewCallback { data, _ -> previewListener?.onPreviewFrame(data) }
     }
 
     @Throws(CameraException::class)

@@ -61,3 +61,7 @@ internal object AnimationUtil {
             .alpha(0F)
     }
 }
+
+internal fun View?.fadeIn() = AnimationUtil.fadeInView(this)
+
+internal fun View?.fadeOut() = AnimationUtil.fadeOutView(this)

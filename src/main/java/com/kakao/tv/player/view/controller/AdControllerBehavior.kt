@@ -2,7 +2,7 @@ package com.kakao.tv.player.view.controller
 
 import android.view.View
 
-interface AdControllerBehavior {
+internal interface AdControllerBehavior {
     val widget: AdWidget
 
     fun start() {}

@@ -2,7 +2,7 @@ package com.kakao.tv.player.view.controller
 
 import com.kakao.tv.player.model.enums.KakaoTVEnums
 
-class AdControllerManger(widget: AdWidget) {
+internal class AdControllerManger(widget: AdWidget) {
     val behaviorManager = BehaviorManager(widget)
 
     fun handleEvent(event: AdControllerEvent) {
@@ -28,7 +28,7 @@ class AdControllerManger(widget: AdWidget) {
      * Returns null, so the event is dropped, when playerType is null or unlisted outside full
      * screen.
      */
-    private fun getCurrentBehavior(): AdControllerBehavior? {
+    fun getCurrentBehavior(): AdControllerBehavior? {
         // Full screen always uses the normal behavior, whatever the player type.
         return if (behaviorManager.screenMode == KakaoTVEnums.ScreenMode.FULL) {
             // Reading value creates the behavior on first use.

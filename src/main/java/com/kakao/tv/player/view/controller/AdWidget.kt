@@ -10,7 +10,7 @@ import com.kakao.tv.player.widget.PlayPauseView
  * Views shared by every behavior; the margins are textAdMore offsets with and without the floating
  * image.
  */
-data class AdWidget(
+internal data class AdWidget(
     val controller: KakaoTVAdController,
 
     val adBottomContainer: ConstraintLayout,

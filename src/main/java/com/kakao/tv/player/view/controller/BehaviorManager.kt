@@ -7,7 +7,7 @@ import com.kakao.tv.player.model.enums.KakaoTVEnums
 /**
  * 광고 컨트롤러의 타입 별로 상태를 관리하고 동작의 위임을 맡는 클래스
  */
-class BehaviorManager(private val widget: AdWidget) {
+internal class BehaviorManager(private val widget: AdWidget) {
     var playerType: KakaoTVEnums.PlayerType? = null
     var screenMode = KakaoTVEnums.ScreenMode.NORMAL
 
@@ -17,13 +17,13 @@ class BehaviorManager(private val widget: AdWidget) {
      */
     private val constraintSetFeed by lazy {
         ConstraintSet().apply {
-            g(widget.adBottomContainer.context, R.layout.ktv_player_ad_controller_feed_set_layout)
+            load(widget.adBottomContainer.context, R.layout.ktv_player_ad_controller_feed_set_layout)
         }
     }
 
     private val constraintSetNormal by lazy {
         ConstraintSet().apply {
-            g(widget.adBottomContainer.context, R.layout.ktv_player_ad_controller_normal_set_layout)
+            load(widget.adBottomContainer.context, R.layout.ktv_player_ad_controller_normal_set_layout)
         }
     }
 

@@ -8,7 +8,7 @@ import com.kakao.tv.player.utils.show
 /**
  * 채널 top ad 상태
  */
-class ChannelTopBehavior(
+internal class ChannelTopBehavior(
     override val widget: AdWidget,
     private val constraintSetFeed: ConstraintSet,
     private val constraintSetNormal: ConstraintSet
@@ -18,9 +18,9 @@ class ChannelTopBehavior(
     private var floatingVisible = false
 
     override fun showController() {
-        constraintSetNormal.c(widget.adBottomContainer)
-        show(widget.imageFull)
-        hide(widget.imageMute)
+        constraintSetNormal.applyTo(widget.adBottomContainer)
+        widget.imageFull.show()
+        widget.imageMute.hide()
         // Reuse the stored floating flag, since showController is not passed one.
         updateFloatingPosition(floatingVisible)
     }
@@ -28,12 +28,12 @@ class ChannelTopBehavior(
     override fun updateLayout() {
         // With controls visible, keep the normal set and the full/mute swap. Otherwise use the
         // feed set and leave view visibility as it was.
-        if (widget.controller.controlsVisible) {
-            constraintSetNormal.c(widget.adBottomContainer)
-            hide(widget.imageMute)
-            show(widget.imageFull)
+        if (widget.controller.isControlsVisible) {
+            constraintSetNormal.applyTo(widget.adBottomContainer)
+            widget.imageMute.hide()
+            widget.imageFull.show()
         } else {
-            constraintSetFeed.c(widget.adBottomContainer)
+            constraintSetFeed.applyTo(widget.adBottomContainer)
         }
     }
 
@@ -47,9 +47,9 @@ class ChannelTopBehavior(
      * Mirror of showController: feed set, with mute shown instead of full.
      */
     override fun hideController() {
-        constraintSetFeed.c(widget.adBottomContainer)
-        hide(widget.imageFull)
-        show(widget.imageMute)
+        constraintSetFeed.applyTo(widget.adBottomContainer)
+        widget.imageFull.hide()
+        widget.imageMute.show()
         updateFloatingPosition(floatingVisible)
     }
 

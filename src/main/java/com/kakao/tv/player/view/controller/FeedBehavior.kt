@@ -8,7 +8,7 @@ import com.kakao.tv.player.utils.show
 /**
  * feed top ad 상태
  */
-class FeedBehavior(
+internal class FeedBehavior(
     override val widget: AdWidget,
     private val constraintSet: ConstraintSet
 ) : AdControllerBehavior {
@@ -17,8 +17,8 @@ class FeedBehavior(
      * Play/pause and dim stay hidden from start until onPause shows them.
      */
     override fun start() {
-        hide(widget.buttonPlayPause)
-        hide(widget.viewDim)
+        widget.buttonPlayPause.hide()
+        widget.viewDim.hide()
     }
 
     override fun hideMuteButton() {
@@ -31,7 +31,7 @@ class FeedBehavior(
     override fun showController() {}
 
     override fun updateLayout() {
-        constraintSet.c(widget.adBottomContainer)
+        constraintSet.applyTo(widget.adBottomContainer)
     }
 
     override fun setFloatingVisible(visible: Boolean) {
@@ -42,7 +42,7 @@ class FeedBehavior(
     override fun hideController() {}
 
     override fun onPause() {
-        show(widget.buttonPlayPause)
-        show(widget.viewDim)
+        widget.buttonPlayPause.show()
+        widget.viewDim.show()
     }
 }

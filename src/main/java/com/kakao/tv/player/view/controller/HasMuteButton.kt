@@ -17,5 +17,5 @@ interface HasMuteButton {
         } ?: 0
     }
 
-    fun getMuteWidth(): Int
+    fun getMuteWidth(): Int = computeMuteWidth()
 }

@@ -35,7 +35,7 @@ import com.kakao.tv.tool.util.TimeUtil
 import java.util.regex.Pattern
 import kotlin.math.max
 
-class KakaoTVAdController(
+internal class KakaoTVAdController(
     context: Context
 ) : BaseKakaoTVController(context,
     null,
@@ -74,7 +74,8 @@ class KakaoTVAdController(
 
     private var adControllerViewData: KTVAdControllerViewData? = null
 
-    private var showImageFull = true
+    var showImageFull = true
+        private set
     private var showButtonPlayPause = true
     private var showViewDim = true
     private var adCountTextSize: Int = 0
@@ -191,13 +192,13 @@ class KakaoTVAdController(
         updateSkipCountSpan()
 
         val marginRightSkipParent = AndroidUtils.dpToPx(context, 10F).toInt()
-        adInfoLayout.setMargins(bottom = marginRightSkipParent)
+        adInfoLayout.setMargins(bottomMargin = marginRightSkipParent)
     }
 
     override fun hideControls(force: Boolean, isAnim: Boolean) {
         // Mini mode keeps controls untouched in both directions. onMiniMode hides the whole ad
         // controller instead.
-        if (screenMode == KakaoTVEnums.ScreenMode.MINI) return
+        if (currentScreenMode == KakaoTVEnums.ScreenMode.MINI) return
 
         super.hideControls(force, isAnim)
         adControllerManager.handleEvent(AdControllerEvent.HideController)
@@ -226,7 +227,7 @@ class KakaoTVAdController(
             if (!settings.hideCloseButton && settings.playerType == KakaoTVEnums.PlayerType.NORMAL) {
                 views.add(imageClose!!)
             }
-            if (settings.showFloatingButton && settings.playerType == KakaoTVEnums.PlayerType.NORMAL) {
+            if (settings.isFloatingButtonVisible && settings.playerType == KakaoTVEnums.PlayerType.NORMAL) {
                 views.add(imageFloating)
             }
             if (!settings.isPlayPauseButtonFixed && settings.playerType == KakaoTVEnums.PlayerType.CHANNEL_TOP) {
@@ -257,7 +258,7 @@ class KakaoTVAdController(
         updateSkipCountSpan()
 
         // Undoes the 10 dp bottom margin added in applyContentsPadding.
-        adInfoLayout.setMargins(bottom = 0)
+        adInfoLayout.setMargins(bottomMargin = 0)
     }
 
     override fun updateProgress(
@@ -405,7 +406,7 @@ class KakaoTVAdController(
     override fun applyPlayerSettings(playerSettings: PlayerSettings) {
         // The floating and close state and the behavior are updated before super, so the manager
         // already has the new player type when the base settings run.
-        onChangedVisibleFloatingButton(playerSettings.showFloatingButton)
+        onChangedVisibleFloatingButton(playerSettings.isFloatingButtonVisible)
         onChangedVisibleCloseButton(!playerSettings.hideCloseButton)
         adControllerManager.behaviorManager.playerType = playerSettings.playerType
         adControllerManager.handleEvent(AdControllerEvent.ChangeBehavior)
@@ -422,26 +423,26 @@ class KakaoTVAdController(
         // Observers are registered before super so that ad data and the behavior inputs are in
         // place for anything the base class triggers.
         adViewModel.controllerDataReadOnly
-            .observe(getLifecycleOwner()) { adControllerViewData: KTVAdControllerViewData? ->
+            .observe(lifecycleOwner) { adControllerViewData: KTVAdControllerViewData? ->
                 setAdControllerViewData(
                     adControllerViewData
                 )
             }
         adViewModel.adPlayPauseButtonVisible.observe(
-            getLifecycleOwner()
+            lifecycleOwner
         ) { visible: Boolean -> this.showButtonPlayPause = visible }
-        adViewModel.adDimViewVisible.observe(getLifecycleOwner()) { visible: Boolean -> this.showViewDim = visible }
+        adViewModel.adDimViewVisible.observe(lifecycleOwner) { visible: Boolean -> this.showViewDim = visible }
         adViewModel.adFullscreenButtonVisible.observe(
-            getLifecycleOwner()
+            lifecycleOwner
         ) { visible: Boolean -> this.showImageFull = visible }
         adViewModel.playerType.observe(
-            getLifecycleOwner()
+            lifecycleOwner
         ) { playerType: KakaoTVEnums.PlayerType ->
             adControllerManager.behaviorManager.playerType = playerType
             adControllerManager.handleEvent(AdControllerEvent.ChangeBehavior)
         }
         viewModel.commonViewModel.screenMode.observe(
-            getLifecycleOwner()
+            lifecycleOwner
         ) { screenMode: KakaoTVEnums.ScreenMode ->
             adControllerManager.behaviorManager.screenMode = screenMode
             adControllerManager.handleEvent(AdControllerEvent.ChangeBehavior)
@@ -450,7 +451,7 @@ class KakaoTVAdController(
     }
 
     override fun showControls(force: Boolean, isAnim: Boolean) {
-        if (screenMode == KakaoTVEnums.ScreenMode.MINI) return
+        if (currentScreenMode == KakaoTVEnums.ScreenMode.MINI) return
 
         super.showControls(force, isAnim)
         adControllerManager.handleEvent(AdControllerEvent.ShowController)

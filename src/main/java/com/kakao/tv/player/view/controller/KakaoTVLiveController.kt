@@ -31,7 +31,7 @@ import com.kakao.tv.tool.util.TimeUtil
 import java.text.NumberFormat
 import kotlin.math.abs
 
-class KakaoTVLiveController @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, @LayoutRes layoutRes: Int = R.layout.ktv_layout_controller_live, defStyleAttr: Int = 0): BaseKakaoTVController(
+internal open class KakaoTVLiveController @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, @LayoutRes layoutRes: Int = R.layout.ktv_layout_controller_live, defStyleAttr: Int = 0): BaseKakaoTVController(
     context,
     attrs,
     layoutRes,
@@ -214,7 +214,7 @@ class KakaoTVLiveController @JvmOverloads constructor(context: Context, attrs: A
         imageClose?.visibility = if (visible) VISIBLE else GONE
     }
 
-    override fun onUpdateProgress(currentPosition: Long, bufferedPosition: Long, duration: Long, isSeekable: Boolean) {
+    override fun updateProgress(currentPosition: Long, bufferedPosition: Long, duration: Long, isSeekable: Boolean) {
         val liveText = textLive
         if (!seeking) {
             // Distance behind the live edge in ms; e.g. duration 60000 and position 45000 give
@@ -309,7 +309,7 @@ class KakaoTVLiveController @JvmOverloads constructor(context: Context, attrs: A
         }
     }
 
-    final override fun onSeekProgress(currentProgress: Int, length: Int, elapsedTime: Int) {
+    final override fun onSeekChanged(currentProgress: Int, length: Int, elapsedTime: Int) {
         cancelAutoHide()
         val t = TimeUtil.formatTime((length - currentProgress).toLong(), isLive = true)
 
@@ -325,10 +325,10 @@ class KakaoTVLiveController @JvmOverloads constructor(context: Context, attrs: A
         super.setPlayerViewModel(viewModel)
 
         viewModel.controllerViewModel.run {
-            feedbackLive.observe(lifecycleOwner) {
-                feedbackData = it
+            feedbackData.observe(lifecycleOwner) {
+                this@KakaoTVLiveController.feedbackData = it
             }
-            liveMetaWithTough.observe(lifecycleOwner) { (liveMeta, tough) ->
+            ccuCountInfo.observe(lifecycleOwner) { (liveMeta, tough) ->
                 var viewCount = liveMeta.playCount.orEmpty()
                 // Only all-digit counts are formatted with locale grouping, e.g. "12345" becomes
                 // "12,345" in an English locale; any other text is shown as-is.
@@ -355,14 +355,14 @@ class KakaoTVLiveController @JvmOverloads constructor(context: Context, attrs: A
                 // Copies the builder into an immutable spanned text before handing it to the view.
                 textViewCount?.text = SpannedString(spannable)
             }
-            hdVisible.observe(lifecycleOwner) {
+            isVisibleHDButton.observe(lifecycleOwner) {
                 imageHd?.isVisible = it
             }
 
-            playerActionVisible.observe(lifecycleOwner) {
+            enableMuteButton.observe(lifecycleOwner) {
                 // Only applied while live is showing, and inverted: when player actions are
                 // visible the mute button and its spacer are hidden.
-                val showingLive = isShowingLive.value ?: false
+                val showingLive = viewModel.isLiveVideo.value ?: false
                 if (showingLive) {
                     onPlayerActionVisibility(!it)
                 }

@@ -4,8 +4,8 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintSet
 import com.kakao.tv.player.utils.hide
 
-class NormalBehavior(
-    private val widget: AdWidget,
+internal class NormalBehavior(
+    override val widget: AdWidget,
     private val constraintSet: ConstraintSet
 ) : AdControllerBehavior {
 
@@ -14,20 +14,16 @@ class NormalBehavior(
      */
     var visible: Boolean = false
 
-    override fun start2() {
-    }
-
-    override fun getWidget(): AdWidget {
-        return widget
+    override fun start() {
     }
 
     override fun updateLayout() {
-        constraintSet.c(widget.adBottomContainer)
+        constraintSet.applyTo(widget.adBottomContainer)
 
         val controller = widget.controller
 
         widget.imageFull.visibility =
-            if (controller.isControlsVisible && controller.isShowImageFull) View.VISIBLE else View.GONE
+            if (controller.isControlsVisible && controller.showImageFull) View.VISIBLE else View.GONE
         // This behaviour never shows the mute button.
         widget.imageMute.hide()
     }

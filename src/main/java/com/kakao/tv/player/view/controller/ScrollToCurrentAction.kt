@@ -9,7 +9,7 @@ internal class ScrollToCurrentAction(
     override fun invoke() {
         if (controller.scrollToCurrentPending) {
             controller.playerRelatedView?.let { relatedView ->
-                setOffsetForOrientation(lastVideoIndex, relatedView.binding.ktvListRelatedVideo)
+                setOffsetForOrientation(lastVideoIndex, relatedView.binding.videoList)
             }
         }
         // Pending stays set while the current video is absent (-1), so a later list still scrolls

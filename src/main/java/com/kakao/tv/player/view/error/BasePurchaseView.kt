@@ -21,8 +21,8 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr:Int
     // matching layout.
     var screenMode: KakaoTVEnums.ScreenMode = KakaoTVEnums.ScreenMode.NORMAL
         private set
-    protected var playerViewModel: KTVPlayerViewModel? = null
-    protected var commonViewModel: KTVCommonViewModel? = null
+    var playerViewModel: KTVPlayerViewModel? = null
+    var commonViewModel: KTVCommonViewModel? = null
     var feed = false
     protected var completeView = false
     var listener: Listener? = null
@@ -36,12 +36,12 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr:Int
 
     // The emitted value is ignored, so any thumbnailImage emission, including null, closes the
     // view. It is removed from thumbnailImage on detach.
-    private val playerObserver = Observer<Any?> {
+    internal val playerObserver = Observer<Any?> {
         listener?.onCloseClick()
     }
 
     // A null or non-ScreenMode value falls back to NORMAL.
-    private  val commonObserver = Observer<Any?> { value ->
+    internal val commonObserver = Observer<Any?> { value ->
         updateScreenMode(value as? KakaoTVEnums.ScreenMode ?: KakaoTVEnums.ScreenMode.NORMAL)
     }
 

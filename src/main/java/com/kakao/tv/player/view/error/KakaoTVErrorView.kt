@@ -31,7 +31,7 @@ constructor(context: Context) : BaseErrorView(context), OnComponentStateListener
 
     var needShowMiniController: Boolean = false
     private var closeButtonVisible = false
-    private var errorType = ErrorType.NONE
+    var errorType = ErrorType.NONE
 
     init {
         View.inflate(context, R.layout.ktv_player_error_layout, this).apply {
@@ -46,11 +46,11 @@ constructor(context: Context) : BaseErrorView(context), OnComponentStateListener
     private val closeImage: ImageView? = findViewById<ImageView?>(R.id.image_close).apply { this.setOnClickWithDebounce { getListener()?.onCloseClick() } }
     private val restoreImage: ImageView? = findViewById<ImageView?>(R.id.ktv_image_restore).apply { this.setOnClickWithDebounce { getListener()?.onRestoreClick() } }
     private val messageText: TextView? = findViewById<TextView?>(R.id.text_error_message)
-    private val retryView: View? = findViewById<View?>(R.id.image_retry).apply { this.setOnClickWithDebounce { getListener()?.onRetryClick() } }
+    val retryView: View? = findViewById<View?>(R.id.image_retry).apply { this.setOnClickWithDebounce { getListener()?.onRetryClick() } }
     private val miniErrorImage: ImageView? = findViewById<ImageView?>(R.id.image_error_mini).apply { this.setOnClickWithDebounce { getListener()?.onMiniClick() } }
     // linkText is read at click time, after the property is assigned. Login or link is chosen by
     // comparing the shown text with the kakaotv_login string.
-    private val linkText: TextView? = findViewById<TextView?>(R.id.text_link).apply { this.setOnClickWithDebounce { if(TextUtils.equals(linkText?.text, context.getString(R.string.kakaotv_login))) getListener()?.onLoginClick() else getListener()?.onLinkClick() } }
+    val linkText: TextView? = findViewById<TextView?>(R.id.text_link).apply { this.setOnClickWithDebounce { if(TextUtils.equals(linkText?.text, context.getString(R.string.kakaotv_login))) getListener()?.onLoginClick() else getListener()?.onLinkClick() } }
 
     override fun onStateChanged(visible: Boolean) {
         closeButtonVisible = visible

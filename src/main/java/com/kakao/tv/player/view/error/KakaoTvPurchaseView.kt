@@ -21,7 +21,7 @@ internal class KakaoTvPurchaseView(context: Context) : BasePurchaseView(context,
      * Purchase and replay share one style, so both are restyled together on each layout change.
      */
     private val alertButtons:Array<TextView> by lazy {
-        arrayOf(binding.ktvButtonPurchase, binding.ktvButtonReplay)
+        arrayOf(binding.priceText, binding.titleText)
     }
 
     private var purchaseCode: String? = null
@@ -62,36 +62,36 @@ internal class KakaoTvPurchaseView(context: Context) : BasePurchaseView(context,
     }
 
     init {
-        binding.ktvButtonClose.setOnClickWithDebounce { listener?.onCloseClick() }
+        binding.firstIcon.setOnClickWithDebounce { listener?.onCloseClick() }
         // A null purchase code makes the click a no-op instead of passing an empty link.
-        binding.ktvButtonPurchase.setOnClickWithDebounce { listener?.onLinkClick(linkUrl = purchaseCode ?: return@setOnClickWithDebounce) }
-        binding.ktvButtonFullscreen.setOnClickWithDebounce { view ->
+        binding.priceText.setOnClickWithDebounce { listener?.onLinkClick(url = purchaseCode ?: return@setOnClickWithDebounce) }
+        binding.secondIcon.setOnClickWithDebounce { view ->
             view.isSelected = !view.isSelected
             listener?.onSwitchChanged(view.isSelected)
         }
-        binding.ktvButtonReplay.setOnClickWithDebounce { listener?.onRetryClick() }
+        binding.titleText.setOnClickWithDebounce { listener?.onRetryClick() }
     }
 
     public override fun setMessage(message: String?) {
         // The message is used as the thumbnail image URL; null becomes an empty URL.
-        binding.ktvImageThumbnail.setImageUrl(message ?: "")
+        binding.thumbnailImage.loadImage(message ?: "")
     }
 
     public override fun bindButton(buttonData: KTVButtonMediator.ButtonData) {
         // For the "listing_player" action the description is fixed and the toggle's selected state
         // is left as it was.
-        val actionContentDescription = if (buttonData.action == "listing_player") {
+        val actionContentDescription = if (buttonData.actionValue == "listing_player") {
             context.getString(R.string.content_description_full_sis)
         } else {
-            binding.ktvButtonFullscreen.isSelected = buttonData.normalScreen
-            if (isSelected) {
+            binding.secondIcon.isSelected = buttonData.normalScreen
+            if (binding.secondIcon.isSelected) {
                 context.getString(R.string.content_description_normal_screen)
             } else {
                 context.getString(R.string.content_description_full_screen)
             }
         }
-        binding.ktvButtonFullscreen.contentDescription = actionContentDescription
-        binding.ktvButtonFullscreen.setImageResource(buttonData.iconRes)
+        binding.secondIcon.contentDescription = actionContentDescription
+        binding.secondIcon.setImageResource(buttonData.iconRes)
 
     }
 
@@ -100,8 +100,8 @@ internal class KakaoTvPurchaseView(context: Context) : BasePurchaseView(context,
         this.showReplay = showReplay
 
         // Both null and empty codes hide the purchase button.
-        binding.ktvButtonPurchase.visibility = if (purchaseCode.isNullOrEmpty()) GONE else VISIBLE
-        binding.ktvTextDesc.text = desc
+        binding.priceText.visibility = if (purchaseCode.isNullOrEmpty()) GONE else VISIBLE
+        binding.descriptionText.text = desc
         // Re-applies the current screen mode so the stored replay flag and the mode's button
         // styles and margins take effect right after new purchase data arrives.
         updateScreenMode(screenMode)
@@ -119,27 +119,27 @@ internal class KakaoTvPurchaseView(context: Context) : BasePurchaseView(context,
     }
 
     override fun applyFullLayout() {
-        binding.imageErrorIconMini.hide()
-        binding.ktvButtonClose.show()
-        binding.ktvButtonFullscreen.run {
+        binding.thirdIcon.hide()
+        binding.firstIcon.show()
+        binding.secondIcon.run {
             show()
             isSelected = true
         }
-        binding.ktvButtonReplay.visibility = if (showReplay) View.VISIBLE else View.GONE
-        binding.ktvTextDesc.show()
-        binding.ktvButtonPurchase.show()
+        binding.titleText.visibility = if (showReplay) View.VISIBLE else View.GONE
+        binding.descriptionText.show()
+        binding.priceText.show()
 
         applyButtonStyle(fullscreenButtonStyle)
-        binding.ktvButtonPurchase.setMargins(l = fullscreenPurchaseMargin)
+        binding.priceText.setMargins(leftMargin = fullscreenPurchaseMargin)
 
         // Landscape offsets the corner buttons 41dp sideways with no vertical inset; portrait uses
         // 3dp sideways plus 38dp vertical.
         if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            binding.ktvButtonClose.setMargins(l = AndroidUtils.dpToPx(context, 41f).toInt(), t = 0)
-            binding.ktvButtonFullscreen.setMargins(r = AndroidUtils.dpToPx(context, 41f).toInt(), b = 0)
+            binding.firstIcon.setMargins(leftMargin = AndroidUtils.dpToPx(context, 41f).toInt(), topMargin = 0)
+            binding.secondIcon.setMargins(rightMargin = AndroidUtils.dpToPx(context, 41f).toInt(), bottomMargin = 0)
         } else {
-            binding.ktvButtonClose.setMargins(l = AndroidUtils.dpToPx(context, 3f).toInt(), t = AndroidUtils.dpToPx(context, 38f).toInt())
-            binding.ktvButtonFullscreen.setMargins(r = AndroidUtils.dpToPx(context, 3f).toInt(), b = AndroidUtils.dpToPx(context, 38f).toInt())
+            binding.firstIcon.setMargins(leftMargin = AndroidUtils.dpToPx(context, 3f).toInt(), topMargin = AndroidUtils.dpToPx(context, 38f).toInt())
+            binding.secondIcon.setMargins(rightMargin = AndroidUtils.dpToPx(context, 3f).toInt(), bottomMargin = AndroidUtils.dpToPx(context, 38f).toInt())
         }
     }
 
@@ -147,27 +147,27 @@ internal class KakaoTvPurchaseView(context: Context) : BasePurchaseView(context,
      * Mini mode shows only the error icon; every control is hidden.
      */
     override fun applyMiniLayout() {
-        binding.imageErrorIconMini.show()
-        binding.ktvButtonClose.hide()
-        binding.ktvButtonFullscreen.hide()
-        binding.ktvButtonReplay.hide()
-        binding.ktvTextDesc.hide()
-        binding.ktvButtonPurchase.hide()
+        binding.thirdIcon.show()
+        binding.firstIcon.hide()
+        binding.secondIcon.hide()
+        binding.titleText.hide()
+        binding.descriptionText.hide()
+        binding.priceText.hide()
     }
 
     override fun applyNormalLayout() {
-        binding.imageErrorIconMini.hide()
+        binding.thirdIcon.hide()
         // Feed mode has no close button, and a completed view has no screen toggle.
-        binding.ktvButtonClose.visibility = if (feed) View.GONE else View.VISIBLE
-        binding.ktvButtonFullscreen.visibility = if (completeView) View.GONE else View.VISIBLE
-        binding.ktvButtonReplay.visibility = if (showReplay) View.VISIBLE else View.GONE
-        binding.ktvTextDesc.show()
-        binding.ktvButtonPurchase.show()
+        binding.firstIcon.visibility = if (feed) View.GONE else View.VISIBLE
+        binding.secondIcon.visibility = if (completeView) View.GONE else View.VISIBLE
+        binding.titleText.visibility = if (showReplay) View.VISIBLE else View.GONE
+        binding.descriptionText.show()
+        binding.priceText.show()
 
         applyButtonStyle(normalButtonStyle)
-        binding.ktvButtonPurchase.setMargins(l = normalPurchaseMargin)
+        binding.priceText.setMargins(leftMargin = normalPurchaseMargin)
 
-        binding.ktvButtonClose.setMargins(l = AndroidUtils.dpToPx(context, 3f).toInt(), t = 0)
-        binding.ktvButtonFullscreen.setMargins(r = AndroidUtils.dpToPx(context, 3f).toInt(), b = 0)
+        binding.firstIcon.setMargins(leftMargin = AndroidUtils.dpToPx(context, 3f).toInt(), topMargin = 0)
+        binding.secondIcon.setMargins(rightMargin = AndroidUtils.dpToPx(context, 3f).toInt(), bottomMargin = 0)
     }
 }

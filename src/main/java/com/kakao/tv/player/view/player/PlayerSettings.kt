@@ -51,7 +51,9 @@ data class PlayerSettings(
     val enableQualitySelect: Boolean = true,
     val enableSpeedSelect: Boolean = true,
     val enablePlayControls: Boolean = true,
-    val enableShowThumbnail: Boolean = true
+    val enableShowThumbnail: Boolean = true,
+    /** True: a channel-top ad controller keeps its play/pause button up instead of fading it with the controls. */
+    val isPlayPauseButtonFixed: Boolean = false
 ) {
     /**
      * The names the player's view models read for hideTitle and hideMuteButton.

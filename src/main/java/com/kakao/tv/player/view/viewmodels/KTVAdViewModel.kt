@@ -45,7 +45,7 @@ internal class KTVAdViewModel(
   private var visible = false
   private var impressionTracked = false
   var banner: ADBanner? = null
-  private var expired = false
+  var expired = false
   private var impressionTime = 0L
 
   var ready = false

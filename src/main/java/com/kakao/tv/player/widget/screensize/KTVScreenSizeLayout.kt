@@ -27,7 +27,8 @@ abstract class KTVScreenSizeLayout @JvmOverloads constructor(
      */
     var previewScreenMode: ScreenMode = currentScreenMode
 
-    private var nonScaleOption: Boolean = false
+    protected var nonScaleOption: Boolean = false
+        private set
 
     fun isFullScreen(): Boolean =
         currentScreenMode == ScreenMode.FULL

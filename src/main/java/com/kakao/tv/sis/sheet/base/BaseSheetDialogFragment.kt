@@ -9,11 +9,9 @@ import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.kakao.tv.sis.R
-import java.util.concurrent.CopyOnWriteArrayList
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import kotlin.math.abs
-import unnamed.DismissClickListener
-import unnamed.InsetsListener
-import unnamed.m9n
 
 abstract class BaseSheetDialogFragment : DialogFragment() {
 
@@ -81,10 +79,14 @@ abstract class BaseSheetDialogFragment : DialogFragment() {
         }
 
         val layout = getMotionLayout()
-        val listener = object : MotionLayout.i {
+        val listener = object : MotionLayout.TransitionListener {
             // This prevents snapping twice per settle. It is reset on every state callback.
             private var completed = false
-            override fun a(i: Int) {
+            override fun onTransitionStarted(motionLayout: MotionLayout?, startId: Int, endId: Int) {}
+
+            override fun onTransitionTrigger(motionLayout: MotionLayout?, triggerId: Int, positive: Boolean, progress: Float) {}
+
+            override fun onTransitionCompleted(motionLayout: MotionLayout?, i: Int) {
                 when (i) {
                     // Reaching either collapsed scene dismisses the sheet.
                     R.id.scene_bottom_collapse -> dismiss()
@@ -94,7 +96,7 @@ abstract class BaseSheetDialogFragment : DialogFragment() {
             }
 
             // Snaps a slow drag that has settled on either end to that end.
-            override fun b() {
+            override fun onTransitionChange(motionLayout: MotionLayout?, startId: Int, endId: Int, progress: Float) {
                 val velocity = getMotionLayout().velocity
                 val targetPosition = getMotionLayout().targetPosition
                 if (!completed) {
@@ -102,19 +104,15 @@ abstract class BaseSheetDialogFragment : DialogFragment() {
                         (targetPosition == 1.0f || targetPosition == 0.0f)) {
                         completed = true
                         if (targetPosition == 1.0f) {
-                            getMotionLayout().z()
+                            getMotionLayout().transitionToEnd()
                         } else {
-                            getMotionLayout().A()
+                            getMotionLayout().transitionToStart()
                         }
                     }
                 }
             }
         }
-        // K0 may be null, so it is created before the listener is added.
-        if (layout.K0 == null) {
-            layout.K0 = CopyOnWriteArrayList()
-        }
-        layout.K0.add(listener)
+        layout.addTransitionListener(listener)
 
         getBackgroundView()?.let { bgView ->
             bgView.setBackgroundColor(
@@ -128,9 +126,14 @@ abstract class BaseSheetDialogFragment : DialogFragment() {
             )
         }
 
-        getCloseView().setOnClickListener(DismissClickListener(this))
+        getCloseView().setOnClickListener { dismiss() }
         getBackgroundView()?.let { bgView ->
-            m9n.d.o(bgView, InsetsListener(bgView, this))
+            // The sheet's background keeps its content clear of the system bars.
+            ViewCompat.setOnApplyWindowInsetsListener(bgView) { v, insets ->
+                val bars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+                v.setPadding(bars.left, bars.top, bars.right, bars.bottom)
+                insets
+            }
         }
     }
 

@@ -13,14 +13,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.kakao.tv.sis.sheet.base.BaseSheetDialogFragment
 import com.kakao.tv.sis.sheet.data.MenuItem
 import com.kakao.tv.sis.sheet.widget.BottomSheetFrameLayout
-import unnamed.BottomSheetBinding
-import unnamed.ErrorHelper
-import unnamed.KtvSdk
-import unnamed.MenuAdapter
-import unnamed.MenuItemsFactory
+import com.kakao.tv.sis.databinding.KtvSisDialogBottomSheetBinding
+import com.kakao.tv.sis.KakaoTVSis
 import com.kakao.tv.sis.R
 import com.kakao.tv.sis.sheet.adapter.SheetItemDecoration
-import unnamed.ThemedContext
+import androidx.appcompat.view.ContextThemeWrapper
 import androidx.viewbinding.ViewBindings
 
 /**
@@ -28,23 +25,24 @@ import androidx.viewbinding.ViewBindings
  * entry to onItemSelected.
  */
 class BottomSheetDialogFragment : BaseSheetDialogFragment() {
-    lateinit var binding: BottomSheetBinding
+    lateinit var binding: KtvSisDialogBottomSheetBinding
 
     /**
-     * Built on first access, which is in initRecyclerView after the view exists.
+     * Built on first access, which is in initRecyclerView after the view exists: the "menuList"
+     * argument that the sheet's callers put.
      */
-    private val menuItems: List<MenuItem> by lazy(MenuItemsFactory(this))
+    private val menuItems: List<MenuItem> by lazy { arguments?.getParcelableArrayList<MenuItem>("menuList").orEmpty() }
 
     /**
      * One adapter per fragment instance; a recreated view attaches this same adapter again.
      */
-    private val adapterProvider: MenuAdapter by lazy { MenuAdapter(::onMenuItemClick) }
+    private val adapterProvider: MenuListAdapter by lazy { MenuListAdapter(::onMenuItemClick) }
 
     var onItemSelected: (MenuItem) -> Unit = {}
 
     override fun getMotionLayout(): MotionLayout = binding.motionLayout
 
-    override fun getCloseView(): View = binding.viewDismiss
+    override fun getCloseView(): View = binding.dimView
 
     override fun getBackgroundView(): View? = null
 
@@ -57,7 +55,7 @@ class BottomSheetDialogFragment : BaseSheetDialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val contextThemeWrapper = ThemedContext(requireContext(), KtvSdk.getInstance().config.themeRes)
+        val contextThemeWrapper = ContextThemeWrapper(requireContext(), KakaoTVSis.options.styleData.theme)
         val localInflater = inflater.cloneInContext(contextThemeWrapper)
         val view = localInflater.inflate(R.layout.ktv_sis_dialog_bottom_sheet, container, false)
         // Required children are looked up in turn; the id of the first missing one is reported
@@ -83,7 +81,7 @@ class BottomSheetDialogFragment : BaseSheetDialogFragment() {
                                 missingId = R.id.view_dismiss
                                 val viewDismiss = ViewBindings.findChildViewById<View>(view, missingId)
                                 if (viewDismiss != null) {
-                                    binding = BottomSheetBinding(
+                                    binding = KtvSisDialogBottomSheetBinding(
                                         motionLayout, containerClose, containerTitle, motionLayout,
                                         recyclerView, textSetting, viewDismiss
                                     )
@@ -96,8 +94,7 @@ class BottomSheetDialogFragment : BaseSheetDialogFragment() {
             }
         }
         // missingId names the first required child that was not found.
-        ErrorHelper.fail("Missing required view with ID: " + view.resources.getResourceName(missingId))
-        return null
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 
     override fun onDestroyView() {
@@ -117,11 +114,11 @@ class BottomSheetDialogFragment : BaseSheetDialogFragment() {
 
         // Falls back to the default sheet title when no "title" argument is given.
         val title = arguments?.getString("title") ?: context?.getString(R.string.ktv_sis_bottom_sheet_title)
-        binding.textSetting.text = title
+        binding.titleText.text = title
 
         initRecyclerView()
 
-        binding.containerClose.setOnTouchUpListener {
+        binding.bottomSheet.setOnTouchUpListener {
             dismissAllowingStateLoss()
         }
     }

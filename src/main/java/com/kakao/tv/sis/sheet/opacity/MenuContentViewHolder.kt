@@ -33,13 +33,13 @@ internal class MenuContentViewHolder(
         if (item is MenuItem.Content) {
             content = item
             item.also {
-                binding.imageIcon.setImageDrawable(
+                binding.iconImage.setImageDrawable(
                     it.icon?.let { id -> ContextCompat.getDrawable(KakaoTVSDK.applicationContext, id) }
                 )
-                binding.textTitle.text = item.title
-                binding.textValue.text = it.value
+                binding.titleText.text = item.title
+                binding.subtitleText.text = it.value
                 // The arrow is shown only for items that carry a value.
-                binding.imageRightArrow.visibility = if (it.value != null) View.VISIBLE else View.GONE
+                binding.checkImage.visibility = if (it.value != null) View.VISIBLE else View.GONE
             }
         }
     }

@@ -92,7 +92,7 @@ internal class MenuListAdapter(
                                 // ClassCastException.
                                 return MenuSelectorViewHolder(
                                     binding = KtvSisViewholderBottomSelectorItemBinding(
-                                        view as LinearLayout, imageCheck, imageIcon, textDesc, textTitle
+                                        view as LinearLayout, imageIcon, imageCheck, textTitle, textDesc
                                     ),
                                     onClickItem = onClickItem,
                                 )

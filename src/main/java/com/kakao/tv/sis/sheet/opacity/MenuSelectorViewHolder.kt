@@ -30,41 +30,41 @@ internal class MenuSelectorViewHolder(
     override fun bind(item: MenuItem) {
         if (item is MenuItem.Selector) {
             this.item = item
-            (itemView.layoutParams).height = when(item.description) {
+            (itemView.layoutParams).height = when(item.value) {
                 // Any non-null description selects the two-line height; the dimen id is then
                 // converted to pixels.
                 null -> R.dimen.ktv_sheet_list_one_line_height
                 else -> R.dimen.ktv_sheet_list_two_line_height
-            }.let { getDimenPixelSize(itemView.context, it) }
+            }.let { itemView.context.getDimenPixelSize(it) }
 
             // Selected state is set on both the row and the title so that their state-dependent
             // styling follows item.selected.
-            itemView.isSelected = item.selected
-            binding.imageIcon.apply {
+            itemView.isSelected = item.checked
+            binding.iconImage.apply {
                 val iconDrawable = item.icon?.let { ContextCompat.getDrawable(KakaoTVSDK.applicationContext, it) }
                 // The icon is hidden when there is no icon id or its drawable can't be loaded.
                 setVisible(iconDrawable != null)
                 this.setImageDrawable(item.icon?.let { ContextCompat.getDrawable(KakaoTVSDK.applicationContext, it) })
             }
-            binding.imageCheck.apply {
-                this.visibility = if (item.showCheck) View.VISIBLE else View.GONE
+            binding.checkImage.apply {
+                this.visibility = if (item.visibleCheck) View.VISIBLE else View.GONE
                 // Resource 0 clears the image, so an unselected row with showCheck keeps the check
                 // view visible but shows no check.
                 this.setImageResource(
-                    if (item.selected) com.kakao.tv.player.R.drawable.player_control_check_sel else 0
+                    if (item.checked) com.kakao.tv.player.R.drawable.player_control_check_sel else 0
                 )
             }
 
-            binding.textTitle.apply {
+            binding.titleText.apply {
                 text = item.title
-                isSelected = item.selected
+                isSelected = item.checked
             }
 
-            binding.textDesc.apply {
-                val hasSubtitle = item.description != null
+            binding.subtitleText.apply {
+                val hasSubtitle = item.value != null
                 // The description line is shown only when a description exists.
                 setVisible(hasSubtitle)
-                text = item.description
+                text = item.value
             }
         }
     }

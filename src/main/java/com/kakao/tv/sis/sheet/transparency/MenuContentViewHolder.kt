@@ -36,12 +36,12 @@ internal class MenuContentViewHolder(
         if (item !is MenuItem.Content) return
         content = item
 
-        // A null iconResId yields a null drawable, which clears the icon.
+        // A null icon yields a null drawable, which clears the icon.
         val drawable =
-            item.iconResId?.let { ContextCompat.getDrawable(KakaoTVSDK.applicationContext, it) }
-        binding.imageIcon.setImageDrawable(drawable)
-        binding.textTitle.text = item.getTitle()
-        binding.textValue.text = item.value
+            item.icon?.let { ContextCompat.getDrawable(KakaoTVSDK.applicationContext, it) }
+        binding.iconImage.setImageDrawable(drawable)
+        binding.titleText.text = item.title
+        binding.valueText.text = item.value
     }
 
     companion object {

@@ -29,20 +29,20 @@ internal class MenuSelectorViewHolder(
         // Other item types are ignored and the previous selector stays bound.
         if (item !is MenuItem.Selector) return
         selectedItem = item
-        val selected = item.isSelected
+        val selected = item.checked
         // Setting the row's selected state lets selector-based backgrounds reflect the choice.
         itemView.isSelected = selected
         // showCheck decides visibility apart from selection; an unselected row shows an empty
         // check slot.
-        binding.imageCheck.isVisible = item.showCheck
+        binding.iconImage.isVisible = item.visibleCheck
         val imageRes = if (selected) {
             com.kakao.tv.player.R.drawable.player_control_check_sel
         } else {
             // Resource 0 clears the image.
             0
         }
-        binding.imageCheck.setImageResource(imageRes)
-        binding.textTitle.text = item.getTitle()
-        binding.textTitle.isSelected = selected
+        binding.iconImage.setImageResource(imageRes)
+        binding.titleText.text = item.title
+        binding.titleText.isSelected = selected
     }
 }

@@ -10,10 +10,10 @@ class NotificationRepositoryImpl @Inject constructor(
     private val remoteDataSource: NotificationRemoteDataSource
 ) : NotificationRepository {
 
-    override suspend fun getNotiBadgeCount(): Result<NotiBadgeCountResultModel> {
+    override suspend fun getNotificationBadgeCount(): Result<NotiBadgeCountResultModel> {
         // A failed result passes through unchanged; a null count on success becomes 0, so callers
         // never see a null count.
         return remoteDataSource.getNotiBadgeCount()
-            .map { NotiBadgeCountResultModel(it.count ?: 0) }
+            .map { NotiBadgeCountResultModel(it.badgeCount ?: 0) }
     }
 }

@@ -4,9 +4,11 @@ import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
+import net.daum.android.daum.data.repository.NotificationRepositoryImpl
 import net.daum.android.daum.data.repository.RegionRepositoryImpl
 import net.daum.android.daum.data.repository.UserLocationRepositoryImpl
 import net.daum.android.daum.data.repository.setting.AppUpdateRepositoryImpl
+import net.daum.android.daum.domain.repository.NotificationRepository
 import net.daum.android.daum.domain.repository.RegionRepository
 import net.daum.android.daum.domain.repository.UserLocationRepository
 import net.daum.android.daum.domain.repository.setting.AppUpdateRepository
@@ -23,6 +25,9 @@ abstract class RepositoryModule {
 
     @Binds
     abstract fun bindRegionRepository(repository: RegionRepositoryImpl): RegionRepository
+
+    @Binds
+    abstract fun bindNotificationRepository(repository: NotificationRepositoryImpl): NotificationRepository
 
     @Binds
     abstract fun bindAppUpdateRepository(repository: AppUpdateRepositoryImpl): AppUpdateRepository

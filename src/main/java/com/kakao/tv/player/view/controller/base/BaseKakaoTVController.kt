@@ -345,7 +345,7 @@ internal abstract class BaseKakaoTVController @JvmOverloads constructor(
      * @param showAnimation 기본값은 `true` 이고, `true`이면 미노출 애니메이션을 사용한다.
      */
     @JvmOverloads
-    protected open fun hideControls(playFeedEvent: Boolean = false, showAnimation: Boolean = true) {
+    open fun hideControls(playFeedEvent: Boolean = false, showAnimation: Boolean = true) {
         // An animated hide always goes ahead. An unanimated hide is skipped while touch
         // exploration is on, so TalkBack users keep the controls.
         if (showAnimation || !AccessibilityUtils.isTouchExplorationEnabled(context)) {
@@ -382,7 +382,7 @@ internal abstract class BaseKakaoTVController @JvmOverloads constructor(
     /**
      * 지정된 시간 이후를 기준으로 자동으로 컨트롤러를 숨기도록 예약한다.
      */
-    private fun scheduleAutoHide() {
+    protected fun scheduleAutoHide() {
         // With touch exploration on, no auto-hide is ever scheduled. The controls then stay until
         // hidden explicitly.
         if (!AccessibilityUtils.isTouchExplorationEnabled(context)) {
@@ -505,7 +505,7 @@ internal abstract class BaseKakaoTVController @JvmOverloads constructor(
      *
      * @param playFeedEvent `true`이면 아무 동작도 하지 않는다.
      */
-    protected fun toggleControls(playFeedEvent: Boolean) {
+    fun toggleControls(playFeedEvent: Boolean) {
         // Because this returns whenever playFeedEvent is true, the hideControls call below always
         // receives false.
         if (playFeedEvent || AccessibilityUtils.isTouchExplorationEnabled(context)) {
@@ -550,7 +550,7 @@ internal abstract class BaseKakaoTVController @JvmOverloads constructor(
         // 현재는 아무 동작도 하지 않는다.
     }
 
-    protected fun setFullScreenButtonMediator(buttonMediator: KTVButtonMediator) {
+    fun setFullScreenButtonMediator(buttonMediator: KTVButtonMediator) {
         buttonMediator.buttonData.observe(lifecycleOwner) { data ->
             imageFull?.isSelected = data.normalScreen
             // The description follows the selected state that was just set, so it always matches

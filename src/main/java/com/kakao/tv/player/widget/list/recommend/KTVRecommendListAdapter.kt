@@ -91,4 +91,12 @@ class KTVRecommendListAdapter(
         this.items = items
         notifyDataSetChanged()
     }
+
+    /**
+     * setItems, then commitCallback once the rows are set.
+     */
+    fun submitList(items: List<VideoListUiModel>, commitCallback: Runnable?) {
+        setItems(items)
+        commitCallback?.run()
+    }
 }

@@ -37,57 +37,55 @@ import androidx.viewbinding.ViewBindings
 import com.kakao.tv.player.model.VideoLink
 import com.kakao.tv.player.model.enums.KakaoTVEnums
 import com.kakao.tv.player.view.KakaoTVPlayerView
+import com.kakao.tv.sis.KakaoTVSis
 import com.kakao.tv.sis.bridge.SisBridge
 
 import ad.AdType
 
-import binder.FloatingPlaybackSession
-import binder.OneShotPlayerBinder
+import com.kakao.tv.sis.bridge.binder.FloatingViewBinder
 
-import databinding.GuideBinding
-import databinding.PopupBinding
+import com.kakao.tv.sis.databinding.KtvFloatingGuideLayoutBinding
+import com.kakao.tv.sis.databinding.KtvPlayerPopupContainerBinding
 
 import com.kakao.tv.sis.event.SisEvent
 import com.kakao.tv.sis.event.SisEventBus
 
-import layer.AutoPlayLayer
-import layer.CloseLayer
-import layer.ControlTypeLayer
-import layer.CoverLayer
-import layer.ErrorLayer
-import layer.NoticeLayer
-import layer.ProgressLayer
+import com.kakao.tv.sis.bridge.viewer.player.FloatingPlayerAdMiniControllerView
+import com.kakao.tv.sis.bridge.viewer.player.FloatingPlayerCoverView
+import com.kakao.tv.sis.bridge.viewer.player.FloatingPlayerLiveControllerView
+import com.kakao.tv.sis.bridge.viewer.player.FloatingPlayerLiveFinishedView
+import com.kakao.tv.sis.bridge.viewer.player.FloatingPlayerVodControllerView
+import com.kakao.tv.sis.bridge.viewer.player.FloatingPlayerVodFinishedView
+import com.kakao.tv.sis.bridge.viewer.player.FloatingPurchaseView
+import com.kakao.tv.sis.button.RestoreButtonMediator
 
-import listener.AutoPlayListener
+import com.kakao.tv.sis.listener.NextPlayButtonListener
 import com.kakao.tv.sis.listener.CloseButtonListener
 import com.kakao.tv.sis.listener.RestoreButtonListener
-import listener.StopRequestListener
 
-import mathext.MathUtils
 
-import options.ControlOptions
 
-import permission.OverlayPermission
+import com.kakao.tv.sis.utils.OverlayPermissionChecker
 
-import playerevent.PlayerEventListener
+import com.kakao.tv.player.listener.SimplePlayerListener
 
 import com.kakao.tv.player.view.player.PlayerSettings
 
-import position.FloatingPosition
 
-import restore.RestoreHandler
 
 import com.kakao.tv.sis.R
 import sdk.SisPlayerSettings
-import sdk.SisPreferences
+import com.kakao.tv.sis.SisPreference
 import sdk.SisSdk
 
-import viewer.MediaSessionHelper
-import viewer.ScreenStateReceiver
-import viewer.SettingsObserver
+import com.kakao.tv.sis.bridge.viewer.SisMediaButtonManager
+import com.kakao.tv.sis.bridge.viewer.SisBroadcastReceiver
+import com.kakao.tv.sis.bridge.viewer.SisContentObserver
 import viewer.SisViewModelEvent
 
-import viewext.WindowLayouts
+import com.kakao.tv.sis.utils.setLayoutSize
+import com.kakao.tv.sis.utils.updateLayoutBounds
+import com.kakao.tv.sis.utils.updateLayoutPosition
 
 import kotlin.math.ceil
 import kotlin.math.max
@@ -97,10 +95,10 @@ import kotlin.math.roundToInt
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-class SisService : LifecycleService(), StopRequestListener {
-    private lateinit var binding: PopupBinding
-    private val settingsObserver: SettingsObserver by lazy {
-        SettingsObserver(
+class SisService : LifecycleService() {
+    private lateinit var binding: KtvPlayerPopupContainerBinding
+    private val settingsObserver: SisContentObserver by lazy {
+        SisContentObserver(
             applicationContext,
             Handler(Looper.getMainLooper()),
             playerView()
@@ -119,17 +117,17 @@ class SisService : LifecycleService(), StopRequestListener {
     private var scale = 1f
     private var needsInitialPlacement = false
 
-    private val screenReceiver: ScreenStateReceiver by lazy {
-        ScreenStateReceiver().apply {
-            closeServiceCallback = { stopSelfWithMessage(null) }
+    private val screenReceiver: SisBroadcastReceiver by lazy {
+        SisBroadcastReceiver().apply {
             // The screen receiver can stop the service or change mute on screen and audio-route
-            // broadcasts.
-            onMuteCallback = { isMute -> muteVideo(isMute) }
+            // broadcasts: the screen going off mutes, coming on unmutes; audio becoming noisy stops.
+            audioBecomingNoisyListener = { stopSelfWithMessage(null) }
+            screenOnOffListener = { isScreenOn -> muteVideo(!isScreenOn) }
         }
     }
 
     private fun muteVideo(isMute: Boolean) {
-        playerView()?.setMute(true, isMute)
+        playerView()?.setMute(isMute)
     }
 
     private fun stopSelfWithMessage(message: String?) {
@@ -143,7 +141,7 @@ class SisService : LifecycleService(), StopRequestListener {
         // 1 is Configuration.ORIENTATION_PORTRAIT.
         SisBridge.lastOrientation = 1
         SisBridge.lastAspectRatio = 1.777f
-        SisBridge.onFloatingClosed(message)
+        SisBridge.reset(message)
         stopSelf()
     }
 
@@ -167,10 +165,10 @@ class SisService : LifecycleService(), StopRequestListener {
      * Config margins are in dp. Adding 0.5 before roundToInt can round one pixel higher. For
      * example, 10 dp at density 1.5 is 15.5, which becomes 16.
      */
-    private val leftInset: Int get() = (density * SisSdk.config().margin.left + 0.5f).roundToInt()
-    private val rightInset: Int get() = (density * SisSdk.config().margin.right + 0.5f).roundToInt()
-    private val topInset: Int get() = (density * SisSdk.config().margin.top + 0.5f).roundToInt()
-    private val bottomInset: Int get() = (density * SisSdk.config().margin.bottom + 0.5f).roundToInt()
+    private val leftInset: Int get() = (density * KakaoTVSis.options.margins.left + 0.5f).roundToInt()
+    private val rightInset: Int get() = (density * KakaoTVSis.options.margins.right + 0.5f).roundToInt()
+    private val topInset: Int get() = (density * KakaoTVSis.options.margins.top + 0.5f).roundToInt()
+    private val bottomInset: Int get() = (density * KakaoTVSis.options.margins.bottom + 0.5f).roundToInt()
 
     private val screenWidth: Int
         get() {
@@ -222,29 +220,29 @@ class SisService : LifecycleService(), StopRequestListener {
         }?.start()
     }
 
-    private val playListener: AutoPlayListener = object : AutoPlayListener {
-        override fun onPlay() {
-            playerView()?.sendPCTLoggingAction("autoplay", "play", null)
-            playerView()?.getPlayerPresenter()?.startAutoplay()
+    private val playListener: NextPlayButtonListener = object : NextPlayButtonListener {
+        override fun onNextPlay() {
+            playerView()?.sendEvent("autoplay", "play")
+            playerView()?.startPlayback()
         }
     }
 
     private val miniPlayerListener: RestoreButtonListener = object : RestoreButtonListener {
         override fun onRestore() {
-            playerView()?.sendPCTLoggingAction("miniplayer", "listing_player")
-            playerEventListener.onClickMiniPlayer()
+            playerView()?.sendEvent("miniplayer", "listing_player")
+            playerEventListener.onMiniPlayerClicked()
         }
     }
 
     private val closeListener: CloseButtonListener = object : CloseButtonListener {
         override fun onClose() {
-            playerEventListener.onClickCloseBtn()
+            playerEventListener.onClose()
         }
     }
 
     /** Position the player snaps to, 1-9 around the screen; the corners are 2, 4, 6 and 8. */
     private var snapAnchor: Int = SisBridge.initialPosition.let { pos ->
-        val resolved = if (pos == -1) SisSdk.config().initialPosition else pos
+        val resolved = pos
         // Config positions 0 to 3 become the corners 2 (top-left), 4 (top-right), 6 (bottom-right)
         // and 8 (bottom-left), matching the order used in applyPlacement. Any other value falls
         // back to top-right.
@@ -255,7 +253,7 @@ class SisService : LifecycleService(), StopRequestListener {
     private var animator: ValueAnimator? = null
     private var nearEdge = false
     private var restoring = false
-    private var statePublisher: MediaSessionHelper? = null
+    private var statePublisher: SisMediaButtonManager? = null
     private val handler = Handler(Looper.getMainLooper())
 
     private val scaleListener = object : ScaleGestureDetector.SimpleOnScaleGestureListener() {
@@ -266,9 +264,9 @@ class SisService : LifecycleService(), StopRequestListener {
         override fun onScaleBegin(detector: ScaleGestureDetector): Boolean {
             gestureInProgress = true
             if (screenOrientation == Configuration.ORIENTATION_PORTRAIT) {
-                WindowLayouts.layout(windowManagerOrNull(), rootLayout(), posX, posY, maxDimension, maxDimension)
+                updateLayoutBounds(windowManagerOrNull(), rootLayout(), posX, posY, maxDimension, maxDimension)
             } else {
-                WindowLayouts.layout(windowManagerOrNull(), rootLayout(), posX, posY, minDimension, minDimension)
+                updateLayoutBounds(windowManagerOrNull(), rootLayout(), posX, posY, minDimension, minDimension)
             }
             return true
         }
@@ -315,9 +313,9 @@ class SisService : LifecycleService(), StopRequestListener {
                 posY = contentHeight - scaledHeight - statusBarHeight
             }
 
-            WindowLayouts.move(windowManagerOrNull(), rootLayout(), posX, posY)
-            WindowLayouts.resize(touchLayout(), newWidth, newHeight)
-            WindowLayouts.resize(playerView(), newWidth, newHeight)
+            updateLayoutPosition(windowManagerOrNull(), rootLayout(), posX, posY)
+            setLayoutSize(touchLayout(), newWidth, newHeight)
+            setLayoutSize(playerView(), newWidth, newHeight)
 
             scaledWidth = newWidth
             scaledHeight = newHeight
@@ -326,9 +324,9 @@ class SisService : LifecycleService(), StopRequestListener {
         }
 
         override fun onScaleEnd(detector: ScaleGestureDetector) {
-            WindowLayouts.layout(windowManagerOrNull(), rootLayout(), posX, posY, scaledWidth, scaledHeight)
-            WindowLayouts.resize(touchLayout(), scaledWidth, scaledHeight)
-            WindowLayouts.resize(playerView(), scaledWidth, scaledHeight)
+            updateLayoutBounds(windowManagerOrNull(), rootLayout(), posX, posY, scaledWidth, scaledHeight)
+            setLayoutSize(touchLayout(), scaledWidth, scaledHeight)
+            setLayoutSize(playerView(), scaledWidth, scaledHeight)
         }
     }
     private val scrollListener = object : GestureDetector.SimpleOnGestureListener() {
@@ -349,7 +347,7 @@ class SisService : LifecycleService(), StopRequestListener {
             // The status bar height is subtracted so that posY is in the same space as the window
             // params' y.
             posY = point.y - statusBarHeight
-            WindowLayouts.move(windowManagerOrNull(), rootLayout(), posX, posY)
+            updateLayoutPosition(windowManagerOrNull(), rootLayout(), posX, posY)
 
             // While the player is being handed back to the viewer, drag-out-to-close is not
             // evaluated.
@@ -409,7 +407,7 @@ class SisService : LifecycleService(), StopRequestListener {
             gestureInProgress = false
             rootLayout()?.alpha = 1f
             if (nearEdge) {
-                SisBridge.closePlayer(playerView(), true)
+                playerView()?.releasePlayer(true)
                 stopSelfWithMessage(null)
             } else {
                 snapTo(animated = true, preserveSize = false)
@@ -597,7 +595,7 @@ class SisService : LifecycleService(), StopRequestListener {
                 duration = 200
                 addUpdateListener { a ->
                     val p = a.animatedValue as Point
-                    WindowLayouts.layout(windowManager, rootLayout(), p.x, p.y, scaledWidth, scaledHeight)
+                    updateLayoutBounds(windowManager, rootLayout(), p.x, p.y, scaledWidth, scaledHeight)
                 }
                 // posX and posY keep the start point during the animation and take the target only
                 // when it ends.
@@ -610,7 +608,7 @@ class SisService : LifecycleService(), StopRequestListener {
         } else {
             posX = target.x
             posY = target.y
-            WindowLayouts.layout(windowManager, rootLayout(), posX, posY, scaledWidth, scaledHeight)
+            updateLayoutBounds(windowManager, rootLayout(), posX, posY, scaledWidth, scaledHeight)
         }
     }
 
@@ -627,56 +625,66 @@ class SisService : LifecycleService(), StopRequestListener {
 
     // --- dimensions, placement ---
 
-    val playerEventListener = object : PlayerEventListener {
+    val playerEventListener = object : SimplePlayerListener() {
 
-        override fun onCompletion() {
+        override fun onPlayEnd() {
             stopPlayerSuppressingLeave()
         }
 
-        override fun onClickCloseBtn() {
-            playerView()?.sendPCTLoggingAction("miniplayer", "close")
+        override fun onClose() {
+            playerView()?.sendEvent("miniplayer", "close")
             // The close button does nothing while a pinch is running.
             if (!gestureInProgress) {
-                SisBridge.closePlayer(playerView(), true)
+                playerView()?.releasePlayer(true)
                 stopSelfWithMessage(null)
             }
         }
 
-        override fun onClickRestoreBtn() {
+        fun onClickRestoreBtn() {
             miniPlayerController.restore()
         }
 
-        override fun onClickPauseButton() {
-            super.onClickPauseButton()
-            playerView()?.sendPCTLoggingAction("miniplayer", "play_pause")
+        fun onClickPauseButton() {
+            playerView()?.sendEvent("miniplayer", "play_pause")
         }
 
-        override fun onClickPlayButton() {
-            super.onClickPlayButton()
-            playerView()?.sendPCTLoggingAction("miniplayer", "play_pause")
+        fun onClickPlayButton() {
+            playerView()?.sendEvent("miniplayer", "play_pause")
         }
 
-        override fun onClickMiniPlayer() {
+        override fun onMiniPlayerClicked() {
             miniPlayerController.restore()
         }
 
-        override fun onResumeRequested(): Boolean {
+        fun onResumeRequested(): Boolean {
             // Falls back to the service context when there is no player view.
             val context: Context = playerView()?.context ?: baseContext
             return SisSdk.platform().onResumeRequested(context)
         }
 
-        override fun onVideoSizeChanged(width: Int, height: Int, rotation: Int, ratio: Float) {
+        override fun onAspectRatioChanged(dipWidth: Float, width: Int, height: Int) {
+            onVideoSizeChanged(width, height, 0, width.toFloat() / height)
+        }
+
+        fun onVideoSizeChanged(width: Int, height: Int, rotation: Int, ratio: Float) {
             // Videos wider than 16:9 are sized as 16:9.
             aspectRatio = if (ratio > 1.777f) 1.777f else ratio
             refreshSize()
         }
 
-        override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) {
-            if (playWhenReady) statePublisher?.setPlaybackState(3) else statePublisher?.setPlaybackState(2)
+        override fun onPlayStart() = onPlayWhenReadyChanged(true, 0)
+
+        override fun onResumePlayback() = onPlayWhenReadyChanged(true, 0)
+
+        override fun onPausePlayback() = onPlayWhenReadyChanged(false, 0)
+
+        override fun onStopPlayback() = onPlayWhenReadyChanged(false, 0)
+
+        fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) {
+            if (playWhenReady) statePublisher?.updatePlaybackState(3) else statePublisher?.updatePlaybackState(2)
         }
 
-        override fun onPlayerState(state: Int) {
+        override fun onPlayerStateChanged(state: Int) {
             // States -1 and 0 clear the picture and return the window to the 16:9 default size.
             if (state == -1 || state == 0) {
                 playerView()?.clearSurface()
@@ -685,18 +693,18 @@ class SisService : LifecycleService(), StopRequestListener {
             }
         }
 
-        override fun startNextVideo(videoLink: VideoLink): Boolean {
-            SisBridge.viewModel.loadVideo(videoLink)
+        override fun shouldPlayLink(videoLink: VideoLink): Boolean {
+            SisBridge.viewModel.startPlayback(videoLink.videoType, videoLink.videoId, videoLink.feedbackData?.usage, true, true)
             return true
         }
     }
 
-    private val miniPlayerController = object : RestoreHandler() {
+    private val miniPlayerController = object {
         var downX = 0f
         var downY = 0f
 
         // restoring blocks repeated restores. It also keeps onDestroy from releasing the player,
-        // which is handed to the viewer through FloatingPlaybackSession.
+        // which is handed to the viewer through FloatingViewBinder.
         fun restore() {
             if (restoring || gestureInProgress) return
             restoring = true
@@ -714,10 +722,9 @@ class SisService : LifecycleService(), StopRequestListener {
             SisBridge.lastScale = scale
             SisBridge.lastOrientation = screenOrientation
 
-            SisBridge.playerBinder =
-                FloatingPlaybackSession(player, this@SisService)
+            SisBridge.playerBinder = FloatingViewBinder(player)
 
-            SisBridge.restoreViewer(player.getVideoRequest())
+            SisBridge.startViewerActivity(player.videoRequest)
         }
 
     }
@@ -742,9 +749,9 @@ class SisService : LifecycleService(), StopRequestListener {
         scaledWidth = (baseWidth * scale).roundToInt()
         scaledHeight = (baseHeight * scale).roundToInt()
 
-        WindowLayouts.resize(touchLayout(), scaledWidth, scaledHeight)
-        WindowLayouts.resize(playerView(), scaledWidth, scaledHeight)
-        WindowLayouts.resize(guideView(), scaledWidth, scaledHeight)
+        setLayoutSize(touchLayout(), scaledWidth, scaledHeight)
+        setLayoutSize(playerView(), scaledWidth, scaledHeight)
+        setLayoutSize(guideView(), scaledWidth, scaledHeight)
 
         // The first resize after the window is created places it from the saved or initial
         // position and snaps freely. Later resizes keep the current corner.
@@ -773,7 +780,7 @@ class SisService : LifecycleService(), StopRequestListener {
             restorePlacement(params)
         } else {
             val restoredPosition = SisBridge.initialPosition.let {
-                if (it == -1) SisSdk.config().initialPosition else it
+                it
             }
 
             when (restoredPosition) {
@@ -810,7 +817,7 @@ class SisService : LifecycleService(), StopRequestListener {
 
         // Without overlay permission the window cannot be added, so the service stops before any
         // registration.
-        if (!OverlayPermission.isGranted(this)) {
+        if (!OverlayPermissionChecker.isOverlayPermissionGranted(this)) {
             stopSelfWithMessage("overlay permission denied")
             return
         }
@@ -865,17 +872,17 @@ class SisService : LifecycleService(), StopRequestListener {
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + guide.resources.getResourceName(R.id.ktv_sis_text_floating_guide)
                 )
-            ViewBindings.findChildViewById<View>(guide, R.id.ktv_view_dim)
+            val guideDim = ViewBindings.findChildViewById<View>(guide, R.id.ktv_view_dim)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + guide.resources.getResourceName(R.id.ktv_view_dim)
                 )
-            val guideBinding = GuideBinding(guideLayout, guideClose, 0)
+            val guideBinding = KtvFloatingGuideLayoutBinding(guideLayout, guideLayout, guideDim)
             val root = view as FrameLayout
             val touch = ViewBindings.findChildViewById<FrameLayout>(view, R.id.ktv_touch_view)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + view.resources.getResourceName(R.id.ktv_touch_view)
                 )
-            binding = PopupBinding(root, player, guideBinding, root, touch, 2)
+            binding = KtvPlayerPopupContainerBinding(root, player, guideBinding, root, touch)
 
             val layoutParams = WindowManager.LayoutParams(
                 scaledWidth,
@@ -921,25 +928,26 @@ class SisService : LifecycleService(), StopRequestListener {
 
         // A one-shot binder is cleared from the bridge so that it binds only once. Other binders
         // stay for later rebinding.
-        val binder = SisBridge.playerBinder
-        if (binder is OneShotPlayerBinder) SisBridge.playerBinder = null
+        val binder = SisBridge.takePlayerBinder()
         val player = playerView()
         if (binder != null && player != null) {
-            val options = ControlOptions()
-            options.restoreButtonListener = miniPlayerListener
-            options.refresh()
-            options.refresh()
+            // The floating layers' restore button restores through miniPlayerListener.
+            val options = object : RestoreButtonMediator() {
+                override fun createButtonData() =
+                    ButtonData(CallbackType.Default, iconRes, listener = miniPlayerListener)
+            }
             player.apply {
                 setSections("playersdk_viewer")
                 setPlayerListener(playerEventListener)
-                addFactory(AutoPlayLayer.Factory(options, playListener))
-                addFactory(ProgressLayer.Factory(options))
-                addFactory(ErrorLayer.Factory(options))
-                addFactory(NoticeLayer.Factory(options))
-                addFactory(ControlTypeLayer.Factory("VOD_CONTROL_TYPE", options))
-                addFactory(ControlTypeLayer.Factory("INTRO_CONTROL_TYPE", options))
-                addFactory(CoverLayer.Factory(options))
-                addFactory(CloseLayer.Factory(options, closeListener))
+                // The floating viewer's own layers (sis/bridge/viewer/player), each under its type key.
+                addFactory(FloatingPlayerVodFinishedView.Factory(options, playListener))
+                addFactory(FloatingPlayerLiveControllerView.Factory(options))
+                addFactory(FloatingPlayerLiveFinishedView.Factory(options))
+                addFactory(FloatingPlayerAdMiniControllerView.Factory(options))
+                addFactory(FloatingPlayerVodControllerView.Factory("VOD_CONTROL_TYPE", options))
+                addFactory(FloatingPlayerVodControllerView.Factory("INTRO_CONTROL_TYPE", options))
+                addFactory(FloatingPlayerCoverView.Factory(options))
+                addFactory(FloatingPurchaseView.Factory(options, closeListener))
                 setNonScaleOption(true)
                 val source = SisPlayerSettings.current
                 setPlayerSettings(
@@ -965,33 +973,33 @@ class SisService : LifecycleService(), StopRequestListener {
                         source?.component19() ?: true,
                         source?.component20() ?: true,
                         source?.component21() ?: KakaoTVEnums.CompletionMode.NORMAL,
-                        SisPreferences.get().getBoolean("KAKAO_TV_CONTINOUS_PLAY_BACK", true),
+                        SisPreference.preferences.getBoolean("KAKAO_TV_CONTINOUS_PLAY_BACK", true),
                         source?.component23() ?: true,
                         source?.component24() ?: true,
-                        SisSdk.playerPolicy
+                        KakaoTVSis.playbackPolicy
                     )
                 )
-                minimalize()
-                showMiniController()
+                applyScreenMode(KakaoTVEnums.ScreenMode.MINI, false)
+                showMiniPlayerButton()
             }
 
-            WindowLayouts.resize(touchLayout(), scaledWidth, scaledHeight)
-            WindowLayouts.resize(player, scaledWidth, scaledHeight)
-            WindowLayouts.resize(guideView(), scaledWidth, scaledHeight)
+            setLayoutSize(touchLayout(), scaledWidth, scaledHeight)
+            setLayoutSize(player, scaledWidth, scaledHeight)
+            setLayoutSize(guideView(), scaledWidth, scaledHeight)
 
             binder.bind(player)
 
             SisBridge.boundCallback?.onBound()
             SisBridge.boundCallback = null
-            statePublisher = MediaSessionHelper(applicationContext).apply {
-                onPlay = { player.start() }
-                onPause = { player.pauseOrCoverView() }
+            statePublisher = SisMediaButtonManager(applicationContext).apply {
+                onPlay = { player.startPlayback() }
+                onPause = { player.pausePlayback(true) }
 
                 // State 3 is set first and replaced by 2 when the player is paused, using the same
                 // values as onPlayWhenReadyChanged.
-                setPlaybackState(3)
+                updatePlaybackState(3)
 
-                if (player.isPause) setPlaybackState(2)
+                if (!player.isPlaying()) updatePlaybackState(2)
             }
             applicationContext.contentResolver.registerContentObserver(
                 Settings.System.CONTENT_URI,
@@ -1011,8 +1019,7 @@ class SisService : LifecycleService(), StopRequestListener {
         // even when there is no binder.
         SisBridge.viewModel.events.onEach { event ->
             if (event is SisViewModelEvent.Rebind) {
-                val currentBinder = SisBridge.playerBinder
-                if (currentBinder is OneShotPlayerBinder) SisBridge.playerBinder = null
+                val currentBinder = SisBridge.takePlayerBinder()
                 if (currentBinder != null) {
                     currentBinder.bind(playerView())
                     SisBridge.boundCallback?.onBound()
@@ -1026,29 +1033,22 @@ class SisService : LifecycleService(), StopRequestListener {
 
         // The guide is shown only on the first floating launch. The preference is cleared right
         // away, so a crash does not show it again.
-        if (SisPreferences.get().getBoolean("IS_SHOW_FLOATING_GUIDE", true)) {
-            playerView()?.hideControllerViewImmediately()
+        if (SisPreference.preferences.getBoolean("IS_SHOW_FLOATING_GUIDE", true)) {
+            playerView()?.hideControllerIfNeeded()
             playerView()?.setVisibleAdditionalContainer(false)
             playerView()?.setVisibleCoverViewContainer(false)
             guideView()?.visibility = View.VISIBLE
-            SisPreferences.get().edit {
+            SisPreference.preferences.edit {
                 putBoolean("IS_SHOW_FLOATING_GUIDE", false)
             }
         }
 
         SisEventBus.events.onEach { event ->
             when (event) {
-                SisEvent.Restore -> miniPlayerController.restore()
-                SisEvent.Pause -> playerView()?.pauseOrCoverView()
-                SisEvent.Play, SisEvent.Resume -> playerView()?.start()
-                SisEvent.OpenViewer -> {
-                    // Without a request nothing is launched. A missing player reports position -1
-                    // and not playing.
-                    val request = playerView()?.getVideoRequest() ?: return@onEach
-                    val position = playerView()?.getCurrentPosition() ?: -1L
-                    val isPlaying = playerView()?.isPlaying() ?: false
-                    SisBridge.launchViewer(request, position, isPlaying)
-                }
+                // The featured viewer asks for the floating player back.
+                SisEvent.ShowFeaturedViewer -> miniPlayerController.restore()
+                SisEvent.PausePlayer -> playerView()?.pausePlayback(true)
+                SisEvent.ResumePlayer, SisEvent.ForceResumePlayer -> playerView()?.startPlayback()
 
                 // These moves set the window directly, without animation and without changing
                 // snapAnchor.
@@ -1057,9 +1057,9 @@ class SisService : LifecycleService(), StopRequestListener {
                     posY = topInset + safeArea.top
                     scaledWidth = (playerWidth * scale).roundToInt()
                     scaledHeight = (playerHeight * scale).roundToInt()
-                    WindowLayouts.resize(touchLayout(), scaledWidth, scaledHeight)
-                    WindowLayouts.resize(playerView(), scaledWidth, scaledHeight)
-                    WindowLayouts.layout(
+                    setLayoutSize(touchLayout(), scaledWidth, scaledHeight)
+                    setLayoutSize(playerView(), scaledWidth, scaledHeight)
+                    updateLayoutBounds(
                         windowManager,
                         rootLayout(),
                         posX,
@@ -1074,9 +1074,9 @@ class SisService : LifecycleService(), StopRequestListener {
                     posY = topInset + safeArea.top
                     scaledWidth = (playerWidth * scale).roundToInt()
                     scaledHeight = (playerHeight * scale).roundToInt()
-                    WindowLayouts.resize(touchLayout(), scaledWidth, scaledHeight)
-                    WindowLayouts.resize(playerView(), scaledWidth, scaledHeight)
-                    WindowLayouts.layout(
+                    setLayoutSize(touchLayout(), scaledWidth, scaledHeight)
+                    setLayoutSize(playerView(), scaledWidth, scaledHeight)
+                    updateLayoutBounds(
                         windowManager,
                         rootLayout(),
                         posX,
@@ -1091,9 +1091,9 @@ class SisService : LifecycleService(), StopRequestListener {
                     posY = safeArea.bottom - bottomInset - playerHeight - statusBarHeight
                     scaledWidth = (playerWidth * scale).roundToInt()
                     scaledHeight = (playerHeight * scale).roundToInt()
-                    WindowLayouts.resize(touchLayout(), scaledWidth, scaledHeight)
-                    WindowLayouts.resize(playerView(), scaledWidth, scaledHeight)
-                    WindowLayouts.layout(
+                    setLayoutSize(touchLayout(), scaledWidth, scaledHeight)
+                    setLayoutSize(playerView(), scaledWidth, scaledHeight)
+                    updateLayoutBounds(
                         windowManager,
                         rootLayout(),
                         posX,
@@ -1108,9 +1108,9 @@ class SisService : LifecycleService(), StopRequestListener {
                     posY = safeArea.bottom - bottomInset - playerHeight - statusBarHeight
                     scaledWidth = (playerWidth * scale).roundToInt()
                     scaledHeight = (playerHeight * scale).roundToInt()
-                    WindowLayouts.resize(touchLayout(), scaledWidth, scaledHeight)
-                    WindowLayouts.resize(playerView(), scaledWidth, scaledHeight)
-                    WindowLayouts.layout(
+                    setLayoutSize(touchLayout(), scaledWidth, scaledHeight)
+                    setLayoutSize(playerView(), scaledWidth, scaledHeight)
+                    updateLayoutBounds(
                         windowManager,
                         rootLayout(),
                         posX,
@@ -1120,7 +1120,7 @@ class SisService : LifecycleService(), StopRequestListener {
                     )
                 }
 
-                is SisEvent.Mute -> playerView()?.setMute(event.value, event.fromUser)
+                is SisEvent.Mute -> playerView()?.setMute(event.value)
 
                 else -> {
                 }
@@ -1143,15 +1143,14 @@ class SisService : LifecycleService(), StopRequestListener {
         }
         // After a restore, the player belongs to the viewer and is not released here.
         if (!restoring) playerView()?.let {
-            it.abandonAudioFocus()
-            it.release()
+            it.releasePlayer(true)
         }
         applicationContext.contentResolver.unregisterContentObserver(
             settingsObserver
         )
         statePublisher?.let {
-            it.session.setActive(false)
-            it.session.release()
+            it.mediaSession.setActive(false)
+            it.mediaSession.release()
         }
         statePublisher = null
         handler.removeCallbacks(hideGuideRunnable)
@@ -1160,8 +1159,8 @@ class SisService : LifecycleService(), StopRequestListener {
         // Listeners hear about a close only when the service was closed, not when it was restored
         // to the viewer.
         if (closing) {
-            SisBridge.listeners.forEach {
-                it.onSisClosedFromFloatingViewer()
+            for (listener in SisBridge.listenerList) {
+                checkNotNull(listener)
             }
         }
 
@@ -1263,7 +1262,7 @@ class SisService : LifecycleService(), StopRequestListener {
         }
     }
 
-    override fun onStopRequested() {
+    fun onStopRequested() {
         stopSelf()
     }
 
@@ -1273,14 +1272,14 @@ class SisService : LifecycleService(), StopRequestListener {
         // These accessors return null until the popup is inflated, so calls made before that, or
         // after an early stop, do nothing.
         if (::binding.isInitialized) {
-            return (binding.guide as GuideBinding).root
+            return binding.guideLayout.rootLayout
         }
         return null
     }
 
     private fun layoutParams(): WindowManager.LayoutParams? {
         if (::binding.isInitialized) {
-            return (binding.root as FrameLayout).layoutParams as? WindowManager.LayoutParams
+            return binding.rootLayout.layoutParams as? WindowManager.LayoutParams
         }
         return null
     }
@@ -1294,21 +1293,21 @@ class SisService : LifecycleService(), StopRequestListener {
 
     internal fun playerView(): KakaoTVPlayerView? {
         if (::binding.isInitialized) {
-            return binding.player as KakaoTVPlayerView
+            return binding.playerView
         }
         return null
     }
 
     private fun rootLayout(): FrameLayout? {
         if (::binding.isInitialized) {
-            return binding.root as FrameLayout
+            return binding.rootLayout
         }
         return null
     }
 
     private fun touchLayout(): FrameLayout? {
         if (::binding.isInitialized) {
-            return binding.touch as FrameLayout
+            return binding.overlayContainer
         }
         return null
     }
@@ -1345,4 +1344,20 @@ class SisService : LifecycleService(), StopRequestListener {
                 }
             }
     }
+}
+
+/**
+ * The axes of a snap anchor (1 left edge, 2 top-left, 3 top edge, 4 top-right, 5 right edge,
+ * 6 bottom-right, 7 bottom edge, 8 bottom-left, 9 where it was dropped): 1 the start side, 2 the
+ * end side, 3 neither (the window keeps its relative place on that axis).
+ */
+private object FloatingPosition {
+    fun horizontalAnchor(anchor: Int): Int = when (anchor) { 1, 2, 8 -> 1; 4, 5, 6 -> 2; else -> 3 }
+
+    fun verticalAnchor(anchor: Int): Int = when (anchor) { 2, 3, 4 -> 1; 6, 7, 8 -> 2; else -> 3 }
+}
+
+private object MathUtils {
+    /** A relative place on the screen, kept within 0..1. */
+    fun normalizeRatio(ratio: Float): Float = ratio.coerceIn(0f, 1f)
 }

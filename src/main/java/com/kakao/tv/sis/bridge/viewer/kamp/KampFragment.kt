@@ -30,7 +30,7 @@ import com.kakao.tv.player.model.VideoRequest
 import com.kakao.tv.player.model.enums.KakaoTVEnums
 import com.kakao.tv.player.model.enums.VideoProfile
 import com.kakao.tv.player.view.KakaoTVPlayerView
-import com.kakao.tv.sis.bridge.viewer.SisOrientationController
+import com.kakao.tv.sis.bridge.viewer.SisViewerCallback
 import com.kakao.tv.sis.bridge.viewer.floating.SisService
 import com.kakao.tv.sis.sheet.base.BaseSheetDialogFragment
 import com.kakao.tv.sis.sheet.data.MenuItem
@@ -41,40 +41,28 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-import net.daum.android.daum.ui.main.MainActivity
 
 import unnamed.AppScopeEntryPoint
 import unnamed.BottomSheetMenuSelectedAction
 import unnamed.EntryPointFinder
-import unnamed.FloatingAvailability
-import unnamed.FullScreenInsetsListener
+import com.kakao.tv.sis.utils.OverlayPermissionChecker
 import unnamed.KakaoTalkShareClient
 import unnamed.KakaoTalkSharer
-import unnamed.KampBackPressedAction
-import unnamed.KampFragmentBinding
-import unnamed.KampMediaKeyHandler
-import unnamed.KampSessionCloseAction
-import unnamed.KampViewerOpenAction
-import unnamed.LiveCustomController
+import androidx.viewbinding.ViewBinding
+import com.kakao.tv.sis.bridge.viewer.player.PlayerLiveControllerView
 import unnamed.MarketLauncher
-import unnamed.MediaSessionController
-import unnamed.NetworkMode
-import unnamed.NormalInsetsListener
-import unnamed.NullValueGuard
+import com.kakao.tv.sis.bridge.viewer.SisMediaButtonManager
 import unnamed.PackageInfoFinder
 import com.kakao.tv.player.R.drawable as PlayerDrawable
-import unnamed.PlayerEventListener
+import com.kakao.tv.player.listener.SimplePlayerListener
 import com.kakao.tv.player.view.player.PlayerSettings
 import com.kakao.tv.player.R.string as PlayerString
 import com.kakao.tv.sis.bridge.binder.PlayerViewBinder
-import unnamed.QualityLabelFormatter
-import unnamed.RestoredPlayerBinder
 import unnamed.SettingMenuHelper
 import unnamed.SettingSheetMenuSelectedAction
 import com.kakao.tv.sis.R.string as ShareString
 import com.kakao.tv.sis.bridge.SisBridge
 import com.kakao.tv.sis.KakaoTVSis
-import unnamed.SisConfig
 import com.kakao.tv.sis.R.drawable as SisDrawable
 import com.kakao.tv.sis.event.SisEvent
 import com.kakao.tv.sis.event.SisEventBus
@@ -82,54 +70,71 @@ import com.kakao.tv.sis.button.SisFullScreenButtonMediator
 import com.kakao.tv.sis.R.id as SisId
 import com.kakao.tv.sis.R.layout as SisLayout
 import com.kakao.tv.sis.R.string as SisString
-import unnamed.ThemeContextWrapper
-import unnamed.VideoRequestPlayerBinder
+import androidx.appcompat.view.ContextThemeWrapper
+import com.kakao.tv.sis.bridge.binder.VideoRequestBinder
 import androidx.viewbinding.ViewBindings
-import unnamed.VodCustomController
-import unnamed.WebLinkOpener
+import com.kakao.tv.sis.bridge.viewer.player.PlayerVodControllerView
 
 class KampFragment : Fragment() {
 
     var playerInitialized = false
-    var orientationController: SisOrientationController? = null
-    var sessionController: MediaSessionController? = null
+    var orientationController: SisViewerCallback? = null
+    internal var sessionController: SisMediaButtonManager? = null
     var finishRequested = false
     lateinit var binding: KampFragmentBinding
+
+    /** The view binding of ktv_kamp_fragment. */
+    class KampFragmentBinding(
+        private val rootView: ConstraintLayout,
+        val containerPlayer: FrameLayout,
+        val playerView: KakaoTVPlayerView
+    ) : ViewBinding {
+        override fun getRoot(): ConstraintLayout = rootView
+    }
 
     /**
      * Lazy so the player view is read only after binding has been set in onCreateView.
      */
     val settingsMenuLazy = lazy { SettingMenuHelper(playerView = getPlayerView()) }
 
-    val playerListener = object : PlayerEventListener {
+    val playerListener = object : SimplePlayerListener() {
 
-        override fun onCloseRequested() {
+        override fun onClose() {
             // Close is handled only when the handoff check on a new PlayerProbe returns false;
             // otherwise the request is ignored here.
             if (!SisBridge.playerHandoff.isPlayerReadyToPlay(PlayerProbe())) {
                 // Set before release so onDestroyView walks the close listeners and later floating
                 // requests are dropped.
                 finishRequested = true
-                SisBridge.isShowing = false
-                SisBridge.release(null)
+                SisBridge.featuredViewerActive = false
+                SisBridge.reset(null)
                 activity?.finish()
             }
         }
 
+        // The view's full-screen button enters, its back button exits.
+        override fun onFullScreenEnter() {
+            if (resources.configuration?.orientation != Configuration.ORIENTATION_LANDSCAPE) onFullScreenToggled()
+        }
+
+        override fun onFullScreenExit() {
+            if (resources.configuration?.orientation == Configuration.ORIENTATION_LANDSCAPE) onFullScreenToggled()
+        }
+
         // Requests the opposite of the current orientation; the actual switch is applied in
         // onConfigurationChanged.
-        override fun onFullScreenToggled() {
+        fun onFullScreenToggled() {
             val isLandscape =
                 resources.configuration?.orientation == Configuration.ORIENTATION_LANDSCAPE
             val controller = orientationController
             if (isLandscape) {
-                controller?.requestPortrait()
+                controller?.lockPortrait()
             } else {
-                controller?.requestLandscape()
+                controller?.lockLandscape()
             }
         }
 
-        override fun onSettingClicked(): Boolean {
+        fun onSettingClicked(): Boolean {
             val settingMenu = settingsMenuLazy.value
             val isLandscape =
                 resources.configuration?.orientation == Configuration.ORIENTATION_LANDSCAPE
@@ -154,10 +159,7 @@ class KampFragment : Fragment() {
                             it.name
                         )
                     }
-            else QualityLabelFormatter.format(
-                baseQuality?.name,
-                baseQuality?.videoProfile?.flag
-            )
+            else baseQuality?.let { "${it.name}${it.videoProfile.flag}" }
 
             //화질 정보 생성
             qualityValue?.let {
@@ -251,46 +253,51 @@ class KampFragment : Fragment() {
             // Without a fragment manager no sheet is shown, yet the click is still reported as
             // handled.
             settingMenu.fragmentManager?.let { settingDialog.show(it, "ktv_setting") }
-            // When y() is true, a visible controller is hidden as the sheet opens.
-            if (getPlayerView().y()) {
-                val controllerView = getPlayerView().D0
-                if (controllerView?.isShowing == true) {
-                    controllerView.hide(false)
-                }
+            // While an ad holds the player, a visible controller is hidden as the sheet opens.
+            if (getPlayerView().isInteractionLocked) {
+                getPlayerView().hideControllerIfNeeded()
             }
             return true
         }
 
-        override fun onFloatingClicked() {
+        fun onFloatingClicked() {
             startFloatingViewer(this@KampFragment)
         }
 
-        override fun onTapUi(url: String) {
+        fun onTapUi(url: String) {
             KakaoTVSis.checkInitialized()
             requireActivity()
         }
 
-        override fun onAutoFloating() {
-            // Auto floating needs y() to be false, floating not blocked and auto-start enabled.
-            if (!getPlayerView().y()) {
-                val context = KakaoTVSDK.b()
-                if (!FloatingAvailability.isBlocked(context) && FloatingAvailability.isAutoStartEnabled(context)) {
+        fun onAutoFloating() {
+            // Auto floating needs no ad holding the player, floating not blocked and auto-start enabled.
+            if (!getPlayerView().isInteractionLocked) {
+                val context = KakaoTVSDK.getContext()
+                if (!OverlayPermissionChecker.isBlocked(context) && OverlayPermissionChecker.isOverlayPermissionGranted(context)) {
                     startFloatingViewer(this@KampFragment)
                 }
             }
         }
 
-        override fun onPlayingChanged(isPlaying: Boolean) {
+        override fun onPlayStart() = onPlayingChanged(true)
+
+        override fun onResumePlayback() = onPlayingChanged(true)
+
+        override fun onPausePlayback() = onPlayingChanged(false)
+
+        override fun onStopPlayback() = onPlayingChanged(false)
+
+        fun onPlayingChanged(isPlaying: Boolean) {
             val controller = sessionController
             if (isPlaying) {
                 // 3 marks the session as playing, 2 as paused.
-                controller?.setPlaybackState(3)
+                controller?.updatePlaybackState(3)
             } else {
-                controller?.setPlaybackState(2)
+                controller?.updatePlaybackState(2)
             }
         }
 
-        override fun onShare(url: String, shareType: String, contentIconMap: Map<String, String>) {
+        fun onShare(url: String, shareType: String, contentIconMap: Map<String, String>) {
             KakaoTVSis.checkInitialized()
             val activity = requireActivity()
             // Shares through KakaoTalk when possible, on the app scope so the share outlives this
@@ -312,20 +319,20 @@ class KampFragment : Fragment() {
             MarketLauncher.open(activity, "com.kakao.talk")
         }
 
-        override fun onOpenUrl(url: String): Boolean {
+        override fun shouldOpenUrl(url: String): Boolean {
             KakaoTVSis.checkInitialized()
             val activity = requireActivity()
-            WebLinkOpener.open(activity, url)
+            KakaoTVSis.delegate.onLink(activity, url)
             return true
         }
     }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // The host activity must implement SisOrientationController; any other host fails at
+        // The host activity must implement SisViewerCallback; any other host fails at
         // attach time.
-        if (context !is SisOrientationController) {
-            throw ClassCastException("context is not SisOrientationController")
+        if (context !is SisViewerCallback) {
+            throw ClassCastException("context is not SisViewerCallback")
         }
         orientationController = context
     }
@@ -341,15 +348,15 @@ class KampFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         // Inflation uses a context themed from the configured appearance.
-        val contextThemeWrapper = ThemeContextWrapper(requireContext(), SisConfig.settings().appearance.themeResId)
+        val contextThemeWrapper = ContextThemeWrapper(requireContext(), KakaoTVSis.options.styleData.theme)
         val view = inflater.cloneInContext(contextThemeWrapper)
             .inflate(SisLayout.ktv_kamp_fragment, container, false)
         // id tracks the last view looked up so the failure message names the missing one.
         var id = SisId.containerPlayer
-        val containerPlayer: FrameLayout? = ViewBindings.findChildViewById<View>(view, id)
+        val containerPlayer: FrameLayout? = ViewBindings.findChildViewById<FrameLayout>(view, id)
         if (containerPlayer != null) {
             id = SisId.playerView
-            val playerView: KakaoTVPlayerView? = ViewBindings.findChildViewById<View>(view, id)
+            val playerView: KakaoTVPlayerView? = ViewBindings.findChildViewById<KakaoTVPlayerView>(view, id)
             if (playerView != null) {
                 val root = view as ConstraintLayout
                 binding = KampFragmentBinding(root, containerPlayer, playerView)
@@ -357,39 +364,36 @@ class KampFragment : Fragment() {
             }
         }
         // binding stays unset on this path, so any later getPlayerView() call throws.
-        NullValueGuard.fail("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
-        return null
+        throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val playerBinder = SisBridge.playerBinder
-        // A restored binder is consumed once: it is cleared from the bridge here but still bound
-        // below through the local variable.
-        if (playerBinder is RestoredPlayerBinder) {
-            SisBridge.playerBinder = null
-        }
+        // A binder of a player view is consumed once: it is cleared from the bridge here but
+        // still bound below through the local variable.
+        val playerBinder = SisBridge.takePlayerBinder()
         // With no binder, playback can only continue from an open floating viewer; otherwise the
         // main screen is started and this viewer finishes without touching the player.
         if (playerBinder == null) {
-            if (!SisBridge.isFloatingViewerShowing) {
+            if (!SisBridge.isFloating) {
                 KakaoTVSis.checkInitialized()
                 val activity = requireActivity()
-                MainActivity.start(activity)
+                // The host app's launcher screen.
+                activity.packageManager.getLaunchIntentForPackage(activity.packageName)
+                    ?.let { activity.startActivity(it) }
                 finishRequested = true
-                SisBridge.isShowing = false
-                SisBridge.release("SisBridge.playerBinder is null and Floating Viewer not showing")
+                SisBridge.featuredViewerActive = false
+                SisBridge.reset("SisBridge.playerBinder is null and Floating Viewer not showing")
                 this.activity?.finish()
                 return
             }
-            SisEventBus.eventFlow.tryEmit(SisEvent.ReturnFromFloating)
+            SisEventBus.emit(SisEvent.ShowFeaturedViewer)
         }
 
         val player = getPlayerView()
-        val customMenuMap = player.N0
-        KakaoTVPlayerView.a0(player, "playersdk_viewer")
+        player.setSections("playersdk_viewer")
         player.setParentLifecycle(viewLifecycleOwner)
-        player.playerListener = playerListener
+        player.setPlayerListener(playerListener)
         KakaoTVSis.checkInitialized()
         player.playerSettings = PlayerSettings(
             KakaoTVEnums.PlayerType.NORMAL,
@@ -397,6 +401,7 @@ class KampFragment : Fragment() {
             false,
             false,
             true,
+            false,
             false,
             false,
             false,
@@ -414,25 +419,18 @@ class KampFragment : Fragment() {
             KakaoTVEnums.CompletionMode.NORMAL,
             true,
             true,
-            SisConfig.autoPlayNetworkMode,
+            KakaoTVSis.playbackPolicy,
             ImageView.ScaleType.FIT_CENTER,
             false,
             false,
             3000L
         )
 
-        player.fullScreenButtonMediator = SisFullScreenButtonMediator()
-        // Configured controllers replace the built-in VOD and live providers entirely rather than
-        // being added to them.
-        val customControllers = SisConfig.customControllers
-        if (customControllers.isEmpty()) {
-            customMenuMap["VOD_CONTROL_TYPE"] = VodCustomController.Provider()
-            customMenuMap["LIVE_CONTROL_TYPE"] = LiveCustomController.Provider()
-        } else {
-            for (controller in customControllers) {
-                customMenuMap[controller.type] = controller
-            }
-        }
+        player.setFullScreenButtonMediator(SisFullScreenButtonMediator())
+        // KakaoTVSis.Options carries no custom controllers: the viewer's own VOD and live
+        // controllers are used.
+        player.addFactory(PlayerVodControllerView.Factory())
+        player.addFactory(PlayerLiveControllerView.Factory())
 
         player.letterBoxColor = Color.BLACK
         // The binder is null when returning from the floating viewer, so binding is skipped on
@@ -440,32 +438,38 @@ class KampFragment : Fragment() {
         playerBinder?.bind(getPlayerView())
         getPlayerView().Z(false)
 
-        val mediaSessionController = MediaSessionController(requireContext())
-        mediaSessionController.onClose = KampSessionCloseAction(this, 1)
-        mediaSessionController.onMediaKey = KampMediaKeyHandler(this)
-        // The session starts in state 3 (playing) and drops to 2 when B() is true, the same
-        // mapping onPlayingChanged uses.
-        mediaSessionController.setPlaybackState(3)
-        if (getPlayerView().B()) {
-            mediaSessionController.setPlaybackState(2)
+        val mediaSessionController = SisMediaButtonManager(requireContext())
+        // The session's play and pause buttons drive the player.
+        mediaSessionController.onPlay = { getPlayerView().startPlayback() }
+        mediaSessionController.onPause = { getPlayerView().pausePlayback(true) }
+        // The session starts in state 3 (playing) and drops to 2 when the player is not playing,
+        // the same mapping onPlayingChanged uses.
+        mediaSessionController.updatePlaybackState(3)
+        if (!getPlayerView().isPlaying()) {
+            mediaSessionController.updatePlaybackState(2)
         }
         sessionController = mediaSessionController
 
         requireActivity().onBackPressedDispatcher
-            .addCallback(viewLifecycleOwner, true, KampBackPressedAction(this))
-        if (getPlayerView().D()) {
-            getPlayerView().D0?.hide(false)
-        }
+            .addCallback(viewLifecycleOwner, true) {
+                // Back leaves landscape first; in portrait it closes the viewer.
+                if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
+                    orientationController?.lockPortrait()
+                } else {
+                    playerListener.onClose()
+                }
+            }
+        getPlayerView().hideControllerIfNeeded()
 
         // Collection runs in the fragment's lifecycle scope and stops when the fragment is
         // destroyed.
         SisEventBus.events
             .onEach { event ->
-                if (event == SisEvent.RequestFloating) {
+                if (event == SisEvent.ShowFloatingViewer) {
                     // Once the fragment has asked to finish, floating requests are ignored so a
                     // closing viewer is not handed to the floating service.
                     if (finishRequested) return@onEach
-                    val context = KakaoTVSDK.b()
+                    val context = KakaoTVSDK.getContext()
                     // Probe whether an overlay window can be added before starting the floating viewer.
                     try {
                         val windowManager = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
@@ -489,15 +493,15 @@ class KampFragment : Fragment() {
                     }
                     startFloatingViewer(this)
                 } else if (event == SisEvent.PausePlayer) {
-                    getPlayerView().P(true)
-                } else if (event == SisEvent.ResumeIfVisible) {
-                    // ResumeIfVisible resumes only while the fragment is resumed; ResumePlayer
+                    getPlayerView().pausePlayback(true)
+                } else if (event == SisEvent.ResumePlayer) {
+                    // ResumePlayer resumes only while the fragment is resumed; ForceResumePlayer
                     // resumes unconditionally.
                     if (isResumed) {
-                        getPlayerView().j0()
+                        getPlayerView().startPlayback()
                     }
-                } else if (event == SisEvent.ResumePlayer) {
-                    getPlayerView().j0()
+                } else if (event == SisEvent.ForceResumePlayer) {
+                    getPlayerView().startPlayback()
                 }
             }
             .launchIn(lifecycle.coroutineScope)
@@ -518,7 +522,11 @@ class KampFragment : Fragment() {
                     insetsController.systemBarsBehavior =
                         WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
                     if (rootView != null) {
-                        ViewCompat.setOnApplyWindowInsetsListener(rootView, FullScreenInsetsListener())
+                        ViewCompat.setOnApplyWindowInsetsListener(rootView) { v, _ ->
+                            // Full screen: the player runs under the hidden bars.
+                            v.setPadding(0, 0, 0, 0)
+                            WindowInsetsCompat.CONSUMED
+                        }
                     }
                 }
             } else if (rootView != null) {
@@ -532,14 +540,7 @@ class KampFragment : Fragment() {
             }
             val playerView = getPlayerView()
             val mode = KakaoTVEnums.ScreenMode.FULL
-            playerView.O0.setScreenMode(mode)
-            val screenModeState = playerView.P0
-            // The screen-mode state is written and notified only when it actually changes,
-            // avoiding redundant change notifications.
-            if (screenModeState.screenMode != mode) {
-                screenModeState.screenMode = mode
-                screenModeState.notifyChanged()
-            }
+            playerView.applyScreenMode(mode, false)
             fullScreen = true
         } else {
             val window = activity?.window
@@ -553,7 +554,11 @@ class KampFragment : Fragment() {
                     insetsController.systemBarsBehavior =
                         WindowInsetsControllerCompat.BEHAVIOR_DEFAULT
                     if (rootView != null && sdkInt >= 30) {
-                        ViewCompat.setOnApplyWindowInsetsListener(rootView, NormalInsetsListener())
+                        ViewCompat.setOnApplyWindowInsetsListener(rootView) { v, insets ->
+                            val bars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+                            v.setPadding(bars.left, bars.top, bars.right, bars.bottom)
+                            insets
+                        }
                     }
                 }
             } else if (rootView != null) {
@@ -569,49 +574,18 @@ class KampFragment : Fragment() {
             }
             val playerView = getPlayerView()
             val mode = KakaoTVEnums.ScreenMode.NORMAL
-            playerView.O0.setScreenMode(mode)
-            val screenModeState = playerView.P0
-            if (screenModeState.screenMode != mode) {
-                screenModeState.screenMode = mode
-                screenModeState.notifyChanged()
-            }
+            playerView.applyScreenMode(mode, false)
             fullScreen = false
         }
         // Any zoom chosen from the settings sheet is reset to fit (0) on every orientation change.
         getPlayerView().resizeMode = 0
         val playerView = getPlayerView()
         val settings = getPlayerView().playerSettings
-        // Every field is copied from the current settings except the two after
-        // availablePlaybackRate, which follow fullScreen; when settings are null, these defaults
-        // apply instead of the ones set in onViewCreated.
-        playerView.playerSettings = PlayerSettings(
-            settings?.streamingType ?: KakaoTVEnums.PlayerType.NORMAL,
-            settings?.thumbnailHide ?: false,
-            settings?.thumbnailFitCenter ?: false,
-            settings?.sharable ?: false,
-            settings?.unsupportedVideoSeekable ?: false,
-            settings?.volumeSyncable ?: false,
-            settings?.playbackWarningHide ?: false,
-            settings?.kollusEnabled ?: false,
-            settings?.actionbarActivable ?: false,
-            settings?.useSubtitle ?: false,
-            settings?.enableUHD ?: false,
-            settings?.availablePlaybackRate ?: true,
-            fullScreen,
-            fullScreen,
-            settings?.pip ?: true,
-            settings?.muteControlHide ?: false,
-            settings?.useStrengthOfSignal ?: true,
-            settings?.isOnePlusSurfaceView ?: true,
-            settings?.chromeCastWidth ?: false,
-            settings?.completionMode ?: KakaoTVEnums.CompletionMode.NORMAL,
-            settings?.backgroundEnabled ?: true,
-            settings?.enableRetryButton ?: true,
-            settings?.pipEnableMode ?: NetworkMode.ONLY_WIFI,
-            settings?.resizeMode ?: ImageView.ScaleType.FIT_CENTER,
-            settings?.muteOnLaunchMode ?: false,
-            settings?.keepScreenOn ?: false,
-            settings?.controllerHideDelay ?: 3000L
+        // Every field is kept from the current settings (PlayerSettings' defaults when there are
+        // none) except showProgress and showPlayButton, which follow fullScreen.
+        playerView.playerSettings = (settings ?: PlayerSettings()).copy(
+            showProgress = fullScreen,
+            showPlayButton = fullScreen
         )
     }
 
@@ -628,7 +602,7 @@ class KampFragment : Fragment() {
                 .startPosition((currentPosition / 1000L).toInt())
                 .build()
             if (request != null) {
-                SisBridge.playerBinder = VideoRequestPlayerBinder(request, true, null)
+                SisBridge.playerBinder = VideoRequestBinder(request, true)
             }
         }
     }
@@ -651,7 +625,7 @@ class KampFragment : Fragment() {
 
         // Close listeners are visited only when this fragment itself asked to finish.
         if (finishRequested) {
-            for (listener in SisBridge.closeListeners.value) {
+            for (listener in SisBridge.listenerList) {
                 checkNotNull(listener)
             }
         }
@@ -663,22 +637,27 @@ class KampFragment : Fragment() {
         @JvmStatic
         fun startFloatingViewer(fragment: KampFragment) {
             val context = fragment.context
-            if (context != null && !fragment.playerInitialized && !FloatingAvailability.isBlocked(context)) {
+            if (context != null && !fragment.playerInitialized && !OverlayPermissionChecker.isBlocked(context)) {
                 fragment.playerInitialized = true
                 fragment.getPlayerView().resizeMode = 0
                 val playerView = fragment.getPlayerView()
-                val openAction = KampViewerOpenAction(fragment)
+                // Run by SisService once the floating viewer has bound the player: this viewer
+                // then finishes.
+                val openAction = SisBridge.BoundCallback {
+                    fragment.finishRequested = true
+                    fragment.activity?.finish()
+                }
                 // Floating availability is checked again against the player view's own context.
-                if (!FloatingAvailability.isBlocked(playerView.context)) {
+                if (!OverlayPermissionChecker.isBlocked(playerView.context)) {
                     // The bridge is filled in before the service is started, giving the floating
                     // viewer a 16:9 ratio, the reopen action and the live player view.
                     SisBridge.aspectRatio = 1.777f
-                    SisBridge.onOpenViewer = openAction
+                    SisBridge.boundCallback = openAction
                     SisBridge.playerBinder = PlayerViewBinder(playerView)
                     // The service is started only when no floating viewer is showing, using the
                     // SDK context rather than the activity.
-                    if (!SisBridge.isFloatingViewerShowing) {
-                        val appContext = KakaoTVSDK.b()
+                    if (!SisBridge.isFloating) {
+                        val appContext = KakaoTVSDK.getContext()
                         appContext.startForegroundService(Intent(appContext, SisService::class.java))
                     }
                 }

@@ -57,16 +57,16 @@ internal class FloatingPlayerAdMiniControllerView(
         // mute and buttonData.value are read when the click happens, so the state at that moment
         // is sent, not the state at construction.
         restoreView.clickWithDebounceFirst {
-            handleButtonClick(restoreButtonMediator.buttonData.value, mapOf<String, Any>("mute" to mute, "state" to FloatingViewState.AdMiniView))
+            restoreButtonMediator.buttonData.value.handleButtonClick(mapOf<String, Any>("mute" to muted, "state" to FloatingViewState.AdMiniView))
         }
     }
 
-    class Factory(private val mediator: RestoreButtonMediator) : ViewFactory() {
+    class Factory(private val mediator: RestoreButtonMediator) : ViewFactory<View>() {
         override fun createView(context: Context): View {
             return FloatingPlayerAdMiniControllerView(context, mediator)
         }
 
-        override fun getType(): String {
+        override val type: String get() {
             return "AD_MINI_TYPE"
         }
     }

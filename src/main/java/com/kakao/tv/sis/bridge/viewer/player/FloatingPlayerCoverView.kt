@@ -73,7 +73,7 @@ internal class FloatingPlayerCoverView(
                         restoreView.clickWithDebounceFirst {
                             // Unlike the controller views, the cover sends only its state, with no
                             // mute entry.
-                            handleButtonClick(restoreButtonMediator.buttonData.value, mapOf<String, Any>("state" to FloatingViewState.CoverView))
+                            restoreButtonMediator.buttonData.value.handleButtonClick(mapOf<String, Any>("state" to FloatingViewState.CoverView))
                         }
                     }
                 }
@@ -85,12 +85,12 @@ internal class FloatingPlayerCoverView(
             ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(viewId))
     }
 
-    class Factory(private val mediator: RestoreButtonMediator) : ViewFactory() {
+    class Factory(private val mediator: RestoreButtonMediator) : ViewFactory<View>() {
         override fun createView(context: Context): View {
             return FloatingPlayerCoverView(context, mediator)
         }
 
-        override fun getType(): String {
+        override val type: String get() {
             return "COVER_TYPE"
         }
     }

@@ -79,16 +79,16 @@ internal class FloatingPlayerLiveControllerView(
         // mute and buttonData.value are read on each click, so the current mute and button state
         // are sent.
         restoreView.clickWithDebounceFirst {
-            handleButtonClick(restoreButtonMediator.buttonData.value, mapOf<String, Any>("mute" to mute, "state" to FloatingViewState.LiveCtrlView))
+            restoreButtonMediator.buttonData.value.handleButtonClick(mapOf<String, Any>("mute" to muted, "state" to FloatingViewState.LiveCtrlView))
         }
     }
 
-    class Factory(private val mediator: RestoreButtonMediator) : ViewFactory() {
+    class Factory(private val mediator: RestoreButtonMediator) : ViewFactory<View>() {
         override fun createView(context: Context): View {
             return FloatingPlayerLiveControllerView(context, mediator)
         }
 
-        override fun getType(): String {
+        override val type: String get() {
             return "LIVE_CONTROL_TYPE"
         }
     }

@@ -54,13 +54,13 @@ internal class FloatingPlayerLiveFinishedView(context: Context, restoreButtonMed
     /**
      * [FloatingPlayerLiveFinishedView]를 생성하는 ViewFactory
      */
-    class Factory(private val restoreButtonMediator: RestoreButtonMediator) : ViewFactory() {
+    class Factory(private val restoreButtonMediator: RestoreButtonMediator) : ViewFactory<View>() {
 
         /**
          * The type string is fixed here, whereas the VOD controller factory takes its type from
          * the caller.
          */
-        override fun getType(): String {
+        override val type: String get() {
             return "LIVE_FINISHED_TYPE"
         }
 

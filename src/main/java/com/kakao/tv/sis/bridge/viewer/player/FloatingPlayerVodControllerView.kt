@@ -54,7 +54,7 @@ internal class FloatingPlayerVodControllerView(context: Context, restoreButtonMe
             restoreButtonMediator.buttonData.value.handleButtonClick(mutableMapOf(
                 "start" to startPosition,
                 "startSec" to (startPosition / 1000),
-                "mute" to isMuted,
+                "mute" to muted,
                 "state" to FloatingViewState.VodCtrlView))
         }
     }
@@ -76,11 +76,7 @@ internal class FloatingPlayerVodControllerView(context: Context, restoreButtonMe
     /**
      * [FloatingPlayerVodControllerView]를 생성하는 ViewFactory
      */
-    class Factory(private val type: String, private val restoreButtonMediator: RestoreButtonMediator) : ViewFactory() {
-
-        override fun getType(): String {
-            return type
-        }
+    class Factory(override val type: String, private val restoreButtonMediator: RestoreButtonMediator) : ViewFactory<View>() {
 
         override fun createView(context: Context): View {
             return FloatingPlayerVodControllerView(context, restoreButtonMediator)

@@ -106,9 +106,9 @@ internal class FloatingPlayerVodFinishedView(
     /**
      * [FloatingPlayerVodFinishedView]를 생성하는 ViewFactory
      */
-    class Factory(private val restoreButtonMediator: RestoreButtonMediator, private val nextPlayButtonListener: NextPlayButtonListener) : ViewFactory() {
+    class Factory(private val restoreButtonMediator: RestoreButtonMediator, private val nextPlayButtonListener: NextPlayButtonListener) : ViewFactory<View>() {
 
-        override fun getType(): String {
+        override val type: String get() {
             return "VOD_FINISHED_TYPE"
         }
 

@@ -87,8 +87,8 @@ internal class FloatingPurchaseView(
     class Factory(
         private val restoreButtonMediator: RestoreButtonMediator,
         private val closeButtonListener: CloseButtonListener
-    ) : ViewFactory() {
-        override fun getType(): String = "PURCHASE_TYPE"
+    ) : ViewFactory<View>() {
+        override val type: String get() = "PURCHASE_TYPE"
 
         override fun createView(context: Context): View {
             return FloatingPurchaseView(context, restoreButtonMediator, closeButtonListener)

@@ -116,8 +116,8 @@ internal class PlayerLiveControllerView @JvmOverloads constructor(
         }
     }
 
-    class Factory : ViewFactory() {
-        override fun getType(): String = "LIVE_CONTROL_TYPE"
+    class Factory : ViewFactory<View>() {
+        override val type: String get() = "LIVE_CONTROL_TYPE"
 
         override fun createView(context: Context): View {
             return PlayerLiveControllerView(context, null, R.layout.ktv_player_with_sis_live_controller_layout, 0)

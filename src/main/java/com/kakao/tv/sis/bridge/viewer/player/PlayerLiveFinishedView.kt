@@ -37,8 +37,8 @@ internal class PlayerLiveFinishedView(context: Context):
             }
         }
 
-    class Factory : ViewFactory() {
-        override fun getType(): String = "LIVE_FINISHED_TYPE"
+    class Factory : ViewFactory<View>() {
+        override val type: String get() = "LIVE_FINISHED_TYPE"
 
         override fun createView(context: Context): View {
             return PlayerLiveFinishedView(context)

@@ -87,8 +87,8 @@ internal class PlayerVodControllerView(
         }
     }
 
-    class Factory : ViewFactory() {
-        override fun getType(): String = "VOD_CONTROL_TYPE"
+    class Factory : ViewFactory<View>() {
+        override val type: String get() = "VOD_CONTROL_TYPE"
 
         override fun createView(context: Context): View {
             return PlayerVodControllerView(R.layout.ktv_player_with_sis_vod_controller_layout, context)

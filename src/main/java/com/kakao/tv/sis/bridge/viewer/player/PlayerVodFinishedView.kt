@@ -296,8 +296,8 @@ class PlayerVodFinishedView(
         }
     }
 
-    class Factory(private val listener: SisBaseFinishedViewListener) : ViewFactory() {
-        override fun getType(): String {
+    class Factory(private val listener: SisBaseFinishedViewListener) : ViewFactory<View>() {
+        override val type: String get() {
             // This key identifies this view to the view factory.
             return "VOD_FINISHED_TYPE"
         }
