@@ -28,45 +28,34 @@ import kotlinx.coroutines.flow.collect
 import com.kakao.tv.shortform.player.ItemEvent
 import com.kakao.tv.shortform.player.PlayerState
 import com.kakao.tv.shortform.player.ShortFormEvent
-import unnamed.AlertDialogs
 import androidx.activity.addCallback
 import unnamed.BottomSheetHelper
-import unnamed.CircInOutInterpolator
+import com.kakao.tv.shortform.utils.EasingInterpolator
 import unnamed.ClickListeners
-import unnamed.CoroutineLauncher
-import unnamed.DialogCancelListener
-import unnamed.DialogDismissListener
 import unnamed.DialogEventCallback
 import unnamed.FeedCache
 import unnamed.FeedHolder
-import unnamed.FeedLoadCallback
-import unnamed.FeedLoadTask
 import com.kakao.tv.shortform.paging.UiState
 import com.kakao.tv.shortform.FeedType
 import unnamed.FeedTypeHandler
 import unnamed.FragmentRunnable
 import unnamed.HeaderHandler
 import androidx.lifecycle.LifecycleOwner
-import unnamed.LifecycleScopes
 import com.kakao.tv.tool.util.L
-import unnamed.LoginConfirmAction
 import com.kakao.tv.shortform.utils.Priority
 import unnamed.MuteClickAction
 import unnamed.MuteStateHandler
-import unnamed.NegativeClickListener
 import com.kakao.tv.player.utils.NetworkUtils
 import unnamed.NotifyPolicy
 import com.kakao.tv.shortform.utils.PagerFakeDragListener
 import com.kakao.tv.player.R.string as PlayerStrings
 import unnamed.PolicyCallback
-import unnamed.PositiveClickListener
 import unnamed.ScreenNames
 import com.kakao.tv.shortform.extension.ScreenSizeCompat
 import unnamed.ScrollHelper
 import unnamed.ShortFormAdapter
 import com.kakao.tv.shortform.databinding.FragmentShortFormBinding
 import androidx.viewbinding.ViewBinding
-import unnamed.ShortFormFeedViewModel
 import com.kakao.tv.shortform.R.id as ShortFormIds
 import com.kakao.tv.shortform.R.layout as ShortFormLayouts
 import unnamed.ShortFormLinkAction
@@ -77,15 +66,16 @@ import com.kakao.tv.shortform.shared.ShortFormPreference
 import unnamed.ShortFormSideInset
 import com.kakao.tv.shortform.R.string as ShortFormStrings
 import unnamed.SnackbarAction
-import unnamed.SnackbarOverlay
+import com.kakao.tv.shortform.widget.ShortFormActionSnackBar
 import com.kakao.tv.shortform.event.StateEvent
 import com.kakao.tv.shortform.event.SubscribeEvent
 import unnamed.ThemeResolver
 import android.view.ContextThemeWrapper
 import com.kakao.tv.shortform.extension.ThemeCompat
-import unnamed.ToastOverlay
+import com.kakao.tv.shortform.widget.ShortFormHintSnackBar
 import unnamed.ValueObserver
 import com.kakao.tv.shortform.event.ViewEvent
+import com.kakao.tv.shortform.paging.ShortFormPaging
 import androidx.viewbinding.ViewBindings
 
 /**
@@ -108,7 +98,7 @@ class ShortFormFragment : BaseShortFormFragment<FragmentShortFormBinding>(), Sho
         ShortFormPageCallback(this)
     }
 
-    private val feedViewModel: ShortFormFeedViewModel by lazy { ShortFormFeedViewModel(this) }
+    private val feedViewModel: ShortFormPaging by lazy { ShortFormPaging(requireContext(), viewLifecycleOwner) }
 
     /**
      * This is false when the fragment is not added, when no "bottomSheet" fragment exists, or when
@@ -218,7 +208,7 @@ class ShortFormFragment : BaseShortFormFragment<FragmentShortFormBinding>(), Sho
     override val pageChangeCallbackValue: ShortFormPageCallback get() = pageChangeCallback
 
     // ## Adapter Interface
-    override val feedViewModelValue: ShortFormFeedViewModel get() = feedViewModel
+    override val feedViewModelValue: ShortFormPaging get() = feedViewModel
 
     override val lifecycleOwner: LifecycleOwner get() = viewLifecycleOwner
 
@@ -292,14 +282,12 @@ class ShortFormFragment : BaseShortFormFragment<FragmentShortFormBinding>(), Sho
             is ViewEvent.NeedLogin -> {
                 val context = binding.root.context
                 val message = ShortFormStrings.ktv_short_error_need_login
-                val onConfirm = LoginConfirmAction(this, 0)
+                val onConfirm = { ShortForm.delegate.requestLogin(requireActivity()) }
                 val builder = AlertDialog.Builder(context)
                 builder.setMessage(message)
-                builder.setPositiveButton(ShortFormStrings.ktv_short_alert_ok, PositiveClickListener(onConfirm))
-                builder.setNegativeButton(ShortFormStrings.ktv_short_alert_cancel, NegativeClickListener())
-                builder.setOnCancelListener(DialogCancelListener())
-                builder.setOnDismissListener(DialogDismissListener())
-                AlertDialogs.current = builder.show()
+                builder.setPositiveButton(ShortFormStrings.ktv_short_alert_ok) { _, _ -> onConfirm() }
+                builder.setNegativeButton(ShortFormStrings.ktv_short_alert_cancel, null)
+                builder.show()
             }
             is ViewEvent.MoreMenu -> {
                 // This counts as portrait until the landscape state has a value.
@@ -404,7 +392,7 @@ class ShortFormFragment : BaseShortFormFragment<FragmentShortFormBinding>(), Sho
                     try {
                         pageCache.enqueue(
                             viewEvent,
-                            ToastOverlay(
+                            ShortFormHintSnackBar(
                                 viewLifecycleOwner,
                                 binding.contentLayout,
                                 viewEvent.duration,
@@ -422,19 +410,19 @@ class ShortFormFragment : BaseShortFormFragment<FragmentShortFormBinding>(), Sho
                 pageCache
                 throw NullPointerException()
             }
-            is ViewEvent.Overlay.ShowSnackbar -> {
+            is ViewEvent.SnackBar.ActionButton -> {
                 // Snackbars are suppressed once shareText has opened the share chooser.
                 if (ShortFormState.shareOpened.get() == false) {
                     val action = SnackbarAction(0, viewEvent, this)
                     pageCache.enqueue(
                         viewEvent,
-                        SnackbarOverlay(
+                        ShortFormActionSnackBar(
                             viewLifecycleOwner,
                             binding.root,
                             Priority.NORMAL,
-                            viewEvent.type,
-                            viewEvent.msg,
-                            viewEvent.time,
+                            viewEvent.title,
+                            viewEvent.message,
+                            viewEvent.label,
                             action
                         )
                     )
@@ -446,12 +434,12 @@ class ShortFormFragment : BaseShortFormFragment<FragmentShortFormBinding>(), Sho
                     // Animates a drag of the pager by one page.
                     val pager = getPager()
                     val target = getPager().currentItem + 1
-                    val duration = FeedCache.scrollDuration
-                    val interpolator = CircInOutInterpolator(FeedCache.scrollEasing)
+                    val duration = ShortForm.animationDuration
+                    val interpolator = EasingInterpolator(ShortForm.easing)
                     val height = pager.height
                     // The target is always one page ahead, so the animator runs from 0 to one
                     // pager height. A pager 1920 high animates from 0 to 1920 over
-                    // FeedCache.scrollDuration.
+                    // ShortForm.animationDuration.
                     val animator = ValueAnimator.ofInt(0, (target - pager.currentItem) * height)
                     // The last value is shared with the update listener for this one animation
                     // run: each update drags the pager by the step since the previous one.
@@ -613,7 +601,7 @@ class ShortFormFragment : BaseShortFormFragment<FragmentShortFormBinding>(), Sho
 
         ClickListeners.bind(MuteClickAction(this, 1), binding.shareButton)
         // The collection runs only while the view lifecycle is started.
-        launchOnStarted({ feedViewModel.feedState.collect { state: UiState ->
+        launchOnStarted({ feedViewModel.uiState.collect { state: UiState ->
             when (state) {
                 UiState.Loading -> Unit
                 UiState.None -> Unit
@@ -740,15 +728,7 @@ class ShortFormFragment : BaseShortFormFragment<FragmentShortFormBinding>(), Sho
     fun requestFeed(url: String) {
         // Empty URLs are ignored. Loading runs in the lifecycle scope of the view model's owner.
         if (url.isEmpty()) return
-        val viewModel = feedViewModel
-        val callback = FeedLoadCallback(0)
-        CoroutineLauncher.launch(
-            LifecycleScopes.of(viewModel.owner.lifecycle),
-            null,
-            null,
-            FeedLoadTask(viewModel, url, callback, null),
-            3
-        )
+        feedViewModel.load(url)
     }
 
     /**

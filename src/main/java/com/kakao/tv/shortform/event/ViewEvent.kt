@@ -7,7 +7,8 @@ import com.kakao.tv.shortform.utils.Priority
 /**
  * Events from the short-form feed's views (its view holders, controller and the fragment itself) to
  * the feed fragment, which handles them in onViewEvent. The names are the view holders'; the
- * fragment's own events (Refresh, Resume, Promo, OpenSub, Share, Alert, Link, Overlay) follow.
+ * fragment's own events (Refresh, Resume, Promo, OpenSub, Share, Alert, Link, Overlay) follow;
+ * the fragment's action snackbar is SnackBar.ActionButton.
  */
 sealed class ViewEvent : Event() {
     sealed class SnackBar : ViewEvent() {
@@ -67,7 +68,5 @@ sealed class ViewEvent : Event() {
         data class Toast(val duration: Int, val message: String) : Overlay()
 
         data object Unsupported : Overlay()
-
-        data class ShowSnackbar(val type: Int, val msg: String, val time: Long) : Overlay()
     }
 }

@@ -54,14 +54,19 @@ internal class ShortFormPaging(private val context: Context, private val lifecyc
 
     override val uiState: StateFlow<UiState> = mutableUiState.asStateFlow()
 
-    override fun load(videoId: String, onLoaded: ((List<String>?) -> Unit)?) {
+    override fun load(videoId: String, onLoaded: ((List<String>?) -> Unit)?) =
+        // The video id is first mapped to a sequence id, and the first page is fetched by that id.
+        loadFirstPage(onLoaded) { sequenceByVideoIdUseCase.getSequence(videoId) }
+
+    /** The feed fragment's form: the first page is fetched by the feed URL itself (ShortsByUseCase takes a URL). */
+    fun load(url: String) = loadFirstPage(null) { url }
+
+    private fun loadFirstPage(onLoaded: ((List<String>?) -> Unit)?, sequence: suspend () -> String) {
         lifecycleOwner.lifecycleScope.launch {
             mutableUiState.value = UiState.Loading
             val shorts: Shorts
             try {
-                // The video id is first mapped to a sequence id, and the first page is fetched by
-                // that id.
-                val sequenceId = sequenceByVideoIdUseCase.getSequence(videoId)
+                val sequenceId = sequence()
                 shorts = shortsByUseCase.executeInBackground(sequenceId)
             } catch (e: Exception) {
                 L.w(e)

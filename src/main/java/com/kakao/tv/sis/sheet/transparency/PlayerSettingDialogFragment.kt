@@ -14,12 +14,10 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.kakao.tv.sis.sheet.base.BaseSheetDialogFragment
 import com.kakao.tv.sis.sheet.data.MenuItem
-import unnamed.BindingErrors
 import com.kakao.tv.sis.databinding.KtvSisDialogSettingBinding
 import com.kakao.tv.sis.R
-import unnamed.SheetMenuAdapter
-import unnamed.SisConfigHolder
-import unnamed.ThemeContextWrapper
+import com.kakao.tv.sis.KakaoTVSis
+import androidx.appcompat.view.ContextThemeWrapper
 import androidx.viewbinding.ViewBindings
 
 /**
@@ -27,20 +25,17 @@ import androidx.viewbinding.ViewBindings
  * itemSelectedCallback.
  */
 class PlayerSettingDialogFragment : BaseSheetDialogFragment() {
-    override val motionLayout: MotionLayout
-        get() = binding.motionLayout
-    override val closeView: View
-        get() = binding.viewDismiss
-    override val backgroundView: View
-        get() = binding.linearSheet
+    override fun getMotionLayout(): MotionLayout = binding.motionLayout
+    override fun getCloseView(): View = binding.dimView
+    override fun getBackgroundView(): View = binding.linearContainer
     lateinit var binding: KtvSisDialogSettingBinding
     /**
      * This is a mutable list, so callers can fill it before the view exists. It is copied into the
      * adapter every time the view is created.
      */
     val items: Lazy<List<MenuItem>> = lazy { mutableListOf<MenuItem>() }
-    val adapter: Lazy<SheetMenuAdapter> = lazy {
-        SheetMenuAdapter(::onMenuItemClick)
+    internal val adapter: Lazy<MenuListAdapter> = lazy {
+        MenuListAdapter(::onMenuItemClick)
     }
     var itemSelectedCallback: (item: MenuItem) -> Unit = {}
 
@@ -55,7 +50,7 @@ class PlayerSettingDialogFragment : BaseSheetDialogFragment() {
     override fun initContent() {
         // Sends a fixed Content item through the current callback. With the default lambda this
         // does nothing.
-        itemSelectedCallback(MenuItem.Content(28672, "", null, 12))
+        itemSelectedCallback(MenuItem.Content(28672, "", 12, null))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -75,7 +70,7 @@ class PlayerSettingDialogFragment : BaseSheetDialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val contextThemeWrapper = ThemeContextWrapper(requireContext(), SisConfigHolder.getInstance().config.themeResId)
+        val contextThemeWrapper = ContextThemeWrapper(requireContext(), KakaoTVSis.options.styleData.theme)
         // Inflating through the wrapper resolves layout attributes against the configured theme.
         val localInflater = inflater.cloneInContext(contextThemeWrapper)
         val view = localInflater.inflate(R.layout.ktv_sis_dialog_setting, container, false)
@@ -105,8 +100,7 @@ class PlayerSettingDialogFragment : BaseSheetDialogFragment() {
                 }
             }
         }
-        BindingErrors.raise("Missing required view with ID: " + view.resources.getResourceName(missingId))
-        return null
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -116,7 +110,7 @@ class PlayerSettingDialogFragment : BaseSheetDialogFragment() {
                 rv.adapter = adapter.value
                 rv.itemAnimator = null
             }
-            constraintCancel.setOnClickListener {
+            constraintContainer.setOnClickListener {
                 dismiss()
             }
         }
