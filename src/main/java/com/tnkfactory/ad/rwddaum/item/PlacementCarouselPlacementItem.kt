@@ -3,11 +3,11 @@ package com.tnkfactory.ad.rwddaum.item
 import android.text.TextUtils
 import com.tnkfactory.ad.basic.TnkAdListBasicItem
 import com.tnkfactory.ad.rwddaum.R
-import unnamed.ViewHolder
+import com.xwray.groupie.GroupieViewHolder
 
 class PlacementCarouselPlacementItem : TnkAdListBasicItem() {
 
-    override fun bind(viewHolder: ViewHolder, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         super.bind(viewHolder, position)
         // Spaces become non-breaking so the title never wraps between words; an empty title falls
         // back to app_nm.

@@ -11,15 +11,15 @@ import com.tnkfactory.ad.rwddaum.R
 import com.tnkfactory.ad.rwddaum.vo.DaumEventListVO
 import java.text.DecimalFormat
 import java.text.Format
-import unnamed.AdapterRow
-import unnamed.ViewHolder
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.Item
 
 /**
  * 앱테스트 이벤트 Item
  */
-class TnkDaumEvent(val item: DaumEventListVO.EventList, val onItemClick: (DaumEventListVO.EventList) -> Unit) : AdapterRow() {
+class TnkDaumEvent(val item: DaumEventListVO.EventList, val onItemClick: (DaumEventListVO.EventList) -> Unit) : Item<GroupieViewHolder>() {
 
-    override fun bind(viewHolder: ViewHolder, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         val viewIcon = viewHolder.itemView.findViewById<ImageView>(R.id.v_test_item_icon)
         val viewTitle = viewHolder.itemView.findViewById<TextView>(R.id.tv_test_item_title)
         val viewIsNew = viewHolder.itemView.findViewById<View>(R.id.v_is_new)

@@ -11,9 +11,9 @@ import com.tnkfactory.ad.TnkSession
 import com.tnkfactory.ad.rwddaum.R
 import com.tnkfactory.ad.style.DpUtil
 import kotlin.random.Random
-import unnamed.AdapterRow
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.Item
 import unnamed.DefaultBase
-import unnamed.ViewHolder
 
 /**
  * Shows savePoint as rolling digits, one RecyclerView per digit, in up to nine places.
@@ -21,7 +21,7 @@ import unnamed.ViewHolder
 class TnkDaumLoginOn(
     var savePoint: Long,
     val reloadSavePoint: () -> Unit,
-) : AdapterRow() {
+) : Item<GroupieViewHolder>() {
 
     /**
      * Time of the last accepted reload tap; taps within 5000 ms of it are ignored.
@@ -39,7 +39,7 @@ class TnkDaumLoginOn(
         }
     }
 
-    override fun bind(viewHolder: ViewHolder, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         try {
             viewRoot = viewHolder.itemView as ViewGroup
             viewHolder.itemView.findViewById<View>(R.id.iv_earn_point_reload).setOnClickListener {
@@ -72,7 +72,7 @@ class TnkDaumLoginOn(
     }
 
     override fun getLayout(): Int = R.layout.com_tnk_row_login_on
-    override fun onViewAttachedToWindow(holder: ViewHolder) {
+    override fun onViewAttachedToWindow(holder: GroupieViewHolder) {
         super.onViewAttachedToWindow(holder)
         val viewRoot = this.viewRoot!!
         val commaView = viewRoot.findViewById<View>(R.id.com_rwd_save_point_comma)
@@ -149,8 +149,8 @@ class TnkDaumLoginOn(
     /**
      * One digit cell in a rolling column.
      */
-    class TestNumItem(val num: String) : AdapterRow() {
-        override fun bind(viewHolder: ViewHolder, position: Int) {
+    class TestNumItem(val num: String) : Item<GroupieViewHolder>() {
+        override fun bind(viewHolder: GroupieViewHolder, position: Int) {
             viewHolder.itemView.findViewById<TextView>(R.id.com_tnk_tv_number).text = num
         }
 

@@ -3,14 +3,14 @@ package com.tnkfactory.ad.rwddaum.item
 import android.view.ViewGroup
 import com.tnkfactory.ad.basic.AdPlacementView
 import com.tnkfactory.ad.rwddaum.R
-import unnamed.AdapterRow
-import unnamed.ViewHolder
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.Item
 
 class TnkDaumPlacement(
     val placement: AdPlacementView,
-) : AdapterRow() {
+) : Item<GroupieViewHolder>() {
 
-    override fun bind(viewHolder: ViewHolder, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         // With an empty ad list the row stays blank.
         if (placement.adList.size >= 1) {
             val viewParent = viewHolder.itemView.findViewById<ViewGroup>(R.id.cl_content)

@@ -16,9 +16,9 @@ import com.tnkfactory.ad.off.TnkDirection
 import com.tnkfactory.ad.rwddaum.R
 import com.tnkfactory.ad.style.DpUtil
 import com.tnkfactory.ad.style.ITnkOffAdItem
-import unnamed.AdapterRow
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.Item
 import unnamed.DefaultBase
-import unnamed.RowViewHolder
 import unnamed.t13
 
 class TnkPlacementViewPagerLayoutDaum @Keep constructor(val activity: Activity) : PlacementViewLayout(activity) {
@@ -129,10 +129,10 @@ class TnkPlacementViewPagerLayoutDaum @Keep constructor(val activity: Activity) 
     }
 
     inner class TnkPageHolderItem(val pageNum: Int) :
-        AdapterRow() {
+        Item<GroupieViewHolder>() {
         val adapter: DefaultBase = DefaultBase()
 
-        override fun bind(viewHolder: RowViewHolder, position: Int) {
+        override fun bind(viewHolder: GroupieViewHolder, position: Int) {
             (viewHolder.itemView.findViewById<View>(R.id.com_tnk_ad_placement_view_page_item_list) as RecyclerView)
                 .run {
                     // The adapter and layout manager are set on every bind because the row view

@@ -66,7 +66,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.up7
+import unnamed.DefaultBase
 
 class RwdDaumActivity : AppCompatActivity(), IRwdDaumActivity {
 
@@ -107,7 +107,7 @@ class RwdDaumActivity : AppCompatActivity(), IRwdDaumActivity {
         copyright
     )
 
-    private val groupieAdapter = up7().apply {
+    private val groupieAdapter = DefaultBase().apply {
         addAll(arrSection)
     }
 

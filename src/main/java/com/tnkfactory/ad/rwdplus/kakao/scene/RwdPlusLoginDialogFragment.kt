@@ -21,9 +21,9 @@ import com.tnkfactory.ad.rwdplus.kakao.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.AdapterRow
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.Item
 import unnamed.DefaultBase
-import unnamed.ViewHolder
 
 /**
  * Full-screen login guide: the three guide pages loop endlessly in a pager and advance every 2
@@ -115,7 +115,7 @@ internal class RwdPlusLoginDialogFragment : DialogFragment(R.layout.com_rwd_plus
             return Int.MAX_VALUE - count
         }
 
-        override fun getItem(position: Int): AdapterRow {
+        override fun getItem(position: Int): Item<*> {
             val trueCount = super.getItemCount()
             return super.getItem(
                 if (trueCount != 0) position % trueCount
@@ -124,15 +124,15 @@ internal class RwdPlusLoginDialogFragment : DialogFragment(R.layout.com_rwd_plus
         }
     }
 
-    inner class GuideItem1 : AdapterRow() {
+    inner class GuideItem1 : Item<GroupieViewHolder>() {
         override fun getLayout() = R.layout.com_rwd_plus_login_item_1
-        override fun bind(viewHolder: ViewHolder, position: Int) {
+        override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         }
     }
 
-    inner class GuideItem2 : AdapterRow() {
+    inner class GuideItem2 : Item<GroupieViewHolder>() {
         override fun getLayout() = R.layout.com_rwd_plus_login_item_2
-        override fun bind(viewHolder: ViewHolder, position: Int) {
+        override fun bind(viewHolder: GroupieViewHolder, position: Int) {
             viewHolder.itemView.findViewById<View>(R.id.com_tnk_off_move_to_kakao_pay).setOnClickListener {
                 val i = Intent(Intent.ACTION_VIEW, Uri.parse("https://blog.kakaopay.com/story/post/02-kakaopay-paypoint/"))
                 startActivity(i)
@@ -140,9 +140,9 @@ internal class RwdPlusLoginDialogFragment : DialogFragment(R.layout.com_rwd_plus
         }
     }
 
-    inner class GuideItem3 : AdapterRow() {
+    inner class GuideItem3 : Item<GroupieViewHolder>() {
         override fun getLayout() = R.layout.com_rwd_plus_login_item_3
-        override fun bind(viewHolder: ViewHolder, position: Int) {
+        override fun bind(viewHolder: GroupieViewHolder, position: Int) {
             viewHolder.itemView.findViewById<View>(R.id.com_tnk_off_move_to_use_kakao_pay).setOnClickListener {
                 val i = Intent(Intent.ACTION_VIEW, Uri.parse("https://shoplist.kakaopay.com/31"))
                 startActivity(i)

@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.tnkfactory.ad.rwdplus.kakao.R
 import com.tnkfactory.ad.rwdplus.kakao.data.RwdPlusStoreRepository
-import unnamed.AdapterRow
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.Item
 import unnamed.DefaultBase
-import unnamed.ViewHolder
 
 class RwdPlusTermsDialogFragment :
     DialogFragment(R.layout.com_tnk_rwd_plus_terms) {
@@ -66,10 +66,10 @@ class RwdPlusTermsDialogFragment :
      * childFragmentManager. The web dialog opens as a child of this one and uses the row title as
      * its tag.
      */
-    inner class RwdPlusTermsRow(val title: String, val url: String) : AdapterRow() {
+    inner class RwdPlusTermsRow(val title: String, val url: String) : Item<GroupieViewHolder>() {
         override fun getLayout() = R.layout.com_tnk_rwd_plus_terms_row_item
 
-        override fun bind(holder: ViewHolder, position: Int) {
+        override fun bind(holder: GroupieViewHolder, position: Int) {
             holder.itemView.findViewById<TextView>(R.id.tnk_rwd_plus_terms_row_item_title)?.text = title
 
             holder.itemView.setOnClickListener {

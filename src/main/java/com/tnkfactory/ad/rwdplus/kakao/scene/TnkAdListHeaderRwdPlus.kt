@@ -4,7 +4,7 @@ import com.tnkfactory.ad.TnkAdListModel
 import com.tnkfactory.ad.TnkRwdFilter
 import com.tnkfactory.ad.rwdplus.kakao.R
 import com.tnkfactory.ad.style.ITnkRwdHeader
-import unnamed.ViewHolder
+import com.xwray.groupie.GroupieViewHolder
 
 /**
  * This header adds only a placeholder layout. Its bind, message and filter callbacks do nothing.
@@ -22,7 +22,7 @@ class TnkAdListHeaderRwdPlus : ITnkRwdHeader() {
         this.adListModel = adListModel
     }
 
-    override fun bind(holder: ViewHolder, position: Int) {
+    override fun bind(holder: GroupieViewHolder, position: Int) {
     }
 
     override fun onReceiveMessage() {
