@@ -1,6 +1,7 @@
 package unnamed
 
 import net.daum.android.daum.core.database.community.CommunityDatabase
+import net.daum.android.daum.core.database.community.CommunityDraftPostDatabaseModel
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.ensureActive
 

@@ -5,8 +5,27 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.text.TextUtils;
+
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.runtime.State;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
 
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 import net.daum.android.daum.R;
 import net.daum.android.daum.browser.BrowserActivity;
@@ -17,7 +36,7 @@ import net.daum.android.daum.features.community.main.AgoraActivity;
 
 /**
  * Routes community UI events either to the view model as events, or to activities, web viewers and
- * in-app routes. Every Context, session and launcher is read from a StateHolder at call time
+ * in-app routes. Every Context, session and launcher is read from a State at call time
  * rather than kept.
  */
 public final class CommunityNavigator implements EditorEventListener {
@@ -25,24 +44,24 @@ public final class CommunityNavigator implements EditorEventListener {
      * Holds the latest job started by onTagRemoved or onError. Each call cancels the previous one
      * first, so at most one of these jobs runs at a time.
      */
-    public Cancellable2 editorSubmitJob;
-    public final StateHolder sessionProvider;
-    public final StateHolder contextProvider;
-    public final StateHolder callbackProvider;
+    public Job editorSubmitJob;
+    public final State sessionProvider;
+    public final State contextProvider;
+    public final State callbackProvider;
     public final CommunityTabViewModel editor;
     public final LauncherProvider launcher;
     /**
      * flagA keeps onVisibilityChanged from starting a second access check while one is pending.
      */
     public final FlagPair launchGuard;
-    public final Callback dialogInvoker;
-    public final Action onBackAction;
-    public final Action onCloseAction;
-    public final TaskScope scope;
-    public final MutexedSession stateStore;
-    public final LauncherCallback resultCallback;
+    public final Function1 dialogInvoker;
+    public final Function0 onBackAction;
+    public final Function0 onCloseAction;
+    public final CoroutineScope scope;
+    public final SnackbarHostState stateStore;
+    public final ManagedActivityResultLauncher resultCallback;
 
-    public CommunityNavigator(StateHolder sessionProvider, StateHolder contextProvider, StateHolder callbackProvider, CommunityTabViewModel editor, LauncherProvider launcher, FlagPair launchGuard, Callback dialogInvoker, Action onBackAction, Action onCloseAction, TaskScope scope, MutexedSession stateStore, LauncherCallback resultCallback) {
+    public CommunityNavigator(State sessionProvider, State contextProvider, State callbackProvider, CommunityTabViewModel editor, LauncherProvider launcher, FlagPair launchGuard, Function1 dialogInvoker, Function0 onBackAction, Function0 onCloseAction, CoroutineScope scope, SnackbarHostState stateStore, ManagedActivityResultLauncher resultCallback) {
         this.sessionProvider = sessionProvider;
         this.contextProvider = contextProvider;
         this.callbackProvider = callbackProvider;
@@ -70,7 +89,7 @@ public final class CommunityNavigator implements EditorEventListener {
         String str6 = (i & 16) != 0 ? null : str3;
         String str7 = (i & 32) != 0 ? null : str4;
         CommunityTabViewModel communityTabViewModel = communityNavigator.editor;
-        JobHandle submitJob = communityTabViewModel.savedStateHandle.submitJob;
+        Job submitJob = communityTabViewModel.savedStateHandle.submitJob;
         // The guards run in a fixed order and each one returns early. A running submit job shows a
         // message, isOffline() returning false starts the access check, and isEmpty() returning
         // false opens the dialog. The draft is written and the request sent only when all three
@@ -90,9 +109,9 @@ public final class CommunityNavigator implements EditorEventListener {
         }
         // The initial text and placeholder go into the draft's state handle before the submit
         // request is dispatched. With no draft or no state handle they are silently dropped.
-        EditorDraft editorDraft = ((SessionState) communityNavigator.sessionProvider.getValue()).getEditorDraft();
+        NavBackStackEntry editorDraft = ((NavHostController) communityNavigator.sessionProvider.getValue()).getCurrentBackStackEntry();
         if (editorDraft != null) {
-            ArgumentStore stateHandle = editorDraft.getStateHandle();
+            SavedStateHandle stateHandle = editorDraft.getSavedStateHandle();
             if (stateHandle != null) {
                 stateHandle.set("extra_initial_text", str5);
                 stateHandle.set("extra_editor_placeholder", timeBased);
@@ -104,7 +123,7 @@ public final class CommunityNavigator implements EditorEventListener {
     @Override
     public void openWebViewer(String str, ResultLauncher resultLauncher) {
         Intent intent = new Intent();
-        StateHolder stateHolder = this.contextProvider;
+        State stateHolder = this.contextProvider;
         // The target activity is named by a string, so renaming or moving that class is not caught
         // at compile time.
         intent.setComponent(new ComponentName(((Context) stateHolder.getValue()).getPackageName(), "net.daum.android.daum.ui.viewer.WebViewerActivity"));
@@ -117,15 +136,15 @@ public final class CommunityNavigator implements EditorEventListener {
     }
 
     @Override
-    public void onAttachmentRemoved(Callback callback, UserUiModel userUiModel, String str) {
+    public void onAttachmentRemoved(Function1 callback, UserUiModel userUiModel, String str) {
         this.editor.handleEvent(new ToggleRepostAction(callback, userUiModel, str));
     }
 
     @Override
     public void onBackPressed() {
-        // While the session is active, back does nothing here. Otherwise the hosting activity, if
-        // one is found, is finished.
-        if (((SessionState) this.sessionProvider.getValue()).isSessionActive()) {
+        // Goes back one destination in the community graph; on its first destination the hosting
+        // activity, if one is found, is finished.
+        if (((NavHostController) this.sessionProvider.getValue()).popBackStack()) {
             return;
         }
         Activity activityFindActivity = ActivityFinder.findActivity((Context) this.contextProvider.getValue());
@@ -168,15 +187,15 @@ public final class CommunityNavigator implements EditorEventListener {
     @Override
     public void onEmojiAdded(String str) {
         String str2;
-        if (StringUtils2.isEmpty(str)) {
+        if (TextUtils.isEmpty(str)) {
             return;
         }
         Uri uriParse = Uri.parse(str);
-        if (EqualityUtils.areEqual(uriParse.getScheme(), "daumapps") && EqualityUtils.areEqual(uriParse.getAuthority(), "main")) {
+        if (Intrinsics.areEqual(uriParse.getScheme(), "daumapps") && Intrinsics.areEqual(uriParse.getAuthority(), "main")) {
             List<String> pathSegments = uriParse.getPathSegments();
-            str2 = EqualityUtils.areEqual(ListUtils.getOrNull(0, pathSegments), "community") ? (String) ListUtils.getOrNull(1, pathSegments) : null;
+            str2 = Intrinsics.areEqual(CollectionsKt.getOrNull(pathSegments, 0), "community") ? (String) CollectionsKt.getOrNull(pathSegments, 1) : null;
             if (str2 != null) {
-                StateHolder stateHolder = this.contextProvider;
+                State stateHolder = this.contextProvider;
                 Activity activityFindActivity = ActivityFinder.findActivity((Context) stateHolder.getValue());
                 // Inside AgoraActivity the switch cannot happen in place. The tab id goes back to
                 // the caller as result code 9003 and the activity finishes. Elsewhere the view
@@ -206,11 +225,11 @@ public final class CommunityNavigator implements EditorEventListener {
     public void onError(SnackbarDataUiModel snackbarDataUiModel) {
         // Cancel before relaunching so an older message job cannot still be running alongside the
         // new one.
-        JobHandle jobHandle = this.editorSubmitJob;
+        Job jobHandle = this.editorSubmitJob;
         if (jobHandle != null) {
             jobHandle.cancel(null);
         }
-        this.editorSubmitJob = CoroutineLauncher.launch(this.scope, null, null, new SuspendTask2(this.stateStore, snackbarDataUiModel, this.contextProvider, null, 2), 3);
+        this.editorSubmitJob = BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask2(this.stateStore, snackbarDataUiModel, this.contextProvider, null, 2));
     }
 
     @Override
@@ -223,7 +242,7 @@ public final class CommunityNavigator implements EditorEventListener {
         CommunityTabViewModel communityTabViewModel = this.editor;
         // Uses the same three guards as launchEditor$default, in the same order, but writes
         // nothing to a draft.
-        JobHandle submitJob = communityTabViewModel.savedStateHandle.submitJob;
+        Job submitJob = communityTabViewModel.savedStateHandle.submitJob;
         if (submitJob != null && submitJob.isActive()) {
             String string = ((Context) this.contextProvider.getValue()).getString(R.string.editor_submit_in_progress);
             onTagRemoved(string);
@@ -241,23 +260,23 @@ public final class CommunityNavigator implements EditorEventListener {
     }
 
     @Override
-    public void onFormItemChanged(UserUiModel userUiModel, ComposeDataHolder composeDataHolder) {
+    public void onFormItemChanged(UserUiModel userUiModel, Function1 composeDataHolder) {
         this.editor.handleEvent(new UserActionRequest(userUiModel, composeDataHolder));
     }
 
     @Override
     public void onImageSelected(String str) {
         // The edited post id is stored in the active draft regardless of session state.
-        EditorDraft editorDraft = ((SessionState) this.sessionProvider.getValue()).getActiveDraft();
+        NavBackStackEntry editorDraft = ((NavHostController) this.sessionProvider.getValue()).getPreviousBackStackEntry();
         if (editorDraft != null) {
-            ArgumentStore stateHandle = editorDraft.getStateHandle();
+            SavedStateHandle stateHandle = editorDraft.getSavedStateHandle();
             if (stateHandle != null) {
                 stateHandle.set("extra_edited_post_id", str);
             }
         }
-        // Without an active session, the hosting activity returns RESULT_OK (-1) with the post id
-        // and finishes. With one, only a success message is shown.
-        if (!((SessionState) this.sessionProvider.getValue()).isSessionActive()) {
+        // Goes back one destination. On the graph's first destination the hosting activity returns
+        // RESULT_OK (-1) with the post id and finishes; otherwise a success message is shown.
+        if (!((NavHostController) this.sessionProvider.getValue()).popBackStack()) {
             Activity activityFindActivity = ActivityFinder.findActivity((Context) this.contextProvider.getValue());
             if (activityFindActivity != null) {
                 activityFindActivity.setResult(-1, new Intent().putExtra("extra_edited_post_id", str));
@@ -273,28 +292,28 @@ public final class CommunityNavigator implements EditorEventListener {
     }
 
     @Override
-    public void onItemInserted(UserUiModel userUiModel, Callback callback) {
+    public void onItemInserted(UserUiModel userUiModel, Function1 callback) {
         this.editor.handleEvent(new UserRelationRequest(new UserRelationChange(UserRelationType.UNBLOCK, userUiModel, callback)));
     }
 
     @Override
-    public void onItemMoved(UserUiModel userUiModel, Callback callback) {
+    public void onItemMoved(UserUiModel userUiModel, Function1 callback) {
         this.editor.handleEvent(new UserRelationRequest(new UserRelationChange(UserRelationType.BLOCK, userUiModel, callback)));
     }
 
     @Override
-    public void onItemRemoved(UserUiModel userUiModel, Callback callback) {
+    public void onItemRemoved(UserUiModel userUiModel, Function1 callback) {
         this.editor.handleEvent(new UserRelationRequest(new UserRelationChange(UserRelationType.UNFOLLOW, userUiModel, callback)));
     }
 
     @Override
-    public void onItemUpdated(UserUiModel userUiModel, Callback callback) {
+    public void onItemUpdated(UserUiModel userUiModel, Function1 callback) {
         this.editor.handleEvent(new ItemUpdateEvent(userUiModel, callback));
     }
 
     @Override
     public void onItemsChanged(List list, int i, boolean z) {
-        CoroutineLauncher.launch(this.scope, null, null, new MediaViewerOpener(this.editor, list, i, z, this.sessionProvider, this.contextProvider, this.callbackProvider, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MediaViewerOpener(this.editor, list, i, z, this.sessionProvider, this.contextProvider, this.callbackProvider, null));
     }
 
     @Override
@@ -307,16 +326,16 @@ public final class CommunityNavigator implements EditorEventListener {
     @Override
     public void onLinkClicked(String str) {
         // The user key is URI-encoded because it is inserted as a path segment of the route.
-        HomeFeedWidgets.openLinkWithDefaults((SessionState) this.sessionProvider.getValue(), (Context) this.contextProvider.getValue(), FragmentEffectUtils.concatThree("extra_route_profile_detail/", Uri.encode(str), "/null"), (ResultLauncher) this.callbackProvider.getValue(), 8);
+        HomeFeedWidgets.openLinkWithDefaults((NavHostController) this.sessionProvider.getValue(), (Context) this.contextProvider.getValue(), "extra_route_profile_detail/" + Uri.encode(str) + "/null", (ResultLauncher) this.callbackProvider.getValue(), 8);
     }
 
     @Override
     public void onLoading() {
-        HomeFeedWidgets.openLinkWithDefaults((SessionState) this.sessionProvider.getValue(), (Context) this.contextProvider.getValue(), "extra_route_users/" + UserListType.BLOCKS + "/null", null, 12);
+        HomeFeedWidgets.openLinkWithDefaults((NavHostController) this.sessionProvider.getValue(), (Context) this.contextProvider.getValue(), "extra_route_users/" + UserListType.BLOCKS + "/null", null, 12);
     }
 
     @Override
-    public void onMediaRemoved(String str, Callback callback) {
+    public void onMediaRemoved(String str, Function1 callback) {
         this.editor.handleEvent(new MediaRemovedEvent(str, callback));
     }
 
@@ -337,7 +356,7 @@ public final class CommunityNavigator implements EditorEventListener {
     }
 
     @Override
-    public void onPhotoAdded(String str, Callback callback) {
+    public void onPhotoAdded(String str, Function1 callback) {
         this.editor.handleEvent(new ContentDeleteConfirm(new ContentDeleteConfirmData(str, callback)));
     }
 
@@ -394,7 +413,7 @@ public final class CommunityNavigator implements EditorEventListener {
 
     @Override
     public void onReady() {
-        HomeFeedWidgets.openLinkWithDefaults((SessionState) this.sessionProvider.getValue(), (Context) this.contextProvider.getValue(), "extra_route_community_settings", null, 12);
+        HomeFeedWidgets.openLinkWithDefaults((NavHostController) this.sessionProvider.getValue(), (Context) this.contextProvider.getValue(), "extra_route_community_settings", null, 12);
     }
 
     @Override
@@ -417,7 +436,7 @@ public final class CommunityNavigator implements EditorEventListener {
     }
 
     @Override
-    public void onSectionChanged(UserUiModel userUiModel, EventDispatcher2 eventDispatcher2) {
+    public void onSectionChanged(UserUiModel userUiModel, Function1 eventDispatcher2) {
         this.editor.handleEvent(new UserRelationRequest(new UserRelationChange(UserRelationType.DELETE_FOLLOWER, userUiModel, eventDispatcher2)));
     }
 
@@ -428,12 +447,11 @@ public final class CommunityNavigator implements EditorEventListener {
 
     @Override
     public void onStart() {
-        ArgumentStore stateHandle;
-        EditorDraft activeDraft = ((SessionState) this.sessionProvider.getValue()).getActiveDraft();
-        if (activeDraft != null && (stateHandle = activeDraft.getStateHandle()) != null) {
+        SavedStateHandle stateHandle;
+        NavBackStackEntry activeDraft = ((NavHostController) this.sessionProvider.getValue()).getPreviousBackStackEntry();
+        if (activeDraft != null && (stateHandle = activeDraft.getSavedStateHandle()) != null) {
             // Marks the reply as submitted before going back, so the flag is already in the state
-            // handle when the screen may finish. onBackPressed does nothing while the session is
-            // active.
+            // handle when the screen may finish.
             stateHandle.set("extra_reply_submitted", Boolean.TRUE);
         }
         onBackPressed();
@@ -446,11 +464,11 @@ public final class CommunityNavigator implements EditorEventListener {
 
     @Override
     public void onTagRemoved(String str) {
-        JobHandle jobHandle = this.editorSubmitJob;
+        Job jobHandle = this.editorSubmitJob;
         if (jobHandle != null) {
             jobHandle.cancel(null);
         }
-        this.editorSubmitJob = CoroutineLauncher.launch(this.scope, null, null, new SuspendTask2(1, this.stateStore, this.contextProvider, str, null), 3);
+        this.editorSubmitJob = BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask2(1, this.stateStore, this.contextProvider, str, null));
     }
 
     @Override
@@ -461,7 +479,7 @@ public final class CommunityNavigator implements EditorEventListener {
 
     @Override
     public void onTextChanged(String str) {
-        HomeFeedWidgets.openLinkWithDefaults((SessionState) this.sessionProvider.getValue(), (Context) this.contextProvider.getValue(), "extra_route_users/" + UserListType.FOLLOWERS + "/" + str, null, 12);
+        HomeFeedWidgets.openLinkWithDefaults((NavHostController) this.sessionProvider.getValue(), (Context) this.contextProvider.getValue(), "extra_route_users/" + UserListType.FOLLOWERS + "/" + str, null, 12);
     }
 
     @Override
@@ -476,12 +494,12 @@ public final class CommunityNavigator implements EditorEventListener {
 
     @Override
     public void onTitleEdited(String str) {
-        HomeFeedWidgets.openLinkWithDefaults((SessionState) this.sessionProvider.getValue(), (Context) this.contextProvider.getValue(), StringConcat.concat("extra_route_keyword_search/", Uri.encode(str)), (ResultLauncher) this.callbackProvider.getValue(), 8);
+        HomeFeedWidgets.openLinkWithDefaults((NavHostController) this.sessionProvider.getValue(), (Context) this.contextProvider.getValue(), "extra_route_keyword_search/".concat(Uri.encode(str)), (ResultLauncher) this.callbackProvider.getValue(), 8);
     }
 
     @Override
     public void onToggleChanged(String str, boolean z) {
-        HomeFeedWidgets.openLinkWithDefaults((SessionState) this.sessionProvider.getValue(), (Context) this.contextProvider.getValue(), "extra_route_post_detail/" + str + "?extra_activate_mini_editor=" + z, (ResultLauncher) this.callbackProvider.getValue(), 8);
+        HomeFeedWidgets.openLinkWithDefaults((NavHostController) this.sessionProvider.getValue(), (Context) this.contextProvider.getValue(), "extra_route_post_detail/" + str + "?extra_activate_mini_editor=" + z, (ResultLauncher) this.callbackProvider.getValue(), 8);
     }
 
     @Override
@@ -494,17 +512,17 @@ public final class CommunityNavigator implements EditorEventListener {
         if (!communityTabViewModel.isEmpty()) {
             onSelectionChanged("", false);
         } else {
-            HomeFeedWidgets.openLinkWithDefaults((SessionState) this.sessionProvider.getValue(), (Context) this.contextProvider.getValue(), "extra_route_editor/null/false?extra_restore_submit_draft=true", (ResultLauncher) this.callbackProvider.getValue(), 8);
+            HomeFeedWidgets.openLinkWithDefaults((NavHostController) this.sessionProvider.getValue(), (Context) this.contextProvider.getValue(), "extra_route_editor/null/false?extra_restore_submit_draft=true", (ResultLauncher) this.callbackProvider.getValue(), 8);
         }
     }
 
     @Override
     public void onUrlChanged(String str) {
-        HomeFeedWidgets.openLinkWithDefaults((SessionState) this.sessionProvider.getValue(), (Context) this.contextProvider.getValue(), "extra_route_users/" + UserListType.FOLLOWINGS + "/" + str, null, 12);
+        HomeFeedWidgets.openLinkWithDefaults((NavHostController) this.sessionProvider.getValue(), (Context) this.contextProvider.getValue(), "extra_route_users/" + UserListType.FOLLOWINGS + "/" + str, null, 12);
     }
 
     @Override
-    public void onVideoAdded(String str, Callback callback) {
+    public void onVideoAdded(String str, Function1 callback) {
         this.editor.handleEvent(new TogglePinPostAction(str, callback));
     }
 
@@ -517,7 +535,7 @@ public final class CommunityNavigator implements EditorEventListener {
         }
         // The flag is set before the check so that a nested call during checkAndRun is ignored.
         flagPair.flagA = true;
-        StateHolder stateHolder = this.contextProvider;
+        State stateHolder = this.contextProvider;
         Context context = (Context) stateHolder.getValue();
         DispatchingFunction2 dispatchingFunction2 = new DispatchingFunction2(flagPair, 19);
         SwitchableTask switchableTask = new SwitchableTask(this, z, 3);

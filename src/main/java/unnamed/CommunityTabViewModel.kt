@@ -1,19 +1,30 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.UUID
 import java.util.concurrent.TimeoutException
+import javax.inject.Inject
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 import net.daum.android.daum.R
+import org.orbitmvi.orbit.Container
+import org.orbitmvi.orbit.ContainerHost
+import org.orbitmvi.orbit.syntax.Syntax
+import org.orbitmvi.orbit.viewmodel.container
 
 /**
  * Builds the community tab list from feed metadata and the extra sub tabs fetched from the server.
  * It keeps the selected tab in the feed cache and turns UI actions into repository, navigation and
  * link calls.
  */
-class CommunityTabViewModel(
+/** The orbit intent scope of CommunityTabViewModel. */
+typealias StateScope = Syntax<ViewState, Event>
+
+@HiltViewModel
+class CommunityTabViewModel @Inject constructor(
     savedStateHandle: AgoraRepository,
     tabRepository: TabStateStore,
     feedCache: StateSyncStore,
@@ -29,14 +40,14 @@ class CommunityTabViewModel(
     errorHandler: FlagEmitter,
     preferences: LocalDateFilter,
     eventSender: EventTracker2,
-) : BaseViewModel(), Container<ViewState, Event> {
+) : ViewModel(), ContainerHost<ViewState, Event> {
 
-    private val savedStateHandle: AgoraRepository = savedStateHandle
+    @JvmField val savedStateHandle: AgoraRepository = savedStateHandle
     private val tabRepository: TabStateStore = tabRepository
-    private val feedCache: StateSyncStore = feedCache
+    @JvmField val feedCache: StateSyncStore = feedCache
     private val navigator: SubTabSelector = navigator
     private val analytics: TypedHolder2 = analytics
-    private val viewStateHolder: AgoraUserStateRepository = viewStateHolder
+    @JvmField val viewStateHolder: AgoraUserStateRepository = viewStateHolder
     private val feedResolver: SuspendDelegate = feedResolver
     private val linkHandler: LinkDelegate = linkHandler
     private val tracker: ExpiryChecker = tracker
@@ -47,7 +58,7 @@ class CommunityTabViewModel(
     private val preferences: LocalDateFilter = preferences
     private val eventSender: EventTracker2 = eventSender
 
-    override val container: ContentSource = container(
+    override val container: Container<ViewState, Event> = container(
         ViewState("", emptyImmutableList(), null, InitialLoadState, false, null, null, 0, emptyImmutableList())
     )
     private val errorCollector = errorHandler.events
@@ -58,7 +69,7 @@ class CommunityTabViewModel(
     init {
         launchTask {
             viewStateHolder.userState.collect { userState ->
-                emit { copy(userState = userState) }
+                reduce { state.copy(userState = userState) }
             }
         }
         launchTask {
@@ -74,7 +85,7 @@ class CommunityTabViewModel(
         }
         launchTask {
             val firstCardId = findFirstCard() ?: return@launchTask
-            emit { copy(firstCardId = firstCardId) }
+            reduce { state.copy(firstCardId = firstCardId) }
         }
     }
 
@@ -83,7 +94,7 @@ class CommunityTabViewModel(
         // hasFeedData instead falls back to an empty extra list.
         val extraSubTabs = fetchExtraSubTabs().getOrNull() ?: return
         val feedItems = buildFeedItems(feedMeta, extraSubTabs)
-        emit { copy(tabs = feedItems) }
+        reduce { state.copy(tabs = feedItems) }
     }
 
     // Returns false when cached sub tabs were shown, true after fetching them.
@@ -91,14 +102,14 @@ class CommunityTabViewModel(
         val displaySubTabs = feedCache.getEntry(feedMeta)?.current()?.value?.subTabs
         // An empty cached list counts the same as no cache entry and leads to a fetch.
         if (!displaySubTabs.isNullOrEmpty()) {
-            emit { copy(tabs = displaySubTabs) }
+            reduce { state.copy(tabs = displaySubTabs) }
             return false
         }
         // A failed or timed-out fetch still yields the three fixed tabs, because the extra list
         // falls back to empty.
         val extraSubTabs = fetchExtraSubTabs().getOrNull()
         val feedItems = buildFeedItems(feedMeta, extraSubTabs ?: emptyList())
-        emit { copy(tabs = feedItems) }
+        reduce { state.copy(tabs = feedItems) }
         return true
     }
 
@@ -162,8 +173,8 @@ class CommunityTabViewModel(
         return viewStateHolder.userState.value.isEmpty()
     }
 
-    private fun launchTask(block: suspend StateScope.() -> Unit) =
-        runIntent(true, block)
+    fun launchTask(block: suspend StateScope.() -> Unit) =
+        intent(true, block)
 
     fun isOffline(): Boolean {
         return viewStateHolder.userState.value.status is Offline
@@ -175,7 +186,7 @@ class CommunityTabViewModel(
                 // These are three separate launches. Setting isRefreshing does not wait for either
                 // refresh call, and the tab repository refreshes only for a verified account.
                 launchTask { feedResolver.refresh(null) }
-                launchTask { emit { copy(isRefreshing = true) } }
+                launchTask { reduce { state.copy(isRefreshing = true) } }
                 launchTask { if (refreshIfNeeded()) tabRepository.refresh() }
             }
             is SelectTabAction -> {
@@ -222,10 +233,10 @@ class CommunityTabViewModel(
                 val userId = action.userId
                 val isFollowing = action.isFollowing
                 // A later toggle for the same userId replaces the earlier value in followStates.
-                launchTask { emit { copy(followStates = followStates + (userId to isFollowing)) } }
+                launchTask { reduce { state.copy(followStates = state.followStates + (userId to isFollowing)) } }
             }
             is ScrollTopAction -> {
-                launchTask { emit { copy(scrollToTop = true) } }
+                launchTask { reduce { state.copy(scrollToTop = true) } }
             }
             is RetryAction -> {
                 launchTask { if (refreshIfNeeded()) feedResolver.retry() }
@@ -268,7 +279,7 @@ class CommunityTabViewModel(
             }
             is OpenLinkAction -> {
                 val link = action.link
-                launchTask { postEffect(link) }
+                launchTask { postSideEffect(link) }
             }
             is ReportCommentAction -> {
                 val postId = action.postId
@@ -450,7 +461,8 @@ class CommunityTabViewModel(
     }
 
     companion object {
-        private val feedTabs = setOf("realtime", "following", "trend")
+        @JvmField
+        val feedTabs = setOf("realtime", "following", "trend")
 
         /**
          * The three fixed tab names map to their own feed keys. Any other key is passed to

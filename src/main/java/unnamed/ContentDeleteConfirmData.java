@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ContentDeleteConfirmData {
     public final String contentId;
-    public final s97 onComplete;
+    public final Function1 onComplete;
 
 
-    public ContentDeleteConfirmData(String contentId, s97 onComplete) {
+    public ContentDeleteConfirmData(String contentId, Function1 onComplete) {
         contentId.getClass();
         this.contentId = contentId;
         this.onComplete = onComplete;
@@ -19,9 +22,9 @@ public final class ContentDeleteConfirmData {
             return false;
         } else {
             ContentDeleteConfirmData that = (ContentDeleteConfirmData) obj;
-            if (!d5a.k(this.contentId, that.contentId)) {
+            if (!Intrinsics.areEqual(this.contentId, that.contentId)) {
                 return false;
-            } else if (!d5a.k(this.onComplete, that.onComplete)) {
+            } else if (!Intrinsics.areEqual(this.onComplete, that.onComplete)) {
                 return false;
             } else {
                 return true;
@@ -33,7 +36,7 @@ public final class ContentDeleteConfirmData {
     public final int hashCode() {
         int result = this.contentId.hashCode();
         result *= 31;
-        s97 callback = this.onComplete;
+        Function1 callback = this.onComplete;
         return result + (callback == null ? 0 : callback.hashCode());
     }
 

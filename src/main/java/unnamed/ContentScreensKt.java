@@ -2,7 +2,52 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.activity.compose.ActivityResultRegistryKt;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+import androidx.compose.runtime.saveable.Saver;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.unit.Density;
+import androidx.hilt.navigation.compose.HiltViewModelKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
+import androidx.navigation.NavHostController;
+import androidx.navigation.Navigator;
+import androidx.navigation.compose.NavHostControllerKt;
+
+import dagger.hilt.android.EntryPointAccessors;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+
+import org.orbitmvi.orbit.compose.ContainerHostExtensionsKt;
 
 import java.util.Set;
 
@@ -16,12 +61,12 @@ public abstract class ContentScreensKt
      * resolved from the ViewModelStoreOwner whenever defaults are computed.
      */
     public static final void CommunityTabScreen(String tabName,
-        Flow4 tabsFlow, ObservableFlow contentFlow,
-        Flow4 resultFlow, CommunityTabViewModel screenViewModel, ComposerHandle composer,
+        Flow tabsFlow, Flow contentFlow,
+        Flow resultFlow, CommunityTabViewModel screenViewModel, Composer composer,
         final int changed, final int defaults)
     {
-        ScopeUpdate endRestartGroup;
-        ComposerHandleImpl composerImpl = (ComposerHandleImpl) composer;
+        ScopeUpdateScope endRestartGroup;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1355302687);
         int flags;
         // Each parameter owns a 3-bit slot in flags, starting at bit 1: 2 means unchanged and 4
@@ -47,12 +92,12 @@ public abstract class ContentScreensKt
         flags |= 0x2000;
         // 9363 keeps bit 0 and each slot's low bit. The body is skipped only when the result is
         // exactly 9362 = 2+16+128+1024+8192, meaning every slot is unchanged and bit 0 is clear.
-        if (composerImpl.shouldExecute(flags & 1, (flags & 9363) != 9362))
+        if (composerImpl.shouldExecute((flags & 9363) != 9362, flags & 1))
         {
             composerImpl.startDefaults();
             // Defaults are applied on first run or when the stored defaults are invalid; otherwise
             // the previous values are kept by skipping the defaults group.
-            if ((changed & 1) == 0 || composerImpl.isDefaultsInvalid())
+            if ((changed & 1) == 0 || composerImpl.getDefaultsInvalid())
             {
                 if ((defaults & 1) != 0)
                     tabName = "community_tab";
@@ -63,28 +108,27 @@ public abstract class ContentScreensKt
                 if ((defaults & 8) != 0)
                     resultFlow = null;
                 composerImpl.startReplaceableGroup(1890788296);
-                final ViewModelOwner viewModelOwner = ViewModelOwners.current(composerImpl);
+                final ViewModelStoreOwner viewModelOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, LocalViewModelStoreOwner.$stable);
                 // Without a ViewModelStoreOwner the view model cannot be resolved; the message
                 // names the composition local to provide.
                 if (viewModelOwner == null)
                 {
-                    CoroutineErrors.throwIllegalState(
+                    throw new IllegalStateException(
                         "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-                    return;
                 }
-                final ViewModelKeys keys = SpacerBox.keysFor(viewModelOwner,
-                    composerImpl);
+                final ViewModelProvider.Factory keys = HiltViewModelKt.createHiltViewModelFactory(viewModelOwner,
+                    composerImpl, 0);
                 composerImpl.startReplaceableGroup(1729797275);
-                ViewModelExtras creationExtras;
-                if (viewModelOwner instanceof HasDefaultCreationExtras)
-                    creationExtras = ((HasDefaultCreationExtras) viewModelOwner).getDefaultViewModelCreationExtras();
+                CreationExtras creationExtras;
+                if (viewModelOwner instanceof HasDefaultViewModelProviderFactory)
+                    creationExtras = ((HasDefaultViewModelProviderFactory) viewModelOwner).getDefaultViewModelCreationExtras();
                 else
-                    creationExtras = EmptyExtras.DEFAULT;
-                final ViewModelBase viewModel = ViewModelProviderHelper.getViewModel(
+                    creationExtras = CreationExtras.Empty.INSTANCE;
+                final CommunityTabViewModel viewModel = ViewModelKt.viewModel(
                     CommunityTabViewModel.class, viewModelOwner, null, keys,
-                    creationExtras, composerImpl);
-                composerImpl.endGroup(false);
-                composerImpl.endGroup(false);
+                    creationExtras, composerImpl, 0, 0);
+                composerImpl.endReplaceableGroup();
+                composerImpl.endReplaceableGroup();
                 screenViewModel = (CommunityTabViewModel) viewModel;
                 // -57345 is ~0xE000, which clears screenViewModel's slot (bits 13 to 15) because
                 // the value was just replaced.
@@ -96,36 +140,36 @@ public abstract class ContentScreensKt
                 flags &= -57345;
             }
             composerImpl.endDefaults();
-            final EmptyMarker empty = ComposerCompanion.EMPTY;
+            final Object empty = Composer.Companion.getEmpty();
             // rememberedValue reads slots in call order and returns EMPTY only on first
             // composition. Adding, removing or reordering any remember block here shifts every
             // later slot.
             Object rememberedSession = composerImpl.rememberedValue();
             if (rememberedSession == empty)
             {
-                rememberedSession = new MutexedSession();
+                rememberedSession = new SnackbarHostState();
                 composerImpl.updateRememberedValue(rememberedSession);
             }
-            final MutexedSession mutexedSession = (MutexedSession) rememberedSession;
+            final SnackbarHostState mutexedSession = (SnackbarHostState) rememberedSession;
             Object rememberedScope = composerImpl.rememberedValue();
             if (rememberedScope == empty)
             {
-                rememberedScope = EffectHelper.createScope(composerImpl);
+                rememberedScope = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composerImpl);
                 composerImpl.updateRememberedValue(rememberedScope);
             }
-            final ScopeHandle coroutineScope = (ScopeHandle) rememberedScope;
-            final SessionState composeRegistry = SpanAndUnitUtils.composeRegistry(new LoaderEntry[0],
-                composerImpl);
+            final CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
+            final NavHostController composeRegistry = NavHostControllerKt.rememberNavController(new Navigator[0],
+                composerImpl, 0);
             // Distinct group keys for the null and non-null branches keep their slots apart when
             // resultFlow switches between them.
             if (resultFlow == null)
             {
-                composerImpl.startMovableGroup(-1164735937);
-                composerImpl.endGroup(false);
+                composerImpl.startReplaceGroup(-1164735937);
+                composerImpl.endReplaceGroup();
             }
             else
             {
-                composerImpl.startMovableGroup(-1164735936);
+                composerImpl.startReplaceGroup(-1164735936);
                 // The effect lambda is rebuilt when the resultFlow or registry instance changes;
                 // the effect itself is keyed on resultFlow.
                 final boolean b2 = composerImpl.changedInstance(resultFlow)
@@ -137,22 +181,22 @@ public abstract class ContentScreensKt
                         composeRegistry, null, 5);
                     composerImpl.updateRememberedValue(rememberedValue);
                 }
-                EffectHelper.launchedEffect(composerImpl,
-                    (BinaryInvoker) rememberedValue, resultFlow);
-                composerImpl.endGroup(false);
+                EffectsKt.LaunchedEffect(resultFlow,
+                    (Function2) rememberedValue, composerImpl, 0);
+                composerImpl.endReplaceGroup();
             }
             final Set feedTabs = CommunityTabViewModel.feedTabs;
-            final StateValue editorState = StateHelper.collectState(screenViewModel, composerImpl, 8);
-            final ProvidableLocal localContext = AndroidCompositionLocals_androidKt.b;
+            final State editorState = ContainerHostExtensionsKt.collectAsState(screenViewModel, null, composerImpl, 8, 1);
+            final ProvidableCompositionLocal localContext = AndroidCompositionLocals_androidKt.getLocalContext();
             final Context context = (Context) composerImpl.consume(localContext);
-            final ScreenDensity density = (ScreenDensity) composerImpl
-                .consume(CompositionLocals.localDensity);
+            final Density density = (Density) composerImpl
+                .consume(CompositionLocalsKt.getLocalDensity());
             // Throws NullPointerException if no Context is provided, before the entry point
             // lookup.
             context.getClass();
-            final ContentLauncher contentLauncher = ((AppComponent) (ServiceEntryPoint) ServiceRegistry
-                .getHiltEntryPoint(context, ServiceEntryPoint.class)).contentLauncher();
-            final ResultContract contractLauncher = new ResultContract(3);
+            final ContentLauncher contentLauncher = EntryPointAccessors.fromApplication(context,
+                ServiceEntryPoint.class).contentLauncher();
+            final ActivityResultContracts.StartActivityForResult contractLauncher = new ActivityResultContracts.StartActivityForResult();
             final boolean b3 = composerImpl.changedInstance(screenViewModel) |
                 composerImpl.changedInstance(coroutineScope) |
                 composerImpl.changedInstance(context);
@@ -162,7 +206,7 @@ public abstract class ContentScreensKt
                 rememberedValue2 = new UiEventHandler(screenViewModel, coroutineScope, mutexedSession, context, 3);
                 composerImpl.updateRememberedValue(rememberedValue2);
             }
-            final LauncherCallback launch = LauncherHelper.rememberLauncher(contractLauncher, (UnaryFunction) rememberedValue2, composerImpl);
+            final ManagedActivityResultLauncher launch = ActivityResultRegistryKt.rememberLauncherForActivityResult(contractLauncher, (Function1) rememberedValue2, composerImpl, 0);
             // 896 is 0x380, contentFlow's slot, and 0x100 there means contentFlow was reported
             // changed. The loader lambda is rebuilt then, or when the view model instance changes.
             final boolean b4 = (flags & 896) == 0x100 | composerImpl.changedInstance(screenViewModel);
@@ -172,9 +216,9 @@ public abstract class ContentScreensKt
                 rememberedValue3 = new ResumableTaskLambda(contentFlow, screenViewModel, null, 18);
                 composerImpl.updateRememberedValue(rememberedValue3);
             }
-            EffectHelper.launchedEffect(composerImpl, (BinaryInvoker) rememberedValue3, contentFlow);
+            EffectsKt.LaunchedEffect(contentFlow, (Function2) rememberedValue3, composerImpl, 0);
             final Object[] objects4 = new Object[0];
-            final StateSaver dialogStatus = DialogStatus.Saver;
+            final Saver dialogStatus = DialogStatus.Saver;
             Object rememberedValue4 = composerImpl.rememberedValue();
             if (rememberedValue4 == empty)
             {
@@ -183,7 +227,7 @@ public abstract class ContentScreensKt
             }
             // Empty input arrays mean these saveable states are never reset by inputs; the first
             // is saved through DialogStatus.Saver.
-            final StateValue rememberRetained2 = RememberSaveable.rememberSaveable(objects4, dialogStatus, (NullaryFunction) rememberedValue4, composerImpl);
+            final State rememberRetained2 = RememberSaveableKt.rememberSaveable(objects4, dialogStatus, (Function0) rememberedValue4, composerImpl, 0);
             final Object[] objects5 = new Object[0];
             Object rememberedValue5 = composerImpl.rememberedValue();
             if (rememberedValue5 == empty)
@@ -191,7 +235,7 @@ public abstract class ContentScreensKt
                 rememberedValue5 = new StateInitializer(24);
                 composerImpl.updateRememberedValue(rememberedValue5);
             }
-            final StateValue rememberRetained3 = (StateValue) RememberSaveable.rememberSaveable(objects5, (NullaryFunction) rememberedValue5, composerImpl, 48);
+            final State rememberRetained3 = (State) RememberSaveableKt.rememberSaveable(objects5, (Function0) rememberedValue5, composerImpl, 48);
             final Object[] objects6 = new Object[0];
             Object rememberedValue6 = composerImpl.rememberedValue();
             if (rememberedValue6 == empty)
@@ -199,8 +243,8 @@ public abstract class ContentScreensKt
                 rememberedValue6 = new StateInitializer(25);
                 composerImpl.updateRememberedValue(rememberedValue6);
             }
-            final StateValue rememberRetained4 = (StateValue)
-                RememberSaveable.rememberSaveable(objects6, (NullaryFunction) rememberedValue6, composerImpl, 48);
+            final State rememberRetained4 = (State)
+                RememberSaveableKt.rememberSaveable(objects6, (Function0) rememberedValue6, composerImpl, 48);
             final boolean retained2Changed = composerImpl.changed(rememberRetained2);
             Object rememberedSetter = composerImpl.rememberedValue();
             if (retained2Changed || rememberedSetter == empty)
@@ -208,7 +252,7 @@ public abstract class ContentScreensKt
                 rememberedSetter = new StateSetterLambda(rememberRetained2, 10);
                 composerImpl.updateRememberedValue(rememberedSetter);
             }
-            final UnaryFunction stateSetter = (UnaryFunction) rememberedSetter;
+            final Function1 stateSetter = (Function1) rememberedSetter;
             final boolean retained3Changed = composerImpl.changed(rememberRetained3);
             Object rememberedToggle = composerImpl.rememberedValue();
             if (retained3Changed || rememberedToggle == empty)
@@ -216,7 +260,7 @@ public abstract class ContentScreensKt
                 rememberedToggle = new StateLambda(rememberRetained3, 5);
                 composerImpl.updateRememberedValue(rememberedToggle);
             }
-            final NullaryFunction function0 = (NullaryFunction) rememberedToggle;
+            final Function0 function0 = (Function0) rememberedToggle;
             final boolean retained4Changed = composerImpl.changed(rememberRetained4);
             Object rememberedToggle2 = composerImpl.rememberedValue();
             if (retained4Changed || rememberedToggle2 == empty)
@@ -224,7 +268,7 @@ public abstract class ContentScreensKt
                 rememberedToggle2 = new StateLambda(rememberRetained4, 6);
                 composerImpl.updateRememberedValue(rememberedToggle2);
             }
-            final NullaryFunction function02 = (NullaryFunction) rememberedToggle2;
+            final Function0 function02 = (Function0) rememberedToggle2;
             // Null checks on each value handed to the navigator; any null throws
             // NullPointerException here.
             composeRegistry.getClass();
@@ -236,19 +280,19 @@ public abstract class ContentScreensKt
             Object rememberedScope2 = composerImpl.rememberedValue();
             if (rememberedScope2 == empty)
             {
-                rememberedScope2 = EffectHelper.createScope(composerImpl);
+                rememberedScope2 = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composerImpl);
                 composerImpl.updateRememberedValue(rememberedScope2);
             }
-            final ScopeHandle coroutineScope2 = (ScopeHandle) rememberedScope2;
+            final CoroutineScope coroutineScope2 = (CoroutineScope) rememberedScope2;
             final Context context2 = (Context) composerImpl.consume(localContext);
             context2.getClass();
-            final InternalProvider internalProvider = (InternalProvider) ((AppComponent) (ViewModelEntryPoint) ServiceRegistry
-                .getHiltEntryPoint(context2, ViewModelEntryPoint.class)).internalProviders.get();
+            final InternalProvider internalProvider = (InternalProvider) EntryPointAccessors.fromApplication(context2,
+                ViewModelEntryPoint.class).internalProviders().get();
             // These updated-state holders let the navigator, created only once, read the current
             // registry, context and launcher on later compositions.
-            final StateValue rememberUpdatedState = androidx.compose.runtime.d.k(composeRegistry, composerImpl);
-            final StateValue rememberUpdatedState2 = androidx.compose.runtime.d.k(context2, composerImpl);
-            final StateValue rememberUpdatedState3 = androidx.compose.runtime.d.k(launch, composerImpl);
+            final State rememberUpdatedState = SnapshotStateKt.rememberUpdatedState(composeRegistry, composerImpl, 0);
+            final State rememberUpdatedState2 = SnapshotStateKt.rememberUpdatedState(context2, composerImpl, 0);
+            final State rememberUpdatedState3 = SnapshotStateKt.rememberUpdatedState(launch, composerImpl, 0);
             Object rememberedFlags = composerImpl.rememberedValue();
             if (rememberedFlags == empty)
             {
@@ -257,7 +301,7 @@ public abstract class ContentScreensKt
             }
             final FlagPair flagPair = (FlagPair) rememberedFlags;
             final Object[] objects8 = new Object[1];
-            final KotlinUnit unit = (KotlinUnit) (objects8[0] = KotlinUnit.INSTANCE);
+            final Unit unit = (Unit) (objects8[0] = Unit.INSTANCE);
             final boolean b5 = composerImpl.changedInstance(flagPair);
             Object rememberedValue7 = composerImpl.rememberedValue();
             if (b5 || rememberedValue7 == empty)
@@ -267,8 +311,8 @@ public abstract class ContentScreensKt
             }
             // The key array holds only Unit, which never changes, so the flag effect is not
             // restarted by key changes.
-            ComposeListRenderer.render(objects8, null, null, (BinaryInvoker) rememberedValue7, composerImpl, 0);
-            final ResultContract contractLauncher2 = new ResultContract(3);
+            ComposeListRenderer.render(objects8, null, null, (Function2) rememberedValue7, composerImpl, 0);
+            final ActivityResultContracts.StartActivityForResult contractLauncher2 = new ActivityResultContracts.StartActivityForResult();
             final boolean b6 = composerImpl.changedInstance(screenViewModel);
             Object rememberedSwitch = composerImpl.rememberedValue();
             if (b6 || rememberedSwitch == empty)
@@ -276,8 +320,8 @@ public abstract class ContentScreensKt
                 rememberedSwitch = new SwitchFunction(screenViewModel, 29);
                 composerImpl.updateRememberedValue(rememberedSwitch);
             }
-            final LauncherCallback launcherCallback = LauncherHelper
-                .rememberLauncher(contractLauncher2, (UnaryFunction) rememberedSwitch, composerImpl);
+            final ManagedActivityResultLauncher launcherCallback = ActivityResultRegistryKt
+                .rememberLauncherForActivityResult(contractLauncher2, (Function1) rememberedSwitch, composerImpl, 0);
             Object rememberedNavigator = composerImpl.rememberedValue();
             if (rememberedNavigator == empty)
             {
@@ -295,17 +339,17 @@ public abstract class ContentScreensKt
                 rememberedEffect = new SwitchingSuspendLambda2(screenViewModel, communityNavigator, context, null, 6);
                 composerImpl.updateRememberedValue(rememberedEffect);
             }
-            EffectHelper.launchedEffect(composerImpl, (BinaryInvoker) rememberedEffect, unit);
-            final MutableValueFlow lifecycleStateFlow = ((TrackedLifecycle) ((LifecycleOwnerHandle) composerImpl
-                .consume(LifecycleOwnerLocals.LOCAL_LIFECYCLE_OWNER)).getLifecycle()).stateFlow;
+            EffectsKt.LaunchedEffect(unit, (Function2) rememberedEffect, composerImpl, 0);
+            final kotlinx.coroutines.flow.StateFlow<Lifecycle.State> lifecycleStateFlow = ((LifecycleOwner) composerImpl
+                .consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner())).getLifecycle().getCurrentStateFlow();
             // Compared against RESUMED, so STARTED or any earlier state counts as not resumed.
-            final boolean resumed = ((LifecycleState) androidx.compose.runtime.d.a(new StateFlowWrapper(lifecycleStateFlow), composerImpl)
-                .getValue()).compareTo(LifecycleState.RESUMED) >= 0;
-            final CommunityCategory firstCategory = (CommunityCategory) ListUtils.firstOrNull(((EditorState) editorState.getValue()).categories);
+            final boolean resumed = SnapshotStateKt.collectAsState(lifecycleStateFlow, null, composerImpl, 0, 1)
+                .getValue().compareTo(Lifecycle.State.RESUMED) >= 0;
+            final CommunityCategory firstCategory = (CommunityCategory) CollectionsKt.firstOrNull(((EditorState) editorState.getValue()).categories);
             // The first category is only exposed while the screen is resumed
             final CommunityCategory visibleCategory = resumed ? firstCategory : null;
-            CompositionProvider.provide(new LocalHolder[] { CommunityPopup.popupShape.provides(communityNavigator), CategoryLocals.categorySelected.provides(visibleCategory != null) },
-                HomeScreenComposables.rememberUpdatedEffect(-1364673953, new ScreenContentLambda(screenViewModel, rememberRetained2, rememberRetained3, rememberRetained4, contentLauncher, editorState, mutexedSession, composeRegistry, tabName, visibleCategory, tabsFlow, communityNavigator, density), composerImpl), composerImpl, 48);
+            CompositionLocalKt.CompositionLocalProvider(new ProvidedValue[] { CommunityPopup.popupShape.provides(communityNavigator), CategoryLocals.categorySelected.provides(visibleCategory != null) },
+                ComposableLambdaKt.rememberComposableLambda(-1364673953, true, new ScreenContentLambda(screenViewModel, rememberRetained2, rememberRetained3, rememberRetained4, contentLauncher, editorState, mutexedSession, composeRegistry, tabName, visibleCategory, tabsFlow, communityNavigator, density), composerImpl, 54), composerImpl, 48);
             final boolean b8 = composerImpl.changedInstance(communityNavigator) | composerImpl.changedInstance(context)
                 | composerImpl.changedInstance(composeRegistry) | composerImpl.changedInstance(launch);
             Object rememberedNavEffect = composerImpl.rememberedValue();
@@ -316,7 +360,7 @@ public abstract class ContentScreensKt
             }
             // Navigation events go to a lambda rebuilt whenever the navigator, context, registry
             // or launcher instance changes.
-            StateHelper.observeEvents(screenViewModel, null, (BinaryInvoker) rememberedNavEffect, composerImpl, 8);
+            ContainerHostExtensionsKt.collectSideEffect(screenViewModel, null, (Function2) rememberedNavEffect, composerImpl, 8, 1);
         }
         else
         {
@@ -326,8 +370,8 @@ public abstract class ContentScreensKt
         // The restart block reruns this screen with the same arguments, including the view model
         // resolved above, and the original changed and defaults flags.
         if (endRestartGroup != null)
-            endRestartGroup.block = new CommunityTabRestartBlock(tabName,
-                tabsFlow, contentFlow, resultFlow, screenViewModel, changed, defaults);
+            endRestartGroup.updateScope(new CommunityTabRestartBlock(tabName,
+                tabsFlow, contentFlow, resultFlow, screenViewModel, changed, defaults));
     }
 
     /**
@@ -335,100 +379,100 @@ public abstract class ContentScreensKt
      * null.
      */
     public static final void UserDeletedContent(ContentDeleteConfirmData confirmData,
-        final UnaryFunction dispatch, ComposerHandle composer,
+        final Function1 dispatch, Composer composer,
         int n)
     {
-        ComposerHandleImpl composerImpl = (ComposerHandleImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1214352611);
         int flags = (composerImpl.changed(confirmData) ? 4 : 2) | n |
             (composerImpl.changedInstance(dispatch) ? 32 : 16);
         // 0x13 keeps bit 0 and both slots' low bits. 0x12 = 2|16 means both parameters are
         // unchanged and bit 0 is clear, the only case that skips.
-        if (composerImpl.shouldExecute(flags & 0x1, (flags & 0x13) != 0x12))
+        if (composerImpl.shouldExecute((flags & 0x13) != 0x12, flags & 0x1))
         {
             // A null confirmData closes the restart group early, registers a restart block with
             // variant 0, and draws nothing.
             if (confirmData == null)
             {
-                final ScopeUpdate endRestartGroup = composerImpl.endRestartGroup();
+                final ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
                 if (endRestartGroup != null)
-                    endRestartGroup.block = new ContentDeleteBlock(
-                        confirmData, dispatch, n, 0);
+                    endRestartGroup.updateScope(new ContentDeleteBlock(
+                        confirmData, dispatch, n, 0));
                 return;
             }
-            final String stringResource = ComposeHelpers3.getStringResource(R.string.user_deleted_content, composerImpl);
+            final String stringResource = StringResources_androidKt.stringResource(R.string.user_deleted_content, composerImpl, 0);
             final int dispatchFlags = flags & 0x70;
             // (flags & 0xE) == 4 means confirmData changed and dispatchFlags == 32 means dispatch
             // changed. Either of these, or a new string, rebuilds the confirm action.
             final boolean b = (flags & 0xE) == 0x4 | dispatchFlags == 32 |
                 composerImpl.changed(stringResource);
             Object rememberedValue = composerImpl.rememberedValue();
-            if (b || rememberedValue == ComposerCompanion.EMPTY)
+            if (b || rememberedValue == Composer.Companion.getEmpty())
             {
                 rememberedValue = new DispatchingLambda4(dispatch, 5,
                     confirmData, stringResource);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
-            final NullaryFunction function0 = (NullaryFunction) rememberedValue;
+            final Function0 function0 = (Function0) rememberedValue;
             final boolean b2 = dispatchFlags == 32;
             rememberedValue = composerImpl.rememberedValue();
             // The second action captures only dispatch, so it is rebuilt only when dispatch
             // changes or on first composition.
-            if (b2 || rememberedValue == ComposerCompanion.EMPTY)
+            if (b2 || rememberedValue == Composer.Companion.getEmpty())
             {
                 rememberedValue = new NavigateAction(16, dispatch);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
-            PostUtils.showDeleteConfirm(function0, (NullaryFunction) rememberedValue, composerImpl, 0);
+            PostUtils.showDeleteConfirm(function0, (Function0) rememberedValue, composerImpl, 0);
         }
         else
             composerImpl.skipToGroupEnd();
-        final ScopeUpdate endRestartGroup2 = composerImpl.endRestartGroup();
+        final ScopeUpdateScope endRestartGroup2 = composerImpl.endRestartGroup();
         if (endRestartGroup2 != null)
-            endRestartGroup2.block = new ContentDeleteBlock(confirmData, dispatch, n, 1);
+            endRestartGroup2.updateScope(new ContentDeleteBlock(confirmData, dispatch, n, 1));
     }
 
     /**
      * Header for content; draws nothing when contentHeaderData is null.
      */
     public static final void ContentHeader(ContentHeaderData contentHeaderData,
-        final UnaryFunction dispatch, ComposerHandle composer,
+        final Function1 dispatch, Composer composer,
         int n)
     {
-        final ComposerHandleImpl composerImpl = (ComposerHandleImpl) composer;
+        final Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-226456765);
         final int flags = (composerImpl.changed(contentHeaderData) ? 4 : 2) | n |
             (composerImpl.changedInstance(dispatch) ? 32 : 16);
-        if (composerImpl.shouldExecute(flags & 0x1, (flags & 0x13) != 0x12))
+        if (composerImpl.shouldExecute((flags & 0x13) != 0x12, flags & 0x1))
         {
             if (contentHeaderData == null)
             {
-                final ScopeUpdate endRestartGroup = composerImpl.endRestartGroup();
+                final ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
                 if (endRestartGroup != null)
-                    endRestartGroup.block = new ContentHeaderBlock(contentHeaderData, dispatch, n, 0);
+                    endRestartGroup.updateScope(new ContentHeaderBlock(contentHeaderData, dispatch, n, 0));
                 return;
             }
-            final Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b);
+            final Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             final int dataFlags = flags & 0xE;
             final int dispatchFlags = flags & 0x70;
             // Rebuilt when the data or dispatch is reported changed, or when the Context instance
             // differs.
             final boolean b = dataFlags == 0x4 | dispatchFlags == 32 | composerImpl.changedInstance(context);
             Object rememberedValue = composerImpl.rememberedValue();
-            if (b || rememberedValue == ComposerCompanion.EMPTY)
+            if (b || rememberedValue == Composer.Companion.getEmpty())
             {
                 rememberedValue = new DispatchingLambda4(contentHeaderData, 4, dispatch, context);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
-            final NullaryFunction function0 = (NullaryFunction) rememberedValue;
+            final Function0 function0 = (Function0) rememberedValue;
             final boolean b2 = dispatchFlags == 32;
             rememberedValue = composerImpl.rememberedValue();
-            if (b2 || rememberedValue == ComposerCompanion.EMPTY)
+            if (b2 || rememberedValue == Composer.Companion.getEmpty())
             {
                 rememberedValue = new NavigateAction(15, dispatch);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
-            final NullaryFunction function2 = (NullaryFunction) rememberedValue;
+            final Function0 function2 = (Function0) rememberedValue;
             final int stability = ContentHeaderData.STABILITY;
             // dataFlags passes the data's change slot on as render's changed flags, so the child
             // sees the same unchanged or changed state.
@@ -436,8 +480,8 @@ public abstract class ContentScreensKt
         }
         else
             composerImpl.skipToGroupEnd();
-        final ScopeUpdate endRestartGroup2 = composerImpl.endRestartGroup();
+        final ScopeUpdateScope endRestartGroup2 = composerImpl.endRestartGroup();
         if (endRestartGroup2 != null)
-            endRestartGroup2.block = new ContentHeaderBlock(contentHeaderData, dispatch, n, 1);
+            endRestartGroup2.updateScope(new ContentHeaderBlock(contentHeaderData, dispatch, n, 1));
     }
 }

@@ -2,7 +2,8 @@ package unnamed
 
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
-import unnamed.ResponseBody
+import okhttp3.ResponseBody
+import retrofit2.Response as ApiResponse
 import retrofit2.http.Headers
 import retrofit2.http.Multipart
 import retrofit2.http.POST

@@ -1,6 +1,10 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResultLauncher;
+
 import java.util.List;
+
+import kotlin.jvm.functions.Function1;
 
 import net.daum.android.daum.features.community.editor.EditorPlaceholder;
 
@@ -30,7 +34,7 @@ public interface EditorEventListener {
     default void onTextReplaced(String body, String replacement) {
     }
 
-    default void onLauncherAttached(String body, v7 launcher) {
+    default void onLauncherAttached(String body, ActivityResultLauncher launcher) {
     }
 
     /**
@@ -102,25 +106,25 @@ public interface EditorEventListener {
     default void onProgress(int percent) {
     }
 
-    default void onAttachmentRemoved(s97 callback, UserUiModel content, String id) {
+    default void onAttachmentRemoved(Function1 callback, UserUiModel content, String id) {
     }
 
-    default void onItemMoved(UserUiModel info, s97 callback) {
+    default void onItemMoved(UserUiModel info, Function1 callback) {
     }
 
-    default void onItemInserted(UserUiModel uiState, s97 callback) {
+    default void onItemInserted(UserUiModel uiState, Function1 callback) {
     }
 
-    default void onItemRemoved(UserUiModel uiState, s97 callback) {
+    default void onItemRemoved(UserUiModel uiState, Function1 callback) {
     }
 
-    default void onItemUpdated(UserUiModel uiModel, s97 callback) {
+    default void onItemUpdated(UserUiModel uiModel, Function1 callback) {
     }
 
     default void onItemsChanged(List list, int key, boolean selected) {
     }
 
-    default void onSectionChanged(UserUiModel section, EventDispatcher dispatcher) {
+    default void onSectionChanged(UserUiModel section, Function1 dispatcher) {
     }
 
     default void onKeyValueChanged(String key, String value) {
@@ -132,7 +136,7 @@ public interface EditorEventListener {
     default void onToggleChanged(String key, boolean enabled) {
     }
 
-    default void onFormItemChanged(UserUiModel item, StateForwardingFunction forwarder) {
+    default void onFormItemChanged(UserUiModel item, Function1 forwarder) {
     }
 
     default void onRangeChanged(String start, String to) {
@@ -174,12 +178,12 @@ public interface EditorEventListener {
     default void onRetry() {
     }
 
-    default void onPhotoAdded(String path, s97 callback) {
+    default void onPhotoAdded(String path, Function1 callback) {
     }
 
-    default void onVideoAdded(String path, s97 callback) {
+    default void onVideoAdded(String path, Function1 callback) {
     }
 
-    default void onMediaRemoved(String path, s97 callback) {
+    default void onMediaRemoved(String path, Function1 callback) {
     }
 }

@@ -2,6 +2,10 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.runtime.MutableState;
+
+import kotlin.jvm.functions.Function1;
+
 import com.tellador.flux.player.view.VideoState;
 
 // Single-argument callback; switchIndex selects which update of the captured state it performs.

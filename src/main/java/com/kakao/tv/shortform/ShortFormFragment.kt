@@ -26,54 +26,41 @@ import com.kakao.tv.shortform.extension.hideKeyboard
 import com.kakao.tv.shortform.extension.launchOnStarted
 import kotlinx.coroutines.flow.collect
 import com.kakao.tv.shortform.player.ItemEvent
-import com.kakao.tv.shortform.player.PlayerState
-import com.kakao.tv.shortform.player.ShortFormEvent
+import com.kakao.tv.shortform.player.MuteState
+import com.kakao.tv.shortform.player.ViewState
 import androidx.activity.addCallback
-import unnamed.BottomSheetHelper
 import com.kakao.tv.shortform.utils.EasingInterpolator
-import unnamed.ClickListeners
-import unnamed.DialogEventCallback
-import unnamed.FeedCache
-import unnamed.FeedHolder
 import com.kakao.tv.shortform.paging.UiState
 import com.kakao.tv.shortform.FeedType
-import unnamed.FeedTypeHandler
-import unnamed.FragmentRunnable
-import unnamed.HeaderHandler
 import androidx.lifecycle.LifecycleOwner
 import com.kakao.tv.tool.util.L
 import com.kakao.tv.shortform.utils.Priority
-import unnamed.MuteClickAction
-import unnamed.MuteStateHandler
 import com.kakao.tv.player.utils.NetworkUtils
-import unnamed.NotifyPolicy
 import com.kakao.tv.shortform.utils.PagerFakeDragListener
 import com.kakao.tv.player.R.string as PlayerStrings
-import unnamed.PolicyCallback
-import unnamed.ScreenNames
 import com.kakao.tv.shortform.extension.ScreenSizeCompat
-import unnamed.ScrollHelper
-import unnamed.ShortFormAdapter
+import com.kakao.tv.shortform.paging.ShortFormListAdapter
+import com.kakao.tv.shortform.paging.ShortFormPlayerHelper
+import com.kakao.tv.shortform.data.model.ShortsListItem
+import com.kakao.tv.shortform.sheet.BottomSheetManager
+import com.kakao.tv.shortform.event.EventBus
+import com.kakao.tv.shortform.utils.PrefOneTimeValue
+import com.kakao.tv.shortform.utils.PlayerTiaraTracker
+import com.kakao.tv.player.utils.TiaraUtils
+import androidx.lifecycle.Observer
 import com.kakao.tv.shortform.databinding.FragmentShortFormBinding
 import androidx.viewbinding.ViewBinding
 import com.kakao.tv.shortform.R.id as ShortFormIds
 import com.kakao.tv.shortform.R.layout as ShortFormLayouts
-import unnamed.ShortFormLinkAction
-import unnamed.ShortFormModalAction
 import com.kakao.tv.shortform.activity.BaseShortFormActivity
-import unnamed.ShortFormPageCallback
 import com.kakao.tv.shortform.shared.ShortFormPreference
-import unnamed.ShortFormSideInset
 import com.kakao.tv.shortform.R.string as ShortFormStrings
-import unnamed.SnackbarAction
 import com.kakao.tv.shortform.widget.ShortFormActionSnackBar
 import com.kakao.tv.shortform.event.StateEvent
 import com.kakao.tv.shortform.event.SubscribeEvent
-import unnamed.ThemeResolver
 import android.view.ContextThemeWrapper
 import com.kakao.tv.shortform.extension.ThemeCompat
 import com.kakao.tv.shortform.widget.ShortFormHintSnackBar
-import unnamed.ValueObserver
 import com.kakao.tv.shortform.event.ViewEvent
 import com.kakao.tv.shortform.paging.ShortFormPaging
 import androidx.viewbinding.ViewBindings
@@ -82,7 +69,7 @@ import androidx.viewbinding.ViewBindings
  * Hosts the vertical short-form pager. It also serves as the adapter's listener, so pages report
  * player state, removals, scrolling and events back here.
  */
-class ShortFormFragment : BaseShortFormFragment<FragmentShortFormBinding>(), ShortFormAdapter.ShortFormListener {
+class ShortFormFragment : BaseShortFormFragment<FragmentShortFormBinding>(), ShortFormListAdapter.Owner {
 
     /**
      * Set by the Resume event and cleared the next time focus is gained, so the keyboard is hidden
@@ -90,12 +77,15 @@ class ShortFormFragment : BaseShortFormFragment<FragmentShortFormBinding>(), Sho
      */
     var shouldRefresh: Boolean = false
 
-    val adapter: ShortFormAdapter by lazy { ShortFormAdapter(this) }
+    val adapter: ShortFormListAdapter by lazy { ShortFormListAdapter(this) }
 
-    private val sideInsetProvider: Int by lazy(ShortFormSideInset(this, 0))
+    // The status bar's height: the base draws the content behind the system bars.
+    private val sideInsetProvider: Int by lazy {
+        resources.getIdentifier("status_bar_height", "dimen", "android").let { if (it > 0) resources.getDimensionPixelSize(it) else 0 }
+    }
 
-    private val pageChangeCallback: ShortFormPageCallback by lazy {
-        ShortFormPageCallback(this)
+    private val pageChangeCallback: ShortFormPlayerHelper by lazy {
+        ShortFormPlayerHelper(getPager(), playerViewModel)
     }
 
     private val feedViewModel: ShortFormPaging by lazy { ShortFormPaging(requireContext(), viewLifecycleOwner) }
@@ -105,7 +95,7 @@ class ShortFormFragment : BaseShortFormFragment<FragmentShortFormBinding>(), Sho
      * its dialog is not showing. The isAdded check comes first because childFragmentManager throws
      * before the fragment is attached.
      */
-    override val isBottomSheetShowing: Boolean
+    val isBottomSheetShowing: Boolean
         get() = takeIf { it.isAdded }?.let {
             val bottomSheet = it.childFragmentManager.findFragmentByTag("bottomSheet")
                 as? DialogFragment
@@ -205,10 +195,10 @@ class ShortFormFragment : BaseShortFormFragment<FragmentShortFormBinding>(), Sho
     }
 
     // ## 리스너 재정의
-    override val pageChangeCallbackValue: ShortFormPageCallback get() = pageChangeCallback
+    internal val pageChangeCallbackValue: ShortFormPlayerHelper get() = pageChangeCallback
 
     // ## Adapter Interface
-    override val feedViewModelValue: ShortFormPaging get() = feedViewModel
+    override val paging: ShortFormPaging get() = feedViewModel
 
     override val lifecycleOwner: LifecycleOwner get() = viewLifecycleOwner
 
@@ -216,20 +206,20 @@ class ShortFormFragment : BaseShortFormFragment<FragmentShortFormBinding>(), Sho
      * Only the page on screen drives the mute icons. Reports from offscreen pages, kept alive by
      * offscreenPageLimit, are ignored. Each state shows at most one of the two icons.
      */
-    override fun onPlayerStateChanged(position: Int, state: PlayerState) {
+    override fun setMuteState(position: Int, state: MuteState) {
         if (getPager().currentItem == position) {
             when (state) {
-                is PlayerState.Loading -> {
-                    binding.shareButton.visibility = if (state.visible) View.VISIBLE else View.GONE
+                is MuteState.VideoAd -> {
+                    binding.shareButton.visibility = if (state.value) View.VISIBLE else View.GONE
                     binding.profileImage.visibility = View.GONE
                 }
-                is PlayerState.Error -> {
-                    binding.profileImage.visibility = if (state.visible) View.VISIBLE else View.GONE
+                is MuteState.ImageAd -> {
+                    binding.profileImage.visibility = if (state.value) View.VISIBLE else View.GONE
                     binding.shareButton.visibility = View.GONE
                 }
-                is PlayerState.Ended -> {
+                is MuteState.Player -> {
                     binding.profileImage.visibility = View.GONE
-                    binding.shareButton.visibility = if (state.visible) View.VISIBLE else View.GONE
+                    binding.shareButton.visibility = if (state.value) View.VISIBLE else View.GONE
                 }
             }
         }
@@ -239,7 +229,7 @@ class ShortFormFragment : BaseShortFormFragment<FragmentShortFormBinding>(), Sho
      * When true, this disables home, close and swiping together. When false, it re-enables all
      * three.
      */
-    override fun setInteractionLocked(complete: Boolean) {
+    fun setInteractionLocked(complete: Boolean) {
         binding.commentButton.let {
             it.isEnabled = !complete
         }
@@ -254,11 +244,11 @@ class ShortFormFragment : BaseShortFormFragment<FragmentShortFormBinding>(), Sho
      * notifyItemRemoved so the adapter sees the new size. Both caught exceptions are logged and
      * not rethrown.
      */
-    override fun removeItem(position: Int) {
+    fun removeItem(position: Int) {
         val adapter = adapter
-        if (position >= 0 && position < adapter.items.size) {
+        if (position >= 0 && position < adapter.currentItems.size) {
             try {
-                adapter.items.removeAt(position)
+                adapter.currentItems.removeAt(position)
                 adapter.notifyItemRemoved(position)
             } catch (e: ArrayIndexOutOfBoundsException) {
                 L.w(e)
@@ -289,20 +279,13 @@ class ShortFormFragment : BaseShortFormFragment<FragmentShortFormBinding>(), Sho
                 builder.setNegativeButton(ShortFormStrings.ktv_short_alert_cancel, null)
                 builder.show()
             }
-            is ViewEvent.MoreMenu -> {
-                // This counts as portrait until the landscape state has a value.
-                val isLandscape = ShortFormState.isLandscape.value ?: false
-                BottomSheetHelper.show(
-                    childFragmentManager,
-                    isLandscape,
-                    DialogEventCallback(1, this, viewEvent)
-                )
-            }
             is ViewEvent.Share -> shareText(viewEvent.msg, viewEvent.copy)
             is ViewEvent.Alert.ShowAlert -> pageCache.enqueue(
                 viewEvent,
                 createOverlay(viewEvent.textResId, viewEvent.priority)
             )
+            // The pages' network message: the same overlay as StateEvent.NetworkError's.
+            is ViewEvent.Toast.ResourceId -> pageCache.enqueue(viewEvent, createOverlay(viewEvent.resId, Priority.NORMAL))
             is ViewEvent.Link -> {
                 try {
                     viewEvent.url?.let { url ->
@@ -322,11 +305,11 @@ class ShortFormFragment : BaseShortFormFragment<FragmentShortFormBinding>(), Sho
                                     // requireView throws IllegalStateException when there is no
                                     // view. The catch below logs it and the link is skipped.
                                     val view = requireView()
-                                    hideKeyboard(ShortFormModalAction(this, url), view)
+                                    hideKeyboard({ BottomSheetManager.showWebSheet(childFragmentManager, url) }, view)
                                 }
                                 "INTERNAL" -> {
                                     val view = requireView()
-                                    hideKeyboard(ShortFormLinkAction(this, url, 1), view)
+                                    hideKeyboard({ ShortForm.delegate.openUrl(requireActivity(), url) }, view)
                                 }
                                 "EXTERNAL" -> {
                                     // The URL is handed to whichever app handles ACTION_VIEW for
@@ -413,7 +396,7 @@ class ShortFormFragment : BaseShortFormFragment<FragmentShortFormBinding>(), Sho
             is ViewEvent.SnackBar.ActionButton -> {
                 // Snackbars are suppressed once shareText has opened the share chooser.
                 if (ShortFormState.shareOpened.get() == false) {
-                    val action = SnackbarAction(0, viewEvent, this)
+                    val action = { EventBus.post(ViewEvent.OpenFeedView(viewEvent.linkUrl)) }
                     pageCache.enqueue(
                         viewEvent,
                         ShortFormActionSnackBar(
@@ -481,8 +464,8 @@ class ShortFormFragment : BaseShortFormFragment<FragmentShortFormBinding>(), Sho
 
     override fun onSubscribeEvent(subscribeEvent: SubscribeEvent) {
         when (subscribeEvent) {
-            SubscribeEvent.Resume -> playerViewModel.shortFormEvent.value = ShortFormEvent.Play
-            SubscribeEvent.Pause -> playerViewModel.shortFormEvent.value = ShortFormEvent.Pause
+            SubscribeEvent.Resume -> playerViewModel.viewState.value = ViewState.Resume
+            SubscribeEvent.Pause -> playerViewModel.viewState.value = ViewState.Pause
             // The feed has no part in a subscription refresh.
             SubscribeEvent.Refresh -> Unit
             // A volume key unmutes, and only while muted. It records the page that was unmuted and
@@ -542,7 +525,7 @@ class ShortFormFragment : BaseShortFormFragment<FragmentShortFormBinding>(), Sho
      * adapter holds is released.
      */
     override fun onDestroyView() {
-        FeedCache.clear()
+        PrefOneTimeValue.reset()
         ShortFormPreference.getPreferences().getBoolean("SHORT_FORM_IS_MUTE", false)
         getPager().unregisterOnPageChangeCallback(pageChangeCallback)
         adapter.players.value.forEach {
@@ -558,27 +541,43 @@ class ShortFormFragment : BaseShortFormFragment<FragmentShortFormBinding>(), Sho
         // navigateBack sets returnPending. The first resume after it pauses playback once, and
         // getAndSet clears the flag in the same step.
         if (ShortFormState.returnPending.getAndSet(false)) {
-            playerViewModel.shortFormEvent.value = ShortFormEvent.Pause
+            playerViewModel.viewState.value = ViewState.Pause
         }
 
         // The work is posted to the root view 50 ms after resume.
-        binding.contentLayout.postDelayed(FragmentRunnable(this, 1), 50L)
+        binding.contentLayout.postDelayed({ if (view != null) pageChangeCallback.onPageSelected(getPager().currentItem) }, 50L)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // ## updateUi
-        ThemeResolver.applyInsetPadding(sideInset, binding.playerContainer)
-        ThemeResolver.applyInsetPadding(sideInset, binding.likeButton)
-        ThemeResolver.applyInsetPadding(sideInset, binding.commentButton)
-        ThemeResolver.applyInsetPadding(sideInset, binding.nameText)
-        ThemeResolver.applyInsetPadding(sideInset, binding.infoLayout)
+        applyInsetPadding(sideInset, binding.playerContainer)
+        applyInsetPadding(sideInset, binding.likeButton)
+        applyInsetPadding(sideInset, binding.commentButton)
+        applyInsetPadding(sideInset, binding.nameText)
+        applyInsetPadding(sideInset, binding.infoLayout)
 
         // ## observeUi
-        ShortFormState.isMute.observe(viewLifecycleOwner, ValueObserver(MuteStateHandler(this)))
+        ShortFormState.isMute.observe(viewLifecycleOwner) { isMute ->
+            binding.shareButton.isSelected = isMute == true
+            binding.profileImage.isSelected = isMute == true
+        }
         val model = playerViewModel
-        model.feedType.observe(viewLifecycleOwner, ValueObserver(FeedTypeHandler(this, 1)))
-        model.header.observe(viewLifecycleOwner, ValueObserver(HeaderHandler(this, model)))
+        // The header shows on the tag and channel feeds only.
+        model.feedType.observe(viewLifecycleOwner) { type ->
+            binding.infoLayout.visibility = if (type != null && type != FeedType.GENERAL) View.VISIBLE else View.GONE
+        }
+        model.header.observe(viewLifecycleOwner) { header ->
+            binding.titleText.text = header?.title
+            binding.thumbnail.loadImage(header?.imageUrl)
+        }
+        // ItemEvent.Empty (network error) empties the feed.
+        model.items.observe(viewLifecycleOwner) { event ->
+            if (event == ItemEvent.Empty) {
+                adapter.currentItems.clear()
+                adapter.notifyDataSetChanged()
+            }
+        }
 
         // The request starts before the adapter is attached. Results arrive through the feedState
         // flow collected below.
@@ -599,7 +598,12 @@ class ShortFormFragment : BaseShortFormFragment<FragmentShortFormBinding>(), Sho
             registerOnPageChangeCallback(pageChangeCallback)
         }
 
-        ClickListeners.bind(MuteClickAction(this, 1), binding.shareButton)
+        // The mute icon flips the mute state and stores it.
+        binding.shareButton.setOnClickListener {
+            val mute = ShortFormState.isMute.value != true
+            ShortFormState.setMute(mute)
+            ShortFormPreference.getPreferences().edit().putBoolean("SHORT_FORM_IS_MUTE", mute).commit()
+        }
         // The collection runs only while the view lifecycle is started.
         launchOnStarted({ feedViewModel.uiState.collect { state: UiState ->
             when (state) {
@@ -622,14 +626,14 @@ class ShortFormFragment : BaseShortFormFragment<FragmentShortFormBinding>(), Sho
                     with(adapter) {
                         // Earlier items go ahead of the existing ones. With [c, d] present,
                         // OnPrevLoaded([a, b]) gives [a, b, c, d].
-                        items.addAll(0, state.items)
-                        submitList(items)
+                        currentItems.addAll(0, state.items)
+                        submitList(currentItems)
                     }
                 }
                 is UiState.OnNextLoaded -> {
                     with(adapter) {
-                        items.addAll(state.items)
-                        submitList(items)
+                        currentItems.addAll(state.items)
+                        submitList(currentItems)
                     }
                 }
             }
@@ -644,10 +648,36 @@ class ShortFormFragment : BaseShortFormFragment<FragmentShortFormBinding>(), Sho
         // getAndSet on the shared flag lets only the first fragment to reach this point start the
         // tracker session.
         if (ShortFormState.trackerInitialized.getAndSet(true).not()) {
-            FeedHolder.tracker.value?.startSession()
+            // Reading the tracker makes it: the tracker session starts here.
+            TiaraUtils.externalTiaraTracker
         }
+    }
 
-        NotifyPolicy.showIfNeeded(PolicyCallback(this, 1), getIsShowShortFormPolicy())
+    // ## ShortFormListAdapter.Owner
+
+    override val mediaButtonManager get() = ShortFormSession.manager()
+
+    override val isPlaying: Boolean get() = playerViewModel.viewState.value != ViewState.Pause
+
+    override val isActive: Boolean get() = isResumed
+
+    override val isScrolling: Boolean get() = getPager().scrollState != ViewPager2.SCROLL_STATE_IDLE
+
+    /** True while NextPlayer's animation drags the pager to the next page. */
+    override val isAutoPlaying: Boolean get() = getPager().isFakeDragging
+
+    override fun setScrollEnabled(flag: Boolean) = setInteractionLocked(!flag)
+
+    override fun updateLikeState(position: Int, isLiked: Boolean) {
+        (adapter.currentItems.getOrNull(position) as? ShortsListItem.Video)?.isLike?.value = isLiked
+    }
+
+    /** A page that failed to load (an ad row) leaves the feed. */
+    override fun requestPage(position: Int) = removeItem(position)
+
+    /** Keeps the view clear of the status bar, which the content is drawn behind. */
+    private fun applyInsetPadding(inset: Int, view: View) {
+        view.setPadding(view.paddingLeft, view.paddingTop + inset, view.paddingRight, view.paddingBottom)
     }
 
     // ## PAGER STATE
@@ -675,16 +705,8 @@ class ShortFormFragment : BaseShortFormFragment<FragmentShortFormBinding>(), Sho
             navigatedBack.set(true)
         }
 
-        val screenName = ScreenNames.of(getFeedType())
-        val eventParams = HashMap<String, String>()
-        // eventParams is never filled here, so null is always passed.
-        FeedHolder.tracker.value?.trackEvent(
-            "추천_돌아가기_클릭",
-            screenName,
-            null,
-            null,
-            if (eventParams.isEmpty()) null else eventParams
-        )
+        val screenName = getFeedType()
+        PlayerTiaraTracker.sendPlayerTiara(screenName, "추천_돌아가기_클릭", "")
         val headerState = playerViewModel.header.value
         val params = headerState?.navigationButton?.linkData?.params
         if (params != null && !params.isBlank()) {
@@ -709,13 +731,9 @@ class ShortFormFragment : BaseShortFormFragment<FragmentShortFormBinding>(), Sho
         activity?.finish()
     }
 
-    // ## ScrollHelper InterFace
-
-    override fun getScrollHelper(): ScrollHelper = scrollHelperLazy.value
-
     // ## 화면 변경 요청
 
-    override fun setHeaderVisible(position: Int, show: Boolean) {
+    fun setHeaderVisible(position: Int, show: Boolean) {
         if (getPager().currentItem == position) {
             binding.let {
                 it.infoLayout.visibility = if (show) View.VISIBLE else View.GONE

@@ -1,5 +1,6 @@
 package com.kakao.tv.sis
 
+import android.content.Context
 import androidx.fragment.app.FragmentActivity
 
 /**
@@ -67,6 +68,13 @@ abstract class KakaoTVSisDelegate {
         val separator = if (url.indexOf('?') != -1) "&" else "?"
         return shouldOverrideUrl(activity, "$url$separator" + "returnUrl=" + closeScript)
     }
+
+    /**
+     * Called before the floating player starts or resumes playback.
+     * @param context The floating player's context.
+     * @return `true` if playback may go on, which is the default.
+     */
+    open fun onResumeRequested(context: Context): Boolean = true
 
     /**
      * Determines if the back action is allowed.

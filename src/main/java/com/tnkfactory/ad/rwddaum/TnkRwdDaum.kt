@@ -26,7 +26,7 @@ import javax.crypto.spec.SecretKeySpec
 
 import org.json.JSONObject
 
-import unnamed.ActivityResultHandler
+import androidx.activity.result.ActivityResultLauncher
 
 class TnkRwdDaum(val mContext: Context) {
     var offerwall: TnkOfferwall = TnkOfferwall(mContext)
@@ -69,11 +69,10 @@ class TnkRwdDaum(val mContext: Context) {
         )
     }
 
-    val isLoginUser: Boolean
-        get() {
-            val userId = rwdPlusStoreRepository.userId
-            return !TextUtils.isEmpty(userId) && userId != "kakaopay_dummy_mdusernm"
-        }
+    fun isLoginUser(): Boolean {
+        val userId = rwdPlusStoreRepository.userId
+        return !TextUtils.isEmpty(userId) && userId != "kakaopay_dummy_mdusernm"
+    }
 
     fun setCustomUi() {
         val tnkAdConfig = TnkAdConfig
@@ -144,7 +143,7 @@ class TnkRwdDaum(val mContext: Context) {
     val loginUrl: String
         get() {
             val pkgName = TnkCore.sessionInfo.applicationId
-            val userId = if (isLoginUser) "&user_id=" + rwdPlusStoreRepository.userId else ""
+            val userId = if (isLoginUser()) "&user_id=" + rwdPlusStoreRepository.userId else ""
             val adId = TnkCore.sessionInfo.adid
             val scheme = RwdPlusStoreRepository.getInstance().scheme
             return "https://www.adserver.example/ad/cpp.weboff.main?app_id=" + pkgName + userId + "&adid=" + adId + "&e_url=" + scheme + "%3A%2F%2F" + "payPlus"
@@ -154,7 +153,7 @@ class TnkRwdDaum(val mContext: Context) {
         RwdPlusStoreRepository.getInstance().scheme = scheme
     }
 
-    fun showOfferwall(context: Context, onActivityResult: ActivityResultHandler? = null): Boolean {
+    fun showOfferwall(context: Context, onActivityResult: ActivityResultLauncher<Intent>? = null): Boolean {
         if (isInited) {
             RwdDaumActivity.start(context, onActivityResult)
             return true

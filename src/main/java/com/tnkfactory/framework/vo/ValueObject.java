@@ -1,16 +1,19 @@
 package com.tnkfactory.framework.vo;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * A server result as rows of named values. A list result has one row per item; a single result is
  * row 0, which the getters without a row index read. A value may itself be a ValueObject (a nested
  * list or record). Missing rows and keys read as null, or as the default that the caller gives.
  */
-public class ValueObject {
+public class ValueObject implements Iterable<ValueObject> {
     private final List<Map<String, Object>> rows = new ArrayList<>();
 
     public ValueObject() {
@@ -38,6 +41,38 @@ public class ValueObject {
             rows.add(new LinkedHashMap<>());
         }
         rows.get(0).put(key, value);
+    }
+
+    /** Row i alone, as row 0 of a new ValueObject. */
+    public ValueObject getRowAsVo(int row) {
+        ValueObject vo = new ValueObject();
+        if (row >= 0 && row < rows.size()) {
+            vo.rows.add(new LinkedHashMap<>(rows.get(row)));
+        }
+        return vo;
+    }
+
+    /** Each row, as getRowAsVo gives it. */
+    @Override
+    public Iterator<ValueObject> iterator() {
+        List<ValueObject> each = new ArrayList<>();
+        for (int i = 0; i < rows.size(); i++) {
+            each.add(getRowAsVo(i));
+        }
+        return each.iterator();
+    }
+
+    /** Sets a value of the given row, adding empty rows up to it. */
+    public void set(int row, String key, Object value) {
+        while (rows.size() <= row) {
+            rows.add(new LinkedHashMap<>());
+        }
+        rows.get(row).put(key, value);
+    }
+
+    /** The keys of the given row, none for a missing row. */
+    public Set<String> keys(int row) {
+        return row < 0 || row >= rows.size() ? Collections.<String>emptySet() : rows.get(row).keySet();
     }
 
     public String getString(String key) {

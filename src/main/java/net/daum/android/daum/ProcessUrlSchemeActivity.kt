@@ -6,7 +6,9 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import androidx.core.app.ActivityCompat
-import net.daum.android.daum.browser.BrowserIntentExtras
+import net.daum.android.daum.appwidget.AppWidgetTiaraLogUtils
+import net.daum.android.daum.browser.BrowserActivity
+import net.daum.android.daum.core.ui.model.browser.BrowserRequest
 import net.daum.android.daum.data.DaumCSInfo
 import net.daum.android.daum.home.HomeIntentExtras
 import net.daum.android.daum.net.SearchUrlBuilder
@@ -16,8 +18,6 @@ import net.daum.android.daum.scheme.UriSchemeHandler
 import net.daum.android.daum.scheme.cs.BrowserScheme
 import net.daum.android.daum.tiara.ExtraTiara
 import net.daum.android.daum.tiara.ProtocolTiara
-import net.daum.android.daum.util.AppWidgetTiaraLogUtils
-import net.daum.android.daum.util.BrowserUtils
 import net.daum.android.daum.util.HomeUtils
 import net.daum.android.daum.util.IntentUtils
 import net.daum.android.daum.util.LogUtils
@@ -65,22 +65,18 @@ class ProcessUrlSchemeActivity : Activity(), ISchemeHandler {
      */
     private fun startDaumActivity() {
         val homeIntent = HomeUtils.createHomeIntent(this)
-        val homeIntentExtras = HomeIntentExtras()
-        homeIntentExtras.setReloadHome(true)
+        val homeIntentExtras = HomeIntentExtras(reloadHome = true)
         HomeUtils.startHomeActivity(this, homeIntent, homeIntentExtras)
     }
 
     private fun startWebSearchActivity(intent: Intent) {
         val query = intent.getStringExtra(SearchManager.QUERY)
         val searchUrlBuilder = SearchUrlBuilder().apply {
-            keyword = query
+            this.query = query
         }
 
-        val browserIntent = BrowserUtils.getBrowserIntent(this)
-        val browserIntentExtras = BrowserIntentExtras(searchUrlBuilder.toString())
-        browserIntentExtras.targetBlank = true
-        browserIntentExtras.targetNoParent = false
-        BrowserUtils.startActivityAsBrowser(this, browserIntent, browserIntentExtras, false)
+        // A new tab that stays linked to its parent.
+        BrowserActivity.start(this, BrowserRequest.OpenUrlAsNewTab(searchUrlBuilder.toString(), noParent = false, byScheme = false))
         ProtocolTiara.customScheme.newBuilder()
             .formatName("web_search_action")
             .track()
@@ -175,7 +171,7 @@ class ProcessUrlSchemeActivity : Activity(), ISchemeHandler {
                     schemeParams.daType = intent.getIntExtra("daFlag", -1)
                     schemeParams.daParams = intent.getStringExtra("DA")
                     // Params must be attached before processUriScheme runs.
-                    scheme.setSchemeParams(schemeParams)
+                    scheme.schemeParams = schemeParams
 
                     scheme.processUriScheme(this, uriParam)
                 } else {

@@ -34,6 +34,13 @@ internal class Timer(private val listener: Listener) : LifecycleObserver, Corout
     private val duration: Long = 5 * 1000L
     private val interval: Long = 100L
 
+    /** Cancels the count and zeroes it, so the next start counts the whole duration again. */
+    internal fun reset() {
+        job?.cancel()
+        running = false
+        elapsed = 0L
+    }
+
     internal fun startTimer() {
         // A restart cancels the running job but keeps elapsed, so counting resumes where it
         // stopped.

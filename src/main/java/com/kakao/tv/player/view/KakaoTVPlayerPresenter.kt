@@ -7,6 +7,8 @@ import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 import com.kakao.sdk.common.KakaoSdk
 import com.kakao.tv.player.KakaoTVSDK
+import com.kakao.tv.player.R
+import com.kakao.tv.player.common.Timer
 import com.kakao.tv.player.model.KTVKakaoLinkData
 import com.kakao.tv.player.model.KakaoLinkMeta
 import com.kakao.tv.player.access.provider.KatzProvider
@@ -176,6 +178,20 @@ class KakaoTVPlayerPresenter(
         get() = isPrepared() && !isPlayerPlaying()
 
     fun videoId(): String? = videoRequest?.linkId
+
+    /** Counts down to the next video; at its end NextVideoTimerListener plays the next link. */
+    private val nextVideoTimer = Timer(NextVideoTimerListener(this))
+
+    /** Cancels the next-video countdown and zeroes it. */
+    fun resetNextVideoTimer() = nextVideoTimer.reset()
+
+    /** The network error of the player: shown when the network is gone as the next video starts. */
+    fun showNetworkError() {
+        viewState = PlayerViewState.Error.Normal(ErrorCode.NETWORK_ERROR, ErrorType.RETRY, context.getString(R.string.kakaotv_error_network))
+    }
+
+    /** The player's link button is offered while the playing video carries a purchase link (a preview). */
+    fun canShowLinkButton(): Boolean = !rawData?.purchase.isNullOrEmpty()
 
     /**
      * The web page of the video on the KakaoTV web host: /l/{liveLinkId} for a live, /v/{clipLinkId}

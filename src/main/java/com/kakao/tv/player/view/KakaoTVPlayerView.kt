@@ -80,12 +80,10 @@ import com.kakao.tv.player.R.id as KtvId
 import com.kakao.tv.player.R.layout as KtvLayout
 import com.kakao.tv.player.R.string as KtvString
 import com.kakao.tv.player.R.styleable as KtvStyleable
-import unnamed.LinkButtonLayout
 import com.kakao.tv.player.view.controller.KakaoTVLiveController
 import com.kakao.tv.player.widget.PlayerLiveFinishLayout
 import com.kakao.tv.player.listener.LogListener
 import com.kakao.tv.player.extension.setMargins
-import unnamed.MediaMetaData
 import com.kakao.tv.player.listener.MetaDataListener
 import com.kakao.tv.player.view.controller.KakaoTVAdControllerMini
 import com.kakao.tv.player.network.widget.MonetImageView
@@ -109,7 +107,7 @@ import com.kakao.tv.player.view.player.PlayerSettings
 import com.kakao.tv.player.view.viewmodels.KTVPlayerViewModel
 import com.kakao.tv.player.view.models.PlayerViewState
 import com.kakao.tv.player.view.error.KakaoTvPurchaseView
-import unnamed.ReservedLayout
+import com.kakao.tv.player.view.error.KakaoTVReservedView
 import com.kakao.tv.player.widget.screensize.KTVScreenSizeLayout
 import com.kakao.tv.player.widget.PlayerShareLayout
 import com.kakao.tv.player.utils.timer.DynamicTimerTask
@@ -118,7 +116,7 @@ import java.util.concurrent.TimeUnit
 import com.kakao.tv.player.view.rating.VideoRatingView
 import com.kakao.tv.player.view.viewmodels.KTVVideoRatingViewModel
 import com.kakao.tv.player.utils.animation.AnimationUtil
-import unnamed.VodControllerLayout
+import com.kakao.tv.player.view.controller.KakaoTVNormalController
 import com.kakao.tv.player.widget.PlayerVodFinishLayout
 
 class KakaoTVPlayerView @JvmOverloads constructor(
@@ -709,7 +707,7 @@ class KakaoTVPlayerView @JvmOverloads constructor(
                 if (viewModel.viewState.value is PlayerViewState.Error.Reserved) {
                     val lastIndex = additionalContainer.childCount - 1
                     val lastChild = if (lastIndex > -1) additionalContainer[lastIndex] else null
-                    if (lastChild is ReservedLayout) {
+                    if (lastChild is KakaoTVReservedView) {
                         val countdown = lastChild.countdown
                         if (countdown != null) {
                             countdown.resume()
@@ -729,7 +727,7 @@ class KakaoTVPlayerView @JvmOverloads constructor(
                 if (viewModel.viewState.value is PlayerViewState.Error.Reserved) {
                     val lastIndex = additionalContainer.childCount - 1
                     val lastChild = if (lastIndex > -1) additionalContainer[lastIndex] else null
-                    if (lastChild is ReservedLayout) {
+                    if (lastChild is KakaoTVReservedView) {
                         lastChild.pause()
                         return
                     }
@@ -860,15 +858,15 @@ class KakaoTVPlayerView @JvmOverloads constructor(
                         when (controllerType) {
                             1 -> {
                                 // A view from a custom factory is used only if it is a
-                                // VodControllerLayout. The live, feed, ad and intro cases below
+                                // KakaoTVNormalController. The live, feed, ad and intro cases below
                                 // apply the same rule with their own types.
                                 val factory = customViews["VOD_CONTROL_TYPE"] as? CustomViewFactory
                                 val view: View = if (factory != null) {
                                     factory.create(context)
                                 } else {
-                                    VodControllerLayout(context, kakaoTVPlayerVodControllerLayoutResourceId)
+                                    KakaoTVNormalController(kakaoTVPlayerVodControllerLayoutResourceId, context)
                                 }
-                                if ((view as? VodControllerLayout) != null) {
+                                if ((view as? KakaoTVNormalController) != null) {
                                     controllerView = view as BaseKakaoTVController
                                 }
                             }
@@ -1072,9 +1070,9 @@ class KakaoTVPlayerView @JvmOverloads constructor(
                 val view: View = if (factory != null) {
                     factory.create(context)
                 } else {
-                    ReservedLayout(context)
+                    KakaoTVReservedView(context)
                 }
-                if (view is ReservedLayout) {
+                if (view is KakaoTVReservedView) {
                     view.setListener(reservedListener)
                     view.setViewModel(viewModel)
                     view.setNeedShowMiniController(needShowMiniController)
@@ -1640,8 +1638,8 @@ class KakaoTVPlayerView @JvmOverloads constructor(
                 })
                 val vm = viewModel
                 button.viewModel = vm
-                vm.linkButtonState.observeForever(button.linkObserver)
-                vm.completion.completed.observeForever(button.completedObserver)
+                vm.mediaRawDataLive.observeForever(button.linkObserver)
+                vm.viewStateAlias.observeForever(button.completedObserver)
                 vm.commonViewModel.screenMode.observeForever(button.screenModeObserver)
                 miniController = button
                 val controller = controllerView
@@ -1682,11 +1680,12 @@ class KakaoTVPlayerView @JvmOverloads constructor(
 
     val currentClip: ClipMetaData?
         get() {
-            val clips = playerPresenter.metaData as? MediaMetaData.ClipList
-            if (clips != null) {
+            // The presenter keeps the data of the current link: a VOD gives its clip.
+            val clip = playerPresenter.mediaData as? KTVMediaData.Vod
+            if (clip != null) {
                 val linkId = currentLinkId
                 // A null link id is looked up as an empty string.
-                return clips.findClip(linkId ?: "")
+                return clip.toClipMetaData(linkId ?: "")
             }
             return null
         }

@@ -11,9 +11,9 @@ internal class NextVideoTimerListener(
 ) : Timer.Listener {
     override fun onFinish() {
         // With no next link, the countdown ends silently.
-        val nextLink = presenter.viewModel.uiModel.nextLink.value ?: return
+        val nextLink = presenter.viewModel.controllerViewModel.nextVideo.value ?: return
         val context = presenter.context
-        if (NetworkUtils.isConnected(context)) {
+        if (NetworkUtils.isError(context)) {
             presenter.showNetworkError()
         }
         // If the host player listener handles the link, no request is started here.
@@ -24,16 +24,16 @@ internal class NextVideoTimerListener(
         val profile = Preference.getVideoProfile() ?: VideoProfile.AUTO
         val builder = VideoRequest.Builder().vod()
         val videoId = nextLink.videoId
-        presenter.startVideoRequest(
+        presenter.loadAndPlay(
             builder.linkId(videoId).profile(profile).build()
         )
     }
 
     override fun onTick(millisUntilFinished: Long, interval: Long) {
-        presenter.viewModel.uiModel.progress.value = millisUntilFinished
+        presenter.viewModel.controllerViewModel.setNextProgress(millisUntilFinished)
         // For example, 3000 ms left of a 10000 ms interval gives 30. The result is clamped to
         // 0..100.
         val percent = ((millisUntilFinished.toDouble() / interval) * 100).toInt()
-        presenter.viewModel.uiModel.percent.value = percent.coerceIn(0, 100)
+        presenter.viewModel.controllerViewModel.setNextPercent(percent.coerceIn(0, 100))
     }
 }

@@ -24,7 +24,7 @@ import com.kakao.tv.shortform.utils.Priority
 import com.kakao.tv.shortform.utils.SnackManager
 import com.kakao.tv.shortform.utils.UsageChecker
 import com.kakao.tv.shortform.widget.ShortFormSnackBar
-import unnamed.ShortFormFlags
+import com.kakao.tv.shortform.BuildConfig
 import com.kakao.tv.shortform.event.StateEvent
 import com.kakao.tv.shortform.event.SubscribeEvent
 import com.kakao.tv.shortform.event.ViewEvent
@@ -71,7 +71,7 @@ abstract class BaseShortFormFragment<BINDING : ViewBinding> : BaseFragment<BINDI
 
     final override fun onPause() {
         // Final, so subclasses cannot skip posting the pause event or stopping the resume timer.
-        if (ShortFormFlags.enabled) {
+        if (BuildConfig.DEBUG) {
             EventBus.post(SubscribeEvent.Pause)
         }
 

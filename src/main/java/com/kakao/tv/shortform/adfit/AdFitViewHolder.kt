@@ -181,7 +181,7 @@ internal class AdFitViewHolder(
         }
     }
 
-    override fun bind(item: ShortsListItem) {
+    override fun bindUI(item: ShortsListItem) {
         if (item is ShortsListItem.Ad) {
             imageDurationMillis = item.imageDurationMillis
             continuousPlay = item.isContinuousPlay

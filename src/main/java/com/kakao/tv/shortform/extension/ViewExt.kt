@@ -19,7 +19,7 @@ internal fun Context.dpToPx(dp: Float): Float {
 }
 
 internal fun Context.getThemeStyle(): Int {
-    val styleId = ShortForm.getOptions().theme.themeResId
+    val styleId = ShortForm.getOptions().styleData.theme
 
     // A negative configured style id means no theme was set, so the theme follows night mode.
     return if (styleId < 0) {
@@ -33,7 +33,7 @@ internal fun Context.getThemeColor(
     @ColorRes darkColorId: Int,
     @ColorRes lightColorId: Int
 ): Int {
-    val styleId = ShortForm.getOptions().theme.themeResId
+    val styleId = ShortForm.getOptions().styleData.theme
 
     // A negative style id means no theme was configured, so follow the night mode
     return if (styleId < 0) {

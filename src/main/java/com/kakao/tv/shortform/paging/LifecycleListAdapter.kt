@@ -11,8 +11,11 @@ import androidx.recyclerview.widget.RecyclerView
  */
 abstract class LifecycleListAdapter<T : Any, VH : LifecycleViewOwnerHolder>(diffCallback: DiffUtil.ItemCallback<T>) :
     ListAdapter<T, RecyclerView.ViewHolder>(diffCallback) {
-    private val lifecycleViewHolders: ArrayList<RecyclerView.ViewHolder> by lazy { ArrayList() }
-    val currentItems: List<T> by lazy { ArrayList<T>() }
+    /** Every holder created, so that the owner can release them all when its view goes. */
+    val players: Lazy<ArrayList<VH>> = lazy { ArrayList() }
+    private val lifecycleViewHolders: ArrayList<VH> by players
+    /** The owner fills this list and submits it. */
+    val currentItems: MutableList<T> by lazy { ArrayList<T>() }
 
     final override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val viewHolder = createLifecycleViewHolder(parent, viewType)

@@ -84,8 +84,8 @@ class ShortFormListAdapter(
                 val imageViewProfilePic =
                     ViewBindings.findChildViewById<KTVImageView>(playerContainer, R.id.image_view_profile_pic)
                         ?: throw missingViewException(playerContainer, R.id.image_view_profile_pic)
-                val dimmedBackground = ViewBindings.findChildViewById<View>(playerContainer, R.id.ktv_player_container)
-                    ?: throw missingViewException(playerContainer, R.id.ktv_player_container)
+                val dimmedBackground = ViewBindings.findChildViewById<View>(playerContainer, R.id.dimmed_background)
+                    ?: throw missingViewException(playerContainer, R.id.dimmed_background)
                 KtvShortFormDimmedBackgroundBinding.bind(dimmedBackground)
                 val likeAnimationView =
                     ViewBindings.findChildViewById<LottieAnimationView>(playerContainer, R.id.like_animation_view)
@@ -255,6 +255,15 @@ class ShortFormListAdapter(
             // prev paging
             paging.loadPrev()
         }
+    }
+
+    // Each row hears of its own attach and detach (the clip row starts and stops its player there).
+    override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
+        (holder as ShortFormListViewHolder).onViewAttachedToWindow()
+    }
+
+    override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
+        (holder as ShortFormListViewHolder).onViewDetachedFromWindow()
     }
 
     /**

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
  * Pages short-form items through server links; results are published through uiState and all loads
  * run in the lifecycle owner's scope.
  */
-internal class ShortFormPaging(private val context: Context, private val lifecycleOwner: LifecycleOwner) : Paging() {
+class ShortFormPaging(private val context: Context, private val lifecycleOwner: LifecycleOwner) : Paging() {
 
     // Use cases are resolved lazily from the DI container.
     private val shortsByUseCase: ShortsByUseCase by Parameter().let { parameter ->
@@ -56,7 +56,7 @@ internal class ShortFormPaging(private val context: Context, private val lifecyc
 
     override fun load(videoId: String, onLoaded: ((List<String>?) -> Unit)?) =
         // The video id is first mapped to a sequence id, and the first page is fetched by that id.
-        loadFirstPage(onLoaded) { sequenceByVideoIdUseCase.getSequence(videoId) }
+        loadFirstPage(onLoaded) { sequenceByVideoIdUseCase.execute(videoId) }
 
     /** The feed fragment's form: the first page is fetched by the feed URL itself (ShortsByUseCase takes a URL). */
     fun load(url: String) = loadFirstPage(null) { url }

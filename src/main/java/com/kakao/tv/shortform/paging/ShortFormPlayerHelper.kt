@@ -24,13 +24,13 @@ internal class ShortFormPlayerHelper(
         // The neighbours at position - 1 and position + 1 are paused, and onDisappear is called on
         // the holder at position itself.
         val callback = {
-            findRecyclerView()?.M(position - 1)
+            findRecyclerView()?.findViewHolderForAdapterPosition(position - 1)
                 ?.let { it as? LifecycleViewOwnerHolder }
                 ?.onPause()
-            findRecyclerView()?.M(position + 1)
+            findRecyclerView()?.findViewHolderForAdapterPosition(position + 1)
                 ?.let { it as? LifecycleViewOwnerHolder }
                 ?.onPause()
-            findRecyclerView()?.M(position)
+            findRecyclerView()?.findViewHolderForAdapterPosition(position)
                 ?.let { it as? LifecycleViewOwnerHolder }
                 ?.also {
                     // Any selection past the first page sets this flag.
@@ -69,9 +69,9 @@ internal class ShortFormPlayerHelper(
         // going from 4 to 3 tracks "up".
         if (scrollState == ViewPager2.SCROLL_STATE_SETTLING && positionOffset == 0f && positionOffsetPixels == 0) {
             if (lastPosition < position) {
-                PctTracker.track(eventKey = "play_more", pct = "down")
+                PctTracker.track("play_more", "down")
             } else if (lastPosition > position) {
-                PctTracker.track(eventKey = "play_more", pct = "up")
+                PctTracker.track("play_more", "up")
             }
             lastPosition = position
         }

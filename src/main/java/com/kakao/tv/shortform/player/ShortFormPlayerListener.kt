@@ -84,13 +84,13 @@ class ShortFormPlayerListener(private val viewHolder: ShortFormPlayerViewHolder)
 
         if ((PrefOneTimeValue.secondMap[viewHolder.trackingKey] ?: false).not()) {
             if (isLastItem && (isProgressLongEnough.not() || isProgressReady4LastItem)) {
-                val headerTitle = viewHolder.viewModel.headerLiveData.value?.title.orEmpty()
+                val headerTitle = viewHolder.viewModel.header.value?.title.orEmpty()
                 val lastItemMessage = viewHolder.itemView.context.getString(
                     if (viewHolder.feedType == FeedType.CHANNEL) R.string.ktv_short_channel_last_message else R.string.ktv_short_tag_last_message)
                 val params = viewHolder.video?.recommendLinkData?.params
                 if (!params.isNullOrEmpty()) {
                     val actionButtonLabel = viewHolder.video?.recommendLinkData?.linkText.orEmpty()
-                    val linkUrl = viewHolder.viewModel.buildRecommendLink(params)
+                    val linkUrl = viewHolder.viewModel.getSequenceUrl(params)
                     EventBus.post(ViewEvent.SnackBar.ActionButton(headerTitle, lastItemMessage, linkUrl, actionButtonLabel))
                 }
                 // Marked shown even without link params, when no snackbar was posted.

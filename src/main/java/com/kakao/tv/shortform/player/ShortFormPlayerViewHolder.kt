@@ -102,7 +102,7 @@ class ShortFormPlayerViewHolder(
         val shortFormView = binding.shortFormView
         shortFormView.textBubble.setClickWithDebounce {
             EventBus.post(WidgetEvent.Close)
-            if (!NetworkUtils.isNetworkAvailable(KakaoTVSDK.applicationContext)) {
+            if (NetworkUtils.isError(KakaoTVSDK.applicationContext)) {
                 EventBus.post(ViewEvent.Toast.ResourceId(R.string.ktv_short_network_error_message))
             } else {
                 PctTracker.track("bubble", "comment")
@@ -118,7 +118,7 @@ class ShortFormPlayerViewHolder(
 
         shortFormView.viewOptionComment.setClickWithDebounce {
             EventBus.post(WidgetEvent.Close)
-            if (!NetworkUtils.isNetworkAvailable(KakaoTVSDK.applicationContext)) {
+            if (NetworkUtils.isError(KakaoTVSDK.applicationContext)) {
                 EventBus.post(ViewEvent.Toast.ResourceId(R.string.ktv_short_network_error_message))
             } else {
                 PctTracker.track("comment", "on")
@@ -134,7 +134,7 @@ class ShortFormPlayerViewHolder(
 
         shortFormView.viewOptionTalk.setClickWithDebounce {
             EventBus.post(WidgetEvent.Close)
-            if (!NetworkUtils.isNetworkAvailable(KakaoTVSDK.applicationContext)) {
+            if (NetworkUtils.isError(KakaoTVSDK.applicationContext)) {
                 EventBus.post(ViewEvent.Toast.ResourceId(R.string.ktv_short_network_error_message))
             } else {
                 PctTracker.track("share", "talk")
@@ -150,7 +150,7 @@ class ShortFormPlayerViewHolder(
 
         shortFormView.viewOptionMore.setClickWithDebounce {
             EventBus.post(WidgetEvent.Close)
-            if (!NetworkUtils.isNetworkAvailable(KakaoTVSDK.applicationContext)) {
+            if (NetworkUtils.isError(KakaoTVSDK.applicationContext)) {
                 EventBus.post(ViewEvent.Toast.ResourceId(R.string.ktv_short_network_error_message))
             } else {
                 PlayerTiaraTracker.sendPlayerTiara(
@@ -166,7 +166,7 @@ class ShortFormPlayerViewHolder(
         shortFormView.containerProfile.setClickWithDebounce {
             EventBus.post(WidgetEvent.Close)
             if (getFeedType() == FeedType.GENERAL) {
-                if (!NetworkUtils.isNetworkAvailable(KakaoTVSDK.applicationContext)) {
+                if (NetworkUtils.isError(KakaoTVSDK.applicationContext)) {
                     EventBus.post(ViewEvent.Toast.ResourceId(R.string.ktv_short_network_error_message))
                 } else {
                     PrefOneTimeValue.thirdFlag.set(false)
@@ -180,7 +180,7 @@ class ShortFormPlayerViewHolder(
                     getTextBubbleContainer().hide()
                     getPlayerView().stopPlayback(false)
                     video?.item?.channelLinkData?.params?.let { params ->
-                        EventBus.post(ViewEvent.OpenFeedView(viewModel.buildFeedUrl(params)))
+                        EventBus.post(ViewEvent.OpenFeedView(viewModel.getSequenceUrl(params)))
                     }
                 }
             }
@@ -188,7 +188,7 @@ class ShortFormPlayerViewHolder(
 
         getCoverPlayButton().setClickWithDebounce {
             AnimationUtils.fadeOutImage(getCoverPlayButton(), R.drawable.ktv_short_pause)
-            viewModel.viewState.l(ViewState.Resume)
+            viewModel.viewState.value = ViewState.Resume
         }
 
         getDescriptionView().apply {
@@ -201,21 +201,21 @@ class ShortFormPlayerViewHolder(
                 )
                 getTextBubbleContainer().hide()
                 getPlayerView().stopPlayback(false)
-                EventBus.post(ViewEvent.OpenFeedView(viewModel.buildFeedUrl(param)))
+                EventBus.post(ViewEvent.OpenFeedView(viewModel.getSequenceUrl(param)))
             }
 
             val expandListener = object : DescriptionTextView.OnExpandListener {
                 override fun onCollapse(view: DescriptionTextView) {
                     getOptionsContainer().isClickable = false
                     getOptionsContainer().isFocusable = false
-                    expandedData.l(false)
+                    expandedData.value = false
                     getTextBubbleContainer().hide()
                 }
 
                 override fun onExpand(view: DescriptionTextView) {
                     getOptionsContainer().isClickable = true
                     getOptionsContainer().isFocusable = true
-                    expandedData.l(true)
+                    expandedData.value = true
                     getOptionsContainer().setClickWithDebounce { this@apply.collapse() }
                     getTextBubbleContainer().hide()
 
@@ -240,11 +240,11 @@ class ShortFormPlayerViewHolder(
         }
 
         getErrorTextView().setClickWithDebounce {
-            if (NetworkUtils.isNetworkAvailable(KakaoTVSDK.applicationContext)) {
+            if (!NetworkUtils.isError(KakaoTVSDK.applicationContext)) {
                 // only an error text showing a retry icon can retry
                 if (getErrorTextView().compoundDrawables.firstOrNull { it != null } != null) {
                     getErrorTextView().visibility = View.GONE
-                    lifecycleOwner.launchInLifecycle {
+                    launchInLifecycle(lifecycleOwner) {
                         retry()
                     }
                 }
@@ -253,9 +253,9 @@ class ShortFormPlayerViewHolder(
             }
         }
 
-        getPlayerView().setSection("playersdk_viewer")
+        getPlayerView().section = "playersdk_viewer"
         getPlayerView().setParentLifecycle(lifecycleOwner)
-        getPlayerView().setPlayerSettings(ShortForm.playerSettings)
+        getPlayerView().playerSettings = ShortForm.playerSettings
         getPlayerView().setDebugMode(false)
         // These callbacks let the controller hide the text bubble, hide the cover play button,
         // re-run the playback policy and treat a double tap as a like.
@@ -303,7 +303,7 @@ class ShortFormPlayerViewHolder(
      */
     private fun onClickLike(isDoubleTap: Boolean) {
         EventBus.post(WidgetEvent.Close)
-        if (!NetworkUtils.isNetworkAvailable(KakaoTVSDK.applicationContext)) {
+        if (NetworkUtils.isError(KakaoTVSDK.applicationContext)) {
             EventBus.post(ViewEvent.Toast.ResourceId(R.string.ktv_short_network_error_message))
             return
         }
@@ -437,7 +437,7 @@ class ShortFormPlayerViewHolder(
                 }
 
                 PlaybackPolicy.ONLY_WIFI -> {
-                    if (NetworkUtils.isWifi(itemView.context) && !PrefOneTimeValue.checked) {
+                    if (NetworkUtils.is3G4G(itemView.context) && !PrefOneTimeValue.checked) {
                         getCoverPlayButton().visibility = View.VISIBLE
                         getCoverPlayButton().setImageResource(R.drawable.ktv_short_play)
                         if (!PrefOneTimeValue.dismissed) {
@@ -525,7 +525,7 @@ class ShortFormPlayerViewHolder(
         // field, so the icon reflects the newest state.
         getProfileNameView().setDrawableClickListener { position ->
             getTextBubbleContainer().hide()
-            if (!NetworkUtils.isNetworkAvailable(KakaoTVSDK.applicationContext)) {
+            if (NetworkUtils.isError(KakaoTVSDK.applicationContext)) {
                 EventBus.post(ViewEvent.Toast.ResourceId(R.string.ktv_short_network_error_message))
             } else if (ShortForm.delegate.isLoggedIn()) {
                 if (position == ProfileTextView.DrawablePosition.END) {
@@ -567,7 +567,7 @@ class ShortFormPlayerViewHolder(
 
     fun getTextBubbleContainer(): FrameLayout = binding.shortFormView.containerTextBubble
 
-    fun getLoadingProgress(): ContentLoadingProgressBar = binding.contentLoading
+    fun getLoadingProgress(): ContentLoadingProgressBar = binding.loadingBar
 
     fun getCoverPlayButton(): AppCompatImageView = binding.shortFormView.animationCoverPlay
 
@@ -694,7 +694,7 @@ class ShortFormPlayerViewHolder(
             }
 
             PlaybackPolicy.ONLY_WIFI -> {
-                if (NetworkUtils.isWifi(KakaoTVSDK.applicationContext) && !PrefOneTimeValue.dismissed) {
+                if (NetworkUtils.is3G4G(KakaoTVSDK.applicationContext) && !PrefOneTimeValue.dismissed) {
                     EventBus.post(ViewEvent.SnackBar.Lte3gsToast)
                 }
             }
@@ -732,17 +732,17 @@ class ShortFormPlayerViewHolder(
         runCatching {
             val view = getPlayerView()
             view.observers.clear()
-            view.feedControllerLayout = com.kakao.tv.player.R.layout.ktv_player_controller_feed_layout
-            view.normalControllerLayout = com.kakao.tv.player.R.layout.ktv_player_controller_normal_layout
-            view.liveControllerLayout = com.kakao.tv.player.R.layout.ktv_player_controller_live_layout
+            view.kakaoTVPlayerFeedControllerLayoutResourceId = com.kakao.tv.player.R.layout.ktv_player_controller_feed_layout
+            view.kakaoTVPlayerVodControllerLayoutResourceId = com.kakao.tv.player.R.layout.ktv_player_controller_normal_layout
+            view.kakaoTVPlayerLiveControllerLayoutResourceId = com.kakao.tv.player.R.layout.ktv_player_controller_live_layout
             view.customFeedController = null
             view.customNormalController = null
             view.customLiveController = null
-            view.setResizeMode(ResizeMode.FIT)
+            view.resizeMode = ResizeMode.FIT.value
             view.setParentLifecycle(null as Lifecycle?)
-            view.releasePlayer()
+            view.releasePlayer(true)
             view.playerPresenter.resetPlayback(false)
-            view.isAutoPlay = false
+            view.setEnableAutoPlay(false)
         }.onFailure { throwable ->
             L.error(throwable, null)
         }
@@ -753,7 +753,7 @@ class ShortFormPlayerViewHolder(
      */
     override fun onViewAttachedToWindow() {
         val view = getPlayerView()
-        lifecycleOwner.launchInLifecycle {
+        launchInLifecycle(lifecycleOwner) {
             view.setParentLifecycle(lifecycleOwner)
             applyPlaybackPolicy()
         }
@@ -791,7 +791,7 @@ class ShortFormPlayerViewHolder(
             .j { binding.shortFormView.viewOptionComment.visibility = if (it == true) View.VISIBLE else View.GONE }
         PrefOneTimeValue.flagLiveData.j { getTextBubbleContainer().hide() }
         PrefOneTimeValue.countLiveData.j(prefObserver)
-        viewModel.pageState.j(stateObserver)
+        viewModel.viewState.j(stateObserver)
         viewModel.mediaState.j(mediaStateObserver)
         viewModel.repository.store().changes().j { applyPlaybackPolicy() }
         getTextBubbleContainer().hide()
@@ -799,7 +799,7 @@ class ShortFormPlayerViewHolder(
 
     override fun onViewRecycled() {
         PrefOneTimeValue.thirdFlag.set(false)
-        seekingDisabledData.l(false)
+        seekingDisabledData.value = false
         runCatching {
             getPlayerView().resetView()
         }.onFailure {
@@ -857,7 +857,7 @@ class ShortFormPlayerViewHolder(
             getProfileImage().setFailedImageResource(R.drawable.ic_dummy_ch)
             getProfileImage().loadImage(profileImageUrl, true)
 
-            seekingDisabledData.l(item.isSeekingDisabled ?: false)
+            seekingDisabledData.value = item.isSeekingDisabled ?: false
             getErrorTextView().visibility = View.GONE
 
             muteVisible(e(), MuteState.Player(true))
@@ -869,16 +869,16 @@ class ShortFormPlayerViewHolder(
             }
 
             val header = video?.header
-            viewModel.headerLiveData.let {
+            viewModel.header.let {
                 val currentHeader = it.value
                 // The header is posted only when it differs from the current value, which avoids
                 // re-notifying observers with the same header.
                 if (currentHeader == null || currentHeader != header) {
-                    it.l(header)
+                    it.value = header
                 }
             }
 
-            lifecycleOwner.launchInLifecycle {
+            launchInLifecycle(lifecycleOwner) {
                 // Without a slot URL nothing is loaded. Any exception while loading or binding is
                 // logged and then shown through handleError.
                 if (slotUrl.isNotEmpty()) {

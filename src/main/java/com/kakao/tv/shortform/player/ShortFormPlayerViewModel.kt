@@ -2,96 +2,95 @@ package com.kakao.tv.shortform.player
 
 import android.app.Activity
 import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import com.kakao.kodi.inject
 import com.kakao.tv.player.KakaoTVSDK
+import com.kakao.tv.shortform.FeedType
 import com.kakao.tv.shortform.data.model.Slot
-import unnamed.ActivityLifecycleAdapter
-import unnamed.ActivityStateFlags
-import unnamed.ApplicationViewModel
-import unnamed.EventDeliveryFunction
-import unnamed.InjectionParameters
-import unnamed.LifecycleHolder
-import unnamed.MissingProviderException
-import unnamed.MutableLiveState
-import unnamed.PlayerMode
-import unnamed.ProviderRegistry
-import unnamed.ShortFormPreferences
-import unnamed.ShortFormRepository
-import unnamed.ShortFormResultResolver
-import unnamed.ShortFormSdkConfig
-import unnamed.ShortFormTracker
-import unnamed.StateObserver
+import com.kakao.tv.shortform.data.repository.ShortsRepository
+import com.kakao.tv.shortform.data.usecase.SlotByUseCase
+import com.kakao.tv.shortform.utils.PrefOneTimeValue
+import com.kakao.tv.shortform.utils.ShortFormLifecycleCallbacks
+import java.util.concurrent.atomic.AtomicBoolean
 
-class ShortFormPlayerViewModel(val app: Application) : ApplicationViewModel(app) {
+class ShortFormPlayerViewModel(val app: Application) : AndroidViewModel(app) {
     /**
      * Each dependency is resolved on first access, not at construction, so a provider only has to
      * be registered before the property is first read.
      */
-    private val repository by inject<ShortFormRepository>()
-    private val sdkConfig by inject<ShortFormSdkConfig>()
-    private val resultToShortForm by inject<ShortFormResultResolver>()
-    private val track by inject<ShortFormTracker>()
-    private val preferences by inject<ShortFormPreferences>()
+    private val repository by inject<ShortsRepository>()
+    private val sdkConfig by lazy { KakaoTVSDK.config }
+
+    /** Loads a page's slot (its clip's metadata) by the slot URL. */
+    val slotByUseCase by lazy { SlotByUseCase(repository) }
 
     val lifecycleCallback = ResumeCallback()
 
-    private val mutableTitle = MutableLiveState<String>()
-    val title: MutableLiveState<String> = mutableTitle
+    private val mutableTitle = MutableLiveData<String>()
+    val title: MutableLiveData<String> = mutableTitle
 
-    private val mode = MutableLiveState(PlayerMode.GENERAL)
+    /** The feed's type, set by the feed fragment from its URL or arguments. */
+    val feedType = MutableLiveData(FeedType.GENERAL)
 
-    private val mutableLoading = MutableLiveState<Boolean?>(null)
-    val loading: MutableLiveState<Boolean?> = mutableLoading
+    private val mutableLoading = MutableLiveData<Boolean?>(null)
+    val loading: MutableLiveData<Boolean?> = mutableLoading
 
-    private val mutableEvents = EventLiveData<ShortFormPlayerAction>()
-    val events: EventLiveData<ShortFormPlayerAction> = mutableEvents
+    /** Play and pause requests of the feed for the page on screen. */
+    val viewState = MutableLiveData<ViewState>()
 
-    private val mutableItems = EventLiveData<ShortFormItems>()
-    val items: EventLiveData<ShortFormItems> = mutableItems
+    /** True in multi-window mode on a short screen. */
+    val mutableIsMultiWindow = MutableLiveData(false)
 
-    private val mutableActive = MutableLiveState(false)
+    internal val mutableItems = EventLiveData<ItemEvent>()
+    val items: EventLiveData<ItemEvent> = mutableItems
 
-    private val mutableHeader = MutableLiveState<Slot.Header>()
-    val header: MutableLiveState<Slot.Header> = mutableHeader
+    private val mutableActive = MutableLiveData(false)
+
+    /** True while the user drags the pager. */
+    val isPageDragging = MutableLiveData(false)
+
+    private val mutableHeader = MutableLiveData<Slot.Header>()
+    val header: MutableLiveData<Slot.Header> = mutableHeader
 
     fun getSequenceUrl(idx: String): String {
-        // resolves the SDK config before the URL is built
-        sdkConfig
         // idx is appended raw after '?', so it must already be an encoded query string; idx "a=1"
         // gives ".../vapi/shorts/v3/sequence?a=1".
-        return "${KakaoTVSDK.config.phaseData.katzHost}/vapi/shorts/v3/sequence?$idx"
+        return "${sdkConfig.phaseData.katzHost}/vapi/shorts/v3/sequence?$idx"
     }
 
-    suspend fun fetchSequence(idx: String) = repository.requestSequence(idx)
+    fun fetchSequence(idx: String) = repository.getShortsByUrl(getSequenceUrl(idx))
 
     /**
      * Any activity resuming clears the process-wide paused flag.
      */
-    class ResumeCallback : ActivityLifecycleAdapter() {
+    class ResumeCallback : ShortFormLifecycleCallbacks() {
         override fun onActivityResumed(activity: Activity) {
-            ActivityStateFlags.paused.set(false)
+            PrefOneTimeValue.secondFlag.set(false)
         }
     }
 
     /**
-     * Every observer is wrapped with this instance before registration, so delivery always goes
-     * through EventDeliveryFunction.
+     * Every observer is wrapped before registration, so a value set once is delivered once: an
+     * observer that registers later does not get it again.
      */
-    class EventLiveData<T> : MutableLiveState<T>() {
-        override fun observe(owner: LifecycleHolder, observer: StateObserver<in T>) {
-            super.observe(owner, StateObserver<T>(EventDeliveryFunction(observer, this)))
+    class EventLiveData<T> : MutableLiveData<T>() {
+        private val pending = AtomicBoolean(false)
+
+        override fun setValue(value: T?) {
+            pending.set(true)
+            super.setValue(value)
+        }
+
+        override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
+            super.observe(owner, Observer<T> { if (pending.compareAndSet(true, false)) observer.onChanged(it) })
         }
     }
 }
 
-// Looks the instance up in the registered providers on first access.
-private inline fun <reified T : Any> inject(vararg parameters: Any?): Lazy<T> {
-    // The parameters are captured once here and reused for the single lazy resolution.
-    val holder = InjectionParameters(*parameters)
-    return lazy {
-        val providerMap = ProviderRegistry.providerMap
-        val instance = providerMap[T::class]?.provide(holder)
-        // A null result or an instance of another type also throws, listing the registered
-        // providers.
-        instance as? T ?: throw MissingProviderException(T::class, providerMap)
-    }
+/** What the feed does with its list: Empty clears it. */
+sealed class ItemEvent {
+    data object Empty : ItemEvent()
 }

@@ -1,16 +1,16 @@
 package com.kakao.tv.shortform.sheet
 
-import unnamed.gg5
-import unnamed.lbn
-import unnamed.nk9
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
 
-class CreationExtrasGetter(private val owner: Lazy<lbn>) : () -> Any {
+class CreationExtrasGetter(private val owner: Lazy<ViewModelStoreOwner>) : () -> Any {
 
     override fun invoke(): Any {
         val value = owner.value
-        // Owners that are not nk9 fall back to gg5.a.b.
-        return if (value is nk9)
+        // Other owners fall back to the empty extras.
+        return if (value is HasDefaultViewModelProviderFactory)
             value.defaultViewModelCreationExtras else
-            gg5.a.b
+            CreationExtras.Empty
     }
 }

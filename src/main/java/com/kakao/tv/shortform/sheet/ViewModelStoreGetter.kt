@@ -1,8 +1,8 @@
 package com.kakao.tv.shortform.sheet
 
-import unnamed.lbn
+import androidx.lifecycle.ViewModelStoreOwner
 
-class ViewModelStoreGetter(private val owner: Lazy<lbn>) : () -> Any {
+class ViewModelStoreGetter(private val owner: Lazy<ViewModelStoreOwner>) : () -> Any {
 
     override fun invoke(): Any {
         // Reading value resolves the lazy owner once, then reuses it.

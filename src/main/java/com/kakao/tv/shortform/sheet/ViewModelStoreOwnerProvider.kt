@@ -1,11 +1,11 @@
 package com.kakao.tv.shortform.sheet
 
-import unnamed.lbn
+import androidx.lifecycle.ViewModelStoreOwner
 
-class ViewModelStoreOwnerProvider(private val provider: FragmentProvider) : () -> lbn {
+class ViewModelStoreOwnerProvider(private val provider: FragmentProvider) : () -> ViewModelStoreOwner {
 
-    override fun invoke(): lbn {
-        // The wrapped fragment itself is returned as the lbn.
+    override fun invoke(): ViewModelStoreOwner {
+        // The wrapped fragment itself is returned as the ViewModelStoreOwner.
         return provider.invoke()
     }
 }

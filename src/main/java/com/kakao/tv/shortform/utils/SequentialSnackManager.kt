@@ -39,7 +39,7 @@ private class SequentialSnackManager : SnackManager {
         current = event to snackBar
 
         // Dismissing this bar shows the next queued one.
-        snackBar.snackbar.addCallback(object : Snackbar.Callback() {
+        snackBar.getSnackbar().addCallback(object : Snackbar.Callback() {
             override fun onDismissed(transientBottomBar: Snackbar?, event: Int) {
                 showNext()
                 current = null

@@ -14,17 +14,17 @@ class ActionView(context: Context) : ConstraintLayout(context, null, 0) {
     }
 
     fun setTitle(value: String?) {
-        binding.textViewTag.text = value
+        binding.tagText.text = value
     }
 
     fun setImageResource(resId: Int) {
         // The gap between icon and title is set together with the icon; passing 0 as resId removes
         // the icon but keeps this padding.
-        binding.textViewTag.compoundDrawablePadding = context.resources.getDimensionPixelSize(R.dimen.ktv_short_link_padding)
-        binding.textViewTag.setCompoundDrawablesWithIntrinsicBounds(resId, 0, 0, 0)
+        binding.tagText.compoundDrawablePadding = context.resources.getDimensionPixelSize(R.dimen.ktv_short_link_padding)
+        binding.tagText.setCompoundDrawablesWithIntrinsicBounds(resId, 0, 0, 0)
     }
 
     fun setTitleColor(color: Int) {
-        binding.textViewTag.setTextColor(color)
+        binding.tagText.setTextColor(color)
     }
 }

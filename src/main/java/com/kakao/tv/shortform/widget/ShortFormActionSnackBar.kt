@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-class ShortFormActionSnackBar(
+internal class ShortFormActionSnackBar(
     owner: LifecycleOwner,
     view: View,
     override val priority: Priority,
@@ -30,7 +30,7 @@ class ShortFormActionSnackBar(
     onAction: () -> Unit,
 ) : ISnackBar {
 
-    override val snackbar: Snackbar = Snackbar.make(view, "", Snackbar.LENGTH_SHORT)
+    private val snackbar: Snackbar = Snackbar.make(view, "", Snackbar.LENGTH_SHORT)
 
     init {
         val root = LayoutInflater.from(view.context)
@@ -54,7 +54,7 @@ class ShortFormActionSnackBar(
             // content. Padding is cleared so it fills the snackbar view.
             removeAllViews()
             setPadding(0, 0, 0, 0)
-            setBackgroundColor(ContextCompat.c(context, android.R.color.transparent))
+            setBackgroundColor(ContextCompat.getColor(context, android.R.color.transparent))
             addView(content, 0)
         }
 
@@ -64,7 +64,7 @@ class ShortFormActionSnackBar(
         // onAction runs first, then the same call that dismiss() makes.
         textButton.setClickWithDebounce {
             onAction.invoke()
-            snackbar.b(3)
+            snackbar.dismiss()
         }
 
         // Collection stops when the owner's lifecycleScope is cancelled. A Close event reaches
@@ -73,17 +73,19 @@ class ShortFormActionSnackBar(
             .onEach { event ->
                 when (event) {
                     WidgetEvent.Close -> {
-                        snackbar.b(3)
+                        snackbar.dismiss()
                     }
                 }
             }.launchIn(owner.lifecycleScope)
     }
 
-    override fun show() = snackbar.k()
+    override fun getSnackbar() = snackbar
 
-    override fun dismiss() = snackbar.b(3)
+    override fun show() = snackbar.show()
 
-    override fun isShowing(): Boolean = snackbar.h()
+    override fun dismiss() = snackbar.dismiss()
+
+    override val isShowing: Boolean get() = snackbar.isShown
 
     companion object
 }

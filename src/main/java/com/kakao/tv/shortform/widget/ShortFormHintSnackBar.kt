@@ -36,7 +36,7 @@ internal class ShortFormHintSnackBar(
         var isShowing  = false
     }
 
-    override val snackbar: Snackbar = Snackbar.make(layout, "", duration)
+    private val snackbar: Snackbar = Snackbar.make(layout, "", duration)
 
     init {
         val root = LayoutInflater.from(layout.context)
@@ -66,7 +66,7 @@ internal class ShortFormHintSnackBar(
             setBackgroundColor(ContextCompat.getColor(context, android.R.color.transparent))
             addView(root as FrameLayout, 0)
             setClickWithDebounce {
-                snackbar.b(3)
+                snackbar.dismiss()
             }
         }
 
@@ -75,33 +75,34 @@ internal class ShortFormHintSnackBar(
         // it ends when the owner is destroyed.
         EventBus.events.filter { it is WidgetEvent }.map { it as WidgetEvent }.onEach {
             when (it) {
-                WidgetEvent.Close -> snackbar.b(3)
+                WidgetEvent.Close -> snackbar.dismiss()
                 else -> {}
             }
         }.launchIn(lifecycleOwner.lifecycleScope)
 
         snackbar.addCallback(object : Snackbar.Callback() {
             override fun onShown(sb: Snackbar?) {
-                isShowing = false
+                ShortFormHintSnackBar.isShowing = false
             }
 
             override fun onDismissed(transientBottomBar: Snackbar?, event: Int) {
-                isShowing = false
+                ShortFormHintSnackBar.isShowing = false
             }
         })
         // Set at construction, before show() is called.
-        isShowing = true
+        ShortFormHintSnackBar.isShowing = true
     }
 
+    override fun getSnackbar() = snackbar
+
     override fun show() {
-        snackbar.k()
+        snackbar.show()
     }
 
     override fun dismiss() {
-        snackbar.b(3)
+        snackbar.dismiss()
     }
 
-    override fun isShowing(): Boolean {
-        return snackbar.h()
-    }
+    override val isShowing: Boolean
+        get() = snackbar.isShown
 }

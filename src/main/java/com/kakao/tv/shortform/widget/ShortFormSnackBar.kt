@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-class ShortFormSnackBar(
+internal class ShortFormSnackBar(
     owner: LifecycleOwner,
     view: View,
     @StringRes
@@ -27,20 +27,20 @@ class ShortFormSnackBar(
     override val priority: Priority
 ) : ISnackBar {
 
-    override val snackbar: Snackbar
+    private val snackbar: Snackbar
 
     init {
         val context = view.context
 
         val binding = KtvShortSnackBarLayoutBinding.inflate(LayoutInflater.from(context))
         // -1: short duration
-        snackbar = Snackbar.i(view, "", -1).apply {
+        snackbar = Snackbar.make(view, "", Snackbar.LENGTH_SHORT).apply {
             val snackbarLayout = this.view as FrameLayout
             // Clearing the default children, padding and background leaves only the custom layout
             // visible.
             snackbarLayout.removeAllViews()
             snackbarLayout.setPadding(0, 0, 0, 0)
-            snackbarLayout.setBackgroundColor(ContextCompat.c(snackbarLayout.context, android.R.color.transparent))
+            snackbarLayout.setBackgroundColor(ContextCompat.getColor(snackbarLayout.context, android.R.color.transparent))
             snackbarLayout.addView(binding.root, 0)
         }
         // A resource id takes precedence over the string, and with neither the title is empty.
@@ -64,7 +64,7 @@ class ShortFormSnackBar(
                         // bar stays until it ends some other way.
                         if (priority < Priority.HIGH) {
                             // 3: manual dismiss event
-                            snackbar.b(3)
+                            snackbar.dismiss()
                         }
                     }
                     else -> {}
@@ -72,18 +72,20 @@ class ShortFormSnackBar(
             }.launchIn(owner.lifecycleScope)
     }
 
+    override fun getSnackbar() = snackbar
+
     override fun show() {
-        snackbar.k()
+        snackbar.show()
     }
 
     override fun dismiss() {
         if (priority < Priority.HIGH) {
             // 3: manual dismiss event
-            snackbar.b(3)
+            snackbar.dismiss()
         }
     }
 
-    override fun isShowing() = snackbar.h()
+    override val isShowing get() = snackbar.isShown
 
     companion object
 }

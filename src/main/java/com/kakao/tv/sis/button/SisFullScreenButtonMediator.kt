@@ -8,7 +8,7 @@ class SisFullScreenButtonMediator : DefaultFullScreenButtonMediator() {
     override fun createButtonData(state: Int, ratio: Float, screenMode: KakaoTVEnums.ScreenMode): ButtonData {
         // Keeps the parent's action and icon; the third field is true only in FULL mode.
         return super.createButtonData(state, ratio, screenMode).run {
-            ButtonData(action, iconRes, screenMode == KakaoTVEnums.ScreenMode.FULL)
+            ButtonData(actionValue, iconRes, screenMode == KakaoTVEnums.ScreenMode.FULL)
         }
     }
 }

@@ -12,7 +12,6 @@ import com.tnkfactory.ad.basic.PlacementViewLayout
 import com.tnkfactory.ad.off.TnkDirection
 import com.tnkfactory.ad.rwddaum.R
 import com.tnkfactory.ad.style.ITnkOffAdItem
-import unnamed.t13
 
 /**
  * 목록형 플레이스먼트 레이아웃
@@ -53,7 +52,7 @@ class TnkPlacementViewListLayoutDaum @Keep constructor(val activity: Activity) :
         // grid from the current spanCount. update must run after initView, or the lateinit
         // recyclerView throws.
         recyclerView.layoutManager = GridLayoutManager(activity, spanCount, RecyclerView.VERTICAL, false)
-        t13.W(adListViewItem).direction = TnkDirection.BOTTOM
+        adListViewItem.last().direction = TnkDirection.BOTTOM
         adapter.update(adListViewItem)
     }
 

@@ -19,7 +19,6 @@ import com.tnkfactory.ad.style.ITnkOffAdItem
 import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.Item
 import unnamed.DefaultBase
-import unnamed.t13
 
 class TnkPlacementViewPagerLayoutDaum @Keep constructor(val activity: Activity) : PlacementViewLayout(activity) {
     lateinit var viewPager2: ViewPager2
@@ -154,7 +153,7 @@ class TnkPlacementViewPagerLayoutDaum @Keep constructor(val activity: Activity) 
             }
 
             val trayAds: List<ITnkOffAdItem> = adListViewItem.subList(fromIndex, toIndex)
-            t13.W(trayAds).direction = TnkDirection.BOTTOM
+            trayAds.last().direction = TnkDirection.BOTTOM
             adapter.update(trayAds)
         }
 

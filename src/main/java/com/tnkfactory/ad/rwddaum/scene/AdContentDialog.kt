@@ -52,7 +52,7 @@ internal class AdContentDialog : DialogFragment(R.layout.dialog_payplus_ad_conte
     private val eventItem: DaumEventListVO.EventList?
         get() = getIPointActivity()?.getEventItem(eventId)
     private fun getIPointActivity(): IRwdDaumActivity? = activity as? IRwdDaumActivity
-    private val tnkCallback: TnkCallback? = TnkRwdDaum.getTnkCallback()
+    private val tnkCallback: TnkCallback? = TnkRwdDaum.tnkCallback
 
     private val contentRoot by lazy {
         root?.findViewById<ConstraintLayout>(R.id.rwd_plus_ad_content_webview_container)

@@ -7,11 +7,11 @@ internal fun RwdDaumActivity.checkLoginState() {
 
     // A login flag without a stored user id restarts login instead of showing the logged-in
     // section.
-    if (rwdPlus.isLoginUser 
-        && TextUtils.isEmpty(rwdPlus.rwdPlusStoreRepository.getTnkUserInfo().u)) {
+    if (rwdPlus.isLoginUser()
+        && TextUtils.isEmpty(rwdPlus.rwdPlusStoreRepository.tnkUserInfo.u)) {
         onClickLogin()
-    } else if (rwdPlus.isLoginUser 
-        && !TextUtils.isEmpty(rwdPlus.rwdPlusStoreRepository.getTnkUserInfo().u)) {
+    } else if (rwdPlus.isLoginUser()
+        && !TextUtils.isEmpty(rwdPlus.rwdPlusStoreRepository.tnkUserInfo.u)) {
         /***********************************************************************************************
          * 로그인 되어 있는 경우
          ***********************************************************************************************/

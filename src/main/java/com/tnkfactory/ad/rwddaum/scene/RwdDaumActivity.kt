@@ -179,7 +179,7 @@ class RwdDaumActivity : AppCompatActivity(), IRwdDaumActivity {
             try{
 
                 val arrEventList = dlr.evt_list.map {
-                    TnkDaumEvent(it, onClick = { eventList -> onEventItemClick(eventList) })
+                    TnkDaumEvent(it, onItemClick = { eventList -> onEventItemClick(eventList) })
                 }
 
                 eventList.update(arrEventList)
@@ -444,7 +444,7 @@ class RwdDaumActivity : AppCompatActivity(), IRwdDaumActivity {
         if (eventItem.cat_id == "D4") {
             rwdPlus.offerwall.startOfferwallActivity(this@RwdDaumActivity)
         } else {
-            viewModel.requestJoinForEvent(eventItem) {
+            viewModel.requestJoinForEvent(eventItem) { _, _, _ ->
                 onClickShortForm(eventItem)
             }
         }
@@ -604,7 +604,7 @@ class RwdDaumActivity : AppCompatActivity(), IRwdDaumActivity {
     ) {
         viewModel.requestPayForEvent(eventItem) { result, message, item->
             lifecycleScope.launch(Dispatchers.Main) {
-                callback(result, message)
+                callback(result, message ?: "")
             }
         }
     }
@@ -614,7 +614,7 @@ class RwdDaumActivity : AppCompatActivity(), IRwdDaumActivity {
     }
 
     fun checkLoginUser(context: Context) : Boolean {
-        val userId = RwdPlusSharedPreferences(context).userId
+        val userId = RwdPlusSharedPreferences(context).getUserId()
         return (userId != "kakaopay_dummy_mdusernm")
     }
 

@@ -18,6 +18,7 @@ import com.tnkfactory.ad.rwdplus.kakao.data.RwdPlusStoreRepository
 import com.tnkfactory.ad.rwdplus.kakao.data.model.DeleteMember
 import com.tnkfactory.ad.rwdplus.kakao.data.model.TnkPayPlus
 import com.tnkfactory.ad.rwdplus.kakao.scene.RwdPlusHelp
+import com.tnkfactory.ad.rwdplus.kakao.scene.RwdPlusMy
 import com.tnkfactory.ad.rwdplus.kakao.scene.RwdPlusMyMenuDetail
 import com.tnkfactory.ad.rwdplus.kakao.scene.RwdPlusTermsDialogFragment
 import kotlinx.coroutines.Dispatchers
@@ -243,7 +244,7 @@ class RwdPlusDaumMenu : DialogFragment(R.layout.com_tnk_daum_menu) {
     }
 
     private fun showMyMenu(view: View) {
-        RwdDaumMyMenu.newInstance(0, true).show(childFragmentManager, "RwdPlusMy")
+        RwdPlusMy.newInstance().show(childFragmentManager, "RwdPlusMy")
     }
 
     private fun showPointUsage(view: View) {

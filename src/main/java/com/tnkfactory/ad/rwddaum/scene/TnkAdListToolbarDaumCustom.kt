@@ -17,9 +17,10 @@ import com.tnkfactory.ad.rwd.common.TAlertDialog
 import com.tnkfactory.ad.rwddaum.R
 import com.tnkfactory.ad.rwdplus.kakao.data.RwdPlusSharedPreferences
 import com.tnkfactory.ad.rwdplus.kakao.scene.RwdPlusLoginDialogFragment
+import com.tnkfactory.ad.rwdplus.kakao.scene.RwdPlusMy
 import com.tnkfactory.ad.style.DpUtil
 import com.tnkfactory.ad.style.ITnkRwdToolbar
-import unnamed.ActionModeOwner
+import androidx.appcompat.app.AppCompatActivity
 
 /**
  * Header for the ad list. Most list actions go through a login check before the default handling
@@ -74,14 +75,14 @@ class TnkAdListToolbarDaumCustom() : ITnkRwdToolbar,
 
                 })
             }
-            // The host activity must be an ActionModeOwner, or this cast throws
+            // The host activity must be an AppCompatActivity, or this cast throws
             // ClassCastException.
-            setEventHandler(CustomEventHandler(activity as ActionModeOwner))
+            setEventHandler(CustomEventHandler(activity as AppCompatActivity))
         }
 
         root?.findViewById<View>(R.id.com_tnk_off_header_iv_my)?.setOnClickListener {
             if (checkLoginUser(activity)) {
-                RwdDaumMyMenu.newInstance(0).show((activity as ActionModeOwner).supportFragmentManager, "TnkAdMyMenu")
+                RwdPlusMy.newInstance().show((activity as AppCompatActivity).supportFragmentManager, "TnkAdMyMenu")
             } else {
                 showLoginDialog(activity)
             }
@@ -115,12 +116,12 @@ class TnkAdListToolbarDaumCustom() : ITnkRwdToolbar,
     }
 
     fun showLoginDialog(context: Context) {
-        // Callers must pass an ActionModeOwner, or the cast fails.
-        RwdPlusLoginDialogFragment.newInstance().show((context as ActionModeOwner).supportFragmentManager, "rwd_plus_login")
+        // Callers must pass an AppCompatActivity, or the cast fails.
+        RwdPlusLoginDialogFragment.newInstance().show((context as AppCompatActivity).supportFragmentManager, "rwd_plus_login")
     }
 
     //카카오페이용 이벤트 핸들러
-    inner class CustomEventHandler(ac: ActionModeOwner) : AdEventHandler(ac) {
+    inner class CustomEventHandler(ac: AppCompatActivity) : AdEventHandler(ac) {
         /**
          * Each override below runs the default handling only for a logged-in user. Otherwise the
          * login dialog is shown and the action is dropped.

@@ -21,12 +21,12 @@ import com.tnkfactory.ad.rwdplus.kakao.data.RwdPlusStoreRepository
 import com.tnkfactory.ad.rwdplus.kakao.scene.TnkAlertPopup
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import unnamed.ActionModeOwner
+import androidx.appcompat.app.AppCompatActivity
 
 /**
  * Shows the guest or member panel and runs the login or join flow inside an embedded WebView.
  */
-class TnkBridgeActivity : ActionModeOwner() {
+class TnkBridgeActivity : AppCompatActivity() {
 
     val rwdPlus: TnkRwdDaum by lazy {
         TnkRwdDaum(
@@ -39,7 +39,7 @@ class TnkBridgeActivity : ActionModeOwner() {
         initView()
 
         // A logged-in user without a stored u value is sent straight into the login flow.
-        if (rwdPlus.isLoginUser() && TextUtils.isEmpty(rwdPlus.getRwdPlusStoreRepository().getTnkUserInfo().u)) {
+        if (rwdPlus.isLoginUser() && TextUtils.isEmpty(rwdPlus.rwdPlusStoreRepository.tnkUserInfo.u)) {
             onClickLogin()
         }
     }
@@ -48,7 +48,7 @@ class TnkBridgeActivity : ActionModeOwner() {
      * initView replaces the layout and WebView before the new intent is checked for a login
      * result.
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         initView()
 
@@ -61,7 +61,7 @@ class TnkBridgeActivity : ActionModeOwner() {
         super.onResume()
         // This is checked on every resume, so the panels reflect a login that finished while the
         // screen was away.
-        if (rwdPlus.isLoginUser() && !TextUtils.isEmpty(rwdPlus.getRwdPlusStoreRepository().getTnkUserInfo().u)) {
+        if (rwdPlus.isLoginUser() && !TextUtils.isEmpty(rwdPlus.rwdPlusStoreRepository.tnkUserInfo.u)) {
             findViewById<View>(R.id.cl_guest)?.visibility = View.GONE
             findViewById<View>(R.id.cl_member)?.visibility = View.VISIBLE
         } else {
@@ -128,11 +128,11 @@ class TnkBridgeActivity : ActionModeOwner() {
             // 로그인 or 게스트
             if (rwdPlus.isLoginUser()) {
                 // 로그인 유저
-                if (TextUtils.isEmpty(rwdPlus.getRwdPlusStoreRepository().getTnkUserInfo().u)) {
+                if (TextUtils.isEmpty(rwdPlus.rwdPlusStoreRepository.tnkUserInfo.u)) {
                     // bridge
-                    val url = rwdPlus.getLoginUrl().replace(
-                        RwdPlusStoreRepository.getInstance().getScheme(),
-                        RwdPlusStoreRepository.getInstance().getScheme() + "b"
+                    val url = rwdPlus.loginUrl.replace(
+                        RwdPlusStoreRepository.getInstance().scheme,
+                        RwdPlusStoreRepository.getInstance().scheme + "b"
                     )
 
                     // The URL loaded here has every occurrence of the scheme followed by "b".
@@ -141,9 +141,9 @@ class TnkBridgeActivity : ActionModeOwner() {
                 }
             } else {
                 // 게스트
-                val url = rwdPlus.getJoinUrl().replace(
-                    RwdPlusStoreRepository.getInstance().getScheme(),
-                    RwdPlusStoreRepository.getInstance().getScheme() + "b"
+                val url = rwdPlus.joinUrl.replace(
+                    RwdPlusStoreRepository.getInstance().scheme,
+                    RwdPlusStoreRepository.getInstance().scheme + "b"
                 )
 
                 getWebView()?.visibility = View.VISIBLE
@@ -173,7 +173,7 @@ class TnkBridgeActivity : ActionModeOwner() {
             finish()
         }
         findViewById<View>(R.id.tv_positive).setOnClickListener {
-            RwdDaumActivity.start(this, adId = null, true)
+            RwdDaumActivity.start(this, null, true)
         }
 
         webviewSetting()

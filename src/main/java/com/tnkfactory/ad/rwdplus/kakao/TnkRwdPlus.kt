@@ -75,7 +75,7 @@ class TnkRwdPlus(var mContext: Context) {
     }
 
     fun setPayPlusInfo(payPlusInfo: TnkPayPlus) {
-        rwdPlusStoreRepository.setTnkUserInfo(payPlusInfo)
+        rwdPlusStoreRepository.tnkUserInfo = payPlusInfo
         rwdPlusStoreRepository.saveUserId(payPlusInfo.u)
         TnkCore.setDeviceIds(payPlusInfo.u, null)
         offerwall.setUserName(payPlusInfo.m)

@@ -14,10 +14,10 @@ class FlowMap10Collector(
         val state = value as HomeTabUiState
 
         // The category comes from the view model's position at emission time, not from state, so a
-        // position change alone emits nothing. A null category or blank attributeExtra gives false
+        // position change alone emits nothing. A null category or attributeExtra gives false
         // before the state flags are read.
         collector.emit(
-                !HomeDataManager.getCategoryAt(fragment.tabViewModel.currentPosition)?.attributeExtra.isNullOrBlank() &&
+                HomeDataManager.getCategoryAt(fragment.tabViewModel.getCurrentPosition())?.attributeExtra != null &&
                         state.isCurrentTab && state.canGoBack
         )
     }

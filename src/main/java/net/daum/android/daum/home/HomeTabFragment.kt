@@ -1,19 +1,33 @@
 package net.daum.android.daum.home
 
 import android.os.Bundle
+import android.os.Message
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.internal.managers.ViewComponentManager
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import net.daum.android.daum.browser.BrowserActivity
+import net.daum.android.daum.browser.jsobject.JsFunctions
+import net.daum.android.daum.core.domain.user.GetLoginStateUseCase
 import net.daum.android.daum.core.ui.model.browser.BrowserRequest
 import net.daum.android.daum.databinding.FragmentHomeTabBinding
+import net.daum.android.daum.tiara.TiaraAppLogUtils
+import net.daum.android.daum.tiara.TiaraContants
 import net.daum.android.daum.ui.home.HomeMainViewModel
+import net.daum.android.daum.util.ContextHelper
+import net.daum.android.daum.util.JsEventUtils
+import net.daum.android.daum.webkit.AppWebChromeCustomViewCallback
+import net.daum.android.daum.webkit.WebWindowCallback
 
 /**
  * One page of the home pager (HomeTabPagerAdapter builds it with its pager position under
@@ -21,8 +35,14 @@ import net.daum.android.daum.ui.home.HomeMainViewModel
  * the header belong to the parent HomeFragment, whose view model this page shares.
  */
 @AndroidEntryPoint
-class HomeTabFragment : Hilt_HomeTabFragment(), HomeComponent {
+class HomeTabFragment : Hilt_HomeTabFragment(), HomeComponent, WebWindowCallback {
     lateinit var binding: FragmentHomeTabBinding
+
+    @Inject
+    lateinit var getLoginStateUseCase: GetLoginStateUseCase
+
+    /** The page is resumed; with the current-tab state it activates or pauses the web. */
+    private val isResumedState = MutableStateFlow(false)
 
     val tabViewModel: HomeTabViewModel by viewModels()
 
@@ -31,6 +51,9 @@ class HomeTabFragment : Hilt_HomeTabFragment(), HomeComponent {
     /** The parent HomeFragment, which shows and hides the header as the page scrolls. */
     val headerListener: HomeHeaderListener?
         get() = parentFragment as? HomeHeaderListener
+
+    /** The page's web view with its clients; HomeWebViewClient reads it when a page finishes. */
+    var web: HomeTabWeb? = null
 
     /** Set while a page load has started and not yet been shown to the user. */
     var isPageHidden = false
@@ -62,6 +85,28 @@ class HomeTabFragment : Hilt_HomeTabFragment(), HomeComponent {
             binding.scrollView.scrollTo(0, 0)
             headerListener?.setHeaderVisible(true)
         }
+        web = createWeb()
+        val activeState = MutableStateFlow<Unit?>(null)
+        viewLifecycleOwner.lifecycleScope.launch {
+            // The page loads its category the first time it is the current tab; then the tab's
+            // activation is told to the page whenever the current tab or the resumed state changes.
+            HomeTabCurrentTabFlow(tabViewModel.uiStateFlow).collect { isCurrentTab ->
+                if (isCurrentTab && web?.webView?.url == null) loadPage()
+                CombineStateFlow1(activeState, isResumedState, this@HomeTabFragment).emit(isCurrentTab)
+            }
+        }
+        // Back steps the page back while its category keeps links in the page and it can go back.
+        val backCallback = requireActivity().onBackPressedDispatcher
+            .addCallback(viewLifecycleOwner, false, CreateCallbacksLambda(this))
+        viewLifecycleOwner.lifecycleScope.launch {
+            FlowMap10(tabViewModel.uiStateFlow, this@HomeTabFragment).collect { backCallback.isEnabled = it }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            isResumedState.collect { isResumed ->
+                val isCurrentTab = MutableStateFlow(tabViewModel.isCurrentTab())
+                CombineStateFlow2(activeState, isCurrentTab, this@HomeTabFragment).emit(isResumed)
+            }
+        }
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 tabViewModel.events.collect { event ->
@@ -72,6 +117,91 @@ class HomeTabFragment : Hilt_HomeTabFragment(), HomeComponent {
                 }
             }
         }
+        // The home screen's events reach the page through its JsFunctions; a page that is not
+        // resumed keeps them pending until it is activated again (HomeTabWeb.sendTabUrlToJs).
+        viewLifecycleOwner.lifecycleScope.launch {
+            mainViewModel.events.collect { event ->
+                val web = web ?: return@collect
+                when (event) {
+                    is HomeMainEvent.DynamicContentRefresh -> web.jsFunctions.isHistoryBack = event.isHistoryBack
+                    is HomeMainEvent.FontSizeChanged -> web.jsFunctions.fontSize = event.fontSize
+                    HomeMainEvent.AccessibilityRefresh -> Unit
+                }
+                web.jsFunctions.refreshDynamicContent(web.webView)
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        isResumedState.value = true
+    }
+
+    override fun onPause() {
+        isResumedState.value = false
+        super.onPause()
+    }
+
+    override fun onDestroyView() {
+        web?.webView?.destroy()
+        web = null
+        super.onDestroyView()
+    }
+
+    /**
+     * The page's web view in the content container, with the home clients: links go through
+     * HomeTabWebUriHandler, page loads report to this page's view model, and the page asks the
+     * login state through JsFunctions.
+     */
+    private fun createWeb(): HomeTabWeb {
+        val context = requireContext()
+        val id = tabViewModel.getCurrentCategoryId().orEmpty()
+        val loginCallback = HomeTabWebLoginCallback(this)
+        val uriHandler = HomeTabWebUriHandler(loginCallback, this, emptyList(), null)
+        val customViewCallback = object : AppWebChromeCustomViewCallback {
+            override fun onVisibilityChanged(visible: Boolean) {}
+        }
+        return HomeTabWeb(
+            url = id,
+            layout = binding.contentContainer,
+            view = HomeWebView(context as ViewComponentManager.FragmentContextWrapper),
+            webViewClient = HomeWebViewClient(id, this, uriHandler, emptyList(), this, tabViewModel),
+            webChromeClient = HomeWebChromeClient(
+                id, context, ContextHelper.FragmentContextHelper(this), uriHandler, tabViewModel, this, customViewCallback,
+            ),
+            javascriptObjects = emptyList(),
+            webLoginCallback = loginCallback,
+            jsFunctions = JsFunctions(LoginStateCheck(this)),
+        )
+    }
+
+    /** Loads this page's category, when the home data holds it. */
+    private fun loadPage() {
+        val url = HomeDataManager.getCategoryAt(tabViewModel.getCurrentPosition())?.url ?: return
+        web?.webView?.loadUrl(url)
+    }
+
+    // The home pages open no windows of their own.
+    override fun onCreateWindow(view: WebView, msg: Message): Boolean = false
+
+    override fun onCloseWindow() {}
+
+    /** Tells the loaded page, after delayMillis, to draw its ads for this tab's category. */
+    fun sendDrawAdEvent(delayMillis: Long) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            delay(delayMillis)
+            JsEventUtils.dispatchDrawAd(web?.webView, tabViewModel.getCurrentCategoryId().orEmpty())
+        }
+    }
+
+    /** Logs the page view of this tab's category. */
+    fun sendTiaraLog() {
+        TiaraAppLogUtils.trackPageEvent(
+            TiaraContants.PAGE_HOME,
+            tabViewModel.getCurrentCategoryId(),
+            System.currentTimeMillis(),
+            null,
+        )
     }
 
     /**

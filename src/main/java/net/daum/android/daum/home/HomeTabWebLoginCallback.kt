@@ -28,8 +28,8 @@ class HomeTabWebLoginCallback(private val fragment: HomeTabFragment) : AppWebLog
         }
     }
 
-    override fun onLoginError(type: WebLoginCallback.GlueType, isInvalidUrl: Boolean) {
-        super.onLoginError(type, isInvalidUrl)
+    override fun onGlueResult(type: WebLoginCallback.GlueType, success: Boolean) {
+        super.onGlueResult(type, success)
 
         HomeMainViewModel.applyIntentUrl(null)
     }

@@ -9,7 +9,7 @@ class HomeTabWebUriHandler(
     loginCallback: HomeTabWebLoginCallback,
     private val fragment: HomeTabFragment,
     byPassHandlers: List<(url: String) -> Boolean>,
-    fallbackUrlHandler: WebUriHandler.FallbackUrlHandler,
+    fallbackUrlHandler: ((url: String) -> Unit)?,
 ) : WebUriHandler(
     byPassHandlers = byPassHandlers,
     loginCallback = loginCallback,

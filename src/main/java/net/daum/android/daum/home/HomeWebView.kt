@@ -70,7 +70,7 @@ class HomeWebView(
      */
     fun isActiveOrWaiting(): Boolean {
         val idleHelper = scrollIdleHelper
-        return idleHelper.isTouching || idleHelper.isTouchReleased
+        return idleHelper.active || idleHelper.isWaiting
     }
 
     // =========================================================================================
@@ -128,15 +128,15 @@ class HomeWebView(
         // helper itself is the posted Runnable.
         val idleHelper = scrollIdleHelper
         idleHelper.idle = true
-        idleHelper.isTouching = false
-        idleHelper.hasScrolled = false
-        idleHelper.isTouchReleased = false
-        idleHelper.view.removeCallbacks(idleHelper)
+        idleHelper.active = false
+        idleHelper.isScrolling = false
+        idleHelper.isWaiting = false
+        removeCallbacks(idleHelper)
         val scrollingHelper = nestedScrollingHelper
         // Also stops any fling left from the previous gesture, so it cannot keep scrolling.
         scrollingHelper.velocityTracker.clear()
         scrollingHelper.scroller.abortAnimation()
-        scrollingHelper.nestedScrollingFlinger.stop()
+        scrollingHelper.nestedScrollingFlinger.endFling()
     }
 
     /**
@@ -269,11 +269,11 @@ class HomeWebView(
         super.onScrollChanged(l, t, oldl, oldt)
         val idleHelper = scrollIdleHelper
         // Scrolling without a touch in progress (e.g. fling) restarts the idle check
-        if (!idleHelper.isTouching && !idleHelper.isTouchReleased && (l != oldl || t != oldt)) {
-            idleHelper.hasScrolled = true
+        if (!idleHelper.active && !idleHelper.isWaiting && (l != oldl || t != oldt)) {
+            idleHelper.isScrolling = true
             // hasScrolled and the posted check together let the idle state be re-evaluated once
             // the scroll stops.
-            idleHelper.postIdleCheck()
+            idleHelper.scheduleIdleCheck()
         }
     }
 
@@ -288,29 +288,29 @@ class HomeWebView(
         // Idle bookkeeping runs for every event, whether or not nested scrolling is enabled.
         when (event.actionMasked) {
             MotionEvent.ACTION_DOWN -> {
-                idleHelper.isTouching = true
-                idleHelper.hasScrolled = false
-                idleHelper.isTouchReleased = false
+                idleHelper.active = true
+                idleHelper.isScrolling = false
+                idleHelper.isWaiting = false
                 // A new touch cancels the idle check posted by the previous release.
-                idleHelper.view.removeCallbacks(idleHelper)
+                removeCallbacks(idleHelper)
             }
             MotionEvent.ACTION_UP -> {
-                idleHelper.isTouching = false
-                idleHelper.isTouchReleased = true
-                idleHelper.postIdleCheck()
+                idleHelper.active = false
+                idleHelper.isWaiting = true
+                idleHelper.scheduleIdleCheck()
             }
             MotionEvent.ACTION_MOVE -> {
                 idleHelper.idle = false
             }
             MotionEvent.ACTION_CANCEL -> {
-                idleHelper.isTouching = false
-                idleHelper.isTouchReleased = true
-                idleHelper.postIdleCheck()
+                idleHelper.active = false
+                idleHelper.isWaiting = true
+                idleHelper.scheduleIdleCheck()
             }
         }
 
         val helper = nestedScrollingHelper
-        val processTouchEvent = helper.processTouchEvent
+        val processTouchEvent = helper.touchEvent
         // With nested scrolling off, events reach the WebView unchanged.
         if (!helper.childHelper.isNestedScrollingEnabled) {
             return processTouchEvent(event)
@@ -321,21 +321,21 @@ class HomeWebView(
         val touchEvent = MotionEvent.obtain(event)
         val velocityEvent = MotionEvent.obtain(event)
         val action = event.actionMasked
-        val touchOffset = helper.touchOffset
+        val touchOffset = helper.checkingOffset
         val flinger = helper.nestedScrollingFlinger
         // A new gesture starts with no offsets and no fling.
         if (action == MotionEvent.ACTION_DOWN) {
             touchOffset.set(0f, 0f)
-            helper.velocityOffsetY = 0f
+            helper.velocityTrackerOffsetY = 0f
             helper.velocityTracker.clear()
             helper.scroller.abortAnimation()
-            flinger.stop()
+            flinger.endFling()
         }
         // Keeps WebView coordinates continuous after the drag direction is chosen. For example, a
         // down at y=500 and a slop-crossing move to y=480 give an offset of 20. A later move to
         // y=470 then reaches the WebView as 490.
         touchEvent.offsetLocation(touchOffset.x, touchOffset.y)
-        velocityEvent.offsetLocation(0f, helper.velocityOffsetY)
+        velocityEvent.offsetLocation(0f, helper.velocityTrackerOffsetY)
         val lastTouch = helper.lastTouch
         val webView = helper.webView
         if (action == MotionEvent.ACTION_DOWN) {
@@ -346,7 +346,7 @@ class HomeWebView(
         } else if (action == MotionEvent.ACTION_UP) {
             // Once a parent has taken part of the gesture, the WebView gets CANCEL instead of UP
             // so it does not act on the release itself.
-            if (helper.hasNestedScrolled) {
+            if (helper.hasBeenNestedScrolled) {
                 val cancelEvent = MotionEvent.obtain(touchEvent)
                 cancelEvent.action = MotionEvent.ACTION_CANCEL
                 processTouchEvent(cancelEvent)
@@ -358,11 +358,11 @@ class HomeWebView(
             // Negated so that a positive value scrolls content forward and a negative value
             // scrolls toward the top.
             val velocityY = -helper.velocityTracker.yVelocity
-            val hasNestedScrolled = helper.hasNestedScrolled
+            val hasNestedScrolled = helper.hasBeenNestedScrolled
             // A fling is started here only after nested scrolling, or when flinging toward the
             // top. Other flings are left to the WebView.
             if (abs(velocityY) > helper.minFlingVelocity.toFloat() && (hasNestedScrolled || velocityY < 0f)) {
-                flinger.isNestedFling = hasNestedScrolled
+                flinger.hasBeenNestedScrolled = hasNestedScrolled
                 ViewCompat.startNestedScroll(webView, ViewCompat.SCROLL_AXIS_VERTICAL, ViewCompat.TYPE_NON_TOUCH)
                 // Matches the scroller's start position of 0 below.
                 helper.lastFlingY = 0
@@ -379,8 +379,8 @@ class HomeWebView(
             helper.velocityTracker.clear()
             ViewCompat.stopNestedScroll(webView, ViewCompat.TYPE_TOUCH)
             helper.touchStatus = TouchStatus.CHECKING
-            helper.isNestedScrolling = false
-            helper.hasNestedScrolled = false
+            helper.consumed = false
+            helper.hasBeenNestedScrolled = false
         } else {
             when (action) {
                 MotionEvent.ACTION_MOVE -> {
@@ -438,9 +438,9 @@ class HomeWebView(
                             }
                         }
                         TouchStatus.VERTICAL_DRAGGING -> {
-                            helper.isConsumedByParent = false
+                            helper.isNestedScrolled = false
                             // Nested scroll APIs take whole pixels.
-                            helper.nestedScrollDy = Math.round(dy)
+                            helper.dyUnconsumed = Math.round(dy)
                             lastTouch.x = x
                             lastTouch.y = y
                             val scrollConsumed = helper.scrollConsumed
@@ -448,56 +448,56 @@ class HomeWebView(
                             // The parent gets the first chance at the move. After this, dy holds
                             // the part it consumed.
                             if (ViewCompat.dispatchNestedPreScroll(
-                                    webView, 0, helper.nestedScrollDy,
+                                    webView, 0, helper.dyUnconsumed,
                                     scrollConsumed, scrollOffset, ViewCompat.TYPE_TOUCH
                                 )
                             ) {
-                                helper.nestedScrollDy -= scrollConsumed[1]
-                                dy -= helper.nestedScrollDy
+                                helper.dyUnconsumed -= scrollConsumed[1]
+                                dy -= helper.dyUnconsumed
                                 val offsetY = scrollOffset[1].toFloat()
                                 // The parent moved this view in the window, so the reference point
                                 // shifts with it.
                                 lastTouch.y -= offsetY
-                                helper.isConsumedByParent = true
+                                helper.isNestedScrolled = true
                                 touchEvent.offsetLocation(0f, -offsetY)
                             }
                             // Only overscroll at the top of the page goes to the parent
-                            if (webView.scrollY + helper.nestedScrollDy > 0) {
-                                helper.nestedScrollDy = 0
+                            if (webView.scrollY + helper.dyUnconsumed > 0) {
+                                helper.dyUnconsumed = 0
                             }
                             if (ViewCompat.dispatchNestedScroll(
-                                    webView, 0, 0, 0, helper.nestedScrollDy,
+                                    webView, 0, 0, 0, helper.dyUnconsumed,
                                     scrollOffset, ViewCompat.TYPE_TOUCH
                                 ) && (scrollOffset[0] != 0 || scrollOffset[1] != 0)
                             ) {
                                 val offsetY = scrollOffset[1]
                                 dy -= (dy.toInt() + offsetY).toFloat()
                                 lastTouch.y -= offsetY.toFloat()
-                                helper.isConsumedByParent = true
+                                helper.isNestedScrolled = true
                                 touchEvent.offsetLocation(0f, -offsetY.toFloat())
                             }
                             // The parent took part of the move. The WebView's own gesture is
                             // cancelled, and the consumed distance is removed from the velocity
                             // stream for this event and later ones.
-                            if (helper.isConsumedByParent) {
+                            if (helper.isNestedScrolled) {
                                 velocityEvent.offsetLocation(0f, -dy)
-                                helper.velocityOffsetY -= dy
+                                helper.velocityTrackerOffsetY -= dy
                                 val cancelEvent = MotionEvent.obtain(touchEvent)
                                 cancelEvent.action = MotionEvent.ACTION_CANCEL
                                 processTouchEvent(cancelEvent)
                                 cancelEvent.recycle()
-                                helper.isNestedScrolling = true
-                                helper.hasNestedScrolled = true
+                                helper.consumed = true
+                                helper.hasBeenNestedScrolled = true
                             } else {
                                 // The parent stopped consuming, so the WebView gets a fresh DOWN
                                 // here and resumes scrolling from the current point.
-                                if (helper.isNestedScrolling) {
+                                if (helper.consumed) {
                                     val downEvent = MotionEvent.obtain(touchEvent)
                                     downEvent.action = MotionEvent.ACTION_DOWN
                                     processTouchEvent(downEvent)
                                     downEvent.recycle()
                                 }
-                                helper.isNestedScrolling = false
+                                helper.consumed = false
                             }
                         }
                         else -> {}
@@ -508,8 +508,8 @@ class HomeWebView(
                     helper.velocityTracker.clear()
                     ViewCompat.stopNestedScroll(webView, ViewCompat.TYPE_TOUCH)
                     helper.touchStatus = TouchStatus.CHECKING
-                    helper.isNestedScrolling = false
-                    helper.hasNestedScrolled = false
+                    helper.consumed = false
+                    helper.hasBeenNestedScrolled = false
                 }
                 MotionEvent.ACTION_POINTER_UP -> {
                     // When the first pointer lifts and another remains, tracking continues from
@@ -524,7 +524,7 @@ class HomeWebView(
             helper.velocityTracker.addMovement(velocityEvent)
         }
         // While a parent is consuming the drag, the WebView is not given the event.
-        val handled = helper.isNestedScrolling || processTouchEvent(touchEvent)
+        val handled = helper.consumed || processTouchEvent(touchEvent)
         // Both copies come from obtain and are recycled on every path that reaches here.
         touchEvent.recycle()
         velocityEvent.recycle()

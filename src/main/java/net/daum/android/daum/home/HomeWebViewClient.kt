@@ -10,18 +10,18 @@ import net.daum.android.daum.util.JsEventUtils
 import net.daum.android.daum.webkit.AppWebViewClient
 import net.daum.android.daum.webkit.WebStatus
 import net.daum.android.daum.webkit.WebUriHandler
+import net.daum.android.daum.webkit.WebWindowCallback
+import net.daum.android.daum.webkit.javascript.JavascriptObject
 import net.daum.android.framework.net.NetworkManager
 
 internal class HomeWebViewClient(
     clientId: String,
-    windowCallback: ReplaceWebViewWindowCallback,
-    uriHandler: ReplaceWebViewUriHandler,
-    javaScriptObjects: List<Any>,
+    windowCallback: WebWindowCallback,
+    uriHandler: WebUriHandler,
+    javaScriptObjects: List<JavascriptObject>,
     private val fragment: HomeTabFragment,
     mainViewModel: HomeTabViewModel,
 ) : AppWebViewClient(clientId, mainViewModel, windowCallback, uriHandler, javaScriptObjects, false) {
-    private val uriHandler: WebUriHandler = uriHandler
-
     override fun onPageFinished(view: WebView?, url: String?) {
         super.onPageFinished(view, url)
         LogUtils.logVerbose("onPageFinished : $url", null)
@@ -43,7 +43,7 @@ internal class HomeWebViewClient(
             }
         }
 
-        val webStatus = fragment.tabViewModel.uiState.value.webStatus
+        val webStatus = fragment.tabViewModel.uiStateFlow.value.webStatus
         // The steps below run only when the tab reports Loaded. Any other status stops here.
         if (webStatus !is WebStatus.Loaded) return
 
@@ -97,7 +97,7 @@ internal class HomeWebViewClient(
                 // non-blank attributeExtra. Otherwise it goes to a browser job with flag true and
                 // this load is cancelled.
                 val category = HomeDataManager.getCategoryAt(fragment.tabViewModel.getCurrentPosition())
-                if (category?.attributeExtra.isNullOrBlank()) {
+                if (category?.attributeExtra == null) {
                     shouldOverrideUrlLoading = true
                     fragment.performBrowserJob(
                         ShouldOverrideUrlLoadingLambda(fragment, url),

@@ -20,50 +20,50 @@ class HomeWebViewNestedScrollingHelper(
     val verticalScrollRange: () -> Int,
     val touchEvent: (MotionEvent) -> Boolean
 ) : NestedScrollingChild2 {
-    private val childHelper = NestedScrollingChildHelper(webView)
+    val childHelper = NestedScrollingChildHelper(webView)
 
     /**
      * LazyThreadSafetyMode.NONE skips locking, so this must only be reached from one thread.
      */
-    private val velocityTracker: VelocityTracker by lazy(LazyThreadSafetyMode.NONE) {
+    val velocityTracker: VelocityTracker by lazy(LazyThreadSafetyMode.NONE) {
         VelocityTracker.obtain()
     }
     /**
      * Running y shift for events fed to the velocity tracker; reset on every ACTION_DOWN.
      */
-    private var velocityTrackerOffsetY = 0f
+    var velocityTrackerOffsetY = 0f
 
-    private val touchSlop = ViewConfiguration.get(webView.context).getScaledTouchSlop()
-    private val minFlingVelocity = ViewConfiguration.get(webView.context).getScaledMinimumFlingVelocity()
-    private val maxFlingVelocity = ViewConfiguration.get(webView.context).getScaledMaximumFlingVelocity()
+    val touchSlop = ViewConfiguration.get(webView.context).getScaledTouchSlop()
+    val minFlingVelocity = ViewConfiguration.get(webView.context).getScaledMinimumFlingVelocity()
+    val maxFlingVelocity = ViewConfiguration.get(webView.context).getScaledMaximumFlingVelocity()
 
-    private val scrollConsumed = IntArray(2)
-    private val scrollOffset = IntArray(2)
-    private var consumed = false // touch is being consumed by nested scrolling
-    private var isNestedScrolled = false
-    private var hasBeenNestedScrolled = false
-    private var lastTouch = PointF()
+    val scrollConsumed = IntArray(2)
+    val scrollOffset = IntArray(2)
+    var consumed = false // touch is being consumed by nested scrolling
+    var isNestedScrolled = false
+    var hasBeenNestedScrolled = false
+    var lastTouch = PointF()
     /**
      * The dx/dy gap at the moment the drag direction is decided. Every later event is shifted by
      * it, so the WebView sees the gesture continue from the point where the slop check began, with
      * no jump.
      */
-    private var checkingOffset = PointF()
-    private var touchStatus: TouchStatus = TouchStatus.CHECKING
-    private var dyUnconsumed = 0
+    var checkingOffset = PointF()
+    var touchStatus: TouchStatus = TouchStatus.CHECKING
+    var dyUnconsumed = 0
     /**
      * f(t) = (t - 1)^5 + 1 gives f(0) = 0, f(1) = 1 and f(0.5) ≈ 0.969, so most of the distance is
      * covered early.
      */
-    private val scroller = OverScroller(webView.context, Interpolator { input: Float ->
+    val scroller = OverScroller(webView.context, Interpolator { input: Float ->
         // quintic ease-out
         val s = 1.0f
         val t = input - s
         t * t * t * t * t + s
     })
-    private var lastFlingY: Int = 0
+    var lastFlingY: Int = 0
 
-    private val nestedScrollingFlinger = NestedScrollingFlinger()
+    val nestedScrollingFlinger = NestedScrollingFlinger()
 
     override fun dispatchNestedFling(velocityX: Float, velocityY: Float, consumed: Boolean): Boolean =
         childHelper.dispatchNestedFling(velocityX, velocityY, consumed)
@@ -310,8 +310,8 @@ class HomeWebViewNestedScrollingHelper(
      * Drives a fling one animation frame at a time. The scroller starts at 0, so each frame uses
      * only currY - lastFlingY.
      */
-    private inner class NestedScrollingFlinger : Runnable {
-        private var hasBeenNestedScrolled = false
+    inner class NestedScrollingFlinger : Runnable {
+        var hasBeenNestedScrolled = false
         private val scrollConsumed = IntArray(2)
         private val scrollOffset = IntArray(2)
 

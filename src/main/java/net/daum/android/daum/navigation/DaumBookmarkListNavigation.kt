@@ -27,7 +27,7 @@ class DaumBookmarkListNavigation : BookmarkListNavigation {
      * Both checks pass a nullable url straight to their helper without filtering null here.
      */
     override fun isMovable(url: String?): Boolean {
-        return KakaoTVPlayerUtils.openLinkedVideoFrom(url)
+        return KakaoTVPlayerUtils.openLinkedVideo(url)
     }
 
     override fun isDeletable(url: String?): Boolean {

@@ -7,8 +7,8 @@ import android.net.Uri;
 
 import com.kakao.tiara.TiaraTracker;
 
-import net.daum.android.daum.browser.BrowserIntentExtras;
-import net.daum.android.daum.browser.BrowserIntentUtils;
+import net.daum.android.daum.browser.BrowserActivity;
+import net.daum.android.daum.core.ui.model.browser.BrowserRequest;
 import net.daum.android.daum.cpi.CpiHandler;
 import net.daum.android.framework.util.LogUtils;
 import net.daum.mf.tiara.TiaraReferrerBroadcastReceiver;
@@ -30,10 +30,8 @@ public class InstallReferrerBroadcastReceiver extends TiaraReferrerBroadcastRece
 		try {
 			if (campaignParam.startsWith("http://") || campaignParam.startsWith("https://")) {
 				// 웹 페이지일 경우
-				Intent browserIntent = BrowserIntentUtils.getBrowserIntent(context);
-				browserIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-				
-				BrowserIntentUtils.startActivityAsBrowser(context, browserIntent, new BrowserIntentExtras(campaignParam));
+				// BrowserActivity.start adds FLAG_ACTIVITY_NEW_TASK for a context that is no activity.
+				BrowserActivity.start(context, new BrowserRequest.OpenUrl(campaignParam, null, false, false));
 			} else if (CpiHandler.processFocusM(campaignParam)) { //Api CPI 를 처리합니다.
 				return;
 			} else {

@@ -111,7 +111,8 @@ abstract class UriSchemeHandler {
         }
 
         // 해당 Uri 는 Overlay 로 떠야 할 경우
-        private fun parseUriOverlay(uri: Uri): UriSchemeHandler? {
+        @JvmStatic
+        fun parseUriOverlay(uri: Uri): UriSchemeHandler? {
             return null
         }
 

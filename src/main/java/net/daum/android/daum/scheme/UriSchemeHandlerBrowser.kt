@@ -2,10 +2,10 @@ package net.daum.android.daum.scheme
 
 import android.app.Activity
 import android.net.Uri
-import net.daum.android.daum.browser.BrowserIntentExtras
+import net.daum.android.daum.browser.BrowserActivity
+import net.daum.android.daum.core.ui.model.browser.BrowserRequest
 import net.daum.android.daum.scheme.cs.BrowserScheme
 import net.daum.android.daum.tiara.ProtocolTiara
-import net.daum.android.daum.util.BrowserUtils
 import net.daum.android.daum.util.KakaoTVPlayerUtils
 
 /**
@@ -17,21 +17,11 @@ internal class UriSchemeHandlerBrowser : UriSchemeHandler(), BrowserScheme {
     override fun processUriScheme(activity: Activity, uri: Uri): Boolean {
         // A URI the Kakao TV viewer accepts is handled there, so the browser is never started and
         // nothing is tracked.
-        if (KakaoTVPlayerUtils.showKakaoTvViewer(uri.toString())) {
+        if (KakaoTVPlayerUtils.openLinkedVideo(uri.toString())) {
             return true
         }
         // The full URI is opened with target blank, no parent and the URL scheme flag set.
-        val extras = BrowserIntentExtras(uri.toString()).apply {
-            targetBlank = true
-            targetNoParent = true
-            byUrlScheme = true
-        }
-        BrowserUtils.startActivityAsBrowser(
-            activity,
-            BrowserUtils.getBrowserIntent(activity),
-            extras,
-            false
-        )
+        BrowserActivity.start(activity, BrowserRequest.OpenUrlAsNewTab(uri.toString(), noParent = true, byScheme = true))
         // Tracking runs only on the browser path, after the browser was started.
         ProtocolTiara.customScheme.newBuilder()
             .formatName("http")

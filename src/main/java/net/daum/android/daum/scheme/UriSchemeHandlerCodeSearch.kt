@@ -2,7 +2,7 @@ package net.daum.android.daum.scheme
 
 import android.app.Activity
 import android.net.Uri
-import net.daum.android.daum.specialsearch.FlexibleSearchActivity
+import net.daum.android.daum.specialsearch.FlexibleSearchDarkActivity
 import net.daum.android.daum.tiara.ProtocolTiara
 import net.daum.android.daum.util.AppWidgetUtils
 
@@ -19,7 +19,7 @@ internal class UriSchemeHandlerCodeSearch : UriSchemeHandler() {
                 .formatName("code_search")
                 .track()
         }
-        FlexibleSearchActivity.startBarcodeCaptureActivity(activity)
+        FlexibleSearchDarkActivity.startCodeSearch(activity, null)
         return true
     }
 }

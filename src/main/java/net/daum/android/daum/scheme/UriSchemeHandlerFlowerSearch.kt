@@ -2,7 +2,7 @@ package net.daum.android.daum.scheme
 
 import android.app.Activity
 import android.net.Uri
-import net.daum.android.daum.specialsearch.FlexibleSearchActivity
+import net.daum.android.daum.specialsearch.FlexibleSearchDarkActivity
 import net.daum.android.daum.specialsearch.flower.FlowerSearchParams
 import net.daum.android.daum.tiara.ProtocolTiara
 import net.daum.android.daum.util.AppWidgetUtils
@@ -30,11 +30,11 @@ internal class UriSchemeHandlerFlowerSearch : UriSchemeHandler() {
             schemeParams.daParams = "1SE"
         }
         // The value stored on schemeParams is passed on, not the raw query value.
-        val params = FlowerSearchParams().apply {
-            daParam = schemeParams.daParams
-            widget = fromAppWidget
-        }
-        FlexibleSearchActivity.startFlowerSearchCaptureActivity(activity, params)
+        val params = FlowerSearchParams(
+            daParam = schemeParams.daParams,
+            widget = fromAppWidget,
+        )
+        FlexibleSearchDarkActivity.startFlowerSearch(activity, params, null)
         return true
     }
 }

@@ -13,10 +13,10 @@ internal class UriSchemeHandlerHome : UriSchemeHandler() {
     override fun processUriScheme(activity: Activity, uri: Uri): Boolean {
         val intent = HomeUtils.createHomeIntent(activity)
         // Both flags are set, so home opens as if from the home button and is reloaded.
-        val extras = HomeIntentExtras().apply {
-            byHomeButton = true
-            reloadHome = true
-        }
+        val extras = HomeIntentExtras(
+            byHomeButton = true,
+            reloadHome = true,
+        )
         HomeUtils.startHomeActivity(activity, intent, extras)
         return true
     }

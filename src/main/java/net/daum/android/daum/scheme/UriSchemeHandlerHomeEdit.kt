@@ -3,7 +3,6 @@ package net.daum.android.daum.scheme
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import net.daum.android.daum.home.HomeMenuActivity
 import net.daum.android.daum.util.IntentUtils
 
 /**
@@ -12,9 +11,10 @@ import net.daum.android.daum.util.IntentUtils
 internal class UriSchemeHandlerHomeEdit : UriSchemeHandler() {
 
     override fun processUriScheme(activity: Activity, uri: Uri): Boolean {
-        val intent = Intent(
+        // The tab edit screen by class name, as the home header opens it.
+        val intent = Intent().setClassName(
             activity,
-            HomeMenuActivity::class.java
+            "net.daum.android.daum.home.HomeMenuActivity"
         ).apply {
             // Reorder to front reuses an existing menu screen in the task instead of stacking a
             // second copy.

@@ -2,7 +2,7 @@ package net.daum.android.daum.scheme
 
 import android.app.Activity
 import android.net.Uri
-import net.daum.android.daum.specialsearch.FlexibleSearchActivity
+import net.daum.android.daum.specialsearch.FlexibleSearchDarkActivity
 import net.daum.android.daum.specialsearch.flower.FlowerSearchParams
 import net.daum.android.daum.tiara.ProtocolTiara
 import net.daum.android.daum.util.AppWidgetUtils
@@ -27,12 +27,12 @@ internal class UriSchemeHandlerImageSearch : UriSchemeHandler() {
         } else if (schemeParams.daParams.isNullOrEmpty()) {
             schemeParams.daParams = "1SE"
         }
-        // Starts the same capture screen as flower search, with fromObjectSearch set.
-        val params = FlowerSearchParams().apply {
-            fromObjectSearch = true
-            widget = fromAppWidget
-        }
-        FlexibleSearchActivity.startFlowerSearchCaptureActivity(activity, params)
+        // Starts the same capture screen as flower search (this build's capture page has no
+        // separate object-search mode).
+        val params = FlowerSearchParams(
+            widget = fromAppWidget,
+        )
+        FlexibleSearchDarkActivity.startFlowerSearch(activity, params, null)
         return true
     }
 }

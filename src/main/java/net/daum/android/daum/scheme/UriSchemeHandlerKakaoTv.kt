@@ -13,21 +13,18 @@ import net.daum.android.daum.util.KakaoTVPlayerUtils
 internal class UriSchemeHandlerKakaoTv : UriSchemeHandler() {
 
     override fun processUriScheme(activity: Activity, uri: Uri): Boolean {
-        val params = PlayerParams().apply {
-            keyType = uri.getQueryParameter("keyType")
-            key = uri.getQueryParameter("key")
-            // A missing autoPlayRequest parameter counts as false.
-            autoPlayRequest = uri.getBooleanQueryParameter("autoPlayRequest", false)
-            launchedByUrlScheme = true
-        }
-
         val seekUri = uri.getQueryParameter("seek")
-        // Seek is applied only when the value is all digits. "90" gives 90, while "-5" or "1.5"
-        // leave seek unset.
-        if (!seekUri.isNullOrEmpty() && TextUtils.isDigitsOnly(seekUri)) {
-            params.seek = seekUri.toInt()
-        }
-        params.link = uri.getQueryParameter("link")
+        val params = PlayerParams(
+            keyType = uri.getQueryParameter("keyType"),
+            key = uri.getQueryParameter("key"),
+            // A missing autoPlayRequest parameter counts as false.
+            isAutoPlayRequest = uri.getBooleanQueryParameter("autoPlayRequest", false),
+            isLaunchedByUrlScheme = true,
+            // Seek is applied only when the value is all digits. "90" gives 90, while "-5" or "1.5"
+            // leave seek unset.
+            seek = if (!seekUri.isNullOrEmpty() && TextUtils.isDigitsOnly(seekUri)) seekUri.toInt() else 0,
+            link = uri.getQueryParameter("link"),
+        )
 
         // Invalid params return false without opening anything. Otherwise the viewer's own result
         // is returned.

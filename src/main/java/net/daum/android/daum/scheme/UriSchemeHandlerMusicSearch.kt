@@ -27,10 +27,10 @@ internal class UriSchemeHandlerMusicSearch : UriSchemeHandler() {
         } else if (schemeParams.daParams.isNullOrEmpty()) {
             schemeParams.daParams = "1SG"
         }
-        val params = MusicSearchParams().apply {
-            widget = fromAppWidget
-            daParam = schemeParams.daParams
-        }
+        val params = MusicSearchParams(
+            widget = fromAppWidget,
+            daParam = schemeParams.daParams,
+        )
         FlexibleSearchActivity.startMusicSearchActivity(activity, params)
         return true
     }

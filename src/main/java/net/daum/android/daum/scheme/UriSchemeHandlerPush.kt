@@ -2,8 +2,9 @@ package net.daum.android.daum.scheme
 
 import android.app.Activity
 import android.net.Uri
-import android.os.Bundle
-import net.daum.android.daum.setting.SettingMainActivity
+import net.daum.android.daum.core.ui.model.viewer.WebViewerParams
+import net.daum.android.daum.push.PushServiceKeyUiModel
+import net.daum.android.daum.ui.viewer.WebViewerActivity
 
 /**
  * 푸시 알림 설정 화면을 띄운다. URI 의 호스트를 설정 키로 넘긴다.
@@ -11,12 +12,10 @@ import net.daum.android.daum.setting.SettingMainActivity
 internal class UriSchemeHandlerPush : UriSchemeHandler() {
 
     override fun processUriScheme(activity: Activity, uri: Uri): Boolean {
-        val bundle = Bundle().apply {
-            // The URI host is used as the push setting key. A URI without a host stores a null
-            // value.
-            putString("setting.push", uri.host)
-        }
-        SettingMainActivity.startPushNotiSettingFragment(activity, bundle)
+        // The URI host is used as the push setting key. A URI without a host opens the page for
+        // every key.
+        val url = PushServiceKeyUiModel.buildUrl(activity, uri.host)
+        activity.startActivity(WebViewerActivity.createIntent(activity, WebViewerParams(url)))
         return true
     }
 }

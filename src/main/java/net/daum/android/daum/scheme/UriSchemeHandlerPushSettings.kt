@@ -4,7 +4,9 @@ import android.app.Activity
 import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
-import net.daum.android.daum.setting.SettingMainActivity
+import net.daum.android.daum.core.ui.model.viewer.WebViewerParams
+import net.daum.android.daum.push.PushServiceKeyUiModel
+import net.daum.android.daum.ui.viewer.WebViewerActivity
 import net.daum.android.daum.tiara.ProtocolTiara
 import net.daum.android.daum.util.AppWidgetUtils
 
@@ -25,16 +27,10 @@ internal class UriSchemeHandlerPushSettings : UriSchemeHandler() {
         // Only category=pushSettings opens the screen. Any other or missing category opens nothing
         // but still returns true.
         if ("pushSettings" == category) {
-            var selectionBundle: Bundle? = null
             val notiKey = uri.getQueryParameter("notiKey")
-            // Without a nonempty notiKey, the screen opens with a null bundle instead of an empty
-            // one.
-            if (!notiKey.isNullOrEmpty()) {
-                selectionBundle = Bundle().apply {
-                    putString("setting.push", notiKey)
-                }
-            }
-            SettingMainActivity.startPushNotiSettingFragment(activity, selectionBundle)
+            // Without a nonempty notiKey, the page opens for every key.
+            val url = PushServiceKeyUiModel.buildUrl(activity, notiKey)
+            activity.startActivity(WebViewerActivity.createIntent(activity, WebViewerParams(url)))
         }
         return true
     }

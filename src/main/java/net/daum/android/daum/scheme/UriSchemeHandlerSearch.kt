@@ -2,8 +2,8 @@ package net.daum.android.daum.scheme
 
 import android.app.Activity
 import android.net.Uri
-import net.daum.android.daum.search.SearchActivity
-import net.daum.android.daum.search.SearchIntentExtras
+import net.daum.android.daum.ui.search.SearchActivity
+import net.daum.android.daum.ui.search.SearchIntentExtras
 import net.daum.android.daum.tiara.ProtocolTiara
 import net.daum.android.daum.util.AppWidgetUtils
 
@@ -22,12 +22,12 @@ internal class UriSchemeHandlerSearch : UriSchemeHandler() {
         }
         // The keyword is null when the parameter is absent. The DA type comes from schemeParams,
         // not from the URI.
-        val extras = SearchIntentExtras().apply {
-            launchedByWidget = fromAppWidget
-            keyword = uri.getQueryParameter("keyword")
-            daParamType = schemeParams.daType
-        }
-        SearchActivity.startActivity(activity, extras)
+        val extras = SearchIntentExtras(
+            isLaunchedByWidget = fromAppWidget,
+            keyword = uri.getQueryParameter("keyword"),
+            daParamType = schemeParams.daType,
+        )
+        SearchActivity.start(activity, extras)
         return true
     }
 }

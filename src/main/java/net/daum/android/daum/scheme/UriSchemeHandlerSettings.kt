@@ -3,7 +3,7 @@ package net.daum.android.daum.scheme
 import android.app.Activity
 import android.net.Uri
 import android.os.Bundle
-import net.daum.android.daum.setting.SettingMainActivity
+import net.daum.android.daum.ui.setting.SettingActivity
 import net.daum.android.daum.tiara.ProtocolTiara
 import net.daum.android.daum.util.AppWidgetUtils
 
@@ -29,7 +29,7 @@ internal class UriSchemeHandlerSettings : UriSchemeHandler() {
                 putString("selection", sel)
             }
         }
-        SettingMainActivity.startSettingActivity(activity, bundle = selectionBundle)
+        SettingActivity.startSettingActivity(activity, selectionBundle)
         return true
     }
 }

@@ -15,20 +15,10 @@ class UriSchemeHandlerVoiceRecg : UriSchemeHandler() {
                 .formatName("voice_recg")
                 .track()
         }
-        val onSuccessUrl = uri.getQueryParameter("onSuccessUrl")
-        val onErrorUrl = uri.getQueryParameter("onErrorUrl")
-        val params = VoiceSearchParams()
-        params.voiceMode = 1
-        params.searchUrl = onSuccessUrl
-        params.searchFailureUrl = onErrorUrl
-        params.serviceType = getServiceType(uri)
-        params.activityTitle = uri.getQueryParameter(PARAM_TITLE)
-        params.speechGuide = uri.getQueryParameter(PARAM_GUIDE)
-        // The timeout is passed on as the raw query string and is null when absent.
-        params.timeout = uri.getQueryParameter(PARAM_RECO_TIMEOUT_SEC)
-        params.encodingType = uri.getQueryParameter(PARAM_ENCODING)
+        // This build's voice page has no recognition mode that hands its text to onSuccessUrl or
+        // onErrorUrl (nor a title, guide, timeout, encoding or service type): it opens voice search.
         // The DA value here is always the fixed "DA", whatever the caller's query holds.
-        params.daParam = "DA"
+        val params = VoiceSearchParams(daParam = "DA")
         FlexibleSearchActivity.startVoiceSearchActivity(activity, params)
         return true
     }

@@ -16,14 +16,9 @@ class UriSchemeHandlerVoiceReco : UriSchemeHandler() {
                 .formatName("voice_reco")
                 .track()
         }
-        // Either URL is null when the query omits it, and it is forwarded as is.
-        val onSuccessUrl = uri.getQueryParameter("onSuccessUrl")
-        val onErrorUrl = uri.getQueryParameter("onErrorUrl")
-        val params = VoiceSearchParams()
-        params.widget = fromAppWidget
-        params.voiceMode = 1
-        params.searchUrl = onSuccessUrl
-        params.searchFailureUrl = onErrorUrl
+        // This build's voice page has no recognition mode that hands its text to onSuccessUrl or
+        // onErrorUrl: it opens voice search.
+        val params = VoiceSearchParams(widget = fromAppWidget)
         FlexibleSearchActivity.startVoiceSearchActivity(activity, params)
         return true
     }

@@ -23,12 +23,11 @@ class UriSchemeHandlerVoiceSearch : UriSchemeHandler() {
         } else if (schemeParams.daParams.isNullOrEmpty()) {
             schemeParams.daParams = "1SF" // 위젯 DA 기본값
         }
-        val params = VoiceSearchParams().apply {
-            widget = isWidget
-            voiceMode = 0
-            serviceType = getServiceType(uri.getQueryParameter(PARAMETER_NAME_TYPE))
-            daParam = schemeParams.daParams
-        }
+        // This build's voice page takes no service type (the "type" parameter).
+        val params = VoiceSearchParams(
+            widget = isWidget,
+            daParam = schemeParams.daParams,
+        )
         FlexibleSearchActivity.startVoiceSearchActivity(activity, params)
         return true
     }

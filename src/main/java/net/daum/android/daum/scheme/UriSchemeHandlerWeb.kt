@@ -5,9 +5,9 @@ import android.content.Context
 import android.net.Uri
 import android.webkit.URLUtil
 import net.daum.android.daum.MatrixWrapper
-import net.daum.android.daum.browser.BrowserIntentExtras
+import net.daum.android.daum.browser.BrowserActivity
+import net.daum.android.daum.core.ui.model.browser.BrowserRequest
 import net.daum.android.daum.scheme.cs.BrowserScheme
-import net.daum.android.daum.util.BrowserUtils
 import net.daum.android.daum.util.KakaoTVPlayerUtils
 import net.daum.android.daum.util.ext.isDeliveryUrl
 
@@ -18,18 +18,13 @@ class UriSchemeHandlerWeb : UriSchemeHandler(), BrowserScheme {
         byScheme: Boolean
     ) {
         // When the KakaoTV viewer takes the URL, no browser is started.
-        if (KakaoTVPlayerUtils.showKakaoTvViewer(url)) {
+        if (KakaoTVPlayerUtils.openLinkedVideo(url)) {
             return
         }
-        val extras = BrowserIntentExtras(url)
-        extras.targetBlank = byScheme
-        extras.targetNoParent = byScheme
-        extras.byUrlScheme = byScheme
-        BrowserUtils.startActivityAsBrowser(
+        // By scheme: a new tab with no parent; otherwise the current tab.
+        BrowserActivity.start(
             context,
-            BrowserUtils.getBrowserIntent(context),
-            extras,
-            false
+            if (byScheme) BrowserRequest.OpenUrlAsNewTab(url, noParent = true, byScheme = true) else BrowserRequest.OpenUrl(url)
         )
     }
 
@@ -65,7 +60,7 @@ class UriSchemeHandlerWeb : UriSchemeHandler(), BrowserScheme {
             startActivityForBrowser(activity, url, !callbackUrl.isNullOrBlank())
             return true
         } else {
-            MatrixWrapper.captureDebugException("malformed uri = $uri")
+            MatrixWrapper.reportError("malformed uri = $uri", null)
             return false
         }
     }

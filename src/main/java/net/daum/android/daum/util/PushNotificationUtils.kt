@@ -1,6 +1,7 @@
 package net.daum.android.daum.util
 
 import android.app.NotificationManager
+import android.content.Context
 import android.net.Uri
 
 import java.io.UnsupportedEncodingException
@@ -91,5 +92,26 @@ internal object PushNotificationUtils : PushNotification {
                 ShowNotificationResultUiModel.Fail
             }
         }
+    }
+
+    /**
+     * Clears the shown notifications of one noti key (ProcessUrlSchemeActivity, on a push's click):
+     * the ids 0..5 that the push saved for that key in its "daum_push" preferences (index -> noti
+     * key), and for "mail" the mail list's own id 16.
+     */
+    fun clearAllPushNotification(key: String) {
+        val context = AppContextHolder.getApplication()
+        val notificationManager = context.getSystemService(NotificationManager::class.java) ?: return
+        val preferences = context.getSharedPreferences("daum_push", Context.MODE_PRIVATE)
+        val editor = preferences.edit()
+        (0..5).filter { preferences.getString(it.toString(), null) == key }.forEach {
+            notificationManager.cancel(it)
+            editor.remove(it.toString())
+        }
+        if ("mail" == key) {
+            notificationManager.cancel(16)
+            editor.remove("push_notification_mail_list")
+        }
+        editor.apply()
     }
 }

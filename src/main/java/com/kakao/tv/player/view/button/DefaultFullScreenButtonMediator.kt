@@ -3,7 +3,7 @@ package com.kakao.tv.player.view.button
 import com.kakao.tv.player.R
 import com.kakao.tv.player.model.enums.KakaoTVEnums
 
-class DefaultFullScreenButtonMediator : KTVButtonMediator() {
+open class DefaultFullScreenButtonMediator : KTVButtonMediator() {
     override fun createButtonData(
         state: Int,
         ratio: Float,

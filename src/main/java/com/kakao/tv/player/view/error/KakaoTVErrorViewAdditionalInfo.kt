@@ -46,7 +46,7 @@ internal class KakaoTVErrorViewAdditionalInfo(context: Context) :
 
     init {
         closeImage.setOnClickListener(this)
-        restoreImage.setOnClickWithDebounce { listener?.onRestoreClick() }
+        restoreImage.setOnClickWithDebounce { getListener()?.onRestoreClick() }
         // Only mini mode shows this icon.
         errorMiniIcon.visibility = View.GONE
         certificationText.setOnClickListener(this)
@@ -113,14 +113,14 @@ internal class KakaoTVErrorViewAdditionalInfo(context: Context) :
 
     override fun onClick(v: View) {
         when (v.id) {
-            R.id.image_close -> listener?.onCloseClick()
+            R.id.image_close -> getListener()?.onCloseClick()
             R.id.text_certification -> {
                 // The first tap opens the link and relabels the text as complete. The next tap
                 // dismisses the error.
                 if (certificationDone) {
-                    listener?.onErrorDismiss()
+                    getListener()?.onErrorDismiss()
                 } else {
-                    listener?.onLinkClick()
+                    getListener()?.onLinkClick()
                 }
                 certificationText.setText(R.string.kakaotv_certification_complete)
                 certificationDone = true

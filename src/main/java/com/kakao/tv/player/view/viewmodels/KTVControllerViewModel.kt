@@ -65,6 +65,8 @@ internal class KTVControllerViewModel(parent: KTVPlayerViewModel) : KTVViewModel
 	val visibleNextVideo = _visibleNextVideo.asLiveData()
 	private val _nextProgress = MutableLiveData<Long>().also { liveDataList.add(it) }
 	val nextProgress = _nextProgress.asLiveData()
+	private val _nextPercent = MutableLiveData<Int>().also { liveDataList.add(it) }
+	val nextPercent = _nextPercent.asLiveData()
 
 	private val _nextVideo = MutableLiveData<VideoLink?>().also { liveDataList.add(it) }
 	val nextVideo = _nextVideo.asLiveData()
@@ -209,6 +211,10 @@ internal class KTVControllerViewModel(parent: KTVPlayerViewModel) : KTVViewModel
 
 	fun setNextProgress(value: Long) {
 		this._nextProgress.value = value
+	}
+
+	fun setNextPercent(value: Int) {
+		_nextPercent.value = value
 	}
 
 	fun setNextVideo(value: VideoLink?) {

@@ -5,8 +5,10 @@ import com.kakao.tv.shortform.data.model.Slot.Header
 import com.kakao.tv.shortform.data.model.Slot.LinkData
 import com.kakao.tv.shortform.data.model.Slot.Links
 import com.kakao.tv.shortform.data.model.Slot.MetaData
-import unnamed.AdLoader
-import unnamed.pdd
+import com.kakao.tv.shortform.adfit.AdFitNativeLoader
+import android.content.Context
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Sealed, so a when over an item can cover Video and Ad with no else branch, and any new subtype
@@ -88,28 +90,28 @@ sealed class ShortsListItem {
         /**
          * 좋아요 기능 사용 여부
          */
-        val visibleLike: pdd<Boolean>,
+        val visibleLike: MutableLiveData<Boolean>,
 
 
         /**
          * 좋아요 여부
          */
-        var isLike: pdd<Boolean>,
+        var isLike: MutableLiveData<Boolean>,
 
         /**
          * 좋아요 개수
          */
-        var likeCount: pdd<Long>,
+        var likeCount: MutableLiveData<Long>,
 
         /**
          * 댓글 기능 사용 여부
          */
-        val visibleComment: pdd<Boolean>,
+        val visibleComment: MutableLiveData<Boolean>,
 
         /**
          * 댓글 개수
          */
-        var commentCount: pdd<Long>,
+        var commentCount: MutableLiveData<Long>,
 
         /**
          * 헤더 정보
@@ -153,7 +155,7 @@ sealed class ShortsListItem {
         /**
          * 광고 데이터 로더
          */
-        val loader: AdLoader,
+        val loader: AdFitNativeLoader,
 
         /**
          * Display image duration (millis)
@@ -161,3 +163,82 @@ sealed class ShortsListItem {
         val imageDurationMillis: Long
     ) : ShortsListItem()
 }
+
+/**
+ * Builds a video item from the slot's own fields. Each like and comment value starts in a new
+ * MutableLiveData, with a missing count read as 0 and a missing like object read as false.
+ */
+internal fun Slot.toVideo(): ShortsListItem.Video =
+    ShortsListItem.Video(
+        slotType = slotType,
+        item = item,
+        isClearMode = isClearMode,
+        isSeekingDisabled = isSeekingDisabled,
+        isLastShortSlotInFeed = isLastShortSlotInFeed,
+        recommendLinkData = recommendLinkData,
+        isContinuousPlay = isContinuousPlay,
+        swipeHint = swipeHint,
+        sourceType = sourceType,
+        links = this._links,
+        like = this.item.like?._links?.like,
+        unlike = this.item.like?._links?.unlike,
+        subscribe = this.item.subscription?._links?.subscribe,
+        visibleLike = MutableLiveData(this.item.like != null),
+        isLike = MutableLiveData(this.item.like?.checkLike ?: false),
+        likeCount = MutableLiveData(this.item.likeCount ?: 0L),
+        visibleComment = MutableLiveData(this.item.comment?.isVisible ?: true && this.item.comment?.postKey != 0L),
+        commentCount = MutableLiveData(this.item.commentCount ?: 0L),
+        header = header,
+        readyNPlay = readyNPlay
+    )
+
+internal fun Slot.toAd(context: Context, lifecycleOwner: LifecycleOwner): ShortsListItem.Ad {
+    // A missing isVisible turns clear mode off, a missing continuous-play flag becomes false, and
+    // a missing image duration falls back to 3000 ms, that is 3 seconds.
+    return ShortsListItem.Ad(
+        slotType = this.slotType,
+        isVisible = this.item.isVisible ?: false,
+        isContinuousPlay = this.isContinuousPlay ?: false,
+        swipeHint = this.swipeHint,
+        loader = AdFitNativeLoader(
+            context,
+            lifecycleOwner,
+            this.item.adUnitID ?: ""
+        ),
+        imageDurationMillis = this.item.imageDurationMillis ?: 3000
+    )
+}
+
+/**
+ * Same mapping as toVideo, except the five feed-position fields come from the arguments instead of
+ * the slot. A null argument stays null.
+ */
+internal fun Slot.updateVideo(
+    isLastShortSlotInFeed: Boolean?,
+    isContinuousPlay: Boolean?,
+    swipeHint: String?,
+    recommendLinkData: Slot.LinkData?,
+    header: Slot.Header?
+): ShortsListItem.Video =
+    ShortsListItem.Video(
+        slotType = this.slotType,
+        item = this.item,
+        isClearMode = this.isClearMode,
+        isSeekingDisabled = this.isSeekingDisabled,
+        sourceType = this.sourceType,
+        links = this._links,
+        like = this.item.like?._links?.like,
+        unlike = this.item.like?._links?.unlike,
+        subscribe = this.item.subscription?._links?.subscribe,
+        visibleLike = MutableLiveData(this.item.like != null),
+        isLike = MutableLiveData(this.item.like?.checkLike ?: false),
+        likeCount = MutableLiveData(this.item.likeCount ?: 0),
+        commentCount = MutableLiveData(this.item.commentCount ?: 0),
+        visibleComment = MutableLiveData(this.item.comment?.isVisible ?: true && this.item.comment?.postKey != 0L),
+        readyNPlay = this.readyNPlay,
+        isLastShortSlotInFeed = isLastShortSlotInFeed,
+        isContinuousPlay = isContinuousPlay,
+        swipeHint = swipeHint,
+        recommendLinkData = recommendLinkData,
+        header = header
+    )

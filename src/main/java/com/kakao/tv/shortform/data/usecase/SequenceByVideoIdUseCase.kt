@@ -10,21 +10,21 @@ import com.kakao.tv.player.shared.Preference
 import com.kakao.tv.player.utils.TiaraUtils
 import com.kakao.tv.shortform.FeedType
 import com.kakao.tv.shortform.extension.UrlPattern
-import com.kakao.tv.shortform.extension.feedTypeOf
+import com.kakao.tv.shortform.extension.linkType
 
 class SequenceByVideoIdUseCase : UseCase<String, String>() {
 
     override fun execute(param: String): String {
         // putQueryParam takes the value first and the query key second.
         val builder = UrlBuilder.Builder().apply {
-            host = KakaoTVSDK.config().environment.baseUrl()
+            host = KakaoTVSDK.config.phaseData.katzHost
             path = "/vapi/shorts/v3/sequence"
             putQueryParam("monet_android", "player")
             putQueryParam("ANDROID", "dteType")
             putQueryParam(VideoProfile.HIGH, "profile")
             putQueryParam("4.14.4", "playerVersion")
             putQueryParam(ApplicationInfo.getVersionName(), "appVersion")
-            putQueryParam(KakaoTVSDK.config().serviceName, "service")
+            putQueryParam(KakaoTVSDK.config.service, "service")
             putQueryParam("playersdk_viewer", "section")
             putQueryParam(Preference.getUuid(), "uuid")
         }
@@ -58,7 +58,7 @@ class SequenceByVideoIdUseCase : UseCase<String, String>() {
 
                 else -> {
                     val videoId = Uri.parse(param).getQueryParameter("videoId")
-                    val feedType = param.feedTypeOf()
+                    val feedType = param.linkType
 
                     // A videoId query parameter wins; otherwise a numeric last segment such as
                     // ".../123" gives videoId=123.
@@ -80,7 +80,7 @@ class SequenceByVideoIdUseCase : UseCase<String, String>() {
         }
 
         // tiaraUuid is sent only when a tracker exists and reports a non-empty id.
-        val tiaraId = TiaraUtils.tracker.value?.getTrackerId()
+        val tiaraId = TiaraUtils.externalTiaraTracker?.getTrackerId()
         if (!tiaraId.isNullOrEmpty()) {
             builder.putQueryParam(tiaraId, "tiaraUuid")
         }

@@ -1,9 +1,10 @@
 package com.kakao.tv.shortform.data.usecase
 
 import com.kakao.tv.net.usecase.SuspendUseCase
+import com.kakao.tv.shortform.data.model.Slot
 import com.kakao.tv.shortform.data.repository.ShortsRepository
 
-class SlotByUseCase(val repository: ShortsRepository) : SuspendUseCase<String, SlotResponse>() {
+class SlotByUseCase(val repository: ShortsRepository) : SuspendUseCase<String, Slot>() {
     /**
      * Passes the URL straight to the repository and returns its slot response.
      */

@@ -15,40 +15,37 @@ import androidx.fragment.app.FragmentManager
 import com.kakao.tv.shortform.R
 import com.kakao.tv.shortform.extension.hideKeyboard
 import com.kakao.tv.shortform.player.ShortFormPlayerViewModel
-import unnamed.AnimationType
-import unnamed.DialogState
-import unnamed.FragmentHolder
-import unnamed.InsetsListener
-import unnamed.MotionAnimator
-import unnamed.WindowInsetsHelper
-import unnamed.fsn
-import unnamed.gbn
-import unnamed.gg5
-import unnamed.lbn
-import unnamed.m9n
-import unnamed.nk9
-import unnamed.z8n
+import android.view.WindowInsets
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.viewbinding.ViewBinding
+import com.kakao.tv.shortform.utils.PrefOneTimeValue
 
-abstract class BaseSheetDialogFragment<BINDING : z8n> : DialogFragment() {
+abstract class BaseSheetDialogFragment<BINDING : ViewBinding> : DialogFragment() {
 
     lateinit var binding: BINDING
 
     init {
         // Player view model bound to the owner's store; the lazy itself is not kept.
-        val ownerProducer = FragmentHolder(this)
+        val ownerProducer = { this }
         // With NONE mode, single-threaded access is assumed; the owner is resolved on first use,
         // not during construction.
-        val owner = lazy(LazyThreadSafetyMode.NONE) { ownerProducer.invoke() as lbn }
-        gbn(
+        val owner = lazy(LazyThreadSafetyMode.NONE) { ownerProducer.invoke() as ViewModelStoreOwner }
+        ViewModelLazy(
             ShortFormPlayerViewModel::class,
             { owner.value.viewModelStore },
             {
-                (owner.value as? nk9)?.defaultViewModelProviderFactory ?: defaultViewModelProviderFactory
+                (owner.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: defaultViewModelProviderFactory
             },
             {
                 val value = owner.value
-                // Same fallback as the factory: non-nk9 owners get gg5.a.b.
-                if (value is nk9) value.defaultViewModelCreationExtras else gg5.a.b
+                // Same fallback as the factory: other owners get the empty extras.
+                if (value is HasDefaultViewModelProviderFactory) value.defaultViewModelCreationExtras else CreationExtras.Empty
             }
         )
     }
@@ -65,10 +62,10 @@ abstract class BaseSheetDialogFragment<BINDING : z8n> : DialogFragment() {
     abstract fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): BINDING
 
     /**
-     * Animates the binding root with [MotionAnimator].
+     * Animates the sheet's motion layout from its current state to the state [id].
      */
     fun animateRoot(id: Int) {
-        MotionAnimator(viewLifecycleOwner, binding.root, -1, id, AnimationType.NORMAL).start()
+        getMotionLayout().transitionToState(id)
     }
 
     final override fun onConfigurationChanged(newConfig: Configuration) {
@@ -81,7 +78,7 @@ abstract class BaseSheetDialogFragment<BINDING : z8n> : DialogFragment() {
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.KTVSheetStyle)
-        dialog?.window?.apply { fsn.a(this, true) }
+        dialog?.window?.apply { WindowCompat.setDecorFitsSystemWindows(this, true) }
     }
 
     final override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -98,7 +95,7 @@ abstract class BaseSheetDialogFragment<BINDING : z8n> : DialogFragment() {
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         // Cleared on every dismissal, whichever path closed the sheet.
-        DialogState.shown.set(false)
+        PrefOneTimeValue.thirdFlag.set(false)
         // requireView throws when no view exists; this is swallowed so dismissal still completes.
         try {
             hideKeyboard(null, requireView())
@@ -121,7 +118,7 @@ abstract class BaseSheetDialogFragment<BINDING : z8n> : DialogFragment() {
             val windowHeight = dialog?.window?.windowManager?.currentWindowMetrics?.bounds?.height() ?: 0
             if (windowHeight <= displayHeight && Build.VERSION.SDK_INT >= 30)
                 activity?.windowManager?.currentWindowMetrics?.windowInsets?.let { windowInsets ->
-                    val insets = WindowInsetsHelper.getInsets(windowInsets)
+                    val insets = windowInsets.getInsets(WindowInsets.Type.systemBars())
                     // Assumes the root sits in a FrameLayout; other layout params throw
                     // ClassCastException.
                     binding.root.layoutParams = (binding.root.layoutParams as FrameLayout.LayoutParams).apply {
@@ -135,7 +132,12 @@ abstract class BaseSheetDialogFragment<BINDING : z8n> : DialogFragment() {
         // Tapping outside the sheet dismisses it.
         getDimView().setOnClickListener { dismiss() }
         getSecondaryView()?.apply {
-            m9n.d.o(this, InsetsListener(this, this@BaseSheetDialogFragment))
+            // The sheet's content keeps clear of the navigation bar.
+            ViewCompat.setOnApplyWindowInsetsListener(this) { view, insets ->
+                view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight,
+                    insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom)
+                insets
+            }
         }
     }
 

@@ -14,7 +14,10 @@ import com.kakao.tv.sis.data.repository.SchieleRepository
 import com.kakao.tv.sis.utils.launchViewModel
 import com.kakao.tv.tool.util.L
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.withContext
@@ -41,6 +44,9 @@ internal class SisBridgeViewModel : ViewModel() {
     private val state = MutableStateFlow<SisState>(SisState.Loading)
     val stateFlow: StateFlow<SisState> = state.asStateFlow()
     var videoType = VideoType.INVALID
+    private val eventFlow = MutableSharedFlow<SisViewModelEvent>(extraBufferCapacity = 1)
+    /** Rebind: a new binder waits for the viewer that is showing (the floating viewer binds it). */
+    val events: SharedFlow<SisViewModelEvent> = eventFlow.asSharedFlow()
 
     /**
      * Sis Data를 로드합니다.
@@ -158,5 +164,6 @@ internal class SisBridgeViewModel : ViewModel() {
         // The binder holds the same request that is passed to loadVideo.
         SisBridge.playerBinder = VideoRequestBinder(videoRequest)
         SisBridge.loadVideo(videoRequest, SisBridge.sourceKey, SisBridge.sourceQuery)
+        eventFlow.tryEmit(SisViewModelEvent.Rebind)
     }
 }

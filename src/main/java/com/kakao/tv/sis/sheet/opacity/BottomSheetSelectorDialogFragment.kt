@@ -13,39 +13,36 @@ import androidx.recyclerview.widget.RecyclerView
 import com.kakao.tv.sis.sheet.base.BaseSheetDialogFragment
 import com.kakao.tv.sis.sheet.data.MenuItem
 import com.kakao.tv.sis.sheet.widget.BottomSheetFrameLayout
-import unnamed.BottomSheetSelectorBinding
-import unnamed.ErrorHelper
-import unnamed.KtvSdk
-import unnamed.MenuAdapter
+import com.kakao.tv.sis.databinding.KtvSisDialogBottomSelectorBinding
+import com.kakao.tv.sis.KakaoTVSis
 import com.kakao.tv.sis.R
-import unnamed.SelectedItemsFactory
 import com.kakao.tv.sis.sheet.adapter.SheetItemDecoration
-import unnamed.ThemedContext
+import androidx.appcompat.view.ContextThemeWrapper
 import androidx.viewbinding.ViewBindings
 
 /**
- * Bottom sheet of selectable entries from SelectedItemsFactory; unlike the menu sheet, a missing
+ * Bottom sheet of selectable entries from the "menuList" argument; unlike the menu sheet, a missing
  * "title" argument has no fallback and leaves the title empty.
  */
 class BottomSheetSelectorDialogFragment : BaseSheetDialogFragment() {
-    lateinit var binding: BottomSheetSelectorBinding
+    lateinit var binding: KtvSisDialogBottomSelectorBinding
 
     /**
      * Despite its name this is the adapter; one instance per fragment, reattached if the view is
      * recreated.
      */
-    private val menuItems: MenuAdapter by lazy { MenuAdapter(::onMenuItemClick) }
+    private val menuItems: MenuListAdapter by lazy { MenuListAdapter(::onMenuItemClick) }
 
     /**
      * Built on first access in onViewCreated, after initRecyclerView has attached the adapter.
      */
-    private val selectedItems: List<MenuItem> by lazy(SelectedItemsFactory(this))
+    private val selectedItems: List<MenuItem> by lazy { arguments?.getParcelableArrayList<MenuItem>("menuList").orEmpty() }
 
     var onItemSelected: (MenuItem) -> Unit = {}
 
     override fun getMotionLayout(): MotionLayout = binding.motionLayout
 
-    override fun getCloseView(): View = binding.viewDismiss
+    override fun getCloseView(): View = binding.dimView
 
     override fun getBackgroundView(): View? = null
 
@@ -58,7 +55,7 @@ class BottomSheetSelectorDialogFragment : BaseSheetDialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val contextThemeWrapper = ThemedContext(requireContext(), KtvSdk.getInstance().config.themeRes)
+        val contextThemeWrapper = ContextThemeWrapper(requireContext(), KakaoTVSis.options.styleData.theme)
         val localInflater = inflater.cloneInContext(contextThemeWrapper)
         val view = localInflater.inflate(R.layout.ktv_sis_dialog_bottom_selector, container, false)
         // Required children are looked up in turn; the id of the first missing one is reported
@@ -84,7 +81,7 @@ class BottomSheetSelectorDialogFragment : BaseSheetDialogFragment() {
                                 missingId = R.id.view_dismiss
                                 val viewDismiss = ViewBindings.findChildViewById<View>(view, missingId)
                                 if (viewDismiss != null) {
-                                    binding = BottomSheetSelectorBinding(
+                                    binding = KtvSisDialogBottomSelectorBinding(
                                         motionLayout, containerClose, containerTitle, motionLayout,
                                         recyclerView, textSetting, viewDismiss
                                     )
@@ -97,8 +94,7 @@ class BottomSheetSelectorDialogFragment : BaseSheetDialogFragment() {
             }
         }
         // missingId names the first required child that was not found.
-        ErrorHelper.fail("Missing required view with ID: " + view.resources.getResourceName(missingId))
-        return null
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 
     override fun onDestroyView() {
@@ -123,9 +119,9 @@ class BottomSheetSelectorDialogFragment : BaseSheetDialogFragment() {
         menuItems.items.clear()
         menuItems.items.addAll(items)
         menuItems.notifyItemRangeChanged(0, items.size)
-        binding.textSetting.text = title
+        binding.titleText.text = title
 
-        binding.containerClose.setOnTouchUpListener {
+        binding.bottomSheet.setOnTouchUpListener {
             dismissAllowingStateLoss()
         }
     }

@@ -30,10 +30,12 @@ class PlayerSettingDialogFragment : BaseSheetDialogFragment() {
     override fun getBackgroundView(): View = binding.linearContainer
     lateinit var binding: KtvSisDialogSettingBinding
     /**
-     * This is a mutable list, so callers can fill it before the view exists. It is copied into the
-     * adapter every time the view is created.
+     * This is a mutable list, so callers can fill it before the view exists; it starts from the
+     * "menuList" argument. It is copied into the adapter every time the view is created.
      */
-    val items: Lazy<List<MenuItem>> = lazy { mutableListOf<MenuItem>() }
+    val items: Lazy<List<MenuItem>> = lazy {
+        arguments?.getParcelableArrayList<MenuItem>("menuList").orEmpty().toMutableList()
+    }
     internal val adapter: Lazy<MenuListAdapter> = lazy {
         MenuListAdapter(::onMenuItemClick)
     }

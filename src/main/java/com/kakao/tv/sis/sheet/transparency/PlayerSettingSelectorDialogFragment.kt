@@ -16,36 +16,30 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.kakao.tv.sis.sheet.base.BaseSheetDialogFragment
 import com.kakao.tv.sis.sheet.data.MenuItem
-import unnamed.BindingErrors
 import com.kakao.tv.sis.databinding.KtvSisDialogSelectorBinding
 import com.kakao.tv.sis.R
-import unnamed.SheetMenuAdapter
-import unnamed.SisConfigHolder
-import unnamed.ThemeContextWrapper
 import androidx.viewbinding.ViewBindings
-import unnamed.ViewUtils
+import androidx.appcompat.view.ContextThemeWrapper
+import com.kakao.tv.sis.KakaoTVSis
 
 /**
  * Sheet with an optional title and a list of selectable items; a tap closes it and reports the
  * item.
  */
 class PlayerSettingSelectorDialogFragment : BaseSheetDialogFragment() {
-    override val motionLayout: MotionLayout
-        get() = binding.motionLayout
-    override val closeView: View
-        get() = binding.viewDismiss
-    override val backgroundView: View
-        get() = binding.linearSheet
+    override fun getMotionLayout(): MotionLayout = binding.motionLayout
+    override fun getCloseView(): View = binding.dimView
+    override fun getBackgroundView(): View = binding.linearContainer
     lateinit var binding: KtvSisDialogSelectorBinding
-    val adapter: Lazy<SheetMenuAdapter> = lazy {
-        SheetMenuAdapter(::onMenuItemClick)
+    internal val adapter: Lazy<MenuListAdapter> = lazy {
+        MenuListAdapter(::onMenuItemClick)
     }
     /**
-     * This is a mutable list that callers fill before the view exists. It is copied into the
-     * adapter on each view creation.
+     * This is a mutable list that callers fill before the view exists, starting from the
+     * "menuList" argument. It is copied into the adapter on each view creation.
      */
     val items: Lazy<List<MenuItem>> = lazy {
-        mutableListOf<MenuItem>()
+        arguments?.getParcelableArrayList<MenuItem>("menuList").orEmpty().toMutableList()
     }
     var itemSelectedCallback: (item: MenuItem) -> Unit = {}
 
@@ -78,7 +72,7 @@ class PlayerSettingSelectorDialogFragment : BaseSheetDialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val contextThemeWrapper = ThemeContextWrapper(requireContext(), SisConfigHolder.getInstance().config.themeResId)
+        val contextThemeWrapper = ContextThemeWrapper(requireContext(), KakaoTVSis.options.styleData.theme)
         val localInflater = inflater.cloneInContext(contextThemeWrapper)
         val view = localInflater.inflate(R.layout.ktv_sis_dialog_selector, container, false)
         // Resolve every required child view; on the first missing one report its id
@@ -115,8 +109,7 @@ class PlayerSettingSelectorDialogFragment : BaseSheetDialogFragment() {
                 }
             }
         }
-        BindingErrors.raise("Missing required view with ID: " + view.resources.getResourceName(missingId))
-        return null
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -124,9 +117,9 @@ class PlayerSettingSelectorDialogFragment : BaseSheetDialogFragment() {
         // A null or empty title leaves the title view with the visibility set in the layout.
         val title = arguments?.getString("title")
         with(binding) {
-            textTitle.also { tv ->
+            titleText.also { tv ->
                 if (!title.isNullOrEmpty()) {
-                    ViewUtils.setVisible(tv, true)
+                    tv.visibility = View.VISIBLE
                     tv.text = title
                 }
             }
@@ -134,7 +127,7 @@ class PlayerSettingSelectorDialogFragment : BaseSheetDialogFragment() {
                 rv.layoutManager = LinearLayoutManager(rv.context)
                 rv.adapter = adapter.value
             }
-            ViewUtils.setOnClick({ dismiss() }, constraintCancel)
+            constraintContainer.setOnClickListener { dismiss() }
         }
         val menuAdapter = adapter.value
         val menuItems = items.value

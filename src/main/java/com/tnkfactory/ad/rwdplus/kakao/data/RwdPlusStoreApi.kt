@@ -153,11 +153,11 @@ class RwdPlusStoreApi {
         var `object`: ValueObject? = null
         if (extVO != null) {
             `object` = ValueObject()
-            extVO.g?.let { `object`.set("G", it) }
-            extVO.b?.let { `object`.set("B", it) }
-            extVO.t?.let { `object`.set("T", it) }
-            extVO.e?.let { `object`.set("E", it) }
-            extVO.s?.let { `object`.set("S", it) }
+            extVO.G?.let { `object`.set("G", it) }
+            extVO.B?.let { `object`.set("B", it) }
+            extVO.T?.let { `object`.set("T", it) }
+            extVO.E?.let { `object`.set("E", it) }
+            extVO.S?.let { `object`.set("S", it) }
         }
 
         return service.invoke(

@@ -35,7 +35,7 @@ class RwdPlusStoreParser {
             user_id = data.get("user_id") as String,
             join_yn = data.get("join_yn") as String,
             join_dt = data.get("join_dt") as Long,
-            join_dt_str = data.get("join_dt") as String,
+            gender = data.get("gender") as String,
             birthyy = data.get("birthyy") as Int,
             ret_cd = data.get("ret_cd") as Int
         )
@@ -58,19 +58,19 @@ class RwdPlusStoreParser {
                 repeat(data.size()) {
                     this.add(
                         GetPurchaseHistorySinceItem(
-                            seqId = data.getLong(it, "seq_id"),
-                            prdCd = data.getString(it, "prd_cd", "")!!,
-                            prdNm = data.getString(it, "prd_nm", "")!!,
-                            pinNo = data.getString(it, "pin_no", "")!!,
-                            dueDy = data.getString(it, "due_dy", "")!!,
-                            catCd = data.getString(it, "cat_cd", "")!!,
-                            trType = data.getInt(it, "tr_type"),
-                            trDt = data.getLong(it, "tr_dt"),
-                            pntAmt = data.getInt(it, "pnt_amt"),
-                            corpNm = data.getString(it, "corp_nm", "")!!,
-                            prStat = data.getString(it, "pr_stat", "")!!,
-                            imgUrl = data.getString(it, "img_url", "")!!,
-                            retCd = data.getInt(it, "ret_cd")
+                            seq_id = data.getLong(it, "seq_id"),
+                            prd_cd = data.getString(it, "prd_cd", "")!!,
+                            prd_nm = data.getString(it, "prd_nm", "")!!,
+                            pin_no = data.getString(it, "pin_no", "")!!,
+                            due_dy = data.getString(it, "due_dy", "")!!,
+                            cat_cd = data.getString(it, "cat_cd", "")!!,
+                            tr_type = data.getInt(it, "tr_type"),
+                            tr_dt = data.getLong(it, "tr_dt"),
+                            pnt_amt = data.getInt(it, "pnt_amt"),
+                            corp_nm = data.getString(it, "corp_nm", "")!!,
+                            pr_stat = data.getString(it, "pr_stat", "")!!,
+                            img_url = data.getString(it, "img_url", "")!!,
+                            ret_cd = data.getInt(it, "ret_cd")
                         )
                     )
                 }
@@ -81,19 +81,19 @@ class RwdPlusStoreParser {
     // 구매 내역 상세 응답 매핑.
     fun parserGetPurchaseHistorySince2(data: ValueObject): GetPurchaseHistorySince2 {
         return GetPurchaseHistorySince2(
-            prdCd = data.getString("prd_cd", "")!!,
-            prdNm = data.getString("prd_nm", "")!!,
-            prdDesc = data.getString("prd_desc", "")!!,
-            pinNo = data.getString("pin_no", "")!!,
-            dueDy = data.getString("due_dy", "")!!,
-            trType = data.getInt("tr_type"),
-            trDt = data.getLong("tr_dt"),
-            pntAmt = data.getInt("pnt_amt"),
-            corpNm = data.getString("corp_nm", "")!!,
-            prStat = data.getString("pr_stat", "")!!,
-            imgUrl = data.getString("img_url", "")!!,
-            detailType = data.getInt("detail_type"),
-            retCd = data.getInt("ret_cd"),
+            prd_cd = data.getString("prd_cd", "")!!,
+            prd_nm = data.getString("prd_nm", "")!!,
+            prd_desc = data.getString("prd_desc", "")!!,
+            pin_no = data.getString("pin_no", "")!!,
+            due_dy = data.getString("due_dy", "")!!,
+            tr_type = data.getInt("tr_type"),
+            tr_dt = data.getLong("tr_dt"),
+            pnt_amt = data.getInt("pnt_amt"),
+            corp_nm = data.getString("corp_nm", "")!!,
+            pr_stat = data.getString("pr_stat", "")!!,
+            img_url = data.getString("img_url", "")!!,
+            detail_type = data.getInt("detail_type"),
+            ret_cd = data.getInt("ret_cd"),
         )
     }
 
@@ -140,15 +140,15 @@ class RwdPlusStoreParser {
     // 스토어 상품 정보 응답 매핑.
     fun parserProductInfo(data: ValueObject): ProductInfo {
         return ProductInfo(
-            prdCd = data.getString("prd_cd", "")!!,
-            prdNm = data.getString("prd_nm", "")!!,
-            catCd = data.getInt("cat_cd", 0),
-            trType = data.getInt("tr_type", 0),
-            pntAmt = data.getInt("pnt_amt", 0),
-            cmsFee = data.getInt("cms_fee", 0),
-            corpNm = data.getString("corp_nm", "")!!,
-            prdDesc = data.getString("prd_desc", "")!!,
-            imgUrl = data.getString("img_url", "")!!,
+            prd_cd = data.getString("prd_cd", "")!!,
+            prd_nm = data.getString("prd_nm", "")!!,
+            cat_cd = data.getInt("cat_cd", 0),
+            tr_type = data.getInt("tr_type", 0),
+            pnt_amt = data.getInt("pnt_amt", 0),
+            cms_fee = data.getInt("cms_fee", 0),
+            corp_nm = data.getString("corp_nm", "")!!,
+            prd_desc = data.getString("prd_desc", "")!!,
+            img_url = data.getString("img_url", "")!!,
             cur_pnt = data.getInt("cur_pnt", 0),
             all_pnt = data.getInt("all_pnt", 0),
             ret_cd = data.getInt("ret_cd", 0),
@@ -236,7 +236,7 @@ class RwdPlusStoreParser {
             all_pnt = data.getInt("all_pnt", 0),
             ret_cd = data.getInt("ret_cd", 0),
             due_dy = data.getString("due_dy", "")!!,
-            rcvr_info = data.getString("recvr_info", "")!!,
+            recvr_info = data.getString("recvr_info", "")!!,
             charge_data = data.getString("charge_data", "")!!,
             pnt_amt = data.getInt("pnt_amt", 0)
         )

@@ -147,9 +147,9 @@ class RwdPlusStoreRepository {
             RwdPlusStoreParser().parserGetPurchaseHistorySince2(it)
         }
 
-    fun getUserId(): String {
+    val userId: String get() {
         // Before init() runs, sharedPreferences is null, so the dummy id is returned as well.
-        return sharedPreferences?.userId
+        return sharedPreferences?.getUserId()
             ?: "kakaopay_dummy_mdusernm" // 저장된 아이디가 없으면 더미 계정 사용
     }
 
@@ -161,7 +161,7 @@ class RwdPlusStoreRepository {
     fun saveUserId(userId: String) {
         // This throws if init() has not been called first, because sharedPreferences is still null
         // then.
-        sharedPreferences!!.userId = userId
+        sharedPreferences!!.setUserId(userId)
     }
 
     // api 호출 없이 userPoint 로컬 데이터 값만 업데이트 한다
@@ -181,6 +181,8 @@ class RwdPlusStoreRepository {
          * The lazy default is synchronized, so all threads share one instance. init() must still
          * be called on it.
          */
-        val instance by lazy { RwdPlusStoreRepository() }
+        private val sharedInstance by lazy { RwdPlusStoreRepository() }
+
+        fun getInstance(): RwdPlusStoreRepository = sharedInstance
     }
 }

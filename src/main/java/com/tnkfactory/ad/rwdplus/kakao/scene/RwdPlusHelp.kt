@@ -25,9 +25,9 @@ import com.tnkfactory.ad.rwd.TnkCore
 import com.tnkfactory.ad.rwd.Utils
 import com.tnkfactory.ad.rwdplus.kakao.R
 
-import unnamed.ActionModeOwner
-import unnamed.PhotoPickerRequests
-import unnamed.ResultContract
+import androidx.appcompat.app.AppCompatActivity
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia
 
 class RwdPlusHelp: DialogFragment(R.layout.com_rwd_plus_help) {
     var filePathCallback: ValueCallback<Array<Uri>>? = null
@@ -36,7 +36,7 @@ class RwdPlusHelp: DialogFragment(R.layout.com_rwd_plus_help) {
      * Each picker result answers the stored WebView callback once; a null result still sends
      * Uri.EMPTY so the page's pending file request gets a reply.
      */
-    val intentPhotoPicker = registerForActivityResult(ResultContract(false, 0)) { uri ->
+    val intentPhotoPicker = registerForActivityResult(PickVisualMedia()) { uri ->
         uri?.let {
             filePathCallback?.onReceiveValue(arrayOf(uri))
         } ?: run {
@@ -49,9 +49,9 @@ class RwdPlusHelp: DialogFragment(R.layout.com_rwd_plus_help) {
 
     /**
      * Lazy because requireActivity works only once attached; the host activity must implement
-     * ActionModeOwner.
+     * AppCompatActivity.
      */
-    val tnkNavi by lazy { TnkOffNavi(requireActivity() as ActionModeOwner) }
+    val tnkNavi by lazy { TnkOffNavi(requireActivity() as AppCompatActivity) }
 
     /**
      * Each access calls findViewById on root, which exists only after onViewCreated.
@@ -88,7 +88,7 @@ class RwdPlusHelp: DialogFragment(R.layout.com_rwd_plus_help) {
         comTnkOffMyWebview.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
         comTnkOffMyWebview.settings.javaScriptCanOpenWindowsAutomatically = true
         // Needed for onCreateWindow to be called on window-opening links.
-        comTnkOffMyWebview.settings.supportMultipleWindows = true
+        comTnkOffMyWebview.settings.setSupportMultipleWindows(true)
         comTnkOffMyWebview.scrollBarStyle = View.SCROLLBARS_INSIDE_OVERLAY
 
         comTnkOffMyMenuFaq.setOnClickListener { setSelected(it) }
@@ -116,7 +116,7 @@ class RwdPlusHelp: DialogFragment(R.layout.com_rwd_plus_help) {
         loadDlg(true)
         comTnkOffMyMenuFaq.isSelected = view == comTnkOffMyMenuFaq
         comTnkOffMyMenuHelpMain.isSelected = view == comTnkOffMyMenuHelpMain
-        comTnkOffMyWebview.settings.supportMultipleWindows = true
+        comTnkOffMyWebview.settings.setSupportMultipleWindows(true)
         comTnkOffMyWebview.webChromeClient = AdChromeClient()
 
         if (view == comTnkOffMyMenuFaq) loadWebView(
@@ -217,7 +217,7 @@ class RwdPlusHelp: DialogFragment(R.layout.com_rwd_plus_help) {
                 }) {
                     TnkCore.offRepository.adList.clear()
                     Settings.setAgreePrivacy(requireContext(), false)
-                    TnkCore.offRepository.dataChanged.k(true)
+                    TnkCore.offRepository.dataChanged.pub(true)
                 }
             }
 
@@ -245,6 +245,6 @@ class RwdPlusHelp: DialogFragment(R.layout.com_rwd_plus_help) {
         this.filePathCallback = filePathCallback
         this.fileChooserParams = fileChooserParams
 
-        intentPhotoPicker.launch(PhotoPickerRequests.create())
+        intentPhotoPicker.launch(PickVisualMediaRequest())
     }
 }

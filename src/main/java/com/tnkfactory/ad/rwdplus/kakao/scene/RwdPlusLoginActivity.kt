@@ -104,7 +104,7 @@ class RwdPlusLoginActivity : AppCompatActivity() {
      * 현재 유저정보가 있을경우 로그인 상태로 간주
      */
     suspend fun isLoginUser(): Boolean {
-        val userId = rwdPlus.getRwdPlusStoreRepository().userId
+        val userId = rwdPlus.rwdPlusStoreRepository.userId
         return !TextUtils.isEmpty(userId) && userId != "kakaopay_dummy_mdusernm"
     }
 
@@ -128,7 +128,7 @@ class RwdPlusLoginActivity : AppCompatActivity() {
         val url = StringBuilder().apply {
             append("https://www.offerwall.example/rwd/cpp.weboff.main?")
             append("app_id=${TnkCore.sessionInfo.applicationId}")
-            append("&user_id=${rwdPlus.getRwdPlusStoreRepository().userId}")
+            append("&user_id=${rwdPlus.rwdPlusStoreRepository.userId}")
             append("&adid=${TnkCore.sessionInfo.adid}")
             append("&e_url=${RwdPlusStoreRepository.getInstance().scheme}%3A%2F%2FpayPlus")
         }.toString()
@@ -212,7 +212,7 @@ class RwdPlusLoginActivity : AppCompatActivity() {
         super.onDestroy()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         setIntent(intent)
         init()

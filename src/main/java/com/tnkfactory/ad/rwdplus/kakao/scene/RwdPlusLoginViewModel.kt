@@ -6,7 +6,7 @@ import com.tnkfactory.ad.rwdplus.kakao.data.RwdPlusStoreRepository
 /**
  * userInfo is requested once, when the view model is created, from the shared repository.
  */
-internal class RwdPlusLoginViewModel : ViewModel() {
+class RwdPlusLoginViewModel : ViewModel() {
     val repository = RwdPlusStoreRepository.getInstance()
-    val userInfo = repository.getTnkUserInfo()
+    val userInfo = repository.tnkUserInfo
 }

@@ -44,9 +44,9 @@ import com.tnkfactory.ad.style.ITnkOffAdItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import unnamed.ActionModeOwner
+import androidx.appcompat.app.AppCompatActivity
 import unnamed.DefaultBase
-import unnamed.ResultContract
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia
 
 class RwdPlusMy : DialogFragment(R.layout.com_rwd_plus_my_menu) {
 
@@ -54,7 +54,7 @@ class RwdPlusMy : DialogFragment(R.layout.com_rwd_plus_my_menu) {
     val rwdPlusRepository: RwdPlusStoreRepository =  RwdPlusStoreRepository.getInstance()
 
     val tnkNavi: TnkOffNavi by lazy {
-        TnkOffNavi(requireActivity() as ActionModeOwner)
+        TnkOffNavi(requireActivity() as AppCompatActivity)
     }
 
     /**
@@ -76,7 +76,7 @@ class RwdPlusMy : DialogFragment(R.layout.com_rwd_plus_my_menu) {
      * before the fragment reaches STARTED. The WebView callback is answered on both paths so the
      * page's pending file request is always closed.
      */
-    val intentPhotoPicker = registerForActivityResult(ResultContract(false, 0)) { uri ->
+    val intentPhotoPicker = registerForActivityResult(PickVisualMedia()) { uri ->
         if (uri != null) {
             filePathCallback?.onReceiveValue(arrayOf(uri))
         } else {
@@ -143,7 +143,7 @@ class RwdPlusMy : DialogFragment(R.layout.com_rwd_plus_my_menu) {
                                         multiJoinListItem.add(
                                                 TnkAdMultiJoinListItem2(
                                                         data,
-                                                        TnkContext(requireActivity() as ActionModeOwner)
+                                                        TnkContext(requireActivity() as AppCompatActivity)
                                                 )
                                         )
                                         mAdapter.addAll(multiJoinListItem)
@@ -334,7 +334,7 @@ class RwdPlusMy : DialogFragment(R.layout.com_rwd_plus_my_menu) {
         return processedList
                 .map { adInfo ->
                     ITnkOffAdItem.newInstance(
-                            TnkContext(requireActivity() as ActionModeOwner),
+                            TnkContext(requireActivity() as AppCompatActivity),
                             mainAdViewClass,
                             adInfo
                     )

@@ -13,7 +13,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.DispatcherProvider
 
 /**
  * No layout is passed to the constructor because onCreateView picks one at runtime from join_yn.
@@ -70,14 +69,14 @@ class RwdPlusWelcomeDialogFragment : DialogFragment() {
             }
 
             // Fade the dialog out after a short pause, then close it.
-            lifecycle.coroutineScope.launch(DispatcherProvider.dispatcher) {
+            lifecycle.coroutineScope.launch(Dispatchers.Default) {
                 delay(1500)
                 // After the 1500 ms pause, there are 101 steps of 10 ms each, taking alpha from
                 // 1.00 down to 0.00. That is about 2510 ms in all before dismiss.
                 for(age in 100 downTo 0) {
                     delay(10)
                     // Alpha is set through root.post because this loop runs on
-                    // DispatcherProvider.dispatcher, and views must be changed on the main thread.
+                    // Dispatchers.Default, and views must be changed on the main thread.
                     root.post {
                         root.alpha = age / 100.0f
                     }

@@ -21,7 +21,7 @@ import com.tnkfactory.ad.rwdplus.kakao.data.RwdPlusSharedPreferences
 import com.tnkfactory.ad.style.DpUtil
 import com.tnkfactory.ad.style.ITnkRwdToolbar
 
-import unnamed.b20
+import androidx.appcompat.app.AppCompatActivity
 
 class TnkAdListToolbarCustom : ITnkRwdToolbar, ITnkHeader by ITnkHeaderImpl() {
     val topHeight = DpUtil.dpToPx(44f)
@@ -65,9 +65,9 @@ class TnkAdListToolbarCustom : ITnkRwdToolbar, ITnkHeader by ITnkHeaderImpl() {
                 }
             )
         }
-        // The activity must be a b20 or this cast throws; showLoginDialog makes the same cast on
+        // The activity must be an AppCompatActivity or this cast throws; showLoginDialog makes the same cast on
         // whatever context it gets.
-        adListModel.tnkContext.eventHandler = CustomEventHandler(activity as b20)
+        adListModel.tnkContext.eventHandler = CustomEventHandler(activity as AppCompatActivity)
 
         root?.findViewById<View>(R.id.com_tnk_off_header_iv_my)?.apply {
             setOnClickListener {
@@ -141,7 +141,7 @@ class TnkAdListToolbarCustom : ITnkRwdToolbar, ITnkHeader by ITnkHeaderImpl() {
      * Every override follows one rule: forward to the base handler only for a logged-in user,
      * otherwise show the login dialog and drop the action.
      */
-    inner class CustomEventHandler(ac: b20) : AdEventHandler(ac) {
+    inner class CustomEventHandler(ac: AppCompatActivity) : AdEventHandler(ac) {
         override fun onBannerSelected(bannerItem: BannerItem, eventListener: AdEventListener) {
             if (checkLoginUser(getMActivity())) {
                 super.onBannerSelected(bannerItem, eventListener)
@@ -213,7 +213,7 @@ class TnkAdListToolbarCustom : ITnkRwdToolbar, ITnkHeader by ITnkHeaderImpl() {
     fun showLoginDialog(context: Context) {
         val dialog = RwdPlusLoginDialogFragment.newInstance()
         dialog.show(
-            (context as b20).supportFragmentManager,
+            (context as AppCompatActivity).supportFragmentManager,
             "rwd_plus_login"
         )
     }

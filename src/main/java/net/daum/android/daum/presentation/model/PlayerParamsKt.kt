@@ -7,3 +7,8 @@ internal fun PlayerParams.isClipOrVideoKey(): Boolean = when (with(KeyType) { ke
     KeyType.CLIPLINKID, KeyType.VID -> true
     else -> false
 }
+
+/**
+ * A player can be opened for it: a key, and a key type that KeyType knows.
+ */
+internal fun PlayerParams.isValid(): Boolean = !key.isNullOrEmpty() && with(KeyType) { keyType.toKeyType() } != KeyType.UNKNOWN

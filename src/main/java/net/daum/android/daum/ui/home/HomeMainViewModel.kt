@@ -309,6 +309,16 @@ class HomeMainViewModel @Inject constructor(
         }
     }
 
+    /** A home page finished (false) or started loading. */
+    fun setPageLoading(isLoading: Boolean) {
+        _uiState.update { it.copy(isLoading = isLoading) }
+    }
+
+    /** The position of the page that just loaded, republished as the current tab. */
+    fun setCurrentPosition(position: Int) {
+        _uiState.update { it.copy(currentTabPosition = position) }
+    }
+
     fun setHeaderVisible(isHeaderVisible: Boolean) {
         _uiState.update { it.copy(isLoading = isHeaderVisible) }
     }

@@ -32,3 +32,9 @@ fun String?.isMobileHomeUrl(): Boolean {
  * HistoryPageFragment checks it.
  */
 fun String?.isCsUrl(): Boolean = this?.startsWith(DaumCSInfo.DAUM_CS_URL) == true
+
+/**
+ * The delivery pages (feed, setting), as net/AppUrlCheckUtils.isDeliveryUrl matches them.
+ */
+fun String?.isDeliveryUrl(): Boolean = !this.isNullOrEmpty() &&
+    matches(Regex("(?:https?:\\/\\/)?m\\.daum\\.net\\/delivery\\/(?:feed|setting)(?:\$|\\/\$|(?:\\?|\\#|\\/(?:\\?|\\#))(?:.*))"))

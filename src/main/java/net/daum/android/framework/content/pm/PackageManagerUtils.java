@@ -11,6 +11,7 @@ import android.content.res.Resources;
 
 import java.net.URISyntaxException;
 
+import net.daum.android.framework.app.AppContextHolder;
 import net.daum.android.framework.util.LogUtils;
 
 public final class PackageManagerUtils {
@@ -27,6 +28,16 @@ public final class PackageManagerUtils {
         }
     }
     
+    /** As getPackageVersionCode(Context, String), with the application's context. */
+    public static int getPackageVersionCode(String packageName) {
+        return getPackageVersionCode(AppContextHolder.getContext(), packageName);
+    }
+
+    /** As getPackageVersionName(Context, String), with the application's context. */
+    public static String getPackageVersionName(String packageName) {
+        return getPackageVersionName(AppContextHolder.getContext(), packageName);
+    }
+
     /**
      * Returns null when the package is not installed; the lookup error is logged.
      */

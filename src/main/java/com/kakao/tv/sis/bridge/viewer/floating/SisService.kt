@@ -40,8 +40,6 @@ import com.kakao.tv.player.view.KakaoTVPlayerView
 import com.kakao.tv.sis.KakaoTVSis
 import com.kakao.tv.sis.bridge.SisBridge
 
-import ad.AdType
-
 import com.kakao.tv.sis.bridge.binder.FloatingViewBinder
 
 import com.kakao.tv.sis.databinding.KtvFloatingGuideLayoutBinding
@@ -74,14 +72,12 @@ import com.kakao.tv.player.view.player.PlayerSettings
 
 
 import com.kakao.tv.sis.R
-import sdk.SisPlayerSettings
 import com.kakao.tv.sis.SisPreference
-import sdk.SisSdk
 
 import com.kakao.tv.sis.bridge.viewer.SisMediaButtonManager
 import com.kakao.tv.sis.bridge.viewer.SisBroadcastReceiver
 import com.kakao.tv.sis.bridge.viewer.SisContentObserver
-import viewer.SisViewModelEvent
+import com.kakao.tv.sis.bridge.viewer.SisViewModelEvent
 
 import com.kakao.tv.sis.utils.setLayoutSize
 import com.kakao.tv.sis.utils.updateLayoutBounds
@@ -656,10 +652,11 @@ class SisService : LifecycleService() {
             miniPlayerController.restore()
         }
 
-        fun onResumeRequested(): Boolean {
+        // The player asks before it resumes on start; the host decides.
+        override fun isAutoPlayEnabled(): Boolean {
             // Falls back to the service context when there is no player view.
             val context: Context = playerView()?.context ?: baseContext
-            return SisSdk.platform().onResumeRequested(context)
+            return KakaoTVSis.delegate.onResumeRequested(context)
         }
 
         override fun onAspectRatioChanged(dipWidth: Float, width: Int, height: Int) {
@@ -949,35 +946,12 @@ class SisService : LifecycleService() {
                 addFactory(FloatingPlayerCoverView.Factory(options))
                 addFactory(FloatingPurchaseView.Factory(options, closeListener))
                 setNonScaleOption(true)
-                val source = SisPlayerSettings.current
-                setPlayerSettings(
-                    PlayerSettings(
-                        source?.component1() ?: AdType.SKIPP_ABLE_LINEAR,
-                        source?.component2()?.takeIf { it != 0 } ?: 1,
-                        source?.component3() ?: KakaoTVEnums.PlayerType.NORMAL,
-                        source?.component4() ?: false,
-                        source?.component5() ?: false,
-                        source?.component6() ?: false,
-                        source?.component7() ?: false,
-                        source?.component8() ?: false,
-                        source?.component9() ?: false,
-                        source?.component10() ?: false,
-                        source?.component11() ?: false,
-                        source?.component12() ?: false,
-                        source?.component13() ?: true,
-                        source?.component14() ?: true,
-                        source?.component15() ?: true,
-                        source?.component16() ?: true,
-                        source?.component17() ?: false,
-                        source?.component18() ?: true,
-                        source?.component19() ?: true,
-                        source?.component20() ?: true,
-                        source?.component21() ?: KakaoTVEnums.CompletionMode.NORMAL,
-                        SisPreference.preferences.getBoolean("KAKAO_TV_CONTINOUS_PLAY_BACK", true),
-                        source?.component23() ?: true,
-                        source?.component24() ?: true,
-                        KakaoTVSis.playbackPolicy
-                    )
+                // The floating player keeps the default settings, with the viewer's continuous-play
+                // choice and the host's playback policy.
+                playerSettings = PlayerSettings(
+                    completionMode = KakaoTVEnums.CompletionMode.NORMAL,
+                    enableAutoPlay = SisPreference.preferences.getBoolean("KAKAO_TV_CONTINOUS_PLAY_BACK", true),
+                    autoPlayPolicy = KakaoTVSis.playbackPolicy
                 )
                 applyScreenMode(KakaoTVEnums.ScreenMode.MINI, false)
                 showMiniPlayerButton()

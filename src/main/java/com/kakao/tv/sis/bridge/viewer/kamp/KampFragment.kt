@@ -39,27 +39,31 @@ import com.kakao.tv.sis.sheet.transparency.PlayerSettingDialogFragment
 
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import kotlin.coroutines.suspendCoroutine
+import android.content.ActivityNotFoundException
+import android.content.pm.PackageManager
+import android.net.Uri
+import androidx.fragment.app.FragmentActivity
+import com.kakao.sdk.partner.share.shareCustom
+import com.kakao.sdk.share.ShareClient
+import com.kakao.sdk.share.model.SharingResult
+import com.kakao.tv.sis.flow.SisFlowDelegate
 
 
-import unnamed.AppScopeEntryPoint
-import unnamed.BottomSheetMenuSelectedAction
-import unnamed.EntryPointFinder
 import com.kakao.tv.sis.utils.OverlayPermissionChecker
-import unnamed.KakaoTalkShareClient
-import unnamed.KakaoTalkSharer
 import androidx.viewbinding.ViewBinding
 import com.kakao.tv.sis.bridge.viewer.player.PlayerLiveControllerView
-import unnamed.MarketLauncher
 import com.kakao.tv.sis.bridge.viewer.SisMediaButtonManager
-import unnamed.PackageInfoFinder
 import com.kakao.tv.player.R.drawable as PlayerDrawable
 import com.kakao.tv.player.listener.SimplePlayerListener
 import com.kakao.tv.player.view.player.PlayerSettings
 import com.kakao.tv.player.R.string as PlayerString
 import com.kakao.tv.sis.bridge.binder.PlayerViewBinder
-import unnamed.SettingMenuHelper
-import unnamed.SettingSheetMenuSelectedAction
 import com.kakao.tv.sis.R.string as ShareString
 import com.kakao.tv.sis.bridge.SisBridge
 import com.kakao.tv.sis.KakaoTVSis
@@ -102,7 +106,7 @@ class KampFragment : Fragment() {
         override fun onClose() {
             // Close is handled only when the handoff check on a new PlayerProbe returns false;
             // otherwise the request is ignored here.
-            if (!SisBridge.playerHandoff.isPlayerReadyToPlay(PlayerProbe())) {
+            if (!SisBridge.flowDelegate.canStartFloating(PlayerProbe())) {
                 // Set before release so onDestroyView walks the close listeners and later floating
                 // requests are dropped.
                 finishRequested = true
@@ -228,7 +232,6 @@ class KampFragment : Fragment() {
             // Portrait uses a bottom sheet with no title; landscape uses a transparent sheet
             // anchored at END.
             if (!isLandscape) {
-                val selectedAction = BottomSheetMenuSelectedAction(settingMenu)
                 val bottomSheet = BottomSheetDialogFragment()
                 settingDialog = bottomSheet
                 val bundle = Bundle()
@@ -236,17 +239,16 @@ class KampFragment : Fragment() {
                 bundle.putParcelableArrayList("menuList", ArrayList(contentMenuList))
                 bundle.putString("title", null)
                 settingDialog.arguments = bundle
-                bottomSheet.itemSelectedListener = selectedAction
+                bottomSheet.onItemSelected = settingMenu::onBottomSheetMenuSelected
             } else {
                 val gravity = settingMenu.gravity
-                val selectedAction = SettingSheetMenuSelectedAction(settingMenu)
                 val settingSheet = PlayerSettingDialogFragment()
                 val bundle = Bundle()
                 bundle.putInt("gravity", gravity)
                 bundle.putBoolean("sheetTransparent", true)
                 bundle.putParcelableArrayList("menuList", ArrayList(contentMenuList))
                 settingSheet.arguments = bundle
-                settingSheet.itemSelectedListener = selectedAction
+                settingSheet.itemSelectedCallback = settingMenu::onSettingSheetMenuSelected
                 settingDialog = settingSheet
             }
 
@@ -297,26 +299,25 @@ class KampFragment : Fragment() {
             }
         }
 
-        fun onShare(url: String, shareType: String, contentIconMap: Map<String, String>) {
+        // The view's KakaoTalk share hands its template here.
+        override fun requestTemplate(appKey: String, templateId: String, templateArgs: Map<String, String>) {
             KakaoTVSis.checkInitialized()
             val activity = requireActivity()
             // Shares through KakaoTalk when possible, on the app scope so the share outlives this
             // fragment; if the app is installed but sharing fails the check, a toast is shown;
             // otherwise its market page opens.
-            if (KakaoTalkShareClient.instance.isSharingAvailable(activity)) {
-                EntryPointFinder.fromActivity(activity, AppScopeEntryPoint::class.java)
-                    .appScope()
-                    .launch {
-                        KakaoTalkSharer.share(activity, url, shareType, contentIconMap)
-                    }
+            if (ShareClient.instance.isKakaoTalkSharingAvailable(activity)) {
+                GlobalScope.launch(Dispatchers.Main) {
+                    shareTemplate(activity, appKey, templateId, templateArgs)
+                }
                 return
             }
-            if (PackageInfoFinder.find(activity, "com.kakao.talk") != null) {
+            if (findPackageInfo(activity, "com.kakao.talk") != null) {
                 Toast.makeText(activity, ShareString.ktv_share_kakaotalk_error, Toast.LENGTH_SHORT)
                     .show()
                 return
             }
-            MarketLauncher.open(activity, "com.kakao.talk")
+            openMarket(activity, "com.kakao.talk")
         }
 
         override fun shouldOpenUrl(url: String): Boolean {
@@ -436,7 +437,8 @@ class KampFragment : Fragment() {
         // The binder is null when returning from the floating viewer, so binding is skipped on
         // that path.
         playerBinder?.bind(getPlayerView())
-        getPlayerView().Z(false)
+        // The bound player plays with sound here (SisBaseFragment does the same after binding).
+        getPlayerView().setMute(false)
 
         val mediaSessionController = SisMediaButtonManager(requireContext())
         // The session's play and pause buttons drive the player.
@@ -607,10 +609,15 @@ class KampFragment : Fragment() {
         }
     }
 
-    inner class PlayerProbe {
+    /** The featured viewer's state, as the bridge's flow delegate reads it. */
+    inner class PlayerProbe : SisFlowDelegate.Flow {
         fun probe() {
             getPlayerView()
         }
+
+        override fun isFloating(): Boolean = SisBridge.isFloating
+
+        override fun isFeatured(): Boolean = SisBridge.featuredViewerActive
     }
 
     override fun onDestroyView() {
@@ -634,6 +641,39 @@ class KampFragment : Fragment() {
     fun getPlayerView(): KakaoTVPlayerView = binding.playerView
 
     companion object {
+        private fun findPackageInfo(context: Context, packageName: String) = try {
+            context.packageManager.getPackageInfo(packageName, 0)
+        } catch (e: PackageManager.NameNotFoundException) {
+            null
+        }
+
+        private fun openMarket(activity: FragmentActivity, packageName: String) {
+            // Without a store app nothing opens.
+            try {
+                activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))
+            } catch (e: ActivityNotFoundException) {
+            }
+        }
+
+        /** Sends the custom template to KakaoTalk and opens it; a failure shows the share error toast. */
+        private suspend fun shareTemplate(
+            activity: FragmentActivity,
+            appKey: String,
+            templateId: String,
+            templateArgs: Map<String, String>
+        ) {
+            try {
+                val result = suspendCoroutine<SharingResult?> { continuation ->
+                    ShareClient.instance.shareCustom(activity, appKey, templateId.toLong(), templateArgs) { result, error ->
+                        if (error != null) continuation.resumeWithException(error) else continuation.resume(result)
+                    }
+                }
+                result?.let { activity.startActivity(it.intent) }
+            } catch (e: Throwable) {
+                Toast.makeText(activity, ShareString.ktv_share_kakaotalk_error, Toast.LENGTH_SHORT).show()
+            }
+        }
+
         @JvmStatic
         fun startFloatingViewer(fragment: KampFragment) {
             val context = fragment.context
@@ -658,7 +698,9 @@ class KampFragment : Fragment() {
                     // SDK context rather than the activity.
                     if (!SisBridge.isFloating) {
                         val appContext = KakaoTVSDK.getContext()
-                        appContext.startForegroundService(Intent(appContext, SisService::class.java))
+                        // A plain start, as SisFragment and the home live fragment start it: SisService
+                        // posts no notification, so a foreground start would stop the app after 5 s.
+                        appContext.startService(Intent(appContext, SisService::class.java))
                     }
                 }
             }

@@ -34,23 +34,23 @@ internal class FloatingPlayerVodFinishedView(
     init {
         binding = KtvFloatingVodFinishLayoutBinding.bind(this)
 
-        binding.ktvImageRestore.clickWithDebounceFirst {
+        binding.closeButton.clickWithDebounceFirst {
             restoreButtonMediator.buttonData.value.handleButtonClick(mutableMapOf(
                 "state" to FloatingViewState.VodFinishedView))
         }
 
         // The progress view itself acts as the next-play button.
-        binding.ktvSisProgressNextPlay.clickWithDebounceFirst {
+        binding.progressView.clickWithDebounceFirst {
             nextPlayButtonListener.onNextPlay()
         }
 
         // The click does nothing while listener is null.
-        binding.ktvSisImageReplayMini.clickWithDebounceFirst {
-            listener?.onReplay()
+        binding.replayButton.clickWithDebounceFirst {
+            listener?.onReplayClicked()
         }
         // Progress is set to countDown + 100, so a countDown of 4900 reaches 5000 and fills the
         // bar.
-        binding.ktvSisProgressNextPlay.setMax(5000)
+        binding.progressView.max = 5000
     }
 
     /**
@@ -59,9 +59,9 @@ internal class FloatingPlayerVodFinishedView(
      */
     private fun setVisibleNextPlay(isVisibleNextPlay: Boolean) {
         isNextPlayVisible = isVisibleNextPlay
-        binding.ktvSisImageNextThumbnail.setVisible(isVisibleNextPlay)
-        binding.ktvSisProgressNextPlay.setVisible(isVisibleNextPlay)
-        binding.ktvSisImageReplayMini.setVisible(isVisibleNextPlay.not())
+        binding.thumbnailImage.setVisible(isVisibleNextPlay)
+        binding.progressView.setVisible(isVisibleNextPlay)
+        binding.replayButton.setVisible(isVisibleNextPlay.not())
     }
 
     /**
@@ -72,15 +72,15 @@ internal class FloatingPlayerVodFinishedView(
     }
 
     override fun onMiniScreen() {
-        binding.ktvSisImageNextThumbnail.setVisible(isNextPlayVisible)
-        binding.ktvSisProgressNextPlay.setVisible(isNextPlayVisible)
-        binding.ktvSisImageReplayMini.setVisible(isNextPlayVisible.not())
+        binding.thumbnailImage.setVisible(isNextPlayVisible)
+        binding.progressView.setVisible(isNextPlayVisible)
+        binding.replayButton.setVisible(isNextPlayVisible.not())
     }
 
     override fun onNormalScreen() {
-        binding.ktvSisImageNextThumbnail.setVisible(isNextPlayVisible)
-        binding.ktvSisProgressNextPlay.setVisible(isNextPlayVisible)
-        binding.ktvSisImageReplayMini.setVisible(isNextPlayVisible.not())
+        binding.thumbnailImage.setVisible(isNextPlayVisible)
+        binding.progressView.setVisible(isNextPlayVisible)
+        binding.replayButton.setVisible(isNextPlayVisible.not())
     }
 
     override fun onChangedVisibleReplayButton(visible: Boolean) {
@@ -89,17 +89,17 @@ internal class FloatingPlayerVodFinishedView(
 
     override fun setViewModel(viewModel: KTVControllerViewModel) {
         super.setViewModel(viewModel)
-        viewModel.nextPlayVisible.observe(lifecycleOwner) { isNextPlayVisibility ->
+        viewModel.visibleNextVideo.observe(lifecycleOwner) { isNextPlayVisibility ->
             setVisibleNextPlay(isNextPlayVisibility)
         }
 
-        viewModel.nextPlayCountDown.observe(lifecycleOwner) { countDown ->
-            binding.ktvSisProgressNextPlay.setProgress(countDown.toInt() + 100)
+        viewModel.nextProgress.observe(lifecycleOwner) { countDown ->
+            binding.progressView.progress = countDown.toInt() + 100
         }
 
         // A null link or a missing thumbnail passes an empty URL to loadImage.
-        viewModel.nextVideoLink.observe(lifecycleOwner) { link ->
-            binding.ktvSisImageNextThumbnail.loadImage(link?.thumbnailUrl ?: "")
+        viewModel.nextVideo.observe(lifecycleOwner) { link ->
+            binding.thumbnailImage.loadImage(link?.thumbnailUrl ?: "")
         }
     }
 

@@ -32,7 +32,7 @@ internal class FloatingPurchaseView(
     )
 
     init {
-        binding.ktvImageRestore.clickWithDebounceFirst {
+        binding.leadingImage.clickWithDebounceFirst {
             val data = restoreButtonMediator.buttonData.value
             data?.listener?.onRestore()
             // Closes unless the restore callback is the default one (also when no data is set)
@@ -41,7 +41,7 @@ internal class FloatingPurchaseView(
             }
         }
 
-        binding.ktvImageClose.clickWithDebounceFirst {
+        binding.trailingImage.clickWithDebounceFirst {
             closeButtonListener.onClose()
         }
 
@@ -61,7 +61,7 @@ internal class FloatingPurchaseView(
      * The message is loaded as the thumbnail image source; null loads an empty string.
      */
     override fun setMessage(message: String?) {
-        binding.ktvImageThumbnail.loadImage(message.orEmpty())
+        binding.thumbnailImage.loadImage(message.orEmpty())
     }
 
     /**

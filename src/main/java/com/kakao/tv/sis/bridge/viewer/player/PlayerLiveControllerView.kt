@@ -102,10 +102,7 @@ internal class PlayerLiveControllerView @JvmOverloads constructor(
         super.setPlayerViewModel(viewModel)
         viewModel.controllerViewModel.let { vm ->
             playerRelatedView?.setViewModel(vm)
-            // Drops every controllerState observer tied to lifecycleOwner, so state changes no
-            // longer reach this view through them.
-            vm.controllerState.removeObservers(lifecycleOwner)
-            vm.actionButtonVisible.apply {
+            vm.isVisibleActionButton.apply {
                 removeObservers(lifecycleOwner)
                 // Each emission forces the controller visible and toggles only the action button.
                 observe(lifecycleOwner, Observer {

@@ -10,6 +10,8 @@ import com.kakao.tv.player.model.enums.KakaoTVEnums
 import com.kakao.tv.player.view.controller.KakaoTVNormalController
 import com.kakao.tv.player.view.viewmodels.KTVPlayerViewModel
 import com.kakao.tv.sis.R
+import com.kakao.tv.player.R as PlayerR
+import com.kakao.tv.player.widget.PlayerRelatedView
 import com.kakao.tv.sis.utils.setVisible
 
 internal class PlayerVodControllerView(
@@ -73,9 +75,8 @@ internal class PlayerVodControllerView(
     override fun setPlayerViewModel(viewModel: KTVPlayerViewModel) {
         super.setPlayerViewModel(viewModel)
         viewModel.controllerViewModel.let { vm ->
-            playerRelatedView?.setViewModel(vm)
-            vm.controllerState.removeObservers(lifecycleOwner)
-            vm.actionButtonVisible.apply {
+            findViewById<PlayerRelatedView?>(PlayerR.id.ktv_layout_related)?.setViewModel(vm)
+            vm.isVisibleActionButton.apply {
                 removeObservers(lifecycleOwner)
                 observe(lifecycleOwner, Observer {
                     // Each emission forces the controller visible and toggles only the action

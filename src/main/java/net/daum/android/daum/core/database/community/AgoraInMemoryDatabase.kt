@@ -1,21 +1,28 @@
 package net.daum.android.daum.core.database.community
 
-import unnamed.FlagStore
-import unnamed.ImageDao
-import unnamed.LookupStore
-import unnamed.MediaViewerCacheDao
-import unnamed.PollDao
-import unnamed.PollItemDao
-import unnamed.PostDao
-import unnamed.TargetDao
-import unnamed.VideoDao
-import unnamed.bze
+import androidx.room.Database
+import androidx.room.RoomDatabase
 
 /**
  * Declares nine DAOs. Their order here matches holder indices 0 to 8 in
  * AgoraInMemoryDatabase_Impl.
  */
-abstract class AgoraInMemoryDatabase : bze() {
+@Database(
+    entities = [
+        AgoraContentEntity::class,
+        AgoraJoinIdEntity::class,
+        AgoraImageEntity::class,
+        AgoraVideoEntity::class,
+        AgoraPollEntity::class,
+        AgoraPollItemEntity::class,
+        AgoraUserEntity::class,
+        AgoraBookmarkEntity::class,
+        MediaViewerCacheEntity::class,
+    ],
+    version = 1,
+    exportSchema = false,
+)
+abstract class AgoraInMemoryDatabase : RoomDatabase() {
 
     abstract fun postDao(): PostDao
     abstract fun mediaViewerCacheDao(): MediaViewerCacheDao
@@ -24,6 +31,6 @@ abstract class AgoraInMemoryDatabase : bze() {
     abstract fun pollDao(): PollDao
     abstract fun pollItemDao(): PollItemDao
     abstract fun targetDao(): TargetDao
-    abstract fun bookmarkDao(): FlagStore
-    abstract fun userDao(): LookupStore
+    abstract fun bookmarkDao(): AgoraBookmarkDao
+    abstract fun userDao(): AgoraUserDao
 }

@@ -2,7 +2,6 @@ package net.daum.android.daum.features.community.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.TypedParcelableCreator
 
 data class CommunityBadge(
     val type: String,
@@ -22,9 +21,12 @@ data class CommunityBadge(
     }
 
     companion object {
-        @Suppress("UNCHECKED_CAST")
         @JvmField
-        val CREATOR: Parcelable.Creator<CommunityBadge> =
-            TypedParcelableCreator(17) as Parcelable.Creator<CommunityBadge>
+        val CREATOR: Parcelable.Creator<CommunityBadge> = object : Parcelable.Creator<CommunityBadge> {
+            override fun createFromParcel(parcel: Parcel): CommunityBadge =
+                CommunityBadge(parcel.readString()!!, parcel.readString()!!)
+
+            override fun newArray(size: Int): Array<CommunityBadge?> = arrayOfNulls(size)
+        }
     }
 }

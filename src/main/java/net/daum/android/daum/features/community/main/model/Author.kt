@@ -3,7 +3,6 @@ package net.daum.android.daum.features.community.main.model
 import android.os.Parcel
 import android.os.Parcelable
 import net.daum.android.daum.features.community.model.CommunityBadge
-import unnamed.TypedParcelableCreator
 
 data class Author(
     val userId: String,
@@ -38,8 +37,16 @@ data class Author(
     }
 
     companion object {
-        @Suppress("UNCHECKED_CAST")
+        // Reads the fields in writeToParcel's order: the badge follows only when its flag is nonzero.
         @JvmField
-        val CREATOR: Parcelable.Creator<Author> = TypedParcelableCreator(4) as Parcelable.Creator<Author>
+        val CREATOR: Parcelable.Creator<Author> = object : Parcelable.Creator<Author> {
+            override fun createFromParcel(parcel: Parcel): Author = Author(
+                parcel.readString()!!, parcel.readString()!!, parcel.readString()!!,
+                if (parcel.readInt() != 0) CommunityBadge.CREATOR.createFromParcel(parcel) else null,
+                parcel.readInt() != 0,
+            )
+
+            override fun newArray(size: Int): Array<Author?> = arrayOfNulls(size)
+        }
     }
 }
