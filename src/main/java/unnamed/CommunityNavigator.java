@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.State;
 import androidx.lifecycle.SavedStateHandle;
@@ -31,6 +32,7 @@ import net.daum.android.daum.R;
 import net.daum.android.daum.browser.BrowserActivity;
 import net.daum.android.daum.core.ui.model.browser.BrowserRequest;
 import net.daum.android.daum.core.ui.model.viewer.WebViewerParams;
+import net.daum.android.daum.core.ui.utils.ContextExtKt;
 import net.daum.android.daum.features.community.editor.EditorPlaceholder;
 import net.daum.android.daum.features.community.main.AgoraActivity;
 
@@ -121,13 +123,13 @@ public final class CommunityNavigator implements EditorEventListener {
     }
 
     @Override
-    public void openWebViewer(String str, ResultLauncher resultLauncher) {
+    public void onLauncherAttached(String str, ActivityResultLauncher resultLauncher) {
         Intent intent = new Intent();
         State stateHolder = this.contextProvider;
         // The target activity is named by a string, so renaming or moving that class is not caught
         // at compile time.
         intent.setComponent(new ComponentName(((Context) stateHolder.getValue()).getPackageName(), "net.daum.android.daum.ui.viewer.WebViewerActivity"));
-        intent.putExtra("web_viewer_request", new WebViewerParams(62, str, false, false));
+        intent.putExtra("web_viewer_request", new WebViewerParams(str, null, false, true, true, false));
         if (resultLauncher != null) {
             resultLauncher.launch(intent);
         } else {
@@ -147,7 +149,7 @@ public final class CommunityNavigator implements EditorEventListener {
         if (((NavHostController) this.sessionProvider.getValue()).popBackStack()) {
             return;
         }
-        Activity activityFindActivity = ActivityFinder.findActivity((Context) this.contextProvider.getValue());
+        Activity activityFindActivity = ContextExtKt.findActivity((Context) this.contextProvider.getValue());
         if (activityFindActivity != null) {
             activityFindActivity.finish();
         }
@@ -155,7 +157,7 @@ public final class CommunityNavigator implements EditorEventListener {
 
     @Override
     public void onCancel() {
-        Activity activityFindActivity = ActivityFinder.findActivity((Context) this.contextProvider.getValue());
+        Activity activityFindActivity = ContextExtKt.findActivity((Context) this.contextProvider.getValue());
         if (activityFindActivity == null) {
             return;
         }
@@ -171,7 +173,7 @@ public final class CommunityNavigator implements EditorEventListener {
     @Override
     public void onClear() {
         ContextUtils2.getWebUrls((Context) this.contextProvider.getValue());
-        openWebViewer("https://community.example/webview/profile-create", this.resultCallback);
+        onLauncherAttached("https://community.example/webview/profile-create", this.resultCallback);
     }
 
     @Override
@@ -196,7 +198,7 @@ public final class CommunityNavigator implements EditorEventListener {
             str2 = Intrinsics.areEqual(CollectionsKt.getOrNull(pathSegments, 0), "community") ? (String) CollectionsKt.getOrNull(pathSegments, 1) : null;
             if (str2 != null) {
                 State stateHolder = this.contextProvider;
-                Activity activityFindActivity = ActivityFinder.findActivity((Context) stateHolder.getValue());
+                Activity activityFindActivity = ContextExtKt.findActivity((Context) stateHolder.getValue());
                 // Inside AgoraActivity the switch cannot happen in place. The tab id goes back to
                 // the caller as result code 9003 and the activity finishes. Elsewhere the view
                 // model handles the switch.
@@ -217,7 +219,7 @@ public final class CommunityNavigator implements EditorEventListener {
             Context context = (Context) this.contextProvider.getValue();
             ((LauncherHost) this.launcher).getClass();
             int requestCode = BrowserActivity.REQUEST_CODE;
-            BrowserIntentLauncher.openBrowser(context, new BrowserRequest.OpenUrl(str, 14, null, false));
+            BrowserIntentLauncher.openBrowser(context, new BrowserRequest.OpenUrl(str, null, false, false));
         }
     }
 
@@ -277,7 +279,7 @@ public final class CommunityNavigator implements EditorEventListener {
         // Goes back one destination. On the graph's first destination the hosting activity returns
         // RESULT_OK (-1) with the post id and finishes; otherwise a success message is shown.
         if (!((NavHostController) this.sessionProvider.getValue()).popBackStack()) {
-            Activity activityFindActivity = ActivityFinder.findActivity((Context) this.contextProvider.getValue());
+            Activity activityFindActivity = ContextExtKt.findActivity((Context) this.contextProvider.getValue());
             if (activityFindActivity != null) {
                 activityFindActivity.setResult(-1, new Intent().putExtra("extra_edited_post_id", str));
             }
@@ -326,7 +328,7 @@ public final class CommunityNavigator implements EditorEventListener {
     @Override
     public void onLinkClicked(String str) {
         // The user key is URI-encoded because it is inserted as a path segment of the route.
-        HomeFeedWidgets.openLinkWithDefaults((NavHostController) this.sessionProvider.getValue(), (Context) this.contextProvider.getValue(), "extra_route_profile_detail/" + Uri.encode(str) + "/null", (ResultLauncher) this.callbackProvider.getValue(), 8);
+        HomeFeedWidgets.openLinkWithDefaults((NavHostController) this.sessionProvider.getValue(), (Context) this.contextProvider.getValue(), "extra_route_profile_detail/" + Uri.encode(str) + "/null", (ActivityResultLauncher) this.callbackProvider.getValue(), 8);
     }
 
     @Override
@@ -352,7 +354,7 @@ public final class CommunityNavigator implements EditorEventListener {
     @Override
     public void onPause() {
         ContextUtils2.getWebUrls((Context) this.contextProvider.getValue());
-        openWebViewer("https://community.example/webview/profile-edit", this.resultCallback);
+        onLauncherAttached("https://community.example/webview/profile-edit", this.resultCallback);
     }
 
     @Override
@@ -397,7 +399,7 @@ public final class CommunityNavigator implements EditorEventListener {
 
     @Override
     public void onRefresh() {
-        Activity activityFindActivity = ActivityFinder.findActivity((Context) this.contextProvider.getValue());
+        Activity activityFindActivity = ContextExtKt.findActivity((Context) this.contextProvider.getValue());
         if (activityFindActivity == null) {
             return;
         }
@@ -418,7 +420,7 @@ public final class CommunityNavigator implements EditorEventListener {
 
     @Override
     public void onRetry() {
-        openWebViewer(this.editor.webUrlBuilder.build(), null);
+        onLauncherAttached(this.editor.webUrlBuilder.build(), null);
     }
 
     @Override
@@ -432,7 +434,7 @@ public final class CommunityNavigator implements EditorEventListener {
             onSelectionChanged("", false);
             return;
         }
-        openWebViewer(ContextUtils2.getWebUrls((Context) this.contextProvider.getValue()).baseUrl, null);
+        onLauncherAttached(ContextUtils2.getWebUrls((Context) this.contextProvider.getValue()).baseUrl, null);
     }
 
     @Override
@@ -472,9 +474,9 @@ public final class CommunityNavigator implements EditorEventListener {
     }
 
     @Override
-    public void onText(String str) {
+    public void onDraftLoaded(String str) {
         ContextUtils2.getWebUrls((Context) this.contextProvider.getValue());
-        openWebViewer("https://community.example/webview/report/profile?userKey=".concat(str), null);
+        onLauncherAttached("https://community.example/webview/report/profile?userKey=".concat(str), null);
     }
 
     @Override
@@ -494,12 +496,12 @@ public final class CommunityNavigator implements EditorEventListener {
 
     @Override
     public void onTitleEdited(String str) {
-        HomeFeedWidgets.openLinkWithDefaults((NavHostController) this.sessionProvider.getValue(), (Context) this.contextProvider.getValue(), "extra_route_keyword_search/".concat(Uri.encode(str)), (ResultLauncher) this.callbackProvider.getValue(), 8);
+        HomeFeedWidgets.openLinkWithDefaults((NavHostController) this.sessionProvider.getValue(), (Context) this.contextProvider.getValue(), "extra_route_keyword_search/".concat(Uri.encode(str)), (ActivityResultLauncher) this.callbackProvider.getValue(), 8);
     }
 
     @Override
     public void onToggleChanged(String str, boolean z) {
-        HomeFeedWidgets.openLinkWithDefaults((NavHostController) this.sessionProvider.getValue(), (Context) this.contextProvider.getValue(), "extra_route_post_detail/" + str + "?extra_activate_mini_editor=" + z, (ResultLauncher) this.callbackProvider.getValue(), 8);
+        HomeFeedWidgets.openLinkWithDefaults((NavHostController) this.sessionProvider.getValue(), (Context) this.contextProvider.getValue(), "extra_route_post_detail/" + str + "?extra_activate_mini_editor=" + z, (ActivityResultLauncher) this.callbackProvider.getValue(), 8);
     }
 
     @Override
@@ -512,7 +514,7 @@ public final class CommunityNavigator implements EditorEventListener {
         if (!communityTabViewModel.isEmpty()) {
             onSelectionChanged("", false);
         } else {
-            HomeFeedWidgets.openLinkWithDefaults((NavHostController) this.sessionProvider.getValue(), (Context) this.contextProvider.getValue(), "extra_route_editor/null/false?extra_restore_submit_draft=true", (ResultLauncher) this.callbackProvider.getValue(), 8);
+            HomeFeedWidgets.openLinkWithDefaults((NavHostController) this.sessionProvider.getValue(), (Context) this.contextProvider.getValue(), "extra_route_editor/null/false?extra_restore_submit_draft=true", (ActivityResultLauncher) this.callbackProvider.getValue(), 8);
         }
     }
 
@@ -541,14 +543,14 @@ public final class CommunityNavigator implements EditorEventListener {
         SwitchableTask switchableTask = new SwitchableTask(this, z, 3);
         LauncherHost launcherHost = (LauncherHost) this.launcher;
         // When checkAndRun returns true, this method leaves flagA set.
-        if (((AccessChecker) launcherHost.activityHost.permissionChecker).checkAndRun(ActivityFinder.findActivity(context), dispatchingFunction2, switchableTask)) {
+        if (((AccessChecker) launcherHost.activityHost.permissionChecker).checkAndRun(ContextExtKt.findActivity(context), dispatchingFunction2, switchableTask)) {
             return;
         }
         // When the check returns false, both flags are cleared so a later call can try again.
         flagPair.flagA = false;
         flagPair.flagB = false;
         // Going back happens only when z is true and the hosting activity is still alive.
-        if (z && ViewUtils3.isActivityAlive(ActivityFinder.findActivity((Context) stateHolder.getValue()))) {
+        if (z && ViewUtils3.isActivityAlive(ContextExtKt.findActivity((Context) stateHolder.getValue()))) {
             onBackPressed();
         }
     }

@@ -9,6 +9,7 @@ import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -203,7 +204,7 @@ public abstract class ContentScreensKt
             Object rememberedValue2 = composerImpl.rememberedValue();
             if (b3 || rememberedValue2 == empty)
             {
-                rememberedValue2 = new UiEventHandler(screenViewModel, coroutineScope, mutexedSession, context, 3);
+                rememberedValue2 = new PopupContextCallback(screenViewModel, coroutineScope, mutexedSession, context, 3);
                 composerImpl.updateRememberedValue(rememberedValue2);
             }
             final ManagedActivityResultLauncher launch = ActivityResultRegistryKt.rememberLauncherForActivityResult(contractLauncher, (Function1) rememberedValue2, composerImpl, 0);
@@ -218,7 +219,7 @@ public abstract class ContentScreensKt
             }
             EffectsKt.LaunchedEffect(contentFlow, (Function2) rememberedValue3, composerImpl, 0);
             final Object[] objects4 = new Object[0];
-            final Saver dialogStatus = DialogStatus.Saver;
+            final Saver<DialogStatus, Object> dialogStatus = DialogStatus.Saver;
             Object rememberedValue4 = composerImpl.rememberedValue();
             if (rememberedValue4 == empty)
             {
@@ -227,7 +228,7 @@ public abstract class ContentScreensKt
             }
             // Empty input arrays mean these saveable states are never reset by inputs; the first
             // is saved through DialogStatus.Saver.
-            final State rememberRetained2 = RememberSaveableKt.rememberSaveable(objects4, dialogStatus, (Function0) rememberedValue4, composerImpl, 0);
+            final State rememberRetained2 = RememberSaveableKt.<DialogStatus>rememberSaveable(objects4, dialogStatus, (Function0<MutableState<DialogStatus>>) rememberedValue4, composerImpl, 0);
             final Object[] objects5 = new Object[0];
             Object rememberedValue5 = composerImpl.rememberedValue();
             if (rememberedValue5 == empty)
@@ -355,7 +356,7 @@ public abstract class ContentScreensKt
             Object rememberedNavEffect = composerImpl.rememberedValue();
             if (b8 || rememberedNavEffect == empty)
             {
-                rememberedNavEffect = new NavigationEffectLambda(communityNavigator, context, composeRegistry, launch, null, 2);
+                rememberedNavEffect = new MultiStepCoroutine(communityNavigator, context, composeRegistry, launch, null, 2);
                 composerImpl.updateRememberedValue(rememberedNavEffect);
             }
             // Navigation events go to a lambda rebuilt whenever the navigator, context, registry

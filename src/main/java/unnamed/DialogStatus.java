@@ -1,11 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.saveable.ListSaverKt;
+import androidx.compose.runtime.saveable.Saver;
+
 /**
  * Value object. equals and hashCode both use title, isVisible and finishOnDismiss, and both
  * dereference title, so title must never be null.
  */
 public final class DialogStatus {
-    public static final LogTag LOG_TAG = TooltipHelper.wrapFlowCollector(new HeaderCallback(17), new ValueSupplier(27));
+    public static final Saver Saver = ListSaverKt.listSaver(new HeaderCallback(17), new ValueSupplier(27));
     public final String title;
     public final boolean isVisible;
     public final boolean finishOnDismiss;

@@ -1,5 +1,36 @@
 package unnamed
 
+import net.daum.android.daum.core.network.model.community.CommunityCheckFavoriteApiModel
+import net.daum.android.daum.core.network.model.community.CommunityContentEligibilityApiModel as CommunityEligibilityApiModel
+import net.daum.android.daum.core.network.model.community.CommunityFeedSectionsResultApiModel as CommunityInterestFeedApiModel
+import net.daum.android.daum.core.network.model.community.CommunityFollowsCountApiModel
+import net.daum.android.daum.core.network.model.community.CommunityLoginStatusApiModel
+import net.daum.android.daum.core.network.model.community.CommunityResponse
+import net.daum.android.daum.core.network.model.community.CommunityTabApiModel
+import net.daum.android.daum.core.network.model.community.CommunityUserInfoApiModel as CommunityAuthor
+import net.daum.android.daum.core.network.model.community.CommunityUserInfoApiModel as CommunityUserProfileApiModel
+import net.daum.android.daum.core.network.model.community.content.CommunityAttachmentApiModel
+import net.daum.android.daum.core.network.model.community.content.CommunityContentApiModel
+import net.daum.android.daum.core.network.model.community.content.CommunityContentLikeStatusApiModel as CommunityContentLikeStatus
+import net.daum.android.daum.core.network.model.community.content.CommunityReplyContentsScrollApiModel as CommunityReplyScrollApiModel
+import net.daum.android.daum.core.network.model.community.content.CommunityRepostResultApiModel
+import net.daum.android.daum.core.network.model.community.feed.CommunityFeedApiModel
+import net.daum.android.daum.core.network.model.community.popup.CommunityPopupApiModel
+import net.daum.android.daum.core.network.model.community.request.CommunityContentToggleLikeRequestParamApiModel as CommunityContentRequest
+import net.daum.android.daum.core.network.model.community.request.CommunityPollVoteRequestApiModel
+import net.daum.android.daum.core.network.model.community.request.CommunityRegisterSubscriberRequestApiModel as CommunityRegisterSubscriberRequest
+import net.daum.android.daum.core.network.model.community.request.CommunityRepostRequestApiModel as CommunityRepostRequest
+import net.daum.android.daum.core.network.model.community.search.AgoraForbiddenKeywordApiModel as AgoraForbiddenKeyword
+import net.daum.android.daum.core.network.model.community.search.AgoraRelatedKeywordApiModel as CommunityRelatedSearchApiModel
+import net.daum.android.daum.core.network.model.community.search.AgoraSearchContentsResultApiModel
+import net.daum.android.daum.core.network.model.community.search.CommunityAiSummaryApiModel
+import net.daum.android.daum.core.network.model.community.search.CommunitySearchResultApiModel
+import net.daum.android.daum.core.network.model.community.search.CommunitySearchSuggestionsApiModel
+import net.daum.android.daum.core.network.model.community.search.CommunitySourceCheckApiModel
+import net.daum.android.daum.core.network.model.community.search.CommunitySourceCheckRequestApiModel as CommunitySourceCheckRequest
+import net.daum.android.daum.core.network.model.community.trend.CommunityTrendTopicsResultApiModel
+import net.daum.android.daum.core.network.model.community.user.AgoraResolvedUserIdApiModel as CommunityUserIdApiModel
+import net.daum.android.daum.core.network.model.community.user.AgoraUserListScrollApiModel as UserListScrollModel
 import retrofit2.Response as ApiResponse
 import retrofit2.http.Body
 import retrofit2.http.DELETE

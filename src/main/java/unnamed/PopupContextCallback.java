@@ -1,5 +1,18 @@
 package unnamed;
 
+import androidx.compose.material3.SnackbarHostState;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -24,7 +37,7 @@ import net.daum.android.daum.R;
  * casts the argument and captured0 to captured3 to its own types. A caseIndex paired with captured
  * values of the wrong types fails with ClassCastException only when invoke runs.
  */
-public final class PopupContextCallback implements UnaryInvoker {
+public final class PopupContextCallback implements Function1 {
     public final int caseIndex;
     public final Object captured0;
     public final Object captured1;
@@ -36,7 +49,7 @@ public final class PopupContextCallback implements UnaryInvoker {
      * longHolder to captured0. longHolder multiplies the fraction, longHolder2 receives the
      * computed position, and longHolder3 keeps the time of the last seek.
      */
-    public PopupContextCallback(NullaryInvoker function0, LongHolder longHolder, LongHolder longHolder2, LongHolder longHolder3) {
+    public PopupContextCallback(Function0 function0, LongHolder longHolder, LongHolder longHolder2, LongHolder longHolder3) {
         this.caseIndex = 20;
         this.captured1 = function0;
         this.captured0 = longHolder;
@@ -48,7 +61,7 @@ public final class PopupContextCallback implements UnaryInvoker {
      * Fixes case 0. context is stored in captured3 and function02 in captured2, which is the
      * reverse of the parameter order.
      */
-    public PopupContextCallback(ComposeHostFragment composeHostFragment, NullaryInvoker function0, Context context, NullaryInvoker function02) {
+    public PopupContextCallback(ComposeHostFragment composeHostFragment, Function0 function0, Context context, Function0 function02) {
         this.caseIndex = 0;
         this.captured0 = composeHostFragment;
         this.captured1 = function0;
@@ -70,14 +83,14 @@ public final class PopupContextCallback implements UnaryInvoker {
 
     @Override
     public final Object invoke(Object obj) {
-        KotlinUnit kotlinUnit = KotlinUnit.INSTANCE;
+        Unit kotlinUnit = Unit.INSTANCE;
         // The local names do not follow field order: obj3 is captured3, obj4 is captured2 and obj5
         // is captured1.
         Object obj2 = this.captured0;
         Object obj3 = this.captured3;
         Object obj4 = this.captured2;
         Object obj5 = this.captured1;
-        // Side-effect cases return KotlinUnit. Cases 11 and 14 return a new state object. Null is
+        // Side-effect cases return Unit. Cases 11 and 14 return a new state object. Null is
         // returned only after BranchErrors.unexpected() or the unsupported-chip warning.
         switch (this.caseIndex) {
             case 0:
@@ -91,15 +104,15 @@ public final class PopupContextCallback implements UnaryInvoker {
                         BranchErrors.unexpected();
                         return null;
                     }
-                    ((NullaryInvoker) obj5).invoke();
-                    TaskLauncher.launch(ScopeFactory.newScope(), null, null, new ActionEventTask((Context) obj3, event, null, 1), 3).onCompletion(new LambdaDispatcher2(12, (NullaryInvoker) obj4, composeHostFragment));
+                    ((Function0) obj5).invoke();
+                    BuildersKt.launch(ScopeFactory.newScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActionEventTask((Context) obj3, event, null, 1)).invokeOnCompletion(new LambdaDispatcher2(12, (Function0) obj4, composeHostFragment));
                 } else {
                     composeHostFragment.dismissAndReport();
                 }
                 return kotlinUnit;
             case 1:
                 SelectionHolder selectionHolder = (SelectionHolder) obj;
-                UnaryInvoker function1 = (UnaryInvoker) obj2;
+                Function1 function1 = (Function1) obj2;
                 // The mapped action is reported before the per-type dispatch, for every event that
                 // maps to one.
                 ContentAction action = ActionMapper.toAction(selectionHolder);
@@ -110,8 +123,8 @@ public final class PopupContextCallback implements UnaryInvoker {
                 // onMediaRemoved, and Mention and Link both call onAttachmentRemoved with userId
                 // and postId. Edit goes to captured2 and Share goes to captured3 with the url.
                 boolean z2 = selectionHolder instanceof ReplyButtonClick;
-                BinaryInvoker binaryInvoker = (BinaryInvoker) obj4;
-                UnaryInvoker function12 = (UnaryInvoker) obj3;
+                Function2 binaryInvoker = (Function2) obj4;
+                Function1 function12 = (Function1) obj3;
                 EditorEventListener editorEventListener = (EditorEventListener) obj5;
                 if (z2) {
                     editorEventListener.onItemMoved(((ReplyButtonClick) selectionHolder).postId, null);
@@ -152,9 +165,9 @@ public final class PopupContextCallback implements UnaryInvoker {
             case 2:
                 LazyItemsBuilder addItems = (LazyItemsBuilder) obj;
                 SectionState sectionState = (SectionState) obj2;
-                UnaryInvoker function13 = (UnaryInvoker) obj5;
+                Function1 function13 = (Function1) obj5;
                 AppFeatureHub appFeatureHub = (AppFeatureHub) obj4;
-                UnaryInvoker function14 = (UnaryInvoker) obj3;
+                Function1 function14 = (Function1) obj3;
                 SectionItems.addSection(addItems, sectionState.header.header, function13, new SettingsEventLambda(2, function14), new ActionLambda(0, function14), new NavigateAction(0, function14), (ActionParams) appFeatureHub.primary, new SettingsEventLambda(0, function14), new SettingsEventLambda(1, function14), new ActionLambda(1, function14), new ActionLambda(2, function14));
                 // The footer entry is told whether the header section holds any items.
                 SectionItems.addHeader(addItems, sectionState.footer, !sectionState.header.header.items.isEmpty(), new NavigateAction(1, function14));
@@ -163,7 +176,7 @@ public final class PopupContextCallback implements UnaryInvoker {
                 ActivityResult result = (ActivityResult) obj;
                 Intent data = result.getData();
                 int resultCode = result.getResultCode();
-                MutexedSessionHolder mutexedSessionHolder = (MutexedSessionHolder) obj2;
+                CommunityTabViewModel mutexedSessionHolder = (CommunityTabViewModel) obj2;
                 Context context = (Context) obj3;
                 // Result codes map to tabs as follows. 9000 and 9001 both select "realtime" and
                 // differ only in the flag (false and true). 9002 selects "trend". 9003 selects the
@@ -187,35 +200,35 @@ public final class PopupContextCallback implements UnaryInvoker {
                 // post id matters, not its value, and it starts a task on captured1's scope using
                 // captured2.
                 if ((data != null ? data.getStringExtra("extra_edited_post_id") : null) != null) {
-                    TaskLauncher.launch((TaskScope) obj5, null, null, new ResumableTaskLambda((MutexedSession) obj4, context, null, 20), 3);
+                    BuildersKt.launch((CoroutineScope) obj5, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumableTaskLambda((SnackbarHostState) obj4, context, null, 20));
                 }
                 return kotlinUnit;
             case 4:
                 // Cases 4 and 5 share one body. captured1 is the String, and captured2 and
                 // captured3 are the two result callbacks passed along with the token.
                 OAuthToken token = (OAuthToken) obj;
-                TaskLauncher.launch(ApplicationScope.scope(), null, null, new KakaoLoginHandler((String) obj5, token, (ResultCallback) obj4, (Activity) obj2, (ResultCallback) obj3, null), 3);
+                BuildersKt.launch(ApplicationScope.scope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new KakaoLoginHandler((String) obj5, token, (ResultCallback) obj4, (Activity) obj2, (ResultCallback) obj3, null));
                 return kotlinUnit;
             case 5:
                 OAuthToken token2 = (OAuthToken) obj;
-                TaskLauncher.launch(ApplicationScope.scope(), null, null, new KakaoLoginHandler((String) obj5, token2, (ResultCallback) obj4, (Activity) obj2, (ResultCallback) obj3, null), 3);
+                BuildersKt.launch(ApplicationScope.scope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new KakaoLoginHandler((String) obj5, token2, (ResultCallback) obj4, (Activity) obj2, (ResultCallback) obj3, null));
                 return kotlinUnit;
             case 6:
                 ViewGroup container = (FrameLayout) obj;
                 // Clearing the views first stops repeated calls from stacking cards in the same
                 // container.
                 container.removeAllViews();
-                ((OverlayPresenter) obj2).attachDynamicCardContent(container, Logger4.errors, new CardCallbacks(new MultiLambda2(27, (BinaryInvoker) obj4, (ComposeCardModel) obj3), (UnaryInvoker) obj5, null, null, null));
+                ((OverlayPresenter) obj2).attachDynamicCardContent(container, Logger4.errors, new CardCallbacks(new MultiLambda2(27, (Function2) obj4, (ComposeCardModel) obj3), (Function1) obj5, null, null, null));
                 return kotlinUnit;
             case 7:
                 ViewGroup container2 = (FrameLayout) obj;
                 container2.removeAllViews();
-                ((OverlayPresenter) obj2).attachDynamicCardContent(container2, Logger4.errors, new CardCallbacks(new MultiLambda2(28, (BinaryInvoker) obj4, (ComposeCardAltModel) obj3), (UnaryInvoker) obj5, null, null, null));
+                ((OverlayPresenter) obj2).attachDynamicCardContent(container2, Logger4.errors, new CardCallbacks(new MultiLambda2(28, (Function2) obj4, (ComposeCardAltModel) obj3), (Function1) obj5, null, null, null));
                 return kotlinUnit;
             case 8:
                 ViewGroup container3 = (FrameLayout) obj;
                 container3.removeAllViews();
-                CardCallbacks cardCallbacks = new CardCallbacks(new MultiLambda2(29, (BinaryInvoker) obj4, (ComposeCardExtraModel) obj3), (UnaryInvoker) obj5, null, null, null);
+                CardCallbacks cardCallbacks = new CardCallbacks(new MultiLambda2(29, (Function2) obj4, (ComposeCardExtraModel) obj3), (Function1) obj5, null, null, null);
                 ((OverlayPresenter) obj2).attachDynamicCardContent(container3, Logger4.defaultSpec, cardCallbacks);
                 return kotlinUnit;
             case 9:
@@ -226,7 +239,7 @@ public final class PopupContextCallback implements UnaryInvoker {
                 int size = topics.items.size();
                 IndexKeyLambda keyLambda = new IndexKeyLambda(29, switchAction, topics);
                 IndexTypeLambda typeLambda = new IndexTypeLambda(topics, 11);
-                ComposableListItemLambda itemLambda = new ComposableListItemLambda(topics, (ActionParams) obj5, (BinaryInvoker) obj4, (BinaryInvoker) obj3, 0);
+                ComposableListItemLambda itemLambda = new ComposableListItemLambda(topics, (ActionParams) obj5, (Function2) obj4, (Function2) obj3, 0);
                 addItems2.addItems(size, keyLambda, typeLambda, new KeyedComposable(-632812321, itemLambda, true));
                 return kotlinUnit;
             case 10:
@@ -238,7 +251,7 @@ public final class PopupContextCallback implements UnaryInvoker {
                 ListStateHolder listStateHolder = (ListStateHolder) obj4;
                 listStateHolder.setIndex(intValue);
                 ((ListStateHolder) obj3).setIndex(0);
-                ((BinaryInvoker) obj2).invoke(num, ((HotContentsTabUiModel) ((ItemList2) obj5).items.get(intValue)).label);
+                ((Function2) obj2).invoke(num, ((HotContentsTabUiModel) ((ItemList2) obj5).items.get(intValue)).label);
                 return kotlinUnit;
             case 11:
                 StateHolder2 updateState = (StateHolder2) obj;
@@ -265,7 +278,7 @@ public final class PopupContextCallback implements UnaryInvoker {
                 ItemList2 itemList23 = new ItemList2(ListUtils.copyOf((Iterable) poolLoadingState.loadedPoolCodes));
                 ItemList2 itemList24 = new ItemList2(ListUtils.copyOf((Iterable) poolLoadingState.loadingMoreSectionIds));
                 TrendTabsViewModel trendTabsViewModel = (TrendTabsViewModel) obj3;
-                // Builds and returns a new TrendState rather than KotlinUnit.
+                // Builds and returns a new TrendState rather than Unit.
                 return TrendState.create(trendState, refreshAction2, null, (ItemList2) obj5, itemList2, itemList22, itemList23, itemList24, TrendTabsViewModel.groupByKey(trendTabsViewModel, poolLoadingState.loadingContentKeys), TrendTabsViewModel.groupByKey(trendTabsViewModel, poolLoadingState.failedContentKeys), TrendTabsViewModel.groupByKey(trendTabsViewModel, poolLoadingState.loadedContentKeys), 2);
             case 12:
                 Cursorable query = (Cursorable) obj;
@@ -299,9 +312,9 @@ public final class PopupContextCallback implements UnaryInvoker {
                 }
             case 13:
                 ModifierHolder modifierHolder = (ModifierHolder) obj;
-                UnaryInvoker function15 = (UnaryInvoker) obj2;
+                Function1 function15 = (Function1) obj2;
                 boolean z3 = modifierHolder instanceof PollVote;
-                UnaryInvoker function16 = (UnaryInvoker) obj4;
+                Function1 function16 = (Function1) obj4;
                 EditorEventListener editorEventListener2 = (EditorEventListener) obj5;
                 // Vote and cancel both report the mapped action, then call the listener with
                 // (pollId, votedItemId), then send a result to captured2. Other modifiers go
@@ -327,7 +340,7 @@ public final class PopupContextCallback implements UnaryInvoker {
                     editorEventListener2.onRangeChanged(str7, str6);
                     function16.invoke(new PollCancelResult(str7, str6));
                 } else {
-                    ((UnaryInvoker) obj3).invoke(modifierHolder);
+                    ((Function1) obj3).invoke(modifierHolder);
                 }
                 return kotlinUnit;
             case 14:
@@ -346,7 +359,7 @@ public final class PopupContextCallback implements UnaryInvoker {
                         break;
                     }
                     obj6 = it.next();
-                    if (Equality.areEqual(((CommunityPost) obj6).id, postId)) {
+                    if (Intrinsics.areEqual(((CommunityPost) obj6).id, postId)) {
                         break;
                     }
                 }
@@ -374,13 +387,13 @@ public final class PopupContextCallback implements UnaryInvoker {
                 if (postUiModel != null && remotePost != null) {
                     postUiModel = PostUiModel.copy(postUiModel, null, null, null, null, false, false, remotePost.author.content, 134217727);
                 }
-                // Returns a new PostState2 rather than KotlinUnit.
+                // Returns a new PostState2 rather than Unit.
                 return PostState2.copy(postState2, list2, remotePost, null, null, postUiModel, null, null, errorState, null, false, false, null, null, null, false, false, 0, false, false, z4, false, false, null, 7864172);
             case 15:
                 Decorator decorator = (Decorator) obj;
-                UnaryInvoker function17 = (UnaryInvoker) obj2;
+                Function1 function17 = (Function1) obj2;
                 boolean z5 = decorator instanceof DecoratorInserted;
-                UnaryInvoker function18 = (UnaryInvoker) obj4;
+                Function1 function18 = (Function1) obj4;
                 EditorEventListener editorEventListener3 = (EditorEventListener) obj5;
                 // An insert always reports its action. An update acts only when its targetId
                 // differs from captured3's current value, so re-selecting the same target does
@@ -391,7 +404,7 @@ public final class PopupContextCallback implements UnaryInvoker {
                 } else if (decorator instanceof DecoratorUpdated) {
                     String currentValue = (String) ((MutableValueState) obj3).getValue();
                     String targetId = ((DecoratorUpdated) decorator).targetId;
-                    if (!Equality.areEqual(currentValue, targetId)) {
+                    if (!Intrinsics.areEqual(currentValue, targetId)) {
                         function17.invoke(ActionMapper.toDecoratorAction(decorator));
                         editorEventListener3.onLinkClicked(targetId);
                     }
@@ -407,7 +420,7 @@ public final class PopupContextCallback implements UnaryInvoker {
                 // logs a warning and returns null.
                 int ordinal = chipAction.ordinal();
                 String str8 = (String) obj2;
-                UnaryInvoker function19 = (UnaryInvoker) obj3;
+                Function1 function19 = (Function1) obj3;
                 ChipStyle chipStyle = (ChipStyle) obj4;
                 EditorEventListener listener = (EditorEventListener) obj5;
                 if (ordinal != 2) {
@@ -441,7 +454,7 @@ public final class PopupContextCallback implements UnaryInvoker {
                 int size2 = list3.size();
                 DispatchLambda4 dispatchLambda4 = new DispatchLambda4(20, mappingFunction, list3);
                 DispatchLambda4 dispatchLambda43 = new DispatchLambda4(21, mappingFunction2, list3);
-                ComposableListItemLambda itemLambda2 = new ComposableListItemLambda(list3, (NullaryInvoker) obj5, (UnaryInvoker) obj4, (UnaryInvoker) obj3, 2);
+                ComposableListItemLambda itemLambda2 = new ComposableListItemLambda(list3, (Function0) obj5, (Function1) obj4, (Function1) obj3, 2);
                 addItems3.addItems(size2, dispatchLambda4, dispatchLambda43, new KeyedComposable(-632812321, itemLambda2, true));
                 return kotlinUnit;
             case 18:
@@ -452,7 +465,7 @@ public final class PopupContextCallback implements UnaryInvoker {
                 androidx.paging.compose.a aVar = new androidx.paging.compose.a(new ArgsDecoder(28), cacheOwner);
                 ArgsDecoder argsDecoder = new ArgsDecoder(27);
                 DispatchLambda4 dispatchLambda42 = new DispatchLambda4(3, argsDecoder, cacheOwner);
-                ComposableSwitchLambda switchLambda = new ComposableSwitchLambda(cacheOwner, (NullaryInvoker) obj5, (ListItemState) obj4, (ListItemHandler) obj3, 1);
+                ComposableSwitchLambda switchLambda = new ComposableSwitchLambda(cacheOwner, (Function0) obj5, (ListItemState) obj4, (ListItemHandler) obj3, 1);
                 addItems4.addItems(count, aVar, dispatchLambda42, new KeyedComposable(655369327, switchLambda, true));
                 return kotlinUnit;
             case 19:
@@ -464,7 +477,7 @@ public final class PopupContextCallback implements UnaryInvoker {
                 // builders and leaves the result uncompleted here. Any other outcome completes the
                 // result.
                 if ((th instanceof ServiceException) && ((ServiceException) th).errorCode == 3) {
-                    TaskLauncher.launch(captureSession.owner.scope, null, null, new SuspendTaskLambda2(captureSession, (CameraRequestBuilder) obj3, captureRequestBuilder, null, 14), 3);
+                    BuildersKt.launch(captureSession.owner.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTaskLambda2(captureSession, (CameraRequestBuilder) obj3, captureRequestBuilder, null, 14));
                 } else {
                     CompletableResult completableResult = captureRequestBuilder.result;
                     if (th != null) {
@@ -485,7 +498,7 @@ public final class PopupContextCallback implements UnaryInvoker {
                 // 0.25 × 200000 gives a position of 50000. captured1 runs and the position state
                 // updates on every call.
                 float floatValue = (Float) obj;
-                NullaryInvoker function03 = (NullaryInvoker) obj5;
+                Function0 function03 = (Function0) obj5;
                 function03.invoke();
                 LongHolder lastSeekTimeState = (LongHolder) obj4;
                 lastSeekTimeState.setValue((long) (floatValue * ((LongHolder) obj2).getValue()));
@@ -522,7 +535,7 @@ public final class PopupContextCallback implements UnaryInvoker {
                 ItemCallbacks itemCallbacks = (ItemCallbacks) obj4;
                 ItemOptions itemOptions = (ItemOptions) obj3;
                 LazyItemsBuilder.addItem(addItems5, null, SharedComposables.leadingItem, 3);
-                ItemContentLambda contentLambda = new ItemContentLambda(itemModel, 18, (UnaryInvoker) obj5, itemCallbacks);
+                ItemContentLambda contentLambda = new ItemContentLambda(itemModel, 18, (Function1) obj5, itemCallbacks);
                 LazyItemsBuilder.addItem(addItems5, null, new KeyedComposable(-1009270804, contentLambda, true), 3);
                 ItemContentLambda contentLambda2 = new ItemContentLambda(itemOptions, 19, itemModel, itemCallbacks);
                 LazyItemsBuilder.addItem(addItems5, null, new KeyedComposable(-777602293, contentLambda2, true), 3);

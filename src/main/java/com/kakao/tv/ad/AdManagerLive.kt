@@ -15,12 +15,12 @@ import kotlinx.coroutines.withContext
  * Tracks one live ad at a time. State is reset when playback ends, when the ad stalls, or when
  * loading throws KTVAdException.
  */
-class AdManagerLive (
-    repository: AdRepositoryImpl,
-    tracker: AdTrackerImpl
+internal class AdManagerLive (
+    adRepository: AdRepositoryImpl,
+    adTracker: AdTrackerImpl
 ) {
-    val repository: AdRepository = repository
-    val tracker: AdTracker = tracker
+    val repository: AdRepository = adRepository
+    val tracker: AdTracker = adTracker
     val handler = Handler(Looper.getMainLooper())
     var mediaUrl: String? = null
     /**
@@ -77,13 +77,13 @@ class AdManagerLive (
             } ?: return
 
             // An empty VAST result ends loading without calling reset.
-            val videoAd = vastModel.ads.firstOrNull() ?: return
-            val inLine = videoAd.ads.firstOrNull()
-            val companionAd = inLine?.companionAds?.firstOrNull()
+            val videoAd = vastModel.vastAdModels.firstOrNull() ?: return
+            val inLine = videoAd.creatives.firstOrNull()
+            val companionAd = inLine?.creativeExtensions?.firstOrNull()
 
             tracker.registerAd(videoAd, inLine, companionAd)
             hasCreative = true
-            vastModel.ads.size
+            vastModel.vastAdModels.size
             val linear = inLine?.linear
             mediaUrl = linear?.clickThroughUrl
             val androidClickTrackingUrl = linear?.clickTrackingUrls?.firstOrNull()

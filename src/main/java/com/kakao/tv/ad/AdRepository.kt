@@ -9,15 +9,16 @@ import java.util.LinkedHashMap
  * Fetch methods may return null, and callers must treat that as no ad to play.
  */
 interface AdRepository {
-    suspend fun reportEvent(
-        section: String,
-        immersionId: String
+    // The implementation's forms (AdRepositoryImpl): blocking calls, which the callers run on the IO dispatcher.
+    fun reportEvent(
+        prefix: String,
+        url: String
     )
-    suspend fun fetchVMap(
-        vmapUrl: String,
-        tvid: String,
-        params: HashMap<String, String?>
+    fun fetchVMap(
+        url: String,
+        body: String,
+        headers: HashMap<String, String>
     ): VMapModel?
-    suspend fun fetchVast(vastUrl: String): VastModel?
-    suspend fun fetchVastWithParams(vastUrl: String, params: LinkedHashMap<String, Any?>): VastModel?
+    fun fetchVast(xml: String): VastModel?
+    fun fetchVastWithParams(url: String, headers: LinkedHashMap<String, String>): VastModel?
 }

@@ -44,7 +44,7 @@ internal class AdRepositoryImpl : AdRepository {
     }
 
     override fun fetchVMap(url: String, body: String, headers: HashMap<String, String>): VMapModel? {
-        val request = HttpRequest(url = url, headers = headers, body = body)
+        val request = HttpRequest(url = url, headers = headers, bodyString = body)
         // VMAP is requested with POST and a body, unlike VAST, which uses GET.
         val response = request.post()
         if (response.isSuccess.not()) {

@@ -81,9 +81,9 @@ internal class AdTrackerImpl(
         // Clearing first keeps URLs from the previous ad from firing for this one.
         clear()
         trackingsByEvent["impression"] = model.impressionTrackingUrls
-        trackingsByEvent["bannerImpression"] = imageBanner?.adBanner?.impressions
+        trackingsByEvent["bannerImpression"] = imageBanner?.imageBanner?.impressionTrackingUrls
         trackingsByEvent["adMore"] = linear?.linear?.clickTrackingUrls
-        trackingsByEvent["adTextBanner"] = imageBanner?.adBanner?.textImpressions
+        trackingsByEvent["adTextBanner"] = imageBanner?.imageBanner?.clickTrackingUrls
         errorUrls += model.errorTrackingUrls
         linear?.linear?.trackingEvents?.forEach { event ->
             val url = event.value ?: return@forEach
@@ -111,7 +111,7 @@ internal class AdTrackerImpl(
         }
         // Creatives carrying any of these extra items are reported with error code 200
         val hasTrackers = !linear?.nonLinearAds.isNullOrEmpty()
-        val hasIcons = !linear?.icons.isNullOrEmpty()
+        val hasIcons = !linear?.companionAds.isNullOrEmpty()
         // Must stay after errorUrls is filled, or the 200 error goes nowhere.
         if (linear != null && (hasTrackers || hasIcons)) {
             sendError("200")

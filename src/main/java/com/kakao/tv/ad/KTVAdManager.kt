@@ -15,11 +15,10 @@ import com.kakao.tv.ad.model.VastModel
 import com.kakao.tv.ad.parser.VMapParser
 import com.kakao.tv.ad.util.AdLog
 import com.kakao.tv.ad.util.VastMediaFilePicker
-import com.kakao.tv.ad.util.closest
-import com.kakao.tv.ad.util.toDateFormat
-import com.kakao.tv.ad.util.toMillis
-import com.kakao.tv.ad.util.toSeconds
-import com.kakao.tv.ad.util.toTimeFormat
+import com.kakao.tv.ad.util.findNearestAdBreak
+import com.kakao.tv.ad.util.formatTime
+import com.kakao.tv.ad.util.parseSeconds
+import com.kakao.tv.ad.util.parseTime
 import kotlin.math.abs
 
 /**
@@ -104,7 +103,7 @@ class KTVAdManager(
 
                 startNextAdVideoOrContentsVideo()
             },
-            onError = {
+            onFail = {
                 if (!listener.onInterceptException(it)) {
                     onEmptyAdVideo()
                 }
@@ -138,7 +137,7 @@ class KTVAdManager(
         tracker.onProgress(positionMs, durationMs)
 
         // Complete the ad once the position passes the VAST duration when the player reports a longer one.
-        val adDurationMs = currentAdDuration.toMillis()
+        val adDurationMs = parseTime(currentAdDuration)
         // 오차범위는 1sec 미만일땐 동작하지 않음
         if (abs(adDurationMs - durationMs) > 1000 && adDurationMs < durationMs) {
             if (positionMs >= adDurationMs) {
@@ -173,15 +172,15 @@ class KTVAdManager(
         // origin of the mid-roll request.
         currentContentPositionMs.also { this.currentContentPositionMs = it }.apply {
             val currentPositionSec = toInt() / 1000
-            vmapModel.midRollList.closest(currentPositionSec, 0, { offset ->
-                if (currentPositionSec >= offset.toSeconds() && !markedMidrolls.contains(offset)) {
+            findNearestAdBreak(vmapModel.midRollList, currentPositionSec) { offset ->
+                if (currentPositionSec >= parseSeconds(offset) && !markedMidrolls.contains(offset)) {
                     // seek from user add controll midroll list 에서 확인할수 있는 것 들어가는 것!!
                     val cMidRoll = vmapModel.midRollList.firstOrNull { it.timeOffset == offset }
                     cMidRoll?.let {
                         prepareAdVideoWithAdBreak(adBreak = it, contentSeekingPositionMs = oldContentPositionMs)
                     } ?: onEmptyAdVideo()
                 }
-            })
+            }
         }
     }
 
@@ -228,7 +227,7 @@ class KTVAdManager(
     }
 
     fun onImpressionAdForTracking(reportedMs: Long) {
-        val adDurationMs = currentAdDuration.toMillis()
+        val adDurationMs = parseTime(currentAdDuration)
 
         // The impression is still tracked after the error when the reported duration is more than
         // 1 s off.
@@ -309,15 +308,15 @@ class KTVAdManager(
                 if (currentContentSeekingFromUser) {
                     currentContentSeekingFromUser = false
 
-                    vmapModel.midRollList.closest(currentPositionSec, 0, { offset ->
-                        if (currentPositionSec >= offset.toSeconds() && !markedMidrolls.contains(offset)) {
+                    findNearestAdBreak(vmapModel.midRollList, currentPositionSec) { offset ->
+                        if (currentPositionSec >= parseSeconds(offset) && !markedMidrolls.contains(offset)) {
                             // seek from user add controll midroll list 에서 확인할수 있는 것 들어가는 것!!
                             val cMidRoll = vmapModel.midRollList.firstOrNull { it.timeOffset == offset }
                             cMidRoll?.let {
                                 prepareAdVideoWithAdBreak(adBreak = it, contentSeekingPositionMs = oldContentPositionMs)
                             } ?: onEmptyAdVideo()
                         }
-                    })
+                    }
 
                     return
                 }
@@ -325,8 +324,8 @@ class KTVAdManager(
                 // Offsets are matched to the position by whole seconds. markedMidrolls holds
                 // timeOffset strings, so toTimeFormat must produce the same text as the VMAP
                 // offsets.
-                if (!markedMidrolls.contains(currentContentPositionMs.toTimeFormat())) {
-                    vmapModel.midRollList.firstOrNull { it.timeOffset.toSeconds() == currentPositionSec }?.let { prepareAdVideoWithAdBreak(adBreak = it) } ?: onEmptyAdVideo()
+                if (!markedMidrolls.contains(formatTime(currentContentPositionMs))) {
+                    vmapModel.midRollList.firstOrNull { parseSeconds(it.timeOffset) == currentPositionSec }?.let { prepareAdVideoWithAdBreak(adBreak = it) } ?: onEmptyAdVideo()
                 }
             }
             AD_STEP_POST -> {
@@ -355,8 +354,8 @@ class KTVAdManager(
 
         val url = adBreak?.adSource?.adTagUri?.adTagUri
             ?.replace("[PLAYTIME]", playTimeSec.toString())
-            ?.replace("[CONTENTPLAYHEAD]", currentContentPositionMs.toDateFormat())
-            ?.replace("[SEEKFROM]", if (contentSeekingPositionMs > 0) contentSeekingPositionMs.toDateFormat() else "[SEEKFROM]")
+            ?.replace("[CONTENTPLAYHEAD]", formatTime(currentContentPositionMs))
+            ?.replace("[SEEKFROM]", if (contentSeekingPositionMs > 0) formatTime(contentSeekingPositionMs) else "[SEEKFROM]")
 
         if (url.isNullOrEmpty()) {
             onEmptyAdVideo()
@@ -389,7 +388,7 @@ class KTVAdManager(
                 currentAdCount = it.vastAdModels.size
                 prepareAdVideoWithVast(it)
             },
-            onError = {
+            onFail = {
                 isAdLoading = false
 
                 if (!listener.onInterceptException(it)) {
@@ -417,7 +416,7 @@ class KTVAdManager(
 
                 while (creative.creativeExtensions.isNotEmpty()) {
                     creativeExtension = creative.creativeExtensions.removeAt(0)
-                    listener.onChangedSMRAdBanner(creativeExtension.smrAdBanner)
+                    creativeExtension.textBanner?.let { listener.onChangedSMRAdBanner(it) }
                 }
             }
 
@@ -428,7 +427,7 @@ class KTVAdManager(
             tracker.setVastModel(vastAdModel, creative, creativeExtension)
 
             creative?.linear?.mediaFiles
-                ?.let { VastMediaFilePicker(deviceWidth, deviceHeight).pickMediaFileUrl(it) }
+                ?.let { VastMediaFilePicker().apply { targetArea = deviceWidth * deviceHeight }.pickBestUrl(it) }
                 ?.also { onClearContentRunningTime() }
                 ?.let { listener.onStartAdVideo(it) }
                 ?.let { return }
@@ -471,19 +470,19 @@ class KTVAdManager(
         val currentStep = getConvertedCurrentAdStep()
         val linear = creative.linear
         val isClickedAdMore = !linear?.clickThroughUrl.isNullOrEmpty()
-        val isClickedAdDetail = !smrCreativeExtension?.adBanner?.title.isNullOrEmpty()
-        val body = linear?.icons?.find { it.iconType == "source" }?.iconText
-        val title = smrCreativeExtension?.adBanner?.title
+        val isClickedAdDetail = !smrCreativeExtension?.imageBanner?.title.isNullOrEmpty()
+        val body = linear?.icons?.find { it.program == "source" }?.resourceUrl
+        val title = smrCreativeExtension?.imageBanner?.title
         val totalCount = adCount
         // The sequence is reset only by clear(), so it keeps counting across VAST responses.
         // totalCount is the size of the latest response.
         val currentCount = ++currentAdSequence
         val activeCreativeId = creative.sequence
-        val advertiserDescription = smrCreativeExtension?.advertiserDesc
-        val duration = creative.linear?.duration.toMillis()
-        val categoryCloseSec = creative.linear?.skipOffset?.offset.toSeconds()
+        val advertiserDescription = smrCreativeExtension?.clickThroughUrl
+        val duration = parseTime(creative.linear?.duration)
+        val categoryCloseSec = parseSeconds(creative.linear?.skipOffset?.rawOffset)
         val adMoreUrl = linear?.clickThroughUrl
-        val adTextBannerUrl = smrCreativeExtension?.adBanner?.clickThroughUrl
+        val adTextBannerUrl = smrCreativeExtension?.imageBanner?.clickThroughUrl
 
         _adControllerViewData.postValue(
             KTVAdControllerViewData(

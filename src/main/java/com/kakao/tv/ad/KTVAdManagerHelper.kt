@@ -25,9 +25,9 @@ object KTVAdManagerHelper {
         val provider = KTVAdProviderImpl(httpClient)
         return KTVAdManager(
             context = context,
-            eventListener = eventListener,
-            adProvider = provider,
-            adTracker = KTVAdTrackerImpl(provider)
+            listener = eventListener,
+            provider = provider,
+            tracker = KTVAdTrackerImpl(provider)
         )
     }
 

@@ -41,7 +41,7 @@ class KTVAdProviderImpl(private val httpClient: HttpClient) : KTVAdProvider {
                 } catch (e: KTVAdException) {
                     onFail(e)
                 } catch (e: Exception) {
-                    onFail(KTVAdUnknownException(e))
+                    onFail(KTVAdUnknownException("Unexpected error", e))
                 }
             }
         })
@@ -66,7 +66,7 @@ class KTVAdProviderImpl(private val httpClient: HttpClient) : KTVAdProvider {
                 } catch (e: KTVAdException) {
                     onFail(e)
                 } catch (e: Exception) {
-                    onFail(KTVAdUnknownException(e))
+                    onFail(KTVAdUnknownException("Unexpected error", e))
                 }
             }
         })

@@ -6,6 +6,7 @@ import com.kakao.tv.ad.model.CreativeExtension
 import com.kakao.tv.ad.model.Tracking
 import com.kakao.tv.player.ad.model.TrackingEventType
 import com.kakao.tv.ad.model.VastAdModel
+import com.kakao.tv.ad.util.parseSeconds
 
 /**
  * Tracks one ad at a time: setVastModel clears all state first, so a new ad never inherits unsent
@@ -82,15 +83,15 @@ class KTVAdTrackerImpl(private val provider: KTVAdProviderImpl) : KTVAdTracker {
         clear()
         trackingListMap[TYPE_IMPRESSION] = vastAdModel.impressionTrackingUrls
 
-        trackingListMap[TYPE_BANNER_IMPRESSION] = extension?.adBanner?.impressionTrackingUrls
+        trackingListMap[TYPE_BANNER_IMPRESSION] = extension?.imageBanner?.impressionTrackingUrls
 
         trackingListMap[TYPE_AD_MORE] = creative?.linear?.clickTrackingUrls
 
-        trackingListMap[TYPE_AD_TEXT_BANNER] = extension?.adBanner?.clickTrackingUrls
+        trackingListMap[TYPE_AD_TEXT_BANNER] = extension?.imageBanner?.clickTrackingUrls
 
-        errorTrackingList.addAll(vastAdModel.errorUrl)
+        errorTrackingList.addAll(vastAdModel.errorTrackingUrls)
 
-        parseTrackingList(creative?.linear?.trackings)
+        parseTrackingList(creative?.linear?.trackingEvents)
 
         // A creative with companion or non-linear ads reports code "200" to the error URLs right
         // after setup.
@@ -207,48 +208,48 @@ class KTVAdTrackerImpl(private val provider: KTVAdProviderImpl) : KTVAdTracker {
 
     private fun parseTrackingList(trackingList: List<Tracking>?) {
         trackingList?.forEach { tracking ->
-            if (tracking.url.isNullOrEmpty()) {
+            if (tracking.value.isNullOrEmpty()) {
                 return@forEach
             }
             when (tracking.event ?: return@forEach) {
                 TrackingEventType.START -> {
-                    getTrackingListFromMap(TYPE_START).add(tracking.url)
+                    getTrackingListFromMap(TYPE_START).add(tracking.value)
                 }
                 TrackingEventType.RESUME -> {
-                    getTrackingListFromMap(TYPE_RESUME).add(tracking.url)
+                    getTrackingListFromMap(TYPE_RESUME).add(tracking.value)
                 }
                 TrackingEventType.PAUSE -> {
-                    getTrackingListFromMap(TYPE_PAUSE).add(tracking.url)
+                    getTrackingListFromMap(TYPE_PAUSE).add(tracking.value)
                 }
                 TrackingEventType.SKIP -> {
-                    getTrackingListFromMap(TYPE_SKIP).add(tracking.url)
+                    getTrackingListFromMap(TYPE_SKIP).add(tracking.value)
                 }
                 TrackingEventType.COMPLETE -> {
-                    getTrackingListFromMap(TYPE_COMPLETE).add(tracking.url)
+                    getTrackingListFromMap(TYPE_COMPLETE).add(tracking.value)
                 }
                 TrackingEventType.FIRST_QUARTILE -> {
-                    getTrackingListFromMap(TYPE_PROGRESS_FIRST_QUARTILE).add(tracking.url)
+                    getTrackingListFromMap(TYPE_PROGRESS_FIRST_QUARTILE).add(tracking.value)
                 }
                 TrackingEventType.MIDPOINT -> {
-                    getTrackingListFromMap(TYPE_PROGRESS_MID_POINT).add(tracking.url)
+                    getTrackingListFromMap(TYPE_PROGRESS_MID_POINT).add(tracking.value)
                 }
                 TrackingEventType.THIRD_QUARTILE -> {
-                    getTrackingListFromMap(TYPE_PROGRESS_THIRD_QUARTILE).add(tracking.url)
+                    getTrackingListFromMap(TYPE_PROGRESS_THIRD_QUARTILE).add(tracking.value)
                 }
                 TrackingEventType.THIRTY_SECONDS -> {
-                    getTrackingListFromMap(TYPE_PROGRESS_30SECONDS).add(tracking.url)
+                    getTrackingListFromMap(TYPE_PROGRESS_30SECONDS).add(tracking.value)
                 }
                 TrackingEventType.PROGRESS -> {
-                    val sec = tracking.offsetTime
+                    val sec = parseSeconds(tracking.offset)
                     var list = progressTrackingList.get(sec)
                     if (list == null) {
                         list = mutableListOf()
                     }
-                    list.add(tracking.url)
+                    list.add(tracking.value)
                     progressTrackingList.put(sec, list)
                 }
                 TrackingEventType.UN_MUTE -> {
-                    getTrackingListFromMap(TYPE_UN_MUTE).add(tracking.url)
+                    getTrackingListFromMap(TYPE_UN_MUTE).add(tracking.value)
                 }
                 else -> {
 

@@ -666,7 +666,8 @@ class ShortFormFragment : BaseShortFormFragment<FragmentShortFormBinding>(), Sho
     /** True while NextPlayer's animation drags the pager to the next page. */
     override val isAutoPlaying: Boolean get() = getPager().isFakeDragging
 
-    override fun setScrollEnabled(flag: Boolean) = setInteractionLocked(!flag)
+    // The rows call it with the lock state (ScrollLockRef's onScrollLock, the holder's scrollLock(false) on an error page).
+    override fun setScrollEnabled(flag: Boolean) = setInteractionLocked(flag)
 
     override fun updateLikeState(position: Int, isLiked: Boolean) {
         (adapter.currentItems.getOrNull(position) as? ShortsListItem.Video)?.isLike?.value = isLiked

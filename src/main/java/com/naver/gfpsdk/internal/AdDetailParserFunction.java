@@ -9,9 +9,9 @@ import unnamed.FunctionImpl;
  * Parses one slot object. It passes the request info given at construction on to every slot.
  */
 public final class AdDetailParserFunction extends FunctionImpl implements Function1 {
-    public final NativeData.Link2 requestInfo;
+    public final NativeData.Link requestInfo;
 
-    public AdDetailParserFunction(NativeData.Link2 link2) {
+    public AdDetailParserFunction(NativeData.Link link2) {
         super(1);
         this.requestInfo = link2;
     }

@@ -27,7 +27,7 @@ public final class AdResponseParcelCreator implements Parcelable.Creator {
             }
             assetMap.put(assetType, assets);
         }
-        NativeData.Link2 link2 = null;
+        NativeData.Link link2 = null;
         // A zero flag means no link was written, so link2 stays null and nothing is read for it.
         if (parcel.readInt() != 0) {
             String linkUrl = parcel.readString();
@@ -43,7 +43,7 @@ public final class AdResponseParcelCreator implements Parcelable.Creator {
                 String trackerName = parcel.readString();
                 trackers.add(new NonProgressEventTracker(trackerUri, trackerName, oneTime, internal));
             }
-            link2 = new NativeData.Link2(linkUrl, fallbackUrl, trackers);
+            link2 = new NativeData.Link(linkUrl, fallbackUrl, trackers);
         }
         int badgeCount = parcel.readInt();
         LinkedHashMap badgeMap = new LinkedHashMap(badgeCount);

@@ -14,7 +14,7 @@ public abstract class AdResponseParser implements JsonArrayUtils {
      * optString returns "" for missing keys, so requireNonNull does not fail on them. Any
      * throwable from the nested parsers makes the whole Ad null.
      */
-    public static Ad parseAdResponse(JSONObject jsonObject, NativeData.Link2 link2) {
+    public static Ad parseAdResponse(JSONObject jsonObject, NativeData.Link link2) {
         Object ad = null;
         if (null != jsonObject) {
             Object parsed;

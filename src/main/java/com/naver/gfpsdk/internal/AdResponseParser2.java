@@ -135,7 +135,7 @@ public abstract class AdResponseParser2 implements JsonArrayUtils {
      * Same fields as parseResponse, with three differences. nativeData and slots take requestInfo,
      * and requestSizes uses SizeParserFunction. Returns null for null JSON or any throw.
      */
-    public static AdInfo parseResponseWithData(JSONObject json, NativeData.Link2 requestInfo) {
+    public static AdInfo parseResponseWithData(JSONObject json, NativeData.Link requestInfo) {
         AdInfo adInfo = null;
         Object failure;
         if (json != null) {

@@ -23,7 +23,7 @@ public abstract class AdResponseParser3 implements JsonArrayUtils {
      * Builds a MediaExt from the ad JSON. It returns null for null input or when any step throws,
      * never a partial object.
      */
-    public static MediaExtModels.MediaExt parseAd(JSONObject json, NativeData.Link2 link2) {
+    public static MediaExtModels.MediaExt parseAd(JSONObject json, NativeData.Link link2) {
         if (json == null) return null;
         Object result;
         try {

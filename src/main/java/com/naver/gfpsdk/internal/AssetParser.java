@@ -11,14 +11,14 @@ public abstract class AssetParser implements JsonArrayUtils {
     /**
      * Returns null for null JSON and when any step throws.
      */
-    public static LocationParser.Media parseAsset(JSONObject json, NativeData.Link2 requestInfo) {
+    public static LocationParser.Media parseAsset(JSONObject json, NativeData.Link requestInfo) {
         if (json == null) return null;
 
         try {
             Pair2 pair = ClickParser.parseClick(json, requestInfo);
 
             boolean isClickable = (Boolean) pair.first;
-            NativeData.Link2 info = (NativeData.Link2) pair.second;
+            NativeData.Link info = (NativeData.Link) pair.second;
 
             int media = json.optInt("type");
             MediaType2[] values = MediaType2.values();

@@ -7,7 +7,6 @@ import org.json.JSONObject
 import unnamed.EventTrackersMap
 import unnamed.EventType
 import unnamed.InternalUtils
-import unnamed.PolymorphicParcelCreator
 
 /**
  * Holds one tracker list per event type. Each list is reachable as a property, through urlsByType
@@ -141,8 +140,24 @@ data class EventTracking(
 
     companion object {
 
+        /** Reads the sixteen lists back in writeToParcel's order, each as a count and its trackers. */
         @JvmField
-        val DEFAULT_INSTANCE = PolymorphicParcelCreator(7)
+        val CREATOR: Parcelable.Creator<EventTracking> = object : Parcelable.Creator<EventTracking> {
+            override fun createFromParcel(source: Parcel): EventTracking {
+                val lists = List(16) {
+                    val size = source.readInt()
+                    ArrayList<NonProgressEventTracker>(size).apply {
+                        repeat(size) { add(NonProgressEventTracker.CREATOR.createFromParcel(source)) }
+                    }
+                }
+                return EventTracking(
+                    lists[0], lists[1], lists[2], lists[3], lists[4], lists[5], lists[6], lists[7],
+                    lists[8], lists[9], lists[10], lists[11], lists[12], lists[13], lists[14], lists[15]
+                )
+            }
+
+            override fun newArray(size: Int) = arrayOfNulls<EventTracking>(size)
+        }
 
         /**
          * Each tracker is reduced to {"url": uri}, and no other tracker field is written.

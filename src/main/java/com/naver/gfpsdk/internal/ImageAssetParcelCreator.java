@@ -14,7 +14,7 @@ import unnamed.MediaType2;
 public final class ImageAssetParcelCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        NativeData.Link2 link2;
+        NativeData.Link link2;
         parcel.getClass();
         boolean z = parcel.readInt() != 0;
         int readInt = parcel.readInt();
@@ -31,7 +31,7 @@ public final class ImageAssetParcelCreator implements Parcelable.Creator {
                 boolean z2 = parcel.readInt() != 0;
                 arrayList.add(new NonProgressEventTracker(readString3, parcel.readString(), z3, z2));
             }
-            link2 = new NativeData.Link2(readString, readString2, arrayList);
+            link2 = new NativeData.Link(readString, readString2, arrayList);
         }
         return new LocationParser.Media(
                 z,

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 public final class ImageCreator implements Parcelable.Creator {
 	@Override
 	public final Object createFromParcel(Parcel in) {
-		NativeComponents.BadgeExt badgeExt;
+		LocationParser.BadgeExt badgeExt;
 		NativeData.Link link;
 		boolean unclickable = in.readInt() != 0;
 		// Each nullable part is preceded by an int flag, where 0 means null.
@@ -51,13 +51,13 @@ public final class ImageCreator implements Parcelable.Creator {
 				Style createFromParcel3 = in.readInt() != 0 ? (Style) Style.CREATOR.createFromParcel(in) : null;
 				style = new Style(createFromParcel, createFromParcel2, createFromParcel3);
 			}
-			badgeExt = new NativeComponents.BadgeExt(readString4, style);
+			badgeExt = new LocationParser.BadgeExt(readString4, style);
 		}
-		return new NativeComponents.Badge(unclickable, link, readString3, readInt2, readInt3, badgeExt);
+		return new LocationParser.Badge(unclickable, link, readString3, readInt2, readInt3, badgeExt);
 	}
 
 	@Override
 	public final Object[] newArray(int size) {
-		return new NativeComponents.Badge[size];
+		return new LocationParser.Badge[size];
 	}
 }

@@ -12,7 +12,7 @@ import unnamed.ThemedParserKt;
  * exception.
  */
 public abstract class ImageParser implements JsonArrayUtils {
-	public static NativeComponents.Badge parseImage(JSONObject jSONObject, NativeData.Link link) {
+	public static LocationParser.Badge parseImage(JSONObject jSONObject, NativeData.Link link) {
 		Object failure;
 		if (jSONObject != null) {
 			try {
@@ -25,13 +25,13 @@ public abstract class ImageParser implements JsonArrayUtils {
 				int optInt = jSONObject.optInt("w");
 				int optInt2 = jSONObject.optInt("h");
 				JSONObject optJSONObject = jSONObject.optJSONObject("ext");
-				NativeComponents.BadgeExt badgeExt = null;
+				LocationParser.BadgeExt badgeExt = null;
 				if (optJSONObject != null) {
 					Object failure2;
 					try {
 						String optString2 = optJSONObject.optString("alt");
 						Style parseThemedAds = ThemedParserKt.parseThemedAds(optJSONObject.optJSONObject("style"));
-						failure2 = new NativeComponents.BadgeExt(optString2, parseThemedAds);
+						failure2 = new LocationParser.BadgeExt(optString2, parseThemedAds);
 					} catch (Throwable th) {
 						failure2 = new Failure(th);
 					}
@@ -39,14 +39,14 @@ public abstract class ImageParser implements JsonArrayUtils {
 					if (failure2 instanceof Failure) {
 						failure2 = null;
 					}
-					badgeExt = (NativeComponents.BadgeExt) failure2;
+					badgeExt = (LocationParser.BadgeExt) failure2;
 				}
-				failure = new NativeComponents.Badge(booleanValue, link2, optString, optInt, optInt2, badgeExt);
+				failure = new LocationParser.Badge(booleanValue, link2, optString, optInt, optInt2, badgeExt);
 			} catch (Throwable th3) {
 				failure = new Failure(th3);
 			}
 			if (!(failure instanceof Failure)) {
-				return (NativeComponents.Badge) failure;
+				return (LocationParser.Badge) failure;
 			}
 		}
 		return null;

@@ -52,7 +52,7 @@ internal data class InitializationResponse(
                                     )}"]""",
                                     if (it.adUnits.isEmpty()) null else """"adUnits":[${it.adUnits.joinToString(
                                         separator = ",",
-                                        transform = PlacementGroupJsonMapper
+                                        transform = { PlacementGroupJsonMapper.INSTANCE.invoke(it) as CharSequence }
                                     )}]"""
                                 ).joinToString(",")
                             )

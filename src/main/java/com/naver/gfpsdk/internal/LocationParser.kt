@@ -4,7 +4,7 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import org.json.JSONArray
 import org.json.JSONObject
-import com.naver.gfpsdk.internal.AssetType
+import com.naver.gfpsdk.internal.InitializationResponse.Extra
 import unnamed.JsonArrayUtils
 import unnamed.MediaType2
 
@@ -18,11 +18,11 @@ abstract class LocationParser : JsonArrayUtils {
          * Returns null when root is null or reading it throws. A missing "location" object still
          * gives an Extra, with a null location.
          */
-        fun parseLocation(root: JSONObject?): Extra? {
+        internal fun parseLocation(root: JSONObject?): Extra? {
             return root?.runCatching {
                 Extra(optJSONObject("location")?.runCatching {
-                    Extra.Location2(
-                        ki = optString("ki").takeIf(String::isNotEmpty)
+                    Extra.Location(
+                        keyInfo = optString("ki").takeIf(String::isNotEmpty)
                     )
                 }?.getOrNull())
             }?.getOrNull()
@@ -35,7 +35,7 @@ abstract class LocationParser : JsonArrayUtils {
     @Parcelize
     data class Media(
         val unclickable: Boolean,
-        val link: NativeData.Link2?,
+        val link: NativeData.Link?,
         val type: MediaType2,
         // 광고소재 표시에 사용할 리소스 URL
         val src: String,
@@ -59,7 +59,7 @@ abstract class LocationParser : JsonArrayUtils {
     @Parcelize
     data class Image2(
         val unclickable: Boolean,
-        val link: NativeData.Link2?,
+        val link: NativeData.Link?,
         val src: String,
         val width: Int,
         val height: Int,
@@ -97,7 +97,7 @@ abstract class LocationParser : JsonArrayUtils {
     @Parcelize
     data class Label(
         val unclickable: Boolean,
-        val link: NativeData.Link2?,
+        val link: NativeData.Link?,
         val text: String,
         val ext: LabelExt?
     ) : BaseAdModel(), Parcelable {
@@ -226,7 +226,7 @@ abstract class LocationParser : JsonArrayUtils {
         val alt: String,
         val type: Int,
         val assets: Map<AssetType, List<MediaExtAsset>>,
-        val link: NativeData.Link2?,
+        val link: NativeData.Link?,
         val badges: Map<String, Badge>
     ) : Parcelable
 
@@ -247,7 +247,7 @@ abstract class LocationParser : JsonArrayUtils {
     @Parcelize
     data class Badge(
         val unclickable: Boolean,
-        val link: NativeData.Link2?,
+        val link: NativeData.Link?,
         val src: String,
         val width: Int,
         val height: Int,

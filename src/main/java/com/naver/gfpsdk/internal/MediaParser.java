@@ -11,7 +11,7 @@ public abstract class MediaParser implements JsonArrayUtils {
 	 * Like ImageParser.parseImage, but yields an Image whose extension carries only "alt" and no
 	 * style. A null object or any error returns null, and a bad "ext" only drops the extension.
 	 */
-	public static NativeComponents.Image parseMedia(JSONObject jSONObject, NativeData.Link link) {
+	public static LocationParser.Image2 parseMedia(JSONObject jSONObject, NativeData.Link link) {
 		Object failure;
 		if (jSONObject != null) {
 			try {
@@ -23,26 +23,26 @@ public abstract class MediaParser implements JsonArrayUtils {
 				int optInt = jSONObject.optInt("w");
 				int optInt2 = jSONObject.optInt("h");
 				JSONObject optJSONObject = jSONObject.optJSONObject("ext");
-				NativeComponents.ImageExt imageExt = null;
+				LocationParser.ImageExt imageExt = null;
 				if (optJSONObject != null) {
 					Object failure2;
 					try {
 						String optString2 = optJSONObject.optString("alt");
-						failure2 = new NativeComponents.ImageExt(optString2);
+						failure2 = new LocationParser.ImageExt(optString2);
 					} catch (Throwable th) {
 						failure2 = new Failure(th);
 					}
 					if (failure2 instanceof Failure) {
 						failure2 = null;
 					}
-					imageExt = (NativeComponents.ImageExt) failure2;
+					imageExt = (LocationParser.ImageExt) failure2;
 				}
-				failure = new NativeComponents.Image(booleanValue, link2, optString, optInt, optInt2, imageExt);
+				failure = new LocationParser.Image2(booleanValue, link2, optString, optInt, optInt2, imageExt);
 			} catch (Throwable th3) {
 				failure = new Failure(th3);
 			}
 			if (!(failure instanceof Failure)) {
-				return (NativeComponents.Image) failure;
+				return (LocationParser.Image2) failure;
 			}
 		}
 		return null;

@@ -68,7 +68,7 @@ public abstract class NativeAdParser implements JsonArrayUtils {
 	 * Collects labels from the first two NativeData.descKeys at the top level, then every entry of
 	 * "extraText". An extra key with the same name replaces the earlier label.
 	 */
-	public static Map<String, NativeComponents.Label> parseExtraTexts(JSONObject jSONObject, NativeData.Link link) {
+	public static Map<String, LocationParser.Label> parseExtraTexts(JSONObject jSONObject, NativeData.Link link) {
 		LinkedHashMap linkedHashMap = new LinkedHashMap();
 		if (jSONObject != null) {
 			// An error stops collection but keeps the labels already added, in insertion order.
@@ -77,7 +77,7 @@ public abstract class NativeAdParser implements JsonArrayUtils {
 				// Only indices 0 and 1 are read, so descKeys needs at least two entries.
 				for (int i = 0; i < 2; i++) {
 					String str = descKeys[i];
-					NativeComponents.Label label = TextResultParser.parseText(jSONObject.optJSONObject(str), link);
+					LocationParser.Label label = TextResultParser.parseText(jSONObject.optJSONObject(str), link);
 					if (label != null) {
 						linkedHashMap.put(str, label);
 					}
@@ -87,7 +87,7 @@ public abstract class NativeAdParser implements JsonArrayUtils {
 					Iterator<String> keys = optJSONObject2.keys();
 					while (keys.hasNext()) {
 						String key = keys.next();
-						NativeComponents.Label label2 = TextResultParser.parseText(optJSONObject2.optJSONObject(key), link);
+						LocationParser.Label label2 = TextResultParser.parseText(optJSONObject2.optJSONObject(key), link);
 						// Entries that fail to parse are skipped rather than stored as null.
 						if (label2 != null) {
 							linkedHashMap.put(key, label2);
@@ -104,7 +104,7 @@ public abstract class NativeAdParser implements JsonArrayUtils {
 	 * Same as parseExtraTexts, but reads only "extraImage" entries and parses them as images.
 	 * Entries that fail are skipped, and an error keeps what was already added.
 	 */
-	public static Map<String, NativeComponents.Image> parseExtraImages(JSONObject jSONObject, NativeData.Link link) {
+	public static Map<String, LocationParser.Image2> parseExtraImages(JSONObject jSONObject, NativeData.Link link) {
 		LinkedHashMap linkedHashMap = new LinkedHashMap();
 		if (jSONObject != null) {
 			try {
@@ -113,7 +113,7 @@ public abstract class NativeAdParser implements JsonArrayUtils {
 					Iterator<String> keys = optJSONObject.keys();
 					while (keys.hasNext()) {
 						String key = keys.next();
-						NativeComponents.Image image = MediaParser.parseMedia(optJSONObject.optJSONObject(key), link);
+						LocationParser.Image2 image = MediaParser.parseMedia(optJSONObject.optJSONObject(key), link);
 						if (image != null) {
 							linkedHashMap.put(key, image);
 						}

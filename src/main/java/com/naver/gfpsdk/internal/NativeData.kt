@@ -2,6 +2,9 @@ package com.naver.gfpsdk.internal
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.naver.gfpsdk.internal.LocationParser.Image2 as Image
+import com.naver.gfpsdk.internal.LocationParser.Label
+import com.naver.gfpsdk.internal.LocationParser.Media
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -332,6 +335,6 @@ class NativeData(
         )
 
         @JvmField
-        val CREATOR = NativeAdCreator()
+        val CREATOR = NativeDataCreator()
     }
 }

@@ -33,15 +33,15 @@ public final class NativeDataCreator implements Parcelable.Creator {
 			}
 			link = new NativeData.Link(readString, readString2, arrayList);
 		}
-		Parcelable.Creator labelCreator = NativeComponents.Label.CREATOR;
-		NativeComponents.Label title = (NativeComponents.Label) (in.readInt() == 0 ? null : labelCreator.createFromParcel(in));
-		NativeComponents.Media media = (NativeComponents.Media) (in.readInt() == 0 ? null : NativeComponents.Media.CREATOR.createFromParcel(in));
-		NativeComponents.Label desc = (NativeComponents.Label) (in.readInt() == 0 ? null : labelCreator.createFromParcel(in));
-		Parcelable.Creator imageCreator = NativeComponents.Image.CREATOR;
-		NativeComponents.Image icon = (NativeComponents.Image) (in.readInt() == 0 ? null : imageCreator.createFromParcel(in));
-		NativeComponents.Label sponsor = (NativeComponents.Label) (in.readInt() == 0 ? null : labelCreator.createFromParcel(in));
-		NativeComponents.Label cta = (NativeComponents.Label) (in.readInt() == 0 ? null : labelCreator.createFromParcel(in));
-		NativeComponents.Label notice = (NativeComponents.Label) (in.readInt() == 0 ? null : labelCreator.createFromParcel(in));
+		Parcelable.Creator labelCreator = LocationParser.Label.CREATOR;
+		LocationParser.Label title = (LocationParser.Label) (in.readInt() == 0 ? null : labelCreator.createFromParcel(in));
+		LocationParser.Media media = (LocationParser.Media) (in.readInt() == 0 ? null : LocationParser.Media.CREATOR.createFromParcel(in));
+		LocationParser.Label desc = (LocationParser.Label) (in.readInt() == 0 ? null : labelCreator.createFromParcel(in));
+		Parcelable.Creator imageCreator = LocationParser.Image2.CREATOR;
+		LocationParser.Image2 icon = (LocationParser.Image2) (in.readInt() == 0 ? null : imageCreator.createFromParcel(in));
+		LocationParser.Label sponsor = (LocationParser.Label) (in.readInt() == 0 ? null : labelCreator.createFromParcel(in));
+		LocationParser.Label cta = (LocationParser.Label) (in.readInt() == 0 ? null : labelCreator.createFromParcel(in));
+		LocationParser.Label notice = (LocationParser.Label) (in.readInt() == 0 ? null : labelCreator.createFromParcel(in));
 		// Each map entry is a key, then a flagged value, so a 0 flag stores null under that key.
 		// LinkedHashMap keeps the parcel order.
 		int textCount = in.readInt();

@@ -2,8 +2,7 @@ package com.naver.gfpsdk.internal;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import unnamed.ListUtils;
-import unnamed.StringBuilderUtils;
+import kotlin.collections.CollectionsKt;
 
 public final class PlacementGroupJsonMapper extends Lambda implements Function1 {
 	public static final PlacementGroupJsonMapper INSTANCE = new PlacementGroupJsonMapper(1);
@@ -17,9 +16,9 @@ public final class PlacementGroupJsonMapper extends Lambda implements Function1 
 		InitializationResponse.AdUnit adUnit = (InitializationResponse.AdUnit) o;
 		// Each placement is serialized by PlacementJsonMapper, and the results are joined with
 		// commas.
-		String placements = ListUtils.joinToString(adUnit.placements, ",", null, null, PlacementJsonMapper.INSTANCE, 30);
+		String placements = CollectionsKt.joinToString(adUnit.getPlacements(), ",", "", "", -1, "...", PlacementJsonMapper.INSTANCE);
 		// Example: adUnitId "u1" with one placement gives
 		// {"adUnitId":"u1","placements":[{"width":...}]}.
-		return StringBuilderUtils.appendAllAndBuild(new StringBuilder("{\"adUnitId\":\""), adUnit.adUnitId, "\",\"placements\":[", placements, "]}");
+		return new StringBuilder("{\"adUnitId\":\"").append(adUnit.getAdUnitId()).append("\",\"placements\":[").append(placements).append("]}").toString();
 	}
 }

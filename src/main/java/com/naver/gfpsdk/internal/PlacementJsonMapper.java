@@ -2,7 +2,6 @@ package com.naver.gfpsdk.internal;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import unnamed.StringBuilderUtils;
 
 /**
  * Serializes one placement to a JSON object string.
@@ -19,7 +18,7 @@ public final class PlacementJsonMapper extends Lambda implements Function1 {
 		InitializationResponse.Placement placement = (InitializationResponse.Placement) o;
 		// Example: width 320, height 50 and placeId "p1" give
 		// {"width":320,"height":50,"placeId":"p1"}.
-		return StringBuilderUtils.appendAndBuild(new StringBuilder("{\"width\":").append(placement.width).append(",\"height\":").append(placement.height)
-				.append(",\"placeId\":\""), placement.placeId, "\"}");
+		return new StringBuilder("{\"width\":").append(placement.getWidth()).append(",\"height\":").append(placement.getHeight())
+				.append(",\"placeId\":\"").append(placement.getPlaceId()).append("\"}").toString();
 	}
 }

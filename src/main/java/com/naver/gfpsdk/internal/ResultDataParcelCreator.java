@@ -12,7 +12,7 @@ import java.util.ArrayList;
 public final class ResultDataParcelCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        NativeData.Link2 link2;
+        NativeData.Link link2;
         parcel.getClass();
         boolean z = parcel.readInt() != 0;
         int readInt = parcel.readInt();
@@ -34,7 +34,7 @@ public final class ResultDataParcelCreator implements Parcelable.Creator {
                 // The second string is read after both flags, so the writer must write it last.
                 arrayList.add(new NonProgressEventTracker(readString3, parcel.readString(), z3, z2));
             }
-            link2 = new NativeData.Link2(readString, readString2, arrayList);
+            link2 = new NativeData.Link(readString, readString2, arrayList);
         }
         String readString4 = parcel.readString();
         int readInt3 = parcel.readInt();

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 public final class ResultGroupParcelCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        NativeData.Link2 link2;
+        NativeData.Link link2;
         Object labelStyle;
         parcel.getClass();
         boolean z = parcel.readInt() != 0;
@@ -33,7 +33,7 @@ public final class ResultGroupParcelCreator implements Parcelable.Creator {
                 boolean z2 = parcel.readInt() != 0;
                 arrayList.add(new NonProgressEventTracker(readString3, parcel.readString(), z3, z2));
             }
-            link2 = new NativeData.Link2(readString, readString2, arrayList);
+            link2 = new NativeData.Link(readString, readString2, arrayList);
         }
         String readString4 = parcel.readString();
         // The outer flag marks an ext. The inner flag marks a style within it, so an ext can exist

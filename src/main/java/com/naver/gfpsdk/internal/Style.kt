@@ -3,7 +3,6 @@ package com.naver.gfpsdk.internal
 import android.os.Parcel
 import android.os.Parcelable
 import org.json.JSONObject
-import unnamed.PolymorphicParcelCreator
 
 /**
  * richStyle is itself a Style, so toJson and writeToParcel recurse through every nested level.
@@ -58,7 +57,16 @@ data class Style(
     }
 
     companion object {
+        /** Reads the three flagged parts back in writeToParcel's order: default, dark, rich. */
         @JvmField
-        val CREATOR = PolymorphicParcelCreator(22)
+        val CREATOR: Parcelable.Creator<Style> = object : Parcelable.Creator<Style> {
+            override fun createFromParcel(source: Parcel): Style = Style(
+                if (source.readInt() == 0) null else StyleRecord.CREATOR.createFromParcel(source),
+                if (source.readInt() == 0) null else StyleRecord.CREATOR.createFromParcel(source),
+                if (source.readInt() == 0) null else createFromParcel(source)
+            )
+
+            override fun newArray(size: Int) = arrayOfNulls<Style>(size)
+        }
     }
 }

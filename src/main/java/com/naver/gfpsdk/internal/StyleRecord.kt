@@ -4,7 +4,6 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.view.Gravity
 import org.json.JSONObject
-import unnamed.PolymorphicParcelCreator
 
 data class StyleRecord(
     val bgColor: String?,
@@ -96,8 +95,20 @@ data class StyleRecord(
      * defines as CENTER_HORIZONTAL | CENTER_VERTICAL.
      */
     companion object {
+        /** Reads the fields back in writeToParcel's order; the two colour ints are flagged. */
         @JvmField
-        val CREATOR = PolymorphicParcelCreator(23)
+        val CREATOR: Parcelable.Creator<StyleRecord> = object : Parcelable.Creator<StyleRecord> {
+            override fun createFromParcel(source: Parcel) = StyleRecord(
+                source.readString(), source.readString(), source.readFloat(), source.readInt(),
+                source.readInt(), source.readInt(), source.readInt(), source.readInt(),
+                source.readString(), source.readFloat(), source.readInt(), source.readInt(),
+                source.readInt(), source.readInt(), source.readInt(), source.readInt(),
+                if (source.readInt() == 0) null else source.readInt(),
+                if (source.readInt() == 0) null else source.readInt()
+            )
+
+            override fun newArray(size: Int) = arrayOfNulls<StyleRecord>(size)
+        }
 
         // Maps gravity flag values to android.view.Gravity constants.
         @JvmField

@@ -13,14 +13,14 @@ public abstract class TextResultParser implements JsonArrayUtils {
     /**
      * Returns null for null JSON and when any step throws. The error is dropped, not reported.
      */
-    public static LocationParser.Label parseText(JSONObject json, NativeData.Link2 requestInfo) {
+    public static LocationParser.Label parseText(JSONObject json, NativeData.Link requestInfo) {
         LocationParser.Label label = null;
         Object failure;
         if (json != null) {
             try {
                 Pair2 pair = ClickParser.parseClick(json, requestInfo);
                 boolean isClickable = (Boolean) pair.first;
-                NativeData.Link2 info = (NativeData.Link2) pair.second;
+                NativeData.Link info = (NativeData.Link) pair.second;
 
                 failure = new LocationParser.Label(
                         isClickable,

@@ -15,7 +15,7 @@ import kotlin.ResultKt;
 import unnamed.mp7;
 import unnamed.u13;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import unnamed.up7;
+import unnamed.DefaultBase;
 
 /**
  * Coroutine body that fills the recommend-keyword list with one holder per favourite keyword.
@@ -54,7 +54,7 @@ public final class FavoriteKeywordsWithFilterLoader extends SuspendLambda implem
             // Orientation 0 is horizontal, so the 5 spans are rows: 12 keywords fill columns of 5,
             // 5 and 2.
             rvSearchRecommendKeyword.setLayoutManager(new GridLayoutManager(dialog.getContext(), 5, 0, false));
-            mp7 adapter = new up7();
+            mp7 adapter = new DefaultBase();
             // Collects the mapped results, which are never read
             ArrayList list = new ArrayList<>(u13.f(keywords, 10));
             for (CpsFavoriteKeywardVo vo : (Iterable<CpsFavoriteKeywardVo>) keywords) {

@@ -16,9 +16,9 @@ import com.tnkfactory.ad.R
 import com.tnkfactory.ad.off.TnkDirection
 import com.tnkfactory.ad.style.ITnkOffAdItem
 
-import unnamed.AdapterRow
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.Item
 import unnamed.DefaultBase
-import unnamed.ViewHolder
 
 /**
  * Shows the ad list as swipeable pages, each page a grid of up to pageSize items, with a "current
@@ -121,14 +121,14 @@ class PlacementViewPagerLayout @Keep constructor(val activity: Activity) : Place
      * One ViewPager2 page. Each page owns its own grid adapter and reads its slice from the outer
      * adListViewItem at bind time.
      */
-    inner class TnkPageHolderItem(val pageNum: Int) : AdapterRow() {
+    inner class TnkPageHolderItem(val pageNum: Int) : Item<GroupieViewHolder>() {
 
         val adapter = DefaultBase()
 
         override val layout: Int
             get() = R.layout.com_tnk_ad_placement_view_page_item
 
-        override fun bind(viewHolder: ViewHolder, position: Int) {
+        override fun bind(viewHolder: GroupieViewHolder, position: Int) {
             viewHolder.itemView.findViewById<RecyclerView>(
                 R.id.com_tnk_ad_placement_view_page_item_list
             ).apply {

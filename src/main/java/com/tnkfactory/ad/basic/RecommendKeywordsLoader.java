@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import unnamed.mp7;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import unnamed.up7;
+import unnamed.DefaultBase;
 
 /**
  * Coroutine body that fills the recommend-keyword list with four fixed entries.
@@ -50,7 +50,7 @@ public final class RecommendKeywordsLoader extends SuspendLambda implements Func
             // Two spans with the default vertical orientation lay the four entries out as a 2x2
             // grid.
             rvSearchRecommendKeyword.setLayoutManager(new GridLayoutManager(dialog.getContext(), 2));
-            mp7 adapter = new up7();
+            mp7 adapter = new DefaultBase();
             // Collects the mapped results, which are never read
             ArrayList list = new ArrayList<>(4);
             // Always the same four entries, ids 1 to 4 with third values 0 to 3; no keyword data

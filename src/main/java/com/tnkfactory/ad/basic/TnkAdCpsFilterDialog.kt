@@ -25,7 +25,7 @@ import com.tnkfactory.ad.style.ITnkOffAdItem
 import com.tnkfactory.ad.style.TnkViewHolder
 
 import unnamed.DefaultBase
-import unnamed.ViewHolder
+import com.xwray.groupie.GroupieViewHolder
 
 /**
  * Full-screen list of CPS ads filtered by a category filter and sorted by the chosen order. The
@@ -235,7 +235,7 @@ class TnkAdCpsFilterDialog(context: Context, tab: Int) : Dialog(context, R.style
         override val layout: Int
             get() = R.layout.com_tnk_offerwall_header_type_item
 
-        override fun bind(viewHolder: ViewHolder, position: Int) {
+        override fun bind(viewHolder: GroupieViewHolder, position: Int) {
             val tvName = viewHolder.itemView.findViewById<TextView>(R.id.tv_menu_name) as TextView
             tvName.isSelected = selected
             // A failure to apply the style is ignored; the selection still shows through

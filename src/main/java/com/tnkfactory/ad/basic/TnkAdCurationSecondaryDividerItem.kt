@@ -2,10 +2,10 @@ package com.tnkfactory.ad.basic
 
 import com.tnkfactory.ad.R
 
-import unnamed.AdapterRow
-import unnamed.ViewHolder
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.Item
 
-class TnkAdCurationSecondaryDividerItem : AdapterRow() {
+class TnkAdCurationSecondaryDividerItem : Item<GroupieViewHolder>() {
 
     override val layout: Int
         get() = R.layout.com_tnk_offerwall_curation_divider_secondary
@@ -21,7 +21,7 @@ class TnkAdCurationSecondaryDividerItem : AdapterRow() {
     /**
      * Static divider; nothing to bind.
      */
-    override fun bind(viewHolder: ViewHolder, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
 
     }
 }

@@ -8,8 +8,8 @@ import com.tnkfactory.ad.R
 import com.tnkfactory.ad.off.TnkOffRepository
 import com.tnkfactory.ad.rwd.TnkCore
 
-import unnamed.AdapterRow
-import unnamed.ViewHolder
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.Item
 
 /**
  * Full-screen dialog bound to the shared offerwall repository, resizing its content for the soft
@@ -28,12 +28,12 @@ class TnkAdDataDialog(context: Context) : Dialog(context, R.style.tnk_full_scree
     /**
      * One row showing a name and its value as plain text.
      */
-    class ViewHolder1(val name:String, val value:String): AdapterRow() {
+    class ViewHolder1(val name:String, val value:String): Item<GroupieViewHolder>() {
 
         override val layout: Int
             get() = R.layout.com_tnk_debug_item
 
-        override fun bind(viewHolder: ViewHolder, position: Int) {
+        override fun bind(viewHolder: GroupieViewHolder, position: Int) {
             val tvname = viewHolder.itemView.findViewById<TextView>(R.id.tnk_name)
             val tvvalue = viewHolder.itemView.findViewById<TextView>(R.id.tnk_value)
             tvname.text = name

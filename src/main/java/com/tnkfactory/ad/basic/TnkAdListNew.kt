@@ -1,11 +1,11 @@
 package com.tnkfactory.ad.basic
 
 import com.tnkfactory.ad.R
-import unnamed.ViewHolder
+import com.xwray.groupie.GroupieViewHolder
 
 class TnkAdListNew : TnkAdListBasicItem() {
 
-    override fun bind(viewHolder: ViewHolder, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         super.bind(viewHolder, position)
     }
 

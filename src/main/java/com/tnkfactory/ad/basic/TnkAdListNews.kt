@@ -4,14 +4,14 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.tnkfactory.ad.R
-import unnamed.ViewHolder
+import com.xwray.groupie.GroupieViewHolder
 
 /**
  *  news 아이템
  */
 class TnkAdListNews : TnkAdListBasicItem() {
 
-    override fun bind(viewHolder: ViewHolder, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         super.bind(viewHolder, position)
         val view = viewHolder.itemView
 

@@ -3,8 +3,8 @@ package com.tnkfactory.ad.basic
 import android.view.View
 import android.widget.TextView
 import com.tnkfactory.ad.R
-import unnamed.AdapterRow
-import unnamed.ViewHolder
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.Item
 
 /**
  *  CPS 페이지 컨트롤
@@ -12,7 +12,7 @@ import unnamed.ViewHolder
 class TnkAdListPageControlCps(var maxCount: Int,
                               val type: Int,
                               val onClickView: (Int) -> Unit
-) : AdapterRow() {
+) : Item<GroupieViewHolder>() {
 
     var nowPageNum = 0
     /**
@@ -21,7 +21,7 @@ class TnkAdListPageControlCps(var maxCount: Int,
      */
     var maxPageNum = (maxCount / 6)
 
-    override fun bind(viewHolder: ViewHolder, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
 
         val textNowCount = viewHolder.itemView.findViewById<View>(R.id.tnk_tv_page_position_idx) as? TextView
 

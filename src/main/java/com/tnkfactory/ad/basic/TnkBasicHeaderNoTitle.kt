@@ -24,7 +24,7 @@ import com.tnkfactory.ad.style.ITnkRwdHeader
 import java.util.Calendar
 
 import unnamed.DefaultBase
-import unnamed.ViewHolder
+import com.xwray.groupie.GroupieViewHolder
 
 /**
  *
@@ -65,7 +65,7 @@ class TnkBasicHeaderNoTitle : ITnkRwdHeader() {
         return R.layout.com_tnk_offerwall_header_notitle
     }
 
-    override fun bind(viewHolder: ViewHolder, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         // root is replaced on every bind, so the view getters above always search the most
         // recently bound item view. Before the first bind they return null.
         root = viewHolder.itemView

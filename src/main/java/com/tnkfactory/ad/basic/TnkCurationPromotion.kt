@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import com.tnkfactory.ad.R
 import com.tnkfactory.ad.off.TnkDirection
 import com.tnkfactory.ad.style.DpUtil
-import unnamed.ViewHolder
+import com.xwray.groupie.GroupieViewHolder
 
 /**
  * [프로모션 아이템]
@@ -23,7 +23,7 @@ class TnkCurationPromotion : TnkAdListBasicItem() {
         return 6
     }
 
-    override fun bind(viewHolder: ViewHolder, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         super.bind(viewHolder, position)
 
         with(viewHolder.itemView) {

@@ -19,7 +19,7 @@ import unnamed.DefaultBase;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
-import unnamed.ParentBase;
+import com.xwray.groupie.GroupAdapter;
 
 /**
  * Builds the horizontal recent-search row. For each received cid it finds the matching ad in items
@@ -47,7 +47,7 @@ public final class BuildSearchRecentItemsAction extends Lambda implements Functi
         // Horizontal, not reversed. It is set before the adapter is attached.
         recyclerView.setLayoutManager(new LinearLayoutManager(dialog.getContext(), LinearLayoutManager.HORIZONTAL, false));
         RecyclerView recyclerView = this.recyclerView;
-        ParentBase base = new DefaultBase();
+        GroupAdapter base = new DefaultBase();
         View view = this.recyclerView;
         TnkCpsSearchWithFilterDialog dialog = this.dialog;
         Iterable collection = items;

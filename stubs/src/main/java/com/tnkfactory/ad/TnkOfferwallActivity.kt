@@ -28,6 +28,7 @@ class TnkOfferwallActivity : AppCompatActivity() {
     private val adapter = GroupAdapter<GroupieViewHolder>()
     private lateinit var model: TnkAdListModel
     private var header: ITnkRwdHeader? = null
+    private val reload: (Boolean) -> Unit = { load() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -53,11 +54,16 @@ class TnkOfferwallActivity : AppCompatActivity() {
         })
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                model.tnkContext.navi.close()
+                model.tnkContext.navi.closeOfferwall()
             }
         })
-        TnkCore.offRepository.dataChanged.observe { if (!isFinishing) load() }
+        TnkCore.offRepository.dataChanged.observe(reload)
         load()
+    }
+
+    override fun onDestroy() {
+        TnkCore.offRepository.dataChanged.removeObserver(reload)
+        super.onDestroy()
     }
 
     private fun load() {

@@ -1,6 +1,10 @@
 package com.kakao.tv.ad.exception
 
 /**
- * Has only the no-argument constructor, so it never carries a message or a cause.
+ * A failed ad request; the HTTP client's error is kept as the cause when there is one.
  */
-class KTVAdNetworkException : KTVAdException()
+class KTVAdNetworkException : KTVAdException {
+    constructor() : super()
+
+    constructor(cause: Throwable) : super(cause.toString(), cause)
+}

@@ -8,6 +8,14 @@ class Icon {
      */
     var viewTrackingUrls: List<String> = arrayListOf<String>()
 
+    constructor()
+
+    constructor(builder: Builder) {
+        program = builder.program
+        resourceUrl = builder.resourceUrl
+        viewTrackingUrls = builder.viewTrackingUrls
+    }
+
     class Builder {
         var program: String? = null
         var resourceUrl: String? = null

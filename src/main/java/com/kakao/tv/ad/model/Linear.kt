@@ -14,6 +14,18 @@ class Linear {
     var trackingEvents = arrayListOf<Tracking>()
     var icons = arrayListOf<Icon>()
 
+    constructor()
+
+    constructor(builder: Builder) {
+        skipOffset = builder.skipOffset
+        duration = builder.duration
+        mediaFiles = builder.mediaFiles
+        clickThroughUrl = builder.clickThroughUrl
+        clickTrackingUrls = builder.clickTrackingUrls
+        trackingEvents = builder.trackingEvents
+        icons = builder.icons
+    }
+
     class Builder {
         var skipOffset: SkipOffset? = null
         var duration: String? = null

@@ -8,7 +8,7 @@ data class VMapModel(
         var preRoll: AdBreak?,
         val midRollList: List<AdBreak>,
         var postRoll: AdBreak?,
-        val extensions: List<Extension>
+        val extensions: MutableList<Extension>
 ) {
 
     class Builder {

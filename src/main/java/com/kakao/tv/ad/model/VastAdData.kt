@@ -1,10 +1,10 @@
 package com.kakao.tv.ad.model
 
-class VastAdData {
-    /**
-     * Null until assigned. Callers must handle the absence of a VAST model.
-     */
-    var vastModel: VastModel? = null
+/**
+ * The VAST document inlined in a VMAP ad source (<VASTAdData>).
+ */
+class VastAdData(builder: Builder) {
+    val vastModel: VastModel? = builder.vastModel
 
     class Builder {
         var vastModel: VastModel? = null

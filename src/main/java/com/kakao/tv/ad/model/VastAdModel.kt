@@ -1,15 +1,18 @@
 package com.kakao.tv.ad.model
 
-class VastAdModel {
+/**
+ * One <Ad> of a VAST document: its creatives and its error and impression tracking URLs.
+ */
+class VastAdModel(builder: Builder) {
     /**
-     * All three lists start empty per instance and can be reassigned.
+     * The builder's own lists; the ad manager removes each creative as it plays it.
      */
-    var ads = arrayListOf<Ad>()
-    var errorTrackingUrls = arrayListOf<String>()
-    var impressionTrackingUrls = arrayListOf<String>()
+    val creatives = builder.creatives
+    val errorTrackingUrls = builder.errorTrackingUrls
+    val impressionTrackingUrls = builder.impressionTrackingUrls
 
     class Builder {
-        val ads = arrayListOf<Ad>()
+        val creatives = arrayListOf<Creative>()
         val errorTrackingUrls = arrayListOf<String>()
         val impressionTrackingUrls = arrayListOf<String>()
     }

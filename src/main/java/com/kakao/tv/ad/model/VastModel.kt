@@ -2,12 +2,12 @@ package com.kakao.tv.ad.model
 
 class VastModel(builder: Builder) {
     /**
-     * Holds the builder's own list, so later additions to builder.ads also appear here.
+     * Holds the builder's own list: the ad manager removes each ad as it plays it.
      */
-    val ads = builder.ads
+    val vastAdModels = builder.vastAdModels
 
     class Builder {
-        val ads = arrayListOf<Ad>()
+        val vastAdModels = arrayListOf<VastAdModel>()
     }
 
     companion object

@@ -51,7 +51,7 @@ class VASTXmlParser(val data: String) {
                     val creativeBuilder = Creative.Builder()
                     creativeBuilder.apply {
                         parser.getAttributeValue(null, "id")
-                        adId = parser.getAttributeValue(null, "sequence")
+                        sequence = parser.getAttributeValue(null, "sequence")
                     }
 
                     while (parser.next() != XmlPullParser.END_TAG) {
@@ -121,7 +121,7 @@ class VASTXmlParser(val data: String) {
                                                     // video/mp4 is kept. A MediaFile with any other
                                                     // type, or no type attribute, is still read to its
                                                     // END_TAG but is not added.
-                                                    type?.toLowerCase(Locale.ROOT)?.let {
+                                                    type?.lowercase(Locale.ROOT)?.let {
                                                         if ("video/mp4" == it) {
                                                             VastMediaFile.Builder().apply {
                                                                 this.url = url
@@ -234,7 +234,7 @@ class VASTXmlParser(val data: String) {
                                                             // skipped whole. The elvis branch runs only when
                                                             // creativeType is absent, because let returns Unit
                                                             // otherwise.
-                                                            creativeType?.toLowerCase(Locale.ROOT)?.let {
+                                                            creativeType?.lowercase(Locale.ROOT)?.let {
                                                                 if ("text/plain" == it) {
                                                                     iconBuilder.resourceUrl = readText(parser)
                                                                 } else {
@@ -299,7 +299,7 @@ class VASTXmlParser(val data: String) {
                                     }
                                     if (parser.name == "NonLinear") {
                                         val nonLinear = NonLinear()
-                                        creativeBuilder.icons.add(nonLinear)
+                                        creativeBuilder.nonLinearAds.add(nonLinear)
                                         // the element's content is not read, so move past it
                                         skip(parser)
                                     } else {
@@ -315,7 +315,7 @@ class VASTXmlParser(val data: String) {
                                     }
                                     if (parser.name == "Companion") {
                                         val companionAd = CompanionAd()
-                                        creativeBuilder.trackingEvents.add(companionAd)
+                                        creativeBuilder.companionAds.add(companionAd)
                                         // the element's content is not read, so move past it
                                         skip(parser)
                                     } else {
@@ -349,7 +349,7 @@ class VASTXmlParser(val data: String) {
                                                 }
                                             }
                                         }
-                                        creativeBuilder.companionAds.add(CreativeExtension(extension))
+                                        creativeBuilder.creativeExtensions.add(CreativeExtension(extension))
                                     } else {
                                         skip(parser)
                                     }
@@ -360,7 +360,7 @@ class VASTXmlParser(val data: String) {
                             }
                         }
                     }
-                    adBuilder.ads.add(Creative(creativeBuilder))
+                    adBuilder.creatives.add(Creative(creativeBuilder))
                 } else {
                     skip(parser)
                 }
@@ -398,7 +398,7 @@ class VASTXmlParser(val data: String) {
                     parser.require(XmlPullParser.END_TAG, null, "BannerUrl")
                 } else if (name == "Click") {
                     parser.require(XmlPullParser.START_TAG, null, "Click")
-                    bannerBuilder.clickUrl = readText(parser)
+                    bannerBuilder.clickThroughUrl = readText(parser)
                     parser.require(XmlPullParser.END_TAG, null, "Click")
                 } else if (name == "DisplayPer") {
                     parser.require(XmlPullParser.START_TAG, null, "DisplayPer")
@@ -477,14 +477,14 @@ class VASTXmlParser(val data: String) {
         parser.nextTag()
         parser.require(XmlPullParser.START_TAG, null, "VAST")
         val vastBuilder = VastModel.Builder()
-        readUntilEndTag(parser, "VAST") {
+        parser.readUntilEndTag("VAST") {
             // End-tag events handed to this block carry no data and are ignored.
             if (it.isEndTag()) return@readUntilEndTag
             when (it.name) {
                 "Ad" -> {
                     parser.require(XmlPullParser.START_TAG, null, "Ad")
                     val adBuilder = VastAdModel.Builder()
-                    readUntilEndTag(parser, "Ad") { ad ->
+                    parser.readUntilEndTag("Ad") { ad ->
                         if (ad.isEndTag()) return@readUntilEndTag
                         when (ad.name) {
                             "InLine" -> {
@@ -547,7 +547,7 @@ class VASTXmlParser(val data: String) {
                     }
                     // One VastAdModel is added per Ad element, even when it held neither InLine
                     // nor Wrapper.
-                    vastBuilder.ads.add(VastAdModel(adBuilder))
+                    vastBuilder.vastAdModels.add(VastAdModel(adBuilder))
                 }
             }
         }

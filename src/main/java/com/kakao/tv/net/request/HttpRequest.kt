@@ -95,7 +95,7 @@ class HttpRequest(
         }
     }
 
-    private fun hasXmlAccept(): Boolean {
+    fun hasXmlAccept(): Boolean {
         if (this.headers.isNotEmpty()) {
             for ((key, value) in this.headers) {
                 if (key == "Accept") {

@@ -137,4 +137,10 @@ abstract class SimplePlayerListener: PlayerListener, PlayerControllerListener, S
 
     open fun onFullScreenExit() {}
 
+    /** The controller's settings button; true when the app showed its own settings. */
+    open fun onSettingClicked(): Boolean = false
+
+    /** The controller's popup (floating player) button. */
+    open fun onFloatingClicked() {}
+
 }

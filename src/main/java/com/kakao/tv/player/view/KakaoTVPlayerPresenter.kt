@@ -6,6 +6,7 @@ import android.os.SystemClock
 import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 import com.kakao.sdk.common.KakaoSdk
+import com.kakao.tv.ad.KTVAdManager
 import com.kakao.tv.player.KakaoTVSDK
 import com.kakao.tv.player.R
 import com.kakao.tv.player.common.Timer
@@ -57,6 +58,12 @@ class KakaoTVPlayerPresenter(
         fun getSdkKey(): String? = KakaoTVSDK.authToken
 
         fun retryWithoutPassword(presenter: KakaoTVPlayerPresenter) = presenter.retryWithoutPassword()
+
+        /** The Katz error codes of an age or identity check (the certification view's codes). */
+        private val CERTIFICATION_CODES = setOf(
+            "NeedAuth18", "NeedAuth19", "AgeLimited18", "AgeLimited19", "Need19Login",
+            "NeedAuthLive19", "AgeLimitedLive19"
+        )
     }
 
     internal val scope = MainScope()
@@ -136,6 +143,9 @@ class KakaoTVPlayerPresenter(
     var speed = 1f
     var mediaTimeInterval = 0L
 
+    /** The ad breaks of the playing video; null while none is made (SIS's binders enable its extension ad break). */
+    var adManager: KTVAdManager? = null
+
     /** This presenter plays no ads or ad intros: no ad layer is joined to it. */
     fun isAdPlaying(): Boolean = false
     val isIntroPlaying: Boolean
@@ -184,6 +194,11 @@ class KakaoTVPlayerPresenter(
 
     /** Cancels the next-video countdown and zeroes it. */
     fun resetNextVideoTimer() = nextVideoTimer.reset()
+
+    /** The user accepted playing over mobile data: a prepared video plays on, else the request loads and plays. */
+    fun confirmNetworkAlert() {
+        if (isPrepared()) startPlayback() else videoRequest?.let { loadAndPlay(it) }
+    }
 
     /** The network error of the player: shown when the network is gone as the next video starts. */
     fun showNetworkError() {
@@ -340,7 +355,9 @@ class KakaoTVPlayerPresenter(
     fun handleLoadFailure(e: Exception) {
         L.error(e)
         isLoadingVideo = false
-        viewState = if (e is KatzException) {
+        viewState = if (e is KatzException && e.error.code in CERTIFICATION_CODES) {
+            PlayerViewState.Error.Certification(e.error.code, e.error.checkUrl, e.message)
+        } else if (e is KatzException) {
             PlayerViewState.Error.Normal(ErrorCode.KatzError, ErrorType.RETRY, e.message.orEmpty())
         } else {
             PlayerViewState.Error.Normal(ErrorCode.NETWORK_ERROR, ErrorType.RETRY, e.message.orEmpty())

@@ -108,6 +108,8 @@ import com.kakao.tv.player.view.viewmodels.KTVPlayerViewModel
 import com.kakao.tv.player.view.models.PlayerViewState
 import com.kakao.tv.player.view.error.KakaoTvPurchaseView
 import com.kakao.tv.player.view.error.KakaoTVReservedView
+import com.kakao.tv.player.view.error.KakaoTVErrorViewAdditionalInfo
+import com.kakao.tv.player.widget.OnAlertListener
 import com.kakao.tv.player.widget.screensize.KTVScreenSizeLayout
 import com.kakao.tv.player.widget.PlayerShareLayout
 import com.kakao.tv.player.utils.timer.DynamicTimerTask
@@ -117,6 +119,8 @@ import com.kakao.tv.player.view.rating.VideoRatingView
 import com.kakao.tv.player.view.viewmodels.KTVVideoRatingViewModel
 import com.kakao.tv.player.utils.animation.AnimationUtil
 import com.kakao.tv.player.view.controller.KakaoTVNormalController
+import com.kakao.tv.player.factory.IFactory
+import com.kakao.tv.player.factory.ViewFactory
 import com.kakao.tv.player.widget.PlayerVodFinishLayout
 
 class KakaoTVPlayerView @JvmOverloads constructor(
@@ -187,7 +191,7 @@ class KakaoTVPlayerView @JvmOverloads constructor(
     var kakaoTVPlayerLiveFinishLayoutResourceId: Int? = null
     var kakaoTVPlayerVodFinishLayoutResourceId: Int? = null
 
-    private val customViewMap = HashMap<String, CustomViewProvider>()
+    private val customViewMap = HashMap<String, IFactory>()
     private var fullScreenMediator: KTVButtonMediator = DefaultFullScreenButtonMediator()
     private var playerListener: SimplePlayerListener? = null
     private var nonScaleOption = false
@@ -692,6 +696,13 @@ class KakaoTVPlayerView @JvmOverloads constructor(
                 if (presenter.isPrepared() && playOnResume) {
                     presenter.startPlayback()
                 }
+                val alert = additionalView
+                // An open certification alert is switched to its completed message and state when
+                // the parent becomes visible again.
+                if (alert is KakaoTVErrorViewAdditionalInfo) {
+                    alert.certificationText.setText(KtvString.kakaotv_certification_complete)
+                    alert.certificationDone = true
+                }
             }
             Lifecycle.Event.ON_RESUME -> {
                 if (backgroundOnPause) {
@@ -700,6 +711,11 @@ class KakaoTVPlayerView @JvmOverloads constructor(
                     presenter.playerView?.player = presenter.playerManager.getPlayer()
                     if (presenter.isPrepared() && playOnResume) {
                         presenter.startPlayback()
+                    }
+                    val alert = additionalView
+                    if (alert is KakaoTVErrorViewAdditionalInfo) {
+                        alert.certificationText.setText(KtvString.kakaotv_certification_complete)
+                        alert.certificationDone = true
                     }
                 }
                 // A reserved countdown resumes on ON_RESUME and pauses on ON_PAUSE, whatever
@@ -860,9 +876,9 @@ class KakaoTVPlayerView @JvmOverloads constructor(
                                 // A view from a custom factory is used only if it is a
                                 // KakaoTVNormalController. The live, feed, ad and intro cases below
                                 // apply the same rule with their own types.
-                                val factory = customViews["VOD_CONTROL_TYPE"] as? CustomViewFactory
+                                val factory = customViews["VOD_CONTROL_TYPE"] as? ViewFactory<*>
                                 val view: View = if (factory != null) {
-                                    factory.create(context)
+                                    factory.createView(context)
                                 } else {
                                     KakaoTVNormalController(kakaoTVPlayerVodControllerLayoutResourceId, context)
                                 }
@@ -871,9 +887,9 @@ class KakaoTVPlayerView @JvmOverloads constructor(
                                 }
                             }
                             2 -> {
-                                val factory = customViews["LIVE_CONTROL_TYPE"] as? CustomViewFactory
+                                val factory = customViews["LIVE_CONTROL_TYPE"] as? ViewFactory<*>
                                 val view: View = if (factory != null) {
-                                    factory.create(context)
+                                    factory.createView(context)
                                 } else {
                                     KakaoTVLiveController(context, layoutRes = kakaoTVPlayerLiveControllerLayoutResourceId)
                                 }
@@ -886,10 +902,10 @@ class KakaoTVPlayerView @JvmOverloads constructor(
                                 }
                             }
                             3 -> {
-                                val factory = customViews["FEED_CONTROL_TYPE"] as? CustomViewFactory
+                                val factory = customViews["FEED_CONTROL_TYPE"] as? ViewFactory<*>
                                 val view: View
                                 if (factory != null) {
-                                    view = factory.create(context)
+                                    view = factory.createView(context)
                                 } else {
                                     // The feed controller looks up and wires its own play button and
                                     // controller container.
@@ -903,10 +919,10 @@ class KakaoTVPlayerView @JvmOverloads constructor(
                                 // The mini ad controller is used only when the mini controller
                                 // flag is set. A custom factory is consulted only in that case.
                                 if (needShowMiniController) {
-                                    val factory = customViews["AD_MINI_TYPE"] as? CustomViewFactory
+                                    val factory = customViews["AD_MINI_TYPE"] as? ViewFactory<*>
                                     val view: View
                                     if (factory != null) {
-                                        view = factory.create(context)
+                                        view = factory.createView(context)
                                     } else {
                                         val miniAdController = KakaoTVAdControllerMini(context)
                                         view = miniAdController
@@ -926,9 +942,9 @@ class KakaoTVPlayerView @JvmOverloads constructor(
                                 }
                             }
                             5 -> {
-                                val factory = customViews["INTRO_CONTROL_TYPE"] as? CustomViewFactory
+                                val factory = customViews["INTRO_CONTROL_TYPE"] as? ViewFactory<*>
                                 val view: View = if (factory != null) {
-                                    factory.create(context)
+                                    factory.createView(context)
                                 } else {
                                     KakaoTVIntroController(context, null, KtvLayout.ktv_player_controller_intro_layout, 0)
                                 }
@@ -971,9 +987,9 @@ class KakaoTVPlayerView @JvmOverloads constructor(
                         if (playerPresenter.videoType.isLive && completionView !is PlayerLiveFinishLayout) {
                             val listener = PlayerFinishLayoutListener(this)
                             controllerView?.hideControls(showAnimation = false)
-                            val factory = customViews["LIVE_FINISHED_TYPE"] as? CustomViewFactory
+                            val factory = customViews["LIVE_FINISHED_TYPE"] as? ViewFactory<*>
                             val view: View = if (factory != null) {
-                                factory.create(context)
+                                factory.createView(context)
                             } else {
                                 PlayerLiveFinishLayout(context, kakaoTVPlayerLiveFinishLayoutResourceId)
                             }
@@ -988,9 +1004,9 @@ class KakaoTVPlayerView @JvmOverloads constructor(
                     PlayerViewState.Finish.Clip -> {
                         val listener = PlayerFinishLayoutListener(this)
                         updateCoverImageStyle()
-                        val factory = customViews["VOD_FINISHED_TYPE"] as? CustomViewFactory
+                        val factory = customViews["VOD_FINISHED_TYPE"] as? ViewFactory<*>
                         val view: View = if (factory != null) {
-                            factory.create(context)
+                            factory.createView(context)
                         } else {
                             PlayerVodFinishLayout(context, kakaoTVPlayerVodFinishLayoutResourceId)
                         }
@@ -1055,6 +1071,30 @@ class KakaoTVPlayerView @JvmOverloads constructor(
                     additionalView = errorLayout
                     additionalContainer.addView(additionalView)
                 }
+            } else if (viewState is PlayerViewState.Error.NetworkAlert) {
+                // A forced network alert differs only by passing true here.
+                showDialogView(false)
+            } else if (viewState is PlayerViewState.Error.ForcedNetworkAlert) {
+                showDialogView(true)
+            } else if (viewState is PlayerViewState.Error.Certification) {
+                val code = viewState.code
+                val url = viewState.url
+                val message = viewState.message
+                val settings = viewModel.playerSettings.value
+                if (settings == null || !settings.hideCertificationView) {
+                    coverImage.gone()
+                    val certificationLayout = KakaoTVErrorViewAdditionalInfo(context)
+                    certificationLayout.setNeedShowMiniController(needShowMiniController)
+                    certificationLayout.setNonScaleOption(nonScaleOption)
+                    certificationLayout.setCode(code)
+                    certificationLayout.setViewModel(viewModel.commonViewModel)
+                    certificationLayout.setMessage(message ?: "")
+                    // The certification action is offered only when a URL is present.
+                    certificationLayout.setViewCertificationView(!url.isNullOrEmpty())
+                    certificationLayout.setListener(ErrorLayoutListener(this, url))
+                    additionalView = certificationLayout
+                    additionalContainer.addView(additionalView)
+                }
             } else if (viewState is PlayerViewState.Error.Purchase) {
                 showPurchaseView(viewState.checkUrl, viewState.message)
             } else if (viewState is PlayerViewState.Error.Reserved) {
@@ -1066,9 +1106,9 @@ class KakaoTVPlayerView @JvmOverloads constructor(
                     removeView(it)
                     miniController = null
                 }
-                val factory = customViews["RESERVED_TYPE"] as? CustomViewFactory
+                val factory = customViews["RESERVED_TYPE"] as? ViewFactory<*>
                 val view: View = if (factory != null) {
-                    factory.create(context)
+                    factory.createView(context)
                 } else {
                     KakaoTVReservedView(context)
                 }
@@ -1098,9 +1138,9 @@ class KakaoTVPlayerView @JvmOverloads constructor(
             removeView(it)
             miniController = null
         }
-        val factory = customViewMap["PURCHASE_TYPE"] as? CustomViewFactory
+        val factory = customViewMap["PURCHASE_TYPE"] as? ViewFactory<*>
         val view: View = if (factory != null) {
-            factory.create(context)
+            factory.createView(context)
         } else {
             KakaoTvPurchaseView(context)
         }
@@ -1580,9 +1620,9 @@ class KakaoTVPlayerView @JvmOverloads constructor(
         layoutPlayerCoverViewContainer.removeAllViews()
         coverView = null
         if (playerSettings.showCoverView) {
-            val factory = customViewMap["COVER_TYPE"] as? CustomViewFactory
+            val factory = customViewMap["COVER_TYPE"] as? ViewFactory<*>
             val view: View = if (factory != null) {
-                factory.create(context)
+                factory.createView(context)
             } else {
                 KakaoTVPlayerCoverView(context, kakaoTVPlayerCoverViewLayoutResourceId)
             }
@@ -1599,6 +1639,38 @@ class KakaoTVPlayerView @JvmOverloads constructor(
             }
         }
         playerListener?.onCoverShown()
+    }
+
+    fun showDialogView(isVodPlaying: Boolean) {
+        val alertLayout = KakaoTVAlertLayout(context)
+        alertLayout.setCloseButtonPosition(0)
+        alertLayout.setViewModel(viewModel.commonViewModel)
+        alertLayout.setNeedShowMiniController(needShowMiniController)
+        // While a video plays the alert asks to go on over mobile data, else to start over it.
+        alertLayout.setMessage(context.getString(if (isVodPlaying) KtvString.kakaotv_mobile_data_continue else KtvString.kakaotv_mobile_data_play))
+        alertLayout.setOkButton(context.getString(KtvString.ktv_short_alert_ok))
+        alertLayout.setCancelButton(context.getString(KtvString.ktv_short_alert_cancel))
+        alertLayout.setListener(object : OnAlertListener {
+            override fun onClickClose() {
+                notifyClose()
+            }
+
+            override fun onClickMini() = Unit
+
+            override fun onClickCancel() {
+                notifyClose()
+            }
+
+            override fun onClickOk() {
+                hideAdditionalContainer(false)
+                playerPresenter.confirmNetworkAlert()
+            }
+
+            override fun onClickRestore() = Unit
+        })
+        // The network alert goes through the completion-view path, so the controller is hidden
+        // while it shows.
+        showCompletionView(alertLayout)
     }
 
     fun showMiniPlayerButton() {
@@ -1956,6 +2028,28 @@ class KakaoTVPlayerView @JvmOverloads constructor(
 
     // Has no effect.
     fun setErrorInterceptor(interceptor: ErrorInterceptor) {
+    }
+
+    /** Keeps a factory under its type: the view makes that part (controller, cover, finish, purchase...) with it. */
+    fun addFactory(factory: IFactory) {
+        customViewMap[factory.type] = factory
+    }
+
+    /** Drops the factory of a type: the view makes that part with its own layout again. */
+    fun removeFactory(type: String) {
+        customViewMap.remove(type)
+    }
+
+    /** Drops the last frame: attaching the player again closes the view's shutter until a new frame renders. */
+    fun clearSurface() {
+        val player = playerView.player
+        playerView.player = null
+        playerView.player = player
+    }
+
+    /** Makes the views of the current state again (controller, cover, overlays), e.g. after a new binder bound the player. */
+    fun forceRecreateViews() {
+        viewModel.viewState.value?.let { onViewStateChanged(it) }
     }
 
     fun setFullScreenButtonMediator(fullScreenButtonMediator: KTVButtonMediator) {

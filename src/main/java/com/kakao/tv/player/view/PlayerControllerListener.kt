@@ -5,9 +5,9 @@ import com.kakao.tv.player.view.controller.base.BaseKakaoTVController
 
 /**
  * The player view's handler of its controller's buttons: play, pause, seek, mute, replay, close,
- * full screen and the next video go to the view, its presenter and the app's player listener. The
- * buttons whose layouts the view does not join (popup, more, settings, plus friend, restore, action)
- * do nothing here.
+ * full screen, settings, popup and the next video go to the view, its presenter and the app's player
+ * listener. The buttons whose layouts the view does not join (more, plus friend, restore, action) do
+ * nothing here.
  */
 internal class PlayerControllerListener(
     private val context: Context,
@@ -25,7 +25,9 @@ internal class PlayerControllerListener(
         playerView.openLink(playerView.kakaoTvLinkUrl)
     }
 
-    override fun onPopupClick() = Unit
+    override fun onPopupClick() {
+        presenter.playerListener?.onFloatingClicked()
+    }
 
     override fun onFullScreenClick(screenMode: Boolean) {
         val listener = presenter.playerListener
@@ -38,7 +40,9 @@ internal class PlayerControllerListener(
 
     override fun onMoreClick() = Unit
 
-    override fun onSettingsClick() = Unit
+    override fun onSettingsClick() {
+        presenter.playerListener?.onSettingClicked()
+    }
 
     override fun onMuteClick(muteSetting: Boolean) {
         playerView.setMute(muteSetting)

@@ -7,6 +7,6 @@ import com.kakao.tv.shortform.paging.ShortFormListAdapter
  */
 class MuteVisibleCallback(private val owner: ShortFormListAdapter.Owner) : (Int, MuteState) -> Unit {
     override fun invoke(adapterPosition: Int, muteState: MuteState) {
-        owner.onMuteVisible(adapterPosition, muteState)
+        owner.setMuteState(adapterPosition, muteState)
     }
 }

@@ -9,8 +9,8 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * ShortFormListAdapter.Owner.
  */
 internal class ScrollLockRef(owner: ShortFormListAdapter.Owner) :
-    FunctionReferenceImpl(1, owner, ShortFormListAdapter.Owner::class.java, "onScrollLock", "onScrollLock(Z)V", 0), Function1<Boolean, Unit> {
+    FunctionReferenceImpl(1, owner, ShortFormListAdapter.Owner::class.java, "setScrollEnabled", "setScrollEnabled(Z)V", 0), Function1<Boolean, Unit> {
     override fun invoke(lockable: Boolean) {
-        return (this.receiver as ShortFormListAdapter.Owner).onScrollLock(lockable)
+        return (this.receiver as ShortFormListAdapter.Owner).setScrollEnabled(lockable)
     }
 }

@@ -15,7 +15,7 @@ internal class SeekEndHandler(private val receiver: ShortFormPlayerViewHolder) :
 
     override fun invoke(currentPosition: Int, duration: Int, p3: Int) {
         // Seekbar Tiara
-        PlayerTiaraTracker.track(receiver.feedType, "seekingbar_클릭", "SeekingBar")
+        PlayerTiaraTracker.sendPlayerTiara(receiver.getFeedType(), "seekingbar_클릭", "SeekingBar")
 
         val video = receiver.video
         val isLastSlotInFeed =
@@ -24,23 +24,23 @@ internal class SeekEndHandler(private val receiver: ShortFormPlayerViewHolder) :
         // duration is in milliseconds: 14500 ms rounds to 15 s and qualifies, while 14400 ms
         // rounds to 14 s and does not.
         val durationSec = (duration / 1000f).roundToLong()
-        if (PrefOneTimeValue.firstMap[receiver.trackingKey] != true &&
+        if (PrefOneTimeValue.firstMap[receiver.getAdapterKey()] != true &&
             durationSec >= 15L &&
             !isLastSlotInFeed) {
             video?.swipeHint?.let {
-                EventBus.sharedFlow.tryEmit(ViewEvent.SnackBar.Hint(it))
+                EventBus.post(ViewEvent.SnackBar.Hint(it))
             }
             // Marked per trackingKey even without a swipeHint, so this hint check runs only once
             // per key.
-            PrefOneTimeValue.firstMap[receiver.trackingKey] = true
+            PrefOneTimeValue.firstMap[receiver.getAdapterKey()] = true
         }
 
         if (receiver.viewModel.optionsShownLiveData.value != true) {
-            fadeInView(receiver.optionsContainer)
+            receiver.getOptionsContainer().fadeInView()
         }
         PrefOneTimeValue.thirdFlag.set(false)
         // Undoes SeekStartHandler by clearing thirdFlag and unlocking scrolling.
-        receiver.scrollLockAction(false)
+        receiver.scrollLock(false)
 
         if (PrefOneTimeValue.flagLiveData.value != true) {
             val likeCount = video?.item?.likeCount ?: 0L
@@ -49,7 +49,7 @@ internal class SeekEndHandler(private val receiver: ShortFormPlayerViewHolder) :
 
             // The bubble needs more than 20 comments, at least one like, non-empty content, and no
             // earlier showing for this trackingKey.
-            if (PrefOneTimeValue.thirdMap[receiver.trackingKey] != true &&
+            if (PrefOneTimeValue.thirdMap[receiver.getAdapterKey()] != true &&
                 commentCount > 20L &&
                 likeCount > 0L &&
                 content.isNotEmpty()) {
@@ -64,14 +64,14 @@ internal class SeekEndHandler(private val receiver: ShortFormPlayerViewHolder) :
                     // bubble.
                     if (currentPosition >= showDuration) {
                         PctTracker.track("bubble")
-                        fadeInView(receiver.textBubbleContainer, timerInView(receiver.textBubbleContainer))
-                        PrefOneTimeValue.thirdMap[receiver.trackingKey] = true
+                        receiver.getTextBubbleContainer().timerInView()
+                        PrefOneTimeValue.thirdMap[receiver.getAdapterKey()] = true
                     }
                 } else {
-                    receiver.textBubbleContainer.hide()
+                    receiver.getTextBubbleContainer().hide()
                 }
             } else {
-                receiver.textBubbleContainer.hide()
+                receiver.getTextBubbleContainer().hide()
             }
         }
     }

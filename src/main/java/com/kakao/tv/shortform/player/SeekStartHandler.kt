@@ -11,9 +11,9 @@ internal class SeekStartHandler(private val receiver: ShortFormPlayerViewHolder)
      */
     override fun invoke(p1: Int, p2: Int, p3: Int) {
         if (receiver.viewModel.optionsShownLiveData.value != true) {
-            fadeOutView(receiver.optionsContainer)
+            receiver.getOptionsContainer().fadeOutView()
         }
         PrefOneTimeValue.thirdFlag.set(true)
-        receiver.scrollLockAction(true)
+        receiver.scrollLock(true)
     }
 }

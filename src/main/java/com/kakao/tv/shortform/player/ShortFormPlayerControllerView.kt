@@ -18,7 +18,7 @@ import com.kakao.tv.shortform.event.ViewEvent
 import kotlin.math.abs
 
 @SuppressLint("ViewConstructor")
-class ShortFormPlayerControllerView(
+internal class ShortFormPlayerControllerView(
     context: Context,
     seekingDisable: LiveData<Boolean>,
     backgroundDim: LiveData<Boolean>,
@@ -68,10 +68,10 @@ class ShortFormPlayerControllerView(
             override fun onSingleTapConfirmed(e: MotionEvent): Boolean {
                 // The callback gets the current playing state (false without a listener);
                 // returning true consumes the tap and skips the play/pause toggle below.
-                if (onSingleTapConfirmed.invoke(listener?.isPlaying ?: false)) {
+                if (onSingleTapConfirmed.invoke(listener?.isPlaying() ?: false)) {
                     return true
                 }
-                if (listener?.isPlaying == true) {
+                if (listener?.isPlaying() == true) {
                     listener?.pause()
                 } else {
                     listener?.start()
@@ -129,9 +129,9 @@ class ShortFormPlayerControllerView(
         private val onSeekStart: (thumbnailResourceId: Int, currentMillis: Int, durationMillis: Int) -> Unit,
         private val onSeekEnd: (thumbnailResourceId: Int, currentMillis: Int, durationMillis: Int) -> Unit,
         private val onLike: (defaultIsLogin: Boolean) -> Unit
-    ) : ViewFactory() {
+    ) : ViewFactory<ShortFormPlayerControllerView>() {
 
-        override fun createView(context: Context): View {
+        override fun createView(context: Context): ShortFormPlayerControllerView {
             return ShortFormPlayerControllerView(
                 context = context,
                 seekingDisable = seekingDisable,
@@ -143,6 +143,6 @@ class ShortFormPlayerControllerView(
             )
         }
 
-        override fun getType(): String = "VOD_CONTROL_TYPE"
+        override val type: String = "VOD_CONTROL_TYPE"
     }
 }

@@ -22,28 +22,28 @@ import kotlin.math.roundToLong
 class ShortFormPlayerListener(private val viewHolder: ShortFormPlayerViewHolder) : SimplePlayerListener() {
     override fun onLiveStateChanged(isLive: Boolean) {
         if (isLive) {
-            viewHolder.owner.mediaButtonManager.setMode(3)
+            viewHolder.owner.mediaButtonManager.updatePlaybackState(3)
 
         } else {
-            viewHolder.owner.mediaButtonManager.setMode(2)
+            viewHolder.owner.mediaButtonManager.updatePlaybackState(2)
         }
     }
 
-    override fun onQualityChanged(state: Int) {
+    override fun onPlayerStateChanged(state: Int) {
         when (state) {
             -1 -> {
                 viewHolder.showNormalState()
             }
             3 -> {
-                viewHolder.coverPlayButton.visibility = View.GONE
+                viewHolder.getCoverPlayButton().visibility = View.GONE
                 // State 3 hides the cover play button and marks checked. State 4 shows it again
                 // only while secondFlag is unset.
                 PrefOneTimeValue.checked = true
             }
             4 -> {
                 if (PrefOneTimeValue.secondFlag.get()) return
-                viewHolder.coverPlayButton.visibility = View.VISIBLE
-                viewHolder.coverPlayButton.setImageResource(R.drawable.ktv_short_play)
+                viewHolder.getCoverPlayButton().visibility = View.VISIBLE
+                viewHolder.getCoverPlayButton().setImageResource(R.drawable.ktv_short_play)
             }
         }
     }
@@ -54,7 +54,7 @@ class ShortFormPlayerListener(private val viewHolder: ShortFormPlayerViewHolder)
 
     override fun onProgress(runningTimeMilliseconds: Long, playTimeMilliseconds: Long) {
         // Lazy values are computed at most once and only when a condition reaches them.
-        val isLastItem by lazy { viewHolder.video?.isLastShortSlotInFeed() == true }
+        val isLastItem by lazy { viewHolder.video?.isLastShortSlotInFeed == true }
         val isProgressLongEnough by lazy { playTimeMilliseconds > 5000L }
         // Example: a 30000 ms video passes this after 12000 ms.
         val isProgressReady4SwipeHint by lazy { runningTimeMilliseconds > playTimeMilliseconds * 0.4f }
@@ -63,30 +63,30 @@ class ShortFormPlayerListener(private val viewHolder: ShortFormPlayerViewHolder)
         // Rounds to the nearest second, e.g. 14500 ms gives 15.
         val totalPlaySecond by lazy { (playTimeMilliseconds / 1000f).roundToLong() }
         // A null adapter counts as a single item, so no swipe hint.
-        val isNotLastItemInCurrentContext by lazy { viewHolder.adapter?.itemCount?.let { it > 1 } ?: false }
+        val isNotLastItemInCurrentContext by lazy { viewHolder.bindingAdapter?.itemCount?.let { it > 1 } ?: false }
         val isPlayed15Sec by lazy { totalPlaySecond >= 15L }
 
         if (PrefOneTimeValue.thirdFlag.get().not()
-            && (PrefOneTimeValue.firstMap[viewHolder.trackingKey] ?: false).not()
+            && (PrefOneTimeValue.firstMap[viewHolder.getAdapterKey()] ?: false).not()
             && isProgressReady4SwipeHint
             && isProgressLongEnough
             && isNotLastItemInCurrentContext
             && isPlayed15Sec
-            && viewHolder.owner.isAutoPlaying().not()
+            && viewHolder.owner.isAutoPlaying.not()
             && isLastItem.not()
         ) {
             viewHolder.video?.swipeHint?.let {
-                EventBus.bus.publish(ViewEvent.SnackBar.Hint(it))
+                EventBus.post(ViewEvent.SnackBar.Hint(it))
             }
             // Marked even when swipeHint is null, so each key is tried only once.
-            PrefOneTimeValue.firstMap[viewHolder.trackingKey] = true
+            PrefOneTimeValue.firstMap[viewHolder.getAdapterKey()] = true
         }
 
-        if ((PrefOneTimeValue.secondMap[viewHolder.trackingKey] ?: false).not()) {
+        if ((PrefOneTimeValue.secondMap[viewHolder.getAdapterKey()] ?: false).not()) {
             if (isLastItem && (isProgressLongEnough.not() || isProgressReady4LastItem)) {
                 val headerTitle = viewHolder.viewModel.header.value?.title.orEmpty()
                 val lastItemMessage = viewHolder.itemView.context.getString(
-                    if (viewHolder.feedType == FeedType.CHANNEL) R.string.ktv_short_channel_last_message else R.string.ktv_short_tag_last_message)
+                    if (viewHolder.getFeedType() == FeedType.CHANNEL) R.string.ktv_short_channel_last_message else R.string.ktv_short_tag_last_message)
                 val params = viewHolder.video?.recommendLinkData?.params
                 if (!params.isNullOrEmpty()) {
                     val actionButtonLabel = viewHolder.video?.recommendLinkData?.linkText.orEmpty()
@@ -94,7 +94,7 @@ class ShortFormPlayerListener(private val viewHolder: ShortFormPlayerViewHolder)
                     EventBus.post(ViewEvent.SnackBar.ActionButton(headerTitle, lastItemMessage, linkUrl, actionButtonLabel))
                 }
                 // Marked shown even without link params, when no snackbar was posted.
-                PrefOneTimeValue.secondMap[viewHolder.trackingKey] = true
+                PrefOneTimeValue.secondMap[viewHolder.getAdapterKey()] = true
             }
         }
 
@@ -103,7 +103,7 @@ class ShortFormPlayerListener(private val viewHolder: ShortFormPlayerViewHolder)
         val likeCount = viewHolder.video?.item?.likeCount ?: 0L
         val commentCount = viewHolder.video?.item?.commentCount ?: 0L
         val comment = viewHolder.video?.item?.commentBubble?.content.orEmpty()
-        val alreadyShown = PrefOneTimeValue.thirdMap[viewHolder.trackingKey] ?: false
+        val alreadyShown = PrefOneTimeValue.thirdMap[viewHolder.getAdapterKey()] ?: false
         if (!alreadyShown
             && commentCount >= 20L
             && likeCount > 0L
@@ -116,40 +116,40 @@ class ShortFormPlayerListener(private val viewHolder: ShortFormPlayerViewHolder)
             val showDurationRatio = viewHolder.video?.item?.commentBubble?.showDurationRatio ?: 50
             if (runningTimeMilliseconds < (showDurationRatio / 100f * playTimeMilliseconds).toLong()) return
             PctTracker.track("bubble")
-            viewHolder.textBubbleContainer.timerInView()
-            PrefOneTimeValue.thirdMap[viewHolder.trackingKey] = true
+            viewHolder.getTextBubbleContainer().timerInView()
+            PrefOneTimeValue.thirdMap[viewHolder.getAdapterKey()] = true
         }
     }
 
-    override fun onError(errorCode: String) {
+    override fun onOpenError(errorCode: String) {
         viewHolder.showNormalState()
     }
 
     override fun onAdStart() {
         // Requests the next player only when none of these states apply.
         if (PrefOneTimeValue.thirdFlag.get().not()
-            && viewHolder.video?.isContinuousPlay() == true
-            && viewHolder.owner.isAutoPlaying() != true
-            && viewHolder.video?.isLastShortSlotInFeed() != true
-            && viewHolder.descriptionView.expanded != true
-            && viewHolder.owner.isScrolling().not()
+            && viewHolder.video?.isContinuousPlay == true
+            && viewHolder.owner.isAutoPlaying != true
+            && viewHolder.video?.isLastShortSlotInFeed != true
+            && viewHolder.getDescriptionView().expanded != true
+            && viewHolder.owner.isScrolling.not()
             && Alert.dialog?.isShowing != true) {
             timer?.cancel()
             timer = null
-            viewHolder.textBubbleContainer.hide()
+            viewHolder.getTextBubbleContainer().hide()
             EventBus.post(ViewEvent.NextPlayer)
         }
         // Always reset, so the last-item snackbar can appear again for this key.
-        PrefOneTimeValue.secondMap[viewHolder.trackingKey] = false
+        PrefOneTimeValue.secondMap[viewHolder.getAdapterKey()] = false
     }
 
     override fun onAdProgress(progressType: Int) {
         when (progressType) {
             // Sends the current running time as a string.
-            1 -> viewHolder.sendFeedbackTracking(viewHolder.playerView.runningTimeMilliseconds.toString())
-            2 -> viewHolder.loadingProgress.show()
-            3 -> viewHolder.loadingProgress.a()
-            4 -> viewHolder.loadingProgress.a()
+            1 -> viewHolder.sendFeedbackTracking(viewHolder.getPlayerView().runningTimeMilliseconds.toString())
+            2 -> viewHolder.getLoadingProgress().show()
+            3 -> viewHolder.getLoadingProgress().hide()
+            4 -> viewHolder.getLoadingProgress().hide()
         }
     }
 }

@@ -204,19 +204,22 @@ class ShortFormPlayerViewHolder(
                 EventBus.post(ViewEvent.OpenFeedView(viewModel.getSequenceUrl(param)))
             }
 
-            val expandListener = object : DescriptionTextView.OnExpandListener {
-                override fun onCollapse(view: DescriptionTextView) {
-                    getOptionsContainer().isClickable = false
-                    getOptionsContainer().isFocusable = false
-                    expandedData.value = false
-                    getTextBubbleContainer().hide()
-                }
+            // The widget reports the end of each collapse and expand; expanded tells which one ended.
+            val expandListener = object : DescriptionTextView.TransitionListener {
+                override fun onTransitionStart(view: DescriptionTextView) {}
 
-                override fun onExpand(view: DescriptionTextView) {
+                override fun onTransitionEnd(view: DescriptionTextView) {
+                    if (!view.expanded) {
+                        getOptionsContainer().isClickable = false
+                        getOptionsContainer().isFocusable = false
+                        expandedData.value = false
+                        getTextBubbleContainer().hide()
+                        return
+                    }
                     getOptionsContainer().isClickable = true
                     getOptionsContainer().isFocusable = true
                     expandedData.value = true
-                    getOptionsContainer().setClickWithDebounce { this@apply.collapse() }
+                    getOptionsContainer().setClickWithDebounce { this@apply.toggleExpansion() }
                     getTextBubbleContainer().hide()
 
                     PlayerTiaraTracker.sendPlayerTiara(
@@ -226,7 +229,7 @@ class ShortFormPlayerViewHolder(
                     )
                 }
             }
-            expandListeners.add(expandListener)
+            transitionListeners.add(expandListener)
 
             setScrollLock(this@ShortFormPlayerViewHolder.scrollLock)
         }
@@ -253,20 +256,20 @@ class ShortFormPlayerViewHolder(
             }
         }
 
-        getPlayerView().section = "playersdk_viewer"
+        getPlayerView().setSection("playersdk_viewer")
         getPlayerView().setParentLifecycle(lifecycleOwner)
         getPlayerView().playerSettings = ShortForm.playerSettings
         getPlayerView().setDebugMode(false)
         // These callbacks let the controller hide the text bubble, hide the cover play button,
         // re-run the playback policy and treat a double tap as a like.
-        getPlayerView().setControllerFactory(
+        getPlayerView().addFactory(
             ShortFormPlayerControllerView.Factory(
                 seekingDisabledData,
                 expandedData,
-                { getTextBubbleContainer().hide() },
-                { getCoverPlayButton().visibility = View.GONE },
-                { applyPlaybackPolicy() },
-                { onClickLike(true) }
+                SingleTapHandler(this),
+                SeekStartHandler(this),
+                SeekEndHandler(this),
+                LikeClickHandler(this)
             )
         )
 
@@ -292,7 +295,7 @@ class ShortFormPlayerViewHolder(
         getProfileImage().visibility = if (visible) View.VISIBLE else View.GONE
 
         if (expanded) {
-            getDescriptionView().collapse()
+            getDescriptionView().toggleExpansion()
             getTextBubbleContainer().hide()
         }
     }
@@ -301,7 +304,7 @@ class ShortFormPlayerViewHolder(
      * Checks run in this order: network, then login, then a bound video. Any failing check ends
      * the tap before the like state or any animation changes.
      */
-    private fun onClickLike(isDoubleTap: Boolean) {
+    fun onClickLike(isDoubleTap: Boolean) {
         EventBus.post(WidgetEvent.Close)
         if (NetworkUtils.isError(KakaoTVSDK.applicationContext)) {
             EventBus.post(ViewEvent.Toast.ResourceId(R.string.ktv_short_network_error_message))
@@ -319,14 +322,14 @@ class ShortFormPlayerViewHolder(
 
         val localLike = video.isLike.value ?: false
         if (isDoubleTap) {
-            if (getLikeAnimationView().i.i()) {
-                getLikeAnimationView().c()
-                getLikeAnimationView().i.c.removeAllListeners()
+            if (getLikeAnimationView().isAnimating) {
+                getLikeAnimationView().cancelAnimation()
+                getLikeAnimationView().removeAllAnimatorListeners()
             }
             getLikeAnimationView().visibility = View.VISIBLE
-            getLikeAnimationView().e()
+            getLikeAnimationView().playAnimation()
             // The heart overlay hides itself again when its animation ends.
-            getLikeAnimationView().i.c.addListener(object : AnimatorListenerAdapter() {
+            getLikeAnimationView().addAnimatorListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
                     getLikeAnimationView().visibility = View.GONE
                 }
@@ -350,7 +353,7 @@ class ShortFormPlayerViewHolder(
             VibratorHelper.vibrate(binding.root.context)
         }
 
-        if (!getOptionLikeAnimation().i.i()) {
+        if (!getOptionLikeAnimation().isAnimating) {
             // The like state is read before onLike toggles it. An already-liked video plays the
             // "off" animation and an unliked one plays the "on" animation.
             val animationRes = if (this.video?.isLike?.value == true) {
@@ -361,13 +364,13 @@ class ShortFormPlayerViewHolder(
             getOptionLikeButton().visibility = View.INVISIBLE
             getOptionLikeAnimation().visibility = View.VISIBLE
             getOptionLikeAnimation().setAnimation(animationRes)
-            getOptionLikeAnimation().e()
+            getOptionLikeAnimation().playAnimation()
             // The static button is brought back after 300 ms, while the animation view keeps
             // playing until its end listener hides it.
             getOptionLikeButton().postDelayed({
                 getOptionLikeButton().visibility = View.VISIBLE
             }, 300L)
-            getOptionLikeAnimation().i.c.addListener(object : AnimatorListenerAdapter() {
+            getOptionLikeAnimation().addAnimatorListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
                     getOptionLikeAnimation().visibility = View.GONE
                 }
@@ -576,7 +579,7 @@ class ShortFormPlayerViewHolder(
     /**
      * Uses 0 in place of the adapter's hash while the holder is not bound to an adapter.
      */
-    fun getAdapterKey(): String = "${bindingAdapter?.hashCode() ?: 0}:${e()}"
+    fun getAdapterKey(): String = "${bindingAdapter?.hashCode() ?: 0}:$bindingAdapterPosition"
 
     fun getLikeAnimationView(): LottieAnimationView = binding.shortFormView.likeAnimationView
 
@@ -589,7 +592,7 @@ class ShortFormPlayerViewHolder(
      * state).
      */
     val muteVisible
-        get() = owner::muteVisible
+        get() = owner::setMuteState
 
     fun getOptionsContainer(): ConstraintLayout = binding.shortFormView.optionsContainer
 
@@ -600,7 +603,7 @@ class ShortFormPlayerViewHolder(
     fun getProfileNameView(): ProfileTextView = binding.shortFormView.textViewProfileName
 
     val scrollLock
-        get() = owner::scrollLock
+        get() = owner::setScrollEnabled
 
     fun getErrorTextView(): AppCompatTextView = binding.shortFormView.textErrorShortForm
 
@@ -622,10 +625,10 @@ class ShortFormPlayerViewHolder(
         getErrorTextView().post {
             getErrorTextView().visibility = View.VISIBLE
         }
-        muteVisible(e(), MuteState.Player(false))
+        muteVisible(bindingAdapterPosition, MuteState.Player(false))
         scrollLock(false)
         PrefOneTimeValue.thirdFlag.set(false)
-        getLoadingProgress().a()
+        getLoadingProgress().hide()
     }
 
     /**
@@ -679,10 +682,10 @@ class ShortFormPlayerViewHolder(
         // Clearing the compound drawables means a tap on this error text fails the retry-icon
         // check in the click handler, so this error cannot be retried by tapping it.
         getErrorTextView().setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
-        muteVisible(e(), MuteState.Player(false))
+        muteVisible(bindingAdapterPosition, MuteState.Player(false))
         scrollLock(false)
         PrefOneTimeValue.thirdFlag.set(false)
-        getLoadingProgress().a()
+        getLoadingProgress().hide()
 
         // After an error the snackbar is still offered according to the playback policy. ALWAYS
         // posts nothing.
@@ -764,10 +767,10 @@ class ShortFormPlayerViewHolder(
      * if the player was still playing at detach.
      */
     override fun onViewDetachedFromWindow() {
-        getDescriptionView().collapse()
+        getDescriptionView().toggleExpansion()
         retryCount = 0
         setCoverVisible(true)
-        getLoadingProgress().a()
+        getLoadingProgress().hide()
         val view = getPlayerView()
         view.playerPresenter.updateSeekPosition(false, 0L)
         view.controller?.hideControls(false, true)
@@ -860,7 +863,7 @@ class ShortFormPlayerViewHolder(
             seekingDisabledData.value = item.isSeekingDisabled ?: false
             getErrorTextView().visibility = View.GONE
 
-            muteVisible(e(), MuteState.Player(true))
+            muteVisible(bindingAdapterPosition, MuteState.Player(true))
 
             if (getFeedType() == FeedType.GENERAL) {
                 getDescriptionView().setMetaData(item.item)

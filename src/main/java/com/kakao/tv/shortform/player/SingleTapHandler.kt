@@ -16,18 +16,18 @@ internal class SingleTapHandler(private val receiver: ShortFormPlayerViewHolder)
 
         // Returns true when the tap only dismissed the visible text bubble, and false when it
         // toggled play or pause.
-        return if (receiver.textBubbleContainer.visibility == View.VISIBLE) {
-            fadeOutView(receiver.textBubbleContainer)
+        return if (receiver.getTextBubbleContainer().visibility == View.VISIBLE) {
+            receiver.getTextBubbleContainer().fadeOutView()
             true
         } else {
             // playing is the state before the tap, so true pauses and shows the play icon.
             if (playing) {
-                receiver.loadingProgress.pause()
-                PlayerTiaraTracker.track(receiver.feedType, "일시정지_클릭", "Pause")
-                AnimationUtils.fadeInImage(receiver.coverPlayButton, R.drawable.ktv_short_play)
+                receiver.getLoadingProgress().pause()
+                PlayerTiaraTracker.sendPlayerTiara(receiver.getFeedType(), "일시정지_클릭", "Pause")
+                AnimationUtils.fadeInImage(receiver.getCoverPlayButton(), R.drawable.ktv_short_play)
             } else {
-                PlayerTiaraTracker.track(receiver.feedType, "재생_클릭", "Play")
-                AnimationUtils.fadeOutImage(receiver.coverPlayButton, R.drawable.ktv_short_pause)
+                PlayerTiaraTracker.sendPlayerTiara(receiver.getFeedType(), "재생_클릭", "Play")
+                AnimationUtils.fadeOutImage(receiver.getCoverPlayButton(), R.drawable.ktv_short_pause)
             }
 
             false

@@ -3,6 +3,7 @@ package com.kakao.tv.shortform.utils
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.DecelerateInterpolator
+import android.widget.FrameLayout
 import java.util.Timer
 
 // Timer that hides the view shown by timerInView after a delay
@@ -38,3 +39,8 @@ internal fun ViewGroup.fadeOutView() {
         .setListener(FadeOutListener(this, null))
         .alpha(0f)
 }
+
+/**
+ * Fades the layout in; TimerInViewCallback hides it again 5000 ms after the fade-in ends.
+ */
+internal fun FrameLayout.timerInView() = fadeInView(TimerInViewCallback(this))

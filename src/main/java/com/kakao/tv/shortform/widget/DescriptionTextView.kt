@@ -16,18 +16,11 @@ import android.widget.Scroller
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import com.kakao.tv.shortform.data.model.Slot
+import com.kakao.tv.player.utils.Easing
+import com.kakao.tv.shortform.R
+import com.kakao.tv.shortform.utils.EasingInterpolator
+import com.kakao.tv.shortform.utils.TagUtils
 import kotlin.math.sqrt
-import unnamed.AnimationResult
-import unnamed.CircInOutInterpolator
-import unnamed.CollapseUpdateListener
-import unnamed.EasingType
-import unnamed.ExpandEndListener
-import unnamed.ExpandUpdateListener
-import unnamed.GestureDetectorInitializer
-import unnamed.ScrollerInitializer
-import unnamed.SpanTouchListener
-import unnamed.Styleables
-import unnamed.TagLinkBuilder
 
 class DescriptionTextView(context: Context, attrs: AttributeSet?) : AppCompatTextView(context, attrs, 0) {
     interface TransitionListener {
@@ -37,11 +30,21 @@ class DescriptionTextView(context: Context, attrs: AttributeSet?) : AppCompatTex
 
     val transitionListeners: MutableList<TransitionListener> = ArrayList()
 
-    private val scroller: Scroller by lazy(ScrollerInitializer(context, 1)::invoke)
-    private val gestureDetector: GestureDetector by lazy(GestureDetectorInitializer(context, this)::invoke)
+    private val scroller: Scroller by lazy { Scroller(context) }
+    // While expanded, a fling scrolls the text through the scroller (computeScroll keeps it in range).
+    private val gestureDetector: GestureDetector by lazy {
+        GestureDetector(context, object : GestureDetector.SimpleOnGestureListener() {
+            override fun onFling(e1: MotionEvent?, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
+                if (!isScrolled) return false
+                scroller.fling(0, scrollY, 0, -velocityY.toInt(), 0, 0, 0, maxScrollY)
+                postInvalidateOnAnimation()
+                return true
+            }
+        })
+    }
 
-    private val expandInterpolator = CircInOutInterpolator(EasingType.CUBIC_IN_OUT)
-    private val collapseInterpolator = CircInOutInterpolator(EasingType.CUBIC_IN_OUT)
+    private val expandInterpolator = EasingInterpolator(Easing.CUBIC_IN_OUT)
+    private val collapseInterpolator = EasingInterpolator(Easing.CUBIC_IN_OUT)
 
     private var transitionDuration = 750L
     private var isAnimating = false
@@ -58,8 +61,8 @@ class DescriptionTextView(context: Context, attrs: AttributeSet?) : AppCompatTex
     private var tagLinkMap: HashMap<String, String>? = null
     private var metaTitle: String? = null
 
-    private var onClickedListener: ((String, String) -> AnimationResult)? = null
-    private var scrollLockListener: ((Boolean) -> AnimationResult)? = null
+    private var onClickedListener: ((String, String) -> Unit)? = null
+    private var scrollLockListener: ((Boolean) -> Unit)? = null
 
     private val hasEllipsis: Boolean
         get() = lineCount > 0 && layout.getEllipsisCount(lineCount - 1) > 0
@@ -73,10 +76,10 @@ class DescriptionTextView(context: Context, attrs: AttributeSet?) : AppCompatTex
         }
 
     init {
-        val a = context.obtainStyledAttributes(attrs, Styleables.DescriptionTextView, 0, 0)
-        transitionDuration = a.getInt(Styleables.DescriptionTextView_ktvTransitionDuration, 750).toLong()
+        val a = context.obtainStyledAttributes(attrs, R.styleable.DescriptionTextView, 0, 0)
+        transitionDuration = a.getInt(R.styleable.DescriptionTextView_ktvTransitionDuration, 750).toLong()
         // Only positive sizes are applied. The -1 default keeps the inherited line height.
-        a.getDimensionPixelSize(Styleables.DescriptionTextView_ktvLineHeight, -1).let {
+        a.getDimensionPixelSize(R.styleable.DescriptionTextView_ktvLineHeight, -1).let {
             if (it > 0) {
                 setLineHeight(it)
             }
@@ -120,7 +123,7 @@ class DescriptionTextView(context: Context, attrs: AttributeSet?) : AppCompatTex
         expandedHeight = measuredHeight
         return ValueAnimator.ofInt(expandedHeight, collapsedHeight).apply {
             isAnimating = true
-            addUpdateListener(CollapseUpdateListener(this@DescriptionTextView))
+            addUpdateListener(::applyAnimatedHeight)
             addListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
                     isScrolled = false
@@ -130,12 +133,11 @@ class DescriptionTextView(context: Context, attrs: AttributeSet?) : AppCompatTex
                     movementMethod = null
                     setScroller(null)
                     if (!tagLinkMap.isNullOrEmpty()) {
-                        val touchListener = SpanTouchListener()
-                        touchListener.spannedText = TagLinkBuilder.build(onClickedListener, metaTitle
-                            ?: "", tagLinkMap ?: emptyMap())
+                        val touchListener = LinkAndScrollMovementMethodOverride(TagUtils.parse(metaTitle
+                            ?: "", tagLinkMap ?: emptyMap(), onClickedListener))
                         setOnTouchListener(touchListener)
-                        text = TagLinkBuilder.build(onClickedListener, metaTitle
-                            ?: "", tagLinkMap ?: emptyMap())
+                        text = TagUtils.parse(metaTitle
+                            ?: "", tagLinkMap ?: emptyMap(), onClickedListener)
                     } else {
                         setText(metaTitle, TextView.BufferType.NORMAL)
                     }
@@ -225,8 +227,16 @@ class DescriptionTextView(context: Context, attrs: AttributeSet?) : AppCompatTex
                         measure(MeasureSpec.makeMeasureSpec(measuredWidth, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED))
                         expandedHeight = measuredHeight
                         ValueAnimator.ofInt(collapsedHeight, expandedHeight).apply {
-                            addUpdateListener(ExpandUpdateListener(this@DescriptionTextView))
-                            addListener(ExpandEndListener(this@DescriptionTextView))
+                            addUpdateListener(::applyAnimatedHeight)
+                            addListener(object : AnimatorListenerAdapter() {
+                                // The expanded text scrolls (see computeScroll and the fling above).
+                                override fun onAnimationEnd(animation: Animator) {
+                                    isAnimating = false
+                                    isScrolled = true
+                                    setScroller(scroller)
+                                    transitionListeners.forEach { it.onTransitionEnd(this@DescriptionTextView) }
+                                }
+                            })
                             interpolator = expandInterpolator
                         }.setDuration(transitionDuration).start()
                     }
@@ -256,10 +266,9 @@ class DescriptionTextView(context: Context, attrs: AttributeSet?) : AppCompatTex
             }
             // This passes the click listener set at the time of the call. Call setOnCLicked first
             // for these spans to use it.
-            val spannedText = TagLinkBuilder.build(onClickedListener, metaTitle
-                ?: "", tagLinkMap ?: HashMap())
-            val touchListener = SpanTouchListener()
-            touchListener.spannedText = spannedText
+            val spannedText = TagUtils.parse(metaTitle
+                ?: "", tagLinkMap ?: HashMap(), onClickedListener)
+            val touchListener = LinkAndScrollMovementMethodOverride(spannedText)
             setOnTouchListener(touchListener)
             text = spannedText
         } else {
@@ -267,11 +276,25 @@ class DescriptionTextView(context: Context, attrs: AttributeSet?) : AppCompatTex
         }
     }
 
-    fun setOnCLicked(onClicked: (tag: String, params: String) -> AnimationResult) {
+    /** True while the text is expanded (it then scrolls). */
+    val expanded: Boolean
+        get() = isScrolled
+
+    /** Shows the text with its spaces made non-breaking, as setMetaData does with the title. */
+    fun setNonBreakingText(text: String?) {
+        setText(text?.replace(" ".toRegex(), "\u00A0"))
+    }
+
+    fun setOnCLicked(onClicked: (tag: String, params: String) -> Unit) {
         onClickedListener = onClicked
     }
 
-    fun setScrollLock(scrollLock: (lock: Boolean) -> AnimationResult) {
+    fun setScrollLock(scrollLock: (lock: Boolean) -> Unit) {
         scrollLockListener = scrollLock
+    }
+
+    // Each animation frame sets the view's height to the animated value.
+    private fun applyAnimatedHeight(animator: ValueAnimator) {
+        layoutParams = layoutParams.apply { height = animator.animatedValue as Int }
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 internal suspend fun RwdDaumActivity.loadSavePoint() {
     kotlinx.coroutines.delay(500)
     withContext(Dispatchers.Main) {
-        loginOnItem.setSavePoint(viewModel.userMonthPoint.value?.toLong() ?: 0L)
+        loginOnItem.savePoint = viewModel.userMonthPoint.value?.toLong() ?: 0L
         loginOnItem.rollNumber()
     }
 }

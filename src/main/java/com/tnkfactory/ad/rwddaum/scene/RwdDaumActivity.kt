@@ -283,7 +283,7 @@ class RwdDaumActivity : AppCompatActivity(), IRwdDaumActivity {
     val clEarnEventPoint : View? get() = findViewById(R.id.com_rwd_daum_cl_earn_event_point)
     val tvEarnEventPoint : TextView? get() = findViewById(R.id.com_rwd_daum_cl_earn_event_point_tv)
     val clEarnEventPointClose : View? get() = findViewById(R.id.com_rwd_daum_cl_earn_event_point_close)
-    private fun showEarnPointMessage(item: RequestPayForEvent) {
+    internal fun showEarnPointMessage(item: RequestPayForEvent) {
         tvEarnEventPoint?.text = item.pay_pnt.toString()
         clEarnEventPoint?.visibility = View.VISIBLE
     }

@@ -56,12 +56,12 @@ class TnkPointViewModel(application: Application) : AndroidViewModel(application
                     /**
                      * 목록 VO로 변환 한다.
                      */
-                    eventList.value = DaumEventListVO.parse(result.value);
+                    eventList.postValue(DaumEventListVO.parse(result.value));
                 }
                 is ResultState.Error ->
-                    error.value = result.e.message
+                    error.postValue(result.e.message)
                 else ->
-                    error.value = error.value?.plus("unknown error")
+                    error.postValue(error.value?.plus("unknown error"))
             }
         }
 
@@ -89,7 +89,7 @@ class TnkPointViewModel(application: Application) : AndroidViewModel(application
 
                     // The point is published before ret_cd is checked, so a failing response with
                     // a cur_pnt value still updates userMonthPoint.
-                    userMonthPoint.value = curPnt;
+                    userMonthPoint.postValue(curPnt);
                     if(retCode == 0) {
                         /**
                          * 월별 사용 포인트 조회 성굥

@@ -6,6 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import androidx.activity.addCallback
+import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -17,6 +19,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import net.daum.android.daum.browser.BrowserActivity
+import net.daum.android.daum.browser.jsobject.HomeJavascriptObject
 import net.daum.android.daum.browser.jsobject.JsFunctions
 import net.daum.android.daum.core.domain.user.GetLoginStateUseCase
 import net.daum.android.daum.core.ui.model.browser.BrowserRequest
@@ -95,6 +98,9 @@ class HomeTabFragment : Hilt_HomeTabFragment(), HomeComponent, WebWindowCallback
                 CombineStateFlow1(activeState, isResumedState, this@HomeTabFragment).emit(isCurrentTab)
             }
         }
+        viewLifecycleOwner.lifecycleScope.launch {
+            FlowMap2(tabViewModel.uiStateFlow).collect { binding.topButton.isVisible = it }
+        }
         // Back steps the page back while its category keeps links in the page and it can go back.
         val backCallback = requireActivity().onBackPressedDispatcher
             .addCallback(viewLifecycleOwner, false, CreateCallbacksLambda(this))
@@ -158,18 +164,23 @@ class HomeTabFragment : Hilt_HomeTabFragment(), HomeComponent, WebWindowCallback
         val id = tabViewModel.getCurrentCategoryId().orEmpty()
         val loginCallback = HomeTabWebLoginCallback(this)
         val uriHandler = HomeTabWebUriHandler(loginCallback, this, emptyList(), null)
+        // The page's bridge: focused category, header collapse, floating buttons, home reload.
+        val javascriptObjects = listOf(HomeJavascriptObject(HomeTabHomeJavascriptCallback(this)))
         val customViewCallback = object : AppWebChromeCustomViewCallback {
             override fun onVisibilityChanged(visible: Boolean) {}
         }
+        val webView = HomeWebView(context as ViewComponentManager.FragmentContextWrapper)
+        // Scrolling shows the top button from two screens down and hides the header.
+        webView.onScrollChangedCallback = WebViewScrollListener(webView, this)
         return HomeTabWeb(
             url = id,
             layout = binding.contentContainer,
-            view = HomeWebView(context as ViewComponentManager.FragmentContextWrapper),
-            webViewClient = HomeWebViewClient(id, this, uriHandler, emptyList(), this, tabViewModel),
+            view = webView,
+            webViewClient = HomeWebViewClient(id, this, uriHandler, javascriptObjects, this, tabViewModel),
             webChromeClient = HomeWebChromeClient(
                 id, context, ContextHelper.FragmentContextHelper(this), uriHandler, tabViewModel, this, customViewCallback,
             ),
-            javascriptObjects = emptyList(),
+            javascriptObjects = javascriptObjects,
             webLoginCallback = loginCallback,
             jsFunctions = JsFunctions(LoginStateCheck(this)),
         )

@@ -35,7 +35,7 @@ class HomeTabViewModel @Inject constructor(
         const val KEY_INSTANCE_POSITION = "key_instance_position"
     }
 
-    private val _uiState = MutableStateFlow(
+    internal val _uiState = MutableStateFlow(
         HomeTabUiState(
             instancePosition = savedStateHandle.get<Int>(KEY_INSTANCE_POSITION) ?: -1,
             isCurrentTab = false,

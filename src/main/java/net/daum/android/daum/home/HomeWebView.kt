@@ -65,6 +65,9 @@ class HomeWebView(
 
     var onScrollIdleCallback: (() -> Unit)? = null
 
+    /** The page is scrolled to its end. */
+    fun isAtBottom(): Boolean = scrollY >= verticalScrollRange
+
     /**
      * True while a finger is down, or after release until the idle check has run.
      */

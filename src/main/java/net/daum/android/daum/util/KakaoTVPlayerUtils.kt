@@ -44,7 +44,7 @@ object KakaoTVPlayerUtils {
         if (!url.isNullOrEmpty()) {
             KakaoTVSis.close()
             val request = BrowserRequest.OpenUrl(url)
-            BrowserActivity.openUrl(context, request)
+            BrowserActivity.start(context, request)
         }
     }
 

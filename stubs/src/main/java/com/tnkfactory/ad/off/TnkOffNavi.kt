@@ -9,7 +9,7 @@ import android.content.Context
 import android.widget.ProgressBar
 import com.tnkfactory.ad.rwd.common.TAlertDialog
 
-class TnkOffNavi(val activity: Context) {
+class TnkOffNavi(val context: Context) {
     private var loading: Dialog? = null
     var onCloseEventListener: (() -> Unit)? = null
         private set
@@ -18,17 +18,17 @@ class TnkOffNavi(val activity: Context) {
         onCloseEventListener = listener
     }
 
-    /** Closes the offerwall screen: through the listener when one is set, else by finishing the activity. */
-    fun close() {
-        onCloseEventListener?.invoke() ?: (activity as? Activity)?.finish()
+    /** Closes the offerwall screen: through the listener when one is set, else by finishing its activity. */
+    fun closeOfferwall() {
+        onCloseEventListener?.invoke() ?: (context as? Activity)?.finish()
     }
 
     fun showLoading(show: Boolean) {
-        if ((activity as? Activity)?.isFinishing == true) return
+        if ((context as? Activity)?.isFinishing == true) return
         if (show) {
             if (loading?.isShowing != true) {
-                loading = Dialog(activity).apply {
-                    setContentView(ProgressBar(activity))
+                loading = Dialog(context).apply {
+                    setContentView(ProgressBar(context))
                     setCancelable(false)
                     show()
                 }
@@ -45,7 +45,7 @@ class TnkOffNavi(val activity: Context) {
 
     /** Asks the user to agree to the terms of the given kind: onAgree runs on agreement, onDisagree on refusal. */
     fun showTerms(kind: Int, onAgree: () -> Unit, onDisagree: () -> Unit) {
-        AlertDialog.Builder(activity)
+        AlertDialog.Builder(context)
             .setMessage("Terms ($kind)")
             .setPositiveButton(android.R.string.ok) { _, _ -> onAgree() }
             .setNegativeButton(android.R.string.cancel) { _, _ -> onDisagree() }

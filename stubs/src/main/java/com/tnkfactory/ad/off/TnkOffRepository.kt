@@ -37,6 +37,10 @@ class TnkOffRepository {
             observers.add(observer)
         }
 
+        fun removeObserver(observer: (T) -> Unit) {
+            observers.remove(observer)
+        }
+
         fun pub(value: T) {
             this.value = value
             observers.toList().forEach { it(value) }

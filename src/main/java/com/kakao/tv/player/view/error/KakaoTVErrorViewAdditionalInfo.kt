@@ -30,14 +30,14 @@ internal class KakaoTVErrorViewAdditionalInfo(context: Context) :
     private val errorIcon: ImageView = findViewById(R.id.image_error_icon)
     private val errorMiniIcon: ImageView = findViewById(R.id.image_error_mini)
     private val messageText: TextView = findViewById(R.id.text_error_message)
-    private val certificationText: TextView = findViewById(R.id.text_certification)
+    internal val certificationText: TextView = findViewById(R.id.text_certification)
 
     /**
      * Kept so full and normal screen can restore the certification link after mini mode has hidden
      * it.
      */
     private var certificationVisible = false
-    private var certificationDone = false
+    internal var certificationDone = false
     private var needShowMiniController = false
     /**
      * Last value from onStateChanged, reapplied when leaving mini mode.

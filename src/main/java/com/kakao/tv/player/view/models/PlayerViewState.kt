@@ -65,6 +65,20 @@ sealed class PlayerViewState {
             }
         }
 
+        /** Asks before playing over a mobile network; the forced one comes while a video plays. */
+        data object NetworkAlert : Error()
+        data object ForcedNetworkAlert : Error()
+
+        /**
+         * The video asks for an age or identity check: the Katz error's code, its check URL and
+         * message.
+         */
+        class Certification(
+            val code: String?,
+            val url: String?,
+            val message: String?
+        ) : Error()
+
         data object PasswordAlert : Error()
         data object PasswordInvalidAlert : Error()
         /**

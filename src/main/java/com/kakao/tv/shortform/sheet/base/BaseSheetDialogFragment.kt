@@ -50,11 +50,11 @@ abstract class BaseSheetDialogFragment<BINDING : ViewBinding> : DialogFragment()
         )
     }
 
-    abstract fun getMotionLayout(): MotionLayout
+    abstract val motionLayout: MotionLayout
 
-    abstract fun getDimView(): View
+    abstract val dimView: View
 
-    abstract fun getSecondaryView(): View?
+    abstract val secondaryView: View?
 
     /**
      * Inflates the view binding of this sheet.
@@ -65,7 +65,7 @@ abstract class BaseSheetDialogFragment<BINDING : ViewBinding> : DialogFragment()
      * Animates the sheet's motion layout from its current state to the state [id].
      */
     fun animateRoot(id: Int) {
-        getMotionLayout().transitionToState(id)
+        motionLayout.transitionToState(id)
     }
 
     final override fun onConfigurationChanged(newConfig: Configuration) {
@@ -127,11 +127,11 @@ abstract class BaseSheetDialogFragment<BINDING : ViewBinding> : DialogFragment()
                     }
                 }
         }
-        getDimView().setBackgroundColor(requireContext().getColor(R.color.ktv_c_black_30))
-        getSecondaryView()?.setBackgroundColor(requireContext().getColor(R.color.ktv_c_black_30))
+        dimView.setBackgroundColor(requireContext().getColor(R.color.ktv_c_black_30))
+        secondaryView?.setBackgroundColor(requireContext().getColor(R.color.ktv_c_black_30))
         // Tapping outside the sheet dismisses it.
-        getDimView().setOnClickListener { dismiss() }
-        getSecondaryView()?.apply {
+        dimView.setOnClickListener { dismiss() }
+        secondaryView?.apply {
             // The sheet's content keeps clear of the navigation bar.
             ViewCompat.setOnApplyWindowInsetsListener(this) { view, insets ->
                 view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight,

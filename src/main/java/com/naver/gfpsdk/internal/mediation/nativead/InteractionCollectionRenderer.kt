@@ -72,7 +72,7 @@ internal class InteractionCollectionRenderer(
 
         override fun openLink(
             context: Context,
-            link: NativeData.Link2,
+            link: NativeData.Link,
             params: Map<String, Any>
         ) {
             // The link opens first. A slot click is reported only when params holds an Int under

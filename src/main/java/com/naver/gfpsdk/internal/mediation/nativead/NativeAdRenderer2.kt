@@ -41,13 +41,13 @@ interface NativeAdRenderer2<in TRenderingOptions> where TRenderingOptions : Clic
     interface LinkClickHandler {
         val clickHandler: CompanionManager
 
-        fun scrollToAnchor(link: NativeData.Link2) {
+        fun scrollToAnchor(link: NativeData.Link) {
             // The default anchor handling only cancels pending downloads for the link's trackers
             // and opens nothing.
             SettingsUiUtils.cancelPendingDownloads(link.trackers)
         }
 
-        fun handleLink(context: Context, link: NativeData.Link2, extra: Map<String, Any> = emptyMap()) {
+        fun handleLink(context: Context, link: NativeData.Link, extra: Map<String, Any> = emptyMap()) {
             when {
                 // Only a curl that is exactly "#" counts as an anchor.
                 link.curl == ANCHOR_PREFIX -> {
@@ -69,7 +69,7 @@ interface NativeAdRenderer2<in TRenderingOptions> where TRenderingOptions : Clic
             }
         }
 
-        fun openLink(context: Context, link: NativeData.Link2, extra: Map<String, Any>)
+        fun openLink(context: Context, link: NativeData.Link, extra: Map<String, Any>)
 
         companion object {
             const val ANCHOR_PREFIX = "#"

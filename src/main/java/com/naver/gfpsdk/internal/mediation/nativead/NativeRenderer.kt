@@ -88,7 +88,7 @@ internal abstract class NativeRenderer<TRenderingOptions : ClickHandlerHost> pro
             private val clickHandler: CompanionManager = this@NativeRenderer.getClickHandler()
             override fun openLink(
                 context: Context,
-                link: NativeData.Link2,
+                link: NativeData.Link,
                 arg: Map<String, Any>
             ) {
                 // context and arg are unused. The link only scrolls to its anchor and then counts

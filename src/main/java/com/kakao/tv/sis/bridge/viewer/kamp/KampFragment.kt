@@ -138,7 +138,7 @@ class KampFragment : Fragment() {
             }
         }
 
-        fun onSettingClicked(): Boolean {
+        override fun onSettingClicked(): Boolean {
             val settingMenu = settingsMenuLazy.value
             val isLandscape =
                 resources.configuration?.orientation == Configuration.ORIENTATION_LANDSCAPE
@@ -262,7 +262,7 @@ class KampFragment : Fragment() {
             return true
         }
 
-        fun onFloatingClicked() {
+        override fun onFloatingClicked() {
             startFloatingViewer(this@KampFragment)
         }
 

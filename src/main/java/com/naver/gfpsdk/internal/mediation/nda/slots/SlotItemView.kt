@@ -263,7 +263,7 @@ internal class SlotItemView(
         fun dispatchClick(
             handler: NativeAdRenderer2.LinkClickHandler,
             view: SlotItemView,
-            adStyle: NativeData.Link2,
+            adStyle: NativeData.Link,
             index: Int,
             clickedView: View
         ) = with(view) {

@@ -33,10 +33,10 @@ sealed interface MediaViewerItem : Parcelable {
             parcel.writeString(attachmentId)
         }
 
-        @Suppress("CREATOR_MISSING_ON_PARCELABLE")
+        @Suppress("CREATOR_MISSING_ON_PARCELABLE", "UNCHECKED_CAST")
         companion object {
             @JvmField
-            val CREATOR: Parcelable.Creator<Image> = ImageCreator()
+            val CREATOR: Parcelable.Creator<Image> = ImageCreator() as Parcelable.Creator<Image>
         }
     }
 
@@ -57,10 +57,10 @@ sealed interface MediaViewerItem : Parcelable {
             parcel.writeString(thumbnailUrl)
         }
 
-        @Suppress("CREATOR_MISSING_ON_PARCELABLE")
+        @Suppress("CREATOR_MISSING_ON_PARCELABLE", "UNCHECKED_CAST")
         companion object {
             @JvmField
-            val CREATOR: Parcelable.Creator<Video> = VideoCreator()
+            val CREATOR: Parcelable.Creator<Video> = VideoCreator() as Parcelable.Creator<Video>
         }
     }
 }

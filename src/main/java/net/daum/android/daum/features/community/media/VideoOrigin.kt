@@ -3,7 +3,7 @@ package net.daum.android.daum.features.community.media
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.Serializable
-import unnamed.LoadState
+import net.daum.android.daum.core.model.community.post.EncodingStatus
 
 @Serializable
 sealed interface VideoOrigin : Parcelable {
@@ -13,7 +13,7 @@ sealed interface VideoOrigin : Parcelable {
         val vid: String,
         val edgeToken: String,
         val id: String,
-        val encodingStatus: LoadState = LoadState.Init,
+        val encodingStatus: EncodingStatus = EncodingStatus.Init,
     ) : VideoOrigin {
 
         override fun describeContents(): Int {
@@ -29,14 +29,14 @@ sealed interface VideoOrigin : Parcelable {
             parcel.writeString(edgeToken)
             parcel.writeString(id)
             // The status goes into the parcel as its name string, so the reader must map that
-            // string back to a LoadState.
+            // string back to an EncodingStatus.
             parcel.writeString(encodingStatus.name)
         }
 
-        @Suppress("CREATOR_MISSING_ON_PARCELABLE")
+        @Suppress("CREATOR_MISSING_ON_PARCELABLE", "UNCHECKED_CAST")
         companion object {
             @JvmField
-            val CREATOR: Parcelable.Creator<Server> = VideoOriginServerCreator()
+            val CREATOR: Parcelable.Creator<Server> = VideoOriginServerCreator() as Parcelable.Creator<Server>
         }
     }
 
@@ -53,10 +53,10 @@ sealed interface VideoOrigin : Parcelable {
             parcel.writeString(url)
         }
 
-        @Suppress("CREATOR_MISSING_ON_PARCELABLE")
+        @Suppress("CREATOR_MISSING_ON_PARCELABLE", "UNCHECKED_CAST")
         companion object {
             @JvmField
-            val CREATOR: Parcelable.Creator<Local> = LocalCreator()
+            val CREATOR: Parcelable.Creator<Local> = LocalCreator() as Parcelable.Creator<Local>
         }
     }
 }

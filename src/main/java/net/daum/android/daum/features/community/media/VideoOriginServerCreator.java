@@ -3,15 +3,15 @@ package net.daum.android.daum.features.community.media;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.LoadState2;
+import net.daum.android.daum.core.model.community.post.EncodingStatus;
 
 public final class VideoOriginServerCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         parcel.getClass();
-        // Reads three strings, then a name passed to LoadState2.valueOf; this order must match the
+        // Reads three strings, then a name passed to EncodingStatus.valueOf; this order must match the
         // order the fields were written.
-        return new VideoOrigin.Server(parcel.readString(), parcel.readString(), parcel.readString(), LoadState2.valueOf(parcel.readString()));
+        return new VideoOrigin.Server(parcel.readString(), parcel.readString(), parcel.readString(), EncodingStatus.valueOf(parcel.readString()));
     }
 
     @Override
