@@ -1,8 +1,25 @@
 package unnamed
 
 import kotlinx.coroutines.ensureActive
+import net.daum.android.daum.core.database.community.AgoraBookmarkDao
+import net.daum.android.daum.core.database.community.AgoraBookmarkEntity
 import net.daum.android.daum.core.database.community.AgoraInMemoryDatabase
 import net.daum.android.daum.core.database.community.CommunityDatabase
+import net.daum.android.daum.core.database.community.CommunityKeywordDao
+import net.daum.android.daum.core.database.community.CommunityKeywordDatabaseModel
+import net.daum.android.daum.core.database.community.CommunityRecentTopicDao
+import net.daum.android.daum.core.database.community.CommunityRecentTopicDatabaseModel
+import net.daum.android.daum.core.database.community.CommunitySourceKeywordDao
+import net.daum.android.daum.core.database.community.CommunitySourceKeywordDatabaseModel
+import net.daum.android.daum.core.database.community.CommunityViewedSourceDao
+import net.daum.android.daum.core.database.community.CommunityViewedSourceDatabaseModel
+import net.daum.android.daum.core.database.community.ImageDao
+import net.daum.android.daum.core.database.community.MediaViewerCacheDao
+import net.daum.android.daum.core.database.community.PollDao
+import net.daum.android.daum.core.database.community.PollItemDao
+import net.daum.android.daum.core.database.community.PostDao
+import net.daum.android.daum.core.database.community.TargetDao
+import net.daum.android.daum.core.database.community.VideoDao
 import kotlin.coroutines.coroutineContext
 
 /**
@@ -12,34 +29,34 @@ class CommunityRepository(
     database: CommunityDatabase,
     private val inMemoryDatabase: AgoraInMemoryDatabase,
 ) {
-    private val historyKeywordDao: PrimaryDatabase = database.historyKeywordDao
+    private val historyKeywordDao: CommunityKeywordDao = database.historyKeywordDao()
 
-    private val recentTopicDao: SecondaryDatabase = database.recentTopicDao
+    private val recentTopicDao: CommunityRecentTopicDao = database.recentTopicDao()
 
-    private val viewedSourceDao: PageDatabase = database.viewedSourceDao
+    private val viewedSourceDao: CommunityViewedSourceDao = database.viewedSourceDao()
 
-    private val sourceKeywordDao: CommentDatabase = database.sourceKeywordDao
+    private val sourceKeywordDao: CommunitySourceKeywordDao = database.sourceKeywordDao()
 
-    private val postDao: ItemCollector = inMemoryDatabase.postDao
+    private val postDao: PostDao = inMemoryDatabase.postDao()
 
-    private val postDraftDao: PostDao = inMemoryDatabase.mediaViewerCacheDao
+    private val postDraftDao: MediaViewerCacheDao = inMemoryDatabase.mediaViewerCacheDao()
 
-    private val pollItemDao: SourceHolder = inMemoryDatabase.imageDao
+    private val pollItemDao: ImageDao = inMemoryDatabase.imageDao()
 
-    private val pollDraftDao: RequestQueueHolder = inMemoryDatabase.videoDao
+    private val pollDraftDao: VideoDao = inMemoryDatabase.videoDao()
 
-    private val viewerCacheDao: PollDao = inMemoryDatabase.pollItemDao
+    private val viewerCacheDao: PollItemDao = inMemoryDatabase.pollItemDao()
 
-    private val pollFlagDao: PollItemDao = inMemoryDatabase.targetDao
+    private val pollFlagDao: TargetDao = inMemoryDatabase.targetDao()
 
-    private val watchDao: FlagStore = inMemoryDatabase.bookmarkDao
+    private val watchDao: AgoraBookmarkDao = inMemoryDatabase.bookmarkDao()
 
-    private val pendingSyncDao: RequestSender = inMemoryDatabase.pollDao
+    private val pendingSyncDao: PollDao = inMemoryDatabase.pollDao()
 
-    private val limitCheckDao: LookupStore = inMemoryDatabase.userDao
+    private val limitCheckDao: MediaViewerCacheDao = inMemoryDatabase.mediaViewerCacheDao()
 
     suspend fun insertRecord(
-        data: RecordInput,
+        data: CommunityKeywordDatabaseModel,
         ttlHours: Int,
     ): Result<Unit> {
         // runCatching also catches CancellationException, so ensureActive runs afterwards to
@@ -50,7 +67,7 @@ class CommunityRepository(
     }
 
     suspend fun insertDraft(
-        data: DraftInput,
+        data: CommunityRecentTopicDatabaseModel,
         ttlHours: Int,
     ): Result<Unit> {
         return runCatching { recentTopicDao.updateItem(data, ttlHours) }
@@ -58,7 +75,7 @@ class CommunityRepository(
     }
 
     suspend fun insertComment(
-        data: CommentInput,
+        data: CommunitySourceKeywordDatabaseModel,
         ttlHours: Int,
     ): Result<Unit> {
         return runCatching { sourceKeywordDao.updateItem(data, ttlHours) }
@@ -66,7 +83,7 @@ class CommunityRepository(
     }
 
     suspend fun insertPage(
-        data: PageInput,
+        data: CommunityViewedSourceDatabaseModel,
         ttlHours: Int,
     ): Result<Unit> {
         return runCatching { viewedSourceDao.updateItem(data, ttlHours) }
@@ -133,7 +150,7 @@ class CommunityRepository(
         // Removal runs even when no entry was found, and must stay after the read or the value
         // would be lost.
         limitCheckDao.removeByColumnValue(name)
-        return entry?.value
+        return entry?.json
     }
 
     suspend fun setLocked(
@@ -142,7 +159,7 @@ class CommunityRepository(
     ) {
         // Unlike the other writers, this call is not wrapped in runCatching, so failures propagate
         // to the caller.
-        watchDao.updateItem(BookmarkState(keyword = name, uploading = state))
+        watchDao.updateItem(AgoraBookmarkEntity(keyword = name, isBookmarked = state))
     }
 
 }

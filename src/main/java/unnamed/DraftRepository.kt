@@ -6,6 +6,14 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.withContext
+import net.daum.android.daum.core.common.utils.serialization.daumJson
+import net.daum.android.daum.core.data.community.draft.SerializableDraftLink
+import net.daum.android.daum.core.data.community.draft.SerializableDraftMedia
+import net.daum.android.daum.core.data.community.draft.SerializableDraftMediaItem
+import net.daum.android.daum.core.data.community.draft.SerializableDraftQuote
+import net.daum.android.daum.core.data.community.draft.SerializableDraftVote
+import net.daum.android.daum.core.data.community.draft.SerializableDraftVoteItem
+import net.daum.android.daum.core.database.community.CommunityDraftPostDatabaseModel
 import kotlin.coroutines.coroutineContext
 
 class DraftRepository(
@@ -31,7 +39,7 @@ class DraftRepository(
         // Unknown attachment types or unparsable data fall back to an empty body
         val body = when (post.attachmentType) {
             "link" -> post.attachmentData?.let {
-                val link = JsonHolder.json.decodeFromString(SerializableDraftLink.serializer(), it)
+                val link = daumJson.decodeFromString(SerializableDraftLink.serializer(), it)
 
                 link?.let {
                     LinkHolder(
@@ -52,38 +60,38 @@ class DraftRepository(
             }
 
             "quote" -> post.attachmentData?.let {
-                val quote = JsonHolder.json.decodeFromString(SerializableQuote.serializer(), it)
+                val quote = daumJson.decodeFromString(SerializableDraftQuote.serializer(), it)
 
                 quote?.let {
                     Quote(
                         QuoteData(
-                            topicId = it.topicId,
-                            originId = it.originId,
+                            topicId = it.contentId,
+                            originId = it.attachmentId,
                         )
                     )
                 }
             }
 
             "vote" -> post.attachmentData?.let {
-                val vote = JsonHolder.json.decodeFromString(SerializableDraftVote.serializer(), it)
+                val vote = daumJson.decodeFromString(SerializableDraftVote.serializer(), it)
 
                 vote?.let {
                     val poll = PollContent(
                         durationDays = it.durationDays,
                         pollId = it.id,
-                        items = it.items.map { (optionId, optionText) -> PollOption2(optionId, optionText) },
+                        items = it.items.map { item -> PollOption2(item.id, item.text) },
                     )
                     PollBody(poll)
                 }
             }
 
             "media" -> post.attachmentData?.let {
-                val media = JsonHolder.json.decodeFromString(SerializableDraftMedia.serializer(), it)
+                val media = daumJson.decodeFromString(SerializableDraftMedia.serializer(), it)
 
                 media?.let {
                     val items = it.mediaItems.map { item ->
                         when (item) {
-                            is ImageItem -> ResizedImage(
+                            is SerializableDraftMediaItem.Image -> ResizedImage(
                                 id = item.id,
                                 filePath = item.filePath,
                                 width = item.width,
@@ -91,7 +99,7 @@ class DraftRepository(
                                 wasResizedForSize = item.wasResizedForSize,
                             )
 
-                            is SerializableVideo -> VideoMedia(
+                            is SerializableDraftMediaItem.Video -> VideoMedia(
                                 uri = item.id,
                                 duration = item.duration,
                                 path = item.filePath,
@@ -157,7 +165,7 @@ class DraftRepository(
             is MediaBody -> {
                 val mediaItems = body.items.map {
                     when (it) {
-                        is ResizedImage -> ImageItem(
+                        is ResizedImage -> SerializableDraftMediaItem.Image(
                             id = it.id,
                             filePath = it.filePath,
                             width = it.width,
@@ -165,7 +173,7 @@ class DraftRepository(
                             wasResizedForSize = it.wasResizedForSize,
                         )
 
-                        is VideoMedia -> SerializableVideo(
+                        is VideoMedia -> SerializableDraftMediaItem.Video(
                             id = it.uri,
                             duration = it.duration,
                             filePath = it.path,
@@ -175,7 +183,7 @@ class DraftRepository(
                     }
                 }
                 val media = SerializableDraftMedia(mediaItems)
-                "media" to JsonHolder.json.encodeToString(SerializableDraftMedia.serializer(), media)
+                "media" to daumJson.encodeToString(SerializableDraftMedia.serializer(), media)
             }
 
             is LinkHolder -> {
@@ -189,16 +197,16 @@ class DraftRepository(
                     isAttachDeletable = body.link.isDeletable,
                 )
 
-                "link" to JsonHolder.json.encodeToString(SerializableDraftLink.serializer(), link)
+                "link" to daumJson.encodeToString(SerializableDraftLink.serializer(), link)
             }
 
             is Quote -> {
-                val quote = SerializableQuote(
-                    topicId = body.quote.topicId,
-                    originId = body.quote.originId,
+                val quote = SerializableDraftQuote(
+                    contentId = body.quote.topicId,
+                    attachmentId = body.quote.originId,
                 )
 
-                "quote" to JsonHolder.json.encodeToString(SerializableQuote.serializer(), quote)
+                "quote" to daumJson.encodeToString(SerializableDraftQuote.serializer(), quote)
             }
 
             is EmptyBody -> {
@@ -206,18 +214,18 @@ class DraftRepository(
             }
 
             is PollBody -> {
-                val items = body.poll.items.map { (optionId, optionText) -> SerializablePollOption(optionId, optionText) }
+                val items = body.poll.items.map { (optionId, optionText) -> SerializableDraftVoteItem(id = optionId, text = optionText) }
                 val vote = SerializableDraftVote(
                     durationDays = body.poll.durationDays,
                     id = body.poll.pollId,
                     items = items,
                 )
-                "vote" to JsonHolder.json.encodeToString(SerializableDraftVote.serializer(), vote)
+                "vote" to daumJson.encodeToString(SerializableDraftVote.serializer(), vote)
             }
         }
 
-        val post = DraftPost(
-            uid = draftKey.key,
+        val post = CommunityDraftPostDatabaseModel(
+            id = draftKey.key,
             editorType = when (draft.type) {
                 is PostAuthor -> "post"
                 is ReplyData -> "reply"

@@ -209,11 +209,12 @@ class ShortFormFragment : BaseShortFormFragment<FragmentShortFormBinding>(), Sho
     override fun setMuteState(position: Int, state: MuteState) {
         if (getPager().currentItem == position) {
             when (state) {
-                is MuteState.VideoAd -> {
+                is MuteState.ImageAd -> {
                     binding.shareButton.visibility = if (state.value) View.VISIBLE else View.GONE
                     binding.profileImage.visibility = View.GONE
                 }
-                is MuteState.ImageAd -> {
+                // Only the video ad, which has its own sound, shows the ad mute icon.
+                is MuteState.VideoAd -> {
                     binding.profileImage.visibility = if (state.value) View.VISIBLE else View.GONE
                     binding.shareButton.visibility = View.GONE
                 }

@@ -6,7 +6,6 @@ import java.util.Locale
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import unnamed.PolymorphicParcelCreator
 
 /**
  * Parcelable ad payload. equals, hashCode and writeToParcel all cover the same eleven constructor
@@ -73,10 +72,10 @@ data class Ad(
                                 put("ext", m.ext?.let { e ->
                                     JSONObject().apply {
                                         put("alt", e.alt)
-                                        put("rtype", e.rtype)
+                                        put("rtype", e.type)
                                         // Only asset groups that have entries are written, keyed by the lower-case type name
                                         put("rassets", JSONObject().apply {
-                                            for ((type, assets) in e.rassets.filterValues { a -> a.isNotEmpty() }) {
+                                            for ((type, assets) in e.assets.filterValues { a -> a.isNotEmpty() }) {
                                                 // Locale.US keeps the lower-casing the same on every
                                                 // device locale, for example the Turkish dotted and
                                                 // dotless i.
@@ -85,9 +84,9 @@ data class Ad(
                                                         put("key", a.key)
                                                         put("type", a.type)
                                                         put("value", a.value)
-                                                        put("value-dark", a.valueDark)
+                                                        put("value-dark", a.valueForDarkMode)
                                                         put("curl", a.curl)
-                                                        put("trackers", JSONArray(a.trackers.map { t -> t.url }))
+                                                        put("trackers", JSONArray(a.trackers.map { t -> t.uri }))
                                                     }
                                                 }))
                                             }
@@ -120,7 +119,7 @@ data class Ad(
                         put("cta", n.cta?.toJson())
                         put("notice", n.notice?.toJson())
                         // These text keys are written at the top level, the rest go under "extraText"
-                        for (key in NativeData.RESERVED_TEXT_KEYS) {
+                        for (key in NativeData.descKeys) {
                             // A reserved key that is absent from extraText maps to null, so its
                             // key is left out.
                             put(key, n.extraText[key]?.toJson())
@@ -128,7 +127,7 @@ data class Ad(
                         put("extraText", JSONObject().apply {
                             // Reserved keys are filtered out here so that they are not written
                             // twice.
-                            for ((k, v) in n.extraText.filterKeys { k -> k !in NativeData.RESERVED_TEXT_KEYS }) {
+                            for ((k, v) in n.extraText.filterKeys { k -> k !in NativeData.descKeys }) {
                                 put(k, v?.toJson())
                             }
                         })
@@ -195,14 +194,14 @@ data class Ad(
                     JSONObject().apply {
                         put("vendorKey", o.vendorKey)
                         put("verificationParameters", o.verificationParameters)
-                        put("url", o.javaScriptResource)
+                        put("url", o.javaScriptUrl.toString())
                     }
                 })
                 put("placeId", it.placeId)
                 put("cid", it.campaignId)
                 // adContextInfo holds raw JSON text. It is parsed again here, and malformed text
                 // makes toJson throw.
-                put("adContext", it.adContextInfo?.let { adContext -> JSONObject(adContext.json) })
+                put("adContext", it.adContextInfo?.let { adContext -> JSONObject(adContext.value) })
                 // Inside this block `it` is the interstitial info, which shadows the adInfo `it`
                 // of the outer block.
                 put("instlInfo", it.interstitialInfo?.let {
@@ -298,8 +297,19 @@ data class Ad(
     }
 
     companion object {
+        /** Reads the fields back in writeToParcel's order; adInfo and eventTracking come after a 0/1 flag. */
         @JvmField
-        val CREATOR = PolymorphicParcelCreator(6)
+        val CREATOR: Parcelable.Creator<Ad> = object : Parcelable.Creator<Ad> {
+            override fun createFromParcel(source: Parcel) = Ad(
+                source.readString()!!, source.readString()!!, source.readString()!!,
+                if (source.readInt() == 0) null else AdInfo.CREATOR.createFromParcel(source),
+                if (source.readInt() == 0) null else EventTracking.CREATOR.createFromParcel(source),
+                source.readString()!!, source.readString()!!, source.readString()!!, source.readString()!!,
+                source.readInt() != 0, source.readInt()
+            )
+
+            override fun newArray(size: Int) = arrayOfNulls<Ad>(size)
+        }
     }
 
 }

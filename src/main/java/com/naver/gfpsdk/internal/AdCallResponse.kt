@@ -6,7 +6,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import unnamed.InternalUtils
 
-data class AdCallResponse(
+internal data class AdCallResponse(
     val requestId: String,
     val head: Head?,
     val eventTracking: EventTracking?,

@@ -3,12 +3,12 @@ package com.naver.gfpsdk.internal;
 import org.json.JSONObject;
 
 import kotlin.jvm.functions.Function1;
-import unnamed.FunctionImpl;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Parses one slot object. It passes the request info given at construction on to every slot.
  */
-public final class AdDetailParserFunction extends FunctionImpl implements Function1 {
+public final class AdDetailParserFunction extends Lambda implements Function1 {
     public final NativeData.Link requestInfo;
 
     public AdDetailParserFunction(NativeData.Link link2) {

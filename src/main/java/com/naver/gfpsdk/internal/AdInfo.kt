@@ -5,7 +5,6 @@ import android.os.Parcelable
 import com.naver.gfpsdk.AdContextInfo
 import com.naver.gfpsdk.internal.services.adcall.InterstitialInfo
 import java.util.AbstractMap
-import unnamed.PolymorphicParcelCreator
 
 /**
  * @suppress
@@ -211,7 +210,54 @@ class AdInfo(
     }
 
     companion object {
+        /** Reads the fields back in writeToParcel's order; nullable objects come after a 0/1 flag. */
         @JvmField
-        val CREATOR = PolymorphicParcelCreator(16)
+        val CREATOR: Parcelable.Creator<AdInfo> = object : Parcelable.Creator<AdInfo> {
+            override fun createFromParcel(source: Parcel): AdInfo {
+                fun <T> flagged(read: () -> T): T? = if (source.readInt() == 0) null else read()
+                fun readSize() = AdSize(source.readInt(), source.readInt())
+                val adm = source.readString()!!
+                val responseSize = flagged(::readSize)
+                val requestSizes = ArrayList<AdSize>().apply { repeat(source.readInt()) { add(readSize()) } }
+                val sdkRequestInfo = LinkedHashMap<String, String>().apply {
+                    repeat(source.readInt()) { put(source.readString()!!, source.readString()!!) }
+                }
+                return AdInfo(
+                    adm, responseSize, requestSizes, sdkRequestInfo,
+                    timeout = source.readLong(),
+                    template = source.readString()!!,
+                    bidPrice = source.readString()!!,
+                    nativeData = flagged { NativeData.CREATOR.createFromParcel(source) as NativeData },
+                    adStyle = flagged {
+                        AdStyle(
+                            source.readString()!!, source.readString()!!,
+                            flagged { AdStyleVisual(source.readString()!!, source.readString()!!) },
+                            flagged { AdStyleSlots(source.readString()!!) }
+                        )
+                    },
+                    adChoice = flagged { AdChoice(source.readString()!!, source.readString()!!) },
+                    expireTime = source.readLong(),
+                    baseUrl = source.readString(),
+                    videoLoadTimeout = source.readLong(),
+                    rewardedInfo = flagged {
+                        RewardedInfo(
+                            source.readLong(), source.readInt(), source.readInt(),
+                            flagged { RewardedInfo.S2SCallback(source.readString()!!, source.readLong()) }
+                        )
+                    },
+                    creativeId = source.readString()!!,
+                    slots = ArrayList<Ad>().apply { repeat(source.readInt()) { add(Ad.CREATOR.createFromParcel(source)) } },
+                    omid = flagged { OmidVendor(source.readString()!!, source.readString(), source.readString()!!) },
+                    placeId = source.readString(),
+                    campaignId = source.readString(),
+                    adContextInfo = flagged { AdContextInfo(source.readString()!!) },
+                    interstitialInfo = flagged {
+                        InterstitialInfo(source.readInt() != 0, source.readInt(), source.readInt())
+                    }
+                )
+            }
+
+            override fun newArray(size: Int) = arrayOfNulls<AdInfo>(size)
+        }
     }
 }

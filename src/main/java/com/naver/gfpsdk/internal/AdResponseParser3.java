@@ -11,7 +11,7 @@ import org.json.JSONObject;
 import com.naver.gfpsdk.internal.AssetType;
 import unnamed.BindingBuilder;
 import unnamed.JsonArrayUtils;
-import unnamed.Pair2;
+import kotlin.Pair;
 import unnamed.eob;
 import unnamed.mwe;
 import unnamed.n76;
@@ -52,12 +52,12 @@ public abstract class AdResponseParser3 implements JsonArrayUtils {
                             }
                         }
                     }
-                    assetLists.add(new Pair2(assetType, assets));
+                    assetLists.add(new Pair(assetType, assets));
                 }
                 // Keep only asset types that produced at least one asset.
                 ArrayList nonEmptyAssetLists = new ArrayList();
                 for (Object entry : assetLists) {
-                    List list = (List) ((Pair2) entry).second;
+                    List list = (List) ((Pair) entry).getSecond();
                     if (!list.isEmpty()) {
                         nonEmptyAssetLists.add(entry);
                     }
@@ -81,7 +81,7 @@ public abstract class AdResponseParser3 implements JsonArrayUtils {
                     JSONObject badgeJson = badges.optJSONObject(lowerCase);
                     // A badge that fails to parse is skipped, and the other badges are kept.
                     MediaExtModels.Badge badge = ImageParser.parseImage(badgeJson, link2);
-                    Pair2 pair = badge != null ? new Pair2(typeName.toLowerCase(Locale.ROOT), badge) : null;
+                    Pair pair = badge != null ? new Pair(typeName.toLowerCase(Locale.ROOT), badge) : null;
                     if (pair != null) {
                         badgePairs.add(pair);
                     }

@@ -4,7 +4,7 @@ import org.json.JSONObject;
 
 import unnamed.JsonArrayUtils;
 import unnamed.MediaType2;
-import unnamed.Pair2;
+import android.util.Pair;
 
 public abstract class AssetParser implements JsonArrayUtils {
 
@@ -15,7 +15,7 @@ public abstract class AssetParser implements JsonArrayUtils {
         if (json == null) return null;
 
         try {
-            Pair2 pair = ClickParser.parseClick(json, requestInfo);
+            Pair pair = ClickParser.parseClick(json, requestInfo);
 
             boolean isClickable = (Boolean) pair.first;
             NativeData.Link info = (NativeData.Link) pair.second;

@@ -3,14 +3,14 @@ package com.naver.gfpsdk.internal;
 import org.json.JSONObject;
 
 import kotlin.Result.Failure;
-import unnamed.Pair2;
+import android.util.Pair;
 
 public final class ClickParser {
 	/**
 	 * Returns (unclickable, link): the object's own "link" overrides the inherited one, and
 	 * unclickable forces null. Any error, including a null object, gives (false, null).
 	 */
-	public static final Pair2 parseClick(JSONObject jSONObject, NativeData.Link link) {
+	public static final Pair parseClick(JSONObject jSONObject, NativeData.Link link) {
 		Object failure;
 		try {
 			boolean optBoolean = jSONObject.optBoolean("unclickable");
@@ -22,13 +22,13 @@ public final class ClickParser {
 			} else {
 				link = null;
 			}
-			failure = new Pair2(Boolean.valueOf(optBoolean), link);
+			failure = new Pair(Boolean.valueOf(optBoolean), link);
 		} catch (Throwable th2) {
 			failure = new Failure(th2);
 		}
 		if (failure instanceof Failure) {
-			failure = new Pair2(Boolean.FALSE, null);
+			failure = new Pair(Boolean.FALSE, null);
 		}
-		return (Pair2) failure;
+		return (Pair) failure;
 	}
 }

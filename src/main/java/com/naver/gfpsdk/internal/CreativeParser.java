@@ -7,15 +7,15 @@ import java.util.Iterator;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import unnamed.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.Result.Failure;
 import kotlin.jvm.functions.Function1;
-import unnamed.FunctionImpl;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Parses one creative object into a MediaExtAsset, or null when any step throws.
  */
-public final class CreativeParser extends FunctionImpl implements Function1 {
+public final class CreativeParser extends Lambda implements Function1 {
     public static final CreativeParser instance = new CreativeParser(1);
 
     @Override
@@ -46,7 +46,7 @@ public final class CreativeParser extends FunctionImpl implements Function1 {
                 }
             }
             Iterable iterable = arrayList;
-            Collection arrayList2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(arrayList, 10));
+            Collection arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
             Iterator it = iterable.iterator();
             while (it.hasNext()) {
                 // Each URL becomes a tracker with the flag false, in array order.

@@ -4,7 +4,7 @@ import org.json.JSONObject;
 
 import kotlin.Result.Failure;
 import unnamed.JsonArrayUtils;
-import unnamed.Pair2;
+import android.util.Pair;
 import unnamed.ThemedParserKt;
 
 /**
@@ -17,7 +17,7 @@ public abstract class ImageParser implements JsonArrayUtils {
 		if (jSONObject != null) {
 			try {
 				// The badge's own "link" replaces the inherited one, and "unclickable" clears it.
-				Pair2 parseClick = ClickParser.parseClick(jSONObject, link);
+				Pair parseClick = ClickParser.parseClick(jSONObject, link);
 				boolean booleanValue = ((Boolean) parseClick.first).booleanValue();
 				NativeData.Link link2 = (NativeData.Link) parseClick.second;
 				String optString = jSONObject.optString("src");

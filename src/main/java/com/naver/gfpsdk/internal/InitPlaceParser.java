@@ -6,12 +6,12 @@ import org.json.JSONObject;
 
 import kotlin.Result.Failure;
 import kotlin.jvm.functions.Function1;
-import unnamed.FunctionImpl;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps one provider JSON object to a Provider2, or to null when building it throws.
  */
-public final class InitPlaceParser extends FunctionImpl implements Function1 {
+public final class InitPlaceParser extends Lambda implements Function1 {
     public static final InitPlaceParser instance = new InitPlaceParser(1);
 
     @Override

@@ -46,7 +46,7 @@ import unnamed.Logger4;
 import unnamed.MapsKt;
 import unnamed.EmptyMap;
 import unnamed.MutableMemberReference;
-import unnamed.Pair2;
+import kotlin.Pair;
 import unnamed.PlayerBufferSettings;
 import unnamed.ProxyDispatcher;
 import unnamed.Reflection;
@@ -192,7 +192,7 @@ public final class InternalGfpSdk {
             EventLogBuffer.events.clear();
             EventLogBuffer.eventsJson = new JSONArray();
         }
-        Pair2 pair = new Pair2(
+        Pair pair = new Pair(
             "publisherCd",
             GfpSdkConfig.publisherCd.getValue()
         );
@@ -200,7 +200,7 @@ public final class InternalGfpSdk {
         // serviceCd must be a String or the cast throws; an empty value is sent as null.
         String serviceCdStr = (String) serviceCd;
         Map map =
-            MapsKt.mapOf(pair, new Pair2("serviceCd", serviceCdStr.length() > 0 ? serviceCd : null));
+            MapsKt.mapOf(pair, new Pair("serviceCd", serviceCdStr.length() > 0 ? serviceCd : null));
         trackEvent("sdk.initialize", map);
         AsyncCallbacks.addCallback(
             BundleReader.runAsync(
@@ -258,9 +258,9 @@ public final class InternalGfpSdk {
                 }
             );
             INSTANCE.getSdkProperties2();
-            Pair2 pair0 = new Pair2("gfpPhase", "real");
-            Pair2 pair1 = new Pair2("availableProviders", available);
-            Pair2 autoInitPair = new Pair2("autoInit", String.valueOf(autoInit));
+            Pair pair0 = new Pair("gfpPhase", "real");
+            Pair pair1 = new Pair("availableProviders", available);
+            Pair autoInitPair = new Pair("autoInit", String.valueOf(autoInit));
             Map propsMap = MapsKt.mapOf(pair0, pair1, autoInitPair);
             sdkInitInfo = new CrashReporterConfig(textToken, ignored, propsMap);
         }

@@ -6,10 +6,9 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import unnamed.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.Result.Failure;
 import unnamed.JsonArrayUtils;
-import unnamed.ListUtils;
 
 public abstract class LinkParser implements JsonArrayUtils {
 
@@ -33,12 +32,12 @@ public abstract class LinkParser implements JsonArrayUtils {
 						urls.add(trackers.optString(i));
 					}
 				}
-				ArrayList trackerList = new ArrayList(CollectionUtils.collectionSizeOrDefault(urls, 10));
+				ArrayList trackerList = new ArrayList(CollectionsKt.collectionSizeOrDefault(urls, 10));
 				for (String url : urls) {
 					// Every tracker is created with false as its second argument.
 					trackerList.add(new NonProgressEventTracker(url, false));
 				}
-				List trackerCopy = ListUtils.toList(trackerList);
+				List trackerCopy = CollectionsKt.toList(trackerList);
 				failure = new NativeData.Link(optString, optString2, trackerCopy);
 			} catch (Throwable th) {
 				failure = new Failure(th);

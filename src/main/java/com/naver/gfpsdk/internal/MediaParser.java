@@ -4,7 +4,7 @@ import org.json.JSONObject;
 
 import kotlin.Result.Failure;
 import unnamed.JsonArrayUtils;
-import unnamed.Pair2;
+import android.util.Pair;
 
 public abstract class MediaParser implements JsonArrayUtils {
 	/**
@@ -15,7 +15,7 @@ public abstract class MediaParser implements JsonArrayUtils {
 		Object failure;
 		if (jSONObject != null) {
 			try {
-				Pair2 parseClick = ClickParser.parseClick(jSONObject, link);
+				Pair parseClick = ClickParser.parseClick(jSONObject, link);
 				boolean booleanValue = ((Boolean) parseClick.first).booleanValue();
 				NativeData.Link link2 = (NativeData.Link) parseClick.second;
 				String optString = jSONObject.optString("src");

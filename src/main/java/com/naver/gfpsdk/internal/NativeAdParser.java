@@ -8,7 +8,7 @@ import org.json.JSONObject;
 
 import kotlin.Result.Failure;
 import unnamed.JsonArrayUtils;
-import unnamed.MapUtils;
+import kotlin.collections.MapsKt;
 
 public abstract class NativeAdParser implements JsonArrayUtils {
 
@@ -97,7 +97,7 @@ public abstract class NativeAdParser implements JsonArrayUtils {
 			} catch (Throwable unused) {
 			}
 		}
-		return MapUtils.toSingleOrMap(linkedHashMap);
+		return MapsKt.optimizeReadOnlyMap(linkedHashMap);
 	}
 
 	/**
@@ -122,6 +122,6 @@ public abstract class NativeAdParser implements JsonArrayUtils {
 			} catch (Throwable unused) {
 			}
 		}
-		return MapUtils.toSingleOrMap(linkedHashMap);
+		return MapsKt.optimizeReadOnlyMap(linkedHashMap);
 	}
 }

@@ -6,7 +6,7 @@ import org.json.JSONObject;
 
 import kotlin.Result.Failure;
 import unnamed.JsonArrayUtils;
-import unnamed.Pair2;
+import android.util.Pair;
 import unnamed.SheetItemBase;
 
 public abstract class TextResultParser implements JsonArrayUtils {
@@ -18,7 +18,7 @@ public abstract class TextResultParser implements JsonArrayUtils {
         Object failure;
         if (json != null) {
             try {
-                Pair2 pair = ClickParser.parseClick(json, requestInfo);
+                Pair pair = ClickParser.parseClick(json, requestInfo);
                 boolean isClickable = (Boolean) pair.first;
                 NativeData.Link info = (NativeData.Link) pair.second;
 

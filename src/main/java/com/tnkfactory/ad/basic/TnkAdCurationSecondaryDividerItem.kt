@@ -7,8 +7,7 @@ import com.xwray.groupie.Item
 
 class TnkAdCurationSecondaryDividerItem : Item<GroupieViewHolder>() {
 
-    override val layout: Int
-        get() = R.layout.com_tnk_offerwall_curation_divider_secondary
+    override fun getLayout(): Int = R.layout.com_tnk_offerwall_curation_divider_secondary
 
     /**
      * Always 12, whatever spanCount is. GridLayoutManager rejects a span size larger than its span

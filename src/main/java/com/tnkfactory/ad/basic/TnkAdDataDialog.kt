@@ -30,8 +30,7 @@ class TnkAdDataDialog(context: Context) : Dialog(context, R.style.tnk_full_scree
      */
     class ViewHolder1(val name:String, val value:String): Item<GroupieViewHolder>() {
 
-        override val layout: Int
-            get() = R.layout.com_tnk_debug_item
+        override fun getLayout(): Int = R.layout.com_tnk_debug_item
 
         override fun bind(viewHolder: GroupieViewHolder, position: Int) {
             val tvname = viewHolder.itemView.findViewById<TextView>(R.id.tnk_name)

@@ -119,6 +119,7 @@ import net.daum.android.daum.webkit.AppWebChromeClient;
 import net.daum.android.daum.webkit.AppWebChromeGeolocationPermissions;
 import net.daum.android.daum.webkit.AppWebViewClient;
 import net.daum.android.framework.location.LocationSettingActivity_GeneratedInjector;
+import unnamed.OfferwallComponent;
 
 /**
  * Holds the component tree for the app. SingletonC is the root, and each nested class below is one
@@ -203,6 +204,7 @@ public final class DaumApplication_HiltComponents {
       AppWebViewClient.AppWebViewClientEntryPoint,
       CrashTrackerInitializer.AnalyticsComponent,
       RewardPlusInitializer.Dependency,
+      OfferwallComponent,
       MigrationInitializer.MigrationEntryPoint,
       AppServer.AppServerInterface,
       RoseBankServer.RoseBankServerInterface,

@@ -37,6 +37,9 @@ class TnkOfferwall(private val context: Context) {
             return Settings.getEarnPoint(context)
         }
 
+    /** earnPointSync, on the caller's thread. */
+    fun getEarnPoint(): Long = earnPointSync
+
     /** earnPointSync, asked on the SDK's thread and handed to the callback on the main thread. */
     fun getEarnPoint(callback: (Long) -> Unit) {
         TnkSession.runOnIoThread {

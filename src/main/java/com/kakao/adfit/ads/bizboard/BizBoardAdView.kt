@@ -11,28 +11,28 @@ import androidx.lifecycle.Lifecycle
 import com.kakao.adfit.ads.talk.TalkNativeAdBinder
 import com.kakao.adfit.ads.talk.TalkNativeAdLayout
 import com.kakao.adfit.controller.AdController
-import com.kakao.adfit.util.KeepAnnotation
+import androidx.annotation.Keep
 import com.kakao.adfit.util.SizeCalculator
 
-@KeepAnnotation
+@Keep
 @Suppress("unused")
 class BizBoardAdView protected constructor() : FrameLayout(null) {
 
-    @KeepAnnotation
+    @Keep
     fun interface OnAdLoadListener {
 
         fun onAdLoaded(v: BizBoardAdView)
 
     }
 
-    @KeepAnnotation
+    @Keep
     fun interface OnAdClickListener {
 
         fun onAdClicked(v: BizBoardAdView)
 
     }
 
-    @KeepAnnotation
+    @Keep
     fun interface OnAdHideButtonClickListener {
 
         fun onAdHideButtonClicked(v: BizBoardAdView, feedbackUrl: String?)

@@ -17,9 +17,9 @@ import android.widget.TextView
 import com.kakao.adfit.ads.R
 import com.kakao.adfit.controller.VideoAdController
 import com.kakao.adfit.util.DimensionUtils
-import com.kakao.adfit.util.KeepAnnotation
+import androidx.annotation.Keep
 
-@KeepAnnotation
+@Keep
 class NativeAdTemplateLayout protected constructor() : FrameLayout(null) {
 
     lateinit var mediaAdView: MediaAdView

@@ -9,7 +9,7 @@ import com.kakao.adfit.d.NativeAd
 import com.kakao.adfit.d.NativeAdInfo
 import com.kakao.adfit.d.NativeAdRenderer
 import com.kakao.adfit.n.AdLogger
-import com.kakao.adfit.n.Keep
+import androidx.annotation.Keep
 import java.lang.ref.WeakReference
 
 @Keep

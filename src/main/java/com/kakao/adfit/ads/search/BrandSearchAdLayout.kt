@@ -2,7 +2,7 @@ package com.kakao.adfit.ads.search
 
 import android.view.ViewGroup
 import com.kakao.adfit.ads.R
-import com.kakao.adfit.n.Keep
+import androidx.annotation.Keep
 
 @Keep
 class BrandSearchAdLayout internal constructor(

@@ -9,7 +9,7 @@ import com.kakao.adfit.d.AdRequestParams
 import com.kakao.adfit.d.NativeAd
 import com.kakao.adfit.d.NativeAdData
 import com.kakao.adfit.n.AdLogger
-import com.kakao.adfit.n.Keep
+import androidx.annotation.Keep
 
 @Keep
 class BrandSearchAdLoader private constructor() {

@@ -18,7 +18,7 @@ import com.kakao.adfit.ads.media.widget.ImageMediaView
 import com.kakao.adfit.data.ObjectImage
 import com.kakao.adfit.view.FakeBackgroundView
 import com.kakao.adfit.view.HintView
-import com.kakao.adfit.annotation.KeepAnnotation
+import androidx.annotation.Keep
 import kotlin.math.ceil
 import kotlin.math.floor
 import kotlin.math.min
@@ -28,7 +28,7 @@ import kotlin.math.roundToInt
  * Frame that caps its measured size at mediaMaxWidth/mediaMaxHeight and sizes its overlay children
  * by scaling media-pixel coordinates to the main image's drawn size.
  */
-@KeepAnnotation
+@Keep
 class TalkMediaAdView protected constructor() : FrameLayout(null) {
     /**
      * Relayout only on an actual change, so assigning the same value repeatedly costs nothing.

@@ -2,13 +2,13 @@ package com.kakao.adfit.ads.talk
 
 import androidx.lifecycle.Lifecycle
 import com.kakao.adfit.ads.OnPrivateAdEventListener
-import com.kakao.adfit.annotation.KeepAnnotation
+import androidx.annotation.Keep
 
 /**
  * Contract for attaching an ad to a TalkNativeAdLayout under a Lifecycle and detaching it with
  * unbind.
  */
-@KeepAnnotation
+@Keep
 interface TalkNativeAdBinder {
     val isBound: Boolean
 
@@ -22,7 +22,7 @@ interface TalkNativeAdBinder {
 
     fun setAdClickListener(listener: AdClickListener?)
 
-    @KeepAnnotation
+    @Keep
     interface AdClickListener {
         fun onAdClicked(binder: TalkNativeAdBinder)
     }

@@ -2,9 +2,9 @@ package com.kakao.adfit.ads.talk
 
 import android.widget.FrameLayout
 import com.kakao.adfit.ads.R
-import com.kakao.adfit.n.KeepAnnotation
+import androidx.annotation.Keep
 
-@KeepAnnotation
+@Keep
 class TalkNativeAdLayout {
 
     internal var name: String = ""
@@ -37,6 +37,6 @@ class TalkNativeAdLayout {
     lateinit var mediaAdView: TalkMediaAdView
         private set
 
-    @KeepAnnotation
+    @Keep
     class Builder
 }

@@ -16,12 +16,12 @@ import com.kakao.adfit.d.NativeAd
 import com.kakao.adfit.m.Analytics
 import com.kakao.adfit.n.AdFitGlobals
 import com.kakao.adfit.n.AdFitLog
-import com.kakao.adfit.n.KeepAnnotation
+import androidx.annotation.Keep
 
-@KeepAnnotation
+@Keep
 class TalkNativeAdProvider {
 
-    @KeepAnnotation
+    @Keep
     interface AdLoadListener {
         fun onAdLoadingFinished(provider: TalkNativeAdProvider, binder: TalkNativeAdBinder, isAnimated: Boolean)
     }
@@ -173,7 +173,7 @@ class TalkNativeAdProvider {
         const val AD_PREPARING_FAILED = 0x03
     }
 
-    @KeepAnnotation
+    @Keep
     companion object {
         private const val WEAR_WAITING = 100
     }

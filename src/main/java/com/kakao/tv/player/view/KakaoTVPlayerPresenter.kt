@@ -178,9 +178,22 @@ class KakaoTVPlayerPresenter(
         if (!playWhenReady) lastTickMs = 0L
     }
 
+    /** Called when playback ends (STATE_ENDED): the finish view shows, and the countdown to the next video starts when there is one. */
     override fun onReady() {
         oneCycleRunningTime = 0L
         lastTickMs = 0L
+        viewState = when {
+            videoType.isLive -> PlayerViewState.Finish.Live
+            !rawData?.purchase.isNullOrEmpty() -> PlayerViewState.Finish.Purchase
+            else -> PlayerViewState.Finish.Clip
+        }
+        playerListener?.onPlayEnd()
+        val controller = viewModel.controllerViewModel
+        if (controller.nextVideo.value != null && viewModel.playerSettings.value?.enableAutoPlay != false) {
+            controller.setVisibleNextVideo(true)
+            nextVideoTimer.reset()
+            nextVideoTimer.startTimer()
+        }
     }
 
     /** Prepared and paused: the controller's dim stays on the video, so share and link actions leave it up. */
@@ -290,6 +303,9 @@ class KakaoTVPlayerPresenter(
         runningTime = 0L
         oneCycleRunningTime = 0L
         lastTickMs = 0L
+        // A countdown to the last video's next one ends with the new load.
+        nextVideoTimer.reset()
+        viewModel.controllerViewModel.setVisibleNextVideo(false)
         isLoadingVideo = true
         viewState = PlayerViewState.Preparing
         scope.launch { loadReadyNPlayVideoData(request) }
@@ -390,7 +406,11 @@ class KakaoTVPlayerPresenter(
 
     fun loadRelatedVideos() = loadInBackground(relatedUrl) { relatedVideos = katzProvider.requestRelatedVideos(it) }
 
-    fun loadNextItem(nextItemUrl: String?) = loadInBackground(nextItemUrl) { nextItem = katzProvider.requestNextItem(it) }
+    fun loadNextItem(nextItemUrl: String?) = loadInBackground(nextItemUrl) {
+        nextItem = katzProvider.requestNextItem(it)
+        // The finish views and the next-video countdown read the next link from the controller's view model.
+        viewModel.controllerViewModel.setNextVideo(nextItem?.videoLink)
+    }
 
     fun loadActionMeta2(url: String?) = loadInBackground(url) { actionData = katzProvider.requestActionData(it, getSdkKey()) }
 

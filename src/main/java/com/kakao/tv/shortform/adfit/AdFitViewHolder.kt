@@ -160,7 +160,7 @@ internal class AdFitViewHolder(
                     ViewEvent.Toast.ResourceId(R.string.ktv_short_network_error_message)
                 )
             } else {
-                owner.lifecycleOwner.launchInLifecycle {
+                launchInLifecycle(owner.lifecycleOwner) {
                     mediaAdView.videoAdController.prepare()
                     val deferred = async {
                         // withTimeoutOrNull yields null after timeoutMillis, mapped to false, so
@@ -258,7 +258,7 @@ internal class AdFitViewHolder(
         owner.playerViewModel.screenMode.observe(owner.lifecycleOwner, adapterObserver)
         PrefOneTimeValue.countLiveData.observe(owner.lifecycleOwner, stateObserver)
         owner.lifecycleOwner.lifecycle.addObserver(lifecycleObserver)
-        owner.lifecycleOwner.launchInLifecycle {
+        launchInLifecycle(owner.lifecycleOwner) {
             // The header is hidden while an ad is on screen.
             progressBar.progress = 0
             owner.onHeaderVisible(bindingAdapterPosition, false)
@@ -276,7 +276,7 @@ internal class AdFitViewHolder(
 
             when (mediaType) {
                 MEDIA_TYPE_IMAGE -> {
-                    owner.onMuteVisible(bindingAdapterPosition, MuteState.ImageAd())
+                    owner.setMuteState(bindingAdapterPosition, MuteState.ImageAd())
                     if (continuousPlay) {
                         // The old timer is stopped before it is replaced so its tick and finish
                         // callbacks stop driving the progress bar.
@@ -302,7 +302,7 @@ internal class AdFitViewHolder(
                                 )
                             )
                         } else {
-                            owner.lifecycleOwner.launchInLifecycle {
+                            launchInLifecycle(owner.lifecycleOwner) {
                                 // The software blur is CPU-heavy, so it runs on
                                 // Dispatchers.Default and the result is handed back to the view
                                 // through post.
@@ -332,7 +332,7 @@ internal class AdFitViewHolder(
                     if (deferred.await()) {
                         mediaAdView.apply {
                             useCustomVideoControls = true
-                            owner.onMuteVisible(bindingAdapterPosition, MuteState.VideoAd())
+                            owner.setMuteState(bindingAdapterPosition, MuteState.VideoAd())
                             videoAdController.apply {
                                 onVolumeChangedListener = {
                                 }

@@ -256,7 +256,7 @@ class ShortFormPlayerViewHolder(
             }
         }
 
-        getPlayerView().setSection("playersdk_viewer")
+        getPlayerView().setSections("playersdk_viewer")
         getPlayerView().setParentLifecycle(lifecycleOwner)
         getPlayerView().playerSettings = ShortForm.playerSettings
         getPlayerView().setDebugMode(false)
@@ -274,7 +274,7 @@ class ShortFormPlayerViewHolder(
         )
 
         owner.mediaButtonManager.apply {
-            onPlayCallback = { getPlayerView().start() }
+            onPlayCallback = { getPlayerView().startPlayback() }
             onPauseCallback = { getPlayerView().stopPlayback(false) }
             // 3: playing, 2: paused
             updatePlaybackState(if (getPlayerView().isPlaying()) 3 else 2)
@@ -282,7 +282,7 @@ class ShortFormPlayerViewHolder(
     }
 
     private fun updateCommentCount(total: Long) {
-        binding.shortFormView.textViewOptionCommentCount.setShortNumber(total)
+        setShortNumber(binding.shortFormView.textViewOptionCommentCount, total)
     }
 
     /**
@@ -424,7 +424,7 @@ class ShortFormPlayerViewHolder(
                     // it was dismissed.
                     if (PrefOneTimeValue.checked) {
                         getCoverPlayButton().visibility = View.GONE
-                        getPlayerView().start()
+                        getPlayerView().startPlayback()
                     } else {
                         getCoverPlayButton().visibility = View.VISIBLE
                         getCoverPlayButton().setImageResource(R.drawable.ktv_short_play)
@@ -436,7 +436,7 @@ class ShortFormPlayerViewHolder(
 
                 PlaybackPolicy.ALWAYS -> {
                     getCoverPlayButton().visibility = View.GONE
-                    getPlayerView().start()
+                    getPlayerView().startPlayback()
                 }
 
                 PlaybackPolicy.ONLY_WIFI -> {
@@ -448,7 +448,7 @@ class ShortFormPlayerViewHolder(
                         }
                     } else {
                         getCoverPlayButton().visibility = View.GONE
-                        getPlayerView().start()
+                        getPlayerView().startPlayback()
                     }
                 }
             }
@@ -459,7 +459,7 @@ class ShortFormPlayerViewHolder(
                 return
             }
             getCoverPlayButton().visibility = View.GONE
-            getPlayerView().start()
+            getPlayerView().startPlayback()
         }
     }
 
@@ -786,11 +786,11 @@ class ShortFormPlayerViewHolder(
         video?.commentCount?.j { updateCommentCount(it) }
         video?.likeCount?.j { getOptionLikeButton().contentDescription = it?.toString() }
         video?.isLike?.j { getOptionLikeButton().isSelected = it == true }
-        zip(PrefOneTimeValue.flagLiveData, viewModel.feedType, transformProfile)
+        PrefOneTimeValue.flagLiveData.zip(viewModel.feedType, transformProfile)
             .j { setProfileVisible(it == true) }
-        zip(PrefOneTimeValue.flagLiveData, video?.visibleLike, transformVisibleLike)
+        PrefOneTimeValue.flagLiveData.zip(video?.visibleLike, transformVisibleLike)
             .j { getOptionLikeButton().visibility = if (it == true) View.VISIBLE else View.GONE }
-        zip(PrefOneTimeValue.flagLiveData, video?.visibleComment, transformVisibleComment)
+        PrefOneTimeValue.flagLiveData.zip(video?.visibleComment, transformVisibleComment)
             .j { binding.shortFormView.viewOptionComment.visibility = if (it == true) View.VISIBLE else View.GONE }
         PrefOneTimeValue.flagLiveData.j { getTextBubbleContainer().hide() }
         PrefOneTimeValue.countLiveData.j(prefObserver)
@@ -834,7 +834,7 @@ class ShortFormPlayerViewHolder(
             // the beginning. A resumed position skips it.
             val isCoverShow = !video?.item?.firstFrameThumbnailUrl.isNullOrEmpty() && startPositionMs <= 0L
             binding.shortFormView.coverImageContainer.visibility = if (isCoverShow) View.VISIBLE else View.GONE
-            binding.shortFormView.coverImage.bindImageUrl(item.item.firstFrameThumbnailUrl, false)
+            bindImageUrl(binding.shortFormView.coverImage, item.item.firstFrameThumbnailUrl, false)
 
             getProfileImage().alpha = if (getFeedType() == FeedType.TAG) 0.5F else 1.0F
             setProfileVisible(getFeedType() != FeedType.CHANNEL)
@@ -851,7 +851,7 @@ class ShortFormPlayerViewHolder(
                     it.compoundDrawablePadding = it.resources.getDimensionPixelSize(R.dimen.ktv_short_ad_mark_padding)
                 }
             }
-            getProfileNameView().setNonBreakingText(item.item.channelName)
+            setNonBreakingText(getProfileNameView(), item.item.channelName)
 
             // Requests a 120x120 profile thumbnail. The dummy channel image covers both loading
             // and failure.
@@ -868,7 +868,7 @@ class ShortFormPlayerViewHolder(
             if (getFeedType() == FeedType.GENERAL) {
                 getDescriptionView().setMetaData(item.item)
             } else {
-                getDescriptionView().setNonBreakingText(item.item.title)
+                setNonBreakingText(getDescriptionView(), item.item.title)
             }
 
             val header = video?.header

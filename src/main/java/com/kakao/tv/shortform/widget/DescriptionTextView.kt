@@ -280,11 +280,6 @@ class DescriptionTextView(context: Context, attrs: AttributeSet?) : AppCompatTex
     val expanded: Boolean
         get() = isScrolled
 
-    /** Shows the text with its spaces made non-breaking, as setMetaData does with the title. */
-    fun setNonBreakingText(text: String?) {
-        setText(text?.replace(" ".toRegex(), "\u00A0"))
-    }
-
     fun setOnCLicked(onClicked: (tag: String, params: String) -> Unit) {
         onClickedListener = onClicked
     }

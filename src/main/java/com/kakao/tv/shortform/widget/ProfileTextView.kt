@@ -24,11 +24,6 @@ class ProfileTextView @JvmOverloads constructor(
         drawableClickListener = listener
     }
 
-    /** Shows the text on one line of words: its spaces become non-breaking spaces. */
-    fun setNonBreakingText(text: String?) {
-        setText(text?.replace(' ', '\u00A0'))
-    }
-
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouchEvent(event: MotionEvent): Boolean {
         val listener = drawableClickListener

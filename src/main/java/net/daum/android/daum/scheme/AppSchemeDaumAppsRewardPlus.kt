@@ -4,12 +4,10 @@ import android.app.Activity
 import android.net.Uri
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.ActivityCallbacks
-import unnamed.EntryPointAccessor
-import unnamed.OfferwallCallback
+import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
+import dagger.hilt.android.EntryPointAccessors
 import unnamed.OfferwallComponent
-import unnamed.OfferwallManagerHolder
-import unnamed.ServiceGraph
 
 /**
  * Opens the offerwall. Unlike the other handlers, open returns the offerwall's own result instead
@@ -22,17 +20,17 @@ class AppSchemeDaumAppsRewardPlus(
     override fun open(activity: Activity): Boolean {
         // The component is looked up on every call. Only uri and from are held in fields, so they
         // are all that gets parcelled.
-        val component = EntryPointAccessor.get(activity, OfferwallComponent::class.java) as ServiceGraph
-        return (component.offerwallManagerHolder.get() as OfferwallManagerHolder).offerwall.showOfferwall(activity, null)
+        val component = EntryPointAccessors.fromApplication(activity, OfferwallComponent::class.java)
+        return component.getOfferwallManager().tnkRwdDaum.showOfferwall(activity, null)
     }
 
     /**
      * Same lookup as open, but launcher is passed through to showOfferwall instead of null.
      */
-    override fun handleEvent(activity: Activity, launcher: OfferwallCallback): Boolean {
-        val component = EntryPointAccessor.get(activity, OfferwallComponent::class.java) as ServiceGraph
-        val manager = component.offerwallManagerHolder.get() as OfferwallManagerHolder
-        return manager.offerwall.showOfferwall(activity, launcher)
+    override fun handleEvent(activity: Activity, launcher: ActivityResultLauncher<Intent>): Boolean {
+        val component = EntryPointAccessors.fromApplication(activity, OfferwallComponent::class.java)
+        val manager = component.getOfferwallManager()
+        return manager.tnkRwdDaum.showOfferwall(activity, launcher)
     }
 
     override fun isEnabled(): Boolean = true

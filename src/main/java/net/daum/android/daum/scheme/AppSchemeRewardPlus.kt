@@ -6,16 +6,14 @@ import android.net.Uri
 import android.os.Parcel
 import android.os.Parcelable
 import com.tnkfactory.ad.rwddaum.scene.RwdDaumActivity
+import dagger.hilt.android.EntryPointAccessors
 import unnamed.OfferwallComponent
-import unnamed.OfferwallManager
-import unnamed.OfferwallManagerHolder
-import unnamed.ServiceGraph
 
 data class AppSchemeRewardPlus(val uri: Uri,
                                override val from: AppScheme.From) : AppScheme {
 
     override fun open(activity: Activity): Boolean {
-        (ServiceGraph.get(activity, OfferwallComponent::class.java) as OfferwallManagerHolder).offerwallManagerProvider.get() as OfferwallManager
+        EntryPointAccessors.fromApplication(activity, OfferwallComponent::class.java).getOfferwallManager()
         val intent = Intent(activity, RwdDaumActivity::class.java)
         // The whole scheme uri goes to RwdDaumActivity as intent data, so that activity reads its
         // own parameters.

@@ -22,6 +22,8 @@ abstract class AppWebLoginCallback : WebLoginCallback {
 
     open fun onLoginCancelled() {}
 
+    open fun onWebPaused() {}
+
     @CallSuper
     override fun onLoginUiCancel() {
         loggedIn = false

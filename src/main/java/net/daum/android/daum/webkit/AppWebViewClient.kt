@@ -69,7 +69,7 @@ open class AppWebViewClient(
     private var httpAuthRequest: AppWebViewHttpAuthRequest? = null
     var dialogEnabled = false
 
-    private var currentUrl: String? = null
+    protected var currentUrl: String? = null
     private var backgroundPending = false
     private var scrollCheckJob: Job? = null
     private val sslErrors = mutableListOf<AppWebViewSslError>()

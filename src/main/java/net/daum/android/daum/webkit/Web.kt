@@ -17,7 +17,7 @@ open class Web(
     client: AppWebViewClient,
     chromeClient: AppWebChromeClient,
     touchIconUrls: List<String>,
-    loginCallback: AppWebLoginCallback,
+    private val loginCallback: AppWebLoginCallback,
     javascriptObjects: List<JavascriptObject> = emptyList(),
 ) {
     init {
@@ -42,6 +42,7 @@ open class Web(
     fun pauseWeb() {
         JsEventUtils.dispatchTabActivationChange(webView, false)
         webView.onPause()
+        loginCallback.onWebPaused()
     }
 
     fun goBack() {

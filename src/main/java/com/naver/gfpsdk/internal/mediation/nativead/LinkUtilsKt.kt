@@ -6,5 +6,5 @@ import unnamed.nonBlankStrings
 /**
  * A curl of exactly "#" is enough on its own, and furl is not looked at.
  */
-val Link.isPlaceholderLink
-    get() = curl == "#" || nonBlankStrings(curl, furl).isNotEmpty()
+fun Link.isPlaceholderLink() =
+    curl == "#" || nonBlankStrings(curl, furl).isNotEmpty()

@@ -46,6 +46,9 @@ abstract class JavascriptObject() {
         }
     }
 
+    /** Runs block on the view's thread with the view, on any domain. */
+    fun postOn(block: (AppWebView) -> Unit) = post(block = block, trustedOnly = false)
+
     fun post(onFailureForDomainCheck: (AppWebView) -> Unit = {}, block: (AppWebView) -> Unit, trustedOnly: Boolean) {
         webView?.post {
             val webView = webView ?: return@post

@@ -1,15 +1,23 @@
 package net.daum.android.daum.core.database.community
 
 import androidx.room.Dao
+import androidx.room.Query
+import androidx.room.Upsert
 
-// The DAOs of AgoraInMemoryDatabase. They declare no query yet: no caller in this version compiles
-// against them (the queries of the first commit stand only in its decompiled implementations).
+// The DAOs of AgoraInMemoryDatabase. A DAO declares the queries its callers use (SQL as the first commit's
+// decompiled implementations run it); the others declare none yet.
 
 @Dao
 interface PostDao
 
 @Dao
-interface MediaViewerCacheDao
+interface MediaViewerCacheDao {
+    @Query("SELECT * FROM media_viewer_cache WHERE id = :id")
+    suspend fun getByColumnValue(id: String): MediaViewerCacheEntity?
+
+    @Query("DELETE FROM media_viewer_cache WHERE id = :id")
+    suspend fun removeByColumnValue(id: String)
+}
 
 @Dao
 interface ImageDao
@@ -27,7 +35,10 @@ interface PollItemDao
 interface TargetDao
 
 @Dao
-interface AgoraBookmarkDao
+interface AgoraBookmarkDao {
+    @Upsert
+    suspend fun updateItem(item: AgoraBookmarkEntity)
+}
 
 @Dao
 interface AgoraUserDao

@@ -145,7 +145,14 @@ data class CommunityPartnerApiModel(
 @Serializable
 data class CommunityHotContentsTabApiModel(
     val label: String? = null,
-    val filters: List<String>? = null,
+    val filters: List<CommunityHotContentsFilterApiModel>? = null,
+)
+
+/** A filter of a hot-contents tab (the UI's HotContentsFilterUiModel: label, poolCode). */
+@Serializable
+data class CommunityHotContentsFilterApiModel(
+    val label: String? = null,
+    val poolCode: String? = null,
 )
 
 @Serializable
