@@ -1,27 +1,44 @@
 package unnamed
 
 import java.time.ZonedDateTime
+import javax.inject.Inject
+import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import net.daum.android.daum.core.common.di.ApplicationScope
+import net.daum.android.daum.core.common.utils.LogUtils
+import net.daum.android.daum.core.data.user.UserRepository
+import net.daum.android.daum.core.model.login.LoginStateModel as AccountInfo
+import net.daum.android.daum.core.model.login.LoginStateModel.Done.Login as LoggedInAccount
+import net.daum.android.daum.core.model.login.LoginStateModel.Done.Logout as LoggedOutAccount
+import net.daum.android.daum.core.network.model.community.CommunityLoginStatusApiModel as AgoraState
 
-class AgoraUserStateRepository(
+/** The signed-in account and its community state (null until fetched, or when the fetch fails). */
+data class AgoraUserState(val account: AccountInfo, val agoraState: AgoraState?) {
+	companion object {
+		val DEFAULT = AgoraUserState(AccountInfo.Init, null)
+	}
+}
+
+@Singleton
+class AgoraUserStateRepository @Inject constructor(
 	val api: AgoraRepository,
-	val userStore: LoginStateHolder,
-	val session: SessionStore,
-	val scope: CoroutineScope,
+	val userStore: UserRepository,
+	@ApplicationScope val scope: CoroutineScope,
 ) {
 
-	val stateFlow = MutableStateFlow(ContentSource.DEFAULT)
+	val stateFlow = MutableStateFlow(AgoraUserState.DEFAULT)
 	val readOnlyState = stateFlow.asStateFlow()
 
 	var cachedState: Sanction? = null
 	var lastFetchedAt: ZonedDateTime? = null
 
 	init {
-		scope.launch(block = UiSuspendLambda(this, null, 1))
-		scope.launch(block = UiSuspendLambda(this, null, 2))
+		// Each login state change republishes the community state.
+		scope.launch { userStore.loginState.collect { publishState(it) } }
 	}
 
 	/**
@@ -30,13 +47,13 @@ class AgoraUserStateRepository(
 	suspend fun fetchAgoraState(): AgoraState? {
 		val result = api.fetchFeed()
 		result.onFailure {
-			AppLogger.logger?.error("AgoraUserStateRepository.fetchAgoraState onFailure", it)
+			LogUtils.logErrorStatic("AgoraUserStateRepository", "AgoraUserStateRepository.fetchAgoraState onFailure", it)
 		}
 		return result.getOrNull()
 	}
 
-	suspend fun loadState(): ContentSource {
-		val account = firstValue(FlowSource2(userStore.accountState, 0)) as AccountInfo
+	suspend fun loadState(): AgoraUserState {
+		val account = userStore.loginState.first { it is AccountInfo.Done }
 		publishState(currentUser = account)
 		return stateFlow.value
 	}
@@ -46,7 +63,7 @@ class AgoraUserStateRepository(
 		// leaves the flow unchanged.
 		if (currentUser !is LoggedInAccount) {
 			if (currentUser is LoggedOutAccount) {
-				stateFlow.value = ContentSource(currentUser, null)
+				stateFlow.value = AgoraUserState(currentUser, null)
 			}
 			return
 		}
@@ -54,10 +71,10 @@ class AgoraUserStateRepository(
 		val agoraState = fetchAgoraState()
 
 		if (agoraState != null) {
-			stateFlow.value = ContentSource(currentUser, agoraState)
+			stateFlow.value = AgoraUserState(currentUser, agoraState)
 		} else {
 			// If the fetch fails, the user is updated but the previous agora state is kept.
-			stateFlow.value = ContentSource(currentUser, stateFlow.value.agoraState)
+			stateFlow.value = AgoraUserState(currentUser, stateFlow.value.agoraState)
 		}
 	}
 }

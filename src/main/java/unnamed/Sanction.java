@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * hashCode treats a null field as 0, so any of the five fields may be null.
  */
@@ -29,17 +31,17 @@ public final class Sanction {
                     return false;
                 }
                 object = (Sanction)object;
-                if (!UiComposablesKt.areEqual(this.reason, ((Sanction)object).reason)) break block8;
-                if (!UiComposablesKt.areEqual(this.detail, ((Sanction)object).detail)) {
+                if (!Intrinsics.areEqual(this.reason, ((Sanction)object).reason)) break block8;
+                if (!Intrinsics.areEqual(this.detail, ((Sanction)object).detail)) {
                     return false;
                 }
-                if (!UiComposablesKt.areEqual(this.startAt, ((Sanction)object).startAt)) {
+                if (!Intrinsics.areEqual(this.startAt, ((Sanction)object).startAt)) {
                     return false;
                 }
-                if (!UiComposablesKt.areEqual(this.endAt, ((Sanction)object).endAt)) {
+                if (!Intrinsics.areEqual(this.endAt, ((Sanction)object).endAt)) {
                     return false;
                 }
-                if (!UiComposablesKt.areEqual(this.ccUrl, ((Sanction)object).ccUrl)) {
+                if (!Intrinsics.areEqual(this.ccUrl, ((Sanction)object).ccUrl)) {
                     return false;
                 }
             }
@@ -66,8 +68,7 @@ public final class Sanction {
     }
 
     public final String toString() {
-        StringBuilder stringBuilder = StringConcat.start("Sanction(reason=", this.reason, ", detail=", this.detail, ", startAt=");
-        StringBuilderUtils.appendFields(stringBuilder, this.startAt, ", endAt=", this.endAt, ", ccUrl=");
-        return StringBuilderUtils.closeWith(stringBuilder, this.ccUrl, ")");
+        return "Sanction(reason=" + this.reason + ", detail=" + this.detail + ", startAt=" + this.startAt
+                + ", endAt=" + this.endAt + ", ccUrl=" + this.ccUrl + ")";
     }
 }

@@ -8,7 +8,7 @@ package com.kakao.kodi
  * @property indices 쿼리 파라미터의 인덱스를 관리하는 Set
  * <br> Set to manage indices of query parameters.
  */
-class Parameter(private vararg val values: Any) {
+class Parameter(internal vararg val values: Any) {
 
     /**
      * 쿼리 파라미터의 인덱스를 관리하는 Set

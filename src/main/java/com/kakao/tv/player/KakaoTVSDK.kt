@@ -88,6 +88,16 @@ object KakaoTVSDK {
     var initialized: Boolean = false
 
     /**
+     * Starts the SDK: the players, SIS and short form read the context and the config set here.
+     */
+    fun init(context: Context, config: Config) {
+        applicationContext = context.applicationContext
+        this.config = config
+        serviceName = readServiceName()
+        initialized = true
+    }
+
+    /**
      * Returns the manifest versionName, or an empty string when the package lookup fails. The
      * failure is logged before returning.
      */

@@ -64,6 +64,14 @@ object ShortForm {
         return delegate
     }
 
+    /**
+     * Sets the options and the app's delegate that the short-form screens read.
+     */
+    fun init(options: Options, delegate: ShortFormDelegate) {
+        this.options = options
+        this.delegate = delegate
+    }
+
     val easing = Easing.EXP_IN_OUT
 
     val animationDuration = 500L

@@ -1,6 +1,7 @@
 package com.kakao.tv.shortform
 
 import androidx.fragment.app.FragmentActivity
+import com.kakao.tv.shortform.data.exception.ShortsException
 
 abstract class ShortFormDelegate {
     open fun onReset() {
@@ -15,6 +16,12 @@ abstract class ShortFormDelegate {
     open fun getCloseScript(): String = "javascript:window.close();"
 
     abstract fun requestLogin(activity: FragmentActivity)
+
+    /** Gate of the like, subscribe and comment actions. */
+    abstract fun isLoggedIn(): Boolean
+
+    /** The server answered NeedLogin for a page of the feed. */
+    abstract fun showLoginRequired(e: ShortsException)
 
     abstract fun logEvent(activity: FragmentActivity, category: String, action: String, params: Map<*, *>)
 

@@ -677,6 +677,11 @@ class ShortFormFragment : BaseShortFormFragment<FragmentShortFormBinding>(), Sho
     /** A page that failed to load (an ad row) leaves the feed. */
     override fun requestPage(position: Int) = removeItem(position)
 
+    /** The rows hide the header while an ad shows; it shows again on a tag or channel feed's clip. */
+    override fun onHeaderVisible(position: Int, visible: Boolean) {
+        binding.infoLayout.visibility = if (visible && getFeedType() != FeedType.GENERAL) View.VISIBLE else View.GONE
+    }
+
     /** Keeps the view clear of the status bar, which the content is drawn behind. */
     private fun applyInsetPadding(inset: Int, view: View) {
         view.setPadding(view.paddingLeft, view.paddingTop + inset, view.paddingRight, view.paddingBottom)

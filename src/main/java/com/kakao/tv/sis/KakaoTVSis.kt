@@ -68,6 +68,14 @@ object KakaoTVSis {
     }
 
     /**
+     * Sets the options and the app's delegate that open() and close() need.
+     */
+    fun init(options: Options, delegate: KakaoTVSisDelegate) {
+        this.options = options
+        this.delegate = delegate
+    }
+
+    /**
      * check() throws IllegalStateException when either lateinit property has not been assigned
      * yet.
      */

@@ -67,13 +67,13 @@ internal class AdFitViewHolder(
     private val adapterObserver = ScreenModeObserver(this, 1)
 
     val backgroundView: AppCompatImageView
-        get() = binding.backgroundView
+        get() = binding.logoImage
 
     val mediaAdView: MediaAdView
         get() = binding.mediaAdView
 
     val playButton: AppCompatImageView
-        get() = binding.playButton
+        get() = binding.thumbnailImage
 
     private val timerKey: String
         get() = "${bindingAdapter?.hashCode() ?: 0}:${bindingAdapterPosition}"
@@ -89,7 +89,7 @@ internal class AdFitViewHolder(
             override fun onSingleTapConfirmed(e: MotionEvent): Boolean {
                 when (mediaType) {
                     MEDIA_TYPE_IMAGE -> {
-                        when (imageTimer?.state) {
+                        when (imageTimer?.getState()) {
                             ImageTimerState.STARTED -> {
                                 imageTimer?.pause()
                                 AnimationUtils.fadeInImage(
@@ -154,8 +154,8 @@ internal class AdFitViewHolder(
             gestureDetector.onTouchEvent(ev)
             true
         }
-        binding.textErrorShortForm.setClickWithDebounce {
-            if (NetworkUtils.isNetworkFailed(KakaoTVSDK)) {
+        binding.sponsorText.setClickWithDebounce {
+            if (NetworkUtils.isError(KakaoTVSDK.applicationContext)) {
                 EventBus.post(
                     ViewEvent.Toast.ResourceId(R.string.ktv_short_network_error_message)
                 )
@@ -198,12 +198,12 @@ internal class AdFitViewHolder(
                         mediaType = it.mediaType
                         it.bind(NativeAdLayout.Builder(binding.adContainer)
                             .setMediaAdView(mediaAdView)
-                            .setProfileIconView(binding.profileIconImageView)
-                            .setProfileNameView(binding.profileNameTextView)
-                            .setAdInfoIconView(binding.adInfoIconImageView)
-                            .setTitleView(binding.titleTextView)
-                            .setBodyView(binding.descriptionTextView)
-                            .setCallToActionButton(binding.callToActionButton)
+                            .setProfileIconView(binding.closeImage)
+                            .setProfileNameView(binding.descriptionText)
+                            .setAdInfoIconView(binding.profileImage)
+                            .setTitleView(binding.advertiserText)
+                            .setBodyView(binding.adTitleText)
+                            .setCallToActionButton(binding.ctaButton)
                             .setContainerViewClickable(false)
                             .setMediaAdViewClickable(false)
                             .build())
@@ -263,14 +263,14 @@ internal class AdFitViewHolder(
             progressBar.progress = 0
             owner.onHeaderVisible(bindingAdapterPosition, false)
 
-            binding.profileIconImageView.drawable?.let {
+            binding.closeImage.drawable?.let {
                 // toBitmap sizes the bitmap from the intrinsic size, and a bitmap of width or
                 // height zero or less cannot be created, so drawables without a size are left
                 // unmasked.
                 if (it.intrinsicWidth > 0 && it.intrinsicHeight > 0) {
                     val masked = it.toBitmap().mask(com.kakao.tv.player.R.drawable.ktv_mask_squarecle)
-                    binding.profileIconImageView.setImageDrawable(null)
-                    binding.profileIconImageView.setImageBitmap(masked)
+                    binding.closeImage.setImageDrawable(null)
+                    binding.closeImage.setImageBitmap(masked)
                 }
             }
 
@@ -307,7 +307,7 @@ internal class AdFitViewHolder(
                                 // Dispatchers.Default and the result is handed back to the view
                                 // through post.
                                 val bitmap = withContext(Dispatchers.Default) { blur(it) }
-                                backgroundView.post(BlurredBackgroundRunnable(this@AdFitViewHolder, bitmap))
+                                backgroundView.post { backgroundView.setImageBitmap(bitmap) }
                             }
                         }
                         // Returning here skips the reset at the end of this block, which would
@@ -341,18 +341,18 @@ internal class AdFitViewHolder(
                                         AdFitVideoAdController.State.IDLE,
                                         AdFitVideoAdController.State.INITIALIZED -> {
                                             binding.mediaAdView.visibility = View.VISIBLE
-                                            binding.textErrorShortForm.visibility = View.GONE
-                                            binding.infoView.visibility = View.VISIBLE
-                                            binding.playButton.visibility = View.VISIBLE
+                                            binding.sponsorText.visibility = View.GONE
+                                            binding.infoLayout.visibility = View.VISIBLE
+                                            binding.thumbnailImage.visibility = View.VISIBLE
                                         }
 
                                         AdFitVideoAdController.State.PLAYING -> {
-                                            binding.playButton.visibility = View.GONE
+                                            binding.thumbnailImage.visibility = View.GONE
                                         }
 
                                         AdFitVideoAdController.State.PAUSED -> {
-                                            binding.playButton.visibility = View.VISIBLE
-                                            binding.playButton.setImageResource(R.drawable.ktv_short_play)
+                                            binding.thumbnailImage.visibility = View.VISIBLE
+                                            binding.thumbnailImage.setImageResource(R.drawable.ktv_short_play)
                                         }
 
                                         AdFitVideoAdController.State.COMPLETED -> {
@@ -402,13 +402,13 @@ internal class AdFitViewHolder(
                                         swipeHint?.let {
                                             ViewEvent.SnackBar.Hint(it)
                                         }?.let {
-                                            EventBus.sharedFlow.tryEmit(it)
+                                            EventBus.post(it)
                                         }
                                         oneTimeValueMap[timerKey] = true
                                     }
                                 }
                             }
-                            binding.playButton.visibility = View.GONE
+                            binding.thumbnailImage.visibility = View.GONE
                             // Playback restarts from the beginning each time the view is attached.
                             videoAdController.resetPosition()
                             videoAdController.play()

@@ -21,19 +21,23 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
+import android.view.ContextThemeWrapper
 import com.kakao.tv.shortform.R
+import com.kakao.tv.shortform.ShortForm
+import com.kakao.tv.shortform.databinding.KtvShortDialogBottomSheetCommentBinding
+import com.kakao.tv.shortform.event.EventBus
+import com.kakao.tv.shortform.extension.getThemeStyle
+import com.kakao.tv.shortform.shared.ShortFormPreference
 import com.kakao.tv.shortform.extension.hideKeyboard
 import com.kakao.tv.shortform.extension.launchOnStarted
 import com.kakao.tv.shortform.sheet.base.BaseSheetDialogFragment
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
 import org.json.JSONObject
 import unnamed.ClickBinder
-import unnamed.CommentBottomSheetBinding
-import unnamed.CommentBus
 import com.kakao.tv.shortform.event.CommentEvent
-import unnamed.CommentEventSource
 import unnamed.DimClick
 import unnamed.EditFocusClick
 import unnamed.EditSendClick
@@ -44,18 +48,14 @@ import unnamed.RefreshRunnable
 import unnamed.ResumeRunnable
 import unnamed.RotateEndAction
 import unnamed.SafeSettingClick
-import unnamed.SessionManager
-import unnamed.ShortFormPrefs
 import unnamed.SortClickListener
-import unnamed.ThemeResolver
-import unnamed.ThemedContext
 import unnamed.TitleClick
 import androidx.viewbinding.ViewBindings
 
 /**
  * Bottom sheet for comments; the fragment is also its own touch listener.
  */
-class CommentDialogFragment : BaseSheetDialogFragment<CommentBottomSheetBinding>(), View.OnTouchListener {
+class CommentDialogFragment : BaseSheetDialogFragment<KtvShortDialogBottomSheetCommentBinding>(), View.OnTouchListener {
 
     /**
      * Login state captured in onPause; onResume compares it with the current state to spot a login
@@ -63,11 +63,11 @@ class CommentDialogFragment : BaseSheetDialogFragment<CommentBottomSheetBinding>
      */
     private var wasPausedState = false
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): CommentBottomSheetBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): KtvShortDialogBottomSheetCommentBinding {
         val context = requireContext()
         // Inflating through a themed context makes the layout's theme attributes resolve against
         // the theme ThemeResolver picks for this context.
-        val themedInflater = inflater.cloneInContext(ThemedContext(context, ThemeResolver.resolveTheme(context)))
+        val themedInflater = inflater.cloneInContext(ContextThemeWrapper(context, context.getThemeStyle()))
         val rootView = themedInflater.inflate(R.layout.ktv_short_dialog_bottom_sheet_comment, container, false)
 
         // Looks up a required child view; the first missing one fails with its resource name.
@@ -116,7 +116,7 @@ class CommentDialogFragment : BaseSheetDialogFragment<CommentBottomSheetBinding>
 
         // The layout root must be a FrameLayout or this cast throws. Arguments are positional and
         // must follow the binding constructor's order.
-        return CommentBottomSheetBinding(
+        return KtvShortDialogBottomSheetCommentBinding(
             rootView as FrameLayout, btnEditCommentSend, btnInputCommentSend,
             btnRefresh, btnSafeSetting, btnSort, editBoxEmoji, editBoxLayer,
             editComment, editDimView, inputBoxEmoji, inputBoxLayer, inputBoxLine,
@@ -131,7 +131,7 @@ class CommentDialogFragment : BaseSheetDialogFragment<CommentBottomSheetBinding>
      * The sheet has no motion layout or secondary view, so both are null.
      */
     override val dimView: View
-        get() = binding.editDimView
+        get() = binding.inputDivider
     override val motionLayout: MotionLayout?
         get() = null
     override val secondaryView: View?
@@ -139,25 +139,26 @@ class CommentDialogFragment : BaseSheetDialogFragment<CommentBottomSheetBinding>
 
     override fun onDestroyView() {
         // Hides the keyboard for editComment before the base class tears the view down.
-        hideKeyboard(null, binding.editComment)
+        hideKeyboard(null, binding.inputEdit)
         super.onDestroyView()
     }
 
     override fun onDismiss(dialog: DialogInterface) {
-        throw NullPointerException()
+        // The base clears BottomSheetManager's one-sheet flag and hides the keyboard.
+        super.onDismiss(dialog)
     }
 
     override fun onPause() {
         super.onPause()
-        wasPausedState = SessionManager.getInstance().isLoggedIn()
+        wasPausedState = ShortForm.delegate.isLoggedIn()
     }
 
     override fun onResume() {
         super.onResume()
         // Posted with a 50 ms delay rather than run directly in onResume.
-        binding.editBoxEmoji.postDelayed(ResumeRunnable(), 50)
+        binding.commentList.postDelayed(ResumeRunnable(), 50)
         // Only a change from logged out at pause to logged in now matches.
-        if(!wasPausedState && SessionManager.getInstance().isLoggedIn()) {
+        if(!wasPausedState && ShortForm.delegate.isLoggedIn()) {
             throw NullPointerException()
         }
     }
@@ -171,51 +172,46 @@ class CommentDialogFragment : BaseSheetDialogFragment<CommentBottomSheetBinding>
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The sheet slides up each time the view is created.
-        binding.linearSheet.startAnimation(
+        binding.errorContainer.startAnimation(
             AnimationUtils.loadAnimation(
                 context, R.anim.comment_slide_up
             )
         )
         binding.run {
-            ClickBinder.bind(RefreshClick(this@CommentDialogFragment), btnRefresh)
+            ClickBinder.bind(RefreshClick(this@CommentDialogFragment), emojiButton)
             ClickBinder.bind(DimClick(this@CommentDialogFragment, 0), dimView)
-            ClickBinder.bind(InputSendClick(), btnInputCommentSend)
-            ClickBinder.bind(EditSendClick(this@CommentDialogFragment), btnEditCommentSend)
+            ClickBinder.bind(InputSendClick(), backButton)
+            ClickBinder.bind(EditSendClick(this@CommentDialogFragment), closeButton)
 
-            // Lets textComment scroll its own text when it overflows.
-            textComment.movementMethod = ScrollingMovementMethod()
-            ClickBinder.bind(CommentTextClick(this@CommentDialogFragment, 0), textComment)
+            // Lets replyCountText scroll its own text when it overflows.
+            replyCountText.movementMethod = ScrollingMovementMethod()
+            ClickBinder.bind(CommentTextClick(this@CommentDialogFragment, 0), replyCountText)
 
-            ClickBinder.bind(EditFocusClick(this@CommentDialogFragment), editComment)
-            ClickBinder.bind(SortClickListener(this@CommentDialogFragment, 2), btnSort)
-            ClickBinder.bind(SafeSettingClick(this@CommentDialogFragment, 0), btnSafeSetting)
+            ClickBinder.bind(EditFocusClick(this@CommentDialogFragment), inputEdit)
+            ClickBinder.bind(SortClickListener(this@CommentDialogFragment, 2), sortButton)
+            ClickBinder.bind(SafeSettingClick(this@CommentDialogFragment, 0), countText)
 
-            ClickBinder.bind(TitleClick(this@CommentDialogFragment), textTitle)
+            ClickBinder.bind(TitleClick(this@CommentDialogFragment), contentText)
         }
 
         // Bus values are filtered to comment events, then cast. Collection is tied to
         // viewLifecycleOwner, so it does not outlive the view.
-        CommentEventCastFlow(CommentEventFlow(CommentBus.events))
+        val commentEvents = CommentEventCastFlow(CommentEventFlow(EventBus.events))
             .onEach {
                 when (it) {
-                    CommentEvent.Refresh -> {
+                    CommentEvent.OnRefresh -> {
                         // The refresh work runs 100 ms later, while the button spins.
                         // rotation(360f) is an absolute target, so a spin is only visible when the
                         // rotation starts below 360.
-                        binding.listComments.postDelayed(RefreshRunnable(this@CommentDialogFragment), 100)
-                        binding.btnRefresh.animate()
+                        binding.emojiList.postDelayed(RefreshRunnable(this@CommentDialogFragment), 100)
+                        binding.emojiButton.animate()
                             .rotation(360f)
                             .withEndAction(RotateEndAction(this@CommentDialogFragment))
                     }
-                    is CommentEvent.Error -> {
-                        throw NullPointerException()
-                    }
-                    is CommentEvent.Sheet.Dismiss -> {
-                        this@CommentDialogFragment.animateRoot(0)
-                    }
+                    else -> Unit
                 }
             }
-            .launchOnStarted(viewLifecycleOwner)
+        launchOnStarted({ commentEvents.collect() }, viewLifecycleOwner)
 
         // Missing arguments count as false.
         if(arguments?.getBoolean("IS_RECOMMEND_SORT") == true) {
@@ -224,9 +220,9 @@ class CommentDialogFragment : BaseSheetDialogFragment<CommentBottomSheetBinding>
         // An empty stored value skips parsing. Otherwise it must be a JSON object of numeric keys
         // to booleans, e.g. {"12":true} becomes 12L to true. A non-numeric key throws
         // NumberFormatException, and a non-boolean value throws ClassCastException.
-        if(ShortFormPrefs.getInstance().getString("SHORT_FORM_COMMENT_FEEDBACK", "").isNotEmpty()) {
+        if(ShortFormPreference.getPreferences().getString("SHORT_FORM_COMMENT_FEEDBACK", "").orEmpty().isNotEmpty()) {
             val feedbackMap = mutableMapOf<Long, Boolean>()
-            JSONObject(ShortFormPrefs.getInstance().getString("SHORT_FORM_COMMENT_FEEDBACK", "")).run {
+            JSONObject(ShortFormPreference.getPreferences().getString("SHORT_FORM_COMMENT_FEEDBACK", "").orEmpty()).run {
                 for(key in keys())feedbackMap[key.toLong()] = get(key) as Boolean
             }
         }
@@ -234,7 +230,7 @@ class CommentDialogFragment : BaseSheetDialogFragment<CommentBottomSheetBinding>
     }
 
     // Passes on only the values that are comment events.
-    class CommentEventFlow(private val upstream: CommentEventSource) : Flow<Any?> {
+    class CommentEventFlow(private val upstream: Flow<Any?>) : Flow<Any?> {
         override suspend fun collect(collector: FlowCollector<Any?>) {
             upstream.collect(CommentEventFilterCollector(collector))
         }

@@ -50,7 +50,7 @@ internal class CommentViewModel(val parent: Parent) {
         }
     }
 
-    val safeBotEnabled = MutableLiveData(ShortFormPreference.preferences.getBoolean("SHARED_NAME_SHORT_FORM_SAFE_BOT", true))
+    val safeBotEnabled = MutableLiveData(ShortFormPreference.getPreferences().getBoolean("SHARED_NAME_SHORT_FORM_SAFE_BOT", true))
     val commentText = MutableLiveData("")
     val keyboardState = MutableLiveData(KeyboardState.CLOSED)
     val keyboardStateData: LiveData<KeyboardState> = keyboardState
@@ -91,7 +91,7 @@ internal class CommentViewModel(val parent: Parent) {
     }
 
     init {
-        repository.pagedComments(10).asFlow().launchIn(parent.scope)
+        repository.getPagedComments(10).asFlow().launchIn(parent.scope)
         repository.setKeyword(KakaoTVSDK.keyword)
     }
 
@@ -114,7 +114,7 @@ internal class CommentViewModel(val parent: Parent) {
             // For "a/b" the result is "a/b?redirectUrl=…", and for "a/b?x=1" it is
             // "a/b?x=1&redirectUrl=…".
             val question = if (result.redirectUrl.indexOf('?') == -1) "?" else "&"
-            val url = result.redirectUrl + "${question}redirectUrl=" + ShortForm.delegate.returnUrl()
+            val url = result.redirectUrl + "${question}redirectUrl=" + ShortForm.delegate.getCloseScript()
             EventBus.post(ViewEvent.OpenWeb("INTERNAL", url, false))
         }
         return result.success
@@ -166,11 +166,11 @@ internal class CommentViewModel(val parent: Parent) {
     fun restoreFeedback(onSuccess: () -> Unit) {
         runCatching {
             feedbackMap.clear()
-            if ((ShortFormPreference.preferences.getString("SHORT_FORM_COMMENT_AUTH", "")
+            if ((ShortFormPreference.getPreferences().getString("SHORT_FORM_COMMENT_AUTH", "")
                     ?: "") != repository.cursor
             ) {
                 val cursor = repository.cursor
-                ShortFormPreference.preferences.edit {
+                ShortFormPreference.getPreferences().edit {
                     putString("SHORT_FORM_COMMENT_AUTH", cursor)
                 }
                 if (repository.hasMore()) {
@@ -194,7 +194,7 @@ internal class CommentViewModel(val parent: Parent) {
 
     // 정렬
     fun sortComments(order: ORDER) {
-        parent.scope.launch { repository.loadComments(order) }
+        parent.scope.launch { repository.reload(order) }
     }
 
     fun updateCommentMeta(comment: VideoMeta.Comment) {
@@ -233,10 +233,10 @@ internal class CommentViewModel(val parent: Parent) {
                 TiaraTracker.trackPage("댓글입력_클릭", "CommentWrite", "CommentWrite_enter")
 
                 v.clearFocus()
-                v.hideKeyboard(null)
+                hideKeyboard(null, v)
 
                 // After a successful post, the order switches to LATEST.
-                repository.setOrder(ORDER.LATEST)
+                repository.changeOrder(ORDER.LATEST)
             }
         }
     }

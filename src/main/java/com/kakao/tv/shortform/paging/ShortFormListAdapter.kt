@@ -282,6 +282,7 @@ class ShortFormListAdapter(
         val isAutoPlaying: Boolean
         fun setMuteState(position: Int, unmute: MuteState)
         fun requestPage(position: Int)
+        fun onHeaderVisible(position: Int, visible: Boolean)
     }
 
     companion object {

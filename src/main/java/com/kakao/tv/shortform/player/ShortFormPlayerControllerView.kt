@@ -33,9 +33,9 @@ internal class ShortFormPlayerControllerView(
 
     private val binding = KtvShortVodControllerLayoutBinding.bind(getChildAt(0))
     private val overlay: View
-        get() = binding.ktvLayoutBackgroundDim
+        get() = binding.overlay
     private val bottomController: RelativeLayout
-        get() = binding.ktvLayoutBottomCustomController.ktvLayoutBottomController
+        get() = binding.bottomController.controlContainer
 
     override fun onSeekStart(thumbnailResourceId: Int, currentMillis: Int, durationMillis: Int) {
         // The base controller handles the seek before the external callback runs.
@@ -49,10 +49,6 @@ internal class ShortFormPlayerControllerView(
     }
 
     init {
-        seekingThumbnailSize =
-            resources.getDimensionPixelSize(com.kakao.tv.player.R.dimen.ktv_seek_thumbnail_size_75dp)
-        setDimensionRatio("V,${9}:${16}")
-
         seekingDisable.observe(lifecycleOwner) { isDisable ->
             bottomController.visibility = if (isDisable) View.GONE else View.VISIBLE
         }

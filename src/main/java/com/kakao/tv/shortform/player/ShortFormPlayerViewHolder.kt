@@ -14,10 +14,14 @@ import androidx.core.view.doOnPreDraw
 import androidx.core.widget.ContentLoadingProgressBar
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import com.airbnb.lottie.LottieAnimationView
 import com.kakao.tv.player.KakaoTVSDK
+import com.kakao.tv.player.model.VideoRequest
+import com.kakao.tv.player.model.katz.KatzPct
+import com.kakao.tv.player.model.katz.KatzPvtEvent
 import com.kakao.tv.player.model.katz.KatzReadyNPlay
 import com.kakao.tv.player.utils.ImageUtil
 import com.kakao.tv.player.utils.NetworkUtils
@@ -83,6 +87,19 @@ class ShortFormPlayerViewHolder(
     val prefObserver = Observer<Any?> { applyExpandedState(it == true) }
     val mediaStateObserver = Observer<Any?> { getTextBubbleContainer().hide() }
     val stateObserver = Observer<Any?> { applyPlaybackPolicy() }
+    // Added on attach and removed on detach, as pairs.
+    private val commentCountObserver = Observer<Long> { updateCommentCount(it) }
+    private val likeCountObserver = Observer<Long?> { getOptionLikeButton().contentDescription = it?.toString() }
+    private val likeSelectedObserver = Observer<Boolean?> { getOptionLikeButton().isSelected = it == true }
+    private val profileVisibleObserver = Observer<Boolean?> { setProfileVisible(it == true) }
+    private val likeVisibleObserver = Observer<Boolean?> {
+        getOptionLikeButton().visibility = if (it == true) View.VISIBLE else View.GONE
+    }
+    private val commentVisibleObserver = Observer<Boolean?> {
+        binding.shortFormView.viewOptionComment.visibility = if (it == true) View.VISIBLE else View.GONE
+    }
+    private val flagObserver = Observer<Boolean?> { getTextBubbleContainer().hide() }
+    private var zipped: List<Pair<LiveData<Boolean>, Observer<Boolean?>>> = emptyList()
     /**
      * An empty value means bindUI skips loading the slot.
      */
@@ -178,7 +195,7 @@ class ShortFormPlayerViewHolder(
                         video?.item?.channelName
                     )
                     getTextBubbleContainer().hide()
-                    getPlayerView().stopPlayback(false)
+                    getPlayerView().pausePlayback(false)
                     video?.item?.channelLinkData?.params?.let { params ->
                         EventBus.post(ViewEvent.OpenFeedView(viewModel.getSequenceUrl(params)))
                     }
@@ -200,7 +217,7 @@ class ShortFormPlayerViewHolder(
                     tag
                 )
                 getTextBubbleContainer().hide()
-                getPlayerView().stopPlayback(false)
+                getPlayerView().pausePlayback(false)
                 EventBus.post(ViewEvent.OpenFeedView(viewModel.getSequenceUrl(param)))
             }
 
@@ -275,7 +292,7 @@ class ShortFormPlayerViewHolder(
 
         owner.mediaButtonManager.apply {
             onPlayCallback = { getPlayerView().startPlayback() }
-            onPauseCallback = { getPlayerView().stopPlayback(false) }
+            onPauseCallback = { getPlayerView().pausePlayback(false) }
             // 3: playing, 2: paused
             updatePlaybackState(if (getPlayerView().isPlaying()) 3 else 2)
         }
@@ -379,6 +396,7 @@ class ShortFormPlayerViewHolder(
 
         // For single taps the button is made visible again once the like request finishes.
         viewModel.onLike(video) {
+            LikeResultHandler(this, isDoubleTap).invoke(it)
             if (!isDoubleTap) {
                 getOptionLikeButton().visibility = View.VISIBLE
             }
@@ -392,7 +410,7 @@ class ShortFormPlayerViewHolder(
     private suspend fun retry() {
         runCatching {
             getErrorTextView().visibility = View.GONE
-            getPlayerView().resetView()
+            getPlayerView().clearViews()
             val slot = viewModel.slotByUseCase.executeInBackground(slotUrl)
             bindSlot(slot, 0L)
             // Re-attaches the parent lifecycle and re-applies the playback policy, just as a fresh
@@ -534,6 +552,8 @@ class ShortFormPlayerViewHolder(
                 if (position == ProfileTextView.DrawablePosition.END) {
                     viewModel.onSubscribe(video) {
                         bindSubscribe(this@ShortFormPlayerViewHolder.video)
+                        // The slot's subscription stays as loaded: the handler clears the subscribe icon and shows the toast.
+                        SubscribeResultHandler(this@ShortFormPlayerViewHolder).invoke(it)
                     }
                 }
             } else {
@@ -559,9 +579,14 @@ class ShortFormPlayerViewHolder(
         binding.shortFormView.textBubble.text = video?.item?.commentBubble?.content
 
         // This is global, so the most recently bound slot decides the value.
-        PctTracker.pct = slot?.readyNPlay?.pct
+        PctTracker.katzPct = slot?.readyNPlay?.pct?.let { KatzPct(it.url) }
 
-        getPlayerView().loadSlot(readyNPlay, startPosMs)
+        // Prepared only: applyPlaybackPolicy starts it.
+        readyNPlay?.let {
+            val request = VideoRequest.Builder().shorts().linkId(it.linkId).readyNPlay(it)
+                .startPosition((startPosMs / 1000L).toInt()).build()
+            getPlayerView().loadVideoRequest(request, false)
+        }
     }
 
     fun setCoverVisible(visible: Boolean) {
@@ -734,17 +759,15 @@ class ShortFormPlayerViewHolder(
     override fun release() {
         runCatching {
             val view = getPlayerView()
-            view.observers.clear()
             view.kakaoTVPlayerFeedControllerLayoutResourceId = com.kakao.tv.player.R.layout.ktv_player_controller_feed_layout
             view.kakaoTVPlayerVodControllerLayoutResourceId = com.kakao.tv.player.R.layout.ktv_player_controller_normal_layout
             view.kakaoTVPlayerLiveControllerLayoutResourceId = com.kakao.tv.player.R.layout.ktv_player_controller_live_layout
-            view.customFeedController = null
-            view.customNormalController = null
-            view.customLiveController = null
+            view.removeFactory("FEED_CONTROL_TYPE")
+            view.removeFactory("VOD_CONTROL_TYPE")
+            view.removeFactory("LIVE_CONTROL_TYPE")
             view.resizeMode = ResizeMode.FIT.value
             view.setParentLifecycle(null as Lifecycle?)
             view.releasePlayer(true)
-            view.playerPresenter.resetPlayback(false)
             view.setEnableAutoPlay(false)
         }.onFailure { throwable ->
             L.error(throwable, null)
@@ -756,10 +779,25 @@ class ShortFormPlayerViewHolder(
      */
     override fun onViewAttachedToWindow() {
         val view = getPlayerView()
+        owner.onHeaderVisible(bindingAdapterPosition, getFeedType() != FeedType.GENERAL)
         launchInLifecycle(lifecycleOwner) {
             view.setParentLifecycle(lifecycleOwner)
             applyPlaybackPolicy()
         }
+        video?.commentCount?.observe(lifecycleOwner, commentCountObserver)
+        video?.likeCount?.observe(lifecycleOwner, likeCountObserver)
+        video?.isLike?.observe(lifecycleOwner, likeSelectedObserver)
+        // retry() attaches again without a detach: the last zipped pair goes first.
+        zipped.forEach { (data, observer) -> data.removeObserver(observer) }
+        zipped = listOf(
+            PrefOneTimeValue.flagLiveData.zip(viewModel.feedType, transformProfile) to profileVisibleObserver,
+            PrefOneTimeValue.flagLiveData.zip(video?.visibleLike, transformVisibleLike) to likeVisibleObserver,
+            PrefOneTimeValue.flagLiveData.zip(video?.visibleComment, transformVisibleComment) to commentVisibleObserver
+        )
+        zipped.forEach { (data, observer) -> data.observe(lifecycleOwner, observer) }
+        PrefOneTimeValue.flagLiveData.observe(lifecycleOwner, flagObserver)
+        PrefOneTimeValue.countLiveData.observe(lifecycleOwner, prefObserver)
+        viewModel.viewState.observe(lifecycleOwner, stateObserver)
     }
 
     /**
@@ -772,31 +810,25 @@ class ShortFormPlayerViewHolder(
         setCoverVisible(true)
         getLoadingProgress().hide()
         val view = getPlayerView()
-        view.playerPresenter.updateSeekPosition(false, 0L)
-        view.controller?.hideControls(false, true)
+        view.seekToBeginning()
+        view.hideControllerIfNeeded()
         if (view.isPlaying()) {
-            view.playerPresenter.sendPvtEndEvents()
+            view.playerPresenter.pvtTracker.fireEvents(KatzPvtEvent.Name.END, view.playerPresenter.currentSection)
             sendFeedbackTracking(view.runningTimeMilliseconds.toString())
         }
-        // The parent lifecycle and player listener are cleared before stopping, so stopPlayback
+        // The parent lifecycle and player listener are cleared before stopping, so pausePlayback
         // runs without them.
         view.setParentLifecycle(null as Lifecycle?)
         view.setPlayerListener(null)
-        view.stopPlayback(false)
-        video?.commentCount?.j { updateCommentCount(it) }
-        video?.likeCount?.j { getOptionLikeButton().contentDescription = it?.toString() }
-        video?.isLike?.j { getOptionLikeButton().isSelected = it == true }
-        PrefOneTimeValue.flagLiveData.zip(viewModel.feedType, transformProfile)
-            .j { setProfileVisible(it == true) }
-        PrefOneTimeValue.flagLiveData.zip(video?.visibleLike, transformVisibleLike)
-            .j { getOptionLikeButton().visibility = if (it == true) View.VISIBLE else View.GONE }
-        PrefOneTimeValue.flagLiveData.zip(video?.visibleComment, transformVisibleComment)
-            .j { binding.shortFormView.viewOptionComment.visibility = if (it == true) View.VISIBLE else View.GONE }
-        PrefOneTimeValue.flagLiveData.j { getTextBubbleContainer().hide() }
-        PrefOneTimeValue.countLiveData.j(prefObserver)
-        viewModel.viewState.j(stateObserver)
-        viewModel.mediaState.j(mediaStateObserver)
-        viewModel.repository.store().changes().j { applyPlaybackPolicy() }
+        view.pausePlayback(false)
+        video?.commentCount?.removeObserver(commentCountObserver)
+        video?.likeCount?.removeObserver(likeCountObserver)
+        video?.isLike?.removeObserver(likeSelectedObserver)
+        zipped.forEach { (data, observer) -> data.removeObserver(observer) }
+        zipped = emptyList()
+        PrefOneTimeValue.flagLiveData.removeObserver(flagObserver)
+        PrefOneTimeValue.countLiveData.removeObserver(prefObserver)
+        viewModel.viewState.removeObserver(stateObserver)
         getTextBubbleContainer().hide()
     }
 
@@ -804,7 +836,7 @@ class ShortFormPlayerViewHolder(
         PrefOneTimeValue.thirdFlag.set(false)
         seekingDisabledData.value = false
         runCatching {
-            getPlayerView().resetView()
+            getPlayerView().clearViews()
         }.onFailure {
             L.error(it, null)
         }
@@ -856,8 +888,8 @@ class ShortFormPlayerViewHolder(
             // Requests a 120x120 profile thumbnail. The dummy channel image covers both loading
             // and failure.
             val profileImageUrl = ImageUtil.buildThumbnailUrl(video?.item?.channelProfileUrl, "C120x120", false)
-            getProfileImage().setDefaultImage(R.drawable.ic_dummy_ch)
-            getProfileImage().setFailedImageResource(R.drawable.ic_dummy_ch)
+            getProfileImage().defaultImage = R.drawable.ic_dummy_ch
+            getProfileImage().failedImageResource = R.drawable.ic_dummy_ch
             getProfileImage().loadImage(profileImageUrl, true)
 
             seekingDisabledData.value = item.isSeekingDisabled ?: false

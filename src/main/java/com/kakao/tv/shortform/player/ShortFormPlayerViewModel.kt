@@ -49,6 +49,9 @@ class ShortFormPlayerViewModel(val app: Application) : AndroidViewModel(app) {
 
     private val mutableActive = MutableLiveData(false)
 
+    /** Read by the seek handlers: options shown stay as they are during a seek (nothing in the tree sets it). */
+    val optionsShownLiveData = MutableLiveData(false)
+
     /** True while the user drags the pager. */
     val isPageDragging = MutableLiveData(false)
 

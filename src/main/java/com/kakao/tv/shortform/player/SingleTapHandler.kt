@@ -22,7 +22,7 @@ internal class SingleTapHandler(private val receiver: ShortFormPlayerViewHolder)
         } else {
             // playing is the state before the tap, so true pauses and shows the play icon.
             if (playing) {
-                receiver.getLoadingProgress().pause()
+                receiver.getLoadingProgress().hide()
                 PlayerTiaraTracker.sendPlayerTiara(receiver.getFeedType(), "일시정지_클릭", "Pause")
                 AnimationUtils.fadeInImage(receiver.getCoverPlayButton(), R.drawable.ktv_short_play)
             } else {

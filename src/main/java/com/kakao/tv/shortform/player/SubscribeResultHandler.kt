@@ -3,7 +3,6 @@ package com.kakao.tv.shortform.player
 import com.kakao.tv.shortform.R
 import com.kakao.tv.shortform.event.EventBus
 import com.kakao.tv.shortform.event.ViewEvent
-import com.kakao.tv.shortform.utils.Priority
 
 internal class SubscribeResultHandler(
     private val holder: ShortFormPlayerViewHolder
@@ -15,15 +14,11 @@ internal class SubscribeResultHandler(
 
         // After a successful subscribe, all compound drawables and their padding are removed from
         // the profile name.
-        holder.profileNameView.apply {
+        holder.getProfileNameView().apply {
             setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null)
             compoundDrawablePadding = 0
-            startDrawable = null
-            topDrawable = null
-            endDrawable = null
-            bottomDrawable = null
         }
 
-        EventBus.post(ViewEvent.Toast.ResourceId(R.string.ktv_short_subscribe_toast_message, priority = Priority.LOW))
+        EventBus.post(ViewEvent.Toast.ResourceId(R.string.ktv_short_subscribe_toast_message))
     }
 }

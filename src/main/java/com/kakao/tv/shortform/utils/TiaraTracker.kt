@@ -6,7 +6,7 @@ internal object TiaraTracker {
     /**
      * Section and action are fixed; only category, label and detail vary.
      */
-    fun trackPage(category: String, label: String, detail: String) {
+    fun trackPage(category: String, label: String, detail: String?) {
         TiaraUtils.trackEvent(
             "ShortsPage",
             "\ub313\uae00",

@@ -22,10 +22,10 @@ val networkModule = Module {
         val providers = DI.providers
         // Context has to be registered already; if not, this throws ProviderNotFoundException
         // instead of returning null.
-        val context = providers[Context::class]?.provide(Parameter.EMPTY) as? Context
+        val context = providers[Context::class]?.provide(Parameter.empty) as? Context
             ?: throw ProviderNotFoundException(Context::class, providers)
         // The environment is read from the SDK config each time this provider body runs.
-        CommentManagerHelper.create(context, KakaoTVSDK.config().environment.value())
+        CommentManagerHelper.create(context, KakaoTVSDK.config.phase.code)
     }
 
     // The scope is taken from the caller's parameters. If no unused CoroutineScope is among them,
@@ -33,20 +33,20 @@ val networkModule = Module {
     register(singleProviders, CommentRepository::class) { param ->
         // Takes the first CoroutineScope argument that has not been consumed yet
         for ((index, value) in param.values.withIndex()) {
-            if (!param.usedIndices.contains(index) && value is CoroutineScope) {
+            if (!param.indices.contains(index) && value is CoroutineScope) {
                 // Marking the index lets a later lookup on the same Parameter skip this scope.
-                param.usedIndices.add(index)
+                param.indices.add(index)
                 val providers = DI.providers
-                val context = providers[Context::class]?.provide(Parameter.EMPTY) as? Context
+                val context = providers[Context::class]?.provide(Parameter.empty) as? Context
                     ?: throw ProviderNotFoundException(Context::class, providers)
                 val managerProviders = DI.providers
                 // This resolves through the CommentManager registration above.
-                val manager = managerProviders[CommentManager::class]?.provide(Parameter.EMPTY) as? CommentManager
+                val manager = managerProviders[CommentManager::class]?.provide(Parameter.empty) as? CommentManager
                     ?: throw ProviderNotFoundException(CommentManager::class, managerProviders)
                 return@register CommentRepositoryImpl(value, context, manager)
             }
         }
-        throw ParameterNotFoundException("not found " + CoroutineScope::class.H())
+        throw ParameterNotFoundException("not found " + CoroutineScope::class.simpleName)
     }
 
     register(singleProviders, EmoticonRepository::class) { EmoticonRepositoryImpl() }

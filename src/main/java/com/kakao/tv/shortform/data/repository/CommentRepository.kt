@@ -44,8 +44,8 @@ interface CommentRepository {
     fun setSelectedId(commentId: Long)
     val state: MutableLiveData<Parcelable>
     var cursor: String?
-    var order: CommentService.ORDER
-    fun changeOrder(order: CommentService.ORDER)
-    suspend fun reload(order: CommentService.ORDER)
+    var order: ORDER
+    fun changeOrder(order: ORDER)
+    suspend fun reload(order: ORDER)
     suspend fun refresh()
 }

@@ -50,7 +50,8 @@ abstract class BaseSheetDialogFragment<BINDING : ViewBinding> : DialogFragment()
         )
     }
 
-    abstract val motionLayout: MotionLayout
+    /** Null for a sheet without a motion layout (the comment sheet). */
+    abstract val motionLayout: MotionLayout?
 
     abstract val dimView: View
 
@@ -65,7 +66,7 @@ abstract class BaseSheetDialogFragment<BINDING : ViewBinding> : DialogFragment()
      * Animates the sheet's motion layout from its current state to the state [id].
      */
     fun animateRoot(id: Int) {
-        motionLayout.transitionToState(id)
+        motionLayout?.transitionToState(id)
     }
 
     final override fun onConfigurationChanged(newConfig: Configuration) {

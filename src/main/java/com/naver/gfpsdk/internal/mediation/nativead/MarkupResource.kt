@@ -1,6 +1,6 @@
 package com.naver.gfpsdk.internal.mediation.nativead
 
-import unnamed.ResponseSize
+import com.naver.gfpsdk.internal.AdSize
 
 /**
  * The alias getters expose the private fields. Data class equality compares all four values.
@@ -9,13 +9,13 @@ data class MarkupResource constructor(
     override val key: String,
     private val markup: String,
     private val baseUrl: String,
-    private val responseSize: ResponseSize
+    private val responseSize: AdSize
 ) : KeyedResource {
 
     val baseUrlAlias: String
         get() = baseUrl
     val markupAlias: String
         get() = markup
-    val responseSizeAlias: ResponseSize
+    val responseSizeAlias: AdSize
         get() = responseSize
 }

@@ -1,7 +1,5 @@
 package com.naver.gfpsdk.internal.mediation.nativead
 
-import unnamed.parse
-
 data class PropertyResource(
     override val key: String,
     val value: String,
@@ -16,6 +14,6 @@ data class PropertyResource(
 
     fun getValueAsInt(): Int? {
         // Null when parse throws.
-        return runCatching { value.parse() }.getOrNull()
+        return runCatching { value.toInt() }.getOrNull()
     }
 }

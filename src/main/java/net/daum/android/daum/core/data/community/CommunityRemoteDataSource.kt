@@ -1,0 +1,83 @@
+package net.daum.android.daum.core.data.community
+
+import javax.inject.Inject
+import javax.inject.Singleton
+import kotlinx.coroutines.CancellationException
+import net.daum.android.daum.core.common.utils.serialization.daumJson
+import net.daum.android.daum.core.network.model.community.CommunityErrorApiModel
+import net.daum.android.daum.core.network.model.community.CommunityFollowsCountApiModel
+import net.daum.android.daum.core.network.model.community.CommunityLoginStatusApiModel
+import net.daum.android.daum.core.network.model.community.CommunityTabApiModel
+import net.daum.android.daum.core.network.model.community.content.CommunityContentApiModel
+import net.daum.android.daum.core.network.model.community.search.AgoraForbiddenKeywordApiModel
+import net.daum.android.daum.core.network.model.community.user.AgoraResolvedUserIdApiModel
+import net.daum.android.daum.core.network.model.community.user.AgoraUserListScrollApiModel
+import retrofit2.HttpException
+import retrofit2.Response
+import unnamed.CommunityErrorModel
+import unnamed.ErrorProperties
+import unnamed.ErrorWrapperException
+import unnamed.MobileApi
+
+/**
+ * The community server's calls over the community API (the graph's AgoraApi). Each call comes back as a
+ * Result: an HTTP error (an ErrorWrapperException when the server sends its error body), an empty body or
+ * a failed connection is a failure; cancellation is passed on.
+ */
+@Singleton
+class CommunityRemoteDataSource @Inject constructor(
+    private val agoraApi: MobileApi,
+) {
+
+    suspend fun getCurrentUser(): Result<CommunityLoginStatusApiModel> = call { agoraApi.getCurrentUser() }
+
+    suspend fun getTabs(): Result<List<CommunityTabApiModel>> = call { agoraApi.getTabs() }
+
+    suspend fun getContent(contentId: String): Result<CommunityContentApiModel> = call { agoraApi.getContent(contentId) }
+
+    suspend fun getForbiddenWords(query: String): Result<AgoraForbiddenKeywordApiModel> =
+        call { agoraApi.getForbiddenWords(query) }
+
+    suspend fun getUserIdByProfileId(profileId: String): Result<AgoraResolvedUserIdApiModel> =
+        call { agoraApi.getUserIdByProfileId(profileId) }
+
+    suspend fun getFollowCount(userId: String): Result<CommunityFollowsCountApiModel> =
+        call { agoraApi.getFollowCount(userId) }
+
+    suspend fun getFollowings(userId: String, cursor: String?, size: Int): Result<AgoraUserListScrollApiModel> =
+        call { agoraApi.getFollowings(userId, cursor, size) }
+
+    suspend fun getFollowers(userId: String, cursor: String?, size: Int): Result<AgoraUserListScrollApiModel> =
+        call { agoraApi.getFollowers(userId, cursor, size) }
+
+    suspend fun getLikeUsers(contentId: String, cursor: String?, size: Int): Result<AgoraUserListScrollApiModel> =
+        call { agoraApi.getLikeUsers(contentId, cursor, size) }
+
+    suspend fun getRepostUsers(contentId: String, cursor: String?, size: Int): Result<AgoraUserListScrollApiModel> =
+        call { agoraApi.getRepostUsers(contentId, cursor, size) }
+
+    suspend fun getBlockedUsers(cursor: String?, size: Int): Result<AgoraUserListScrollApiModel> =
+        call { agoraApi.getBlockedUsers(cursor, size) }
+
+    suspend fun getPollVoters(attachmentId: String, cursor: String?, size: Int): Result<AgoraUserListScrollApiModel> =
+        call { agoraApi.getPollVoters(attachmentId, cursor, size) }
+
+    private inline fun <T> call(request: () -> Response<T>): Result<T> =
+        try {
+            val response = request()
+            val body = response.body()
+            when {
+                !response.isSuccessful -> Result.failure(response.errorModel()?.let(::ErrorWrapperException) ?: HttpException(response))
+                body == null -> Result.failure(IllegalStateException("Empty body: ${response.raw().request.url}"))
+                else -> Result.success(body)
+            }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            Result.failure(e)
+        }
+
+    private fun Response<*>.errorModel(): CommunityErrorModel? =
+        runCatching { errorBody()?.string()?.let { daumJson.decodeFromString<CommunityErrorApiModel>(it) } }.getOrNull()
+            ?.run { CommunityErrorModel(type, title, status, detail, instance, properties?.let { ErrorProperties(it.codes) }) }
+}

@@ -1,0 +1,70 @@
+package unnamed
+
+import javax.inject.Inject
+import javax.inject.Singleton
+import net.daum.android.daum.core.data.community.CommunityRemoteDataSource
+import net.daum.android.daum.core.network.model.community.CommunityFollowsCountApiModel
+import net.daum.android.daum.core.network.model.community.CommunityLoginStatusApiModel
+import net.daum.android.daum.core.network.model.community.CommunityTabApiModel
+import net.daum.android.daum.core.network.model.community.content.CommunityContentApiModel
+import net.daum.android.daum.core.network.model.community.search.AgoraForbiddenKeywordApiModel
+import net.daum.android.daum.core.network.model.community.user.AgoraUserListScrollApiModel
+
+/**
+ * The community sub-app's repository (the graph's CommunityRepository): its screens' reads of the community
+ * server. Every call returns a Result, which is a failure when the server cannot be reached.
+ */
+@Singleton
+class AgoraRepository @Inject constructor(
+    private val remoteDataSource: CommunityRemoteDataSource,
+) {
+
+    /** The signed-in user's community state (api/mobile/auth/me). */
+    suspend fun fetchFeed(): Result<CommunityLoginStatusApiModel> = remoteDataSource.getCurrentUser()
+
+    /** The community tab's sub-tabs that the server adds. */
+    suspend fun fetchExtraSubTabs(): Result<List<CommunityTabApiModel>> = remoteDataSource.getTabs()
+
+    suspend fun checkForbiddenTopic(topicName: String): Result<AgoraForbiddenKeywordApiModel> =
+        remoteDataSource.getForbiddenWords(topicName)
+
+    /** A post, with its stats and attachments. */
+    suspend fun fetchThread(contentId: String): Result<CommunityContentApiModel> = remoteDataSource.getContent(contentId)
+
+    /** The post that the editor quotes. */
+    suspend fun getQuotedPost(contentId: String): Result<CommunityContentApiModel> = fetchThread(contentId)
+
+    /** A user's follower and following counts. */
+    suspend fun fetchArchive(userId: String): Result<CommunityFollowsCountApiModel> =
+        remoteDataSource.getFollowCount(userId)
+
+    // The user lists, a page of `size` after `cursor` (null: the first page).
+
+    /** The users whom a user follows. */
+    suspend fun fetchBoards(size: Int, userId: String, cursor: String?): Result<AgoraUserListScrollApiModel> =
+        remoteDataSource.getFollowings(userId, cursor, size)
+
+    /** A user's followers. */
+    suspend fun fetchSearch(size: Int, userId: String, cursor: String?): Result<AgoraUserListScrollApiModel> =
+        remoteDataSource.getFollowers(userId, cursor, size)
+
+    /** The users who liked a post. */
+    suspend fun fetchPosts(size: Int, contentId: String, cursor: String?): Result<AgoraUserListScrollApiModel> =
+        remoteDataSource.getLikeUsers(contentId, cursor, size)
+
+    /** The users whom the signed-in user blocks. */
+    suspend fun fetchScores(cursor: String?, size: Int): Result<AgoraUserListScrollApiModel> =
+        remoteDataSource.getBlockedUsers(cursor, size)
+
+    /** The users who voted in a poll. */
+    suspend fun fetchLinks(size: Int, pollId: String, cursor: String?): Result<AgoraUserListScrollApiModel> =
+        remoteDataSource.getPollVoters(pollId, cursor, size)
+
+    /** The users who reposted a post. */
+    suspend fun fetchRecent(size: Int, contentId: String, cursor: String?): Result<AgoraUserListScrollApiModel> =
+        remoteDataSource.getRepostUsers(contentId, cursor, size)
+
+    /** The user id behind a profile id. */
+    suspend fun fetchRelated(profileId: String): Result<String> =
+        remoteDataSource.getUserIdByProfileId(profileId).map { it.userId }
+}
