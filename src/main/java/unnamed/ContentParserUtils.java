@@ -73,7 +73,7 @@ public abstract class ContentParserUtils implements JsonArrayUtils {
                 Integer borderColorWithAlpha = parseColorWithAlpha(borderColor, jsonObject.optDouble("borderAlpha"));
 
                 JSONArray spannableArray = jsonObject.optJSONArray("spannable");
-                List spannables = JsonArrayUtils.toList(spannableArray, FunctionAdapter2.SPANNABLE_MAPPER);
+                List spannables = JsonArrayUtils.parseList(spannableArray, FunctionAdapter2.SPANNABLE_MAPPER);
 
 
                 Object labelStyleProperties2 = new g1.j(bold, defaultBgColorWithAlpha, bgColorWithAlpha, textColorValue, borderColorWithAlpha, spannables);

@@ -31,18 +31,6 @@ public interface JsonArrayUtils {
         return result;
     }
 
-    static <T> ArrayList<T> mapArray(JSONArray array, Function1<Object, ? extends T> parser) {
-        return parseList(array, parser);
-    }
-
-    static <T> ArrayList<T> readObjects(JSONArray array, Function1<Object, ? extends T> parser) {
-        return parseList(array, parser);
-    }
-
-    static <T> ArrayList<T> toList(JSONArray array, Function1<Object, ? extends T> parser) {
-        return parseList(array, parser);
-    }
-
     static ArrayList<String> parseStringList(JSONArray array) {
         ArrayList<String> result = new ArrayList<>();
         if (array != null) {
@@ -51,10 +39,6 @@ public interface JsonArrayUtils {
             }
         }
         return result;
-    }
-
-    static ArrayList<String> readStrings(JSONArray array) {
-        return parseStringList(array);
     }
 
     /** The object's values as strings, sorted by key. */

@@ -76,7 +76,7 @@ public abstract class SerialDescriptors implements JsonArrayUtils {
     public static ArrayList parseEvents(JSONObject jSONObject, TrackingEventType type) throws JSONException {
         // A missing key or non-array value makes optJSONArray return null, which is passed to
         // mapArray as is.
-        return JsonArrayUtils.mapArray(jSONObject.optJSONArray(type.key), new TrackingEventParser(type, 1));
+        return JsonArrayUtils.parseList(jSONObject.optJSONArray(type.key), new TrackingEventParser(type, 1));
     }
 
     public static final FunctionDescriptorBase findClassDescriptor(SearchResultRepository2 module, Scope2 classId) {

@@ -17,9 +17,9 @@ public abstract class AppConfigParser implements JsonArrayUtils {
         Object parsed;
         try {
             parsed = new InitializationResponse.AdditionalInfo(
-                JsonArrayUtils.readStrings(jsonObject.optJSONArray("productTypes")),
-                JsonArrayUtils.readStrings(jsonObject.optJSONArray("appSignatureId")),
-                JsonArrayUtils.readObjects(jsonObject.optJSONArray("adUnits"), AdUnitParser.INSTANCE)
+                JsonArrayUtils.parseStringList(jsonObject.optJSONArray("productTypes")),
+                JsonArrayUtils.parseStringList(jsonObject.optJSONArray("appSignatureId")),
+                JsonArrayUtils.parseList(jsonObject.optJSONArray("adUnits"), AdUnitParser.INSTANCE)
             );
         } catch (Throwable e) {
             parsed = new Failure(e);

@@ -18,6 +18,7 @@ import com.kakao.tv.shortform.R
 import com.kakao.tv.shortform.ShortForm
 import com.kakao.tv.shortform.data.repository.CommentRepository
 import com.kakao.tv.shortform.data.repository.ORDER
+import com.kakao.tv.sis.bridge.viewer.original.KeyboardState
 import com.kakao.tv.shortform.event.CommentEvent
 import com.kakao.tv.shortform.event.EventBus
 import com.kakao.tv.shortform.event.ViewEvent

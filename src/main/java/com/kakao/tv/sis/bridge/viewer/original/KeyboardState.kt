@@ -3,6 +3,6 @@ package com.kakao.tv.sis.bridge.viewer.original
 /**
  * Soft keyboard visibility has only these two values, with no unknown state.
  */
-internal enum class KeyboardState {
+enum class KeyboardState {
     OPENED, CLOSED
 }
