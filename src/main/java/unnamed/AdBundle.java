@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 public final class AdBundle {
@@ -24,7 +25,7 @@ public final class AdBundle {
 
         // adUnitId may be null; ads must not be null, since both equals and hashCode dereference
         // it.
-        return UiComposablesKt.areEqual(this.adUnitId, ad.adUnitId) && this.ads.equals(ad.ads);
+        return Intrinsics.areEqual(this.adUnitId, ad.adUnitId) && this.ads.equals(ad.ads);
     }
 
     public final int hashCode() {

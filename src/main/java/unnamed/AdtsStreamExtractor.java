@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.util.Assertions;
 import java.util.List;
 
 public final class AdtsStreamExtractor implements Extractor3 {
@@ -32,7 +33,7 @@ public final class AdtsStreamExtractor implements Extractor3 {
     @Override
     public final int read(StreamInput streamInput, SeekPosition seekPosition) throws StreamParseException {
         // init must have set extractorOutput before the first read.
-        Logger4.checkNotNull(this.extractorOutput);
+        Assertions.checkNotNull(this.extractorOutput);
         ByteReader buffer = this.buffer;
         int bytesRead = ((PeekableInput) streamInput).read(0, 2048, buffer.data);
         // The unseekable map is sent exactly once and before the end-of-input check, so even an

@@ -2,11 +2,14 @@ package unnamed
 
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlinx.coroutines.Job
 import net.daum.android.daum.core.data.community.CommunityRemoteDataSource
 import net.daum.android.daum.core.network.model.community.CommunityFollowsCountApiModel
 import net.daum.android.daum.core.network.model.community.CommunityLoginStatusApiModel
 import net.daum.android.daum.core.network.model.community.CommunityTabApiModel
+import net.daum.android.daum.core.network.model.community.content.CommunityAttachmentApiModel
 import net.daum.android.daum.core.network.model.community.content.CommunityContentApiModel
+import net.daum.android.daum.core.network.model.community.popup.CommunityPopupApiModel
 import net.daum.android.daum.core.network.model.community.search.AgoraForbiddenKeywordApiModel
 import net.daum.android.daum.core.network.model.community.user.AgoraUserListScrollApiModel
 
@@ -67,4 +70,44 @@ class AgoraRepository @Inject constructor(
     /** The user id behind a profile id. */
     suspend fun fetchRelated(profileId: String): Result<String> =
         remoteDataSource.getUserIdByProfileId(profileId).map { it.userId }
+
+    /** The upload of the post that the editor sent last; the tab opens no second editor while it runs. */
+    @Volatile
+    var submitJob: Job? = null
+
+    /** The notice pop-ups of the community tab. */
+    suspend fun fetchNoticePopups(): Result<List<CommunityPopupApiModel>> = remoteDataSource.getNoticePopups()
+
+    // The signed-in user's relation to another user.
+
+    suspend fun follow(userId: String): Result<Unit> = remoteDataSource.follow(userId).map { }
+
+    suspend fun unfollow(userId: String): Result<Unit> = remoteDataSource.unfollow(userId).map { }
+
+    suspend fun block(userId: String): Result<Unit> = remoteDataSource.addBlock(userId).map { }
+
+    suspend fun unblock(userId: String): Result<Unit> = remoteDataSource.removeBlock(userId).map { }
+
+    suspend fun removeFollower(userId: String): Result<Unit> = remoteDataSource.removeFollower(userId).map { }
+
+    // A post.
+
+    /** Likes the post, or takes the like back; the result says whether it is liked now. */
+    suspend fun toggleLike(contentId: String): Result<Boolean> = remoteDataSource.toggleLike(contentId).map { it.isLiked }
+
+    suspend fun repost(contentId: String): Result<Unit> = remoteDataSource.addRepost(contentId).map { }
+
+    suspend fun pin(contentId: String): Result<Unit> = remoteDataSource.pinContent(contentId)
+
+    suspend fun delete(contentId: String): Result<Unit> = remoteDataSource.deleteContent(contentId)
+
+    /** The attachment of a post, e.g. a video whose encoding state is asked again. */
+    suspend fun fetchAttachment(attachmentId: String): Result<CommunityAttachmentApiModel> =
+        remoteDataSource.getAttachment(attachmentId)
+
+    // A poll.
+
+    suspend fun vote(pollId: String, itemId: String): Result<Unit> = remoteDataSource.votePoll(pollId, itemId)
+
+    suspend fun cancelVote(pollId: String): Result<Unit> = remoteDataSource.deleteVote(pollId)
 }

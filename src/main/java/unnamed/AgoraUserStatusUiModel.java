@@ -31,8 +31,13 @@ public final class AgoraUserStatusUiModel {
 
     @Override
     public final int hashCode() {
-        int hash = HashUtils.combine(HashUtils.combine(ObjectHashing.combine(HashUtils.combine(HashUtils.combine(Boolean.hashCode(this.authenticated) * 31, 31, this.userId), 31, this.userName), 31, this.roles.items), 31, this.nickname), 31, this.profileImageUrl);
-        return Boolean.hashCode(this.isCreatedAgoraProfile) + hash;
+        int hash = Boolean.hashCode(this.authenticated);
+        hash = hash * 31 + this.userId.hashCode();
+        hash = hash * 31 + this.userName.hashCode();
+        hash = hash * 31 + this.roles.items.hashCode();
+        hash = hash * 31 + this.nickname.hashCode();
+        hash = hash * 31 + this.profileImageUrl.hashCode();
+        return hash * 31 + Boolean.hashCode(this.isCreatedAgoraProfile);
     }
 
     @Override
@@ -46,7 +51,12 @@ public final class AgoraUserStatusUiModel {
         m.append(", roles=");
         m.append(this.roles);
         m.append(", nickname=");
-        StringBuilderUtils.appendWithLabels(m, this.nickname, ", profileImageUrl=", this.profileImageUrl, ", isCreatedAgoraProfile=");
-        return ToStringHelpers.finishWith(m, this.isCreatedAgoraProfile, ")");
+        m.append(this.nickname);
+        m.append(", profileImageUrl=");
+        m.append(this.profileImageUrl);
+        m.append(", isCreatedAgoraProfile=");
+        m.append(this.isCreatedAgoraProfile);
+        m.append(")");
+        return m.toString();
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BadgeUiModel {
     public final String iconUrl;
 
@@ -23,10 +25,10 @@ public final class BadgeUiModel {
             return false;
         }
         BadgeUiModel badgeUiModel = (BadgeUiModel) obj;
-        if (!UiComposablesKt.areEqual(this.type, badgeUiModel.type)) {
+        if (!Intrinsics.areEqual(this.type, badgeUiModel.type)) {
             return false;
         }
-        return UiComposablesKt.areEqual(this.iconUrl, badgeUiModel.iconUrl);
+        return Intrinsics.areEqual(this.iconUrl, badgeUiModel.iconUrl);
     }
 
     @Override
@@ -37,6 +39,6 @@ public final class BadgeUiModel {
 
     @Override
     public final String toString() {
-        return StringBuilderUtils.concat("BadgeUiModel(type=", this.type, ", iconUrl=", this.iconUrl, ")");
+        return "BadgeUiModel(type=" + this.type + ", iconUrl=" + this.iconUrl + ")";
     }
 }

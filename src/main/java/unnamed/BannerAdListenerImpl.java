@@ -89,7 +89,7 @@ public final class BannerAdListenerImpl extends AdapterListenerBase implements B
         this.container.getClass();
         Object[] args = {error.d0, error.a0, error.b0};
         AtomicInteger debugLevel = AtomicCounters.counter;
-        Logger4.log("GfpBannerAdViewBase", "adError: code[%d] subCode[%s] message[%s]", args);
+        Logger4.debug("GfpBannerAdViewBase", "adError: code[%d] subCode[%s] message[%s]", args);
         CameraPresenceSource callback = (CameraPresenceSource) this.callback;
         if (callback != null) {
             callback.notifyStartError(error);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
@@ -26,10 +27,10 @@ public final class BotHistoriesFetchRequest {
             return false;
         }
         BotHistoriesFetchRequest other = (BotHistoriesFetchRequest) obj;
-        if (!Equality.areEqual(this.userId, other.userId)) {
+        if (!Intrinsics.areEqual(this.userId, other.userId)) {
             return false;
         }
-        return Equality.areEqual(this.excludes, other.excludes);
+        return Intrinsics.areEqual(this.excludes, other.excludes);
     }
 
     public final int hashCode() {

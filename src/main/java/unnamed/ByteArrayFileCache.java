@@ -32,7 +32,7 @@ public final class ByteArrayFileCache extends FileCacheBase {
             return data;
         } catch (Exception e) {
             AtomicInteger counter = AtomicCounters.counter;
-            Logger4.log(TAG, "Failed to read file. " + e.getMessage(), new Object[0]);
+            Logger4.debug(TAG, "Failed to read file. " + e.getMessage(), new Object[0]);
             return null;
         }
     }

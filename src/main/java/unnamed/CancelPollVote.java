@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CancelPollVote implements FollowerAction {
     public final String pollId;
     public final String votedItemId;
@@ -24,10 +26,10 @@ public final class CancelPollVote implements FollowerAction {
             return false;
         }
         CancelPollVote other = (CancelPollVote) obj;
-        if (!UiComposablesKt.areEqual(this.pollId, other.pollId)) {
+        if (!Intrinsics.areEqual(this.pollId, other.pollId)) {
             return false;
         }
-        return UiComposablesKt.areEqual(this.votedItemId, other.votedItemId);
+        return Intrinsics.areEqual(this.votedItemId, other.votedItemId);
     }
 
     @Override
@@ -39,6 +41,6 @@ public final class CancelPollVote implements FollowerAction {
 
     @Override
     public final String toString() {
-        return StringBuilderUtils.concat("CancelPollVote(pollId=", this.pollId, ", votedItemId=", this.votedItemId, ")");
+        return "CancelPollVote(pollId=" + this.pollId + ", votedItemId=" + this.votedItemId + ")";
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.Assertions;
+
 /**
  * Wraps a {@link SourceMediaPeriod} and clips its {@link SampleStream SampleStreams} to a specified
  * time range.
@@ -82,8 +84,8 @@ public final class ClippingMediaPeriod implements MediaPeriod, ResultCallback2 {
     if (discontinuityUs == -9223372036854775807L) {
       return -9223372036854775807L;
     }
-    Logger4.check(discontinuityUs >= 0);
-    Logger4.check(endUs == Long.MIN_VALUE || discontinuityUs <= endUs);
+    Assertions.checkState(discontinuityUs >= 0);
+    Assertions.checkState(endUs == Long.MIN_VALUE || discontinuityUs <= endUs);
     return discontinuityUs;
   }
 
@@ -151,7 +153,7 @@ public final class ClippingMediaPeriod implements MediaPeriod, ResultCallback2 {
             mediaPeriod.selectTracks(selectors, mayRetainStreamFlags, mediaPeriodStreams, streamResetFlags, positionUs);
     positionUs = hasPendingSeek() && positionUs == 0 ? 0 : positionUs;
     pendingSeekUs = -9223372036854775807L;
-    Logger4.check(enablePositionUs == positionUs || (enablePositionUs >= 0 && (endUs == Long.MIN_VALUE || enablePositionUs <= endUs)));
+    Assertions.checkState(enablePositionUs == positionUs || (enablePositionUs >= 0 && (endUs == Long.MIN_VALUE || enablePositionUs <= endUs)));
     for (int i = 0; i < streams.length; i++) {
       if (mediaPeriodStreams[i] == null) {
         sampleStreams[i] = null;
@@ -173,7 +175,7 @@ public final class ClippingMediaPeriod implements MediaPeriod, ResultCallback2 {
       }
     }
     long seekUs = mediaPeriod.seekToUs(positionUs);
-    Logger4.check(seekUs == positionUs || (seekUs >= 0 && (endUs == Long.MIN_VALUE || seekUs <= endUs)));
+    Assertions.checkState(seekUs == positionUs || (seekUs >= 0 && (endUs == Long.MIN_VALUE || seekUs <= endUs)));
     return seekUs;
   }
 

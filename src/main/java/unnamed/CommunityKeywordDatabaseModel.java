@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The constructor rejects a null keyword.
  */
@@ -23,7 +25,7 @@ public final class CommunityKeywordDatabaseModel {
         }
         CommunityKeywordDatabaseModel communityKeywordDatabaseModel = (CommunityKeywordDatabaseModel) obj;
         // Two records are equal only when both the keyword and the timestamp match.
-        return UiComposablesKt.areEqual(this.keyword, communityKeywordDatabaseModel.keyword) && this.timestamp == communityKeywordDatabaseModel.timestamp;
+        return Intrinsics.areEqual(this.keyword, communityKeywordDatabaseModel.keyword) && this.timestamp == communityKeywordDatabaseModel.timestamp;
     }
 
     @Override

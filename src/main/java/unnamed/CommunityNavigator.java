@@ -17,10 +17,13 @@ import androidx.navigation.NavHostController;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.BuildersKt;
@@ -29,12 +32,16 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
 import net.daum.android.daum.R;
-import net.daum.android.daum.browser.BrowserActivity;
+import net.daum.android.daum.core.common.environment.DaumEnvironmentExtKt;
 import net.daum.android.daum.core.ui.model.browser.BrowserRequest;
+import net.daum.android.daum.core.ui.model.share.ShareParams;
 import net.daum.android.daum.core.ui.model.viewer.WebViewerParams;
 import net.daum.android.daum.core.ui.utils.ContextExtKt;
+import net.daum.android.daum.core.ui.utils.DaumString;
 import net.daum.android.daum.features.community.editor.EditorPlaceholder;
 import net.daum.android.daum.features.community.main.AgoraActivity;
+import net.daum.android.daum.util.ActivityUtils;
+import net.daum.android.framework.location.OsUtils;
 
 /**
  * Routes community UI events either to the view model as events, or to activities, web viewers and
@@ -51,7 +58,7 @@ public final class CommunityNavigator implements EditorEventListener {
     public final State contextProvider;
     public final State callbackProvider;
     public final CommunityTabViewModel editor;
-    public final LauncherProvider launcher;
+    public final InternalProvider launcher;
     /**
      * flagA keeps onVisibilityChanged from starting a second access check while one is pending.
      */
@@ -63,7 +70,7 @@ public final class CommunityNavigator implements EditorEventListener {
     public final SnackbarHostState stateStore;
     public final ManagedActivityResultLauncher resultCallback;
 
-    public CommunityNavigator(State sessionProvider, State contextProvider, State callbackProvider, CommunityTabViewModel editor, LauncherProvider launcher, FlagPair launchGuard, Function1 dialogInvoker, Function0 onBackAction, Function0 onCloseAction, CoroutineScope scope, SnackbarHostState stateStore, ManagedActivityResultLauncher resultCallback) {
+    public CommunityNavigator(State sessionProvider, State contextProvider, State callbackProvider, CommunityTabViewModel editor, InternalProvider launcher, FlagPair launchGuard, Function1 dialogInvoker, Function0 onBackAction, Function0 onCloseAction, CoroutineScope scope, SnackbarHostState stateStore, ManagedActivityResultLauncher resultCallback) {
         this.sessionProvider = sessionProvider;
         this.contextProvider = contextProvider;
         this.callbackProvider = callbackProvider;
@@ -91,7 +98,7 @@ public final class CommunityNavigator implements EditorEventListener {
         String str6 = (i & 16) != 0 ? null : str3;
         String str7 = (i & 32) != 0 ? null : str4;
         CommunityTabViewModel communityTabViewModel = communityNavigator.editor;
-        Job submitJob = communityTabViewModel.savedStateHandle.submitJob;
+        Job submitJob = communityTabViewModel.savedStateHandle.getSubmitJob();
         // The guards run in a fixed order and each one returns early. A running submit job shows a
         // message, isOffline() returning false starts the access check, and isEmpty() returning
         // false opens the dialog. The draft is written and the request sent only when all three
@@ -119,7 +126,7 @@ public final class CommunityNavigator implements EditorEventListener {
                 stateHandle.set("extra_editor_placeholder", timeBased);
             }
         }
-        communityTabViewModel.handleEvent(new EditorSubmitRequest(str, z, null, str6, str7, 4));
+        communityTabViewModel.handleEvent(new EditorSubmitRequest(str, z, null, str6, str7));
     }
 
     @Override
@@ -162,17 +169,17 @@ public final class CommunityNavigator implements EditorEventListener {
             return;
         }
         String packageName = activityFindActivity.getPackageName();
-        AppDetailOpener.openAppDetail(activityFindActivity, packageName, null, 12);
+        OsUtils.INSTANCE.goAppInfo(activityFindActivity, packageName);
     }
 
     @Override
     public void onCategorySelected(String str) {
-        ActivityFinder.openCategory((Context) this.contextProvider.getValue(), null, str);
+        ContextExtKt.shareText((Context) this.contextProvider.getValue(), new ShareParams(str, null, null, null, str));
     }
 
     @Override
     public void onClear() {
-        ContextUtils2.getWebUrls((Context) this.contextProvider.getValue());
+        DaumEnvironmentExtKt.daumEnvironmentOf((Context) this.contextProvider.getValue());
         onLauncherAttached("https://community.example/webview/profile-create", this.resultCallback);
     }
 
@@ -217,8 +224,7 @@ public final class CommunityNavigator implements EditorEventListener {
         // Reached for a non-daumapps URL or a community link without a tab id.
         if (str2 == null) {
             Context context = (Context) this.contextProvider.getValue();
-            ((LauncherHost) this.launcher).getClass();
-            int requestCode = BrowserActivity.REQUEST_CODE;
+            this.launcher.getClass();
             BrowserIntentLauncher.openBrowser(context, new BrowserRequest.OpenUrl(str, null, false, false));
         }
     }
@@ -231,7 +237,7 @@ public final class CommunityNavigator implements EditorEventListener {
         if (jobHandle != null) {
             jobHandle.cancel(null);
         }
-        this.editorSubmitJob = BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask2(this.stateStore, snackbarDataUiModel, this.contextProvider, null, 2));
+        this.editorSubmitJob = BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (s, c) -> this.stateStore.showSnackbar(new VideoMediaItem((Context) this.contextProvider.getValue(), snackbarDataUiModel), (Continuation) c));
     }
 
     @Override
@@ -244,7 +250,7 @@ public final class CommunityNavigator implements EditorEventListener {
         CommunityTabViewModel communityTabViewModel = this.editor;
         // Uses the same three guards as launchEditor$default, in the same order, but writes
         // nothing to a draft.
-        Job submitJob = communityTabViewModel.savedStateHandle.submitJob;
+        Job submitJob = communityTabViewModel.savedStateHandle.getSubmitJob();
         if (submitJob != null && submitJob.isActive()) {
             String string = ((Context) this.contextProvider.getValue()).getString(R.string.editor_submit_in_progress);
             onTagRemoved(string);
@@ -258,7 +264,7 @@ public final class CommunityNavigator implements EditorEventListener {
             onSelectionChanged("", false);
             return;
         }
-        communityTabViewModel.handleEvent(new EditorSubmitRequest(str2, false, str, null, null, 24));
+        communityTabViewModel.handleEvent(new EditorSubmitRequest(str2, false, str, null, null));
     }
 
     @Override
@@ -315,7 +321,7 @@ public final class CommunityNavigator implements EditorEventListener {
 
     @Override
     public void onItemsChanged(List list, int i, boolean z) {
-        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MediaViewerOpener(this.editor, list, i, z, this.sessionProvider, this.contextProvider, this.callbackProvider, null));
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (s, c) -> new MediaViewerOpener(this.editor, list, i, z, this.sessionProvider, this.contextProvider, this.callbackProvider).invoke((Continuation) c));
     }
 
     @Override
@@ -348,12 +354,12 @@ public final class CommunityNavigator implements EditorEventListener {
 
     @Override
     public void onPairChanged(String str, String str2) {
-        this.editor.handleEvent(new PollVoteKey(str, str2));
+        this.editor.handleEvent(new OpenVotersKey(str, str2));
     }
 
     @Override
     public void onPause() {
-        ContextUtils2.getWebUrls((Context) this.contextProvider.getValue());
+        DaumEnvironmentExtKt.daumEnvironmentOf((Context) this.contextProvider.getValue());
         onLauncherAttached("https://community.example/webview/profile-edit", this.resultCallback);
     }
 
@@ -434,7 +440,7 @@ public final class CommunityNavigator implements EditorEventListener {
             onSelectionChanged("", false);
             return;
         }
-        onLauncherAttached(ContextUtils2.getWebUrls((Context) this.contextProvider.getValue()).baseUrl, null);
+        onLauncherAttached(DaumEnvironmentExtKt.daumEnvironmentOf((Context) this.contextProvider.getValue()).getCommunityServerUrl().getValue(), null);
     }
 
     @Override
@@ -470,12 +476,12 @@ public final class CommunityNavigator implements EditorEventListener {
         if (jobHandle != null) {
             jobHandle.cancel(null);
         }
-        this.editorSubmitJob = BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask2(1, this.stateStore, this.contextProvider, str, null));
+        this.editorSubmitJob = BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (s, c) -> this.stateStore.showSnackbar(new VideoMediaItem((Context) this.contextProvider.getValue(), new SnackbarDataUiModel(null, new Html2(new DaumString.Text(str)), 3, null, 57)), (Continuation) c));
     }
 
     @Override
     public void onDraftLoaded(String str) {
-        ContextUtils2.getWebUrls((Context) this.contextProvider.getValue());
+        DaumEnvironmentExtKt.daumEnvironmentOf((Context) this.contextProvider.getValue());
         onLauncherAttached("https://community.example/webview/report/profile?userKey=".concat(str), null);
     }
 
@@ -539,18 +545,30 @@ public final class CommunityNavigator implements EditorEventListener {
         flagPair.flagA = true;
         State stateHolder = this.contextProvider;
         Context context = (Context) stateHolder.getValue();
-        DispatchingFunction2 dispatchingFunction2 = new DispatchingFunction2(flagPair, 19);
-        SwitchableTask switchableTask = new SwitchableTask(this, z, 3);
-        LauncherHost launcherHost = (LauncherHost) this.launcher;
+        // Case 19 of DispatchingFunction2 and case 3 of SwitchableTask (merged lambda classes whose
+        // other cases belong to other features).
+        Function0 dispatchingFunction2 = () -> {
+            flagPair.flagA = false;
+            flagPair.flagB = false;
+            return Unit.INSTANCE;
+        };
+        Function0 switchableTask = () -> {
+            flagPair.flagA = false;
+            flagPair.flagB = false;
+            if (z && ActivityUtils.isValidActivity(ContextExtKt.findActivity((Context) stateHolder.getValue()))) {
+                onBackPressed();
+            }
+            return Unit.INSTANCE;
+        };
         // When checkAndRun returns true, this method leaves flagA set.
-        if (((AccessChecker) launcherHost.activityHost.permissionChecker).checkAndRun(ContextExtKt.findActivity(context), dispatchingFunction2, switchableTask)) {
+        if (this.launcher.checkAndRun(ContextExtKt.findActivity(context), dispatchingFunction2, switchableTask)) {
             return;
         }
         // When the check returns false, both flags are cleared so a later call can try again.
         flagPair.flagA = false;
         flagPair.flagB = false;
         // Going back happens only when z is true and the hosting activity is still alive.
-        if (z && ViewUtils3.isActivityAlive(ContextExtKt.findActivity((Context) stateHolder.getValue()))) {
+        if (z && ActivityUtils.isValidActivity(ContextExtKt.findActivity((Context) stateHolder.getValue()))) {
             onBackPressed();
         }
     }

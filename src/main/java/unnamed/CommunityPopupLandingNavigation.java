@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CommunityPopupLandingNavigation implements PollKey {
     public final String url;
 
@@ -18,7 +20,7 @@ public final class CommunityPopupLandingNavigation implements PollKey {
         if (!(other instanceof CommunityPopupLandingNavigation)) {
             return false;
         }
-        return Equality.areEqual(this.url, ((CommunityPopupLandingNavigation) other).url);
+        return Intrinsics.areEqual(this.url, ((CommunityPopupLandingNavigation) other).url);
     }
 
     @Override
@@ -28,6 +30,6 @@ public final class CommunityPopupLandingNavigation implements PollKey {
 
     @Override
     public final String toString() {
-        return FragmentEffectUtils.concat("NavigateToCommunityPopupLanding(url=", this.url, ")");
+        return "NavigateToCommunityPopupLanding(url=" + this.url + ")";
     }
 }

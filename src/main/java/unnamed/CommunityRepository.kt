@@ -105,23 +105,23 @@ class CommunityRepository(
     suspend fun updateStatus(
         name: String,
         type: Int,
-    ): Result<Any> = runCatching { historyKeywordDao.setSpeedupByKey(name, type) }
+    ): Result<List<CommunityKeywordDatabaseModel>> = runCatching { historyKeywordDao.search(name, type) }
         .also { coroutineContext.ensureActive() }
 
-    suspend fun deleteItemById(id: Int): Result<Any> =
-        runCatching { historyKeywordDao.deleteById(id) }
+    suspend fun deleteItemById(id: Int): Result<List<CommunityKeywordDatabaseModel>> =
+        runCatching { historyKeywordDao.getRecent(id) }
             .also { coroutineContext.ensureActive() }
 
-    suspend fun deleteDraftById(id: Int): Result<Any> =
-        runCatching { recentTopicDao.deleteById(id) }
+    suspend fun deleteDraftById(id: Int): Result<List<CommunityRecentTopicDatabaseModel>> =
+        runCatching { recentTopicDao.getRecent(id) }
             .also { coroutineContext.ensureActive() }
 
-    suspend fun deleteCommentById(id: Int): Result<Any> =
-        runCatching { sourceKeywordDao.deleteById(id) }
+    suspend fun deleteCommentById(id: Int): Result<List<CommunitySourceKeywordDatabaseModel>> =
+        runCatching { sourceKeywordDao.getRecent(id) }
             .also { coroutineContext.ensureActive() }
 
-    suspend fun deletePageById(id: Int): Result<Any> =
-        runCatching { viewedSourceDao.deleteById(id) }
+    suspend fun deletePageById(id: Int): Result<List<CommunityViewedSourceDatabaseModel>> =
+        runCatching { viewedSourceDao.getRecent(id) }
             .also { coroutineContext.ensureActive() }
 
     suspend fun clearStore(): Result<Unit> =

@@ -9,6 +9,8 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
+import kotlinx.collections.immutable.persistentListOf
+import net.daum.android.daum.core.data.user.UserRepository
 import net.daum.android.daum.R
 import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
@@ -21,45 +23,45 @@ import org.orbitmvi.orbit.viewmodel.container
  * link calls.
  */
 /** The orbit intent scope of CommunityTabViewModel. */
-typealias StateScope = Syntax<ViewState, Event>
+typealias StateScope = Syntax<EditorState, PollKey>
 
 @HiltViewModel
 class CommunityTabViewModel @Inject constructor(
     savedStateHandle: AgoraRepository,
-    tabRepository: TabStateStore,
+    tabRepository: MemberRepository,
     feedCache: StateSyncStore,
     navigator: SubTabSelector,
-    analytics: TypedHolder2,
+    analytics: TabStateHolder,
     viewStateHolder: AgoraUserStateRepository,
-    feedResolver: SuspendDelegate,
-    linkHandler: LinkDelegate,
+    feedResolver: AgoraPostAction,
+    linkHandler: SuspendDelegate,
     tracker: ExpiryChecker,
-    errorMapper: FlagHandler,
+    errorMapper: FlagStore,
     sessionStore: SwitchingDelegate,
-    feedRequestFactory: LoginStateHolder,
+    feedRequestFactory: UserRepository,
     errorHandler: FlagEmitter,
     preferences: LocalDateFilter,
-    eventSender: EventTracker2,
-) : ViewModel(), ContainerHost<ViewState, Event> {
+    eventSender: ClickTracker,
+) : ViewModel(), ContainerHost<EditorState, PollKey> {
 
     @JvmField val savedStateHandle: AgoraRepository = savedStateHandle
-    private val tabRepository: TabStateStore = tabRepository
+    private val tabRepository: MemberRepository = tabRepository
     @JvmField val feedCache: StateSyncStore = feedCache
     private val navigator: SubTabSelector = navigator
-    private val analytics: TypedHolder2 = analytics
+    private val analytics: TabStateHolder = analytics
     @JvmField val viewStateHolder: AgoraUserStateRepository = viewStateHolder
-    private val feedResolver: SuspendDelegate = feedResolver
-    private val linkHandler: LinkDelegate = linkHandler
+    private val feedResolver: AgoraPostAction = feedResolver
+    private val linkHandler: SuspendDelegate = linkHandler
     private val tracker: ExpiryChecker = tracker
-    private val errorMapper: FlagHandler = errorMapper
+    private val errorMapper: FlagStore = errorMapper
     private val sessionStore: SwitchingDelegate = sessionStore
-    private val feedRequestFactory: LoginStateHolder = feedRequestFactory
+    private val feedRequestFactory: UserRepository = feedRequestFactory
     private val errorHandler: FlagEmitter = errorHandler
     private val preferences: LocalDateFilter = preferences
-    private val eventSender: EventTracker2 = eventSender
+    private val eventSender: ClickTracker = eventSender
 
-    override val container: Container<ViewState, Event> = container(
-        ViewState("", emptyImmutableList(), null, InitialLoadState, false, null, null, 0, emptyImmutableList())
+    override val container: Container<EditorState, PollKey> = container(
+        EditorState("", persistentListOf(), null, InitialLoadState, false, null, null, 0, ItemList2(persistentListOf()))
     )
     private val errorCollector = errorHandler.events
 
@@ -68,7 +70,7 @@ class CommunityTabViewModel @Inject constructor(
 
     init {
         launchTask {
-            viewStateHolder.userState.collect { userState ->
+            viewStateHolder.readOnlyState.collect { userState ->
                 reduce { state.copy(userState = userState) }
             }
         }
@@ -170,14 +172,14 @@ class CommunityTabViewModel @Inject constructor(
     }
 
     fun isEmpty(): Boolean {
-        return viewStateHolder.userState.value.isEmpty()
+        return viewStateHolder.readOnlyState.value.isEmpty()
     }
 
     fun launchTask(block: suspend StateScope.() -> Unit) =
         intent(true, block)
 
     fun isOffline(): Boolean {
-        return viewStateHolder.userState.value.status is Offline
+        return viewStateHolder.readOnlyState.value.status is Offline
     }
 
     fun handleEvent(action: FollowerAction) {
@@ -305,8 +307,8 @@ class CommunityTabViewModel @Inject constructor(
                 val postId = action.postId
                 launchTask { linkHandler.openPost(boardId, postId) }
             }
-            is ErrorAction -> {
-                val error = action.error
+            is HandleError -> {
+                val error = action.throwable
                 launchTask { handleError(error) }
             }
             is ReloadUserAction -> {
@@ -351,9 +353,9 @@ class CommunityTabViewModel @Inject constructor(
                 val scope = action.scope
                 launchTask { linkHandler.openTagSearch(query, scope) }
             }
-            is UnblockAction -> {
-                val userId = action.userId
-                val callback = action.callback
+            is UnblockUser -> {
+                val userId = action.user.userId
+                val callback = action.onComplete
                 launchTask { sessionStore.unblock(userId, callback) }
             }
             is ShowDialogAction -> {

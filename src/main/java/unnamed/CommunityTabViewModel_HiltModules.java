@@ -1,25 +1,49 @@
 package unnamed;
 
 import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
+@OriginatingElement(
+    topLevelClass = CommunityTabViewModel.class
+)
 public final class CommunityTabViewModel_HiltModules {
   private CommunityTabViewModel_HiltModules() {
   }
 
+  @Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
 
+    @Binds
+    @IntoMap
+    @LazyClassKey(CommunityTabViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(CommunityTabViewModel vm);
   }
 
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
 
-    public static String provide() {
-      // CommunityTabViewModel's fully qualified class name: it changes if the class is moved.
-      return "unnamed.CommunityTabViewModel";
+    @Provides
+    @IntoMap
+    @LazyClassKey(CommunityTabViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

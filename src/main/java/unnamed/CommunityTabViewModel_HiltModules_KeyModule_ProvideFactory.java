@@ -1,17 +1,25 @@
 package unnamed;
 
+import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
-import dagger.internal.Provider;
-import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-
-/**
- * Holds no state, so create() always returns the single instance. InstanceHolder defers creating
- * it until first use.
- */
-public final class CommunityTabViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation",
+    "nullness:initialization.field.uninitialized"
+})
+public final class CommunityTabViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -19,19 +27,11 @@ public final class CommunityTabViewModel_HiltModules_KeyModule_ProvideFactory im
     return InstanceHolder.INSTANCE;
   }
 
-  /**
-   * get() and provide() return the same KeyModule string.
-   */
-  public static String provide() {
-    String key = CommunityTabViewModel_HiltModules.KeyModule.provide();
-    Preconditions.checkNotNullFromProvides(key);
-    return key;
+  public static boolean provide() {
+    return CommunityTabViewModel_HiltModules.KeyModule.provide();
   }
 
-  public static final class InstanceHolder {
-    private static final CommunityTabViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new CommunityTabViewModel_HiltModules_KeyModule_ProvideFactory();
-
-    private InstanceHolder() {
-    }
+  private static final class InstanceHolder {
+    static final CommunityTabViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new CommunityTabViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

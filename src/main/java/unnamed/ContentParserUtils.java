@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.bumptech.glide.integration.okhttp3.OkHttpGlideModule;
-import com.naver.gfpsdk.internal.g1;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
@@ -9,9 +8,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
-
-import org.json.JSONArray;
-import org.json.JSONObject;
 
 public abstract class ContentParserUtils implements JsonArrayUtils {
 
@@ -27,97 +23,6 @@ public abstract class ContentParserUtils implements JsonArrayUtils {
         // Throws if the shared instance is null, before any converter is built.
         adapterHolder.getClass();
         return new JsonConverter(mediaType, new HookHandler(adapterHolder), 0);
-    }
-
-    /**
-     * Returns null for a null object or if any step throws. Callers never see an exception from
-     * parsing.
-     */
-    public static g1.j parseTextStyle(JSONObject jsonObject) {
-        g1.j labelStyleProperties = null;
-        Object parsed = null;
-        if (jsonObject != null) {
-
-            Object result;
-            try {
-                // Any positive integer counts as bold. A missing key reads as 0, which means not
-                // bold.
-                boolean bold = jsonObject.optInt("bold") > 0;
-                String defaultBgColor = jsonObject.optString("defaultBgColor");
-                // optString returns an empty string for a missing key. The blank check in
-                // parseColorWithAlpha then turns that into no color.
-                defaultBgColor.getClass();
-
-                Integer defaultBgColorWithAlpha = parseColorWithAlpha(defaultBgColor, jsonObject.optDouble("defaultBgAlpha"));
-                String bgColor = jsonObject.optString("bgColor");
-                bgColor.getClass();
-
-                Integer bgColorWithAlpha = parseColorWithAlpha(bgColor, jsonObject.optDouble("bgColorAlpha"));
-                String textColor = jsonObject.optString("textColor");
-                textColor.getClass();
-
-                Integer textColorValue = null;
-                // The text color takes no alpha, so it is only blank-checked and parsed.
-                if (StringUtils2.isBlank(textColor)) {
-                    textColor = null;
-                }
-
-                if (textColor != null) {
-                    textColorValue = ColorParser.parseColor(textColor);
-                }
-
-                String borderColor = jsonObject.optString("borderColor");
-                borderColor.getClass();
-
-
-                Integer borderColorWithAlpha = parseColorWithAlpha(borderColor, jsonObject.optDouble("borderAlpha"));
-
-                JSONArray spannableArray = jsonObject.optJSONArray("spannable");
-                List spannables = JsonArrayUtils.parseList(spannableArray, FunctionAdapter2.SPANNABLE_MAPPER);
-
-
-                Object labelStyleProperties2 = new g1.j(bold, defaultBgColorWithAlpha, bgColorWithAlpha, textColorValue, borderColorWithAlpha, spannables);
-
-                result = labelStyleProperties2;
-            } catch (Throwable error) {
-                result = new Failure(error);
-            }
-
-            // Failure marks a thrown parse, which becomes a null result.
-            if (!(result instanceof Failure)) {
-                parsed = result;
-            }
-            labelStyleProperties = (g1.j) parsed;
-        }
-
-        return labelStyleProperties;
-    }
-
-    /**
-     * Returns null when the color is blank or unparsable per ColorParser, or when alpha is outside
-     * 0 to 1. An out-of-range alpha drops the whole color, not just the alpha.
-     */
-    public static Integer parseColorWithAlpha(String colorString, double alpha) {
-        String color = StringUtils2.isBlank(colorString) ? null : colorString;
-        Integer colorValue = color != null ? ColorParser.parseColor(color) : null;
-        // NaN is what optDouble returns for a missing key, so a missing alpha keeps the color as
-        // parsed.
-        Object alphaValue = Double.isNaN(alpha) ? null : Float.valueOf((float) alpha);
-
-        if (colorValue != null) {
-            if (alphaValue != null) {
-                double floatValue = (double) ((Number) alphaValue).floatValue();
-                if (floatValue < 0.0d || floatValue > 1.0d) {
-                    Logger3.warn("alpha must be between 0 and 1.");
-                    return null;
-                }
-                // Alpha is scaled to 0 to 255 with rounding. For example, 0.5 gives 127.5 + 0.5 =
-                // 128, and 1.0 gives 255.
-                return ColorUtils.setColorAlpha(colorValue, (int) ((((Number) alphaValue).floatValue() * 255.0f) + 0.5f));
-            }
-            return colorValue;
-        }
-        return null;
     }
 
     /**

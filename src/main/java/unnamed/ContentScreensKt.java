@@ -53,6 +53,7 @@ import org.orbitmvi.orbit.compose.ContainerHostExtensionsKt;
 import java.util.Set;
 
 import net.daum.android.daum.R;
+import net.daum.android.daum.core.network.model.community.popup.CommunityPopupApiModel;
 
 public abstract class ContentScreensKt
 {
@@ -228,7 +229,7 @@ public abstract class ContentScreensKt
             }
             // Empty input arrays mean these saveable states are never reset by inputs; the first
             // is saved through DialogStatus.Saver.
-            final State rememberRetained2 = RememberSaveableKt.<DialogStatus>rememberSaveable(objects4, dialogStatus, (Function0<MutableState<DialogStatus>>) rememberedValue4, composerImpl, 0);
+            final MutableState<DialogStatus> rememberRetained2 = RememberSaveableKt.<DialogStatus>rememberSaveable(objects4, dialogStatus, (Function0<MutableState<DialogStatus>>) rememberedValue4, composerImpl, 0);
             final Object[] objects5 = new Object[0];
             Object rememberedValue5 = composerImpl.rememberedValue();
             if (rememberedValue5 == empty)
@@ -236,7 +237,7 @@ public abstract class ContentScreensKt
                 rememberedValue5 = new StateInitializer(24);
                 composerImpl.updateRememberedValue(rememberedValue5);
             }
-            final State rememberRetained3 = (State) RememberSaveableKt.rememberSaveable(objects5, (Function0) rememberedValue5, composerImpl, 48);
+            final MutableState rememberRetained3 = (MutableState) RememberSaveableKt.rememberSaveable(objects5, (Function0) rememberedValue5, composerImpl, 48);
             final Object[] objects6 = new Object[0];
             Object rememberedValue6 = composerImpl.rememberedValue();
             if (rememberedValue6 == empty)
@@ -244,7 +245,7 @@ public abstract class ContentScreensKt
                 rememberedValue6 = new StateInitializer(25);
                 composerImpl.updateRememberedValue(rememberedValue6);
             }
-            final State rememberRetained4 = (State)
+            final MutableState rememberRetained4 = (MutableState)
                 RememberSaveableKt.rememberSaveable(objects6, (Function0) rememberedValue6, composerImpl, 48);
             final boolean retained2Changed = composerImpl.changed(rememberRetained2);
             Object rememberedSetter = composerImpl.rememberedValue();
@@ -346,11 +347,11 @@ public abstract class ContentScreensKt
             // Compared against RESUMED, so STARTED or any earlier state counts as not resumed.
             final boolean resumed = SnapshotStateKt.collectAsState(lifecycleStateFlow, null, composerImpl, 0, 1)
                 .getValue().compareTo(Lifecycle.State.RESUMED) >= 0;
-            final CommunityCategory firstCategory = (CommunityCategory) CollectionsKt.firstOrNull(((EditorState) editorState.getValue()).categories);
+            final CommunityPopupApiModel firstCategory = (CommunityPopupApiModel) CollectionsKt.firstOrNull(((EditorState) editorState.getValue()).getCategories());
             // The first category is only exposed while the screen is resumed
-            final CommunityCategory visibleCategory = resumed ? firstCategory : null;
+            final CommunityPopupApiModel visibleCategory = resumed ? firstCategory : null;
             CompositionLocalKt.CompositionLocalProvider(new ProvidedValue[] { CommunityPopup.popupShape.provides(communityNavigator), CategoryLocals.categorySelected.provides(visibleCategory != null) },
-                ComposableLambdaKt.rememberComposableLambda(-1364673953, true, new ScreenContentLambda(screenViewModel, rememberRetained2, rememberRetained3, rememberRetained4, contentLauncher, editorState, mutexedSession, composeRegistry, tabName, visibleCategory, tabsFlow, communityNavigator, density), composerImpl, 54), composerImpl, 48);
+                (Function2) ComposableLambdaKt.rememberComposableLambda(-1364673953, true, CommunityGraphKt.communityScreenContent(screenViewModel, rememberRetained2, rememberRetained3, rememberRetained4, contentLauncher, editorState, mutexedSession, composeRegistry, tabName, visibleCategory, tabsFlow, communityNavigator, density), composerImpl, 54), composerImpl, 48);
             final boolean b8 = composerImpl.changedInstance(communityNavigator) | composerImpl.changedInstance(context)
                 | composerImpl.changedInstance(composeRegistry) | composerImpl.changedInstance(launch);
             Object rememberedNavEffect = composerImpl.rememberedValue();
@@ -424,7 +425,7 @@ public abstract class ContentScreensKt
                 rememberedValue = new NavigateAction(16, dispatch);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
-            PostUtils.showDeleteConfirm(function0, (Function0) rememberedValue, composerImpl, 0);
+            PostUtilsKt.showDeleteConfirm(function0, (Function0) rememberedValue, composerImpl, 0);
         }
         else
             composerImpl.skipToGroupEnd();

@@ -1,14 +1,19 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.CompletableDeferred;
+
 /**
  * kind 0 resumes the continuation with the given result box.
  */
-public final class ContinuationInvoker implements UnaryFunction {
+public final class ContinuationInvoker implements Function1 {
 
     public final int kind;
-    public final PendingContinuation continuation;
+    public final CompletableDeferred continuation;
 
-    public ContinuationInvoker(int kind, PendingContinuation continuation) {
+    public ContinuationInvoker(int kind, CompletableDeferred continuation) {
         this.kind = kind;
         this.continuation = continuation;
     }
@@ -16,16 +21,16 @@ public final class ContinuationInvoker implements UnaryFunction {
     @Override
     public final Object invoke(Object p1) {
         int kind = this.kind;
-        KotlinUnit unit = KotlinUnit.INSTANCE;
-        ContinuationHandle continuation = this.continuation;
+        Unit unit = Unit.INSTANCE;
+        CompletableDeferred continuation = this.continuation;
         switch (kind) {
             case 0:
-                continuation.resumeWith((ResultBox) p1);
+                continuation.complete(p1);
                 return unit;
             // Any other kind ignores the Throwable argument and resumes normally with Unit.
             default:
                 Throwable cause = (Throwable) p1;
-                continuation.resumeWith(unit);
+                continuation.complete(unit);
                 return unit;
         }
     }

@@ -121,7 +121,7 @@ public abstract class CrashReporter {
                     return;
                 }
                 AtomicInteger atomicInteger = AtomicCountersKt.counter;
-                Logger4.log(5, "rbj", new StringBuilder().append("Failed to report the crash log.").append(" timeout.").toString(), Arrays.copyOf(new Object[0], 0));
+                Logger4.warn("rbj", new StringBuilder().append("Failed to report the crash log.").append(" timeout.").toString(), Arrays.copyOf(new Object[0], 0));
                 return;
             } catch (InterruptedException e) {
                 // Restores the interrupt flag for callers.
@@ -130,6 +130,6 @@ public abstract class CrashReporter {
             }
         }
         AtomicInteger atomicInteger2 = AtomicCountersKt.counter;
-        Logger4.logWarning("rbj", "Failed to report the crash log. context is null.");
+        Logger4.warn("rbj", "Failed to report the crash log. context is null.");
     }
 }

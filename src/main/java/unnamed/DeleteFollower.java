@@ -1,7 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.functions.Function1;
+
 public final class DeleteFollower implements FollowerAction {
-    public final s97 onComplete;
+    public final Function1 onComplete;
     public final UserUiModel user;
 
     static {
@@ -12,7 +16,7 @@ public final class DeleteFollower implements FollowerAction {
     /**
      * A null user throws at once. onComplete may be null.
      */
-    public DeleteFollower(UserUiModel userUiModel, s97 onComplete) {
+    public DeleteFollower(UserUiModel userUiModel, Function1 onComplete) {
         userUiModel.getClass();
         this.user = userUiModel;
         this.onComplete = onComplete;
@@ -28,16 +32,16 @@ public final class DeleteFollower implements FollowerAction {
         }
         DeleteFollower deleteFollower = (DeleteFollower) obj;
         // Two actions are equal only when both the user and the onComplete callback match.
-        if (!UiComposablesKt.areEqual(this.user, deleteFollower.user)) {
+        if (!Intrinsics.areEqual(this.user, deleteFollower.user)) {
             return false;
         }
-        return UiComposablesKt.areEqual(this.onComplete, deleteFollower.onComplete);
+        return Intrinsics.areEqual(this.onComplete, deleteFollower.onComplete);
     }
 
     @Override
     public final int hashCode() {
         int hashCode = this.user.hashCode() * 31;
-        s97 onComplete = this.onComplete;
+        Function1 onComplete = this.onComplete;
         // A null onComplete adds 0, so it matches equals, where two nulls compare equal.
         return hashCode + (onComplete == null ? 0 : onComplete.hashCode());
     }

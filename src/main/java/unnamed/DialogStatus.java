@@ -8,7 +8,7 @@ import androidx.compose.runtime.saveable.Saver;
  * dereference title, so title must never be null.
  */
 public final class DialogStatus {
-    public static final Saver Saver = ListSaverKt.listSaver(new HeaderCallback(17), new ValueSupplier(27));
+    public static final Saver Saver = ListSaverKt.listSaver(new HeaderCallback(17), list -> new DialogStatus((String) list.get(0), (Boolean) list.get(1), (Boolean) list.get(2)));
     public final String title;
     public final boolean isVisible;
     public final boolean finishOnDismiss;
@@ -35,7 +35,7 @@ public final class DialogStatus {
     public final int hashCode() {
         // Built from the same three fields as equals, so two equal statuses always get the same
         // hash.
-        return Boolean.hashCode(this.finishOnDismiss) + HashUtils.combine(this.title.hashCode() * 31, 31, this.isVisible);
+        return Boolean.hashCode(this.finishOnDismiss) + (this.title.hashCode() * 31 + Boolean.hashCode(this.isVisible)) * 31;
     }
 
     @Override
@@ -45,6 +45,8 @@ public final class DialogStatus {
         builder.append(", isVisible=");
         builder.append(this.isVisible);
         builder.append(", finishOnDismiss=");
-        return BooleanStringHelper.appendBoolean(builder, this.finishOnDismiss, ")");
+        builder.append(this.finishOnDismiss);
+        builder.append(")");
+        return builder.toString();
     }
 }

@@ -5,9 +5,25 @@ import android.net.http.SslError;
 import android.os.Bundle;
 import android.os.ResultReceiver;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.compose.runtime.FloatState;
+import androidx.compose.runtime.IntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.TypeIntrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.List;
 
@@ -20,7 +36,7 @@ import net.daum.android.daum.ui.main.model.home.feed.HomeFeedSlotKeyUiModel;
 /**
  * Runs one of several small callbacks, chosen by {@code kind}, on the three captured arguments.
  */
-public final class DispatchingLambda4 implements Callback0 {
+public final class DispatchingLambda4 implements Function0 {
     public final int kind;
     public final Object firstArg;
     public final Object secondArg;
@@ -34,19 +50,9 @@ public final class DispatchingLambda4 implements Callback0 {
     }
 
     /**
-     * Fixes kind 8. The change set argument is not stored.
-     */
-    public DispatchingLambda4(CompositionDriver composer, SlotEditor writer, LocalsMap locals, ChangeSet changes) {
-        this.kind = 8;
-        this.firstArg = composer;
-        this.secondArg = writer;
-        this.thirdArg = locals;
-    }
-
-    /**
      * The scope is always stored as the second argument, matching the casts in kinds 0, 3 and 25.
      */
-    public DispatchingLambda4(LaunchScope scope, Object first, Object third, int kind) {
+    public DispatchingLambda4(CoroutineScope scope, Object first, Object third, int kind) {
         this.kind = kind;
         this.secondArg = scope;
         this.firstArg = first;
@@ -57,7 +63,7 @@ public final class DispatchingLambda4 implements Callback0 {
      * The completion callback goes in the first slot and the click callback in the second, which
      * is the layout kind 21 reads.
      */
-    public DispatchingLambda4(Callback1 onClick, HomeFeedSlotKeyUiModel slotKey, Callback0 onDone) {
+    public DispatchingLambda4(Function1 onClick, HomeFeedSlotKeyUiModel slotKey, Function0 onDone) {
         this.kind = 21;
         this.secondArg = onClick;
         this.thirdArg = slotKey;
@@ -66,26 +72,26 @@ public final class DispatchingLambda4 implements Callback0 {
 
     /**
      * Most kinds return the unit value. Kinds 7, 9, 10 and 28 return a computed result, and kinds
-     * 4 and 18 return null for unrecognised input.
+     * 4 and 18 throw NoWhenBranchMatchedException for unrecognised input.
      */
     @Override
     public final Object invoke() {
         // The fields are copied to locals once, so every branch casts the same three references.
-        KotlinUnit unit = KotlinUnit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object third = this.thirdArg;
         Object second = this.secondArg;
         Object first = this.firstArg;
         switch (this.kind) {
             case 0:
-                Callback0 onStart = (Callback0) first;
-                LaunchScope dismissScope = (LaunchScope) second;
+                Function0 onStart = (Function0) first;
+                CoroutineScope dismissScope = (CoroutineScope) second;
                 Dismisser dismisser = (Dismisser) third;
                 // The start callback runs synchronously, before the dismiss task is launched.
                 onStart.invoke();
-                CoroutineLauncher.launch(dismissScope, null, null, new DismissTask(dismisser, null, 0), 3);
+                BuildersKt.launch(dismissScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DismissTask(dismisser, null, 0));
                 return unit;
             case 1:
-                Callback1 onSelect = (Callback1) first;
+                Function1 onSelect = (Function1) first;
                 ItemSelection selection = (ItemSelection) second;
                 Dismisser selectionDismisser = (Dismisser) third;
                 // The selection is delivered before the dismisser runs.
@@ -105,51 +111,50 @@ public final class DispatchingLambda4 implements Callback0 {
                 }
                 break;
             case 3:
-                LaunchScope collectScope = (LaunchScope) second;
+                CoroutineScope collectScope = (CoroutineScope) second;
                 StateHolder stateHolder = (StateHolder) first;
-                Callback1 onState = (Callback1) third;
-                CoroutineLauncher.launch(collectScope, null, null, new StateCollectTask(stateHolder, onState, null, 20), 3);
+                Function1 onState = (Function1) third;
+                BuildersKt.launch(collectScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StateCollectTask(stateHolder, onState, null, 20));
                 return unit;
             case 4:
                 ContentStatusItem statusItem = (ContentStatusItem) first;
-                Callback1 onStatusEvent = (Callback1) second;
+                Function1 onStatusEvent = (Function1) second;
                 Context context = (Context) third;
                 ContentStatus status = statusItem.status;
-                Callback1 onClick = statusItem.onClick;
+                Function1 onClick = statusItem.onClick;
                 ContentTarget target = statusItem.target;
-                // Only ordinals 0 to 3 produce an event. Any other status is reported and yields
-                // null instead of the unit value, so callers see null.
+                // Only ordinals 0 to 3 produce an event. Any other status throws
+                // NoWhenBranchMatchedException.
                 int ordinal = status.ordinal();
                 if (ordinal == 0) {
                     // The click callback is passed on only when it takes exactly one argument;
                     // otherwise the event gets null. The same rule applies to each status below.
-                    onStatusEvent.invoke(new DeleteFollower(target, ArityCheck.hasArity(1, onClick) ? onClick : null));
+                    onStatusEvent.invoke(new DeleteFollower(target, TypeIntrinsics.isFunctionOfArity(onClick, 1) ? onClick : null));
                     return unit;
                 }
                 if (ordinal == 1) {
                     String string = context.getString(R.string.blocked_user_content);
-                    onStatusEvent.invoke(new BlockedUserContentEvent(ArityCheck.hasArity(1, onClick) ? onClick : null, target, string));
+                    onStatusEvent.invoke(new BlockedUserContentEvent(TypeIntrinsics.isFunctionOfArity(onClick, 1) ? onClick : null, target, string));
                     return unit;
                 }
                 if (ordinal == 2) {
-                    onStatusEvent.invoke(new RestrictedContentEvent(target, ArityCheck.hasArity(1, onClick) ? onClick : null));
+                    onStatusEvent.invoke(new RestrictedContentEvent(target, TypeIntrinsics.isFunctionOfArity(onClick, 1) ? onClick : null));
                     return unit;
                 }
                 if (ordinal == 3) {
-                    onStatusEvent.invoke(new UnavailableContentEvent(target, ArityCheck.hasArity(1, onClick) ? onClick : null));
+                    onStatusEvent.invoke(new UnavailableContentEvent(target, TypeIntrinsics.isFunctionOfArity(onClick, 1) ? onClick : null));
                     return unit;
                 }
-                ErrorLogger.report();
-                return null;
+                throw new NoWhenBranchMatchedException();
             case 5:
-                Callback1 onDeleteConfirm = (Callback1) first;
+                Function1 onDeleteConfirm = (Function1) first;
                 ContentDeleteConfirmData confirmData = (ContentDeleteConfirmData) second;
                 String confirmText = (String) third;
-                onDeleteConfirm.invoke(new DeleteConfirmEvent(confirmData.contentId, confirmText, confirmData.onConfirm));
+                onDeleteConfirm.invoke(new DeleteConfirmEvent(confirmData.contentId, confirmText, confirmData.onComplete));
                 return unit;
             case 6:
-                Callback1 onCount = (Callback1) first;
-                IntState countState = (SnapshotIntState) second;
+                Function1 onCount = (Function1) first;
+                IntState countState = (IntState) second;
                 EditorEventListener queryListener = (EditorEventListener) third;
                 // The current count is reported first, and the listener is sent an empty query
                 // after that.
@@ -157,44 +162,13 @@ public final class DispatchingLambda4 implements Callback0 {
                 queryListener.onQueryChanged("");
                 return unit;
             case 7:
-                MutableValue leadingValue = (MutableValue) first;
-                MutableValue trailingValue = (MutableValue) second;
+                MutableState leadingValue = (MutableState) first;
+                MutableState trailingValue = (MutableState) second;
                 // The offset is added only to the leading value. For example, a leading value of
                 // 10 and an offset of 4 give 14 in the second slot, while the trailing value
                 // passes through unchanged.
-                float offset = ((FloatValueImpl) third).getFloat();
+                float offset = ((FloatState) third).getFloatValue();
                 return new ActionParams(0.0f, ((Number) leadingValue.getValue()).floatValue() + offset, 0.0f, ((Number) trailingValue.getValue()).floatValue());
-            case 8:
-                CompositionDriver composer = (CompositionDriver) first;
-                SlotEditor newWriter = (SlotEditor) second;
-                LocalsMap newLocals = (LocalsMap) third;
-                PendingOpsBuffer pendingOpsBuffer = composer.pendingOps;
-                SlotEditor savedWriter = pendingOpsBuffer.writer;
-                // Swaps in the given writer and locals; the previous values are restored on exit.
-                try {
-                    pendingOpsBuffer.writer = newWriter;
-                    LocalsMap savedLocals = composer.currentLocals;
-                    int[] savedIndices = composer.nodeIndices;
-                    ValueMap savedValues = composer.pendingValues;
-                    composer.nodeIndices = null;
-                    composer.pendingValues = null;
-                    try {
-                        composer.currentLocals = newLocals;
-                        boolean wasReady = pendingOpsBuffer.isReady;
-                        try {
-                            pendingOpsBuffer.isReady = false;
-                            throw null;
-                        } finally {
-                            pendingOpsBuffer.isReady = wasReady;
-                        }
-                    } finally {
-                        composer.currentLocals = savedLocals;
-                        composer.nodeIndices = savedIndices;
-                        composer.pendingValues = savedValues;
-                    }
-                } finally {
-                    pendingOpsBuffer.writer = savedWriter;
-                }
             case 9:
                 MapperOwner mapperOwner = (MapperOwner) first;
                 ItemSource itemSource = (ItemSource) second;
@@ -217,9 +191,9 @@ public final class DispatchingLambda4 implements Callback0 {
                     bundle.putParcelable("special_search_result_receiver", resultReceiver);
                     flowerSearchFragment.setArguments(bundle);
                     FragmentManager fragmentManager = flexibleSearchDarkActivity.getSupportFragmentManager();
-                    BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                    transaction.e(R.id.fragment_container, flowerSearchFragment, "FlowerSearchCaptureFragment");
-                    transaction.h();
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
+                    transaction.replace(R.id.fragment_container, flowerSearchFragment, "FlowerSearchCaptureFragment");
+                    transaction.commit();
                     flowerFragment = flowerSearchFragment;
                 } else {
                     FlowerSearchNoCameraFragment flowerSearchNoCameraFragment = new FlowerSearchNoCameraFragment();
@@ -228,9 +202,9 @@ public final class DispatchingLambda4 implements Callback0 {
                     bundle2.putParcelable("special_search_result_receiver", resultReceiver);
                     flowerSearchNoCameraFragment.setArguments(bundle2);
                     FragmentManager fragmentManager2 = flexibleSearchDarkActivity.getSupportFragmentManager();
-                    BackStackRecord transaction2 = new BackStackRecord(fragmentManager2);
-                    transaction2.e(R.id.fragment_container, flowerSearchNoCameraFragment, "FlowerSearchNoCameraFragment");
-                    transaction2.h();
+                    FragmentTransaction transaction2 = fragmentManager2.beginTransaction();
+                    transaction2.replace(R.id.fragment_container, flowerSearchNoCameraFragment, "FlowerSearchNoCameraFragment");
+                    transaction2.commit();
                     flowerFragment = flowerSearchNoCameraFragment;
                 }
                 // The created fragment is returned as well as committed, so the caller can hold a
@@ -240,7 +214,7 @@ public final class DispatchingLambda4 implements Callback0 {
                 ((FeedItemHandler) first).onItemShown((FeedItem) second, ((IndexedItem) third).getIndex());
                 return unit;
             case 12:
-                MutableValue openState = (MutableValue) first;
+                MutableState openState = (MutableState) first;
                 FeedItemHandler feedItemHandler = (FeedItemHandler) second;
                 HomeFeedSlotKeyUiModel homeFeedSlotKeyUiModel = (HomeFeedSlotKeyUiModel) third;
                 // The handler hears only the opening transition, checked before the flip. Closing
@@ -267,7 +241,7 @@ public final class DispatchingLambda4 implements Callback0 {
                 keywordHandler.onKeywordClick(keywordKey.value, keywordTitle, homeFeedSlotKeyUiModel3);
                 return unit;
             case 15:
-                ObservableValue selectedValue = (ObservableValue) first;
+                State selectedValue = (State) first;
                 FeedItemHandler selectedHandler = (FeedItemHandler) second;
                 IndexedItem indexedItem = (IndexedItem) third;
                 SelectedItem selectedItem = (SelectedItem) selectedValue.getValue();
@@ -290,7 +264,7 @@ public final class DispatchingLambda4 implements Callback0 {
                 return unit;
             case 17:
                 BooleanFlag booleanFlag = (BooleanFlag) first;
-                Callback1 onDuration = (Callback1) second;
+                Function1 onDuration = (Function1) second;
                 SwitchLambda3 durationSource = (SwitchLambda3) third;
                 // The flag is set before the duration is read, so only the first call reports a
                 // duration. Later calls do nothing, even if the first one threw after the flag was
@@ -306,14 +280,13 @@ public final class DispatchingLambda4 implements Callback0 {
                 FeedItemHandler sourceHandler = (FeedItemHandler) second;
                 HomeFeedSlotKeyUiModel homeFeedSlotKeyUiModel4 = (HomeFeedSlotKeyUiModel) third;
                 // Content actions map to CONTENT and provider actions map to CP. Any other handler
-                // type is reported and returns null with no click sent.
+                // type throws NoWhenBranchMatchedException with no click sent.
                 if (feedActionHandler instanceof ContentAction) {
                     sourceHandler.onSourceClick(homeFeedSlotKeyUiModel4, ClickTarget.CONTENT);
                     return unit;
                 }
                 if (!(feedActionHandler instanceof ProviderAction)) {
-                    ErrorLogger.report();
-                    return null;
+                    throw new NoWhenBranchMatchedException();
                 }
                 sourceHandler.onSourceClick(homeFeedSlotKeyUiModel4, ClickTarget.CP);
                 return unit;
@@ -326,7 +299,7 @@ public final class DispatchingLambda4 implements Callback0 {
             case 20:
                 FeedItemHandler trendHandler = (FeedItemHandler) first;
                 RealtimeTrendItems realtimeTrendItems = (RealtimeTrendItems) second;
-                MutableValue expandedState = (MutableValue) third;
+                MutableState expandedState = (MutableState) third;
                 // Expand or collapse is chosen from the state before it is toggled below, so the
                 // event names the transition that is about to happen.
                 boolean expanded = ((Boolean) expandedState.getValue()).booleanValue();
@@ -339,9 +312,9 @@ public final class DispatchingLambda4 implements Callback0 {
                 expandedState.setValue(Boolean.valueOf(!((Boolean) expandedState.getValue()).booleanValue()));
                 return unit;
             case 21:
-                Callback1 onSlotClick = (Callback1) second;
+                Function1 onSlotClick = (Function1) second;
                 HomeFeedSlotKeyUiModel homeFeedSlotKeyUiModel6 = (HomeFeedSlotKeyUiModel) third;
-                Callback0 onDone = (Callback0) first;
+                Function0 onDone = (Function0) first;
                 // The slot click is delivered before the completion callback runs.
                 onSlotClick.invoke(homeFeedSlotKeyUiModel6);
                 onDone.invoke();
@@ -356,23 +329,23 @@ public final class DispatchingLambda4 implements Callback0 {
                 ((HomeFragment) first).openLink((String) second, (String) third);
                 return unit;
             case 24:
-                Callback1 onLog = (Callback1) first;
+                Function1 onLog = (Function1) first;
                 EditorEventListener editorEventListener = (EditorEventListener) second;
                 TopicItem topicItem = (TopicItem) third;
                 // The log event is sent before the topic placeholder is selected.
                 onLog.invoke(new FloatingButtonLayer("feed_search"));
-                editorEventListener.onPlaceholderSelected(new EditorPlaceholder.TopicSearch(topicItem.topic));
+                editorEventListener.onPlaceholderInserted(new EditorPlaceholder.TopicSearch(topicItem.topic));
                 return unit;
             case 25:
-                LaunchScope launchScope = (LaunchScope) second;
+                CoroutineScope launchScope = (CoroutineScope) second;
                 Context launchContext = (Context) first;
                 String launchText = (String) third;
-                CoroutineLauncher.launch(launchScope, null, null, new MultiStateSuspendLambda(launchContext, launchText, null, 28), 3);
+                BuildersKt.launch(launchScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MultiStateSuspendLambda(launchContext, launchText, null, 28));
                 return unit;
             case 26:
                 FeedItemHandler subscriptionHandler = (FeedItemHandler) first;
                 SubscriptionToggle subscriptionToggle = (SubscriptionToggle) second;
-                ((MutableValue) third).setValue(Boolean.FALSE);
+                ((MutableState) third).setValue(Boolean.FALSE);
                 subscriptionHandler.onSubscriptionChanged(subscriptionToggle.channel, false);
                 return unit;
             case 27:
@@ -396,7 +369,7 @@ public final class DispatchingLambda4 implements Callback0 {
                     pagingWindow.moveBy(pagingWindow.positionOf(anchor) - pagingWindow.position);
                 }
                 List list = WindowItems.collect(pagingWindow, null, pagingWindow.position, null);
-                PageEntry lastEntry = (PageEntry) ListUtils.lastOrNull(list);
+                PageEntry lastEntry = (PageEntry) CollectionsKt.lastOrNull(list);
                 // The key of the last collected entry selects the next page. When nothing was
                 // collected the key is null, and the loaded page is appended unchanged.
                 Integer key = lastEntry != null ? lastEntry.key : null;
@@ -405,15 +378,16 @@ public final class DispatchingLambda4 implements Callback0 {
                 // entry that carries that key. For example, collected items ending at key 7 and a
                 // loaded [a, b, c] give the collected items plus [PageEntry(null, 7), b, c].
                 if (key != null && !nextEntries.isEmpty()) {
-                    ListUtils.first(nextEntries);
-                    List rest = ListUtils.drop(nextEntries, 1);
-                    nextEntries = ListUtils.plus(CollectionUtils.listOf(new PageEntry(null, key)), rest);
+                    CollectionsKt.first(nextEntries);
+                    List rest = CollectionsKt.drop(nextEntries, 1);
+                    nextEntries = CollectionsKt.plus((java.util.Collection) CollectionsKt.listOf(new PageEntry(null, key)), (Iterable) rest);
                 }
-                return ListUtils.plus(list, nextEntries);
+                return CollectionsKt.plus((java.util.Collection) list, (Iterable) nextEntries);
             // Every kind not matched above lands here, including values outside 0 to 28, and the
-            // arguments are cast as a poll voters request.
+            // arguments are cast as a poll voters request. Kind 8 (Compose runtime's own lambda,
+            // built only inside that library) is left to the served library.
             default:
-                Callback1 onShowVoters = (Callback1) first;
+                Function1 onShowVoters = (Function1) first;
                 String pollText = (String) second;
                 String optionId = ((PollOption) third).id;
                 onShowVoters.invoke(new PollShowVotersData(pollText, optionId));

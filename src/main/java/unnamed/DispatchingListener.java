@@ -99,7 +99,7 @@ public final class DispatchingListener implements com.naver.ads.internal.video.j
                 append.append(exception.getMessage());
 
                 Object[] copy = Arrays.copyOf(new Object[0], 0);
-                Logger4.log(5, "rbj", append.toString(), copy);
+                Logger4.warn("rbj", append.toString(), copy);
                 break;
             }
             case 25: {
@@ -107,7 +107,7 @@ public final class DispatchingListener implements com.naver.ads.internal.video.j
                 append.append(exception.getMessage());
 
                 Object[] copy = Arrays.copyOf(new Object[0], 0);
-                Logger4.log(5, "rbj", append.toString(), copy);
+                Logger4.warn("rbj", append.toString(), copy);
                 break;
             }
         }

@@ -2,3 +2,34 @@ package unnamed
 
 /** An intent of the community tab's screen: CommunityTabViewModel.handleEvent takes each one. */
 interface FollowerAction
+
+/** Selects the sub tab [tabId] (realtime, following, trend or a server tab's key); [scrollToTop] also scrolls its list up. */
+data class NavigateSubTab @JvmOverloads constructor(val tabId: String, val scrollToTop: Boolean = false) : FollowerAction
+
+/**
+ * Opens the editor: for a new post or a reply to [parentPostId], or the edit of [editPostId]; a new post may quote
+ * [quoteContentId]'s attachment [quoteAttachmentId].
+ */
+data class EditorSubmitRequest(
+    val parentPostId: String?,
+    val openWithCamera: Boolean,
+    val editPostId: String?,
+    val quoteContentId: String?,
+    val quoteAttachmentId: String?,
+) : FollowerAction
+
+/** Toggles the like of the post [contentId]; [onComplete] gets whether it is liked now. */
+data class MediaRemovedEvent(val contentId: String, val onComplete: ((Result<Boolean>) -> Unit)?) : FollowerAction
+
+/** Votes for [votedItemId] in the poll [pollId]. */
+data class TextReplaceEvent(val pollId: String, val votedItemId: String) : FollowerAction
+
+/** Asks before the post [ContentDeleteConfirmData.contentId] is deleted. */
+data class ContentDeleteConfirm(val data: ContentDeleteConfirmData) : FollowerAction
+
+/** The user confirmed the deletion of the post [contentId]. */
+data class DeleteConfirmEvent(
+    val contentId: String,
+    val confirmText: String,
+    val onConfirm: ((Result<Unit>) -> Unit)?,
+) : FollowerAction

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.util.Assertions;
 import android.content.Context;
 import android.hardware.display.DisplayManager;
 import android.os.Handler;
@@ -257,7 +258,7 @@ public final class FrameRateController {
             sampler.getClass();
             sampler.handler.sendEmptyMessage(2);
             Looper looper = Looper.myLooper();
-            Logger4.checkNotNullValue(looper);
+            Assertions.checkNotNull(looper);
             displayManager.registerDisplayListener(displayHelper, new Handler(looper, null));
             // Reads the default display's state right away instead of waiting for a change event.
             FrameTimingHelper.onDisplayChanged(displayHelper.owner, displayManager.getDisplay(0));
@@ -289,7 +290,7 @@ public final class FrameRateController {
      * it because predictions scale by speed.
      */
     public final void setPlaybackSpeed(float speed) {
-        Logger4.checkArgument(speed > 0.0f);
+        Assertions.checkArgument(speed > 0.0f);
         if (speed == this.playbackSpeed) {
             return;
         }

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.ResultKt;
 
-import com.naver.gfpsdk.internal.g1$h;
+import com.naver.gfpsdk.internal.TextResultParser;
 import com.naver.gfpsdk.mediation.ProviderConfiguration;
 
 import java.io.File;
@@ -104,29 +104,7 @@ public final class FunctionAdapter2
                 ((TimeoutSource) p).getClass();
                 return 60000L;
             case 4:
-                JSONObject it = (JSONObject) p;
-                it.getClass();
-                try {
-                    // startPos is moved down by one while endPos is kept: startPos 3, endPos 7
-                    // gives 2 and 7. A missing key reads as 0, so a missing startPos gives -1. A
-                    // blank textColor gives no color, and bold counts only when above 0.
-                    int optInt = it.optInt("startPos");
-                    int optInt2 = it.optInt("endPos");
-                    String optString = it.optString("textColor");
-                    optString.getClass();
-                    if (TextChecks.isBlank(optString)) {
-                        optString = null;
-                    }
-                    Integer valueOf = optString != null ? Integer.valueOf(Colors.parseColor(optString)) : null;
-                    if (it.optInt("bold") <= 0) {
-                        z = false;
-                    }
-                    obj = new g1$h(optInt - 1, optInt2, z, valueOf);
-                } catch (Throwable th) {
-                    obj = new CaughtFailure(th);
-                }
-                // Any exception while parsing yields null instead of propagating.
-                return obj instanceof CaughtFailure ? null : obj;
+                return TextResultParser.parseSpan((JSONObject) p);
             case 5:
                 JSONObject it2 = (JSONObject) p;
                 it2.getClass();
@@ -221,7 +199,7 @@ public final class FunctionAdapter2
                         Throwable error = ResultKt.exceptionOf(unmarshalled);
                         if (error != null) {
                             AtomicInteger atomicInteger = AtomicCounters.counter;
-                            Logger4.log("a0", "Failed to unmarshall NeloEvent. " + error.getMessage());
+                            Logger4.debug("a0", "Failed to unmarshall NeloEvent. " + error.getMessage());
                             unmarshalled = null;
                         }
                         event = (com.naver.ads.internal.a0) unmarshalled;

@@ -14,7 +14,10 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.util.Xml;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavHostController;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -24,7 +27,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Unit;
+
 import net.daum.android.daum.R;
+import net.daum.android.daum.core.ui.utils.ContextExtKt;
 import net.daum.android.daum.features.community.main.AgoraActivity;
 
 import org.xmlpull.v1.XmlPullParser;
@@ -905,10 +911,9 @@ public abstract class HomeFeedWidgets {
      * one is given, so the result returns to that launcher, and otherwise straight from the
      * context.
      */
-    public static final void openLink(SessionState sessionState, Context context, String url, ActivityResultLauncher activityResultLauncher, boolean z) {
-        if (!(ActivityFinder.find(context) instanceof AgoraActivity)) {
-            int launchFlag = AgoraActivity.launchFlag;
-            Intent createIntent = IntentFactory.createIntent(context, url);
+    public static final void openLink(NavHostController sessionState, Context context, String url, ActivityResultLauncher activityResultLauncher, boolean z) {
+        if (!(ContextExtKt.findActivity(context) instanceof AgoraActivity)) {
+            Intent createIntent = AgoraActivity.openAgoraActivity(context, url);
             if (activityResultLauncher != null) {
                 activityResultLauncher.launch(createIntent);
                 return;
@@ -917,18 +922,24 @@ public abstract class HomeFeedWidgets {
                 return;
             }
         }
-        // Inside an AgoraActivity the URL opens in the session. The extra argument carrying the
-        // screen id is added only when z is true and the session reports a screen id.
-        SessionInfo sessionInfo = sessionState.getSessionInfo();
-        Integer num = sessionInfo != null ? sessionInfo.screenId : null;
+        // Inside an AgoraActivity the URL opens in the session. The current destination is popped
+        // (inclusive) only when z is true and the session has a current destination.
+        NavDestination sessionInfo = sessionState.getCurrentDestination();
+        Integer num = sessionInfo != null ? sessionInfo.getId() : null;
         if (!z || num == null) {
-            SessionState.openUrl(sessionState, url, null, 6);
+            sessionState.navigate(url);
         } else {
-            SessionState.openUrl(sessionState, url, ListFactory.listOf(new LambdaDispatcher4(num, 3)), 4);
+            sessionState.navigate(url, options -> {
+                options.popUpTo(num, popUpTo -> {
+                    popUpTo.setInclusive(true);
+                    return Unit.INSTANCE;
+                });
+                return Unit.INSTANCE;
+            });
         }
     }
 
-    public static void openLinkWithDefaults(SessionState sessionState, Context context, String str, ActivityResultLauncher activityResultLauncher, int i) {
+    public static void openLinkWithDefaults(NavHostController sessionState, Context context, String str, ActivityResultLauncher activityResultLauncher, int i) {
         // Bit value 4 in i drops the launcher, so openLink falls back to context.startActivity. z
         // is always false here.
         openLink(sessionState, context, str, (i & 4) != 0 ? null : activityResultLauncher, false);

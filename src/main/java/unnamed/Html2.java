@@ -2,18 +2,24 @@ package unnamed;
 
 import android.content.Context;
 
-public final class Html2 {
-    public final LocalizedText lightHtml;
-    public final LocalizedText darkHtml;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
-    public Html2(LocalizedText lightHtml) {
+import net.daum.android.daum.core.ui.utils.DaumString;
+import net.daum.android.daum.util.DarkModeUtils;
+
+public final class Html2 {
+    public final DaumString lightHtml;
+    public final DaumString darkHtml;
+
+    public Html2(DaumString lightHtml) {
         this.lightHtml = lightHtml;
         this.darkHtml = lightHtml;
     }
 
     public final String resolve(Context context) {
         context.getClass();
-        if (ShareHelper.isInstalled(context)) {
+        if (DarkModeUtils.INSTANCE.isDarkMode(context)) {
             String darkHtmlValue = this.darkHtml.resolve(context);
             if (darkHtmlValue.length() <= 0) {
                 darkHtmlValue = null;
@@ -43,8 +49,7 @@ public final class Html2 {
             }
             return value.length() != 0;
         }
-        ErrorLogger.logError();
-        return false;
+        throw new NoWhenBranchMatchedException();
     }
 
     public final boolean equals(Object other) {
@@ -55,10 +60,10 @@ public final class Html2 {
             return false;
         }
         Html2 html = (Html2) other;
-        if (!UiComposablesKt.areEqual(this.lightHtml, html.lightHtml)) {
+        if (!Intrinsics.areEqual(this.lightHtml, html.lightHtml)) {
             return false;
         }
-        return UiComposablesKt.areEqual(this.darkHtml, html.darkHtml);
+        return Intrinsics.areEqual(this.darkHtml, html.darkHtml);
     }
 
     public final int hashCode() {
@@ -70,7 +75,7 @@ public final class Html2 {
         return "Html(lightHtml=" + this.lightHtml + ", darkHtml=" + this.darkHtml + ")";
     }
 
-    public Html2(LocalizedText lightHtml, LocalizedText darkHtml) {
+    public Html2(DaumString lightHtml, DaumString darkHtml) {
         this.lightHtml = lightHtml;
         this.darkHtml = darkHtml;
     }

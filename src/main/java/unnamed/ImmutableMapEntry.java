@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Map;
 
-public final class ImmutableMapEntry implements Map.Entry, ReadOnlyCollection {
+public final class ImmutableMapEntry implements Map.Entry, KMappedMarker {
     public final Object key;
     public final Object value;
 
@@ -20,10 +22,10 @@ public final class ImmutableMapEntry implements Map.Entry, ReadOnlyCollection {
             return false;
         }
         ImmutableMapEntry other = (ImmutableMapEntry) obj;
-        if (!UiComposablesKt.areEqual(this.key, other.key)) {
+        if (!Intrinsics.areEqual(this.key, other.key)) {
             return false;
         }
-        if (!UiComposablesKt.areEqual(this.value, other.value)) {
+        if (!Intrinsics.areEqual(this.value, other.value)) {
             return false;
         }
         return true;

@@ -81,7 +81,7 @@ public final class InitTask implements Callable {
                     }
                 } catch (Exception e) {
                     AtomicInteger atomicInteger = LogState.counter;
-                    Logger4.logMessage("GfpAdDebuggerInitEventStore", "Failed to load previous session events: " + e.getMessage());
+                    Logger4.debug("GfpAdDebuggerInitEventStore", "Failed to load previous session events: " + e.getMessage());
                 }
                 // The store is assigned on every path, including after a failure.
                 DebugLogStore.c = list;
@@ -106,7 +106,7 @@ public final class InitTask implements Callable {
                     Throwable a = ResultKt.failureOf(loaded);
                     if (a != null) {
                         AtomicInteger atomicInteger2 = LogState.counter;
-                        Logger4.logFormatted("AdDebuggerCache", "Failed to load AdDebugger cache: %s", a);
+                        Logger4.debug("AdDebuggerCache", "Failed to load AdDebugger cache: %s", a);
                     }
                     if (!(loaded instanceof FailureResult)) {
                         result = loaded;
@@ -144,7 +144,7 @@ public final class InitTask implements Callable {
                         Throwable a2 = ResultKt.failureOf(cleared);
                         if (a2 != null) {
                             AtomicInteger atomicInteger4 = LogState.counter;
-                            Logger4.logFormatted("AdDebuggerCache", "Failed to clear AdDebugger cache: %s", a2);
+                            Logger4.debug("AdDebuggerCache", "Failed to clear AdDebugger cache: %s", a2);
                         }
                     }
                 } catch (Throwable e4) {
@@ -152,7 +152,7 @@ public final class InitTask implements Callable {
                     AtomicInteger atomicInteger5 = LogState.counter;
                     String str2 = com.naver.gfpsdk.internal.a.c;
                     str2.getClass();
-                    Logger4.logFormatted(str2, "AdDebugger activation check failed: %s", objArr2);
+                    Logger4.debug(str2, "AdDebugger activation check failed: %s", objArr2);
                 }
                 return unit;
             }

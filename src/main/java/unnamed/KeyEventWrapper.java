@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.KeyEvent;
 
 /**
@@ -19,7 +20,7 @@ public final class KeyEventWrapper {
             return false;
         } else {
             KeyEvent otherEvent = ((KeyEventWrapper) other).keyEvent;
-            return Equality.areEqual(this.keyEvent, otherEvent);
+            return Intrinsics.areEqual(this.keyEvent, otherEvent);
         }
     }
 

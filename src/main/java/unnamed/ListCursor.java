@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
 import java.util.List;
 import java.util.ListIterator;
 
-public final class ListCursor implements ListIterator, ReadOnlyCollection
+public final class ListCursor implements ListIterator, KMappedMarker
 {
     public final List list;
     public int cursor;

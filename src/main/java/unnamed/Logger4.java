@@ -23,18 +23,6 @@ public final class Logger4 {
         log(Log.DEBUG, tag, message, args);
     }
 
-    public static void log(String tag, String message, Object... args) {
-        log(Log.DEBUG, tag, message, args);
-    }
-
-    public static void logMessage(String tag, String message) {
-        log(Log.DEBUG, tag, message);
-    }
-
-    public static void logFormatted(String tag, String message, Object... args) {
-        log(Log.DEBUG, tag, message, args);
-    }
-
     public static void info(String tag, String message, Object... args) {
         log(Log.INFO, tag, message, args);
     }
@@ -43,27 +31,11 @@ public final class Logger4 {
         log(Log.WARN, tag, message, args);
     }
 
-    public static void warning(String tag, String message, Object... args) {
-        log(Log.WARN, tag, message, args);
-    }
-
-    public static void logWarning(String tag, String message) {
-        log(Log.WARN, tag, message);
-    }
-
-    public static void w(String tag, String message, Object... args) {
-        log(Log.WARN, tag, message, args);
-    }
-
     public static void error(String tag, String message, Object... args) {
         log(Log.ERROR, tag, message, args);
     }
 
-    public static void e(String tag, String message, Object... args) {
-        log(Log.ERROR, tag, message, args);
-    }
-
-    public static void log(int priority, String tag, String message, Object... args) {
+    private static void log(int priority, String tag, String message, Object... args) {
         Throwable throwable = null;
         if (args != null && args.length > 0 && args[args.length - 1] instanceof Throwable) {
             throwable = (Throwable) args[args.length - 1];

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LoginAccountModel {
     public final String loginId;
     public final String userId;
@@ -29,18 +31,18 @@ public final class LoginAccountModel {
             return false;
         } else {
             LoginAccountModel model = (LoginAccountModel) other;
-            if (!Equality.areEqual(this.loginId, model.loginId)) {
+            if (!Intrinsics.areEqual(this.loginId, model.loginId)) {
                 return false;
-            } else if (!Equality.areEqual(this.userId, model.userId)) {
+            } else if (!Intrinsics.areEqual(this.userId, model.userId)) {
                 return false;
-            } else if (!Equality.areEqual(this.daumId, model.daumId)) {
+            } else if (!Intrinsics.areEqual(this.daumId, model.daumId)) {
                 return false;
-            } else if (!Equality.areEqual(this.kakaoAccountId, model.kakaoAccountId)) {
+            } else if (!Intrinsics.areEqual(this.kakaoAccountId, model.kakaoAccountId)) {
                 return false;
-            } else if (!Equality.areEqual(this.kakaoAppUserId, model.kakaoAppUserId)) {
+            } else if (!Intrinsics.areEqual(this.kakaoAppUserId, model.kakaoAppUserId)) {
                 return false;
             } else {
-                return Equality.areEqual(this.kakaoEmailId, model.kakaoEmailId);
+                return Intrinsics.areEqual(this.kakaoEmailId, model.kakaoEmailId);
             }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Tab title and four icon URLs: light and dark, each normal and selected. Any field may be null.
  */
@@ -25,11 +27,11 @@ public final class MainTabDisplayUiModel {
         MainTabDisplayUiModel that = (MainTabDisplayUiModel) other;
         // Compares the fields in declaration order. Keep hashCode in line with this when adding
         // fields.
-        if (!UiComposablesKt.k(this.title, that.title)) return false;
-        if (!UiComposablesKt.k(this.normalIconUrl, that.normalIconUrl)) return false;
-        if (!UiComposablesKt.k(this.selectedIconUrl, that.selectedIconUrl)) return false;
-        if (!UiComposablesKt.k(this.darkNormalIconUrl, that.darkNormalIconUrl)) return false;
-        return UiComposablesKt.k(this.darkSelectedIconUrl, that.darkSelectedIconUrl);
+        if (!Intrinsics.areEqual(this.title, that.title)) return false;
+        if (!Intrinsics.areEqual(this.normalIconUrl, that.normalIconUrl)) return false;
+        if (!Intrinsics.areEqual(this.selectedIconUrl, that.selectedIconUrl)) return false;
+        if (!Intrinsics.areEqual(this.darkNormalIconUrl, that.darkNormalIconUrl)) return false;
+        return Intrinsics.areEqual(this.darkSelectedIconUrl, that.darkSelectedIconUrl);
     }
 
     @Override

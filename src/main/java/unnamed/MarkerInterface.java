@@ -1,6 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 /**
- * Declares no members. It only gives implementers of ReadOnlyCollection a separate type.
+ * Declares no members. It only gives implementers of KMappedMarker a separate type.
  */
-public interface MarkerInterface extends ReadOnlyCollection {}
+public interface MarkerInterface extends KMappedMarker {}

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.net.Uri;
 
 public final class MediaInput {
@@ -21,7 +22,7 @@ public final class MediaInput {
             return false;
         }
         MediaInput mediaInput = (MediaInput) obj;
-        return UiComposablesKt.areEqual(this.uri, mediaInput.uri) && UiComposablesKt.areEqual(this.cameraOriginalPath, mediaInput.cameraOriginalPath);
+        return Intrinsics.areEqual(this.uri, mediaInput.uri) && Intrinsics.areEqual(this.cameraOriginalPath, mediaInput.cameraOriginalPath);
     }
 
     public final int hashCode() {

@@ -14,14 +14,33 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
 
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import net.daum.android.daum.core.ui.utils.DaumString;
 
 import net.daum.android.daum.R;
 
 /**
  * Body shared by several suspend lambdas; {@code production} selects which one runs.
  */
-public final class MultiStepCoroutine extends SuspendLambdaBase implements BinaryInvoker {
+public final class MultiStepCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Values 0 to 3 pick the certificate, editor launch, editor event and action event bodies. Any
      * other value picks draft cleanup.
@@ -40,7 +59,7 @@ public final class MultiStepCoroutine extends SuspendLambdaBase implements Binar
     /**
      * Draft kind: the screen goes into producer, so create can hand it on unchanged.
      */
-    public MultiStepCoroutine(ScreenRouteModel screen, SessionState sessionState, Map map, DraftListState drafts, DraftRepository repository, Continuation continuation) {
+    public MultiStepCoroutine(ScreenRouteModel screen, NavHostController sessionState, Map map, DraftListState drafts, DraftRepository repository, Continuation continuation) {
         super(2, continuation);
         production = 4;
         producer = screen;
@@ -79,7 +98,7 @@ public final class MultiStepCoroutine extends SuspendLambdaBase implements Binar
                 return coroutine;
             }
             case 2: {
-                MultiStepCoroutine coroutine = new MultiStepCoroutine((EditorEventListener) singleton, (Context) imageLoader, (SessionState) manager, (LauncherCallback) extra, continuation, 2);
+                MultiStepCoroutine coroutine = new MultiStepCoroutine((EditorEventListener) singleton, (Context) imageLoader, (NavHostController) manager, (LauncherCallback) extra, continuation, 2);
                 coroutine.producer = value;
                 return coroutine;
             }
@@ -90,13 +109,13 @@ public final class MultiStepCoroutine extends SuspendLambdaBase implements Binar
             }
             default:
                 // The draft kind ignores value and keeps this instance's screen.
-                return new MultiStepCoroutine((ScreenRouteModel) producer, (SessionState) singleton, (Map) imageLoader, (DraftListState) manager, (DraftRepository) extra, continuation);
+                return new MultiStepCoroutine((ScreenRouteModel) producer, (NavHostController) singleton, (Map) imageLoader, (DraftListState) manager, (DraftRepository) extra, continuation);
         }
     }
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        KotlinUnit unit = KotlinUnit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (production) {
             case 0:
                 ((MultiStepCoroutine) create(value, (Continuation) continuation)).invokeSuspend(unit);
@@ -117,13 +136,13 @@ public final class MultiStepCoroutine extends SuspendLambdaBase implements Binar
 
     @Override
     public final Object invokeSuspend(Object result) {
-        KotlinUnit unit = KotlinUnit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (production) {
             case 0: {
                 // Answers the WebView's client certificate request with the key stored under the alias.
-                LaunchScope scope = (LaunchScope) producer;
+                CoroutineScope scope = (CoroutineScope) producer;
                 // This rethrows if the coroutine was resumed with a failure.
-                ResultChecks.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 Context context = (Activity) singleton;
                 String alias = (String) imageLoader;
                 BrowserWebViewClient client = (BrowserWebViewClient) manager;
@@ -135,14 +154,14 @@ public final class MultiStepCoroutine extends SuspendLambdaBase implements Binar
                     // InterruptedException, so they must stay off the main thread.
                     PrivateKey privateKey = KeyChain.getPrivateKey(applicationContext, alias);
                     int flags = BrowserWebViewClient.flags;
-                    ScopeUtils.cancelChildren(scope);
+                    CoroutineScopeKt.ensureActive(scope);
                     // The WebView may be destroyed while KeyChain blocks, so the check is repeated
                     // after each lookup.
                     if (client.destroyed) {
                         throw new CancellationException("WebView is destroyed");
                     }
                     X509Certificate[] certificateChain = KeyChain.getCertificateChain(applicationContext, alias);
-                    ScopeUtils.cancelChildren(scope);
+                    CoroutineScopeKt.ensureActive(scope);
                     if (client.destroyed) {
                         throw new CancellationException("WebView is destroyed");
                     }
@@ -151,9 +170,9 @@ public final class MultiStepCoroutine extends SuspendLambdaBase implements Binar
                 } catch (Throwable e) {
                     // Every throwable, cancellation included, is captured, so each failure path
                     // below still answers the request.
-                    outcome = new ResultFailure(e);
+                    outcome = ResultKt.createFailure(e);
                 }
-                Throwable error = ResultValues.exceptionOrNull(outcome);
+                Throwable error = outcome instanceof Result.Failure ? ((Result.Failure) outcome).exception : null;
                 if (error != null) {
                     // The request is answered with "ignore" before cancellation is rethrown, so it
                     // is never left pending.
@@ -178,35 +197,34 @@ public final class MultiStepCoroutine extends SuspendLambdaBase implements Binar
                 return unit;
             }
             case 1: {
-                ResultChecks.throwOnFailure(result);
-                LaunchScope scope = (LaunchScope) producer;
+                ResultKt.throwOnFailure(result);
+                CoroutineScope scope = (CoroutineScope) producer;
                 EditorDataSource dataSource = (EditorDataSource) singleton;
                 EditorSession session = (EditorSession) imageLoader;
                 ViewModelFactory4 factory = (ViewModelFactory4) manager;
                 // These are two independent launches. The second launch's result is returned, and
                 // invoke passes it on for kind 1.
-                LaunchUtils.launch(scope, null, null, new CoroutineLambda(dataSource, session, factory, null, 21), 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineLambda(dataSource, session, factory, null, 21));
                 EditorAction action = (EditorAction) extra;
-                return LaunchUtils.launch(scope, null, null, new ResumableTaskLambda(dataSource, action, null, 3), 3);
+                return BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumableTaskLambda(dataSource, action, null, 3));
             }
             case 2: {
                 // Handles one editor event.
                 LauncherCallback launcher = (LauncherCallback) extra;
-                SessionState sessionState = (SessionState) manager;
+                NavHostController sessionState = (NavHostController) manager;
                 Context context = (Context) imageLoader;
                 EditorEventListener listener = (EditorEventListener) singleton;
                 PollKey event = (PollKey) producer;
-                ResultChecks.throwOnFailure(result);
-                // Each known event is handled. Any other type is logged and gives null instead of
-                // Unit.
+                ResultKt.throwOnFailure(result);
+                // Each known event is handled. Any other type throws NoWhenBranchMatchedException.
                 if (event instanceof ShowSnackbarAction) {
                     listener.onError(((ShowSnackbarAction) event).data);
                 } else if (event instanceof SubmitFailure) {
                     String message = context.getString(R.string.editor_submit_failure);
-                    listener.onError(new SnackbarDataUiModel(null, HtmlUtils.fromString(message), 0, new SnackbarAction(new Resource(R.string.editor_submit_error_confirm), new ConfirmAction(listener, 2)), 53));
+                    listener.onError(new SnackbarDataUiModel(null, new Html2(new DaumString.Text(message)), 0, new SnackbarAction(new DaumString.Resource(R.string.editor_submit_error_confirm), new ConfirmAction(listener, 2)), 53));
                 } else if (event instanceof OpenContentAction) {
                     // For contentId "42", the route is "extra_route_content_activity/42".
-                    HomeFeedWidgets.openLinkWithDefaults(sessionState, context, StringConcat.concat("extra_route_content_activity/", ((OpenContentAction) event).contentId), null, 12);
+                    HomeFeedWidgets.openLinkWithDefaults(sessionState, context, "extra_route_content_activity/" + ((OpenContentAction) event).contentId, null, 12);
                 } else if (event instanceof OpenVoters) {
                     OpenVoters voters = (OpenVoters) event;
                     String contentId = voters.contentId;
@@ -235,35 +253,34 @@ public final class MultiStepCoroutine extends SuspendLambdaBase implements Binar
                     }
 
                     boolean fromMediaViewer = false;
-                    RouteEntry entry = sessionState.getCurrentEntry();
+                    NavBackStackEntry entry = sessionState.getCurrentBackStackEntry();
                     if (entry != null) {
-                        String route = entry.route;
+                        String route = entry.getDestination().getRoute();
                         // The editor is marked as opened from the media viewer when the current
                         // route names it.
-                        if (route != null && NumberUtils.contains(route, "extra_route_media_viewer", false)) {
+                        if (route != null && StringsKt.contains(route, "extra_route_media_viewer", false)) {
                             fromMediaViewer = true;
                         }
                     }
-                    HomeFeedWidgets.openLink(sessionState, context, TextJoiner.join("extra_route_editor/", editor.parentPostId, "/", quoteParams, editor.openWithCamera), launcher, fromMediaViewer);
+                    HomeFeedWidgets.openLink(sessionState, context, "extra_route_editor/" + editor.parentPostId + "/" + editor.openWithCamera + quoteParams, launcher, fromMediaViewer);
                 } else if (event instanceof NavigateToEditPost) {
                     NavigateToEditPost editPost = (NavigateToEditPost) event;
                     String parentPostId = editPost.parentPostId;
                     // A null parent id is written as the text "null". For example, postId 8 gives
                     // "extra_route_editor/null/false?extra_edit_post_id=8".
-                    HomeFeedWidgets.openLinkWithDefaults(sessionState, context, StringConcat.concatAll("extra_route_editor/", parentPostId == null ? "null" : parentPostId, "/false?extra_edit_post_id=", editPost.postId), launcher, 8);
+                    HomeFeedWidgets.openLinkWithDefaults(sessionState, context, "extra_route_editor/" + (parentPostId == null ? "null" : parentPostId) + "/false?extra_edit_post_id=" + editPost.postId, launcher, 8);
                 } else if (event instanceof OpenReportWebviewAction) {
                     String articleId = ((OpenReportWebviewAction) event).contentId;
                     ContextUtils2.resolveActivity(context);
                     // articleId is appended as is, and String.concat throws NullPointerException
                     // if it is null.
-                    listener.openUrl("https://community.example/webview/report/content?articleId=".concat(articleId), null);
+                    listener.onLauncherAttached("https://community.example/webview/report/content?articleId=".concat(articleId), null);
                 } else if (event instanceof SaveAction) {
                     listener.onSaveComplete();
                 } else if (event instanceof CommunityPopupLandingNavigation) {
                     listener.onEmojiAdded(((CommunityPopupLandingNavigation) event).url);
                 } else {
-                    ErrorLogger.logUnreachable();
-                    return null;
+                    throw new NoWhenBranchMatchedException();
                 }
 
                 return unit;
@@ -271,7 +288,7 @@ public final class MultiStepCoroutine extends SuspendLambdaBase implements Binar
             case 3: {
                 LifecycleHolder holder = (LifecycleHolder) singleton;
                 ActionEvent event = (ActionEvent) producer;
-                ResultChecks.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 // holder may be null. It is released before the value and simple callbacks, but
                 // not for ActionItem.
                 if (event instanceof ActionValue) {
@@ -289,8 +306,7 @@ public final class MultiStepCoroutine extends SuspendLambdaBase implements Binar
                 } else if (event instanceof ActionItem) {
                     ((EditorEventListener) extra).onFailure(((ActionItem) event).value);
                 } else {
-                    ErrorLogger.logUnreachable();
-                    return null;
+                    throw new NoWhenBranchMatchedException();
                 }
 
                 return unit;
@@ -298,15 +314,15 @@ public final class MultiStepCoroutine extends SuspendLambdaBase implements Binar
             default: {
                 // Deletes the listed drafts and drops map entries other than the selected draft.
                 Map map = (Map) imageLoader;
-                SessionState sessionState = (SessionState) singleton;
-                ResultChecks.throwOnFailure(result);
+                NavHostController sessionState = (NavHostController) singleton;
+                ResultKt.throwOnFailure(result);
                 ScreenRouteModel screen = (ScreenRouteModel) producer;
                 Object currentKey = screen.store.currentKey();
                 Object selection = screen.selection;
                 // Cleanup runs only when the store's current key equals the selection, and the
                 // session id is either absent or also equal to the selection.
-                if (UiComposablesKt.areEqual(currentKey, ((ValueSlotState) selection).getValue())
-                        && (sessionState.getSessionId() == null || UiComposablesKt.areEqual(((ValueSlotState) selection).getValue(), sessionState.getSessionId()))) {
+                if (Intrinsics.areEqual(currentKey, ((ValueSlotState) selection).getValue())
+                        && (sessionState.getSessionId() == null || Intrinsics.areEqual(((ValueSlotState) selection).getValue(), sessionState.getSessionId()))) {
                     List drafts = (List) ((DraftListState) manager).getValue();
                     DraftRepository repository = (DraftRepository) extra;
                     // Every draft in the list is deleted, whatever the selection.
@@ -320,7 +336,7 @@ public final class MultiStepCoroutine extends SuspendLambdaBase implements Binar
                     for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                         // Here the selection is cast to EditorDraft and matched by draftId. Above,
                         // it is compared with the key as a whole.
-                        if (!UiComposablesKt.areEqual(entry.getKey(), ((EditorDraft) ((ValueSlotState) selection).getValue()).draftId)) {
+                        if (!Intrinsics.areEqual(entry.getKey(), ((EditorDraft) ((ValueSlotState) selection).getValue()).draftId)) {
                             others.put(entry.getKey(), entry.getValue());
                         }
                     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.util.Assertions;
 import android.content.Context;
 import android.provider.Settings;
 
@@ -59,7 +60,7 @@ public final class MusicSearchClient {
         RequestDispatcher requestDispatcher = new RequestDispatcher(new SessionHandler(this), frameRateController);
         this.requestTask = requestDispatcher;
         ServiceHolder serviceHolder = (ServiceHolder) pageItemBinding.subtitleView;
-        Logger4.checkNotNull(serviceHolder);
+        Assertions.checkNotNull(serviceHolder);
         this.socketSession = serviceHolder;
         this.workerThread = (IconLoader) pageItemBinding.iconView;
         this.serviceRef = new Mediator(frameRateController, requestDispatcher);

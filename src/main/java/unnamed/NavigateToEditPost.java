@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class NavigateToEditPost implements NavigationEvent {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class NavigateToEditPost implements PollKey {
    public final String postId;
    public final String parentId;
 
@@ -19,10 +21,10 @@ public final class NavigateToEditPost implements NavigationEvent {
          return false;
       } else {
          NavigateToEditPost other = (NavigateToEditPost) object;
-         if (!UiComposablesKt.areEqual(this.postId, other.postId)) {
+         if (!Intrinsics.areEqual(this.postId, other.postId)) {
             return false;
          } else {
-            return UiComposablesKt.areEqual(this.parentId, other.parentId);
+            return Intrinsics.areEqual(this.parentId, other.parentId);
          }
       }
    }
@@ -44,6 +46,6 @@ public final class NavigateToEditPost implements NavigationEvent {
 
    @Override
    public final String toString() {
-      return StringBuilderUtils.join("NavigateToEditPost(postId=", this.postId, ", parentId=", this.parentId, ")");
+      return "NavigateToEditPost(postId=" + this.postId + ", parentId=" + this.parentId + ")";
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NavigateToEditor implements PollKey {
     public final String parentPostId;
     public final boolean openWithCamera;
@@ -21,7 +23,7 @@ public final class NavigateToEditor implements PollKey {
     public final boolean equals(Object other) {
         // All four fields take part. Keep this in step with hashCode.
         if(this != other) {
-            if(other instanceof NavigateToEditor && UiComposablesKt.areEqual(this.parentPostId, ((NavigateToEditor)other).parentPostId) && this.openWithCamera == ((NavigateToEditor)other).openWithCamera && UiComposablesKt.areEqual(this.quoteContentId, ((NavigateToEditor)other).quoteContentId) && UiComposablesKt.areEqual(this.quoteAttachmentId, ((NavigateToEditor)other).quoteAttachmentId)) {
+            if(other instanceof NavigateToEditor && Intrinsics.areEqual(this.parentPostId, ((NavigateToEditor)other).parentPostId) && this.openWithCamera == ((NavigateToEditor)other).openWithCamera && Intrinsics.areEqual(this.quoteContentId, ((NavigateToEditor)other).quoteContentId) && Intrinsics.areEqual(this.quoteAttachmentId, ((NavigateToEditor)other).quoteAttachmentId)) {
                 return true;
             }
 
@@ -36,7 +38,7 @@ public final class NavigateToEditor implements PollKey {
         // Null ids hash as 0. Fields are folded in declaration order with multiplier 31 (0x1F), so
         // reordering changes every hash.
         int parentHash = this.parentPostId == null ? 0 : this.parentPostId.hashCode();
-        int hash = HashUtils.mixBoolean(parentHash * 0x1F, 0x1F, this.openWithCamera);
+        int hash = (parentHash * 0x1F + Boolean.hashCode(this.openWithCamera)) * 0x1F;
         int quoteHash = this.quoteContentId == null ? 0 : this.quoteContentId.hashCode();
         int combined = (hash + quoteHash) * 0x1F;
         String attachmentId = this.quoteAttachmentId;
@@ -51,6 +53,10 @@ public final class NavigateToEditor implements PollKey {
         builder.append(this.openWithCamera);
         builder.append(", quoteContentId=");
         // Fields print in declaration order, with the two quote ids appended last.
-        return StringBuilderUtils.appendAndFinish(builder, this.quoteContentId, ", quoteAttachmentId=", this.quoteAttachmentId, ")");
+        builder.append(this.quoteContentId);
+        builder.append(", quoteAttachmentId=");
+        builder.append(this.quoteAttachmentId);
+        builder.append(")");
+        return builder.toString();
     }
 }

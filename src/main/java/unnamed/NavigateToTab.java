@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class NavigateToTab implements NavigationAction {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class NavigateToTab implements StatusSource {
     public final String tabId;
     public final boolean scrollToTop;
 
@@ -16,7 +18,7 @@ public final class NavigateToTab implements NavigationAction {
         if (this != other) {
             if (other instanceof NavigateToTab) {
                 NavigateToTab that = (NavigateToTab) other;
-                if (UiComposablesKt.areEqual(tabId, that.tabId) && scrollToTop == that.scrollToTop) {
+                if (Intrinsics.areEqual(tabId, that.tabId) && scrollToTop == that.scrollToTop) {
                     return true;
                 }
             }

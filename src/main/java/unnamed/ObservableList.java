@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
 import java.util.List;
 
 /**
- * Combines List with ReadOnlyCollection and declares no members of its own.
+ * Combines List with KMappedMarker and declares no members of its own.
  */
-public interface ObservableList extends List, ReadOnlyCollection {
+public interface ObservableList extends List, KMappedMarker {
 
 }

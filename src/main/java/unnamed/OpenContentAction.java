@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class OpenContentAction implements PollKey {
     public final String contentId;
 
@@ -25,6 +27,6 @@ public final class OpenContentAction implements PollKey {
 
     @Override
     public final String toString() {
-        return FragmentEffectUtils.concatThree("OpenContentActivity(contentId=", this.contentId, ")");
+        return "OpenContentActivity(contentId=" + this.contentId + ")";
     }
 }

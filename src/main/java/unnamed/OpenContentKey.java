@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hash depend only on contentId, so two keys for the same content are
  * interchangeable.
@@ -21,7 +23,7 @@ public final class OpenContentKey implements FollowerAction {
         if (!(other instanceof OpenContentKey)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.contentId, ((OpenContentKey) other).contentId)) {
+        if (!Intrinsics.areEqual(this.contentId, ((OpenContentKey) other).contentId)) {
             return false;
         }
         return true;
@@ -35,6 +37,6 @@ public final class OpenContentKey implements FollowerAction {
     @Override
     public final String toString() {
         // The text label differs from the class name. Logs show this label.
-        return FragmentEffectUtils.concatThree("OpenContentActivity(contentId=", this.contentId, ")");
+        return "OpenContentActivity(contentId=" + this.contentId + ")";
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hashCode both use only contentId, so they stay consistent.
  */
@@ -15,7 +17,7 @@ public final class OpenReportWebviewAction implements PollKey {
     @Override
     public final boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof OpenReportWebviewAction) && UiComposablesKt.areEqual(this.contentId, ((OpenReportWebviewAction) obj).contentId);
+            return (obj instanceof OpenReportWebviewAction) && Intrinsics.areEqual(this.contentId, ((OpenReportWebviewAction) obj).contentId);
         }
         return true;
     }
@@ -27,6 +29,6 @@ public final class OpenReportWebviewAction implements PollKey {
 
     @Override
     public final String toString() {
-        return RenderCacheInfo.concat("OpenReportWebview(contentId=", this.contentId, ")");
+        return "OpenReportWebview(contentId=" + this.contentId + ")";
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value key that identifies a poll's open-voter list by content id and poll id together.
  */
@@ -21,11 +23,11 @@ public final class OpenVoters implements PollKey {
             return false;
         }
         OpenVoters that = (OpenVoters) other;
-        if (!EditorToolComposablesKt.areEqual(this.contentId, that.contentId)) {
+        if (!Intrinsics.areEqual(this.contentId, that.contentId)) {
             return false;
         }
         // kotlin's ==
-        if (!EditorToolComposablesKt.areEqual(this.pollId, that.pollId)) {
+        if (!Intrinsics.areEqual(this.pollId, that.pollId)) {
             return false;
         }
         return true;
@@ -41,6 +43,6 @@ public final class OpenVoters implements PollKey {
 
     @Override
     public String toString() {
-        return TextConcat.join("OpenVoters(contentId=", this.contentId, ", pollId=", this.pollId, ")");
+        return "OpenVoters(contentId=" + this.contentId + ", pollId=" + this.pollId + ")";
     }
 }

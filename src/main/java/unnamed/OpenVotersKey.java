@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Key made of two ids. Equality and hash both use exactly contentId and pollId.
  */
@@ -24,10 +26,10 @@ public final class OpenVotersKey implements FollowerAction {
             return false;
         }
         OpenVotersKey openVotersKey = (OpenVotersKey) obj;
-        if (!UiComposablesKt.areEqual(this.contentId, openVotersKey.contentId)) {
+        if (!Intrinsics.areEqual(this.contentId, openVotersKey.contentId)) {
             return false;
         }
-        if (!UiComposablesKt.areEqual(this.pollId, openVotersKey.pollId)) {
+        if (!Intrinsics.areEqual(this.pollId, openVotersKey.pollId)) {
             return false;
         }
         return true;
@@ -41,6 +43,6 @@ public final class OpenVotersKey implements FollowerAction {
 
     @Override
     public final String toString() {
-        return TextConcat.join("OpenVoters(contentId=", this.contentId, ", pollId=", this.pollId, ")");
+        return "OpenVoters(contentId=" + this.contentId + ", pollId=" + this.pollId + ")";
     }
 }

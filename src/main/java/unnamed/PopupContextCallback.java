@@ -2,7 +2,21 @@ package unnamed;
 
 import androidx.compose.material3.SnackbarHostState;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.paging.compose.LazyFoundationExtensionsKt;
+import androidx.paging.compose.LazyPagingItems;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
+import org.orbitmvi.orbit.syntax.IntentContext;
+
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -49,7 +63,7 @@ public final class PopupContextCallback implements Function1 {
      * longHolder to captured0. longHolder multiplies the fraction, longHolder2 receives the
      * computed position, and longHolder3 keeps the time of the last seek.
      */
-    public PopupContextCallback(Function0 function0, LongHolder longHolder, LongHolder longHolder2, LongHolder longHolder3) {
+    public PopupContextCallback(Function0 function0, MutableLongState longHolder, MutableLongState longHolder2, MutableLongState longHolder3) {
         this.caseIndex = 20;
         this.captured1 = function0;
         this.captured0 = longHolder;
@@ -91,7 +105,8 @@ public final class PopupContextCallback implements Function1 {
         Object obj4 = this.captured2;
         Object obj5 = this.captured1;
         // Side-effect cases return Unit. Cases 11 and 14 return a new state object. Null is
-        // returned only after BranchErrors.unexpected() or the unsupported-chip warning.
+        // returned only after the unsupported-chip warning; an unmatched type throws
+        // NoWhenBranchMatchedException.
         switch (this.caseIndex) {
             case 0:
                 ScreenEvent event = (ScreenEvent) obj;
@@ -101,8 +116,7 @@ public final class PopupContextCallback implements Function1 {
                 ComposeHostFragment composeHostFragment = (ComposeHostFragment) obj2;
                 if (!z) {
                     if (!(event instanceof ActionEvent)) {
-                        BranchErrors.unexpected();
-                        return null;
+                        throw new NoWhenBranchMatchedException();
                     }
                     ((Function0) obj5).invoke();
                     BuildersKt.launch(ScopeFactory.newScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActionEventTask((Context) obj3, event, null, 1)).invokeOnCompletion(new LambdaDispatcher2(12, (Function0) obj4, composeHostFragment));
@@ -158,12 +172,11 @@ public final class PopupContextCallback implements Function1 {
                 } else if (selectionHolder instanceof PaidPromotionInfoClick) {
                     editorEventListener.onComplete();
                 } else if (!(selectionHolder instanceof PinButtonClick) && !(selectionHolder instanceof ReportButtonClick) && !(selectionHolder instanceof RepostMenuClick) && !(selectionHolder instanceof BlockButtonClick)) {
-                    BranchErrors.unexpected();
-                    return null;
+                    throw new NoWhenBranchMatchedException();
                 }
                 return kotlinUnit;
             case 2:
-                LazyItemsBuilder addItems = (LazyItemsBuilder) obj;
+                LazyListScope addItems = (LazyListScope) obj;
                 SectionState sectionState = (SectionState) obj2;
                 Function1 function13 = (Function1) obj5;
                 AppFeatureHub appFeatureHub = (AppFeatureHub) obj4;
@@ -184,17 +197,17 @@ public final class PopupContextCallback implements Function1 {
                 // codes select no tab.
                 if (resultCode != 9000) {
                     if (resultCode == 9001) {
-                        mutexedSessionHolder.handleEvent(new TabSelectedEvent("realtime", true));
+                        mutexedSessionHolder.handleEvent(new NavigateSubTab("realtime", true));
                     } else if (resultCode == 9002) {
-                        mutexedSessionHolder.handleEvent(new TabSelectedEvent("trend"));
+                        mutexedSessionHolder.handleEvent(new NavigateSubTab("trend"));
                     } else if (resultCode == 9003) {
                         String stringExtra = data != null ? data.getStringExtra("extra_navigate_to_sub_tab_id") : null;
                         if (stringExtra != null) {
-                            mutexedSessionHolder.handleEvent(new TabSelectedEvent(stringExtra));
+                            mutexedSessionHolder.handleEvent(new NavigateSubTab(stringExtra));
                         }
                     }
                 } else {
-                    mutexedSessionHolder.handleEvent(new TabSelectedEvent("realtime", false));
+                    mutexedSessionHolder.handleEvent(new NavigateSubTab("realtime", false));
                 }
                 // This check is independent of the result code. Only the presence of an edited
                 // post id matters, not its value, and it starts a task on captured1's scope using
@@ -232,7 +245,7 @@ public final class PopupContextCallback implements Function1 {
                 ((OverlayPresenter) obj2).attachDynamicCardContent(container3, Logger4.defaultSpec, cardCallbacks);
                 return kotlinUnit;
             case 9:
-                LazyItemsBuilder addItems2 = (LazyItemsBuilder) obj;
+                LazyListScope addItems2 = (LazyListScope) obj;
                 ItemList2 topics = ((HorizontalTopicsUiModel) obj2).topics;
                 SwitchAction switchAction = new SwitchAction(16);
                 // The count, key, type and content lambdas all index the same topics list.
@@ -240,7 +253,7 @@ public final class PopupContextCallback implements Function1 {
                 IndexKeyLambda keyLambda = new IndexKeyLambda(29, switchAction, topics);
                 IndexTypeLambda typeLambda = new IndexTypeLambda(topics, 11);
                 ComposableListItemLambda itemLambda = new ComposableListItemLambda(topics, (ActionParams) obj5, (Function2) obj4, (Function2) obj3, 0);
-                addItems2.addItems(size, keyLambda, typeLambda, new KeyedComposable(-632812321, itemLambda, true));
+                addItems2.items(size, keyLambda, typeLambda, ComposableLambdaKt.composableLambdaInstance(-632812321, true, itemLambda));
                 return kotlinUnit;
             case 10:
                 // Sets captured2 to the chosen index, resets captured3 to 0, then reports the
@@ -248,14 +261,14 @@ public final class PopupContextCallback implements Function1 {
                 // null argument fails on unboxing.
                 Integer num = (Integer) obj;
                 int intValue = num;
-                ListStateHolder listStateHolder = (ListStateHolder) obj4;
-                listStateHolder.setIndex(intValue);
-                ((ListStateHolder) obj3).setIndex(0);
+                MutableIntState listStateHolder = (MutableIntState) obj4;
+                listStateHolder.setIntValue(intValue);
+                ((MutableIntState) obj3).setIntValue(0);
                 ((Function2) obj2).invoke(num, ((HotContentsTabUiModel) ((ItemList2) obj5).items.get(intValue)).label);
                 return kotlinUnit;
             case 11:
-                StateHolder2 updateState = (StateHolder2) obj;
-                TrendState trendState = (TrendState) updateState.state;
+                IntentContext updateState = (IntentContext) obj;
+                TrendState trendState = (TrendState) updateState.getState();
                 RefreshType refreshType = (RefreshType) obj2;
                 RefreshAction refreshAction;
                 // Each refresh type maps to exactly one action. An unknown subtype is unexpected.
@@ -268,23 +281,22 @@ public final class PopupContextCallback implements Function1 {
                 } else if (refreshType instanceof RefreshTopType) {
                     refreshAction = RefreshTopAction.INSTANCE;
                 } else {
-                    BranchErrors.unexpected();
-                    return null;
+                    throw new NoWhenBranchMatchedException();
                 }
                 RefreshAction refreshAction2 = refreshAction;
                 PoolLoadingState poolLoadingState = (PoolLoadingState) obj4;
-                ItemList2 itemList2 = new ItemList2(ListUtils.copyOf((Iterable) poolLoadingState.loadingPoolCodes));
-                ItemList2 itemList22 = new ItemList2(ListUtils.copyOf((Iterable) poolLoadingState.failedPoolCodes));
-                ItemList2 itemList23 = new ItemList2(ListUtils.copyOf((Iterable) poolLoadingState.loadedPoolCodes));
-                ItemList2 itemList24 = new ItemList2(ListUtils.copyOf((Iterable) poolLoadingState.loadingMoreSectionIds));
+                ItemList2 itemList2 = new ItemList2(CollectionsKt.toList((Iterable) poolLoadingState.loadingPoolCodes));
+                ItemList2 itemList22 = new ItemList2(CollectionsKt.toList((Iterable) poolLoadingState.failedPoolCodes));
+                ItemList2 itemList23 = new ItemList2(CollectionsKt.toList((Iterable) poolLoadingState.loadedPoolCodes));
+                ItemList2 itemList24 = new ItemList2(CollectionsKt.toList((Iterable) poolLoadingState.loadingMoreSectionIds));
                 TrendTabsViewModel trendTabsViewModel = (TrendTabsViewModel) obj3;
                 // Builds and returns a new TrendState rather than Unit.
                 return TrendState.create(trendState, refreshAction2, null, (ItemList2) obj5, itemList2, itemList22, itemList23, itemList24, TrendTabsViewModel.groupByKey(trendTabsViewModel, poolLoadingState.loadingContentKeys), TrendTabsViewModel.groupByKey(trendTabsViewModel, poolLoadingState.failedContentKeys), TrendTabsViewModel.groupByKey(trendTabsViewModel, poolLoadingState.loadedContentKeys), 2);
             case 12:
-                Cursorable query = (Cursorable) obj;
+                SQLiteConnection query = (SQLiteConnection) obj;
                 // Bind order is: 1 timestamp from captured0, 2 album from captured1, 3 track from
                 // captured2, 4 artist from captured3. Null strings are bound as SQL NULL.
-                SqliteStatement prepare = query.query("UPDATE historyMusic SET timestamp = ? WHERE album_title = ? AND track_title = ? AND artist = ?");
+                SQLiteStatement prepare = query.prepare("UPDATE historyMusic SET timestamp = ? WHERE album_title = ? AND track_title = ? AND artist = ?");
                 try {
                     prepare.bindText(1, (String) obj2);
                     String str = (String) obj5;
@@ -344,7 +356,7 @@ public final class PopupContextCallback implements Function1 {
                 }
                 return kotlinUnit;
             case 14:
-                StateHolder2 updateState2 = (StateHolder2) obj;
+                IntentContext updateState2 = (IntentContext) obj;
                 List list = (List) obj2;
                 RecommendState recommendState = (RecommendState) obj5;
                 Set set = (Set) obj4;
@@ -364,8 +376,8 @@ public final class PopupContextCallback implements Function1 {
                     }
                 }
                 CommunityPost communityPost = (CommunityPost) obj6;
-                PostUiModel remotePost = communityPost != null ? PostUtils2.fromRemote(communityPost, ((PostState2) updateState2.state).myProfileImageUrl, 1) : null;
-                PostState2 postState2 = (PostState2) updateState2.state;
+                PostUiModel remotePost = communityPost != null ? PostUtils2.fromRemote(communityPost, ((PostState2) updateState2.getState()).myProfileImageUrl, 1) : null;
+                PostState2 postState2 = (PostState2) updateState2.getState();
                 ErrorState errorState = recommendState.getState();
                 // The flag is true whenever the id set is non-empty.
                 boolean z4 = !set.isEmpty();
@@ -376,7 +388,7 @@ public final class PopupContextCallback implements Function1 {
                         arrayList.add(next);
                     }
                 }
-                ArrayList arrayList2 = new ArrayList(CollectionUtils.sizeOrDefault(arrayList, 10));
+                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                 for (Object next2 : arrayList) {
                     arrayList2.add(PostUtils2.fromRemote((CommunityPost) next2, postState2.myProfileImageUrl, 1));
                 }
@@ -402,15 +414,14 @@ public final class PopupContextCallback implements Function1 {
                     function17.invoke(ActionMapper.toDecoratorAction(decorator));
                     editorEventListener3.onItemUpdated(((DecoratorInserted) decorator).targetId, new DispatchingLambda3(4, function18, decorator));
                 } else if (decorator instanceof DecoratorUpdated) {
-                    String currentValue = (String) ((MutableValueState) obj3).getValue();
+                    String currentValue = (String) ((MutableState) obj3).getValue();
                     String targetId = ((DecoratorUpdated) decorator).targetId;
                     if (!Intrinsics.areEqual(currentValue, targetId)) {
                         function17.invoke(ActionMapper.toDecoratorAction(decorator));
                         editorEventListener3.onLinkClicked(targetId);
                     }
                 } else {
-                    BranchErrors.unexpected();
-                    return null;
+                    throw new NoWhenBranchMatchedException();
                 }
                 return kotlinUnit;
             case 16:
@@ -447,7 +458,7 @@ public final class PopupContextCallback implements Function1 {
                 }
                 return kotlinUnit;
             case 17:
-                LazyItemsBuilder addItems3 = (LazyItemsBuilder) obj;
+                LazyListScope addItems3 = (LazyListScope) obj;
                 List list3 = (List) obj2;
                 MappingFunction mappingFunction = new MappingFunction(12);
                 MappingFunction mappingFunction2 = new MappingFunction(13);
@@ -455,18 +466,18 @@ public final class PopupContextCallback implements Function1 {
                 DispatchLambda4 dispatchLambda4 = new DispatchLambda4(20, mappingFunction, list3);
                 DispatchLambda4 dispatchLambda43 = new DispatchLambda4(21, mappingFunction2, list3);
                 ComposableListItemLambda itemLambda2 = new ComposableListItemLambda(list3, (Function0) obj5, (Function1) obj4, (Function1) obj3, 2);
-                addItems3.addItems(size2, dispatchLambda4, dispatchLambda43, new KeyedComposable(-632812321, itemLambda2, true));
+                addItems3.items(size2, dispatchLambda4, dispatchLambda43, ComposableLambdaKt.composableLambdaInstance(-632812321, true, itemLambda2));
                 return kotlinUnit;
             case 18:
-                LazyItemsBuilder addItems4 = (LazyItemsBuilder) obj;
-                CacheOwner cacheOwner = (CacheOwner) obj2;
+                LazyListScope addItems4 = (LazyListScope) obj;
+                LazyPagingItems cacheOwner = (LazyPagingItems) obj2;
                 // The count, key, type and content lambdas all read the same cacheOwner.
-                int count = cacheOwner.count();
-                androidx.paging.compose.a aVar = new androidx.paging.compose.a(new ArgsDecoder(28), cacheOwner);
+                int count = cacheOwner.getItemCount();
+                Function1 keyLambda2 = LazyFoundationExtensionsKt.itemKey(cacheOwner, new ArgsDecoder(28));
                 ArgsDecoder argsDecoder = new ArgsDecoder(27);
                 DispatchLambda4 dispatchLambda42 = new DispatchLambda4(3, argsDecoder, cacheOwner);
                 ComposableSwitchLambda switchLambda = new ComposableSwitchLambda(cacheOwner, (Function0) obj5, (ListItemState) obj4, (ListItemHandler) obj3, 1);
-                addItems4.addItems(count, aVar, dispatchLambda42, new KeyedComposable(655369327, switchLambda, true));
+                addItems4.items(count, keyLambda2, dispatchLambda42, ComposableLambdaKt.composableLambdaInstance(655369327, true, switchLambda));
                 return kotlinUnit;
             case 19:
                 CaptureSession captureSession = (CaptureSession) obj2;
@@ -500,12 +511,12 @@ public final class PopupContextCallback implements Function1 {
                 float floatValue = (Float) obj;
                 Function0 function03 = (Function0) obj5;
                 function03.invoke();
-                LongHolder lastSeekTimeState = (LongHolder) obj4;
-                lastSeekTimeState.setValue((long) (floatValue * ((LongHolder) obj2).getValue()));
+                MutableLongState lastSeekTimeState = (MutableLongState) obj4;
+                lastSeekTimeState.setValue((long) (floatValue * ((MutableLongState) obj2).getValue()));
                 long currentTimeMillis = System.currentTimeMillis();
                 // Seek at most once every 300 ms
-                if (currentTimeMillis - ((LongHolder) obj3).getValue() >= 300) {
-                    ((LongHolder) obj3).setValue(currentTimeMillis);
+                if (currentTimeMillis - ((MutableLongState) obj3).getValue() >= 300) {
+                    ((MutableLongState) obj3).setValue(currentTimeMillis);
                     // This sends the latest computed position. Positions computed within 300 ms of
                     // the last seek only update state.
                     FluxSDK.INSTANCE.seekTo(lastSeekTimeState.getValue());
@@ -530,15 +541,15 @@ public final class PopupContextCallback implements Function1 {
             default:
                 // Any caseIndex not matched above lands here. It adds three items in order: the
                 // leading item, the content item, then the options item.
-                LazyItemsBuilder addItems5 = (LazyItemsBuilder) obj;
+                LazyListScope addItems5 = (LazyListScope) obj;
                 ItemModel itemModel = (ItemModel) obj2;
                 ItemCallbacks itemCallbacks = (ItemCallbacks) obj4;
                 ItemOptions itemOptions = (ItemOptions) obj3;
-                LazyItemsBuilder.addItem(addItems5, null, SharedComposables.leadingItem, 3);
+                LazyListScope.item$default(addItems5, null, null, SharedComposables.leadingItem, 3, null);
                 ItemContentLambda contentLambda = new ItemContentLambda(itemModel, 18, (Function1) obj5, itemCallbacks);
-                LazyItemsBuilder.addItem(addItems5, null, new KeyedComposable(-1009270804, contentLambda, true), 3);
+                LazyListScope.item$default(addItems5, null, null, ComposableLambdaKt.composableLambdaInstance(-1009270804, true, contentLambda), 3, null);
                 ItemContentLambda contentLambda2 = new ItemContentLambda(itemOptions, 19, itemModel, itemCallbacks);
-                LazyItemsBuilder.addItem(addItems5, null, new KeyedComposable(-777602293, contentLambda2, true), 3);
+                LazyListScope.item$default(addItems5, null, null, ComposableLambdaKt.composableLambdaInstance(-777602293, true, contentLambda2), 3, null);
                 return kotlinUnit;
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Bitmap;
 
 public final class PreviewState {
@@ -20,7 +21,7 @@ public final class PreviewState {
         }
         PreviewState previewState = (PreviewState) obj;
         // from is compared by identity, while the bitmap is compared through areEqual.
-        return UiComposablesKt.areEqual(this.previewBitmap, previewState.previewBitmap) && this.from == previewState.from;
+        return Intrinsics.areEqual(this.previewBitmap, previewState.previewBitmap) && this.from == previewState.from;
     }
 
     public final int hashCode() {

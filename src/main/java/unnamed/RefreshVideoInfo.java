@@ -1,11 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.functions.Function1;
+
 public final class RefreshVideoInfo implements FollowerAction {
    public final String postId;
    public final String attachmentId;
-   public final ContinuationInvoker onComplete;
+   public final Function1 onComplete;
 
-   public RefreshVideoInfo(String postId, String attachmentId, ContinuationInvoker onComplete) {
+   public RefreshVideoInfo(String postId, String attachmentId, Function1 onComplete) {
       super();
       postId.getClass();
       attachmentId.getClass();
@@ -22,9 +26,9 @@ public final class RefreshVideoInfo implements FollowerAction {
          return false;
       } else {
          RefreshVideoInfo info = (RefreshVideoInfo)other;
-         if (!UiComposablesKt.areEqual(this.postId, info.postId)) {
+         if (!Intrinsics.areEqual(this.postId, info.postId)) {
             return false;
-         } else if (!UiComposablesKt.areEqual(this.attachmentId, info.attachmentId)) {
+         } else if (!Intrinsics.areEqual(this.attachmentId, info.attachmentId)) {
             return false;
          } else {
             return this.onComplete == info.onComplete;
@@ -34,7 +38,7 @@ public final class RefreshVideoInfo implements FollowerAction {
 
    @Override
    public int hashCode() {
-      int partial = HashUtils.combine(this.postId.hashCode() * 31, 31, this.attachmentId);
+      int partial = (this.postId.hashCode() * 31 + this.attachmentId.hashCode()) * 31;
       return this.onComplete.hashCode() + partial;
    }
 

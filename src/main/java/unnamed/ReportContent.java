@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ReportContent implements FollowerAction {
     public final String contentId;
 
@@ -19,7 +21,7 @@ public final class ReportContent implements FollowerAction {
         }
         ReportContent item = (ReportContent) obj;
         // Two reports are equal when their content ids are equal; hashCode uses the same field.
-        if (!UiComposablesKt.areEqual(this.contentId, item.contentId)) {
+        if (!Intrinsics.areEqual(this.contentId, item.contentId)) {
             return false;
         }
         return true;
@@ -32,7 +34,6 @@ public final class ReportContent implements FollowerAction {
 
     @Override
     public final String toString() {
-        return FragmentEffectUtils.concatThree(
-                "ReportContent(contentId=", this.contentId, ")");
+        return "ReportContent(contentId=" + this.contentId + ")";
     }
 }

@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
 import java.util.List;
 
 public abstract class Responder {
     /**
-     * Subclasses map the given list to a Serializer.
+     * Subclasses map the given list to a KSerializer.
      */
-    public abstract Serializer serializerFor(List list);
+    public abstract KSerializer serializerFor(List list);
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.util.Assertions;
 import java.util.Arrays;
 
 // 트랙의 샘플 테이블 (오프셋, 크기, 시간, 플래그)
@@ -15,9 +16,9 @@ public final class SampleTable {
 
     public SampleTable(TrackInfo track, long[] offsets, int[] sizes, int maxSampleSize, long[] timesUs, int[] flags, long durationUs) {
         // All four arrays must be the same length. sampleCount is taken from offsets.
-        Logger4.checkArgument(sizes.length == timesUs.length);
-        Logger4.checkArgument(offsets.length == timesUs.length);
-        Logger4.checkArgument(flags.length == timesUs.length);
+        Assertions.checkArgument(sizes.length == timesUs.length);
+        Assertions.checkArgument(offsets.length == timesUs.length);
+        Assertions.checkArgument(flags.length == timesUs.length);
         this.track = track;
         this.offsets = offsets;
         this.sizes = sizes;

@@ -1,11 +1,7 @@
 package unnamed;
 
-import com.naver.gfpsdk.internal.g1$g;
-import com.naver.gfpsdk.internal.g1$i;
-
 import net.daum.android.daum.R;
 
-import org.json.JSONObject;
 
 /**
  * Base whose constructor fixes mode at 5, so hashCode and toString are both derived from the
@@ -128,40 +124,6 @@ public abstract class SheetItemBase implements JsonArrayUtils {
             ItemRecomposer itemRecomposer = new ItemRecomposer(modifier22, navItem, i, 4);
             bindingState.onRecompose = itemRecomposer;
         }
-    }
-
-    /**
-     * Null input, or any exception at either level, gives null.
-     */
-    public static g1$g parseStyle(JSONObject object) {
-        Object failure;
-        if (object == null) {
-            return null;
-        }
-        try {
-            JSONObject styleObject = object.optJSONObject("style");
-            g1$i labelStyle = null;
-            // A missing "style" object still yields a result, with a null label style.
-            if (styleObject != null) {
-                try {
-                    failure = new g1$i(ContentParserUtils.parseTextStyle(styleObject.optJSONObject("default")), ContentParserUtils.parseTextStyle(styleObject.optJSONObject("dark")));
-                } catch (Throwable th) {
-                    failure = new FailureResult(th);
-                }
-                // A failure inside "style" drops only the label style; the outer result survives.
-                if (failure instanceof FailureResult) {
-                    failure = null;
-                }
-                labelStyle = (g1$i) failure;
-            }
-            failure = new g1$g(labelStyle);
-        } catch (Throwable th2) {
-            failure = new FailureResult(th2);
-        }
-        if (failure instanceof FailureResult) {
-            return null;
-        }
-        return (g1$g) failure;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SnackbarDataUiModel {
     public final Integer icon;
     public final Html2 message;
@@ -32,7 +34,7 @@ public final class SnackbarDataUiModel {
             if (other instanceof SnackbarDataUiModel) {
                 SnackbarDataUiModel model = (SnackbarDataUiModel)other;
 
-                if (d5a.k(this.icon, model.icon) && d5a.k(this.message, model.message) && this.messageAlign == model.messageAlign && d5a.k(this.action, model.action) && this.duration == model.duration && this.timestamp == model.timestamp) {
+                if (Intrinsics.areEqual(this.icon, model.icon) && Intrinsics.areEqual(this.message, model.message) && this.messageAlign == model.messageAlign && Intrinsics.areEqual(this.action, model.action) && this.duration == model.duration && this.timestamp == model.timestamp) {
                     return true;
                 }
             }
@@ -50,16 +52,17 @@ public final class SnackbarDataUiModel {
         int messageHash = (this.message.hashCode() + result) * 31;
         // The fields are combined in the same order that equals compares them, multiplying by 31
         // at each step.
-        int alignHash = StringBuilderUtils.combine(this.messageAlign, messageHash, 31);
+        int alignHash = (Integer.hashCode(this.messageAlign) + messageHash) * 31;
         SnackbarAction action = this.action;
         int actionHash = (alignHash + (action != null ? action.hashCode() : 0)) * 31;
-        int durationHash = (Hashing.hashInt(this.duration) + actionHash) * 31;
+        int durationHash = (Integer.hashCode(this.duration) + actionHash) * 31;
         return Long.hashCode(this.timestamp) + durationHash;
     }
 
     @Override
     public final String toString() {
-        String align = MessageAlignFormatter.format(this.messageAlign);
+        // The alignment prints as its number: Compose's TextAlign names are not reachable from Java.
+        String align = String.valueOf(this.messageAlign);
         StringBuilder builder = new StringBuilder("DaumSnackbarDataUiModel(icon=").append(this.icon).append(", message=")
                 .append(this.message).append(", messageAlign=").append(align).append(", action=").append(this.action).append(", duration=");
         int duration = this.duration;

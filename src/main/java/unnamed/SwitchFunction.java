@@ -1,7 +1,19 @@
 package unnamed;
 
 
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+import androidx.fragment.app.FragmentKt;
+
+import org.orbitmvi.orbit.syntax.IntentContext;
+
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
+import kotlin.reflect.KProperty;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.sync.Mutex;
 
 import android.os.Bundle;
 import android.view.MotionEvent;
@@ -27,7 +39,7 @@ public final class SwitchFunction implements Function1 {
     /**
      * The owner is not stored, and this constructor always selects case 5.
      */
-    public SwitchFunction(Mutex2 target, MutexOwner owner) {
+    public SwitchFunction(Mutex target, Object owner) {
         this.kind = 5;
         this.target = target;
     }
@@ -35,14 +47,16 @@ public final class SwitchFunction implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // The case number fixes the expected type of both target and the argument. Any kind
-        // outside 0–28 falls to the default branch.
+        // outside 0–28 falls to the default branch. Kinds 13 and 28 (kotlinx.serialization's and
+        // Compose runtime's own lambdas, built only inside those libraries) are left to the
+        // served libraries.
         switch (kind) {
             case 0: {
                 obj = ((Holder2) target).value;
                 return obj;
             }
             case 1: {
-                GraphicsLayerState graphicsLayerState = (GraphicsLayerState) obj;
+                GraphicsLayerScope graphicsLayerState = (GraphicsLayerScope) obj;
                 AlphaHolder alphaHolder = (AlphaHolder) target;
                 float floatValue = ((Number) alphaHolder.pressedAlpha.getValue()).floatValue();
                 graphicsLayerState.setScaleY(floatValue);
@@ -51,23 +65,23 @@ public final class SwitchFunction implements Function1 {
                 // The alpha is scaled by screen density, e.g. an offset of 4 at density 2.5 gives
                 // 10.
                 float f = DefaultsHolder.offsetDp;
-                graphicsLayerState.setAlpha(graphicsLayerState.density.getDensity() * f);
-                return KotlinUnit.INSTANCE;
+                graphicsLayerState.setAlpha(graphicsLayerState.getDensity() * f);
+                return Unit.INSTANCE;
             }
             case 2: {
-                GraphicsLayerState graphicsLayerState2 = (GraphicsLayerState) obj;
+                GraphicsLayerScope graphicsLayerState2 = (GraphicsLayerScope) obj;
                 TransformHolder transformHolder = (TransformHolder) target;
                 float translationY = ((Number) transformHolder.translationY.getValue()).floatValue();
                 // Translation and alpha are multiplied by density. The scale and rotation values
                 // are applied as they are.
-                graphicsLayerState2.setTranslationY(graphicsLayerState2.density.getDensity() * translationY);
+                graphicsLayerState2.setTranslationY(graphicsLayerState2.getDensity() * translationY);
                 float alpha = ((Number) transformHolder.alpha.getValue()).floatValue();
-                graphicsLayerState2.setAlpha(graphicsLayerState2.density.getDensity() * alpha);
+                graphicsLayerState2.setAlpha(graphicsLayerState2.getDensity() * alpha);
                 graphicsLayerState2.setScaleY(((Number) transformHolder.scale.getValue()).floatValue());
                 graphicsLayerState2.setTranslationX(((Number) transformHolder.scale.getValue()).floatValue());
                 graphicsLayerState2.setScaleX(((Number) transformHolder.rotation.getValue()).floatValue());
                 graphicsLayerState2.setShadowElevation(transformHolder.shadowElevation);
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 DrawScope2 drawScope2 = (DrawScope2) obj;
@@ -78,15 +92,15 @@ public final class SwitchFunction implements Function1 {
                 ConfigKey configKey = ConfigKeys2.key;
                 KProperty kProperty = ConfigBuilderKt.properties[22];
                 drawScope2.set(configKey, range);
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 obj = ((IndexMapper) target).map((Integer) obj);
                 return obj;
             }
             case 5: {
-                ((Mutex2) target).release(null);
-                return KotlinUnit.INSTANCE;
+                ((Mutex) target).unlock(null);
+                return Unit.INSTANCE;
             }
             case 6: {
                 View view = (View) target;
@@ -151,30 +165,22 @@ public final class SwitchFunction implements Function1 {
                 if (model != null) {
                     bundle.putParcelable("bookmark_list_result", model);
                 }
-                AndroidUtils.setFragmentResult(bundle, fragment, "address_input_bookmark_request_key");
-                return KotlinUnit.INSTANCE;
+                FragmentKt.setFragmentResult(fragment, "address_input_bookmark_request_key", bundle);
+                return Unit.INSTANCE;
             }
             case 10: {
                 ItemState item = (ItemState) obj;
                 ItemState other = (ItemState) target;
                 // extra is compared with equals on the item, so a null item extra throws.
-                obj = Boolean.valueOf(UiComposablesKt.areEqual(item.id, other.id) && item.extra.equals(other.extra) && UiComposablesKt.areEqual(item.tag, other.tag));
+                obj = Boolean.valueOf(Intrinsics.areEqual(item.id, other.id) && item.extra.equals(other.extra) && Intrinsics.areEqual(item.tag, other.tag));
                 return obj;
             }
             case 11: {
                 ((SerialDescriptorBuilder) obj).annotations = (List) ((Holder3) target).values;
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 12: {
                 obj = new SplashMarker((SplashSource) target);
-                return obj;
-            }
-            case 13: {
-                PluginGeneratedSerialDescriptor descriptor = (PluginGeneratedSerialDescriptor) target;
-                int index = (Integer) obj;
-                // The index must be valid for elementNames. The result reads like "name:
-                // serialName".
-                obj = descriptor.elementNames[index] + ": " + descriptor.getElementDescriptor(index).getSerialName();
                 return obj;
             }
             case 14: {
@@ -185,42 +191,42 @@ public final class SwitchFunction implements Function1 {
                 SerialDescriptorBuilder.element(builder, "value",
                         DescriptorFactory.build("kotlinx.serialization.Polymorphic<" + serializer.baseClass.getSimpleName() + ">", SerialKinds.CONTEXTUAL, new TypeDescriptor[0]));
                 builder.annotations = serializer.annotations;
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 15: {
                 // Mask 2097151 has bits 0–20 set, so every field keeps its current value except
                 // fields 21 and 22, which take the two defaults.
-                obj = PostState2.copy$default((PostState2) ((StyleWrapper) obj).value, null, null, null, null, null, null, null, null, null, false, false, null, null, null, false, false, 0, false, false, false, false, ((Defaults) target).first, ((Defaults) target).second, 2097151);
+                obj = PostState2.copy$default((PostState2) ((IntentContext) obj).getState(), null, null, null, null, null, null, null, null, null, false, false, null, null, null, false, false, 0, false, false, false, false, ((Defaults) target).first, ((Defaults) target).second, 2097151);
                 return obj;
             }
             case 16: {
                 // Mask 8388543 clears only bit 6, so only the sort type field is replaced.
-                obj = PostState2.copy$default((PostState2) ((StyleWrapper) obj).value, null, null, null, null, null, null, ((FeedSortType) target), null, null, false, false, null, null, null, false, false, 0, false, false, false, false, false, null, 8388543);
+                obj = PostState2.copy$default((PostState2) ((IntentContext) obj).getState(), null, null, null, null, null, null, ((FeedSortType) target), null, null, false, false, null, null, null, false, false, 0, false, false, false, false, false, null, 8388543);
                 return obj;
             }
             case 17: {
                 // Mask 8126463 clears bit 18, so only that field takes hasMorePages.
-                obj = PostState2.copy$default((PostState2) ((StyleWrapper) obj).value, null, null, null, null, null, null, null, null, null, false, false, null, null, null, false, false, 0, false, ((RecommendedPostsResponse) target).hasMorePages,
+                obj = PostState2.copy$default((PostState2) ((IntentContext) obj).getState(), null, null, null, null, null, null, null, null, null, false, false, null, null, null, false, false, 0, false, ((RecommendedPostsResponse) target).hasMorePages,
 false, false, false, null, 8126463);
                 return obj;
             }
             case 18: {
                 // Same mask as above: field 18 takes the pending action items.
-                obj = PostState2.copy$default((PostState2) ((StyleWrapper) obj).value, null, null, null, null, null, null, null, null, null, false, false, null, null, null, false, false, 0, false, ((EditorViewModel) target).pendingActions.items, false, false, false, null, 8126463);
+                obj = PostState2.copy$default((PostState2) ((IntentContext) obj).getState(), null, null, null, null, null, null, null, null, null, false, false, null, null, null, false, false, 0, false, ((EditorViewModel) target).pendingActions.items, false, false, false, null, 8126463);
                 return obj;
             }
             case 19: {
                 // Mask 7864319 clears bit 19, so only field 19 changes, and it is set to false.
-                obj = PostState2.copy$default((PostState2) ((StyleWrapper) obj).value, null, null, null, null, null, null, null, null, null, false, false, null, null, null, false, false, 0, false, false, false, false, false, null, 7864319);
+                obj = PostState2.copy$default((PostState2) ((IntentContext) obj).getState(), null, null, null, null, null, null, null, null, null, false, false, null, null, null, false, false, 0, false, false, false, false, false, null, 7864319);
                 return obj;
             }
             case 20: {
                 ((TaskDeque) ((DaumLoginWebviewBinding) target).result).addLast(obj);
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 21: {
                 CompletableSignal signal = ((RequestCloseById) target).signal;
-                KotlinUnit unit = KotlinUnit.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 signal.complete(unit);
                 return unit;
             }
@@ -229,15 +235,15 @@ false, false, false, null, 8126463);
                 valueWriterHolder.getClass();
                 PruningQueueHolder pruningQueueHolder = ((RequestCloseHolder) target).queueHolder;
                 ((CounterHandle) pruningQueueHolder.counterHandle).register(new RequestClose(valueWriterHolder));
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 23: {
                 ((TaskDeque) ((PruningQueueHolder) target).taskQueue).addLast(obj);
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 24: {
                 CompletableSignal signal = (CompletableSignalImpl) target;
-                KotlinUnit unit = KotlinUnit.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 signal.complete(unit);
                 return unit;
             }
@@ -248,12 +254,12 @@ false, false, false, null, 8126463);
                 CommunityFeedViewModel communityFeedViewModel = (CommunityFeedViewModel) target;
                 AdIdentity adIdentity2 = new AdIdentity(code);
                 communityFeedViewModel.launchEffect(new SuspendLambdaDispatcher(communityFeedViewModel, adIdentity2, null, 28));
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 26: {
-                StyleWrapper wrapper = (StyleWrapper) obj;
+                IntentContext wrapper = (IntentContext) obj;
                 Sanction sanction = (Sanction) target;
-                VideoState2 state = (VideoState2) wrapper.value;
+                VideoState2 state = (VideoState2) wrapper.getState();
                 String reason = sanction.reason;
                 // Missing sanction fields become empty strings, so SanctionPeriod never receives
                 // null.
@@ -275,7 +281,7 @@ false, false, false, null, 8126463);
                     formattedEnd = "";
                 }
                 // The result reads like "start ~ end". With both dates missing it is just " ~ ".
-                String period = StringBuilderUtils.join(formattedStart, " ~ ", formattedEnd);
+                String period = formattedStart + " ~ " + formattedEnd;
                 String ccUrl = sanction.ccUrl;
                 String link = ccUrl != null ? ccUrl : "";
                 // Mask 63 keeps fields 0–5, so only the sanction period is replaced.
@@ -284,44 +290,12 @@ false, false, false, null, 8126463);
             }
             case 27: {
                 ((Sink) target).accept(obj);
-                return KotlinUnit.INSTANCE;
-            }
-            case 28: {
-                RecomposerEffect effect = (RecomposerEffect) target;
-                Throwable th = (Throwable) obj;
-                CancellationException cancellationException = new CancellationException("Recomposer effect job completed");
-                // The completion cause is kept as the cause of the cancellation.
-                cancellationException.initCause(th);
-                // The state change and the job handling happen under the lock, so they are seen
-                // together.
-                synchronized (effect.lock) {
-                    TaskHandle job = effect.job;
-                    // With a running job the state only moves to ShuttingDown. The completion
-                    // callback then finishes the shutdown.
-                    if (job != null) {
-                        MutableStateFlow mutableStateFlow = effect.state;
-                        RecomposerState recomposerState = RecomposerState.ShuttingDown;
-                        mutableStateFlow.getClass();
-                        mutableStateFlow.set(null, recomposerState);
-                        job.cancel(cancellationException);
-                        effect.pendingContinuation = null;
-                        job.invokeOnCompletion(new CompletionCallback(10, effect, th));
-                    } else {
-                        // With no job there is nothing to wait for, so the failure is recorded and
-                        // the state goes straight to ShutDown.
-                        effect.failure = cancellationException;
-                        MutableStateFlow mutableStateFlow2 = effect.state;
-                        RecomposerState recomposerState2 = RecomposerState.ShutDown;
-                        mutableStateFlow2.getClass();
-                        mutableStateFlow2.set(null, recomposerState2);
-                    }
-                }
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 ((ActivityResult) obj).getClass();
                 ((CommunityTabViewModel) target).handleEvent(TabEvents.DEFAULT);
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

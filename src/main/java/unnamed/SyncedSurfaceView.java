@@ -6,10 +6,12 @@ import android.os.Build;
 import android.view.SurfaceView;
 import android.window.SurfaceSyncGroup;
 
-public final class SyncedSurfaceView extends SurfaceView {
-    public final MutableStateImpl syncGroupHolder;
+import androidx.compose.runtime.MutableState;
 
-    public SyncedSurfaceView(Context context, MutableStateImpl syncGroupHolder) {
+public final class SyncedSurfaceView extends SurfaceView {
+    public final MutableState syncGroupHolder;
+
+    public SyncedSurfaceView(Context context, MutableState syncGroupHolder) {
         super(context);
         this.syncGroupHolder = syncGroupHolder;
     }
@@ -20,7 +22,7 @@ public final class SyncedSurfaceView extends SurfaceView {
         super.dispatchDraw(canvas);
         // Runs only on API level 34 exactly. Other versions just draw.
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-            MutableStateImpl holder = this.syncGroupHolder;
+            MutableState holder = this.syncGroupHolder;
             SurfaceSyncGroup group = (SurfaceSyncGroup) holder.getValue();
             if (group != null) {
                 // After each draw, the held sync group is marked ready and then cleared, so later

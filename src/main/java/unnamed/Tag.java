@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Tag {
 
 	public final String value;
@@ -15,7 +17,7 @@ public final class Tag {
 	public final boolean equals(Object o) {
 		if (!(o instanceof Tag)) return false;
 		String other = ((Tag)o).value;
-		return UiComposablesKt.areEqual(this.value, other);
+		return Intrinsics.areEqual(this.value, other);
 	}
 
 	@Override

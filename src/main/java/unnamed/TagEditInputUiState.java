@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 public final class TagEditInputUiState {
@@ -38,7 +39,7 @@ public final class TagEditInputUiState {
             return false;
         }
         TagEditInputUiState tagEditInputUiState = (TagEditInputUiState) obj;
-        if (!UiComposablesKt.areEqual(this.inputTags, tagEditInputUiState.inputTags)) {
+        if (!Intrinsics.areEqual(this.inputTags, tagEditInputUiState.inputTags)) {
             return false;
         }
         return this.isTagsValid == tagEditInputUiState.isTagsValid;

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TogglePinPostAction implements FollowerAction {
-    public final s97 onComplete;
+    public final Function1 onComplete;
     public final String postId;
 
-    public TogglePinPostAction(String postId, s97 onComplete) {
+    public TogglePinPostAction(String postId, Function1 onComplete) {
         // Rejects a null postId with NullPointerException.
         postId.getClass();
         this.postId = postId;
@@ -17,7 +20,7 @@ public final class TogglePinPostAction implements FollowerAction {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof TogglePinPostAction) || !d5a.k(this.postId, (togglePinPostAction = (TogglePinPostAction) obj).postId) || !this.onComplete.equals(togglePinPostAction.onComplete)) {
+        if (!(obj instanceof TogglePinPostAction) || !Intrinsics.areEqual(this.postId, (togglePinPostAction = (TogglePinPostAction) obj).postId) || !this.onComplete.equals(togglePinPostAction.onComplete)) {
             return false;
         }
         return true;

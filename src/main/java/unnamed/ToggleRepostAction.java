@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.functions.Function1;
+
 /**
  * Value object whose equality covers contentId, author and onComplete.
  */
@@ -7,12 +11,12 @@ public final class ToggleRepostAction implements FollowerAction
 {
     public final String contentId;
     public final UserUiModel author;
-    public final s97 onComplete;
+    public final Function1 onComplete;
 
     /**
      * The arguments come in the reverse order of the fields.
      */
-    public ToggleRepostAction(final s97 onComplete, final UserUiModel balUserInfo, final String balContentId) {
+    public ToggleRepostAction(final Function1 onComplete, final UserUiModel balUserInfo, final String balContentId) {
         this.contentId = balContentId;
         this.author = balUserInfo;
         this.onComplete = onComplete;
@@ -26,13 +30,13 @@ public final class ToggleRepostAction implements FollowerAction
         if (!(obj instanceof ToggleRepostAction)) {
             return false;
         }
-        if (!UiComposablesKt.areEqual(this.contentId, ((ToggleRepostAction) obj).contentId)) {
+        if (!Intrinsics.areEqual(this.contentId, ((ToggleRepostAction) obj).contentId)) {
             return false;
         }
-        if (!UiComposablesKt.areEqual(this.author, ((ToggleRepostAction) obj).author)) {
+        if (!Intrinsics.areEqual(this.author, ((ToggleRepostAction) obj).author)) {
             return false;
         }
-        if (!UiComposablesKt.areEqual(this.onComplete, ((ToggleRepostAction) obj).onComplete)) {
+        if (!Intrinsics.areEqual(this.onComplete, ((ToggleRepostAction) obj).onComplete)) {
             return false;
         }
         return true;
@@ -44,7 +48,7 @@ public final class ToggleRepostAction implements FollowerAction
         // hashes as 0.
         int i = this.contentId.hashCode();
         i = this.author.hashCode() + i * 31;
-        final s97 onComplete = this.onComplete;
+        final Function1 onComplete = this.onComplete;
         return i * 31 + ((onComplete == null) ? 0 : onComplete.hashCode());
     }
 

@@ -1,13 +1,17 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.functions.Function1;
+
 /**
  * Action to unblock a user, with an optional callback run when it completes.
  */
 public final class UnblockUser implements FollowerAction {
     public final UserUiModel user;
-    public final UnaryFunction onComplete;
+    public final Function1 onComplete;
 
-    public UnblockUser(UserUiModel user, UnaryFunction onComplete) {
+    public UnblockUser(UserUiModel user, Function1 onComplete) {
         this.user = user;
         this.onComplete = onComplete;
     }
@@ -21,11 +25,11 @@ public final class UnblockUser implements FollowerAction {
             return false;
         }
         UnblockUser other = (UnblockUser) obj;
-        if (!RuntimeChecks.areEqual(this.user, other.user)) {
+        if (!Intrinsics.areEqual(this.user, other.user)) {
             return false;
         }
         // Callbacks compare with their own equals, so two actions for one user can still differ.
-        if (!RuntimeChecks.areEqual(this.onComplete, other.onComplete)) {
+        if (!Intrinsics.areEqual(this.onComplete, other.onComplete)) {
             return false;
         }
         return true;
@@ -35,7 +39,7 @@ public final class UnblockUser implements FollowerAction {
     public final int hashCode() {
         // user must be non-null here, while onComplete may be null and then adds 0.
         int i = this.user.hashCode() * 31;
-        UnaryFunction function1 = this.onComplete;
+        Function1 function1 = this.onComplete;
         return i + (function1 == null ? 0 : function1.hashCode());
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Result.Failure;
+
 /**
  * Probes for java.lang.ClassValue in a static block; the result is never stored and there is no
  * public API beyond UNSET.

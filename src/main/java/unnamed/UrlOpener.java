@@ -10,13 +10,30 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Build;
+import android.text.TextUtils;
+import android.util.Patterns;
 import android.webkit.URLUtil;
+
+import androidx.activity.result.ActivityResultLauncher;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.regex.Pattern;
+
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import net.daum.android.daum.core.ui.app.activity.PlayStoreLauncherProvider;
+import net.daum.android.daum.core.ui.utils.ContextExtKt;
+import net.daum.android.daum.util.MarketUtils;
 
 /**
  * Opens URLs as Android intents. It prefers the Play Store, then an installed app, then a browser
@@ -33,9 +50,9 @@ public abstract class UrlOpener {
     * without calling either callback when the activity is missing, finishing or destroyed, when
     * the url is empty, or when the URI does not parse.
     */
-   public static boolean openUrl(Context context, String url, SingleArgFunction onFallbackUrl, NoArgFunction onDone) {
-      Activity activity = ActivityFinder.findActivity(context);
-      if (activity != null && !activity.isFinishing() && !activity.isDestroyed() && !TextChecks.isEmpty(url)) {
+   public static boolean openUrl(Context context, String url, Function1 onFallbackUrl, Function0 onDone) {
+      Activity activity = ContextExtKt.findActivity(context);
+      if (activity != null && !activity.isFinishing() && !activity.isDestroyed() && !TextUtils.isEmpty(url)) {
          if (launchMarketIntent(activity, url)) {
             onDone.invoke();
             return true;
@@ -47,22 +64,22 @@ public abstract class UrlOpener {
             // is treated as no intent.
             parsed = Intent.parseUri(url, 1);
          } catch (Throwable e) {
-            parsed = new FailureResult(e);
+            parsed = ResultKt.createFailure(e);
          }
 
-         Intent intent = (Intent)(parsed instanceof FailureResult ? null : parsed);
+         Intent intent = (Intent)(parsed instanceof Result.Failure ? null : parsed);
          if (intent != null) {
             // When nothing resolves the intent, it tries browser_fallback_url if that is a web
             // URL, and otherwise the store page of the intent's package.
             if (activity.getPackageManager().resolveActivity(intent, 0) == null) {
                String fallbackUrl = intent.getStringExtra("browser_fallback_url");
-               if (fallbackUrl != null && !BlankChecks.isBlank(fallbackUrl) && UrlPatterns.WEB_URL.matcher(fallbackUrl).matches()) {
+               if (fallbackUrl != null && !StringsKt.isBlank(fallbackUrl) && Patterns.WEB_URL.matcher(fallbackUrl).matches()) {
                   onFallbackUrl.invoke(fallbackUrl);
                   return true;
                }
 
                String packageName = intent.getPackage();
-               if (packageName != null && MarketLauncher.launchMarket(activity, packageName, intent.getStringExtra("market_referrer"), 4)) {
+               if (packageName != null && MarketUtils.INSTANCE.openMarketDetailsFromActivity(activity, packageName)) {
                   onDone.invoke();
                   return true;
                }
@@ -134,9 +151,9 @@ public abstract class UrlOpener {
     * Path for API 30 and above: launches first and falls back only on ActivityNotFoundException.
     * Its preconditions are the same as openUrl.
     */
-   public static boolean openUrlWithFallback(Context context, String url, SingleArgFunction onFallbackUrl, NoArgFunction onDone) {
-      Activity activity = ActivityFinder.findActivity(context);
-      if (activity != null && !activity.isFinishing() && !activity.isDestroyed() && !TextChecks.isEmpty(url)) {
+   public static boolean openUrlWithFallback(Context context, String url, Function1 onFallbackUrl, Function0 onDone) {
+      Activity activity = ContextExtKt.findActivity(context);
+      if (activity != null && !activity.isFinishing() && !activity.isDestroyed() && !TextUtils.isEmpty(url)) {
          if (launchMarketIntent(activity, url)) {
             onDone.invoke();
             return true;
@@ -151,10 +168,10 @@ public abstract class UrlOpener {
          try {
             parsed = Intent.parseUri(url, 1);
          } catch (Throwable e) {
-            parsed = new FailureResult(e);
+            parsed = ResultKt.createFailure(e);
          }
 
-         Intent intent = (Intent)(parsed instanceof FailureResult ? null : parsed);
+         Intent intent = (Intent)(parsed instanceof Result.Failure ? null : parsed);
          if (intent != null) {
             Object outcome;
             try {
@@ -175,17 +192,17 @@ public abstract class UrlOpener {
                   return true;
                }
 
-               outcome = KotlinUnit.INSTANCE;
+               outcome = Unit.INSTANCE;
             } catch (Throwable e) {
-               outcome = new FailureResult(e);
+               outcome = ResultKt.createFailure(e);
             }
 
-            Throwable error = Outcomes.exceptionOf(outcome);
+            Throwable error = outcome instanceof Result.Failure ? ((Result.Failure) outcome).exception : null;
             // Any other failure, or a plain false from startActivityIfNeeded, returns false
             // without trying a fallback.
             if (error != null && error instanceof ActivityNotFoundException) {
                String fallbackUrl = intent.getStringExtra("browser_fallback_url");
-               if (fallbackUrl != null && !BlankChecks.isBlank(fallbackUrl) && UrlPatterns.WEB_URL.matcher(fallbackUrl).matches()) {
+               if (fallbackUrl != null && !StringsKt.isBlank(fallbackUrl) && Patterns.WEB_URL.matcher(fallbackUrl).matches()) {
                   onFallbackUrl.invoke(fallbackUrl);
                   return true;
                }
@@ -193,7 +210,7 @@ public abstract class UrlOpener {
                String packageName = intent.getPackage();
                if (packageName != null) {
                   String referrer = intent.getStringExtra("market_referrer");
-                  if (MarketLauncher.launchMarket(activity, packageName, referrer, 4)) {
+                  if (MarketUtils.INSTANCE.openMarketDetailsFromActivity(activity, packageName)) {
                      onDone.invoke();
                      return true;
                   }
@@ -209,13 +226,14 @@ public abstract class UrlOpener {
     * Chooses the opener for the API level, then hands any unhandled http or https URL to
     * onFallbackUrl. Returns false only when nothing took the URL.
     */
-   public static boolean handleUrl(Activity activity, String url, SingleArgFunction onFallbackUrl) {
+   public static boolean handleUrl(Activity activity, String url, Function1 onFallbackUrl) {
       if (!activity.isFinishing() && !activity.isDestroyed()) {
          boolean handled;
          if (Build.VERSION.SDK_INT < 30) {
-            handled = openUrl(activity, url, onFallbackUrl, new ReturnCodeCallback(28));
+            // Nothing more runs after a handled launch.
+            handled = openUrl(activity, url, onFallbackUrl, () -> Unit.INSTANCE);
          } else {
-            handled = openUrlWithFallback(activity, url, onFallbackUrl, new ReturnCodeCallback(28));
+            handled = openUrlWithFallback(activity, url, onFallbackUrl, () -> Unit.INSTANCE);
          }
 
          if (!handled && URLUtil.isNetworkUrl(url)) {
@@ -231,16 +249,16 @@ public abstract class UrlOpener {
 
    // Starts the intent only when the Play Store is among its handlers.
    public static boolean launchMarketIntent(Activity activity, String url) {
-      if (url != null && !BlankChecks.isBlank(url)) {
+      if (url != null && !StringsKt.isBlank(url)) {
          Object parsed;
          try {
             parsed = Intent.parseUri(url, 1);
          } catch (Throwable e) {
-            parsed = new FailureResult(e);
+            parsed = ResultKt.createFailure(e);
          }
 
          String handlerPackage = null;
-         Intent intent = (Intent)(parsed instanceof FailureResult ? null : parsed);
+         Intent intent = (Intent)(parsed instanceof Result.Failure ? null : parsed);
          if (intent != null) {
             intent.addCategory("android.intent.category.BROWSABLE");
             intent.setComponent(null);
@@ -274,7 +292,7 @@ public abstract class UrlOpener {
                   packageName = null;
                }
 
-               if (UiComposablesKt.areEqual(packageName, "com.android.vending")) {
+               if (Intrinsics.areEqual(packageName, "com.android.vending")) {
                   break;
                }
             }
@@ -309,7 +327,7 @@ public abstract class UrlOpener {
                   }
                }
 
-               if (!UiComposablesKt.areEqual(handlerPackage, "com.android.vending")) {
+               if (!Intrinsics.areEqual(handlerPackage, "com.android.vending")) {
                   return false;
                }
 
@@ -317,9 +335,9 @@ public abstract class UrlOpener {
             } else {
                // Other schemes go through the compose activity's result launcher, with overlay and
                // callerId extras, when one is available. Otherwise they start in a new task.
-               Activity hostActivity = ActivityFinder.findActivity(activity);
-               if (hostActivity instanceof BaseComposeActivity) {
-                  IntentLauncher launcher = ((BaseComposeActivity)hostActivity).activityResultLauncher;
+               Activity hostActivity = ContextExtKt.findActivity(activity);
+               if (hostActivity instanceof PlayStoreLauncherProvider) {
+                  ActivityResultLauncher launcher = ((PlayStoreLauncherProvider)hostActivity).getPlayStoreLauncher();
                   intent.putExtra("overlay", true);
                   intent.putExtra("callerId", activity.getPackageName());
                   launcher.launch(intent);
@@ -344,19 +362,19 @@ public abstract class UrlOpener {
       try {
          host = Uri.parse(url).getHost();
       } catch (Throwable e) {
-         host = new FailureResult(e);
+         host = ResultKt.createFailure(e);
       }
 
-      String hostName = (String)(host instanceof FailureResult ? null : host);
+      String hostName = (String)(host instanceof Result.Failure ? null : host);
       boolean matches = false;
-      if (hostName != null && !BlankChecks.isBlank(hostName)) {
+      if (hostName != null && !StringsKt.isBlank(hostName)) {
          // There is no subdomain or suffix matching: the whole host must equal an entry.
-         Iterable hosts = (Iterable)CollectionHelpers.listOf((Object[])(new String[]{"m.map.example", "place.map.example"}));
+         Iterable hosts = (Iterable)CollectionsKt.listOf((Object[])(new String[]{"m.map.example", "place.map.example"}));
          if (!(hosts instanceof Collection) || !((Collection)hosts).isEmpty()) {
             Iterator iterator = hosts.iterator();
 
             while(iterator.hasNext()) {
-               if (StringMatching.equalsIgnoreCase((String)iterator.next(), hostName, true)) {
+               if (StringsKt.equals((String)iterator.next(), hostName, true)) {
                   matches = true;
                   break;
                }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Result.Failure;
+
 public abstract class UserAgentHolder {
     public static final String USER_AGENT;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import net.daum.android.daum.R;
 
 public final class UserUiModel {
@@ -71,25 +73,25 @@ public final class UserUiModel {
             return false;
         }
         UserUiModel other = (UserUiModel) o;
-        if (!d5a.k(userId, other.userId)) {
+        if (!Intrinsics.areEqual(userId, other.userId)) {
             return false;
         }
-        if (!d5a.k(profileId, other.profileId)) {
+        if (!Intrinsics.areEqual(profileId, other.profileId)) {
             return false;
         }
-        if (!d5a.k(nickName, other.nickName)) {
+        if (!Intrinsics.areEqual(nickName, other.nickName)) {
             return false;
         }
-        if (!d5a.k(profileImageUrl, other.profileImageUrl)) {
+        if (!Intrinsics.areEqual(profileImageUrl, other.profileImageUrl)) {
             return false;
         }
-        if (!d5a.k(profileImageOriginalUrl, other.profileImageOriginalUrl)) {
+        if (!Intrinsics.areEqual(profileImageOriginalUrl, other.profileImageOriginalUrl)) {
             return false;
         }
-        if (!d5a.k(badge, other.badge)) {
+        if (!Intrinsics.areEqual(badge, other.badge)) {
             return false;
         }
-        if (!d5a.k(introduce, other.introduce)) {
+        if (!Intrinsics.areEqual(introduce, other.introduce)) {
             return false;
         }
         if (myself != other.myself) {
@@ -107,7 +109,7 @@ public final class UserUiModel {
         if (isBlocked != other.isBlocked) {
             return false;
         }
-        if (!d5a.k(mainTopic, other.mainTopic)) {
+        if (!Intrinsics.areEqual(mainTopic, other.mainTopic)) {
             return false;
         }
         if (isBlind != other.isBlind) {
@@ -125,7 +127,7 @@ public final class UserUiModel {
         if (isUnknown != other.isUnknown) {
             return false;
         }
-        if (!d5a.k(shareUrl, other.shareUrl)) {
+        if (!Intrinsics.areEqual(shareUrl, other.shareUrl)) {
             return false;
         }
         return true;
@@ -137,19 +139,16 @@ public final class UserUiModel {
      */
     @Override
     public final int hashCode() {
-        int hash = DataClassHelpers.hashString(DataClassHelpers.hashString(DataClassHelpers.hashString(
-                DataClassHelpers.hashString(userId.hashCode() * 31, 31, profileId), 31, nickName), 31,
-                profileImageUrl), 31, profileImageOriginalUrl);
+        int hash = ((((userId.hashCode() * 31 + profileId.hashCode()) * 31 + nickName.hashCode()) * 31
+                + profileImageUrl.hashCode()) * 31 + profileImageOriginalUrl.hashCode()) * 31;
         BadgeUiModel badge = this.badge;
-        int hash1 = DataClassHelpers.hashBoolean(DataClassHelpers.hashBoolean(DataClassHelpers.hashBoolean(
-                DataClassHelpers.hashBoolean(DataClassHelpers.hashBoolean(DataClassHelpers.hashString(
-                        (hash + (badge == null ? 0 : badge.hashCode())) * 31, 31, introduce), 31, myself),
-                        31, isFollowing), 31, isFollower), 31, isBlocker), 31, isBlocked);
+        int hash1 = ((((((hash + (badge == null ? 0 : badge.hashCode())) * 31 + introduce.hashCode()) * 31
+                + Boolean.hashCode(myself)) * 31 + Boolean.hashCode(isFollowing)) * 31 + Boolean.hashCode(isFollower)) * 31
+                + Boolean.hashCode(isBlocker)) * 31 + Boolean.hashCode(isBlocked);
         String mainTopic = this.mainTopic;
-        int hash2 = DataClassHelpers.hashBoolean(DataClassHelpers.hashBoolean(DataClassHelpers.hashBoolean(
-                DataClassHelpers.hashBoolean(DataClassHelpers.hashBoolean(
-                        (hash1 + (mainTopic == null ? 0 : mainTopic.hashCode())) * 31, 31, isBlind), 31,
-                        isWithdrawn), 31, isAdminDeleted), 31, isAuthorPostHidden), 31, isUnknown);
+        int hash2 = ((((((hash1 * 31 + (mainTopic == null ? 0 : mainTopic.hashCode())) * 31 + Boolean.hashCode(isBlind)) * 31
+                + Boolean.hashCode(isWithdrawn)) * 31 + Boolean.hashCode(isAdminDeleted)) * 31
+                + Boolean.hashCode(isAuthorPostHidden)) * 31 + Boolean.hashCode(isUnknown)) * 31;
         String shareUrl = this.shareUrl;
         return hash2 + (shareUrl != null ? shareUrl.hashCode() : 0);
     }
@@ -159,22 +158,13 @@ public final class UserUiModel {
      */
     @Override
     public final String toString() {
-        StringBuilder builder = StringBuilderHelpers.newBuilder("UserUiModel(userId=", userId, ", profileId=",
-                profileId, ", nickName=");
-        StringBuilderUtils.appendStrings(builder, nickName, ", profileImageUrl=", profileImageUrl,
-                ", profileImageOriginalUrl=");
-        builder.append(profileImageOriginalUrl);
-        builder.append(", badge=");
-        builder.append(badge);
-        builder.append(", introduce=");
-        ToStringHelpers.appendStringAndBoolean(builder, introduce, ", myself=", myself, ", isFollowing=");
-        DataClassHelpers.appendBooleans(builder, isFollowing, ", isFollower=", isFollower, ", isBlocker=");
-        DataClassHelpers.appendBooleans(builder, isBlocker, ", isBlocked=", isBlocked, ", mainTopic=");
-        ToStringHelpers.appendStringAndBoolean(builder, mainTopic, ", isBlind=", isBlind, ", isWithdrawn=");
-        DataClassHelpers.appendBooleans(builder, isWithdrawn, ", isAdminDeleted=", isAdminDeleted,
-                ", isAuthorPostHidden=");
-        DataClassHelpers.appendBooleans(builder, isAuthorPostHidden, ", isUnknown=", isUnknown, ", shareUrl=");
-        return StringBuilderUtils.appendAndBuild(builder, shareUrl, ")");
+        return "UserUiModel(userId=" + userId + ", profileId=" + profileId + ", nickName=" + nickName
+                + ", profileImageUrl=" + profileImageUrl + ", profileImageOriginalUrl=" + profileImageOriginalUrl
+                + ", badge=" + badge + ", introduce=" + introduce + ", myself=" + myself + ", isFollowing=" + isFollowing
+                + ", isFollower=" + isFollower + ", isBlocker=" + isBlocker + ", isBlocked=" + isBlocked
+                + ", mainTopic=" + mainTopic + ", isBlind=" + isBlind + ", isWithdrawn=" + isWithdrawn
+                + ", isAdminDeleted=" + isAdminDeleted + ", isAuthorPostHidden=" + isAuthorPostHidden
+                + ", isUnknown=" + isUnknown + ", shareUrl=" + shareUrl + ")";
     }
 
     public UserUiModel(String userId, String profileId, String nickName, String profileImageUrl,

@@ -2,7 +2,11 @@ package unnamed;
 
 import android.content.Context;
 
-public final class VideoMediaItem implements SnackbarContent
+import androidx.compose.material3.SnackbarDuration;
+import androidx.compose.material3.SnackbarVisuals;
+import androidx.core.text.HtmlCompat;
+
+public final class VideoMediaItem implements SnackbarVisuals
 {
     public final SnackbarDataUiModel config;
     public final int duration;
@@ -22,7 +26,7 @@ public final class VideoMediaItem implements SnackbarContent
         if ((s = message.resolve(context)) == null) {
             s = "";
         }
-        this.title = new FormattedText(s).format(context);
+        this.title = HtmlCompat.fromHtml(s, HtmlCompat.FROM_HTML_MODE_LEGACY).toString();
         this.duration = config.duration;
         String actionLabel;
         // Without an action, subtitle stays null.
@@ -36,17 +40,17 @@ public final class VideoMediaItem implements SnackbarContent
     }
 
     @Override
-    public final String getTitle() {
+    public final String getMessage() {
         return this.title;
     }
 
     @Override
-    public final String getSubtitle() {
+    public final String getActionLabel() {
         return this.subtitle;
     }
 
     @Override
-    public final boolean isDismissible() {
+    public final boolean getWithDismissAction() {
         // Never dismissible, whatever the config holds.
         return false;
     }
@@ -56,7 +60,8 @@ public final class VideoMediaItem implements SnackbarContent
     }
 
     @Override
-    public final int getDuration() {
-        return this.duration;
+    public final SnackbarDuration getDuration() {
+        // 1, 2 and 3 are Short, Long and Indefinite, as SnackbarDataUiModel prints them.
+        return this.duration == 3 ? SnackbarDuration.Indefinite : this.duration == 2 ? SnackbarDuration.Long : SnackbarDuration.Short;
     }
 }

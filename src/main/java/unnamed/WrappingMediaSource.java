@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.util.Assertions;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Pair;
@@ -74,7 +75,7 @@ public final class WrappingMediaSource extends BaseSource {
         int sdkLevel = RuntimeInfo.sdkLevel;
         Looper looper = Looper.myLooper();
         // Must run on a thread with a Looper, and the handler is bound to it.
-        Logger4.checkNotNull(looper);
+        Assertions.checkNotNull(looper);
         this.handler = new Handler(looper, null);
         if (!this.skipChildPrepare) {
             this.prepareRequested = true;
@@ -237,7 +238,7 @@ public final class WrappingMediaSource extends BaseSource {
     @Override
     public final SourceMediaPeriod createPeriod(PeriodId periodId, Allocator allocator, long j) {
         SourceMediaPeriod dummyMediaPeriod = new SourceMediaPeriod(periodId, allocator, j);
-        Logger4.checkState(dummyMediaPeriod.source == null);
+        Assertions.checkState(dummyMediaPeriod.source == null);
         InnerSource source = dummyMediaPeriod.source = innerSource;
         // With info ready, the child period is created at once, with nullPlaceholder mapped to the
         // real placeholder uid.

@@ -3,55 +3,56 @@ package com.kakao.tv.comment
 import com.kakao.tv.comment.exception.CommentException
 import com.kakao.tv.comment.exception.CommentParseException
 import com.kakao.tv.comment.model.AlexToken
+import com.kakao.tv.comment.model.Comment
+import com.kakao.tv.comment.model.Feedback
 import com.kakao.tv.comment.model.FeedbackType
 import com.kakao.tv.comment.model.Post
 import com.kakao.tv.comment.model.SortType
 import com.kakao.tv.comment.model.UserToken
-import java.io.Serializable
 
 interface CommentManager {
     @Throws(CommentException::class, CommentParseException::class)
-    suspend fun getCommentConfig(): Serializable
+    suspend fun getFeedbacks(): Array<Feedback>
 
     @Throws(CommentException::class, CommentParseException::class)
     suspend fun createAlexToken(
         grantType: String,
         clientId: String,
-        params: Map<String, String>
+        headers: Map<String, String>
     ): AlexToken
 
-    suspend fun requestUserToken(): UserToken
+    suspend fun checkAlexToken(): UserToken
 
-    suspend fun getPost(postKey: Long): Post
+    suspend fun getPostInfo(postId: Long): Post
 
     suspend fun getCommentList(
-        page: Int,
-        postKey: Long,
-        sort: SortType
-    ): Serializable
+        parentId: String,
+        postId: Long,
+        sortType: SortType,
+        limit: Int,
+        cursor: Long
+    ): Array<Comment>
 
-    suspend fun getCommentCount(): Long
+    suspend fun getMyCommentsCount(): Long
 
-    suspend fun getComments(
-        username: String,
-        postKey: Long,
-        sort: SortType,
-        page: Int,
-        replyCount: Long
-    ): Serializable
-
-    @Throws(CommentException::class, CommentParseException::class)
-    suspend fun postComment(
-        postKey: Long,
-        parentKey: Long,
-        contents: String
-    ): Any
+    suspend fun getMyCommentList(
+        limit: Int,
+        postId: Long,
+        sortType: SortType
+    ): Array<Comment>
 
     @Throws(CommentException::class, CommentParseException::class)
-    suspend fun sendFeedback(comment: Long, type: FeedbackType): Long
+    suspend fun writeComment(
+        postId: Long,
+        commentId: Long,
+        content: String
+    ): Comment
 
     @Throws(CommentException::class, CommentParseException::class)
-    suspend fun cancelFeedback(feedbackId: Long, feedbackType: FeedbackType): Long
+    suspend fun feedback(commentId: Long, feedbackType: FeedbackType): Long
+
+    @Throws(CommentException::class, CommentParseException::class)
+    suspend fun cancelFeedback(commentId: Long, feedbackType: FeedbackType): Long
 
     /**
      * Returns nothing, and declares only CommentException.
@@ -59,6 +60,6 @@ interface CommentManager {
     @Throws(CommentException::class)
     suspend fun deleteComment(commentId: Long)
 
-    fun getCommentUrl(postKey: Long, commentKey: Long): String
+    fun getReportUrl(commentId: Long, userId: Long): String
     fun close()
 }

@@ -23,7 +23,7 @@ public final class AdResponseParcelCreator implements Parcelable.Creator {
             int assetCount = parcel.readInt();
             ArrayList assets = new ArrayList(assetCount);
             for (int j = 0; j != assetCount; j++) {
-                assets.add(MediaExtModels.MediaExtAsset.CREATOR.createFromParcel(parcel));
+                assets.add(LocationParser.MediaExtAsset.CREATOR.createFromParcel(parcel));
             }
             assetMap.put(assetType, assets);
         }
@@ -48,13 +48,13 @@ public final class AdResponseParcelCreator implements Parcelable.Creator {
         int badgeCount = parcel.readInt();
         LinkedHashMap badgeMap = new LinkedHashMap(badgeCount);
         for (int i = 0; i != badgeCount; i++) {
-            badgeMap.put(parcel.readString(), MediaExtModels.Badge.CREATOR.createFromParcel(parcel));
+            badgeMap.put(parcel.readString(), LocationParser.Badge.CREATOR.createFromParcel(parcel));
         }
-        return new MediaExtModels.MediaExt(alt, rtype, assetMap, link2, badgeMap);
+        return new LocationParser.MediaExt(alt, rtype, assetMap, link2, badgeMap);
     }
 
     @Override
     public final Object[] newArray(int i) {
-        return new MediaExtModels.MediaExt[i];
+        return new LocationParser.MediaExt[i];
     }
 }

@@ -1,7 +1,6 @@
 package com.naver.gfpsdk.internal;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -30,7 +29,7 @@ public final class AdUnitParser extends Lambda implements Function1 {
         try {
             String adUnitId = it.optString("adUnitId");
             JSONArray placements = it.optJSONArray("placements");
-            List list = new ArrayList();
+            ArrayList list = new ArrayList();
             if (placements != null) {
                 int i = placements.length();
 

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Maps one provider JSON object to a Provider2, or to null when building it throws.
+ * Maps one provider JSON object to a Provider, or to null when building it throws.
  */
 public final class InitPlaceParser extends Lambda implements Function1 {
     public static final InitPlaceParser instance = new InitPlaceParser(1);
@@ -20,10 +20,10 @@ public final class InitPlaceParser extends Lambda implements Function1 {
         JSONObject jSONObject = (JSONObject) obj;
         // A null element throws here, outside the try, so the exception reaches the caller.
         jSONObject.getClass();
-        InitializationResponse.Provider2 provider2 = null;
+        InitializationResponse.Provider provider2 = null;
         try {
             JSONObject optJSONObject = jSONObject.optJSONObject("additionalInfo");
-            failure = new InitializationResponse.Provider2(
+            failure = new InitializationResponse.Provider(
                     Objects.requireNonNull(jSONObject.optString("type")),
                     Objects.requireNonNull(jSONObject.optString("initPlaceId")),
                     optJSONObject != null ? AppConfigParser.parseAppConfig(optJSONObject) : null);
@@ -31,7 +31,7 @@ public final class InitPlaceParser extends Lambda implements Function1 {
             failure = new Failure(t);
         }
         if (failure instanceof Failure) failure = provider2;
-        return (InitializationResponse.Provider2) failure;
+        return (InitializationResponse.Provider) failure;
     }
 
     public InitPlaceParser(int i) {

@@ -18,6 +18,8 @@ abstract class LocationParser : JsonArrayUtils {
          * Returns null when root is null or reading it throws. A missing "location" object still
          * gives an Extra, with a null location.
          */
+        @JvmStatic
+        @JvmName("parseLocation")
         internal fun parseLocation(root: JSONObject?): Extra? {
             return root?.runCatching {
                 Extra(optJSONObject("location")?.runCatching {

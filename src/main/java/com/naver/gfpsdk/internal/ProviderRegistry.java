@@ -58,7 +58,7 @@ public abstract class ProviderRegistry {
                 StringBuilder sb = new StringBuilder();
                 sb.append("Failed to instantiate a ProviderConfiguration. detail:");
                 sb.append(e.getMessage());
-                Logger4.logWarning("r0", sb.toString());
+                Logger4.warn("r0", sb.toString());
             }
             if (config != null) targets.add(config);
         }
@@ -117,7 +117,7 @@ public abstract class ProviderRegistry {
         Throwable exception = Result2.errorOf2(failure);
         if (exception != null) {
             AtomicInteger atomicInt = AtomicCounters.counter;
-            Logger4.logWarning("r0", "Failed to get an Adapter's Provider. detail: " + exception.getMessage());
+            Logger4.warn("r0", "Failed to get an Adapter's Provider. detail: " + exception.getMessage());
         }
         if (failure instanceof Failure) failure = null;
         return (Provider) failure;

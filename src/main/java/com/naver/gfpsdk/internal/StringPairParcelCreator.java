@@ -8,11 +8,11 @@ public final class StringPairParcelCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // Reads two strings, then an int flag. Zero means no AdditionalInfo follows, and it stays
         // null.
-        return new InitializationResponse.Provider2(parcel.readString(), parcel.readString(), (InitializationResponse.AdditionalInfo) (parcel.readInt() == 0 ? null : InitializationResponse.AdditionalInfo.CREATOR.createFromParcel(parcel)));
+        return new InitializationResponse.Provider(parcel.readString(), parcel.readString(), (InitializationResponse.AdditionalInfo) (parcel.readInt() == 0 ? null : InitializationResponse.AdditionalInfo.CREATOR.createFromParcel(parcel)));
     }
 
     @Override
     public final Object[] newArray(int i) {
-        return new InitializationResponse.Provider2[i];
+        return new InitializationResponse.Provider[i];
     }
 }

@@ -119,7 +119,7 @@ public abstract class GfpBannerAdAdapter extends GfpAdAdapter {
     @CallSuper
     public boolean adRenderedImpression() {
         AtomicInteger counter = AtomicCounters.counter;
-        Logger4.log(TAG,
+        Logger4.debug(TAG,
                 createEventLogMessage("adRenderedImpression"), new Object[0]);
 
         if (isActive()) {
@@ -139,7 +139,7 @@ public abstract class GfpBannerAdAdapter extends GfpAdAdapter {
     @CallSuper
     public boolean adViewableImpression() {
         AtomicInteger counter = AtomicCounters.counter;
-        Logger4.log(TAG,
+        Logger4.debug(TAG,
                 createEventLogMessage("adViewableImpression"), new Object[0]);
 
         if (isActive()) {
@@ -157,7 +157,7 @@ public abstract class GfpBannerAdAdapter extends GfpAdAdapter {
     @CallSuper
     public final void adClicked() {
         AtomicInteger counter = AtomicCounters.counter;
-        Logger4.log(TAG,
+        Logger4.debug(TAG,
                 createEventLogMessage("adClicked"), new Object[0]);
 
         if (isActive()) {
@@ -174,7 +174,7 @@ public abstract class GfpBannerAdAdapter extends GfpAdAdapter {
     @CallSuper
     public void adMuted() {
         AtomicInteger counter = AtomicCounters.counter;
-        Logger4.log(TAG,
+        Logger4.debug(TAG,
                 createEventLogMessage("adMuted"), new Object[0]);
 
         if (isActive()) {
@@ -221,7 +221,7 @@ public abstract class GfpBannerAdAdapter extends GfpAdAdapter {
     @CallSuper
     public final void adRequested() {
         AtomicInteger counter = AtomicCounters.counter;
-        Logger4.log(TAG,
+        Logger4.debug(TAG,
                 createEventLogMessage("adRequested"), new Object[0]);
 
         if (isActive()) {
@@ -232,7 +232,7 @@ public abstract class GfpBannerAdAdapter extends GfpAdAdapter {
     @CallSuper
     public final void adAttached() {
         AtomicInteger counter = AtomicCounters.counter;
-        Logger4.log(TAG,
+        Logger4.debug(TAG,
                 createEventLogMessage("adAttached"), new Object[0]);
 
         if (isActive()) {
@@ -245,7 +245,7 @@ public abstract class GfpBannerAdAdapter extends GfpAdAdapter {
     @CallSuper
     public final void adMetaChanged(@Nullable Map<String, String> meta) {
         AtomicInteger counter = AtomicCounters.counter;
-        Logger4.log(TAG,
+        Logger4.debug(TAG,
                 createEventLogMessage("adMetaChanged")
                         + meta, new Object[0]);
 
@@ -257,7 +257,7 @@ public abstract class GfpBannerAdAdapter extends GfpAdAdapter {
     @CallSuper
     public final void adSizeChanged() {
         AtomicInteger counter = AtomicCounters.counter;
-        Logger4.log(TAG,
+        Logger4.debug(TAG,
                 createEventLogMessage("adSizeChanged")
                         + getAdSize(), new Object[0]);
 
@@ -274,7 +274,7 @@ public abstract class GfpBannerAdAdapter extends GfpAdAdapter {
     @CallSuper
     public final void adLoaded() {
         AtomicInteger counter = AtomicCounters.counter;
-        Logger4.log(TAG,
+        Logger4.debug(TAG,
                 createEventLogMessage("adLoaded"), new Object[0]);
 
         if (isActive()) {

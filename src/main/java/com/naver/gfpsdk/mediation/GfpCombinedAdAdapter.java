@@ -97,7 +97,7 @@ public abstract class GfpCombinedAdAdapter extends GfpAdAdapter {
      */
     public final void startTrackingView() {
         AtomicInteger counter = AtomicCounters.counter;
-        Logger4.log(TAG, createEventLogMessage(
+        Logger4.debug(TAG, createEventLogMessage(
                 "startTrackingView["
                         + getCreativeType()
                         + "]"), new Object[0]);
@@ -113,7 +113,7 @@ public abstract class GfpCombinedAdAdapter extends GfpAdAdapter {
      */
     public final void trackViewSuccess(@Nullable View trackView) {
         AtomicInteger counter = AtomicCounters.counter;
-        Logger4.log(TAG, createEventLogMessage(
+        Logger4.debug(TAG, createEventLogMessage(
                 "trackViewSuccess["
                         + getCreativeType()
                         + "]"), new Object[0]);
@@ -126,7 +126,7 @@ public abstract class GfpCombinedAdAdapter extends GfpAdAdapter {
 
     public final void untrackView() {
         AtomicInteger counter = AtomicCounters.counter;
-        Logger4.log(TAG, createEventLogMessage(
+        Logger4.debug(TAG, createEventLogMessage(
                 "untrackView["
                         + getCreativeType()
                         + "]"), new Object[0]);
@@ -155,7 +155,7 @@ public abstract class GfpCombinedAdAdapter extends GfpAdAdapter {
     @CallSuper
     public final void adAttached() {
         AtomicInteger counter = AtomicCounters.counter;
-        Logger4.log(TAG,
+        Logger4.debug(TAG,
                 createEventLogMessage(
                         "adAttached["
                                 + getCreativeType()
@@ -172,7 +172,7 @@ public abstract class GfpCombinedAdAdapter extends GfpAdAdapter {
     @CallSuper
     public final void adRequested() {
         AtomicInteger counter = AtomicCounters.counter;
-        Logger4.log(TAG,
+        Logger4.debug(TAG,
                 createEventLogMessage("adRequested"), new Object[0]);
 
         if (isActive()) {
@@ -188,7 +188,7 @@ public abstract class GfpCombinedAdAdapter extends GfpAdAdapter {
     @CallSuper
     public final void adLoaded() {
         AtomicInteger counter = AtomicCounters.counter;
-        Logger4.log(TAG,
+        Logger4.debug(TAG,
                 createEventLogMessage("adLoaded[Banner]"), new Object[0]);
 
         if (isActive()) {
@@ -225,7 +225,7 @@ public abstract class GfpCombinedAdAdapter extends GfpAdAdapter {
     @CallSuper
     public final void adLoaded(NativeNormalApi nativeNormalApi) {
         AtomicInteger counter = AtomicCounters.counter;
-        Logger4.log(TAG,
+        Logger4.debug(TAG,
                 createEventLogMessage(
                         "adLoaded["
                                 + getCreativeType()
@@ -286,7 +286,7 @@ public abstract class GfpCombinedAdAdapter extends GfpAdAdapter {
     @CallSuper
     public final void adRenderedImpression() {
         AtomicInteger counter = AtomicCounters.counter;
-        Logger4.log(TAG,
+        Logger4.debug(TAG,
                 createEventLogMessage(
                         "adRenderedImpression["
                                 + getCreativeType()
@@ -308,7 +308,7 @@ public abstract class GfpCombinedAdAdapter extends GfpAdAdapter {
     @CallSuper
     public void adViewableImpression() {
         AtomicInteger counter = AtomicCounters.counter;
-        Logger4.log(TAG,
+        Logger4.debug(TAG,
                 createEventLogMessage(
                         "adViewableImpression["
                                 + getCreativeType()
@@ -327,7 +327,7 @@ public abstract class GfpCombinedAdAdapter extends GfpAdAdapter {
     @CallSuper
     public final void adClicked() {
         AtomicInteger counter = AtomicCounters.counter;
-        Logger4.log(TAG,
+        Logger4.debug(TAG,
                 createEventLogMessage(
                         "adClicked["
                                 + getCreativeType()

@@ -191,7 +191,7 @@ internal abstract class NativeNormalApi(
         // skipped.
         try {
             if (getTrackedAdView() != null) {
-                Logger4.w(LOG_TAG, "A 'GfpNativeAdView' already exists that has been tracked.")
+                Logger4.warn(LOG_TAG, "A 'GfpNativeAdView' already exists that has been tracked.")
             }
             // Set before the tracker runs, so the view stays recorded as tracked even if
             // tracker.trackView throws.
@@ -232,7 +232,7 @@ internal abstract class NativeNormalApi(
             // the tracker receives the passed view, not the stored one.
             val trackedView = getTrackedAdView()
             if (trackedView != adView) {
-                Logger4.w(LOG_TAG, "Attempt to 'untrackView' with a different View than previously tracked.")
+                Logger4.warn(LOG_TAG, "Attempt to 'untrackView' with a different View than previously tracked.")
             }
             trackedAdView = null
             tracker.untrackView(adView, removeInnerAdView)

@@ -94,7 +94,7 @@ class NdaNativeNormalAdapter(
     }
 
     override fun onAdError(error: GfpError) {
-        Logger4.warning(TAG, "onAdError errorCode: %d, errorSubCode: %s, errorMessage: %s", error.error.value, error.errorSubCode, error.errorMessage)
+        Logger4.warn(TAG, "onAdError errorCode: %d, errorSubCode: %s, errorMessage: %s", error.error.value, error.errorSubCode, error.errorMessage)
         adError(error)
         // After the error is reported, the ad is marked invalidated, so isAdInvalidated returns
         // true.

@@ -46,7 +46,7 @@ class NdaNativeNormalApi private constructor(
      * isCustomAdChoicesEnabled is always false.
      */
     override fun getAdChoicesData(): HasAdMuteFeedbacks? {
-        Logger4.warning(TAG, "Custom ad choices is not enabled.")
+        Logger4.warn(TAG, "Custom ad choices is not enabled.")
         return null
     }
 
@@ -61,7 +61,7 @@ class NdaNativeNormalApi private constructor(
     }
 
     override fun muteAd(feedback: AdMuteOption) {
-        Logger4.warning(TAG, "Custom ad choices is not enabled.")
+        Logger4.warn(TAG, "Custom ad choices is not enabled.")
     }
 
     override fun isBodyHandled(): Boolean = nativeNormalAd.isAssetHandled("body")

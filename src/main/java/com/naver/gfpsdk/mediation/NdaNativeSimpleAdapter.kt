@@ -89,7 +89,7 @@ class NdaNativeSimpleAdapter(
     }
 
     override fun onAdError(error: GfpError) {
-        Logger4.warning(TAG, "onAdError errorCode: %d, errorSubCode: %s, errorMessage: %s", error.error.value, error.errorSubCode, error.errorMessage)
+        Logger4.warn(TAG, "onAdError errorCode: %d, errorSubCode: %s, errorMessage: %s", error.error.value, error.errorSubCode, error.errorMessage)
         // Unlike the normal adapter, an error here does not invalidate the ad.
         adError(error)
     }

@@ -15,4 +15,13 @@ object BuildType {
 
     val isCbt: Boolean
         get() = false
+
+    /** The same flags in the form that the Java callers ask them (BuildType.Tier.isProduction()). */
+    object Tier {
+        @JvmStatic
+        fun isProduction(): Boolean = BuildType.isProduction
+
+        @JvmStatic
+        fun isDev(): Boolean = BuildType.isDev
+    }
 }

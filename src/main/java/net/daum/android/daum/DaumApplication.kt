@@ -33,6 +33,7 @@ import net.daum.android.daum.core.model.setting.values.InstanceId
 import net.daum.android.daum.core.ui.coil.FetcherFactory
 import net.daum.android.daum.core.ui.model.notification.NotificationCategoryUiModel
 import net.daum.android.daum.util.BrowserCookieUtils
+import net.daum.android.daum.webkit.AppWebViewTimer
 import net.daum.android.daum.util.SharedPreferenceUtils
 import net.daum.mf.login.DaumLoginSdk
 import net.daum.mf.login.model.LoginPhase
@@ -94,6 +95,9 @@ class DaumApplication : Hilt_DaumApplication(), ImageLoaderFactory {
 
         // WebView CookieManager 초기화
         runCatching { CookieManager.getInstance().setAcceptCookie(true) }
+
+        // Every WebView's timers pause while the app is in the background and resume in the foreground.
+        AppWebViewTimer.syncTimers(this)
 
         // initSdk clears WebView session cookies, and initTiara writes its own cookies afterwards.
         // If the two were swapped, the clearing could remove any Tiara cookies that are session

@@ -13,8 +13,8 @@ public class HomeTabParams {
     private boolean historyBack;
 
     public String url() {
-        // A null or empty url yields ServerType.getDaumMobileTopUrl() instead of the stored value.
-        return TextUtils.isEmpty(url) ? ServerType.getDaumMobileTopUrl() : url;
+        // A null or empty url yields ServerType.daumMobileTopUrl instead of the stored value.
+        return TextUtils.isEmpty(url) ? ServerType.daumMobileTopUrl : url;
     }
     
     public HomeTabParams url(String url) {

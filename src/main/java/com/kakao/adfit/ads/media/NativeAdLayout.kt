@@ -6,7 +6,7 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import com.kakao.adfit.ads.R
-import unnamed.Logger3
+import com.kakao.adfit.visibility.Logger2
 
 /**
  * The constructor is internal, so build through Builder. The init block throws when no view can
@@ -115,7 +115,17 @@ class NativeAdLayout internal constructor(
             return this
         }
 
-        fun setProfileIconView(view: ImageView, resIds: ImageResIds?): Builder {
+        fun setBodyView(view: TextView): Builder {
+            bodyView = view
+            return this
+        }
+
+        fun setCallToActionButton(button: Button): Builder {
+            callToActionButton = button
+            return this
+        }
+
+        fun setProfileIconView(view: ImageView, resIds: ImageResIds? = null): Builder {
             profileIconView = view
             profileIconResIds = resIds
             return this
@@ -126,9 +136,14 @@ class NativeAdLayout internal constructor(
             return this
         }
 
-        fun setMediaAdView(view: MediaAdView?, resIds: ImageResIds?): Builder {
+        fun setMediaAdView(view: MediaAdView?, resIds: ImageResIds? = null): Builder {
             mediaAdView = view
             mediaAdResIds = resIds
+            return this
+        }
+
+        fun setMediaAdViewClickable(clickable: Boolean): Builder {
+            mediaAdViewClickable = clickable
             return this
         }
     }
@@ -191,7 +206,7 @@ class NativeAdLayout internal constructor(
             (profileNameView == null || !profileNameViewClickable) &&
             (mediaAdView == null || !mediaAdViewClickable)
         ) {
-            Logger3.fail("NativeAdLayout is empty")
+            Logger2.error("NativeAdLayout is empty")
             // Callers see NullPointerException, not IllegalStateException, for an empty layout.
             throw NullPointerException()
         }

@@ -3,8 +3,10 @@ package com.kakao.adfit.ads.media
 import android.content.Context
 import android.os.SystemClock
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import com.kakao.adfit.ads.AdError
 import com.kakao.adfit.network.AdCacheManager
+import com.kakao.adfit.network.AdEventLogger
 import com.kakao.adfit.network.AdErrorResponse
 import com.kakao.adfit.network.AdResponse
 import com.kakao.adfit.network.AdSuccessResponse
@@ -13,16 +15,17 @@ import com.kakao.adfit.nativead.AdRequestBuilder
 import com.kakao.adfit.nativead.NativeAdData
 import com.kakao.adfit.nativead.NativeAdResponseParser
 import com.kakao.adfit.nativead.RequestGuard
-import com.kakao.adfit.visibility.AdEventLogger
 import com.kakao.adfit.visibility.AdLoadingJob
 import com.kakao.adfit.visibility.AdSdkInitializer
 import com.kakao.adfit.visibility.Logger2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
 import unnamed.ContinuationAdLoadListener
 
 class NativeAdLoader(
@@ -31,7 +34,42 @@ class NativeAdLoader(
     internal val clientId: String,
 ) {
 
+    constructor(context: Context, owner: LifecycleOwner, clientId: String) : this(context, owner.lifecycle, clientId)
+
     interface AdLoadListener
+
+    /** Hears the result of [load] with a request: the loaded binders, or the error code. */
+    interface AdLoadWithRequestListener : AdLoadListener {
+        fun onAdLoaded(loader: NativeAdLoader, request: NativeAdRequest, result: List<NativeAdBinder>)
+        fun onAdLoadError(loader: NativeAdLoader, request: NativeAdRequest, error: Int)
+    }
+
+    private val tags = HashMap<Int, Any?>()
+
+    /** Keeps a value under [key] for this loader's requests (the test server's settings). */
+    fun setTag(key: Int, value: Any?) {
+        tags[key] = value
+    }
+
+    /**
+     * Loads [NativeAdRequest.adCount] ads through [load] and hands the result to [listener]. Nothing is
+     * reported when the load cannot start (owner destroyed, a load already running).
+     */
+    fun load(request: NativeAdRequest, listener: AdLoadWithRequestListener) {
+        CoroutineScope(Dispatchers.Main.immediate).launch {
+            runCatching {
+                suspendCancellableCoroutine { continuation ->
+                    if (!load(request.adCount, ContinuationAdLoadListener(continuation))) continuation.cancel()
+                }
+            }.onSuccess {
+                listener.onAdLoaded(this@NativeAdLoader, request, it)
+            }.onFailure {
+                if (it !is CancellationException) {
+                    listener.onAdLoadError(this@NativeAdLoader, request, it.message?.toIntOrNull() ?: AdError.NO_AD.errorCode)
+                }
+            }
+        }
+    }
 
     class CachedNativeAd(
         id: String,
@@ -188,14 +226,14 @@ class NativeAdLoader(
             val id = response.id
             val requestInfo = response.requestInfo
             val ads = response.ads.mapIndexed { index, nativeAd ->
-                NativeAdData.create(
+                NativeAdData.FACTORY.createNativeAdData(
                     requester.context,
                     clientId,
                     id,
                     index,
                     nativeAd,
                     requestInfo,
-                    requester.options()
+                    false
                 )
             }
             requestGuard.update(requestInfo)

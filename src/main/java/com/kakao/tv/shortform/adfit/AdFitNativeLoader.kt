@@ -20,7 +20,7 @@ class AdFitNativeLoader(
     var binderCallback: ((NativeAdBinder) -> Unit)? = null
     var errorCallback: (() -> Unit)? = null
 
-    val loader = NativeAdLoader(context, owner, adUnitId)
+    val nativeAdLoader = NativeAdLoader(context, owner, adUnitId)
     var binder: NativeAdBinder? = null
 
     override fun onAdLoadError(

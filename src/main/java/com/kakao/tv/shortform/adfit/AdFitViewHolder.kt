@@ -194,7 +194,7 @@ internal class AdFitViewHolder(
                 // loader, so a load in progress is left to finish.
                 if (!nativeAdLoader.isLoading) {
                     binderCallback = {
-                        it.setPrivateAdEventListener(PrivateAdEventListener())
+                        it.privateAdEventListener = PrivateAdEventListener()
                         mediaType = it.mediaType
                         it.bind(NativeAdLayout.Builder(binding.adContainer)
                             .setMediaAdView(mediaAdView)
@@ -255,7 +255,7 @@ internal class AdFitViewHolder(
     }
 
     override fun onViewAttachedToWindow() {
-        owner.playerViewModel.screenMode.observe(owner.lifecycleOwner, adapterObserver)
+        owner.playerViewModel.viewState.observe(owner.lifecycleOwner, adapterObserver)
         PrefOneTimeValue.countLiveData.observe(owner.lifecycleOwner, stateObserver)
         owner.lifecycleOwner.lifecycle.addObserver(lifecycleObserver)
         launchInLifecycle(owner.lifecycleOwner) {
@@ -444,7 +444,7 @@ internal class AdFitViewHolder(
         }
         // Each removal matches an observer added in onViewAttachedToWindow, so attach and pause
         // stay paired.
-        owner.playerViewModel.screenMode.removeObserver(adapterObserver)
+        owner.playerViewModel.viewState.removeObserver(adapterObserver)
         PrefOneTimeValue.countLiveData.removeObserver(stateObserver)
         owner.lifecycleOwner.lifecycle.removeObserver(lifecycleObserver)
     }

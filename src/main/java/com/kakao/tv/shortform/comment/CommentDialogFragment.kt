@@ -20,6 +20,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import android.view.ContextThemeWrapper
 import com.kakao.tv.shortform.R
@@ -62,6 +63,13 @@ class CommentDialogFragment : BaseSheetDialogFragment<KtvShortDialogBottomSheetC
      * that happened while paused.
      */
     private var wasPausedState = false
+
+    /** The sheet's comments, input and sort state, in the fragment's lifecycle scope (the sheet's click handlers use it). */
+    internal val viewModel by lazy {
+        CommentViewModel(object : CommentViewModel.Parent {
+            override val scope = lifecycleScope
+        })
+    }
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): KtvShortDialogBottomSheetCommentBinding {
         val context = requireContext()

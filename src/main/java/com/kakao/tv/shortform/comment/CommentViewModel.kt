@@ -93,7 +93,7 @@ internal class CommentViewModel(val parent: Parent) {
 
     init {
         repository.getPagedComments(10).asFlow().launchIn(parent.scope)
-        repository.setKeyword(KakaoTVSDK.keyword)
+        repository.cursor = KakaoTVSDK.authToken
     }
 
     // 댓글 전송
@@ -200,10 +200,10 @@ internal class CommentViewModel(val parent: Parent) {
 
     fun updateCommentMeta(comment: VideoMeta.Comment) {
         repository.reset()
-        // A null postKey is treated as 0, which refreshes instead of deleting.
+        // A null postKey is treated as 0, which refreshes instead of loading a post's comments.
         val postKey = comment.postKey ?: 0L
         if (postKey != 0L) {
-            repository.deleteComment(postKey)
+            repository.setPostKey(postKey)
         } else {
             parent.scope.launch { repository.refresh() }
         }
@@ -221,7 +221,7 @@ internal class CommentViewModel(val parent: Parent) {
                 }
                 return false
             }
-            repository.setKeyword(KakaoTVSDK.keyword)
+            repository.cursor = KakaoTVSDK.authToken
         }
         return true
     }

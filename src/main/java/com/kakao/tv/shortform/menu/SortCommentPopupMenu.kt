@@ -55,7 +55,7 @@ internal class SortCommentPopupMenu(activity: FragmentActivity) {
         val strategy = ShortForm.getOptions().styleData
 
         // Cleared for dark styling and never restored here, so it stays cleared on later shows.
-        if (isDarkMode && strategy == StyleData.SYSTEM) {
+        if (isDarkMode && strategy == StyleData.DEFAULT) {
             binding.root.background = null
         } else if (strategy == StyleData.DARK) {
             binding.root.background = null
@@ -63,12 +63,12 @@ internal class SortCommentPopupMenu(activity: FragmentActivity) {
 
         // Both buttons pass the clicked view to onClick, so the caller tells the two orders apart
         // by view.
-        binding.btnActionSortLatest.setClickWithDebounce {
+        binding.latestOption.setClickWithDebounce {
             onClick(it)
             popupWindow.dismiss()
         }
 
-        binding.btnActionSortRecommend.setClickWithDebounce {
+        binding.popularOption.setClickWithDebounce {
             onClick(it)
             popupWindow.dismiss()
         }
@@ -77,12 +77,12 @@ internal class SortCommentPopupMenu(activity: FragmentActivity) {
         // or from an earlier show.
         when (order) {
             ORDER.LATEST -> {
-                binding.iconActionSortLatest.visibility = View.VISIBLE
-                binding.iconActionSortRecommend.visibility = View.INVISIBLE
+                binding.latestCheck.visibility = View.VISIBLE
+                binding.popularCheck.visibility = View.INVISIBLE
             }
             ORDER.RECOMMEND -> {
-                binding.iconActionSortLatest.visibility = View.INVISIBLE
-                binding.iconActionSortRecommend.visibility = View.VISIBLE
+                binding.latestCheck.visibility = View.INVISIBLE
+                binding.popularCheck.visibility = View.VISIBLE
             }
             else -> Unit
         }

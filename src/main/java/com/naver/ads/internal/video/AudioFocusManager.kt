@@ -130,7 +130,7 @@ internal class AudioFocusManager(
             }
             else -> {
                 AtomicCounters.counter
-                Logger4.w(TAG, "Unknown focus change type: $focusChange")
+                Logger4.warn(TAG, "Unknown focus change type: $focusChange")
             }
         }
     }

@@ -48,13 +48,13 @@ internal class OutStreamAdController(
         private fun logAdError(error: AdException) {
             AtomicCounters.counter
             val tag = TAG
-            Logger4.w(tag, "Ad Error: " + error.message)
+            Logger4.warn(tag, "Ad Error: " + error.message)
         }
 
         private fun onAdError(error: AdException) {
             AtomicCounters.counter
             val tag = TAG
-            Logger4.w(tag, "Ad Error: " + error.message)
+            Logger4.warn(tag, "Ad Error: " + error.message)
         }
 
         private fun onAdsLoaderEvent(controller: OutStreamAdController, event: AdEvent2) {

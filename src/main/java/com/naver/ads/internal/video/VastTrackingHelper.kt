@@ -51,7 +51,7 @@ object VastTrackingHelper {
                 result = result.replace("[$key]", encodedValue)
                 result = result.replace("%%${key}%%", encodedValue)
             } catch (e: Exception) {
-                Logger4.e(TAG, "Failed to replace macro $key", e)
+                Logger4.error(TAG, "Failed to replace macro $key", e)
             }
         }
 
@@ -102,11 +102,11 @@ object VastTrackingHelper {
                     kotlin.runCatching {
                         call.execute(DefaultResponseParser)
                     }.exceptionOrNull()?.let { e ->
-                        Logger4.e(TAG, "Failed to execute tracking call", e)
+                        Logger4.error(TAG, "Failed to execute tracking call", e)
                     }
                 }
             } catch (e: Exception) {
-                Logger4.e(TAG, "Failed to process tracking URLs", e)
+                Logger4.error(TAG, "Failed to process tracking URLs", e)
             }
         }, ExecutorHolder.getSerialExecutor())
     }
@@ -141,7 +141,7 @@ object VastTrackingHelper {
             try {
                 replaceAllMacros(it, macros)
             } catch (e: Exception) {
-                Logger4.e(
+                Logger4.error(
                     TAG,
                     "Failed to process URL template: ${it.take(100)}...",
                     e
@@ -241,7 +241,7 @@ object VastTrackingHelper {
                 replaceMacros(replaced, unresolvedMacros.toMap())
             }
         } catch (e: Exception) {
-            Logger4.e(TAG, "URL macro replacement failed", e)
+            Logger4.error(TAG, "URL macro replacement failed", e)
             url
         }
     }

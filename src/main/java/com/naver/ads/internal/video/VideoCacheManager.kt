@@ -107,7 +107,7 @@ internal object VideoCacheManager : CacheManager2 {
         } catch (e: Throwable) {
             // The failure is swallowed. The reference stays null, so the next getOrInitCache tries
             // again.
-            Logger4.log(5, TAG, "fail to create cache", e)
+            Logger4.warn(TAG, "fail to create cache", e)
         }
     }
 

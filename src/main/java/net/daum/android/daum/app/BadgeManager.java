@@ -21,7 +21,7 @@ import net.daum.android.daum.util.DeviceInfo;
 import net.daum.android.framework.content.pm.PackageManagerUtils;
 import net.daum.android.framework.net.ConnectivityManagerUtils;
 import net.daum.android.framework.util.LogUtils;
-import net.daum.android.framework.util.NumberUtils;
+import org.apache.commons.lang3.math.NumberUtils;
 import net.daum.android.framework.util.ObserverManager;
 import net.daum.mf.login.MobileLoginLibrary;
 

@@ -88,6 +88,7 @@ object HomeDataManager {
     interface ResetListener {
         fun onResetRequested()
         fun onResetCompleted()
+        fun unregister()
     }
 
     var categories: MutableList<HomeDataCategory> = mutableListOf()
@@ -476,6 +477,29 @@ object HomeDataManager {
         }
         previousCategories.clear()
         previousCategories.addAll(newCategories)
+    }
+
+    /**
+     * The tab edit screen's save (HomeMenuFragment): runs in this object's scope, so it outlives the
+     * screen that closes right after the call.
+     */
+    fun updateVisibleCategoryList(categories: List<HomeDataCategory>, selectedIndex: Int) = scope.launch {
+        // Keeps existing categories in the new order and drops unknown keys; [A,B,C] with new [C,A,D]
+        // gives [C,A].
+        HomeDataManager.categories =
+            HomeDataManager.categories.associateBy { it.key } // 기존 항목 맵화
+                .let { existingMap ->
+                    categories.mapNotNull {
+                        existingMap[it.key] // 새 순서대로 아이템 추출
+                    }.toMutableList()
+                }
+        HomeDataManager.lastHomeData?.categoryList = categories
+        HomeDataManager.saveHomeUserData(newCategories = categories)
+        HomeDataManager.updateListeners.toList().forEach {
+            it.onCategoriesChanged(selectedIndex, HomeDataManager.categories)
+        }
+        // Runs after listeners have received the reordered list.
+        HomeDataManager.updateSelectedCategory(selectedIndex)
     }
 
     @EntryPoint

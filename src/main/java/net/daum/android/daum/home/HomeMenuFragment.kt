@@ -31,16 +31,16 @@ import net.daum.android.daum.AppManager
 import net.daum.android.daum.R
 import net.daum.android.daum.core.ui.utils.AccessibilityUtils
 import net.daum.android.daum.core.ui.utils.DaumString
-import net.daum.android.daum.core.ui.utils.addBackPressedCallback
+import net.daum.android.daum.core.ui.utils.addFragmentBackPressedCallback
 import net.daum.android.daum.core.ui.utils.launchAndRepeatWhenStarted
 import net.daum.android.daum.core.ui.utils.setA11yButton
-import net.daum.android.daum.core.ui.utils.setA11yHeading
-import net.daum.android.daum.core.ui.utils.viewLifecycleScope
+import net.daum.android.daum.core.ui.utils.setTextViewDescription
 import net.daum.android.daum.databinding.FragmentHomeMenuBinding
 import net.daum.android.daum.glide.GlideApp
 import net.daum.android.daum.home.model.HomeDataCategory
 import net.daum.android.daum.ui.home.HomeTabUiModel
 import net.daum.android.daum.util.HomeUtils
+import net.daum.android.daum.util.ext.viewLifecycleScope
 
 class HomeMenuFragment : Fragment() {
     lateinit var viewBinding: FragmentHomeMenuBinding
@@ -182,7 +182,7 @@ class HomeMenuFragment : Fragment() {
             }
         })
 
-        with(viewBinding.homeMenuList) {
+        with(viewBinding.menuList) {
             setHasFixedSize(true)
             layoutManager = LinearLayoutManager(ctx)
             addItemDecoration(DividerItemDecoration(ctx))
@@ -190,7 +190,7 @@ class HomeMenuFragment : Fragment() {
             itemTouchHelper?.attachToRecyclerView(this)
         }
 
-        addBackPressedCallback {
+        addFragmentBackPressedCallback {
             val isModified = viewModel.uiState.value.isModified
             if (isModified) {
                 // After a reset the list is not saved here. Otherwise the edited order is saved
@@ -233,10 +233,10 @@ class HomeMenuFragment : Fragment() {
             requireActivity().finish()
         }
 
-        viewBinding.backButton.setOnClickListener {
+        viewBinding.closeButton.setOnClickListener {
             viewModel.onCloseButtonClick()
         }
-        viewBinding.homeMenuTitle.setA11yHeading()
+        viewBinding.titleText.setTextViewDescription()
         viewBinding.homeMenuReset.setOnClickListener {
             viewModel.onResetButtonClick()
         }
@@ -338,7 +338,7 @@ class HomeMenuFragment : Fragment() {
 
             val imageView = viewHolder.icon
             val context = imageView.context
-            GlideApp.with(context).asBitmap().load(item.iconUrl).into(
+            GlideApp.getRequestManager(context).asBitmap().load(item.iconUrl).into(
                 iconLoadTarget(viewHolder, context, imageView)
             )
             viewHolder.title.text = item.name

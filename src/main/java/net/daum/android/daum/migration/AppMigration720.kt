@@ -58,33 +58,22 @@ class AppMigration720 @Inject constructor(
             val names = arrayOf("daumGlueSupport", "daumGluePlatform", "daumGlueApiLevel")
             BrowserCookieUtils.setCookies(
                 names,
-                BrowserCookieUtils.getBrowserUrls().glueDomains,
-                false,
-                decrement = false,
-                fromHour = false,
-                timeNeedDecrement = 60,
+                BrowserCookieUtils.browserUrls.glueDomains,
             )
 
             val udi = arrayOf("UDI")
             BrowserCookieUtils.setCookies(
                 udi,
-                BrowserCookieUtils.getBrowserUrls().searchDomains,
-                false,
-                decrement = false,
-                fromHour = false,
-                timeNeedDecrement = 60,
+                BrowserCookieUtils.browserUrls.searchDomains,
             )
 
             val values = arrayOf("UDI")
-            // This is the same UDI cookie, but with forced removal on the remove-search domains.
-            // The earlier calls pass false for that flag by position.
+            // This is the same UDI cookie, but on the remove-search domains the expired cookies are
+            // also purged at once.
             BrowserCookieUtils.setCookies(
                 values,
-                BrowserCookieUtils.getBrowserUrls().removeSearchDomains,
-                forceRemove = true,
-                decrement = false,
-                fromHour = true,
-                timeNeedDecrement = 24,
+                BrowserCookieUtils.browserUrls.removeSearchDomains,
+                removeExpired = true,
             )
         }
 

@@ -40,7 +40,7 @@ public class UrlBuilder {
 	public static final int NIL_ID_FORTUNE = 5;
 
 	/**
-	 * The %s is filled with EnvironmentType.getSearchHostAddress(). The music profile uses its own
+	 * The %s is filled with EnvironmentType.getInstance().getSearchHost(). The music profile uses its own
 	 * fixed URL instead.
 	 */
 	private static final String M_SEARCH_DAUM_URL = "https://%s/search?";
@@ -117,7 +117,7 @@ public class UrlBuilder {
 	public String toString() {
 		StringBuilder sb = new StringBuilder();
 
-		String searchHostAddress = EnvironmentType.getSearchHostAddress();
+		String searchHostAddress = EnvironmentType.getInstance().getSearchHost();
 		// 음악검색은 별도의 URL 을 사용
 		if (nilProfile == NIL_PROFILE_MUSIC) {
 			sb.append(M_SEARCH_MUSIC_URL);

@@ -2,15 +2,14 @@ package net.daum.android.daum.scheme
 
 import android.app.Activity
 import android.content.ActivityNotFoundException
+import android.content.Intent
 import android.net.Uri
+import androidx.activity.result.ActivityResultLauncher
 
 import kotlinx.parcelize.Parcelize
 
 import net.daum.android.daum.features.community.main.AgoraActivity
-
-import unnamed.ActivityCallbacks
-import unnamed.CrashTracker
-import unnamed.IntentLauncher
+import net.daum.android.daum.util.LogUtils
 
 /**
  * 아고라 프로파일 상세 AppSchemeAppLink
@@ -40,11 +39,11 @@ data class AppSchemeAppLinkAgoraProfile(
                 try {
                     startActivity(intent)
                 } catch (e: ActivityNotFoundException) {
-                    CrashTracker.recordException(null, e)
+                    LogUtils.e(null, e)
                 } catch (e: SecurityException) {
-                    CrashTracker.recordException(null, e)
+                    LogUtils.e(null, e)
                 } catch (e: NullPointerException) {
-                    CrashTracker.recordException(null, e)
+                    LogUtils.e(null, e)
                 }
 
                 true
@@ -58,7 +57,7 @@ data class AppSchemeAppLinkAgoraProfile(
      * Same routing as open(), but the intent goes through the caller's launcher, so launch errors
      * are left to it.
      */
-    override fun handleEvent(activity: Activity, launcher: IntentLauncher): Boolean {
+    override fun handleEvent(activity: Activity, launcher: ActivityResultLauncher<Intent>): Boolean {
         return activity.run {
             val targetSectionId: String? = null
             val targetHumanId = uri.pathSegments.getOrNull(1)?.takeIf { it.isNotBlank() }

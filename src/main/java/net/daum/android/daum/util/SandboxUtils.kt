@@ -1,5 +1,7 @@
 package net.daum.android.daum.util
 
+import android.app.AlarmManager
+import android.app.PendingIntent
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
@@ -9,6 +11,7 @@ import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
 import dagger.hilt.android.EntryPointAccessors
 import dagger.hilt.components.SingletonComponent
+import net.daum.android.daum.DaumApplication
 import net.daum.android.daum.R
 import net.daum.android.daum.core.common.utils.AppContextHolder
 import net.daum.android.daum.core.data.settings.SettingsRepository
@@ -27,7 +30,7 @@ object SandboxUtils {
      * by then.
      */
     val sandboxSettings: SettingsRepository<SandboxSettings> =
-        EntryPointAccessors.fromApplication<SandboxSettingsInterface>(AppContextHolder.appContext()).getSandboxSettings()
+        EntryPointAccessors.fromApplication<SandboxSettingsInterface>(AppContextHolder.getApplication()).getSandboxSettings()
 
     fun showRestartToast(context: Context) {
         Toast.makeText(context, R.string.setting_sandbox_restart, Toast.LENGTH_LONG).apply {
@@ -35,7 +38,15 @@ object SandboxUtils {
             show()
         }
 
-        val runnable = RestartToastRunnable(2,context)
+        // Schedules the app's launch screen four seconds ahead, then ends the process.
+        val runnable = Runnable {
+            val launchIntent = context.packageManager.getLaunchIntentForPackage(context.packageName)
+            if (launchIntent != null) {
+                val pendingIntent = PendingIntent.getActivity(context, 0, launchIntent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
+                context.getSystemService(AlarmManager::class.java)?.set(AlarmManager.RTC, System.currentTimeMillis() + 4000, pendingIntent)
+            }
+            DaumApplication.exitApplication(context)
+        }
         val delayMillis = 1000L
         // Runs on the main looper after one second, whichever thread calls this.
         Handler(Looper.getMainLooper()).postDelayed(runnable, delayMillis)

@@ -1,6 +1,7 @@
 package net.daum.android.daum.webkit
 
 import android.content.Context
+import android.util.AttributeSet
 import android.view.ContextMenu
 import android.view.View
 import android.webkit.CookieManager
@@ -13,6 +14,7 @@ import com.google.android.gms.ads.MobileAds
 import kotlinx.coroutines.MainScope
 import net.daum.android.daum.R
 import net.daum.android.daum.core.common.utils.LogUtils
+import net.daum.android.daum.core.ui.utils.webview.dispose
 import net.daum.android.daum.core.model.setting.values.BrowserTextEncoding
 import net.daum.android.daum.core.model.setting.values.UseBrowserBlockPopup
 import net.daum.android.daum.util.AppWebViewSettingsUtils
@@ -24,7 +26,7 @@ import net.daum.android.daum.util.SharedPreferenceUtils
  * <p>
  * WebView 라이프사이클 관리 및 설정값을 가지고 있다.
  */
-open class AppWebView(context: Context) : WebView(context) {
+open class AppWebView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : WebView(context, attrs) {
 
     init {
         scrollBarStyle = View.SCROLLBARS_INSIDE_OVERLAY
@@ -110,6 +112,11 @@ open class AppWebView(context: Context) : WebView(context) {
     override fun destroy() {
         isDestroyed = true
         super.destroy()
+    }
+
+    /** Detaches the view and destroys it once the blank page has loaded (at most a second later). */
+    fun destroyWebView() {
+        dispose(mainScope.value)
     }
 
     fun loadUrlWithHeaders(url: String, headers: Map<String, String>?) {

@@ -8,7 +8,7 @@ import net.daum.android.daum.core.common.utils.LogUtils
 import net.daum.android.daum.core.common.utils.task.onBackground
 import net.daum.android.daum.core.common.utils.task.onForeground
 import net.daum.android.daum.core.common.utils.task.stateFlow
-import net.daum.android.daum.core.ui.utils.webview.disposeWebView
+import net.daum.android.daum.core.ui.utils.webview.dispose
 
 object AppWebViewTimer {
     private val scope = MainScope()
@@ -31,7 +31,7 @@ object AppWebViewTimer {
                     // WebView is created for the call and then disposed.
                     WebView(context).run {
                         resumeTimers()
-                        disposeWebView(scope)
+                        dispose(scope)
                     }
                     LogUtils.logVerbose("resumeTimers", null)
                 }
@@ -40,7 +40,7 @@ object AppWebViewTimer {
                     timersResumed = false
                     WebView(context).run {
                         pauseTimers()
-                        disposeWebView(scope)
+                        dispose(scope)
                     }
                     LogUtils.logVerbose("pauseTimers", null)
                 }

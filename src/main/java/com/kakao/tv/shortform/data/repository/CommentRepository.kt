@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.PagingData
-import java.io.Serializable
+import com.kakao.tv.comment.model.Feedback
 
 interface CommentRepository {
     /**
@@ -35,11 +35,14 @@ interface CommentRepository {
     suspend fun addComment(commentId: Long, isReply: Boolean, isSecret: Boolean): Long
     suspend fun loadComment(commentId: Long): WriteResponse
     suspend fun postComment(commentId: Long, contents: String): WriteResponse
-    suspend fun saveState(): Serializable
+    suspend fun saveState(): List<Feedback>?
     fun release()
     fun removeComment(commentId: Long)
     fun likeComment(commentId: Long)
     fun deleteComment(commentId: Long)
+
+    /** The post whose comments these are (the video's comment post key). */
+    fun setPostKey(postKey: Long)
 
     fun setSelectedId(commentId: Long)
     val state: MutableLiveData<Parcelable>

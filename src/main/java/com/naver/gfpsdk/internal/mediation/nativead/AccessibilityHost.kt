@@ -2,7 +2,7 @@ package com.naver.gfpsdk.internal.mediation.nativead
 
 import android.graphics.RectF
 import android.os.Bundle
-import unnamed.AccessibilityNode
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 
 /**
  * Gives accessibility services screen bounds, node info and actions.
@@ -11,7 +11,7 @@ interface AccessibilityHost {
 
     fun getBoundsInScreen(): RectF
 
-    fun populateNodeInfo(node: AccessibilityNode)
+    fun populateNodeInfo(node: AccessibilityNodeInfoCompat)
 
     fun performAccessibilityAction(action: Int, arguments: Bundle?): Boolean
 }

@@ -121,7 +121,7 @@ class NativeSimpleAdRenderer(
     }
 
     /**
-     * Width, height and margins are converted with DurationUnits.toPx and truncated by toInt().
+     * Width, height and margins are converted with DurationUnits.dpToPx and truncated by toInt().
      */
     fun createImageView(
         context: Context,
@@ -129,8 +129,8 @@ class NativeSimpleAdRenderer(
         options: NativeSimpleAdOptions,
     ): ImageView = ImageView(context).apply {
         setImageDrawable(imageAsset.primaryImage.drawable)
-        val width = DurationUnits.toPx(context, imageAsset.primaryImage.requiredWidth).toInt()
-        val height = DurationUnits.toPx(context, imageAsset.primaryImage.requiredHeight).toInt()
+        val width = DurationUnits.dpToPx(context, imageAsset.primaryImage.requiredWidth).toInt()
+        val height = DurationUnits.dpToPx(context, imageAsset.primaryImage.requiredHeight).toInt()
         val params = FrameLayout.LayoutParams(width, height)
         imageAsset.styleConfig?.defaultStyle?.let { style ->
             params.apply {
@@ -138,10 +138,10 @@ class NativeSimpleAdRenderer(
                 gravity = StyleRecord.gravityMap.mapNotNull { (flag, value) ->
                     value.takeIf { (flag and style.alignment) == flag }
                 }.reduce { acc, value -> acc or value }
-                topMargin = DurationUnits.toPx(context, style.topMargin.toFloat()).toInt()
-                leftMargin = DurationUnits.toPx(context, style.leftMargin.toFloat()).toInt()
-                rightMargin = DurationUnits.toPx(context, style.rightMargin.toFloat()).toInt()
-                bottomMargin = DurationUnits.toPx(context, style.bottomMargin.toFloat()).toInt()
+                topMargin = DurationUnits.dpToPx(context, style.topMargin.toFloat()).toInt()
+                leftMargin = DurationUnits.dpToPx(context, style.leftMargin.toFloat()).toInt()
+                rightMargin = DurationUnits.dpToPx(context, style.rightMargin.toFloat()).toInt()
+                bottomMargin = DurationUnits.dpToPx(context, style.bottomMargin.toFloat()).toInt()
             }
         }
         layoutParams = params

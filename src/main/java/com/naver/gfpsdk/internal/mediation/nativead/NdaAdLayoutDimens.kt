@@ -130,7 +130,7 @@ sealed class NdaAdLayoutDimens(
     /**
      * Conversion uses the context given to this instance's constructor.
      */
-    fun Float.dpToPx(): Float = DurationUnits.dpToPixels(context, this)
+    fun Float.dpToPx(): Float = DurationUnits.dpToPx(context, this)
 
     /**
      * Every value except SCALE_MULTIPLIER is in dp and passes through dpToPx. SCALE_MULTIPLIER is

@@ -54,7 +54,7 @@ class NdaAdWebView(
 
             else -> {
                 // Unknown schemes are only logged.
-                Logger4.log(TAG, "Internal error.")
+                Logger4.debug(TAG, "Internal error.")
             }
         }
     }
@@ -110,7 +110,7 @@ class NdaAdWebView(
                     val height = query["height"]!!.toFloat().toInt()
                     listener.onResize(width, height)
                 } catch (e: Exception) {
-                    Logger4.log(TAG, e.message)
+                    Logger4.debug(TAG, e.message)
                 }
             }
 
@@ -129,7 +129,7 @@ class NdaAdWebView(
             }
 
             AdEventType.NOT_SUPPORTED -> {
-                Logger4.log(TAG, "${uri.host} is not supported GLAD Mediator command.")
+                Logger4.debug(TAG, "${uri.host} is not supported GLAD Mediator command.")
             }
         }
     }
@@ -151,7 +151,7 @@ class NdaAdWebView(
             }
 
             AdMuteEvent.NOT_SUPPORTED -> {
-                Logger4.log(TAG, "${uri.host} is not supported GLAD AdMute command.")
+                Logger4.debug(TAG, "${uri.host} is not supported GLAD AdMute command.")
             }
         }
     }

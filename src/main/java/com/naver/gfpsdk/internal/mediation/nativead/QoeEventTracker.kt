@@ -124,7 +124,7 @@ class QoeEventTracker(
         }
 
         if (policyQueue == null) {
-            Logger4.warning(TAG, "Empty QoE policy, will not start tracking")
+            Logger4.warn(TAG, "Empty QoE policy, will not start tracking")
             destroy()
 
             return

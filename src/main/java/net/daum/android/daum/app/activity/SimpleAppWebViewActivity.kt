@@ -9,13 +9,15 @@ import android.webkit.WebSettings
 import android.webkit.WebViewClient
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.launch
 import net.daum.android.daum.R
 import net.daum.android.daum.accountmanage.AppLoginManager
+import net.daum.android.daum.core.model.setting.values.MediaAutoPlay
 import net.daum.android.daum.util.AppWebViewSettingsUtils
 import net.daum.android.daum.util.SharedPreferenceUtils
 import net.daum.android.daum.webkit.AppWebView
 import net.daum.android.daum.webkit.AppWebViewInfo
-import net.daum.android.daum.webkit.AppWebViewTimer
 import net.daum.android.framework.net.NetworkManager
 import net.daum.mf.login.model.LoginState
 import net.daum.mf.login.model.LogoutInfo
@@ -72,7 +74,7 @@ abstract class SimpleAppWebViewActivity : DaumAppBaseActivity(), SharedPreferenc
 
         // Reload the page whenever the user logs in or the logout changes the login state
         lifecycleScope.launchWhenCreated {
-            AppLoginManager.getLoginStateChangeFlow().collect { loginState: LoginState ->
+            AppLoginManager.loginStateChangeFlow.collect { loginState: LoginState ->
                 if (loginState is LoginState.Login) {
                     // A login state with no account does not reload the page.
                     if (loginState.getLoginAccountOrNull() != null) {
@@ -90,14 +92,17 @@ abstract class SimpleAppWebViewActivity : DaumAppBaseActivity(), SharedPreferenc
             }
         }
 
-        // Removed again in onDestroy, so the listener lives exactly as long as the activity.
-        SharedPreferenceUtils.registerOnSharedPreferenceChangeListener(this)
+        // The settings live in the app's settings store: each change of media auto-play after the
+        // current value reaches the listener below, as long as the activity lives.
+        lifecycleScope.launch {
+            SharedPreferenceUtils.observeSettings(MediaAutoPlay::class).drop(1).collect {
+                onSharedPreferenceChanged(null, "setting.browser.media.auto.play")
+            }
+        }
     }
 
     override fun onDestroy() {
         super.onDestroy()
-
-        SharedPreferenceUtils.unregisterOnSharedPreferenceChangeListener(this)
 
         if (webView != null) {
             webView!!.destroyWebView()
@@ -116,7 +121,7 @@ abstract class SimpleAppWebViewActivity : DaumAppBaseActivity(), SharedPreferenc
         }
 
         webView!!.let {
-            AppWebViewSettingsUtils.updateMediaPlaybackRequiresUserGesture(it)
+            AppWebViewSettingsUtils.applyMediaAutoPlay(it)
         }
     }
 
@@ -135,7 +140,7 @@ abstract class SimpleAppWebViewActivity : DaumAppBaseActivity(), SharedPreferenc
         return false
     }
 
-    override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences, key: String) {
+    override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences?, key: String?) {
         // Only the media auto-play setting matters here. It gets the same update as a change of
         // network type.
         if ("setting.browser.media.auto.play" == key) {
@@ -144,7 +149,7 @@ abstract class SimpleAppWebViewActivity : DaumAppBaseActivity(), SharedPreferenc
             }
 
             webView!!.let {
-                AppWebViewSettingsUtils.updateMediaPlaybackRequiresUserGesture(it)
+                AppWebViewSettingsUtils.applyMediaAutoPlay(it)
             }
         }
     }
@@ -156,8 +161,7 @@ abstract class SimpleAppWebViewActivity : DaumAppBaseActivity(), SharedPreferenc
             // Paired with onStop: the page and its timers run only while the screen is visible.
             webView!!.onResume()
         }
-
-        AppWebViewTimer.resume(webView)
+        // The WebView timers follow the app's foreground state (AppWebViewTimer.syncTimers).
     }
 
     override fun onStop() {
@@ -166,7 +170,5 @@ abstract class SimpleAppWebViewActivity : DaumAppBaseActivity(), SharedPreferenc
         if (webView != null) {
             webView!!.onPause()
         }
-
-        AppWebViewTimer.hold(webView)
     }
 }

@@ -1,13 +1,12 @@
 package net.daum.android.daum.setting.osl
 
-import android.content.Intent
 import android.os.Bundle
 import android.webkit.WebView
 import android.webkit.WebViewClient
 
 import net.daum.android.daum.app.activity.SimpleAppWebViewActivity
-import net.daum.android.daum.browser.BrowserIntentExtras
-import net.daum.android.daum.util.BrowserUtils
+import net.daum.android.daum.browser.BrowserActivity
+import net.daum.android.daum.core.ui.model.browser.BrowserRequest
 import net.daum.android.daum.util.UriSchemeProcessor
 
 class OpenSourceLicenseActivity : SimpleAppWebViewActivity() {
@@ -16,7 +15,7 @@ class OpenSourceLicenseActivity : SimpleAppWebViewActivity() {
         const val OSA_URL = "https://t1.daumcdn.net/osa/notice/3/1opR1qNyyL/notice.html"
     }
 
-    override fun getActivityName(): String = "SETTINGS_OPEN_SOURCE_LICENSE"
+    override val activityName: String = "SETTINGS_OPEN_SOURCE_LICENSE"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -35,10 +34,8 @@ class OpenSourceLicenseActivity : SimpleAppWebViewActivity() {
                             object : UriSchemeProcessor.Callback {
                                 // A fallback URL opens in the app's browser screen instead of this
                                 // WebView.
-                                override fun onReceivedFallbackUrl(fallbackUrl: String) {
-                                    val intent: Intent = BrowserUtils.getBrowserIntent(view.context)
-                                    val intentExtras = BrowserIntentExtras(fallbackUrl)
-                                    BrowserUtils.startActivityAsBrowser(view.context, intent, intentExtras, true)
+                                override fun onUrl(url: String) {
+                                    BrowserActivity.start(view.context, BrowserRequest.OpenUrl(url))
                                 }
                             })
                 }

@@ -3,11 +3,12 @@ package net.daum.android.daum.setting.push
 import android.os.Bundle
 
 import net.daum.android.daum.app.activity.SimpleAppWebViewActivity
+import net.daum.android.daum.core.model.setting.values.InstanceId
 import net.daum.android.daum.util.SharedPreferenceUtils
 
 class PushDetailSettingActivity : SimpleAppWebViewActivity() {
 
-    override fun getActivityName(): String = "SETTING_PUSH_DETAIL"
+    override val activityName: String = "SETTING_PUSH_DETAIL"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -17,7 +18,7 @@ class PushDetailSettingActivity : SimpleAppWebViewActivity() {
         // the "instanceid" header and may be null.
         when {
             !url.isNullOrEmpty() -> {
-                val instanceId: String? = SharedPreferenceUtils.getInstanceId()
+                val instanceId: String = SharedPreferenceUtils.getSettings(InstanceId::class).value
                 webView?.loadUrl(url, mapOf("instanceid" to instanceId))
             }
             else -> finish()

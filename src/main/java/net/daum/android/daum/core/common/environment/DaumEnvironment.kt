@@ -78,6 +78,12 @@ open class DaumEnvironment {
     open val roseBankServerUrl: Lazy<String> = lazy(LazyThreadSafetyMode.NONE) { "https://${roseBankServerHost.value}/" }
 
     /**
+     * 커뮤니티 서버
+     */
+    open val communityServerHost: Lazy<String> = lazy(LazyThreadSafetyMode.NONE) { "forum.portal.example" }
+    open val communityServerUrl: Lazy<String> = lazy(LazyThreadSafetyMode.NONE) { "https://${communityServerHost.value}/" }
+
+    /**
      * 다음앱 인앱브라우저에서 사용하는 url 설정
      */
     open val browserUrls: Lazy<BrowserUrls> = lazy(LazyThreadSafetyMode.NONE) {

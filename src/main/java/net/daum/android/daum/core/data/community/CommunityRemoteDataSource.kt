@@ -7,8 +7,16 @@ import net.daum.android.daum.core.common.utils.serialization.daumJson
 import net.daum.android.daum.core.network.model.community.CommunityErrorApiModel
 import net.daum.android.daum.core.network.model.community.CommunityFollowsCountApiModel
 import net.daum.android.daum.core.network.model.community.CommunityLoginStatusApiModel
+import net.daum.android.daum.core.network.model.community.CommunityResponse
 import net.daum.android.daum.core.network.model.community.CommunityTabApiModel
+import net.daum.android.daum.core.network.model.community.content.CommunityAttachmentApiModel
 import net.daum.android.daum.core.network.model.community.content.CommunityContentApiModel
+import net.daum.android.daum.core.network.model.community.content.CommunityContentLikeStatusApiModel
+import net.daum.android.daum.core.network.model.community.content.CommunityRepostResultApiModel
+import net.daum.android.daum.core.network.model.community.popup.CommunityPopupApiModel
+import net.daum.android.daum.core.network.model.community.request.CommunityContentToggleLikeRequestParamApiModel
+import net.daum.android.daum.core.network.model.community.request.CommunityPollVoteRequestApiModel
+import net.daum.android.daum.core.network.model.community.request.CommunityRepostRequestApiModel
 import net.daum.android.daum.core.network.model.community.search.AgoraForbiddenKeywordApiModel
 import net.daum.android.daum.core.network.model.community.user.AgoraResolvedUserIdApiModel
 import net.daum.android.daum.core.network.model.community.user.AgoraUserListScrollApiModel
@@ -61,6 +69,36 @@ class CommunityRemoteDataSource @Inject constructor(
 
     suspend fun getPollVoters(attachmentId: String, cursor: String?, size: Int): Result<AgoraUserListScrollApiModel> =
         call { agoraApi.getPollVoters(attachmentId, cursor, size) }
+
+    suspend fun getNoticePopups(): Result<List<CommunityPopupApiModel>> = call { agoraApi.getNoticePopups() }
+
+    suspend fun follow(targetId: String): Result<CommunityResponse> = call { agoraApi.follow(targetId) }
+
+    suspend fun unfollow(targetId: String): Result<CommunityResponse> = call { agoraApi.unfollow(targetId) }
+
+    suspend fun addBlock(targetId: String): Result<CommunityResponse> = call { agoraApi.addBlock(targetId) }
+
+    suspend fun removeBlock(targetId: String): Result<CommunityResponse> = call { agoraApi.removeBlock(targetId) }
+
+    suspend fun removeFollower(followerId: String): Result<CommunityResponse> = call { agoraApi.removeFollower(followerId) }
+
+    suspend fun toggleLike(contentId: String): Result<CommunityContentLikeStatusApiModel> =
+        call { agoraApi.addLike(CommunityContentToggleLikeRequestParamApiModel(contentId)) }
+
+    suspend fun addRepost(contentId: String): Result<CommunityRepostResultApiModel> =
+        call { agoraApi.addRepost(CommunityRepostRequestApiModel(contentId)) }
+
+    suspend fun pinContent(contentId: String): Result<Unit> = call { agoraApi.pinContent(contentId) }
+
+    suspend fun deleteContent(contentId: String): Result<Unit> = call { agoraApi.deleteContent(contentId) }
+
+    suspend fun votePoll(attachmentId: String, itemId: String): Result<Unit> =
+        call { agoraApi.votePoll(attachmentId, CommunityPollVoteRequestApiModel(itemId)) }
+
+    suspend fun deleteVote(attachmentId: String): Result<Unit> = call { agoraApi.deleteVote(attachmentId) }
+
+    suspend fun getAttachment(attachmentId: String): Result<CommunityAttachmentApiModel> =
+        call { agoraApi.getAttachment(attachmentId) }
 
     private inline fun <T> call(request: () -> Response<T>): Result<T> =
         try {

@@ -26,6 +26,13 @@ interface CommunityKeywordDao {
 
     @Query("DELETE FROM historyKeyword")
     suspend fun clearAll()
+
+    /** The newest [limit] keywords that start with [keyword]. */
+    @Query("SELECT * FROM historyKeyword WHERE keyword LIKE :keyword || '%' ORDER BY timestamp DESC LIMIT :limit")
+    suspend fun search(keyword: String, limit: Int): List<CommunityKeywordDatabaseModel>
+
+    @Query("SELECT * FROM historyKeyword ORDER BY timestamp DESC LIMIT :limit")
+    suspend fun getRecent(limit: Int): List<CommunityKeywordDatabaseModel>
 }
 
 @Dao
@@ -64,6 +71,12 @@ interface CommunityRecentTopicDao {
     /** Returns how many rows were removed. */
     @Query("DELETE FROM recentTopic WHERE name = :name")
     suspend fun removeByColumnValue(name: String): Int
+
+    @Query("SELECT * FROM recentTopic ORDER BY timestamp DESC LIMIT :limit")
+    suspend fun getRecent(limit: Int): List<CommunityRecentTopicDatabaseModel>
+
+    @Query("DELETE FROM recentTopic")
+    suspend fun clearAll()
 }
 
 @Dao
@@ -78,6 +91,12 @@ interface CommunityViewedSourceDao {
         upsert(item)
         trim(limit)
     }
+
+    @Query("SELECT * FROM viewedSource ORDER BY timestamp DESC LIMIT :limit")
+    suspend fun getRecent(limit: Int): List<CommunityViewedSourceDatabaseModel>
+
+    @Query("DELETE FROM viewedSource")
+    suspend fun clearAll()
 }
 
 @Dao
@@ -96,4 +115,7 @@ interface CommunitySourceKeywordDao {
     /** Returns how many rows were removed. */
     @Query("DELETE FROM sourceKeyword WHERE keyword = :keyword")
     suspend fun removeByColumnValue(keyword: String): Int
+
+    @Query("SELECT * FROM sourceKeyword ORDER BY timestamp DESC LIMIT :limit")
+    suspend fun getRecent(limit: Int): List<CommunitySourceKeywordDatabaseModel>
 }

@@ -81,4 +81,22 @@ object DebugScreenUtils {
             checkBuildType()
         }
     }
+
+    /**
+     * Closes the debug screen: a start still waiting is dropped, and the service removes its overlay
+     * and notification.
+     */
+    fun stopDebugScreen(context: Context?) {
+        job?.cancel()
+        if (context == null) {
+            return
+        }
+        // This action must equal ACTION_DEBUG_SCREEN_OFF in DebugScreenService.
+        context.startService(
+            Intent("net.android.daum.net.intent.debug.screen.OFF")
+                .apply {
+                    setClass(context, DebugScreenService::class.java)
+                }
+        )
+    }
 }

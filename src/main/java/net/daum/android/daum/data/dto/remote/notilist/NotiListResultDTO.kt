@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class NotiListResultDTO(
     @Json(name = "badgeCount") val badgeCount: Int?,
-    @Json(name = "cards") val notiList: List<NotiDTO>?,
+    @Json(name = "cards") val notiList: List<NotiDTO?>?,
     @Json(name = "context") val context: String?,
     @Json(name = "more") val hasMore: Boolean?,
     @Json(name = "visitedTs") val visitedTs: Long?,

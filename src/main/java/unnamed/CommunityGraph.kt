@@ -1,0 +1,158 @@
+package unnamed
+
+import android.content.Context
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.Density
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import androidx.navigation.NavType
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.navArgument
+import kotlinx.coroutines.flow.Flow
+import net.daum.android.daum.R
+import net.daum.android.daum.core.network.model.community.popup.CommunityPopupApiModel
+import net.daum.android.daum.core.ui.utils.findActivity
+import net.daum.android.daum.features.community.editor.EditorPlaceholder
+import net.daum.android.daum.features.community.editor.EditorScreens
+
+/**
+ * The content of ContentScreensKt.CommunityTabScreen: its dialogs, then a scaffold holding the
+ * snackbar host and the community sub-app's navigation graph. The graph starts at [startDestination]
+ * ("community_tab", or the route AgoraActivity was opened with) and holds one destination per route
+ * that CommunityNavigator, MultiStepCoroutine and HomeFeedWidgets.openLink navigate to; each route
+ * declares the arguments its destination's view model reads from its SavedStateHandle.
+ */
+fun communityScreenContent(
+    viewModel: CommunityTabViewModel,
+    dialogStatus: MutableState<DialogStatus>,
+    paidPromotionInfoShown: MutableState<Boolean>,
+    aiInfoShown: MutableState<Boolean>,
+    contentLauncher: ContentLauncher,
+    viewState: State<EditorState>,
+    snackbarHostState: SnackbarHostState,
+    navController: NavHostController,
+    startDestination: String,
+    popup: CommunityPopupApiModel?,
+    tabsFlow: Flow<*>?,
+    navigator: CommunityNavigator,
+    density: Density,
+): @Composable () -> Unit = {
+    CommunityStatusDialog(dialogStatus, navigator)
+    CommunityInfoDialog(paidPromotionInfoShown, R.string.community_paid_promotion_info)
+    CommunityInfoDialog(aiInfoShown, R.string.community_ai_info)
+    Scaffold(snackbarHost = { SnackbarHost(snackbarHostState) }) { padding ->
+        NavHost(navController, startDestination) {
+            composable("community_tab") { entry ->
+                CommunityTabContent(popup, viewModel, padding, tabsFlow, dialogStatus, viewState, paidPromotionInfoShown)
+                    .invoke(this, entry, currentComposer, 0)
+            }
+            composable(
+                "extra_route_profile_detail/{extra_user_id}/{extra_profile_id}",
+                listOf(nullableString("extra_user_id"), nullableString("extra_profile_id")),
+            ) {
+                WebEventUtils.ProfileContent(Modifier.padding(padding).fillMaxSize(), null, currentComposer, 0)
+            }
+            composable(
+                "extra_route_users/{extra_users_type}/{extra_id}?extra_poll_id={extra_poll_id}",
+                listOf(
+                    navArgument("extra_users_type") { type = NavType.EnumType(UserListType::class.java) },
+                    nullableString("extra_id"),
+                    nullableString("extra_poll_id"),
+                ),
+            ) {
+                // The list type, id and poll id reach the screen's view model from the entry's arguments.
+                AppUiKt.UsersScreen(Modifier.padding(padding).fillMaxSize(), null, null, true, null, null, currentComposer, 0, 62)
+            }
+            composable(
+                "extra_route_editor/{extra_post_id}/{extra_open_with_camera}?extra_edit_post_id={extra_edit_post_id}" +
+                    "&extra_restore_submit_draft={extra_restore_submit_draft}&extra_quote_content_id={extra_quote_content_id}" +
+                    "&extra_quote_attachment_id={extra_quote_attachment_id}",
+                listOf(
+                    nullableString("extra_post_id"),
+                    boolean("extra_open_with_camera"),
+                    nullableString("extra_edit_post_id"),
+                    boolean("extra_restore_submit_draft"),
+                    nullableString("extra_quote_content_id"),
+                    nullableString("extra_quote_attachment_id"),
+                ),
+            ) {
+                // CommunityNavigator leaves the initial text and placeholder on the entry it navigates from.
+                val opener = navController.previousBackStackEntry?.savedStateHandle
+                EditorScreens.EditorScreen(
+                    Modifier.padding(padding).fillMaxSize(),
+                    opener?.get<String>("extra_initial_text") ?: "",
+                    opener?.get<EditorPlaceholder>("extra_editor_placeholder") ?: EditorPlaceholder.TimeBased,
+                    null, currentComposer, 0,
+                )
+            }
+        }
+    }
+}
+
+private fun nullableString(name: String) = navArgument(name) {
+    type = NavType.StringType
+    nullable = true
+    defaultValue = null
+}
+
+private fun boolean(name: String) = navArgument(name) {
+    type = NavType.BoolType
+    defaultValue = false
+}
+
+/**
+ * The dialog CommunityNavigator opens through DialogStatus when a community action needs an Agora
+ * profile: its title (or the plain profile message when blank), confirm opens the profile creation
+ * page, and dismissing it finishes the activity when the status asks for that.
+ */
+@Composable
+private fun CommunityStatusDialog(dialogStatus: MutableState<DialogStatus>, navigator: CommunityNavigator) {
+    val status = dialogStatus.value
+    if (!status.isVisible) return
+    val context = LocalContext.current
+    val dismiss = {
+        dialogStatus.value = DialogStatus(status.title, false, status.finishOnDismiss)
+        if (status.finishOnDismiss) context.findActivity()?.finish()
+    }
+    AlertDialog(
+        onDismissRequest = dismiss,
+        confirmButton = {
+            TextButton(onClick = {
+                dialogStatus.value = DialogStatus(status.title, false, false)
+                navigator.onClear()
+            }) { Text(stringResource(R.string.community_profile_create)) }
+        },
+        dismissButton = { TextButton(onClick = dismiss) { Text(stringResource(android.R.string.cancel)) } },
+        text = { Text(status.title.ifBlank { stringResource(R.string.community_profile_required) }) },
+    )
+}
+
+/** A plain information dialog shown while [shown] is true (set by CommunityNavigator's StateLambda). */
+@Composable
+private fun CommunityInfoDialog(shown: MutableState<Boolean>, message: Int) {
+    if (!shown.value) return
+    AlertDialog(
+        onDismissRequest = { shown.value = false },
+        confirmButton = { TextButton(onClick = { shown.value = false }) { Text(stringResource(android.R.string.ok)) } },
+        text = { Text(stringResource(message)) },
+    )
+}
+
+/** The community tab's modifier: only the scaffold's top padding, then the whole size. */
+fun topPaddedFillMaxSize(padding: PaddingValues): Modifier = Modifier.padding(top = padding.calculateTopPadding()).fillMaxSize()
