@@ -28,17 +28,6 @@ public final class ActionDispatcher8 implements Function1 {
         final ImageRenderer defaultRenderer = MiscUtils5.defaultRenderer;
         final Context context = this.context;
         switch (type) {
-            case 0:
-                final BrowserRequest browserRequest = (BrowserRequest)o;
-                final int stableFlag = BrowserActivity.stableFlag;
-                // The browser request travels as the "browser_request" extra. The getClass calls
-                // below make a null intent or request fail early.
-                final Intent addFlags = new Intent(context, BrowserActivity.class).setFlags(603979776);
-                addFlags.getClass();
-                browserRequest.getClass();
-                addFlags.putExtra("browser_request", browserRequest).getClass();
-                context.startActivity(addFlags);
-                return KotlinUnit.INSTANCE;
             case 1:
                 ((ScopeReceiver)o).getClass();
                 final Drawable drawable = context.getDrawable(R.drawable.img_recommend_keywords_default);

@@ -142,13 +142,6 @@ public final class ActionLambda implements Function0 {
                 ViewUtils.apply(6, view);
                 action2.invoke();
                 return unit;
-            case 12:
-                ProfileViewModel profileViewModel = (ProfileViewModel) firstArg;
-                EditorEventListener listener2 = (EditorEventListener) secondArg;
-                NoArgs2 noArgs2 = NoArgs2.INSTANCE;
-                profileViewModel.handleEvent(new SendClickLog(noArgs2));
-                listener2.onBackPressed();
-                return unit;
             case 13:
                 TabActions tabActions = (TabActions) firstArg;
                 RealtimeTrendItem3 trend = (RealtimeTrendItem3) secondArg;

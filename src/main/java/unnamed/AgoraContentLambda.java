@@ -12,7 +12,7 @@ import net.daum.android.daum.core.ui.compose.theme.DaumThemeKtKt;
 import net.daum.android.daum.features.community.main.AgoraActivity;
 
 /**
- * One class backs two composable lambdas chosen by mode. Mode 0 renders ComposeButtonRenderer with
+ * One class backs two composable lambdas chosen by mode. Mode 0 renders DaumTheme with
  * a mode-1 instance as its content, and any other mode renders CommunityTabScreen.
  */
 public final class AgoraContentLambda implements Function2<Composer, Integer, Unit> {

@@ -20,6 +20,8 @@ import net.daum.android.daum.core.network.model.community.user.AgoraUserListScro
 @Singleton
 class AgoraRepository @Inject constructor(
     private val remoteDataSource: CommunityRemoteDataSource,
+    /** The community's local store (both community databases). */
+    @JvmField val localStore: CommunityRepository,
 ) {
 
     /** The signed-in user's community state (api/mobile/auth/me). */

@@ -20,6 +20,8 @@ import net.daum.android.daum.scheme.AppSchemeResolver;
 public abstract class BrowserIntentLauncher {
    public static void openBrowserRequest(Context context, ActivityResultLauncher resultLauncher, BrowserRequest browserRequest) {
       resultLauncher.getClass();
+      // Launches BrowserActivity through resultLauncher (moved from the R8-merged LambdaDispatcher2,
+      // case 22: CLEAR_TOP | SINGLE_TOP brings back a BrowserActivity that is already in the task).
       Function1 launchAction = request -> {
          BrowserActivity.launch(context, resultLauncher, (BrowserRequest) request);
          return Unit.INSTANCE;
@@ -49,8 +51,9 @@ public abstract class BrowserIntentLauncher {
 
       AppScheme appScheme = AppSchemeResolver.resolve(Uri.parse(urlOpen), AppScheme.From.External.INSTANCE);
       if (appScheme != null && AppSchemeLauncher.tryOpen(appScheme, activity) || UrlOpener.handleUrl(activity, urlOpen, url -> {
-         // Only the URL is replaced. An OpenUrlAsNewTab keeps its referrer, parent and launch
-         // fields, and any other request type becomes a plain OpenUrl.
+         // Moved from the R8-merged LambdaDispatcher2, case 23. Only the URL is replaced. An
+         // OpenUrlAsNewTab keeps its referrer, parent and launch fields, and any other request type
+         // becomes a plain OpenUrl.
          BrowserRequest request;
          if (browserRequest instanceof BrowserRequest.OpenUrl) {
             BrowserRequest.OpenUrl openUrl = (BrowserRequest.OpenUrl) browserRequest;
@@ -70,8 +73,10 @@ public abstract class BrowserIntentLauncher {
 
    public static void openBrowser(Context context, BrowserRequest browserRequest) {
       context.getClass();
+      // Starts BrowserActivity from context (moved from the R8-merged ActionDispatcher8, case 0).
+      // The browser request travels as the "browser_request" extra.
       Function1 openAction = request -> {
-         BrowserActivity.start(context, (BrowserRequest) request);
+         context.startActivity(BrowserActivity.newIntent(context, (BrowserRequest) request));
          return Unit.INSTANCE;
       };
       if (tryOpenExternalScheme(context, browserRequest, openAction)) {

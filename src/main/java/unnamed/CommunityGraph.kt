@@ -1,11 +1,12 @@
 package unnamed
 
-import android.content.Context
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Snackbar
+import androidx.compose.material3.SnackbarData
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
@@ -14,11 +15,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Density
-import androidx.navigation.NavBackStackEntry
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
 import androidx.navigation.NavType
 import androidx.navigation.compose.NavHost
@@ -30,13 +32,15 @@ import net.daum.android.daum.core.network.model.community.popup.CommunityPopupAp
 import net.daum.android.daum.core.ui.utils.findActivity
 import net.daum.android.daum.features.community.editor.EditorPlaceholder
 import net.daum.android.daum.features.community.editor.EditorScreens
+import org.orbitmvi.orbit.compose.collectAsState
 
 /**
  * The content of ContentScreensKt.CommunityTabScreen: its dialogs, then a scaffold holding the
  * snackbar host and the community sub-app's navigation graph. The graph starts at [startDestination]
- * ("community_tab", or the route AgoraActivity was opened with) and holds one destination per route
- * that CommunityNavigator, MultiStepCoroutine and HomeFeedWidgets.openLink navigate to; each route
- * declares the arguments its destination's view model reads from its SavedStateHandle.
+ * ("community_tab", or the route AgoraActivity was opened with). Its routes are those that
+ * CommunityNavigator, MultiStepCoroutine and CommunityLinks.openLink navigate to, each declaring the
+ * arguments its destination's view model reads from its SavedStateHandle; the keyword search,
+ * settings, content activity and media viewer routes have no screen in the first commit yet.
  */
 fun communityScreenContent(
     viewModel: CommunityTabViewModel,
@@ -56,17 +60,28 @@ fun communityScreenContent(
     CommunityStatusDialog(dialogStatus, navigator)
     CommunityInfoDialog(paidPromotionInfoShown, R.string.community_paid_promotion_info)
     CommunityInfoDialog(aiInfoShown, R.string.community_ai_info)
-    Scaffold(snackbarHost = { SnackbarHost(snackbarHostState) }) { padding ->
+    Scaffold(snackbarHost = { SnackbarHost(snackbarHostState) { data -> CommunitySnackbar(data) } }) { padding ->
         NavHost(navController, startDestination) {
             composable("community_tab") { entry ->
                 CommunityTabContent(popup, viewModel, padding, tabsFlow, dialogStatus, viewState, paidPromotionInfoShown)
                     .invoke(this, entry, currentComposer, 0)
             }
             composable(
+                "extra_route_post_detail/{extra_post_id}?extra_activate_mini_editor={extra_activate_mini_editor}",
+                listOf(nullableString("extra_post_id"), boolean("extra_activate_mini_editor")),
+            ) {
+                // The post's view model reads both arguments from this entry's SavedStateHandle.
+                val postViewModel: EditorViewModel = hiltViewModel()
+                val postState by postViewModel.collectAsState()
+                PostDetailRoute.PostContent(
+                    postState, Modifier.padding(padding).fillMaxSize(), snackbarHostState, postViewModel::onAction, currentComposer, 0,
+                )
+            }
+            composable(
                 "extra_route_profile_detail/{extra_user_id}/{extra_profile_id}",
                 listOf(nullableString("extra_user_id"), nullableString("extra_profile_id")),
             ) {
-                WebEventUtils.ProfileContent(Modifier.padding(padding).fillMaxSize(), null, currentComposer, 0)
+                ProfileRoute.ProfileContent(Modifier.padding(padding).fillMaxSize(), null, currentComposer, 0)
             }
             composable(
                 "extra_route_users/{extra_users_type}/{extra_id}?extra_poll_id={extra_poll_id}",
@@ -77,7 +92,7 @@ fun communityScreenContent(
                 ),
             ) {
                 // The list type, id and poll id reach the screen's view model from the entry's arguments.
-                AppUiKt.UsersScreen(Modifier.padding(padding).fillMaxSize(), null, null, true, null, null, currentComposer, 0, 62)
+                UsersRoute.UsersScreen(Modifier.padding(padding).fillMaxSize(), null, null, true, null, null, currentComposer, 0, 62)
             }
             composable(
                 "extra_route_editor/{extra_post_id}/{extra_open_with_camera}?extra_edit_post_id={extra_edit_post_id}" +
@@ -141,6 +156,26 @@ private fun CommunityStatusDialog(dialogStatus: MutableState<DialogStatus>, navi
         dismissButton = { TextButton(onClick = dismiss) { Text(stringResource(android.R.string.cancel)) } },
         text = { Text(status.title.ifBlank { stringResource(R.string.community_profile_required) }) },
     )
+}
+
+/**
+ * A community message: its action button (the visuals' SnackbarAction) runs the action's own click
+ * before the snackbar reports ActionPerformed, as the navigator's messages expect (e.g. the submit
+ * failure's retry).
+ */
+@Composable
+private fun CommunitySnackbar(data: SnackbarData) {
+    val action = (data.visuals as? VideoMediaItem)?.config?.action
+    Snackbar(
+        action = data.visuals.actionLabel?.let { label ->
+            {
+                TextButton(onClick = {
+                    action?.onClick?.invoke()
+                    data.performAction()
+                }) { Text(label) }
+            }
+        },
+    ) { Text(data.visuals.message) }
 }
 
 /** A plain information dialog shown while [shown] is true (set by CommunityNavigator's StateLambda). */

@@ -237,6 +237,7 @@ public final class CommunityNavigator implements EditorEventListener {
         if (jobHandle != null) {
             jobHandle.cancel(null);
         }
+        // Shows the message on the snackbar host (moved from the R8-merged SuspendTask2, case 2).
         this.editorSubmitJob = BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (s, c) -> this.stateStore.showSnackbar(new VideoMediaItem((Context) this.contextProvider.getValue(), snackbarDataUiModel), (Continuation) c));
     }
 
@@ -334,12 +335,12 @@ public final class CommunityNavigator implements EditorEventListener {
     @Override
     public void onLinkClicked(String str) {
         // The user key is URI-encoded because it is inserted as a path segment of the route.
-        HomeFeedWidgets.openLinkWithDefaults((NavHostController) this.sessionProvider.getValue(), (Context) this.contextProvider.getValue(), "extra_route_profile_detail/" + Uri.encode(str) + "/null", (ActivityResultLauncher) this.callbackProvider.getValue(), 8);
+        CommunityLinks.openLinkWithDefaults((NavHostController) this.sessionProvider.getValue(), (Context) this.contextProvider.getValue(), "extra_route_profile_detail/" + Uri.encode(str) + "/null", (ActivityResultLauncher) this.callbackProvider.getValue(), 8);
     }
 
     @Override
     public void onLoading() {
-        HomeFeedWidgets.openLinkWithDefaults((NavHostController) this.sessionProvider.getValue(), (Context) this.contextProvider.getValue(), "extra_route_users/" + UserListType.BLOCKS + "/null", null, 12);
+        CommunityLinks.openLinkWithDefaults((NavHostController) this.sessionProvider.getValue(), (Context) this.contextProvider.getValue(), "extra_route_users/" + UserListType.BLOCKS + "/null", null, 12);
     }
 
     @Override
@@ -358,7 +359,7 @@ public final class CommunityNavigator implements EditorEventListener {
     }
 
     @Override
-    public void onPause() {
+    public void onRetry() {
         DaumEnvironmentExtKt.daumEnvironmentOf((Context) this.contextProvider.getValue());
         onLauncherAttached("https://community.example/webview/profile-edit", this.resultCallback);
     }
@@ -421,11 +422,11 @@ public final class CommunityNavigator implements EditorEventListener {
 
     @Override
     public void onReady() {
-        HomeFeedWidgets.openLinkWithDefaults((NavHostController) this.sessionProvider.getValue(), (Context) this.contextProvider.getValue(), "extra_route_community_settings", null, 12);
+        CommunityLinks.openLinkWithDefaults((NavHostController) this.sessionProvider.getValue(), (Context) this.contextProvider.getValue(), "extra_route_community_settings", null, 12);
     }
 
     @Override
-    public void onRetry() {
+    public void onPause() {
         onLauncherAttached(this.editor.webUrlBuilder.build(), null);
     }
 
@@ -476,18 +477,19 @@ public final class CommunityNavigator implements EditorEventListener {
         if (jobHandle != null) {
             jobHandle.cancel(null);
         }
+        // Shows str on the snackbar host (moved from the R8-merged SuspendTask2, case 1).
         this.editorSubmitJob = BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (s, c) -> this.stateStore.showSnackbar(new VideoMediaItem((Context) this.contextProvider.getValue(), new SnackbarDataUiModel(null, new Html2(new DaumString.Text(str)), 3, null, 57)), (Continuation) c));
     }
 
     @Override
-    public void onDraftLoaded(String str) {
+    public void onTextChanged(String str) {
         DaumEnvironmentExtKt.daumEnvironmentOf((Context) this.contextProvider.getValue());
         onLauncherAttached("https://community.example/webview/report/profile?userKey=".concat(str), null);
     }
 
     @Override
-    public void onTextChanged(String str) {
-        HomeFeedWidgets.openLinkWithDefaults((NavHostController) this.sessionProvider.getValue(), (Context) this.contextProvider.getValue(), "extra_route_users/" + UserListType.FOLLOWERS + "/" + str, null, 12);
+    public void onDraftLoaded(String str) {
+        CommunityLinks.openLinkWithDefaults((NavHostController) this.sessionProvider.getValue(), (Context) this.contextProvider.getValue(), "extra_route_users/" + UserListType.FOLLOWERS + "/" + str, null, 12);
     }
 
     @Override
@@ -502,12 +504,12 @@ public final class CommunityNavigator implements EditorEventListener {
 
     @Override
     public void onTitleEdited(String str) {
-        HomeFeedWidgets.openLinkWithDefaults((NavHostController) this.sessionProvider.getValue(), (Context) this.contextProvider.getValue(), "extra_route_keyword_search/".concat(Uri.encode(str)), (ActivityResultLauncher) this.callbackProvider.getValue(), 8);
+        CommunityLinks.openLinkWithDefaults((NavHostController) this.sessionProvider.getValue(), (Context) this.contextProvider.getValue(), "extra_route_keyword_search/".concat(Uri.encode(str)), (ActivityResultLauncher) this.callbackProvider.getValue(), 8);
     }
 
     @Override
     public void onToggleChanged(String str, boolean z) {
-        HomeFeedWidgets.openLinkWithDefaults((NavHostController) this.sessionProvider.getValue(), (Context) this.contextProvider.getValue(), "extra_route_post_detail/" + str + "?extra_activate_mini_editor=" + z, (ActivityResultLauncher) this.callbackProvider.getValue(), 8);
+        CommunityLinks.openLinkWithDefaults((NavHostController) this.sessionProvider.getValue(), (Context) this.contextProvider.getValue(), "extra_route_post_detail/" + str + "?extra_activate_mini_editor=" + z, (ActivityResultLauncher) this.callbackProvider.getValue(), 8);
     }
 
     @Override
@@ -520,13 +522,13 @@ public final class CommunityNavigator implements EditorEventListener {
         if (!communityTabViewModel.isEmpty()) {
             onSelectionChanged("", false);
         } else {
-            HomeFeedWidgets.openLinkWithDefaults((NavHostController) this.sessionProvider.getValue(), (Context) this.contextProvider.getValue(), "extra_route_editor/null/false?extra_restore_submit_draft=true", (ActivityResultLauncher) this.callbackProvider.getValue(), 8);
+            CommunityLinks.openLinkWithDefaults((NavHostController) this.sessionProvider.getValue(), (Context) this.contextProvider.getValue(), "extra_route_editor/null/false?extra_restore_submit_draft=true", (ActivityResultLauncher) this.callbackProvider.getValue(), 8);
         }
     }
 
     @Override
     public void onUrlChanged(String str) {
-        HomeFeedWidgets.openLinkWithDefaults((NavHostController) this.sessionProvider.getValue(), (Context) this.contextProvider.getValue(), "extra_route_users/" + UserListType.FOLLOWINGS + "/" + str, null, 12);
+        CommunityLinks.openLinkWithDefaults((NavHostController) this.sessionProvider.getValue(), (Context) this.contextProvider.getValue(), "extra_route_users/" + UserListType.FOLLOWINGS + "/" + str, null, 12);
     }
 
     @Override
@@ -545,16 +547,20 @@ public final class CommunityNavigator implements EditorEventListener {
         flagPair.flagA = true;
         State stateHolder = this.contextProvider;
         Context context = (Context) stateHolder.getValue();
-        // Case 19 of DispatchingFunction2 and case 3 of SwitchableTask (merged lambda classes whose
-        // other cases belong to other features).
+        // The access check's two outcomes (moved here from the R8-merged DispatchingFunction2,
+        // case 19, and SwitchableTask, case 3).
         Function0 dispatchingFunction2 = () -> {
             flagPair.flagA = false;
             flagPair.flagB = false;
+
             return Unit.INSTANCE;
         };
         Function0 switchableTask = () -> {
+            // Both guard flags are cleared even when no back navigation follows.
             flagPair.flagA = false;
             flagPair.flagB = false;
+            // Goes back only when flag is set and the activity found from the context is
+            // still alive.
             if (z && ActivityUtils.isValidActivity(ContextExtKt.findActivity((Context) stateHolder.getValue()))) {
                 onBackPressed();
             }

@@ -1,5 +1,7 @@
 package unnamed
 
+import javax.inject.Inject
+import javax.inject.Singleton
 import kotlinx.coroutines.ensureActive
 import net.daum.android.daum.core.database.community.AgoraBookmarkDao
 import net.daum.android.daum.core.database.community.AgoraBookmarkEntity
@@ -25,9 +27,10 @@ import kotlin.coroutines.coroutineContext
 /**
  * DAOs come from two sources: the persistent CommunityDatabase and the AgoraInMemoryDatabase.
  */
-class CommunityRepository(
+@Singleton
+class CommunityRepository @Inject constructor(
     database: CommunityDatabase,
-    private val inMemoryDatabase: AgoraInMemoryDatabase,
+    @JvmField val inMemoryDatabase: AgoraInMemoryDatabase,
 ) {
     private val historyKeywordDao: CommunityKeywordDao = database.historyKeywordDao()
 

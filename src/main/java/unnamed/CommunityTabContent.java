@@ -55,7 +55,7 @@ public final class CommunityTabContent implements Function4<AnimatedContentScope
             // Builds a new callback and stores it through i0 only when h or f reports true or M
             // returns EMPTY. Otherwise the stored callback is reused.
             if (h || M == empty) {
-                M = new MultiLambda(3, communityTabViewModel, item);
+                M = new CommunityPopupTapLambda(communityTabViewModel, item);
                 composerImpl.updateRememberedValue(M);
             }
             Function1 function1 = (Function1) M;
@@ -88,14 +88,14 @@ public final class CommunityTabContent implements Function4<AnimatedContentScope
         Object M4 = composerImpl2.rememberedValue();
         // The onIntent reference is keyed on the view model alone, not on the item.
         if (h4 || M4 == empty) {
-            M4 = new EditorIntentFunction(1, communityTabViewModel, CommunityTabViewModel.class, "onIntent", "onIntent(Lnet/daum/android/daum/features/community/main/CommunityTabViewModel$Intent;)V", 0, 2);
+            M4 = new CommunityTabIntentFunction(communityTabViewModel);
             composerImpl2.updateRememberedValue(M4);
         }
         Function1 intentFunction = (Function1) M4;
         // Only the top padding is taken from paddingValues. The other sides get 0.
         Modifier modifier = CommunityGraphKt.topPaddedFillMaxSize(this.paddingValues);
         Function1 onIntent = intentFunction;
-        LoginBanner.topBar(editorState, this.contentFlow, booleanValue, modifier, onIntent, composerImpl2, 0);
+        CommunityTopBar.topBar(editorState, this.contentFlow, booleanValue, modifier, onIntent, composerImpl2, 0);
         return Unit.INSTANCE;
     }
 }

@@ -12,6 +12,9 @@ import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.collections.immutable.persistentListOf
 import net.daum.android.daum.core.data.user.UserRepository
 import net.daum.android.daum.R
+import net.daum.android.daum.core.ui.utils.DaumString
+import net.daum.android.daum.core.network.model.community.CommunityLoginStatusApiModel
+import net.daum.android.daum.core.network.model.community.CommunityTabApiModel
 import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.syntax.Syntax
@@ -56,14 +59,14 @@ class CommunityTabViewModel @Inject constructor(
     private val errorMapper: FlagStore = errorMapper
     private val sessionStore: SwitchingDelegate = sessionStore
     private val feedRequestFactory: UserRepository = feedRequestFactory
-    private val errorHandler: FlagEmitter = errorHandler
+    @JvmField val errorHandler: FlagEmitter = errorHandler
     private val preferences: LocalDateFilter = preferences
     private val eventSender: ClickTracker = eventSender
 
     override val container: Container<EditorState, PollKey> = container(
         EditorState("", persistentListOf(), null, InitialLoadState, false, null, null, 0, ItemList2(persistentListOf()))
     )
-    private val errorCollector = errorHandler.events
+    private val errorCollector = errorHandler.collector
 
     @Volatile
     private var pendingRefresh = false
@@ -71,7 +74,7 @@ class CommunityTabViewModel @Inject constructor(
     init {
         launchTask {
             viewStateHolder.readOnlyState.collect { userState ->
-                reduce { state.copy(userState = userState) }
+                reduce { state.copy(userStatus = userState.agoraState?.toUiModel()) }
             }
         }
         launchTask {
@@ -96,7 +99,7 @@ class CommunityTabViewModel @Inject constructor(
         // hasFeedData instead falls back to an empty extra list.
         val extraSubTabs = fetchExtraSubTabs().getOrNull() ?: return
         val feedItems = buildFeedItems(feedMeta, extraSubTabs)
-        reduce { state.copy(tabs = feedItems) }
+        reduce { state.copy(board = ItemList2(feedItems)) }
     }
 
     // Returns false when cached sub tabs were shown, true after fetching them.
@@ -104,25 +107,25 @@ class CommunityTabViewModel @Inject constructor(
         val displaySubTabs = feedCache.getEntry(feedMeta)?.current()?.value?.subTabs
         // An empty cached list counts the same as no cache entry and leads to a fetch.
         if (!displaySubTabs.isNullOrEmpty()) {
-            reduce { state.copy(tabs = displaySubTabs) }
+            reduce { state.copy(board = ItemList2(displaySubTabs)) }
             return false
         }
         // A failed or timed-out fetch still yields the three fixed tabs, because the extra list
         // falls back to empty.
         val extraSubTabs = fetchExtraSubTabs().getOrNull()
         val feedItems = buildFeedItems(feedMeta, extraSubTabs ?: emptyList())
-        reduce { state.copy(tabs = feedItems) }
+        reduce { state.copy(board = ItemList2(feedItems)) }
         return true
     }
 
     // True only for a logged-in and verified account; otherwise the matching request is emitted.
     private suspend fun StateScope.refreshIfNeeded(): Boolean {
-        val metaData = state.account
+        val metaData = state.userStatus
         // A null account is treated as logged out and emits the login flag. A logged-in but
         // unverified account emits the verify flag instead.
-        if (metaData != null && metaData.isLoggedIn) {
-            if (metaData.isVerified) return true
-            FlagEmitter.emitVerifyFlag(errorHandler, false)
+        if (metaData != null && metaData.authenticated) {
+            if (metaData.isCreatedAgoraProfile) return true
+            errorHandler.emitWithFlag(false)
             return false
         }
         errorHandler.emitFlag(false)
@@ -144,26 +147,26 @@ class CommunityTabViewModel @Inject constructor(
 
     private suspend fun handleError(it: Throwable) {
         if (it is ErrorWrapperException) {
-            val autoFeedbackMessage = it.error.message
+            val autoFeedbackMessage = it.model.detail.orEmpty()
             // Only the first detail code is used. A missing or non-numeric code gives null to
             // ErrorKind.find.
-            when (ErrorKind.find(it.error.detail?.codes?.firstOrNull()?.toIntOrNull())) {
+            when (ErrorKind.find(it.model.properties?.values?.firstOrNull()?.toIntOrNull())) {
                 ErrorKind.AUTH_REQUIRED -> errorHandler.emitFlag(false)
-                ErrorKind.ALERT -> errorHandler.messages.emit(ErrorSummary(rawText(autoFeedbackMessage), false))
+                ErrorKind.ALERT -> errorHandler.sharedFlow.emit(ErrorSummary(DaumString.Text(autoFeedbackMessage), false))
                 else -> {
                     // A blank server message falls back to the generic error string, so the user
                     // never sees an empty message.
-                    if (autoFeedbackMessage.isNotBlank()) errorHandler.messages.emit(ErrorMessage(RawText(autoFeedbackMessage)))
-                    else errorHandler.messages.emit(ErrorMessage(ResourceText(R.string.error_common_message)))
+                    if (autoFeedbackMessage.isNotBlank()) errorHandler.sharedFlow.emit(ErrorMessage(DaumString.Text(autoFeedbackMessage)))
+                    else errorHandler.sharedFlow.emit(ErrorMessage(DaumString.Resource(R.string.error_common_message)))
                 }
             }
         } else {
             // Any exception that is not an ErrorWrapperException gets the generic error string.
-            errorHandler.messages.emit(ErrorMessage(ResourceText(R.string.error_common_message)))
+            errorHandler.sharedFlow.emit(ErrorMessage(DaumString.Resource(R.string.error_common_message)))
         }
     }
 
-    private suspend fun fetchExtraSubTabs(): Result<List<ExtraSubTab>> {
+    private suspend fun fetchExtraSubTabs(): Result<List<CommunityTabApiModel>> {
         // A fetch slower than 2500 ms is cancelled, and the null from withTimeoutOrNull becomes a
         // failed Result holding a TimeoutException, so callers only ever see a Result.
         return withTimeoutOrNull(2500L) {
@@ -188,24 +191,24 @@ class CommunityTabViewModel @Inject constructor(
                 // These are three separate launches. Setting isRefreshing does not wait for either
                 // refresh call, and the tab repository refreshes only for a verified account.
                 launchTask { feedResolver.refresh(null) }
-                launchTask { reduce { state.copy(isRefreshing = true) } }
+                launchTask { reduce { state.copy(enabled = true) } }
                 launchTask { if (refreshIfNeeded()) tabRepository.refresh() }
             }
             is SelectTabAction -> {
-                val tab = container.stateFlow.value.tabs.getOrNull(action.index)
+                val tab = container.stateFlow.value.board.items.getOrNull(action.index)
                 if (tab != null) {
                     // Every entry in tabs must be a WebSubTabModel, or this cast throws
                     // ClassCastException. An out-of-range index does nothing.
-                    navigator.select((tab as WebSubTabModel).tab)
+                    navigator.selectSubTab((tab as WebSubTabModel).key)
                 }
             }
             is SubTabClickAction -> {
-                val tabs = container.stateFlow.value.tabs
+                val tabs = container.stateFlow.value.board.items
                 // Both indices look up the same tabs list. The parent's tab name picks the link
                 // type, and any name other than the three fixed ones maps to LinkTabDefault.
-                val parent = tabs.getOrNull(action.tabIndex)?.let { (it as WebSubTabModel).tab.tab }
+                val parent = tabs.getOrNull(action.tabIndex)?.let { (it as WebSubTabModel).key.tabId }
                 if (parent != null) {
-                    val tabKey = tabs.getOrNull(action.subTabIndex)?.let { (it as WebSubTabModel).tab.tab }
+                    val tabKey = tabs.getOrNull(action.subTabIndex)?.let { (it as WebSubTabModel).key.tabId }
                     if (tabKey != null) {
                         val linkTab = when (parent) {
                             "following" -> LinkTabFollowing(getFeedKey(tabKey))
@@ -217,16 +220,16 @@ class CommunityTabViewModel @Inject constructor(
                     }
                 }
             }
-            is TabClickAction -> {
-                val tabKey = container.stateFlow.value.tabs.getOrNull(action.index)
-                    ?.let { (it as WebSubTabModel).tab.tab }
+            is CountEvent -> {
+                val tabKey = container.stateFlow.value.board.items.getOrNull(action.index)
+                    ?.let { (it as WebSubTabModel).key.tabId }
                 if (tabKey != null) {
                     eventSender.send("", LinkTabSearch(getFeedKey(tabKey)))
                 }
             }
             is TabReselectAction -> {
-                val tabKey = container.stateFlow.value.tabs.getOrNull(action.index)
-                    ?.let { (it as WebSubTabModel).tab.tab }
+                val tabKey = container.stateFlow.value.board.items.getOrNull(action.index)
+                    ?.let { (it as WebSubTabModel).key.tabId }
                 if (tabKey != null) {
                     eventSender.send("", LinkTabOther(getFeedKey(tabKey)))
                 }
@@ -296,7 +299,7 @@ class CommunityTabViewModel @Inject constructor(
             }
             is OpenTabAction -> {
                 val tabKey = action.tabKey
-                launchTask { navigator.select(tabKey) }
+                launchTask { navigator.selectSubTab(tabKey) }
             }
             is OpenProfileAction -> {
                 val userId = action.userId
@@ -314,7 +317,7 @@ class CommunityTabViewModel @Inject constructor(
             is ReloadUserAction -> {
                 val holder = viewStateHolder
                 // This runs in the holder's own scope rather than through launchTask.
-                holder.scope.launch { holder.refresh() }
+                holder.scope.launch { holder.loadState() }
             }
             is OpenHashtagAction -> {
                 val tag = action.tag
@@ -334,8 +337,8 @@ class CommunityTabViewModel @Inject constructor(
                 launchTask { feedRequestFactory.showMenu(item, menu) }
             }
             is TabDoubleClickAction -> {
-                val tabKey = container.stateFlow.value.tabs.getOrNull(action.index)
-                    ?.let { (it as WebSubTabModel).tab.tab }
+                val tabKey = container.stateFlow.value.board.items.getOrNull(action.index)
+                    ?.let { (it as WebSubTabModel).key.tabId }
                 if (tabKey != null) {
                     eventSender.send("", LinkTabTop(getFeedKey(tabKey)))
                 }
@@ -383,12 +386,60 @@ class CommunityTabViewModel @Inject constructor(
                 val postId = action.postId
                 launchTask { linkHandler.openComment(boardId, postId) }
             }
+            // The intents that the screen's navigator and callbacks send (CommunityNavigator, PopupContextCallback).
+            is NavigateSubTab -> launchTask {
+                reduce { state.copy(bannerSource = NavigateToTab(action.tabId, action.scrollToTop)) }
+            }
+            is EditorSubmitRequest -> launchTask {
+                val editPostId = action.editPostId
+                postSideEffect(
+                    if (editPostId != null) NavigateToEditPost(editPostId, action.parentPostId)
+                    else NavigateToEditor(action.parentPostId, action.quoteContentId, action.quoteAttachmentId, action.openWithCamera)
+                )
+            }
+            is OpenContentKey -> launchTask { postSideEffect(OpenContentAction(action.contentId)) }
+            is OpenVotersKey -> launchTask { if (refreshIfNeeded()) postSideEffect(OpenVoters(action.contentId, action.pollId)) }
+            is ReportContent -> launchTask { if (refreshIfNeeded()) postSideEffect(OpenReportWebviewAction(action.contentId)) }
+            is UserRelationRequest -> {
+                val change = action.change
+                val userId = change.user.userId
+                launchCall(change.onComplete) {
+                    when (change.type) {
+                        UserRelationType.UNBLOCK -> savedStateHandle.unblock(userId)
+                        UserRelationType.BLOCK -> savedStateHandle.block(userId)
+                        UserRelationType.UNFOLLOW -> savedStateHandle.unfollow(userId)
+                        UserRelationType.DELETE_FOLLOWER -> savedStateHandle.removeFollower(userId)
+                    }
+                }
+            }
+            is DeleteFollower -> launchCall(action.onComplete) { savedStateHandle.removeFollower(action.user.userId) }
+            is ItemUpdateEvent -> launchCall(action.onComplete) { savedStateHandle.follow(action.user.userId) }
+            is UserActionRequest -> launchCall(action.onComplete) { savedStateHandle.follow(action.user.userId) }
+            is MediaRemovedEvent -> launchCall(action.onComplete) { savedStateHandle.toggleLike(action.contentId) }
+            is ToggleRepostAction -> launchCall(action.onComplete) { savedStateHandle.repost(action.contentId) }
+            is TogglePinPostAction -> launchCall(action.onComplete) { savedStateHandle.pin(action.postId) }
+            is RefreshVideoInfo -> launchCall(action.onComplete) { savedStateHandle.fetchAttachment(action.attachmentId) }
+            is TextReplaceEvent -> launchCall(null) { savedStateHandle.vote(action.pollId, action.votedItemId) }
+            is CancelPollVote -> launchCall(null) { savedStateHandle.cancelVote(action.pollId) }
+            is ContentDeleteConfirm -> launchTask { reduce { state.copy(contentDeleteConfirmData = action.data) } }
+            is DeleteConfirmEvent -> {
+                launchTask { reduce { state.copy(contentDeleteConfirmData = null) } }
+                launchCall(action.onConfirm) { savedStateHandle.delete(action.contentId) }
+            }
         }
+    }
+
+    /** Runs [call] for a signed-in user; a failure is handled as an error, and [onComplete] gets the result either way. */
+    private fun <T> launchCall(onComplete: ((Result<T>) -> Any?)?, call: suspend () -> Result<T>) = launchTask {
+        if (!refreshIfNeeded()) return@launchTask
+        val result = call()
+        result.exceptionOrNull()?.let { handleError(it) }
+        onComplete?.invoke(result)
     }
 
     private fun buildFeedItems(
         feedMeta: FeedMeta,
-        itemList: List<ExtraSubTab>,
+        itemList: List<CommunityTabApiModel>,
     ): List<WebSubTabModel> {
         val feed = feedCache.getEntry(feedMeta)?.current()
         // With no cached account info, a new AccountInfo with a random session key is made. Every
@@ -400,28 +451,16 @@ class CommunityTabViewModel @Inject constructor(
 
         val loginInfo = feedData.sessionKey
 
-        val realTimeKey = TabKey(
-            accountInfo = feedData,
-            loginInfo = loginInfo,
-            tab = "realtime",
-        )
-        val followingKey = TabKey(
-            accountInfo = feedData,
-            loginInfo = loginInfo,
-            tab = "following",
-        )
-        val trendKey = TabKey(
-            accountInfo = feedData,
-            loginInfo = loginInfo,
-            tab = "trend",
-        )
+        val realTimeKey = TabKey(feedData, loginInfo, "realtime")
+        val followingKey = TabKey(feedData, loginInfo, "following")
+        val trendKey = TabKey(feedData, loginInfo, "trend")
 
         // The fixed tabs always come first in this order: trend, realtime, following. With extras
         // [a, b], the list has 5 tabs, and a and b sit at indices 3 and 4.
         val tabList = mutableListOf(
-            WebSubTabModel(tab = trendKey, tabLabel = "", screenId = "", parentTab = null, feedKey = "", feedList = emptyList(), isFollow = false),
-            WebSubTabModel(tab = realTimeKey, tabLabel = "", screenId = "", parentTab = null, feedKey = "", feedList = emptyList(), isFollow = false),
-            WebSubTabModel(tab = followingKey, tabLabel = "", screenId = "", parentTab = null, feedKey = "", feedList = emptyList(), isFollow = false),
+            WebSubTabModel(trendKey, "", "", null, "", emptyList<String>(), false),
+            WebSubTabModel(realTimeKey, "", "", null, "", emptyList<String>(), false),
+            WebSubTabModel(followingKey, "", "", null, "", emptyList<String>(), false),
         )
 
         // Each extra sub tab keeps its server key and label. The other fields use the same
@@ -429,17 +468,13 @@ class CommunityTabViewModel @Inject constructor(
         val fixedMap = itemList
             .map {
                 WebSubTabModel(
-                    tab = TabKey(
-                        accountInfo = feedData,
-                        loginInfo = loginInfo,
-                        tab = it.key,
-                    ),
-                    tabLabel = it.label,
-                    screenId = "",
-                    parentTab = null,
-                    feedKey = "",
-                    feedList = emptyList(),
-                    isFollow = false,
+                    TabKey(feedData, loginInfo, it.key),
+                    it.label,
+                    "",
+                    null,
+                    "",
+                    emptyList<String>(),
+                    false,
                 )
             }
 
@@ -447,7 +482,7 @@ class CommunityTabViewModel @Inject constructor(
         // Keep the last selected tab if it is still present, otherwise fall back to trend.
         val defaultTab = when (val lastTab = feed?.value?.selectedTab) {
             null -> trendKey
-            else -> if (subTabs.any { it.tab == lastTab }) lastTab else trendKey
+            else -> if (subTabs.any { it.key == lastTab }) lastTab else trendKey
         }
 
         val account = Account(
@@ -461,6 +496,12 @@ class CommunityTabViewModel @Inject constructor(
         feedCache.putEntry(feedMeta, CachedFeed(if (feed != null) feed.withMessage { account } else Msg(account)))
         return subTabs
     }
+
+    /** The signed-in user's community state as the screen shows it (a community profile is made once it has a nickname). */
+    private fun CommunityLoginStatusApiModel.toUiModel() = AgoraUserStatusUiModel(
+        authenticated, userId.orEmpty(), username.orEmpty(), ItemList2(roles), nickname.orEmpty(),
+        profileImageUrl.orEmpty(), !nickname.isNullOrEmpty(),
+    )
 
     companion object {
         @JvmField

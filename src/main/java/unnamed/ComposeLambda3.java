@@ -201,13 +201,6 @@ public final class ComposeLambda3 implements BinaryInvoker {
                 }
                 return unit;
             }
-            case 9: {
-                Modifier fillMaxSize = (Modifier) first;
-                ProfileViewModel profileViewModel = (ProfileViewModel) second;
-                Composer composerArg = (Composer) composer;
-                WebEventUtils.ProfileContent(fillMaxSize, profileViewModel, composerArg, ChangedFlagsUtil.updateChangedFlags(1));
-                return unit;
-            }
             case 10: {
                 ChipStyle chipStyle = (ChipStyle) first;
                 Function1 item = (Function1) second;
@@ -502,7 +495,7 @@ public final class ComposeLambda3 implements BinaryInvoker {
                 TabModel tabModel = (TabModel) first;
                 Modifier modifier13 = (Modifier) second;
                 Composer composerArg = (Composer) composer;
-                AppUiKt.TabLabel(tabModel, modifier13, composerArg, ChangedFlagsUtil.updateChangedFlags(49));
+                UsersRoute.TabLabel(tabModel, modifier13, composerArg, ChangedFlagsUtil.updateChangedFlags(49));
                 return unit;
             }
             case 28: {

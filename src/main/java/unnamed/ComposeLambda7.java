@@ -308,7 +308,7 @@ public final class ComposeLambda7 implements BinaryInvoker {
                 boolean z = (changed & 3) != 2;
                 ComposerImpl composer = (ComposerImpl) composer11;
                 if (composer.shouldExecute(changed & 1, z)) {
-                    WebEventUtils.ProfileContent(androidx.compose.foundation.layout.a.l(baseModifier, paddingValues)
+                    ProfileRoute.ProfileContent(androidx.compose.foundation.layout.a.l(baseModifier, paddingValues)
                             .then(androidx.compose.foundation.layout.d.c), null, composer, 0);
                 } else {
                     composer.skipToGroupEnd();

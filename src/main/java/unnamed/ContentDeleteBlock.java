@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart block of ContentScreensKt.UserDeletedContent. The variant tells the early (no data) exit
+ * Restart block of ContentStatusComposables.UserDeletedContent. The variant tells the early (no data) exit
  * from the normal one; both recompose with the same arguments.
  */
 public final class ContentDeleteBlock implements Function2<Composer, Integer, Unit> {
@@ -26,7 +26,7 @@ public final class ContentDeleteBlock implements Function2<Composer, Integer, Un
 
     @Override
     public Unit invoke(Composer composer, Integer ignored) {
-        ContentScreensKt.UserDeletedContent(confirmData, dispatch, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        ContentStatusComposables.UserDeletedContent(confirmData, dispatch, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart block of ContentScreensKt.ContentHeader. The variant tells the early (no header) exit
+ * Restart block of ContentStatusComposables.ContentHeader. The variant tells the early (no header) exit
  * from the normal one; both recompose with the same arguments.
  */
 public final class ContentHeaderBlock implements Function2<Composer, Integer, Unit> {
@@ -26,7 +26,7 @@ public final class ContentHeaderBlock implements Function2<Composer, Integer, Un
 
     @Override
     public Unit invoke(Composer composer, Integer ignored) {
-        ContentScreensKt.ContentHeader(contentHeaderData, dispatch, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        ContentStatusComposables.ContentHeader(contentHeaderData, dispatch, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }

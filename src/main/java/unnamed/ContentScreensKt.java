@@ -179,7 +179,7 @@ public abstract class ContentScreensKt
                 Object rememberedValue = composerImpl.rememberedValue();
                 if (b2 || rememberedValue == empty)
                 {
-                    rememberedValue = new SwitchingSuspendLambda2(resultFlow,
+                    rememberedValue = new CommunityTabEffectLambda(resultFlow,
                         composeRegistry, null, 5);
                     composerImpl.updateRememberedValue(rememberedValue);
                 }
@@ -205,7 +205,7 @@ public abstract class ContentScreensKt
             Object rememberedValue2 = composerImpl.rememberedValue();
             if (b3 || rememberedValue2 == empty)
             {
-                rememberedValue2 = new PopupContextCallback(screenViewModel, coroutineScope, mutexedSession, context, 3);
+                rememberedValue2 = new CommunityTabResultCallback(screenViewModel, coroutineScope, mutexedSession, context);
                 composerImpl.updateRememberedValue(rememberedValue2);
             }
             final ManagedActivityResultLauncher launch = ActivityResultRegistryKt.rememberLauncherForActivityResult(contractLauncher, (Function1) rememberedValue2, composerImpl, 0);
@@ -215,7 +215,7 @@ public abstract class ContentScreensKt
             Object rememberedValue3 = composerImpl.rememberedValue();
             if (b4 || rememberedValue3 == empty)
             {
-                rememberedValue3 = new ResumableTaskLambda(contentFlow, screenViewModel, null, 18);
+                rememberedValue3 = new CommunityTabTaskLambda(contentFlow, screenViewModel, null, 18);
                 composerImpl.updateRememberedValue(rememberedValue3);
             }
             EffectsKt.LaunchedEffect(contentFlow, (Function2) rememberedValue3, composerImpl, 0);
@@ -251,7 +251,7 @@ public abstract class ContentScreensKt
             Object rememberedSetter = composerImpl.rememberedValue();
             if (retained2Changed || rememberedSetter == empty)
             {
-                rememberedSetter = new StateSetterLambda(rememberRetained2, 10);
+                rememberedSetter = new DialogStatusSetter(rememberRetained2);
                 composerImpl.updateRememberedValue(rememberedSetter);
             }
             final Function1 stateSetter = (Function1) rememberedSetter;
@@ -319,7 +319,7 @@ public abstract class ContentScreensKt
             Object rememberedSwitch = composerImpl.rememberedValue();
             if (b6 || rememberedSwitch == empty)
             {
-                rememberedSwitch = new SwitchFunction(screenViewModel, 29);
+                rememberedSwitch = new CommunityLoginResultCallback(screenViewModel);
                 composerImpl.updateRememberedValue(rememberedSwitch);
             }
             final ManagedActivityResultLauncher launcherCallback = ActivityResultRegistryKt
@@ -338,7 +338,7 @@ public abstract class ContentScreensKt
             Object rememberedEffect = composerImpl.rememberedValue();
             if (b7 || rememberedEffect == empty)
             {
-                rememberedEffect = new SwitchingSuspendLambda2(screenViewModel, communityNavigator, context, null, 6);
+                rememberedEffect = new CommunityTabEffectLambda(screenViewModel, communityNavigator, context, null, 6);
                 composerImpl.updateRememberedValue(rememberedEffect);
             }
             EffectsKt.LaunchedEffect(unit, (Function2) rememberedEffect, composerImpl, 0);
@@ -350,14 +350,14 @@ public abstract class ContentScreensKt
             final CommunityPopupApiModel firstCategory = (CommunityPopupApiModel) CollectionsKt.firstOrNull(((EditorState) editorState.getValue()).getCategories());
             // The first category is only exposed while the screen is resumed
             final CommunityPopupApiModel visibleCategory = resumed ? firstCategory : null;
-            CompositionLocalKt.CompositionLocalProvider(new ProvidedValue[] { CommunityPopup.popupShape.provides(communityNavigator), CategoryLocals.categorySelected.provides(visibleCategory != null) },
+            CompositionLocalKt.CompositionLocalProvider(new ProvidedValue[] { EditorLocals.LocalEditorListener.provides(communityNavigator), CategoryLocals.categorySelected.provides(visibleCategory != null) },
                 (Function2) ComposableLambdaKt.rememberComposableLambda(-1364673953, true, CommunityGraphKt.communityScreenContent(screenViewModel, rememberRetained2, rememberRetained3, rememberRetained4, contentLauncher, editorState, mutexedSession, composeRegistry, tabName, visibleCategory, tabsFlow, communityNavigator, density), composerImpl, 54), composerImpl, 48);
             final boolean b8 = composerImpl.changedInstance(communityNavigator) | composerImpl.changedInstance(context)
                 | composerImpl.changedInstance(composeRegistry) | composerImpl.changedInstance(launch);
             Object rememberedNavEffect = composerImpl.rememberedValue();
             if (b8 || rememberedNavEffect == empty)
             {
-                rememberedNavEffect = new MultiStepCoroutine(communityNavigator, context, composeRegistry, launch, null, 2);
+                rememberedNavEffect = new CommunitySideEffectCoroutine(communityNavigator, context, composeRegistry, launch, null);
                 composerImpl.updateRememberedValue(rememberedNavEffect);
             }
             // Navigation events go to a lambda rebuilt whenever the navigator, context, registry
@@ -374,116 +374,5 @@ public abstract class ContentScreensKt
         if (endRestartGroup != null)
             endRestartGroup.updateScope(new CommunityTabRestartBlock(tabName,
                 tabsFlow, contentFlow, resultFlow, screenViewModel, changed, defaults));
-    }
-
-    /**
-     * Shows the delete confirmation for user-deleted content; draws nothing when confirmData is
-     * null.
-     */
-    public static final void UserDeletedContent(ContentDeleteConfirmData confirmData,
-        final Function1 dispatch, Composer composer,
-        int n)
-    {
-        Composer composerImpl = (Composer) composer;
-        composerImpl.startRestartGroup(1214352611);
-        int flags = (composerImpl.changed(confirmData) ? 4 : 2) | n |
-            (composerImpl.changedInstance(dispatch) ? 32 : 16);
-        // 0x13 keeps bit 0 and both slots' low bits. 0x12 = 2|16 means both parameters are
-        // unchanged and bit 0 is clear, the only case that skips.
-        if (composerImpl.shouldExecute((flags & 0x13) != 0x12, flags & 0x1))
-        {
-            // A null confirmData closes the restart group early, registers a restart block with
-            // variant 0, and draws nothing.
-            if (confirmData == null)
-            {
-                final ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
-                if (endRestartGroup != null)
-                    endRestartGroup.updateScope(new ContentDeleteBlock(
-                        confirmData, dispatch, n, 0));
-                return;
-            }
-            final String stringResource = StringResources_androidKt.stringResource(R.string.user_deleted_content, composerImpl, 0);
-            final int dispatchFlags = flags & 0x70;
-            // (flags & 0xE) == 4 means confirmData changed and dispatchFlags == 32 means dispatch
-            // changed. Either of these, or a new string, rebuilds the confirm action.
-            final boolean b = (flags & 0xE) == 0x4 | dispatchFlags == 32 |
-                composerImpl.changed(stringResource);
-            Object rememberedValue = composerImpl.rememberedValue();
-            if (b || rememberedValue == Composer.Companion.getEmpty())
-            {
-                rememberedValue = new DispatchingLambda4(dispatch, 5,
-                    confirmData, stringResource);
-                composerImpl.updateRememberedValue(rememberedValue);
-            }
-            final Function0 function0 = (Function0) rememberedValue;
-            final boolean b2 = dispatchFlags == 32;
-            rememberedValue = composerImpl.rememberedValue();
-            // The second action captures only dispatch, so it is rebuilt only when dispatch
-            // changes or on first composition.
-            if (b2 || rememberedValue == Composer.Companion.getEmpty())
-            {
-                rememberedValue = new NavigateAction(16, dispatch);
-                composerImpl.updateRememberedValue(rememberedValue);
-            }
-            PostUtilsKt.showDeleteConfirm(function0, (Function0) rememberedValue, composerImpl, 0);
-        }
-        else
-            composerImpl.skipToGroupEnd();
-        final ScopeUpdateScope endRestartGroup2 = composerImpl.endRestartGroup();
-        if (endRestartGroup2 != null)
-            endRestartGroup2.updateScope(new ContentDeleteBlock(confirmData, dispatch, n, 1));
-    }
-
-    /**
-     * Header for content; draws nothing when contentHeaderData is null.
-     */
-    public static final void ContentHeader(ContentHeaderData contentHeaderData,
-        final Function1 dispatch, Composer composer,
-        int n)
-    {
-        final Composer composerImpl = (Composer) composer;
-        composerImpl.startRestartGroup(-226456765);
-        final int flags = (composerImpl.changed(contentHeaderData) ? 4 : 2) | n |
-            (composerImpl.changedInstance(dispatch) ? 32 : 16);
-        if (composerImpl.shouldExecute((flags & 0x13) != 0x12, flags & 0x1))
-        {
-            if (contentHeaderData == null)
-            {
-                final ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
-                if (endRestartGroup != null)
-                    endRestartGroup.updateScope(new ContentHeaderBlock(contentHeaderData, dispatch, n, 0));
-                return;
-            }
-            final Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-            final int dataFlags = flags & 0xE;
-            final int dispatchFlags = flags & 0x70;
-            // Rebuilt when the data or dispatch is reported changed, or when the Context instance
-            // differs.
-            final boolean b = dataFlags == 0x4 | dispatchFlags == 32 | composerImpl.changedInstance(context);
-            Object rememberedValue = composerImpl.rememberedValue();
-            if (b || rememberedValue == Composer.Companion.getEmpty())
-            {
-                rememberedValue = new DispatchingLambda4(contentHeaderData, 4, dispatch, context);
-                composerImpl.updateRememberedValue(rememberedValue);
-            }
-            final Function0 function0 = (Function0) rememberedValue;
-            final boolean b2 = dispatchFlags == 32;
-            rememberedValue = composerImpl.rememberedValue();
-            if (b2 || rememberedValue == Composer.Companion.getEmpty())
-            {
-                rememberedValue = new NavigateAction(15, dispatch);
-                composerImpl.updateRememberedValue(rememberedValue);
-            }
-            final Function0 function2 = (Function0) rememberedValue;
-            final int stability = ContentHeaderData.STABILITY;
-            // dataFlags passes the data's change slot on as render's changed flags, so the child
-            // sees the same unchanged or changed state.
-            HeaderPanel.render(contentHeaderData, function0, function2, composerImpl, dataFlags);
-        }
-        else
-            composerImpl.skipToGroupEnd();
-        final ScopeUpdateScope endRestartGroup2 = composerImpl.endRestartGroup();
-        if (endRestartGroup2 != null)
-            endRestartGroup2.updateScope(new ContentHeaderBlock(contentHeaderData, dispatch, n, 1));
     }
 }

@@ -1,17 +1,19 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * The JSON key "accountId" maps to kakaoAccountId, so the property name and the serialized key
  * differ.
  */
 class DaumLoginAccountPreferencesModel(
-    @field:JsonName("termOfLoginValidity") val termOfLoginValidity: Long,
-    @field:JsonName("loginId") val loginId: String,
-    @field:JsonName("userId") val userId: String?,
-    @field:JsonName("daumId") val daumId: String?,
-    @field:JsonName("accountId") val kakaoAccountId: String?,
-    @field:JsonName("kakaoEmailId") val kakaoEmailId: String?,
-    @field:JsonName("kakaoAppUserId") val kakaoAppUserId: String?
+    @field:SerializedName("termOfLoginValidity") val termOfLoginValidity: Long,
+    @field:SerializedName("loginId") val loginId: String,
+    @field:SerializedName("userId") val userId: String?,
+    @field:SerializedName("daumId") val daumId: String?,
+    @field:SerializedName("accountId") val kakaoAccountId: String?,
+    @field:SerializedName("kakaoEmailId") val kakaoEmailId: String?,
+    @field:SerializedName("kakaoAppUserId") val kakaoAppUserId: String?
 ) {
     /**
      * All seven fields must match, and a null field equals only null.

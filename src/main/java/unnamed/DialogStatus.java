@@ -8,7 +8,7 @@ import androidx.compose.runtime.saveable.Saver;
  * dereference title, so title must never be null.
  */
 public final class DialogStatus {
-    public static final Saver Saver = ListSaverKt.listSaver(new HeaderCallback(17), list -> new DialogStatus((String) list.get(0), (Boolean) list.get(1), (Boolean) list.get(2)));
+    public static final Saver Saver = ListSaverKt.listSaver(new DialogStatusSaveLambda(), list -> new DialogStatus((String) list.get(0), (Boolean) list.get(1), (Boolean) list.get(2)));
     public final String title;
     public final boolean isVisible;
     public final boolean finishOnDismiss;

@@ -168,11 +168,6 @@ public final class DispatchFunction5 extends CallableReferenceWrapper implements
                 action15.getClass();
                 ((EditorViewModel)receiver).handleAction(action15);
                 return unit;
-            case 17:
-                ClickLogAction action16 = (ClickLogAction)parameter;
-                action16.getClass();
-                ((ProfileViewModel)receiver).handleEvent(action16);
-                return unit;
             case 18:
                 // The parameter list is rewritten in place and must be mutable. iterable is the
                 // same list object, not a copy.

@@ -133,11 +133,6 @@ public final class DispatchingFunction2 implements p97 {
                 }
                 case 18:
                     return new TaskScheduler((RegionDatabase_Impl) this.target);
-                case 19:
-                    ((FlagPair) this.target).flagA = false;
-                    ((FlagPair) this.target).flagB = false;
-
-                    return KotlinUnit.INSTANCE;
                 case 20: {
                     ClasspathFileSystem fileSystem = (ClasspathFileSystem) this.target;
 

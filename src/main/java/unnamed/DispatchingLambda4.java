@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.os.ResultReceiver;
 
 import androidx.compose.runtime.FloatState;
-import androidx.compose.runtime.IntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.fragment.app.Fragment;
@@ -19,7 +18,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.TypeIntrinsics;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -71,8 +69,10 @@ public final class DispatchingLambda4 implements Function0 {
     }
 
     /**
-     * Most kinds return the unit value. Kinds 7, 9, 10 and 28 return a computed result, and kinds
-     * 4 and 18 throw NoWhenBranchMatchedException for unrecognised input.
+     * Most kinds return the unit value. Kinds 7, 9, 10 and 28 return a computed result, and kind
+     * 18 throws NoWhenBranchMatchedException for unrecognised input. Kinds 4 and 5, the community
+     * screen's content-status and delete-confirm callbacks, are CommunityContentActionLambda; kind 6,
+     * the community top bar's search button, is CommunityTopBarSearchLambda.
      */
     @Override
     public final Object invoke() {
@@ -115,51 +115,6 @@ public final class DispatchingLambda4 implements Function0 {
                 StateHolder stateHolder = (StateHolder) first;
                 Function1 onState = (Function1) third;
                 BuildersKt.launch(collectScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StateCollectTask(stateHolder, onState, null, 20));
-                return unit;
-            case 4:
-                ContentStatusItem statusItem = (ContentStatusItem) first;
-                Function1 onStatusEvent = (Function1) second;
-                Context context = (Context) third;
-                ContentStatus status = statusItem.status;
-                Function1 onClick = statusItem.onClick;
-                ContentTarget target = statusItem.target;
-                // Only ordinals 0 to 3 produce an event. Any other status throws
-                // NoWhenBranchMatchedException.
-                int ordinal = status.ordinal();
-                if (ordinal == 0) {
-                    // The click callback is passed on only when it takes exactly one argument;
-                    // otherwise the event gets null. The same rule applies to each status below.
-                    onStatusEvent.invoke(new DeleteFollower(target, TypeIntrinsics.isFunctionOfArity(onClick, 1) ? onClick : null));
-                    return unit;
-                }
-                if (ordinal == 1) {
-                    String string = context.getString(R.string.blocked_user_content);
-                    onStatusEvent.invoke(new BlockedUserContentEvent(TypeIntrinsics.isFunctionOfArity(onClick, 1) ? onClick : null, target, string));
-                    return unit;
-                }
-                if (ordinal == 2) {
-                    onStatusEvent.invoke(new RestrictedContentEvent(target, TypeIntrinsics.isFunctionOfArity(onClick, 1) ? onClick : null));
-                    return unit;
-                }
-                if (ordinal == 3) {
-                    onStatusEvent.invoke(new UnavailableContentEvent(target, TypeIntrinsics.isFunctionOfArity(onClick, 1) ? onClick : null));
-                    return unit;
-                }
-                throw new NoWhenBranchMatchedException();
-            case 5:
-                Function1 onDeleteConfirm = (Function1) first;
-                ContentDeleteConfirmData confirmData = (ContentDeleteConfirmData) second;
-                String confirmText = (String) third;
-                onDeleteConfirm.invoke(new DeleteConfirmEvent(confirmData.contentId, confirmText, confirmData.onComplete));
-                return unit;
-            case 6:
-                Function1 onCount = (Function1) first;
-                IntState countState = (IntState) second;
-                EditorEventListener queryListener = (EditorEventListener) third;
-                // The current count is reported first, and the listener is sent an empty query
-                // after that.
-                onCount.invoke(new CountEvent(countState.getIntValue()));
-                queryListener.onQueryChanged("");
                 return unit;
             case 7:
                 MutableState leadingValue = (MutableState) first;

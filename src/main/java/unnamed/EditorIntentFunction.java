@@ -57,12 +57,6 @@ public final class EditorIntentFunction extends CallableReferenceWrapper impleme
                 ((CommunityTabViewModel) this.receiver).handleEvent(action);
                 return unit;
             }
-            case 2: {
-                FollowerAction action = (FollowerAction) argument;
-                action.getClass();
-                ((CommunityTabViewModel) this.receiver).handleEvent(action);
-                return unit;
-            }
             case 3: {
                 AgoraPopularPartnerItemApiModel partnerItem = (AgoraPopularPartnerItemApiModel) argument;
                 partnerItem.getClass();

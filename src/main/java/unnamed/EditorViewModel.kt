@@ -15,7 +15,7 @@ import org.orbitmvi.orbit.viewmodel.container
 
 /**
  * State lives in the Orbit container; the MutableStateFlow fields above it are held separately and
- * are not part of PostDetailState.
+ * are not part of PostDetailUiState.
  */
 class EditorViewModel(
     savedStateHandle: SavedStateHandle,
@@ -30,7 +30,7 @@ class EditorViewModel(
     val configProvider: PostDetailConfig,
     val editorTracker: PostDetailEditorTracker,
     eventSender: PostDetailEventSender,
-) : ViewModel(), ContainerHost<PostDetailState, PostDetailSideEffect> {
+) : ViewModel(), ContainerHost<PostDetailUiState, PostDetailSideEffect> {
 
     var draftState: Boolean = false
 
@@ -44,7 +44,7 @@ class EditorViewModel(
     val postListState: MutableStateFlow<IdleLoadState>
     val postListLoadState: MutableStateFlow<IdleLoadState>
     val scrollToTopEffectFlow: MutableStateFlow<HiddenScrollState>
-    override val container: Container<PostDetailState, PostDetailSideEffect>
+    override val container: Container<PostDetailUiState, PostDetailSideEffect>
 
     init {
         postId = savedStateHandle.get<String>("extra_post_id")
@@ -60,8 +60,8 @@ class EditorViewModel(
         postListState = MutableStateFlow(IdleLoadState)
         postListLoadState = MutableStateFlow(IdleLoadState)
         scrollToTopEffectFlow = MutableStateFlow(HiddenScrollState)
-        container = container<PostDetailState, PostDetailSideEffect>(
-            PostDetailState(
+        container = container<PostDetailUiState, PostDetailSideEffect>(
+            PostDetailUiState(
                 persistentListOf(),
                 null,
                 persistentListOf(),
@@ -152,7 +152,7 @@ class EditorViewModel(
      * Every intent registers for idling. The returned Job lets callers wait for the intent or
      * cancel it.
      */
-    fun launchIntent(block: suspend SimpleSyntax<PostDetailState, PostDetailSideEffect>.() -> Unit): Job =
+    fun launchIntent(block: suspend SimpleSyntax<PostDetailUiState, PostDetailSideEffect>.() -> Unit): Job =
         intent(registerIdling = true, transformer = block)
 
     fun onAction(action: PostDetailAction) {

@@ -33,3 +33,12 @@ data class DeleteConfirmEvent(
     val confirmText: String,
     val onConfirm: ((Result<Unit>) -> Unit)?,
 ) : FollowerAction
+
+/** Reads the signed-in user's community state again (e.g. after the login screen returns). */
+object ReloadUserAction : FollowerAction
+
+/** Scrolls the tab's list to the top (the home tab bar's reselect signal, through the screen's content flow). */
+object ScrollTopAction : FollowerAction
+
+/** The top bar's search button on the pager's page [index]: logs the click (then the screen opens the keyword search). */
+data class CountEvent(val index: Int) : FollowerAction

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.compose.material3.ModalBottomSheetKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.saveable.SaverScope;
@@ -26,6 +27,7 @@ public final class HeaderCallback implements Function2 {
     /**
      * Fixed at construction and never changed afterwards. Values 0 to 28 each select their own
      * branch of invoke, and any other value, negative ones included, goes to the default branch.
+     * Case 17, the save half of DialogStatus's saver, is DialogStatusSaveLambda.
      */
     public final int caseIndex;
 
@@ -125,7 +127,7 @@ public final class HeaderCallback implements Function2 {
                     }
                     // The eighth value is cast inline. The trailing arguments are the same in all
                     // five SourceSheet cases.
-                    EditorSourceComposablesKt.SourceSheet(sourceSearchState, firstHandler, secondHandler, thirdHandler, fourthHandler, dismissHandler, sixthHandler, seventhHandler, (Function1) eighthSlot, s1c.f(0, 3, composerImpl), null, composerImpl, 115043760);
+                    EditorSourceComposablesKt.SourceSheet(sourceSearchState, firstHandler, secondHandler, thirdHandler, fourthHandler, dismissHandler, sixthHandler, seventhHandler, (Function1) eighthSlot, ModalBottomSheetKt.rememberModalBottomSheetState(false, null, composerImpl, 0, 3), null, composerImpl, 115043760);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -192,7 +194,7 @@ public final class HeaderCallback implements Function2 {
                         eighthSlot = new StateActionFunction(20);
                         composerImpl.updateRememberedValue(eighthSlot);
                     }
-                    EditorSourceComposablesKt.SourceSheet(sourceSearchState, firstHandler, secondHandler, thirdHandler, fourthHandler, dismissHandler, sixthHandler, seventhHandler, (Function1) eighthSlot, s1c.f(0, 3, composerImpl), null, composerImpl, 115043760);
+                    EditorSourceComposablesKt.SourceSheet(sourceSearchState, firstHandler, secondHandler, thirdHandler, fourthHandler, dismissHandler, sixthHandler, seventhHandler, (Function1) eighthSlot, ModalBottomSheetKt.rememberModalBottomSheetState(false, null, composerImpl, 0, 3), null, composerImpl, 115043760);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -255,7 +257,7 @@ public final class HeaderCallback implements Function2 {
                         eighthSlot = new ComposableSlot(11);
                         composerImpl.updateRememberedValue(eighthSlot);
                     }
-                    EditorSourceComposablesKt.SourceSheet(sourceSearchState, firstHandler, secondHandler, thirdHandler, fourthHandler, dismissHandler, sixthHandler, seventhHandler, (Function1) eighthSlot, s1c.f(0, 3, composerImpl), null, composerImpl, 115043760);
+                    EditorSourceComposablesKt.SourceSheet(sourceSearchState, firstHandler, secondHandler, thirdHandler, fourthHandler, dismissHandler, sixthHandler, seventhHandler, (Function1) eighthSlot, ModalBottomSheetKt.rememberModalBottomSheetState(false, null, composerImpl, 0, 3), null, composerImpl, 115043760);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -317,7 +319,7 @@ public final class HeaderCallback implements Function2 {
                         eighthSlot = new ComposableSlot(25);
                         composerImpl.updateRememberedValue(eighthSlot);
                     }
-                    EditorSourceComposablesKt.SourceSheet(sourceSearchState, firstHandler, secondHandler, thirdHandler, fourthHandler, dismissHandler, sixthHandler, seventhHandler, (Function1) eighthSlot, s1c.f(0, 3, composerImpl), null, composerImpl, 115043760);
+                    EditorSourceComposablesKt.SourceSheet(sourceSearchState, firstHandler, secondHandler, thirdHandler, fourthHandler, dismissHandler, sixthHandler, seventhHandler, (Function1) eighthSlot, ModalBottomSheetKt.rememberModalBottomSheetState(false, null, composerImpl, 0, 3), null, composerImpl, 115043760);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -380,7 +382,7 @@ public final class HeaderCallback implements Function2 {
                         eighthSlot = new StateActionFunction(27);
                         composerImpl.updateRememberedValue(eighthSlot);
                     }
-                    EditorSourceComposablesKt.SourceSheet(sourceSearchState, firstHandler, secondHandler, thirdHandler, fourthHandler, dismissHandler, sixthHandler, seventhHandler, (Function1) eighthSlot, s1c.f(0, 3, composerImpl), null, composerImpl, 115043760);
+                    EditorSourceComposablesKt.SourceSheet(sourceSearchState, firstHandler, secondHandler, thirdHandler, fourthHandler, dismissHandler, sixthHandler, seventhHandler, (Function1) eighthSlot, ModalBottomSheetKt.rememberModalBottomSheetState(false, null, composerImpl, 0, 3), null, composerImpl, 115043760);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -533,15 +535,6 @@ public final class HeaderCallback implements Function2 {
                 // RecomposeScopeImplKt.updateChangedFlags(1). Cases 18, 22 and 26 work the same way.
                 DialogHostKt.DialogHost(RecomposeScopeImplKt.updateChangedFlags(1), composer);
                 return unit;
-            }
-            case 17: {
-                SaverScope listBuilderHolder = (SaverScope) first;
-                DialogStatus dialogStatus = (DialogStatus) second;
-                listBuilderHolder.getClass();
-                dialogStatus.getClass();
-                // The fields come in the order title, isVisible, finishOnDismiss. The holder is
-                // only null-checked.
-                return CollectionsKt.listOf(new Object[]{dialogStatus.title, dialogStatus.isVisible, dialogStatus.finishOnDismiss});
             }
             case 18: {
                 Composer composer = (Composer) first;

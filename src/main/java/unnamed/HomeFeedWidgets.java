@@ -14,10 +14,7 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.util.Xml;
 
-import androidx.activity.result.ActivityResultLauncher;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.navigation.NavDestination;
-import androidx.navigation.NavHostController;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -27,10 +24,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.Unit;
-
 import net.daum.android.daum.R;
-import net.daum.android.daum.core.ui.utils.ContextExtKt;
 import net.daum.android.daum.features.community.main.AgoraActivity;
 
 import org.xmlpull.v1.XmlPullParser;
@@ -904,45 +898,6 @@ public abstract class HomeFeedWidgets {
             i = unpackEnd + delta;
         }
         return ModifierHelper.pack(unpackStart, i);
-    }
-
-    /**
-     * Outside an AgoraActivity the URL goes out as an Intent. It is sent through the launcher when
-     * one is given, so the result returns to that launcher, and otherwise straight from the
-     * context.
-     */
-    public static final void openLink(NavHostController sessionState, Context context, String url, ActivityResultLauncher activityResultLauncher, boolean z) {
-        if (!(ContextExtKt.findActivity(context) instanceof AgoraActivity)) {
-            Intent createIntent = AgoraActivity.openAgoraActivity(context, url);
-            if (activityResultLauncher != null) {
-                activityResultLauncher.launch(createIntent);
-                return;
-            } else {
-                context.startActivity(createIntent);
-                return;
-            }
-        }
-        // Inside an AgoraActivity the URL opens in the session. The current destination is popped
-        // (inclusive) only when z is true and the session has a current destination.
-        NavDestination sessionInfo = sessionState.getCurrentDestination();
-        Integer num = sessionInfo != null ? sessionInfo.getId() : null;
-        if (!z || num == null) {
-            sessionState.navigate(url);
-        } else {
-            sessionState.navigate(url, options -> {
-                options.popUpTo(num, popUpTo -> {
-                    popUpTo.setInclusive(true);
-                    return Unit.INSTANCE;
-                });
-                return Unit.INSTANCE;
-            });
-        }
-    }
-
-    public static void openLinkWithDefaults(NavHostController sessionState, Context context, String str, ActivityResultLauncher activityResultLauncher, int i) {
-        // Bit value 4 in i drops the launcher, so openLink falls back to context.startActivity. z
-        // is always false here.
-        openLink(sessionState, context, str, (i & 4) != 0 ? null : activityResultLauncher, false);
     }
 
     /**

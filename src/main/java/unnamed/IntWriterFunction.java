@@ -3,7 +3,8 @@ package unnamed;
 /**
  * The kind chosen at construction picks the branch. Each branch casts input to the type that kind
  * expects, writes one int to sink and returns Unit. A mismatched input fails with
- * ClassCastException.
+ * ClassCastException. Kind 6, the community top bar's size callback, is
+ * CommunityTopBarSizeCallback.
  */
 public final class IntWriterFunction implements Function1 {
    public final int kind;
@@ -50,13 +51,6 @@ public final class IntWriterFunction implements Function1 {
          case 5: {
             PackedPoint point = (PackedPoint)input;
             sink.write((int)(point.value & 0xFFFFFFFFL));
-            return unit;
-         }
-         case 6: {
-            TextPosition position = (TextPosition)input;
-            // getClass() makes a null input throw NullPointerException before anything is written.
-            position.getClass();
-            sink.write((int)(position.getPacked() >> 32));
             return unit;
          }
          case 7: {

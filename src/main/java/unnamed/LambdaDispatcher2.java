@@ -297,36 +297,6 @@ public final class LambdaDispatcher2 implements UnaryFunction {
                 ItemList2 itemList22 = breakingNewsSection.itemList;
                 lazyItemsBuilder2.addItems(itemList22.entries.size(), null, new ItemListLambda(itemList22, 2), new ComposableBlock(-1091073711, new ComposeLambda9(itemList22, 1, breakingNewsSection, tabActions2), true));
                 return KotlinUnit.INSTANCE;
-            case 22:
-                IntentLauncher intentLauncher = (IntentLauncher) this.arg1;
-                Context context = (Context) this.arg2;
-                BrowserRequest browserRequest = (BrowserRequest) obj;
-                int i = BrowserActivity.$stable;
-                // 603979776 is FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP, so an existing
-                // BrowserActivity in the task is brought back instead of a new one being stacked.
-                Intent intentFlags = new Intent(context, (Class<?>) BrowserActivity.class).setFlags(603979776);
-                intentFlags.getClass();
-                browserRequest.getClass();
-                intentFlags.putExtra("browser_request", browserRequest).getClass();
-                intentLauncher.launch(intentFlags);
-                return KotlinUnit.INSTANCE;
-            case 23:
-                UnaryFunction onRequest = (UnaryFunction) this.arg1;
-                BrowserRequest browserRequest2 = (BrowserRequest) this.arg2;
-                String str3 = (String) obj;
-                str3.getClass();
-                // Only the URL is replaced. An OpenUrlAsNewTab keeps its referrer, parent and
-                // launch fields, and any other request type becomes a plain OpenUrl.
-                if (browserRequest2 instanceof BrowserRequest.OpenUrl) {
-                    browserRequest2 = BrowserRequest.OpenUrl.copyWithUrl((BrowserRequest.OpenUrl) browserRequest2, str3, 14);
-                } else if (browserRequest2 instanceof BrowserRequest.OpenUrlAsNewTab) {
-                    BrowserRequest.OpenUrlAsNewTab openUrlAsNewTab = (BrowserRequest.OpenUrlAsNewTab) browserRequest2;
-                    browserRequest2 = new BrowserRequest.OpenUrlAsNewTab(str3, openUrlAsNewTab.referrer, openUrlAsNewTab.noParent, openUrlAsNewTab.byScheme, openUrlAsNewTab.launchedByApp);
-                } else {
-                    browserRequest2 = new BrowserRequest.OpenUrl(str3, 14, null, false);
-                }
-                onRequest.invoke(browserRequest2);
-                return KotlinUnit.INSTANCE;
             case 24:
                 BrowserActivity browserActivity = (BrowserActivity) this.arg1;
                 BrowserTabUiState browserTabUiState = (BrowserTabUiState) this.arg2;

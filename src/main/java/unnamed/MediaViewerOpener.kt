@@ -30,13 +30,13 @@ class MediaViewerOpener(
         )
 
         // The item list is stored under the generated id so the viewer route can load it.
-        viewModel.repository.database.mediaViewerCacheDao().insert(
+        viewModel.savedStateHandle.localStore.inMemoryDatabase.mediaViewerCacheDao().insert(
             MediaViewerCacheEntity(sessionId, mediaViewerItemsJson)
         )
 
         // Navigation runs only after the insert returns, so the record exists when the route looks
         // up extra_id. The route carries postId as extra_media_initial_index.
-        HomeFeedWidgets.openLinkWithDefaults(
+        CommunityLinks.openLinkWithDefaults(
             sessionIdState.value,
             contextState.value,
             "extra_route_media_viewer?extra_id=$sessionId" +

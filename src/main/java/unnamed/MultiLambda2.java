@@ -146,24 +146,6 @@ public final class MultiLambda2 implements Function1 {
                 retrier.cache.store(db, state);
                 return KotlinUnit.INSTANCE;
             }
-            case 3: {
-                var viewModel = (CommunityTabViewModel)this.first;
-                var item = (ListItem2)this.second;
-                var event = (TapEvent)arg;
-                event.getClass();
-                var feedKey = event.url;
-                // Only a LINK event with a non-blank url opens the link; a LINK event with a null
-                // or blank url falls back to the plain item action.
-                var isLink = event.type == ItemKind.LINK && feedKey != null && !StringUtils2.isBlank(feedKey);
-                if (isLink) {
-                    var itemId = item.id;
-                    viewModel.handleEvent(new OpenLinkAction(itemId, feedKey));
-                } else {
-                    var itemId = item.id;
-                    viewModel.handleEvent(new ItemAction(itemId));
-                }
-                return KotlinUnit.INSTANCE;
-            }
             case 4: {
                 var coordinator = (SyncCoordinator)this.first;
                 var task = (PageInput)this.second;

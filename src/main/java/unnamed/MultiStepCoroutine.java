@@ -14,7 +14,6 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
 
-import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavHostController;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -26,14 +25,12 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import net.daum.android.daum.core.ui.utils.DaumString;
 
 import net.daum.android.daum.R;
 
@@ -42,8 +39,8 @@ import net.daum.android.daum.R;
  */
 public final class MultiStepCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
-     * Values 0 to 3 pick the certificate, editor launch, editor event and action event bodies. Any
-     * other value picks draft cleanup.
+     * Values 0, 1 and 3 pick the certificate, editor launch and action event bodies. Any other value
+     * picks draft cleanup. (Kind 2, the community screen's event body, is CommunitySideEffectCoroutine.)
      */
     public final int production;
     public final Object singleton;
@@ -51,7 +48,7 @@ public final class MultiStepCoroutine extends SuspendLambda implements Function2
     public final Object manager;
     public final Object extra;
     /**
-     * For kinds 0 to 3, this holds the value passed to create. For the draft kind, it holds the
+     * For kinds 0, 1 and 3, this holds the value passed to create. For the draft kind, it holds the
      * screen given to the constructor.
      */
     public Object producer;
@@ -97,11 +94,6 @@ public final class MultiStepCoroutine extends SuspendLambda implements Function2
                 coroutine.producer = value;
                 return coroutine;
             }
-            case 2: {
-                MultiStepCoroutine coroutine = new MultiStepCoroutine((EditorEventListener) singleton, (Context) imageLoader, (NavHostController) manager, (LauncherCallback) extra, continuation, 2);
-                coroutine.producer = value;
-                return coroutine;
-            }
             case 3: {
                 MultiStepCoroutine coroutine = new MultiStepCoroutine((LifecycleHolder) singleton, (ArgCallback) imageLoader, (SimpleCallback) manager, (EditorEventListener) extra, continuation, 3);
                 coroutine.producer = value;
@@ -122,9 +114,6 @@ public final class MultiStepCoroutine extends SuspendLambda implements Function2
                 return unit;
             case 1:
                 return ((MultiStepCoroutine) create(value, (Continuation) continuation)).invokeSuspend(unit);
-            case 2:
-                ((MultiStepCoroutine) create(value, (Continuation) continuation)).invokeSuspend(unit);
-                return unit;
             case 3:
                 ((MultiStepCoroutine) create(value, (Continuation) continuation)).invokeSuspend(unit);
                 return unit;
@@ -153,7 +142,6 @@ public final class MultiStepCoroutine extends SuspendLambda implements Function2
                     // KeyChain lookups block and can throw KeyChainException or
                     // InterruptedException, so they must stay off the main thread.
                     PrivateKey privateKey = KeyChain.getPrivateKey(applicationContext, alias);
-                    int flags = BrowserWebViewClient.flags;
                     CoroutineScopeKt.ensureActive(scope);
                     // The WebView may be destroyed while KeyChain blocks, so the check is repeated
                     // after each lookup.
@@ -178,7 +166,6 @@ public final class MultiStepCoroutine extends SuspendLambda implements Function2
                     // is never left pending.
                     if (error instanceof CancellationException) {
                         DispatchFunction2 ignore = new DispatchFunction2(14);
-                        int flags = BrowserWebViewClient.flags;
                         client.handleCertRequest(request, "ignore", ignore);
                         throw (CancellationException) error;
                     }
@@ -186,11 +173,9 @@ public final class MultiStepCoroutine extends SuspendLambda implements Function2
                     // Only the other-error handler receives the throwable.
                     if (error instanceof KeyChainException) {
                         DispatchFunction2 ignore = new DispatchFunction2(15);
-                        int flags = BrowserWebViewClient.flags;
                         client.handleCertRequest(request, "ignore", ignore);
                     } else {
                         ErrorResponseHandler ignore = new ErrorResponseHandler(error, 0);
-                        int flags = BrowserWebViewClient.flags;
                         client.handleCertRequest(request, "ignore", ignore);
                     }
                 }
@@ -207,83 +192,6 @@ public final class MultiStepCoroutine extends SuspendLambda implements Function2
                 BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineLambda(dataSource, session, factory, null, 21));
                 EditorAction action = (EditorAction) extra;
                 return BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumableTaskLambda(dataSource, action, null, 3));
-            }
-            case 2: {
-                // Handles one editor event.
-                LauncherCallback launcher = (LauncherCallback) extra;
-                NavHostController sessionState = (NavHostController) manager;
-                Context context = (Context) imageLoader;
-                EditorEventListener listener = (EditorEventListener) singleton;
-                PollKey event = (PollKey) producer;
-                ResultKt.throwOnFailure(result);
-                // Each known event is handled. Any other type throws NoWhenBranchMatchedException.
-                if (event instanceof ShowSnackbarAction) {
-                    listener.onError(((ShowSnackbarAction) event).data);
-                } else if (event instanceof SubmitFailure) {
-                    String message = context.getString(R.string.editor_submit_failure);
-                    listener.onError(new SnackbarDataUiModel(null, new Html2(new DaumString.Text(message)), 0, new SnackbarAction(new DaumString.Resource(R.string.editor_submit_error_confirm), new ConfirmAction(listener, 2)), 53));
-                } else if (event instanceof OpenContentAction) {
-                    // For contentId "42", the route is "extra_route_content_activity/42".
-                    HomeFeedWidgets.openLinkWithDefaults(sessionState, context, "extra_route_content_activity/" + ((OpenContentAction) event).contentId, null, 12);
-                } else if (event instanceof OpenVoters) {
-                    OpenVoters voters = (OpenVoters) event;
-                    String contentId = voters.contentId;
-                    String pollId = voters.pollId;
-                    // For contentId "42" and pollId "7", the route ends with
-                    // "/42?extra_poll_id=7".
-                    HomeFeedWidgets.openLinkWithDefaults(sessionState, context, "extra_route_users/" + UserListType.VOTES + "/" + contentId + "?extra_poll_id=" + pollId, null, 12);
-                } else if (event instanceof NavigateToEditor) {
-                    NavigateToEditor editor = (NavigateToEditor) event;
-                    String quoteParams;
-                    String quoteContentId = editor.quoteContentId;
-                    // The attachment id is added only after a quote content id. For ids 5 and 9
-                    // this gives "?extra_quote_content_id=5&extra_quote_attachment_id=9". With no
-                    // quote id, both are dropped.
-                    if (quoteContentId != null) {
-                        StringBuilder editorQuoteParam = new StringBuilder();
-                        editorQuoteParam.append("?extra_quote_content_id=".concat(quoteContentId));
-                        String quoteAttachmentId = editor.quoteAttachmentId;
-                        if (quoteAttachmentId != null) {
-                            editorQuoteParam.append("&extra_quote_attachment_id=".concat(quoteAttachmentId));
-                        }
-
-                        quoteParams = editorQuoteParam.toString();
-                    } else {
-                        quoteParams = "";
-                    }
-
-                    boolean fromMediaViewer = false;
-                    NavBackStackEntry entry = sessionState.getCurrentBackStackEntry();
-                    if (entry != null) {
-                        String route = entry.getDestination().getRoute();
-                        // The editor is marked as opened from the media viewer when the current
-                        // route names it.
-                        if (route != null && StringsKt.contains(route, "extra_route_media_viewer", false)) {
-                            fromMediaViewer = true;
-                        }
-                    }
-                    HomeFeedWidgets.openLink(sessionState, context, "extra_route_editor/" + editor.parentPostId + "/" + editor.openWithCamera + quoteParams, launcher, fromMediaViewer);
-                } else if (event instanceof NavigateToEditPost) {
-                    NavigateToEditPost editPost = (NavigateToEditPost) event;
-                    String parentPostId = editPost.parentPostId;
-                    // A null parent id is written as the text "null". For example, postId 8 gives
-                    // "extra_route_editor/null/false?extra_edit_post_id=8".
-                    HomeFeedWidgets.openLinkWithDefaults(sessionState, context, "extra_route_editor/" + (parentPostId == null ? "null" : parentPostId) + "/false?extra_edit_post_id=" + editPost.postId, launcher, 8);
-                } else if (event instanceof OpenReportWebviewAction) {
-                    String articleId = ((OpenReportWebviewAction) event).contentId;
-                    ContextUtils2.resolveActivity(context);
-                    // articleId is appended as is, and String.concat throws NullPointerException
-                    // if it is null.
-                    listener.onLauncherAttached("https://community.example/webview/report/content?articleId=".concat(articleId), null);
-                } else if (event instanceof SaveAction) {
-                    listener.onSaveComplete();
-                } else if (event instanceof CommunityPopupLandingNavigation) {
-                    listener.onEmojiAdded(((CommunityPopupLandingNavigation) event).url);
-                } else {
-                    throw new NoWhenBranchMatchedException();
-                }
-
-                return unit;
             }
             case 3: {
                 LifecycleHolder holder = (LifecycleHolder) singleton;

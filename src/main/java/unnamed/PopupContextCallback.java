@@ -17,11 +17,13 @@ import org.orbitmvi.orbit.syntax.IntentContext;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableDeferred;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.functions.Function0;
@@ -45,6 +47,8 @@ import java.util.Set;
 import java.util.concurrent.CancellationException;
 
 import net.daum.android.daum.R;
+import net.daum.android.daum.core.ui.utils.ContextExtKt;
+import net.daum.android.daum.core.ui.utils.DaumString;
 
 /**
  * One comparator-free callback type serves many cases: caseIndex picks the branch, and each branch
@@ -85,7 +89,8 @@ public final class PopupContextCallback implements Function1 {
 
     /**
      * i becomes caseIndex. Any value that matches no case, including values above 21 or below 0,
-     * runs the default branch.
+     * runs the default branch. Case 3, the community tab's result handler, is
+     * CommunityTabResultCallback.
      */
     public PopupContextCallback(Object obj, Object obj2, Object obj3, Object obj4, int i) {
         this.caseIndex = i;
@@ -184,37 +189,6 @@ public final class PopupContextCallback implements Function1 {
                 SectionItems.addSection(addItems, sectionState.header.header, function13, new SettingsEventLambda(2, function14), new ActionLambda(0, function14), new NavigateAction(0, function14), (ActionParams) appFeatureHub.primary, new SettingsEventLambda(0, function14), new SettingsEventLambda(1, function14), new ActionLambda(1, function14), new ActionLambda(2, function14));
                 // The footer entry is told whether the header section holds any items.
                 SectionItems.addHeader(addItems, sectionState.footer, !sectionState.header.header.items.isEmpty(), new NavigateAction(1, function14));
-                return kotlinUnit;
-            case 3:
-                ActivityResult result = (ActivityResult) obj;
-                Intent data = result.getData();
-                int resultCode = result.getResultCode();
-                CommunityTabViewModel mutexedSessionHolder = (CommunityTabViewModel) obj2;
-                Context context = (Context) obj3;
-                // Result codes map to tabs as follows. 9000 and 9001 both select "realtime" and
-                // differ only in the flag (false and true). 9002 selects "trend". 9003 selects the
-                // sub-tab id from the intent and does nothing if that extra is missing. Other
-                // codes select no tab.
-                if (resultCode != 9000) {
-                    if (resultCode == 9001) {
-                        mutexedSessionHolder.handleEvent(new NavigateSubTab("realtime", true));
-                    } else if (resultCode == 9002) {
-                        mutexedSessionHolder.handleEvent(new NavigateSubTab("trend"));
-                    } else if (resultCode == 9003) {
-                        String stringExtra = data != null ? data.getStringExtra("extra_navigate_to_sub_tab_id") : null;
-                        if (stringExtra != null) {
-                            mutexedSessionHolder.handleEvent(new NavigateSubTab(stringExtra));
-                        }
-                    }
-                } else {
-                    mutexedSessionHolder.handleEvent(new NavigateSubTab("realtime", false));
-                }
-                // This check is independent of the result code. Only the presence of an edited
-                // post id matters, not its value, and it starts a task on captured1's scope using
-                // captured2.
-                if ((data != null ? data.getStringExtra("extra_edited_post_id") : null) != null) {
-                    BuildersKt.launch((CoroutineScope) obj5, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumableTaskLambda((SnackbarHostState) obj4, context, null, 20));
-                }
                 return kotlinUnit;
             case 4:
                 // Cases 4 and 5 share one body. captured1 is the String, and captured2 and
@@ -441,7 +415,7 @@ public final class PopupContextCallback implements Function1 {
                                 if (ordinal != 7) {
                                     Logger.warn("지원하지 않는 액션 : ", chipAction);
                                     return null;
-                                } else if (str8 != null && !StringUtils2.isBlank(str8)) {
+                                } else if (str8 != null && !StringsKt.isBlank(str8)) {
                                     listener.onCategorySelected(str8);
                                 }
                             } else {
@@ -490,7 +464,7 @@ public final class PopupContextCallback implements Function1 {
                 if ((th instanceof ServiceException) && ((ServiceException) th).errorCode == 3) {
                     BuildersKt.launch(captureSession.owner.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTaskLambda2(captureSession, (CameraRequestBuilder) obj3, captureRequestBuilder, null, 14));
                 } else {
-                    CompletableResult completableResult = captureRequestBuilder.result;
+                    CompletableDeferred completableResult = captureRequestBuilder.result;
                     if (th != null) {
                         // A CancellationException leaves the result cancelled rather than failed.
                         // A null throwable completes it with the flow's current result.
@@ -534,7 +508,7 @@ public final class PopupContextCallback implements Function1 {
                     webViewHolder.startDownload(str9, str10, str11, capturedPostData);
                 } else {
                     ScrollAwareWebView scrollAwareWebView = webViewHolder.webView;
-                    ActivityFinder.show(scrollAwareWebView.getContext(), new Resource(R.string.file_download_unsupported_message));
+                    ContextExtKt.showToast(scrollAwareWebView.getContext(), new DaumString.Resource(R.string.file_download_unsupported_message));
                     WebViewHelper2.closeWindow(scrollAwareWebView);
                 }
                 return kotlinUnit;

@@ -18,13 +18,13 @@ public final class ResultCallback2 implements BinaryInvoker {
                 UiComposer composer = (UiComposer) obj;
                 ((Integer) obj2).getClass();
                 int i2 = ChangedFlagsUtil.updateChangedFlags(24577);
-                AppUiKt.UserListContent(this.mode, this.model, this.enabled, this.onClick, this.modifier, composer, i2);
+                UsersRoute.UserListContent(this.mode, this.model, this.enabled, this.onClick, this.modifier, composer, i2);
                 return rv;
             default:
                 UiComposer composer2 = (UiComposer) obj;
                 ((Integer) obj2).getClass();
                 int i3 = ChangedFlagsUtil.updateChangedFlags(24577);
-                AppUiKt.UserListContent(this.mode, this.model, this.enabled, this.onClick, this.modifier, composer2, i3);
+                UsersRoute.UserListContent(this.mode, this.model, this.enabled, this.onClick, this.modifier, composer2, i3);
                 return rv;
         }
     }

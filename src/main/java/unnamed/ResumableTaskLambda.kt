@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
+
 package unnamed
 
 import android.content.Context
@@ -16,14 +18,26 @@ import java.net.URLDecoder
 import java.util.concurrent.Executor
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.jvm.internal.SuspendLambda
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 import net.daum.android.daum.R
 import net.daum.android.daum.core.ui.model.zzim.ZzimUiModel
 
 /**
- * Suspend lambda shared by several call sites; [caseId] selects which body runs.
+ * Suspend lambda shared by several call sites; [caseId] selects which body runs. Cases 18 and 20, the community tab's
+ * content-flow collection and its post-edited snackbar, are CommunityTabTaskLambda. A flow collection that the
+ * merged class made with `this` as its continuation is started with startCoroutineUninterceptedOrReturn(this), which
+ * resumes this body the same way.
  */
-class ResumableTaskLambda : CoroutineLambda, BinaryFunction {
+class ResumableTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
     /** Resume point of the running body. */
     @JvmField
     var label: Int = 0
@@ -76,7 +90,8 @@ class ResumableTaskLambda : CoroutineLambda, BinaryFunction {
      * Every run gets a fresh instance, so label starts at 0 and no state leaks between runs. Any
      * caseId outside 0..28 is copied as 29.
      */
-    override fun create(value: Any?, continuation: Continuation<Any?>): Continuation<Any?> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        val continuation = completion as Continuation<Any?>
         when (caseId) {
             0 -> {
                 val lambda = ResumableTaskLambda(target as ContentViewModel, continuation, 0)
@@ -94,7 +109,7 @@ class ResumableTaskLambda : CoroutineLambda, BinaryFunction {
                 lambda.subject = value
                 return lambda
             }
-            8 -> return ResumableTaskLambda(subject as DataFlow, target as FlowBridge, continuation, 8)
+            8 -> return ResumableTaskLambda(subject as Flow<Any?>, target as FlowBridge, continuation, 8)
             9 -> {
                 val lambda = ResumableTaskLambda(target as CameraAvailabilityMonitor, continuation, 9)
                 lambda.subject = value
@@ -122,11 +137,9 @@ class ResumableTaskLambda : CoroutineLambda, BinaryFunction {
                 lambda.subject = value
                 return lambda
             }
-            16 -> return ResumableTaskLambda(subject as DataFlow, target as FlowSink, continuation, 16)
+            16 -> return ResumableTaskLambda(subject as Flow<Any?>, target as FlowSink, continuation, 16)
             17 -> return ResumableTaskLambda(subject as ListScrollState, target as IndexState, continuation, 17)
-            18 -> return ResumableTaskLambda(subject as StateFlowSource?, target as EditorViewModel, continuation, 18)
             19 -> return ResumableTaskLambda(subject as LifecycleHost, target as EditorViewModel, continuation, 19)
-            20 -> return ResumableTaskLambda(subject as MessageChannel, target as Context, continuation, 20)
             21 -> return ResumableTaskLambda(subject as EditorViewModel, target as Throwable, continuation, 21)
             22 -> {
                 val lambda = ResumableTaskLambda(target as EventReceiver, continuation, 22)
@@ -135,9 +148,9 @@ class ResumableTaskLambda : CoroutineLambda, BinaryFunction {
             }
             23 -> return ResumableTaskLambda(subject as DetailViewModel, target as LoadRequest, continuation, 23)
             24 -> return ResumableTaskLambda(subject as SwipeDismissState, target as Runnable, continuation, 24)
-            25 -> return ResumableTaskLambda(subject as BinaryFunction, target as Payload, continuation, 25)
-            26 -> return ResumableTaskLambda(subject as BinaryFunction, target as ValueHolder, continuation, 26)
-            27 -> return ResumableTaskLambda(subject as DataFlow, target as MutableFlag, continuation, 27)
+            25 -> return ResumableTaskLambda(subject as Function2<Any?, Any?, Any?>, target as Payload, continuation, 25)
+            26 -> return ResumableTaskLambda(subject as Function2<Any?, Any?, Any?>, target as ValueHolder, continuation, 26)
+            27 -> return ResumableTaskLambda(subject as Flow<Any?>, target as MutableFlag, continuation, 27)
             28 -> return ResumableTaskLambda(subject as ListScrollState, target as PlayerViewModel, continuation, 28)
             else -> return ResumableTaskLambda(subject as PlayerViewModel, target as EventStream, continuation, 29)
         }
@@ -147,60 +160,57 @@ class ResumableTaskLambda : CoroutineLambda, BinaryFunction {
     override fun invoke(value: Any?, completion: Any?): Any? {
         // Unit is passed as the initial result because the first entry into a body has no earlier
         // suspension result.
-        val unit = UnitResult.INSTANCE
+        val unit = Result.success<Any?>(Unit)
         return when (caseId) {
             // Each case casts its argument to the type its body expects. A wrong type throws
             // ClassCastException before the body starts.
             0 -> (create(value as ContentEvent, completion as Continuation<Any?>) as ResumableTaskLambda).invokeSuspend(unit)
-            1 -> (create(value as ScopeContext, completion as Continuation<Any?>) as ResumableTaskLambda).invokeSuspend(unit)
-            2 -> (create(value as ScopeContext, completion as Continuation<Any?>) as ResumableTaskLambda).invokeSuspend(unit)
-            3 -> (create(value as ScopeContext, completion as Continuation<Any?>) as ResumableTaskLambda).invokeSuspend(unit)
-            4 -> (create(value as ScopeContext, completion as Continuation<Any?>) as ResumableTaskLambda).invokeSuspend(unit)
-            5 -> (create(value as ScopeContext, completion as Continuation<Any?>) as ResumableTaskLambda).invokeSuspend(unit)
-            6 -> (create(value as ScopeContext, completion as Continuation<Any?>) as ResumableTaskLambda).invokeSuspend(unit)
-            7 -> (create(value as ValueCollector, completion as Continuation<Any?>) as ResumableTaskLambda).invokeSuspend(unit)
-            8 -> (create(value as ScopeContext, completion as Continuation<Any?>) as ResumableTaskLambda).invokeSuspend(unit)
-            9 -> (create(value as ChannelScope, completion as Continuation<Any?>) as ResumableTaskLambda).invokeSuspend(unit)
-            10 -> (create(value as ChannelScope, completion as Continuation<Any?>) as ResumableTaskLambda).invokeSuspend(unit)
-            11 -> (create(value as ChannelScope, completion as Continuation<Any?>) as ResumableTaskLambda).invokeSuspend(unit)
-            12 -> (create(value as ScopeContext, completion as Continuation<Any?>) as ResumableTaskLambda).invokeSuspend(unit)
-            13 -> (create(value as ScopeContext, completion as Continuation<Any?>) as ResumableTaskLambda).invokeSuspend(unit)
-            14 -> (create(value as ChannelScope, completion as Continuation<Any?>) as ResumableTaskLambda).invokeSuspend(unit)
-            15 -> (create(value as ValueCollector, completion as Continuation<Any?>) as ResumableTaskLambda).invokeSuspend(unit)
-            16 -> (create(value as ScopeContext, completion as Continuation<Any?>) as ResumableTaskLambda).invokeSuspend(unit)
-            17 -> (create(value as ScopeContext, completion as Continuation<Any?>) as ResumableTaskLambda).invokeSuspend(unit)
-            18 -> (create(value as ScopeContext, completion as Continuation<Any?>) as ResumableTaskLambda).invokeSuspend(unit)
-            19 -> (create(value as ScopeContext, completion as Continuation<Any?>) as ResumableTaskLambda).invokeSuspend(unit)
-            20 -> (create(value as ScopeContext, completion as Continuation<Any?>) as ResumableTaskLambda).invokeSuspend(unit)
+            1 -> (create(value as CoroutineScope, completion as Continuation<Any?>) as ResumableTaskLambda).invokeSuspend(unit)
+            2 -> (create(value as CoroutineScope, completion as Continuation<Any?>) as ResumableTaskLambda).invokeSuspend(unit)
+            3 -> (create(value as CoroutineScope, completion as Continuation<Any?>) as ResumableTaskLambda).invokeSuspend(unit)
+            4 -> (create(value as CoroutineScope, completion as Continuation<Any?>) as ResumableTaskLambda).invokeSuspend(unit)
+            5 -> (create(value as CoroutineScope, completion as Continuation<Any?>) as ResumableTaskLambda).invokeSuspend(unit)
+            6 -> (create(value as CoroutineScope, completion as Continuation<Any?>) as ResumableTaskLambda).invokeSuspend(unit)
+            7 -> (create(value as FlowCollector<Any?>, completion as Continuation<Any?>) as ResumableTaskLambda).invokeSuspend(unit)
+            8 -> (create(value as CoroutineScope, completion as Continuation<Any?>) as ResumableTaskLambda).invokeSuspend(unit)
+            9 -> (create(value as ProducerScope<Any?>, completion as Continuation<Any?>) as ResumableTaskLambda).invokeSuspend(unit)
+            10 -> (create(value as ProducerScope<Any?>, completion as Continuation<Any?>) as ResumableTaskLambda).invokeSuspend(unit)
+            11 -> (create(value as ProducerScope<Any?>, completion as Continuation<Any?>) as ResumableTaskLambda).invokeSuspend(unit)
+            12 -> (create(value as CoroutineScope, completion as Continuation<Any?>) as ResumableTaskLambda).invokeSuspend(unit)
+            13 -> (create(value as CoroutineScope, completion as Continuation<Any?>) as ResumableTaskLambda).invokeSuspend(unit)
+            14 -> (create(value as ProducerScope<Any?>, completion as Continuation<Any?>) as ResumableTaskLambda).invokeSuspend(unit)
+            15 -> (create(value as FlowCollector<Any?>, completion as Continuation<Any?>) as ResumableTaskLambda).invokeSuspend(unit)
+            16 -> (create(value as CoroutineScope, completion as Continuation<Any?>) as ResumableTaskLambda).invokeSuspend(unit)
+            17 -> (create(value as CoroutineScope, completion as Continuation<Any?>) as ResumableTaskLambda).invokeSuspend(unit)
+            19 -> (create(value as CoroutineScope, completion as Continuation<Any?>) as ResumableTaskLambda).invokeSuspend(unit)
             21 -> (create(value as EventStream, completion as Continuation<Any?>) as ResumableTaskLambda).invokeSuspend(unit)
             22 -> (create(value as EventStream, completion as Continuation<Any?>) as ResumableTaskLambda).invokeSuspend(unit)
-            23 -> (create(value as ScopeContext, completion as Continuation<Any?>) as ResumableTaskLambda).invokeSuspend(unit)
-            24 -> (create(value as ScopeContext, completion as Continuation<Any?>) as ResumableTaskLambda).invokeSuspend(unit)
-            25 -> (create(value as ScopeContext, completion as Continuation<Any?>) as ResumableTaskLambda).invokeSuspend(unit)
-            26 -> (create(value as ScopeContext, completion as Continuation<Any?>) as ResumableTaskLambda).invokeSuspend(unit)
-            27 -> (create(value as ScopeContext, completion as Continuation<Any?>) as ResumableTaskLambda).invokeSuspend(unit)
-            28 -> (create(value as ScopeContext, completion as Continuation<Any?>) as ResumableTaskLambda).invokeSuspend(unit)
-            else -> (create(value as ScopeContext, completion as Continuation<Any?>) as ResumableTaskLambda).invokeSuspend(unit)
+            23 -> (create(value as CoroutineScope, completion as Continuation<Any?>) as ResumableTaskLambda).invokeSuspend(unit)
+            24 -> (create(value as CoroutineScope, completion as Continuation<Any?>) as ResumableTaskLambda).invokeSuspend(unit)
+            25 -> (create(value as CoroutineScope, completion as Continuation<Any?>) as ResumableTaskLambda).invokeSuspend(unit)
+            26 -> (create(value as CoroutineScope, completion as Continuation<Any?>) as ResumableTaskLambda).invokeSuspend(unit)
+            27 -> (create(value as CoroutineScope, completion as Continuation<Any?>) as ResumableTaskLambda).invokeSuspend(unit)
+            28 -> (create(value as CoroutineScope, completion as Continuation<Any?>) as ResumableTaskLambda).invokeSuspend(unit)
+            else -> (create(value as CoroutineScope, completion as Continuation<Any?>) as ResumableTaskLambda).invokeSuspend(unit)
         }
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         // In every body, label 0 is the first entry and label 1 (or a higher label in cases 6 and
         // 13) is a resumption after a suspension. Any other label is rejected as an illegal state.
         when (caseId) {
             0 -> {
                 val event = subject as ContentEvent?
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val currentLabel = label
                 if (currentLabel != 0) {
                     if (currentLabel != 1) {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    ResultChecks.throwOnFailure(result)
+                    result.getOrThrow()
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    result.getOrThrow()
                     // Only a ContentStartEvent starts collecting; any other event, or null,
                     // completes at once with Unit.
                     if (event is ContentStartEvent) {
@@ -214,24 +224,23 @@ class ResumableTaskLambda : CoroutineLambda, BinaryFunction {
                         // The label is set before the suspending call, so that resumption enters
                         // the label-1 branch instead of starting over.
                         label = 1
-                        if (flow.collect(collector, this) === suspended) {
+                        if (suspend { flow.collect(collector) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                             return suspended
                         }
                     }
                 }
-                return UnitResult.INSTANCE
+                return Unit
             }
             1 -> {
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val currentLabel = label
                 if (currentLabel != 0) {
                     if (currentLabel != 1) {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    ResultChecks.throwOnFailure(result)
+                    result.getOrThrow()
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    result.getOrThrow()
                     val repository = (target as ContentViewModel).repository
                     val id = (subject as ContentItem).id
                     label = 1
@@ -239,20 +248,19 @@ class ResumableTaskLambda : CoroutineLambda, BinaryFunction {
                         return suspended
                     }
                 }
-                return UnitResult.INSTANCE
+                return Unit
             }
             2 -> {
-                val unit = UnitResult.INSTANCE
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val unit = Unit
+                val suspended = COROUTINE_SUSPENDED
                 val currentLabel = label
                 if (currentLabel != 0) {
                     if (currentLabel != 1) {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    ResultChecks.throwOnFailure(result)
+                    result.getOrThrow()
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    result.getOrThrow()
                     val cardUpdater = (target as ContentViewModel).cardUpdater
                     val key = subject as String
                     // The label is set before the lookup, but the body suspends only if
@@ -295,16 +303,15 @@ class ResumableTaskLambda : CoroutineLambda, BinaryFunction {
                 return unit
             }
             3 -> {
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val currentLabel = label
                 if (currentLabel != 0) {
                     if (currentLabel != 1) {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    ResultChecks.throwOnFailure(result)
+                    result.getOrThrow()
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    result.getOrThrow()
                     val input = subject as TaskInput
                     val handler = target as TaskHandler
                     label = 1
@@ -312,7 +319,7 @@ class ResumableTaskLambda : CoroutineLambda, BinaryFunction {
                         return suspended
                     }
                 }
-                return UnitResult.INSTANCE
+                return Unit
             }
             4 -> {
                 val zzimTarget = target as ZzimTarget
@@ -320,20 +327,19 @@ class ResumableTaskLambda : CoroutineLambda, BinaryFunction {
                 val viewModel = subject as ZzimViewModel
                 val uiState = viewModel.uiState
                 val empty = ""
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val currentLabel = label
                 val outcome: Any?
                 if (currentLabel != 0) {
                     if (currentLabel != 1) {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    ResultChecks.throwOnFailure(result)
+                    result.getOrThrow()
                     // On resumption the result wraps an Outcome. Its value is either the add
-                    // result or an OutcomeFailure, and both cases are handled below.
+                    // result or a failure, and both cases are handled below.
                     outcome = (result as Outcome).value
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    result.getOrThrow()
                     val service = viewModel.service
                     // A null itemId or a null defaultTitle becomes an empty string rather than
                     // failing. A blank title falls back to defaultTitle.
@@ -363,11 +369,11 @@ class ResumableTaskLambda : CoroutineLambda, BinaryFunction {
                                 thumbnailUrl
                             }
                         } catch (e: Throwable) {
-                            decoded = OutcomeFailure(e)
+                            decoded = createFailure(e)
                         }
                         // If parsing throws, decoded holds a failure and candidate keeps the raw
                         // thumbnail URL, which is still checked by UrlChecks.isValid.
-                        if (Outcome.exceptionOrNull(decoded) == null) {
+                        if ((decoded as? Result.Failure)?.exception == null) {
                             candidate = decoded
                         }
                         validUrl = (if (UrlChecks.isValid(candidate as String?, false)) candidate else null) as String?
@@ -386,7 +392,7 @@ class ResumableTaskLambda : CoroutineLambda, BinaryFunction {
                         return suspended
                     }
                 }
-                if (outcome !is OutcomeFailure) {
+                if (outcome !is Result.Failure) {
                     val addResult = outcome as ZzimAddResult
                     // A compare-and-set retry loop: if another writer changed uiState between the
                     // read and the write, the new state is rebuilt from the latest value, so that
@@ -401,7 +407,7 @@ class ResumableTaskLambda : CoroutineLambda, BinaryFunction {
                 }
                 // This check is separate from the success check above, so exactly one of the added
                 // event or the error event is posted.
-                if (Outcome.exceptionOrNull(outcome) != null) {
+                if ((outcome as? Result.Failure)?.exception != null) {
                     do {
                         val current = uiState.value
                         val state = current as ZzimUiState
@@ -412,36 +418,35 @@ class ResumableTaskLambda : CoroutineLambda, BinaryFunction {
                     } while (!uiState.compareAndSet(current,
                             ZzimUiState.copyWith(state, null, null, false, false, false, false, ZzimErrorEvent(message), false, null, 7679)))
                 }
-                return UnitResult.INSTANCE
+                return Unit
             }
             5 -> {
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val currentLabel = label
                 val outcome: Any?
                 if (currentLabel != 0) {
                     if (currentLabel == 1) {
-                        ResultChecks.throwOnFailure(result)
-                        outcome = UnitResult.INSTANCE
+                        result.getOrThrow()
+                        outcome = Unit
                     } else {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        outcome = null
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    result.getOrThrow()
                     val events = (subject as EventSource).events
                     val list = target as SnapshotStateList<*>
                     val collector = CaseCollector(list, 8)
                     label = 1
                     // The value returned by collect is not used; after the first entry this body
                     // always reports itself suspended, and resumption at label 1 returns Unit.
-                    events.collect(collector, this)
+                    suspend { events.collect(collector) }.startCoroutineUninterceptedOrReturn(this)
                     outcome = suspended
                 }
                 return outcome
             }
             6 -> {
                 val executor = RoomExecutors.DEFAULT
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val currentLabel = label
                 val pruner: CachePruner
                 val cache: CacheDirectory
@@ -449,7 +454,7 @@ class ResumableTaskLambda : CoroutineLambda, BinaryFunction {
                 if (currentLabel == 4) {
                     cache = target as CacheDirectory
                     pruner = subject as CachePruner
-                    ResultChecks.throwOnFailure(result)
+                    result.getOrThrow()
                     entries = result
                 } else {
                     val iterator: Iterator<*>
@@ -457,7 +462,7 @@ class ResumableTaskLambda : CoroutineLambda, BinaryFunction {
                     // finished, 2 and 3 mean a row delete or update finished, 4 means the second
                     // query finished, and 5 means the prune finished.
                     if (currentLabel == 0) {
-                        ResultChecks.throwOnFailure(result)
+                        result.getOrThrow()
                         val dao = ObleRiaCache.database.b()
                         label = 1
                         val query = RoomQueries.acquire(0, "SELECT * FROM nest_ads_cache WHERE videoQuality IS NULL")
@@ -468,20 +473,19 @@ class ResumableTaskLambda : CoroutineLambda, BinaryFunction {
                         }
                         iterator = (queried as Iterable<*>).iterator()
                     } else if (currentLabel == 1) {
-                        ResultChecks.throwOnFailure(result)
+                        result.getOrThrow()
                         iterator = (result as Iterable<*>).iterator()
                     } else if (currentLabel == 2 || currentLabel == 3) {
                         // After a delete (label 2) or an update (label 3), the loop carries on
                         // from the iterator parked in subject, so rows already handled are not
                         // visited again.
                         iterator = subject as Iterator<*>
-                        ResultChecks.throwOnFailure(result)
+                        result.getOrThrow()
                     } else if (currentLabel == 5) {
-                        ResultChecks.throwOnFailure(result)
-                        return UnitResult.INSTANCE
+                        result.getOrThrow()
+                        return Unit
                     } else {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                     while (iterator.hasNext()) {
                         val entry = iterator.next() as ObleRiaCacheEntry
@@ -550,20 +554,19 @@ class ResumableTaskLambda : CoroutineLambda, BinaryFunction {
                 if (pruner.prune(cache, list, this) === suspended) {
                     return suspended
                 }
-                return UnitResult.INSTANCE
+                return Unit
             }
             7 -> {
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val currentLabel = label
                 if (currentLabel != 0) {
                     if (currentLabel != 1) {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    ResultChecks.throwOnFailure(result)
+                    result.getOrThrow()
                 } else {
-                    ResultChecks.throwOnFailure(result)
-                    val collector = subject as ValueCollector
+                    result.getOrThrow()
+                    val collector = subject as FlowCollector<Any?>
                     // A new cell is made for each run, so what it records does not carry over
                     // between collections. It starts at Int.MIN_VALUE, not 0.
                     val last = IntCell(0)
@@ -573,31 +576,30 @@ class ResumableTaskLambda : CoroutineLambda, BinaryFunction {
                     val flow = TransformedFlow(source, block, 2)
                     val forwarding = ForwardingCollector(last, collector)
                     label = 1
-                    if (flow.collect(forwarding, this) === suspended) {
+                    if (suspend { flow.collect(forwarding) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                         return suspended
                     }
                 }
-                return UnitResult.INSTANCE
+                return Unit
             }
             8 -> {
-                val unit = UnitResult.INSTANCE
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val unit = Unit
+                val suspended = COROUTINE_SUSPENDED
                 val currentLabel = label
                 if (currentLabel != 0) {
                     if (currentLabel != 1) {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    ResultChecks.throwOnFailure(result)
+                    result.getOrThrow()
                 } else {
-                    ResultChecks.throwOnFailure(result)
-                    val flow = subject as DataFlow
+                    result.getOrThrow()
+                    val flow = subject as Flow<Any?>
                     val bridge = target as FlowBridge
                     val collector = CaseCollector(bridge, 9)
                     label = 1
                     // The counter is likewise new on each run.
                     val counter = IntCell(0)
-                    val collected = flow.collect(ForwardingCollector(collector, counter), this)
+                    val collected = suspend { flow.collect(ForwardingCollector(collector, counter)) }.startCoroutineUninterceptedOrReturn(this)
                     if ((if (collected !== suspended) unit else collected) === suspended) {
                         return suspended
                     }
@@ -606,17 +608,16 @@ class ResumableTaskLambda : CoroutineLambda, BinaryFunction {
             }
             9 -> {
                 val monitor = target as CameraAvailabilityMonitor
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val currentLabel = label
                 if (currentLabel != 0) {
                     if (currentLabel != 1) {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    ResultChecks.throwOnFailure(result)
+                    result.getOrThrow()
                 } else {
-                    ResultChecks.throwOnFailure(result)
-                    val scope = subject as ChannelScope
+                    result.getOrThrow()
+                    val scope = subject as ProducerScope<Any?>
                     val callback = AvailabilityCallback(scope)
                     val manager = (monitor.managerProvider as LazyProvider).get() as CameraManager
                     val executor = (monitor.executors as ThreadConfig).executorLazy.value as Executor
@@ -626,48 +627,46 @@ class ResumableTaskLambda : CoroutineLambda, BinaryFunction {
                     manager.registerAvailabilityCallback(executor, callback)
                     val close = CloseAction(15, manager, callback)
                     label = 1
-                    if (ChannelScopes.awaitClose(scope, close, this) === suspended) {
+                    if (suspend { scope.awaitClose(close as () -> Unit) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                         return suspended
                     }
                 }
-                return UnitResult.INSTANCE
+                return Unit
             }
             10 -> {
                 val monitor = target as CameraDeviceMonitor
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val currentLabel = label
                 if (currentLabel != 0) {
                     if (currentLabel != 1) {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    ResultChecks.throwOnFailure(result)
+                    result.getOrThrow()
                 } else {
-                    ResultChecks.throwOnFailure(result)
-                    val scope = subject as ChannelScope
+                    result.getOrThrow()
+                    val scope = subject as ProducerScope<Any?>
                     val listener = AvailabilityListener(scope, monitor)
                     val manager = monitor.cameraManager
                     manager.registerAvailabilityCallback(monitor.threads.executor, listener)
                     val close = CloseAction(16, monitor, listener)
                     label = 1
-                    if (ChannelScopes.awaitClose(scope, close, this) === suspended) {
+                    if (suspend { scope.awaitClose(close as () -> Unit) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                         return suspended
                     }
                 }
-                return UnitResult.INSTANCE
+                return Unit
             }
             11 -> {
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val currentLabel = label
                 if (currentLabel != 0) {
                     if (currentLabel != 1) {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    ResultChecks.throwOnFailure(result)
+                    result.getOrThrow()
                 } else {
-                    ResultChecks.throwOnFailure(result)
-                    val scope = subject as ChannelScope
+                    result.getOrThrow()
+                    val scope = subject as ProducerScope<Any?>
                     val provider = target as CameraListProvider
                     val listener = AvailabilityListener(provider, scope)
                     val manager = provider.managerProvider.get() as CameraManager
@@ -691,24 +690,23 @@ class ResumableTaskLambda : CoroutineLambda, BinaryFunction {
                     }
                     val close = CloseAction(17, manager, listener)
                     label = 1
-                    if (ChannelScopes.awaitClose(scope, close, this) === suspended) {
+                    if (suspend { scope.awaitClose(close as () -> Unit) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                         return suspended
                     }
                 }
-                return UnitResult.INSTANCE
+                return Unit
             }
             12 -> {
                 val session = subject as CameraSession
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val currentLabel = label
                 if (currentLabel != 0) {
                     if (currentLabel != 1) {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    ResultChecks.throwOnFailure(result)
+                    result.getOrThrow()
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    result.getOrThrow()
                     val completion = session.completion
                     label = 1
                     if (completion.await(this) === suspended) {
@@ -716,22 +714,21 @@ class ResumableTaskLambda : CoroutineLambda, BinaryFunction {
                     }
                 }
                 (target as SessionTracker).activeSessions.remove(session)
-                return UnitResult.INSTANCE
+                return Unit
             }
             13 -> {
                 val torch = (target as TorchController).torch
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val currentLabel = label
                 if (currentLabel != 0 && currentLabel != 1 && currentLabel != 2 && currentLabel != 3) {
-                    Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
-                    return null
+                    throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 if (currentLabel != 3) {
                     if (currentLabel != 2) {
                         if (currentLabel != 0) {
-                            ResultChecks.throwOnFailure(result)
+                            result.getOrThrow()
                         } else {
-                            ResultChecks.throwOnFailure(result)
+                            result.getOrThrow()
                             val jobs = subject as List<*>
                             label = 1
                             // Labels for this body: 1 after all jobs have joined, 2 after the
@@ -754,7 +751,7 @@ class ResumableTaskLambda : CoroutineLambda, BinaryFunction {
                             return suspended
                         }
                     } else {
-                        ResultChecks.throwOnFailure(result)
+                        result.getOrThrow()
                     }
                     val enable = TorchControl.setTorchMode(torch, 2, 6)
                     label = 3
@@ -762,88 +759,84 @@ class ResumableTaskLambda : CoroutineLambda, BinaryFunction {
                         return suspended
                     }
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    result.getOrThrow()
                 }
                 if (CameraLog.isLoggable(3, "CXCP")) {
                     Log.d("CXCP", "Re-enable Torch to correct the Torch state, done")
                 }
-                return UnitResult.INSTANCE
+                return Unit
             }
             14 -> {
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val currentLabel = label
                 if (currentLabel != 0) {
                     if (currentLabel != 1) {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    ResultChecks.throwOnFailure(result)
+                    result.getOrThrow()
                 } else {
-                    ResultChecks.throwOnFailure(result)
-                    val scope = subject as ChannelScope
+                    result.getOrThrow()
+                    val scope = subject as ProducerScope<Any?>
                     val producer = target as CameraStateProducer
                     label = 1
                     if (producer.produce(scope, this) === suspended) {
                         return suspended
                     }
                 }
-                return UnitResult.INSTANCE
+                return Unit
             }
             15 -> {
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val currentLabel = label
                 if (currentLabel != 0) {
                     if (currentLabel != 1) {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    ResultChecks.throwOnFailure(result)
+                    result.getOrThrow()
                 } else {
-                    ResultChecks.throwOnFailure(result)
-                    val collector = subject as ValueCollector
+                    result.getOrThrow()
+                    val collector = subject as FlowCollector<Any?>
                     val stateCollector = target as CameraStateCollector
                     label = 1
                     if (stateCollector.collectInto(collector, this) === suspended) {
                         return suspended
                     }
                 }
-                return UnitResult.INSTANCE
+                return Unit
             }
             16 -> {
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val currentLabel = label
                 if (currentLabel != 0) {
                     if (currentLabel != 1) {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    ResultChecks.throwOnFailure(result)
+                    result.getOrThrow()
                 } else {
-                    ResultChecks.throwOnFailure(result)
-                    val flow = subject as DataFlow
+                    result.getOrThrow()
+                    val flow = subject as Flow<Any?>
                     val sink = target as FlowSink
                     label = 1
-                    if (flow.collect(sink, this) === suspended) {
+                    if (suspend { flow.collect(sink) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                         return suspended
                     }
                 }
-                return UnitResult.INSTANCE
+                return Unit
             }
             17 -> {
                 val index = target as IndexState
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val currentLabel = label
                 if (currentLabel != 0) {
                     if (currentLabel != 1) {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    ResultChecks.throwOnFailure(result)
+                    result.getOrThrow()
                     // Label 1 is reached only through the scroll below, so the index is reset once
                     // the scroll finishes.
                     index.set(0)
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    result.getOrThrow()
                     // A non-negative index leaves the list where it is. Only a negative index
                     // scrolls to item 0 at offset 0.
                     if (index.get() < 0) {
@@ -855,45 +848,18 @@ class ResumableTaskLambda : CoroutineLambda, BinaryFunction {
                         index.set(0)
                     }
                 }
-                return UnitResult.INSTANCE
-            }
-            18 -> {
-                val suspended = SuspendState.COROUTINE_SUSPENDED
-                val currentLabel = label
-                if (currentLabel != 0) {
-                    if (currentLabel != 1) {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                    ResultChecks.throwOnFailure(result)
-                } else {
-                    ResultChecks.throwOnFailure(result)
-                    val flow: DataFlow? = subject as StateFlowSource?
-                    if (flow == null) {
-                        return UnitResult.INSTANCE
-                    }
-                    val viewModel = target as EditorViewModel
-                    val collector = EditorCollector(viewModel, 0)
-                    label = 1
-                    if (flow.collect(collector, this) === suspended) {
-                        return suspended
-                    }
-                }
-                // Collecting this flow never completes normally.
-                NothingErrors.raise()
-                return null
+                return Unit
             }
             19 -> {
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val currentLabel = label
                 if (currentLabel != 0) {
                     if (currentLabel != 1) {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    ResultChecks.throwOnFailure(result)
+                    result.getOrThrow()
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    result.getOrThrow()
                     val lifecycle = (subject as LifecycleHost).lifecycle
                     val stage = LifecycleStage.STARTED
                     val viewModel = target as EditorViewModel
@@ -906,42 +872,18 @@ class ResumableTaskLambda : CoroutineLambda, BinaryFunction {
                         return suspended
                     }
                 }
-                return UnitResult.INSTANCE
-            }
-            20 -> {
-                val suspended = SuspendState.COROUTINE_SUSPENDED
-                val currentLabel = label
-                if (currentLabel != 0) {
-                    if (currentLabel != 1) {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                    ResultChecks.throwOnFailure(result)
-                } else {
-                    ResultChecks.throwOnFailure(result)
-                    val channel = subject as MessageChannel
-                    val context = target as Context
-                    val string = context.getString(R.string.editor_update_success)
-                    val text = TextValues.of(string)
-                    val spec = SnackbarSpec(null, text, 3, null, 57)
-                    label = 1
-                    if (channel.send(SnackbarRequest(context, spec), this) === suspended) {
-                        return suspended
-                    }
-                }
-                return UnitResult.INSTANCE
+                return Unit
             }
             21 -> {
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val currentLabel = label
                 if (currentLabel != 0) {
                     if (currentLabel != 1) {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    ResultChecks.throwOnFailure(result)
+                    result.getOrThrow()
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    result.getOrThrow()
                     val viewModel = subject as EditorViewModel
                     val error = target as Throwable
                     label = 1
@@ -949,44 +891,42 @@ class ResumableTaskLambda : CoroutineLambda, BinaryFunction {
                         return suspended
                     }
                 }
-                return UnitResult.INSTANCE
+                return Unit
             }
             22 -> {
                 val stream = subject as EventStream?
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val currentLabel = label
                 if (currentLabel != 0) {
                     if (currentLabel != 1) {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    ResultChecks.throwOnFailure(result)
+                    result.getOrThrow()
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    result.getOrThrow()
                     val receiver = target as EventReceiver
                     val handler = EventHandler(receiver, 5)
                     // subject is cleared before collecting so the stream is not retained twice. A
                     // null argument throws at the `!!` below.
                     subject = null
                     label = 1
-                    if (stream!!.collect(handler, this) === suspended) {
+                    if (suspend { stream!!.collect(handler) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                         return suspended
                     }
                 }
-                return UnitResult.INSTANCE
+                return Unit
             }
             23 -> {
                 val viewModel = subject as DetailViewModel
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val currentLabel = label
                 if (currentLabel != 0) {
                     if (currentLabel != 1) {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    ResultChecks.throwOnFailure(result)
+                    result.getOrThrow()
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    result.getOrThrow()
                     val uiState = viewModel.uiState
                     // The loading status is published before load starts, so the UI shows it even
                     // if load suspends for a long time. The loop retries if uiState changes
@@ -1001,21 +941,20 @@ class ResumableTaskLambda : CoroutineLambda, BinaryFunction {
                         return suspended
                     }
                 }
-                return UnitResult.INSTANCE
+                return Unit
             }
             24 -> {
-                val unit = UnitResult.INSTANCE
+                val unit = Unit
                 val dismissState = subject as SwipeDismissState
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val currentLabel = label
                 if (currentLabel != 0) {
                     if (currentLabel != 1) {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    ResultChecks.throwOnFailure(result)
+                    result.getOrThrow()
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    result.getOrThrow()
                     val animation = dismissState.offsetAnimation
                     label = 1
                     // The target is the negated current offset: an offset of 120 animates to -120.
@@ -1033,19 +972,18 @@ class ResumableTaskLambda : CoroutineLambda, BinaryFunction {
                 return unit
             }
             25 -> {
-                var outcome: Any? = SuspendState.COROUTINE_SUSPENDED
+                var outcome: Any? = COROUTINE_SUSPENDED
                 val currentLabel = label
                 if (currentLabel != 0) {
                     if (currentLabel == 1) {
-                        ResultChecks.throwOnFailure(result)
+                        result.getOrThrow()
                         outcome = result
                     } else {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        outcome = null
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
-                    ResultChecks.throwOnFailure(result)
-                    val function = subject as BinaryFunction
+                    result.getOrThrow()
+                    val function = subject as Function2<Any?, Any?, Any?>
                     val payload = target as Payload
                     label = 1
                     // The inner function's result is returned unchanged. If it suspends, the value
@@ -1058,19 +996,18 @@ class ResumableTaskLambda : CoroutineLambda, BinaryFunction {
                 return outcome
             }
             26 -> {
-                var outcome: Any? = SuspendState.COROUTINE_SUSPENDED
+                var outcome: Any? = COROUTINE_SUSPENDED
                 val currentLabel = label
                 if (currentLabel != 0) {
                     if (currentLabel == 1) {
-                        ResultChecks.throwOnFailure(result)
+                        result.getOrThrow()
                         outcome = result
                     } else {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        outcome = null
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
-                    ResultChecks.throwOnFailure(result)
-                    val function = subject as BinaryFunction
+                    result.getOrThrow()
+                    val function = subject as Function2<Any?, Any?, Any?>
                     val held = (target as ValueHolder).value
                     label = 1
                     // Same passthrough as case 25, but the argument is the holder's value as read
@@ -1083,60 +1020,57 @@ class ResumableTaskLambda : CoroutineLambda, BinaryFunction {
                 return outcome
             }
             27 -> {
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val currentLabel = label
                 if (currentLabel != 0) {
                     if (currentLabel != 1) {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    ResultChecks.throwOnFailure(result)
+                    result.getOrThrow()
                 } else {
-                    ResultChecks.throwOnFailure(result)
-                    val flow = subject as DataFlow
+                    result.getOrThrow()
+                    val flow = subject as Flow<Any?>
                     val flag = target as MutableFlag
                     val collector = FlagCollector(flag, 0)
                     label = 1
-                    if (flow.collect(collector, this) === suspended) {
+                    if (suspend { flow.collect(collector) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                         return suspended
                     }
                 }
-                return UnitResult.INSTANCE
+                return Unit
             }
             28 -> {
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val currentLabel = label
                 if (currentLabel != 0) {
                     if (currentLabel != 1) {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    ResultChecks.throwOnFailure(result)
+                    result.getOrThrow()
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    result.getOrThrow()
                     val listState = subject as ListScrollState
                     val flow = Flows.distinct(androidx.compose.runtime.d.l(StateReader(listState, 2)))
                     val mapped = MappedFlow(flow, 25)
                     val viewModel = target as PlayerViewModel
                     val collector = SideEffectCollector(viewModel, 0)
                     label = 1
-                    if (mapped.collect(collector, this) === suspended) {
+                    if (suspend { mapped.collect(collector) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                         return suspended
                     }
                 }
-                return UnitResult.INSTANCE
+                return Unit
             }
             else -> {
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val currentLabel = label
                 if (currentLabel != 0) {
                     if (currentLabel != 1) {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    ResultChecks.throwOnFailure(result)
+                    result.getOrThrow()
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    result.getOrThrow()
                     val viewModel = subject as PlayerViewModel
                     val stream = target as EventStream
                     label = 1
@@ -1144,7 +1078,7 @@ class ResumableTaskLambda : CoroutineLambda, BinaryFunction {
                         return suspended
                     }
                 }
-                return UnitResult.INSTANCE
+                return Unit
             }
         }
     }

@@ -37,7 +37,8 @@ public final class StateSetterLambda implements Function1 {
         Object kotlinUnit;
         MutableState state = this.state;
         // Each case casts obj to the type it expects, so pairing an index with the wrong argument
-        // type throws ClassCastException. Indexes outside 0 to 28 fall to the default case.
+        // type throws ClassCastException. Indexes outside 0 to 28 fall to the default case. Case 10,
+        // the community screen's dialog state setter, is DialogStatusSetter.
         switch (switchIndex) {
             case 0: {
                 AsyncImagePainter.State.Error dimensions = (AsyncImagePainter.State.Error) obj;
@@ -117,13 +118,6 @@ public final class StateSetterLambda implements Function1 {
                 // The new float is the x of an Offset(sizeValue, 0.0F) added to the current offset.
                 // For example, 1.0F moves the stored offset one pixel right.
                 state.setValue(ComposeValueBoxes.offsetPlus(state.getValue(), sizeValue, 0.0F));
-                kotlinUnit = Unit.INSTANCE;
-                break;
-            }
-            case 10: {
-                DialogStatus status = (DialogStatus) obj;
-                status.getClass();
-                state.setValue(status);
                 kotlinUnit = Unit.INSTANCE;
                 break;
             }

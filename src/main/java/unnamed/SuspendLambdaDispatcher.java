@@ -159,11 +159,6 @@ public final class SuspendLambdaDispatcher extends SuspendLambdaBase implements 
                 CacheSession cacheSession = (CacheSession)this.subject;
                 ClickTracker tracker = (ClickTracker)this.payload;
                 return new SuspendLambdaDispatcher(cacheSession, tracker, continuation, 21);
-            case 22:
-                SwipeableState swipeableState = (SwipeableState)this.payload;
-                SuspendLambdaDispatcher swipeableCont = new SuspendLambdaDispatcher(swipeableState, continuation, 22);
-                swipeableCont.subject = value;
-                return swipeableCont;
             case 23:
                 ProfileViewModel profileVm = (ProfileViewModel)this.subject;
                 ClickLogType pendingEvent = (ClickLogType)this.payload;
@@ -264,9 +259,6 @@ public final class SuspendLambdaDispatcher extends SuspendLambdaBase implements 
                 return KotlinUnit.INSTANCE;
             case 21:
                 ((SuspendLambdaDispatcher)create((CoroutineScope)p1, (Continuation)p2)).invokeSuspend(KotlinUnit.INSTANCE);
-                return KotlinUnit.INSTANCE;
-            case 22:
-                ((SuspendLambdaDispatcher)create((SwipeTrigger)p1, (Continuation)p2)).invokeSuspend(KotlinUnit.INSTANCE);
                 return KotlinUnit.INSTANCE;
             case 23:
                 ((SuspendLambdaDispatcher)create((SchemeStore)p1, (Continuation)p2)).invokeSuspend(KotlinUnit.INSTANCE);
@@ -833,19 +825,6 @@ public final class SuspendLambdaDispatcher extends SuspendLambdaBase implements 
                 FeedMeta metaRef = sessionMeta;
                 logInstance.record(metaRef);
                 return KotlinUnit.INSTANCE;
-            }
-            case 22: {
-                SwipeTrigger trigger = (SwipeTrigger)this.subject;
-                ResultUtils.throwOnFailure(value);
-                // A null trigger goes to reportUnexpected and returns null, leaving the offset
-                // unchanged.
-                if (trigger != null) {
-                    SwipeableState swipeable = (SwipeableState)this.payload;
-                    swipeable.setOffset(0.0f);
-                    return KotlinUnit.INSTANCE;
-                }
-                ErrorLogger.reportUnexpected();
-                return null;
             }
             case 23: {
                 ResultUtils.throwOnFailure(value);

@@ -75,8 +75,6 @@ class SuspendTask2 private constructor(
                 task.scope = value
                 task
             }
-            1 -> SuspendTask2(1, scope, extra, input as String, continuation)
-            2 -> SuspendTask2(scope, extra, input, continuation, 2)
             3 -> {
                 val task = SuspendTask2(extra, input, continuation, 3)
                 task.scope = value
@@ -273,45 +271,6 @@ class SuspendTask2 private constructor(
                     )
                 }
                 return Outcome(value)
-            }
-            1 -> {
-                if (label != 0) {
-                    if (label != 1) {
-                        Failures.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                    ResultSupport.throwOnFailure(input)
-                } else {
-                    ResultSupport.throwOnFailure(input)
-                    val host = scope as MessageHost
-                    val context = (extra as ValueHolder).value as Context
-                    val text = UiText.ofString(this.input as String)
-                    val notice = SnackbarDataUiModel(null, text, 3, null, 57)
-                    label = 1
-                    if (MessageActions.showMessage(host, context, notice, this) == COROUTINE_SUSPENDED) {
-                        return COROUTINE_SUSPENDED
-                    }
-                }
-                return Unit
-            }
-            2 -> {
-                if (label != 0) {
-                    if (label != 1) {
-                        Failures.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                    ResultSupport.throwOnFailure(input)
-                } else {
-                    ResultSupport.throwOnFailure(input)
-                    val host = scope as MessageHost
-                    val context = (this.input as ValueHolder).value as Context
-                    val notice = extra as SnackbarDataUiModel
-                    label = 1
-                    if (MessageActions.showMessage(host, context, notice, this) == COROUTINE_SUSPENDED) {
-                        return COROUTINE_SUSPENDED
-                    }
-                }
-                return Unit
             }
             3 -> {
                 if (label != 0) {

@@ -20,7 +20,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewParent;
 
-import androidx.activity.result.ActivityResult;
 import androidx.viewpager2.widget.ViewPager2;
 
 import java.util.List;
@@ -46,10 +45,11 @@ public final class SwitchFunction implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        // The case number fixes the expected type of both target and the argument. Any kind
-        // outside 0–28 falls to the default branch. Kinds 13 and 28 (kotlinx.serialization's and
-        // Compose runtime's own lambdas, built only inside those libraries) are left to the
-        // served libraries.
+        // The case number fixes the expected type of both target and the argument. Kind 27 and
+        // any kind outside 0–26 take the default branch. Kinds 13 and 28 (kotlinx.serialization's
+        // and Compose runtime's own lambdas, built only inside those libraries) are left to the
+        // served libraries; the community tab's login result callback, once the default branch, is
+        // CommunityLoginResultCallback.
         switch (kind) {
             case 0: {
                 obj = ((Holder2) target).value;
@@ -288,13 +288,8 @@ false, false, false, null, 8126463);
                 obj = VideoState2.copy$default(state, null, false, null, false, null, null, new SanctionPeriod(reason, detail, period, link), 63);
                 return obj;
             }
-            case 27: {
-                ((Sink) target).accept(obj);
-                return Unit.INSTANCE;
-            }
             default: {
-                ((ActivityResult) obj).getClass();
-                ((CommunityTabViewModel) target).handleEvent(TabEvents.DEFAULT);
+                ((Sink) target).accept(obj);
                 return Unit.INSTANCE;
             }
         }

@@ -13,7 +13,7 @@ import java.util.ListIterator;
 import java.util.Set;
 
 /**
- * One Function0 whose behaviour is picked by mode 0 to 3, with any other value taking the default
+ * One Function0 whose behaviour is picked by mode 0 to 2, with any other value taking the default
  * branch. The runtime type of target must match the mode.
  */
 public final class SwitchableTask implements Function0 {
@@ -178,20 +178,6 @@ public final class SwitchableTask implements Function0 {
                         }
                     }
                     return z;
-                }
-            case 3:
-                {
-                    CommunityNavigator communityNavigator = (CommunityNavigator) target;
-                    FlagPair flagpair = communityNavigator.launchGuard;
-                    // Both guard flags are cleared even when no back navigation follows.
-                    flagpair.flagA = false;
-                    flagpair.flagB = false;
-                    // Goes back only when flag is set and the activity found from the context is
-                    // still alive.
-                    if (flag && ViewUtils3.isActivityAlive(ActivityFinder.findActivity((Context) communityNavigator.contextProvider.getValue()))) {
-                        communityNavigator.onBackPressed();
-                    }
-                    return kotlinUnit;
                 }
             default:
                 {

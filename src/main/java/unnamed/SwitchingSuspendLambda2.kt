@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
+
 package unnamed
 
 import android.content.Context
@@ -6,21 +8,30 @@ import com.kakao.tiara.data.ViewImpContent
 import java.util.Collections
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.collections.collectionSizeOrDefault
+import kotlin.collections.mapCapacity
+import org.orbitmvi.orbit.syntax.IntentContext
+import org.orbitmvi.orbit.syntax.Syntax
 import net.daum.android.daum.R
 import net.daum.android.daum.download.FileDownloadWorker
 import net.daum.android.daum.features.community.editor.EditorViewModel
 import net.daum.mf.login.model.DaumLoginMailCreationResult
 
 /**
- * Reported when label holds a value the running case never sets. Each case then returns null.
+ * Thrown when label holds a value the running case never sets.
  */
 private const val RESUME_ERROR = "call to 'resume' before 'invoke' with coroutine"
 
 /**
  * Suspend lambdas of several features sharing one class: [caseId] picks the body,
- * [label] is the point to resume at.
+ * [label] is the point to resume at. Cases 5 and 6, the community screen's launched effects, are
+ * CommunityTabEffectLambda. Cases 15 and 16 (androidx.datastore's own DataStoreImpl lambdas, built
+ * only inside that library) are left to the served library.
  */
-class SwitchingSuspendLambda2 : ung, da7 {
+class SwitchingSuspendLambda2 : SuspendLambda, Function2<Any?, Any?, Any?> {
     /**
      * Resume point for the current body. It is 0 on first entry and set just before each
      * suspending call, so the next invokeSuspend continues after that call. Any value a case never
@@ -46,7 +57,7 @@ class SwitchingSuspendLambda2 : ung, da7 {
         secondCapture: Any?,
         thirdCapture: Any?,
         caseId: Int,
-    ) : super(2, continuation) {
+    ) : super(2, continuation as Continuation<Any?>?) {
         this.caseId = caseId
         firstCapture = host
         this.secondCapture = secondCapture
@@ -63,7 +74,7 @@ class SwitchingSuspendLambda2 : ung, da7 {
         thirdCapture: Any?,
         continuation: Continuation<*>?,
         caseId: Int,
-    ) : super(2, continuation) {
+    ) : super(2, continuation as Continuation<Any?>?) {
         this.caseId = caseId
         this.firstCapture = firstCapture
         this.secondCapture = secondCapture
@@ -79,16 +90,16 @@ class SwitchingSuspendLambda2 : ung, da7 {
         thirdCapture: Any?,
         continuation: Continuation<*>?,
         caseId: Int,
-    ) : super(2, continuation) {
+    ) : super(2, continuation as Continuation<Any?>?) {
         this.caseId = caseId
         this.secondCapture = secondCapture
         this.thirdCapture = thirdCapture
     }
 
     /**
-     * Used for cases 15 and 28. secondCapture starts null.
+     * Used for case 28. secondCapture starts null.
      */
-    constructor(thirdCapture: Any?, continuation: Continuation<*>?, caseId: Int) : super(2, continuation) {
+    constructor(thirdCapture: Any?, continuation: Continuation<*>?, caseId: Int) : super(2, continuation as Continuation<Any?>?) {
         this.caseId = caseId
         this.thirdCapture = thirdCapture
     }
@@ -97,7 +108,7 @@ class SwitchingSuspendLambda2 : ung, da7 {
      * caseId is fixed to 11. create casts the captures back to EditorMedia and List, so other
      * types fail there.
      */
-    constructor(continuation: Continuation<*>?, media: EditorMedia?, items: List<*>?) : super(2, continuation) {
+    constructor(continuation: Continuation<*>?, media: EditorMedia?, items: List<*>?) : super(2, continuation as Continuation<Any?>?) {
         caseId = 11
         secondCapture = media
         thirdCapture = items
@@ -105,18 +116,16 @@ class SwitchingSuspendLambda2 : ung, da7 {
 
     /**
      * Cases that assign firstCapture = value take the first invoke argument as their receiver.
-     * Cases 3, 6, 7, 10, 18, 20, 21, 22 and 23 keep the captured firstCapture and drop value.
+     * Cases 3, 7, 10, 18, 20, 21, 22 and 23 keep the captured firstCapture and drop value.
      * Cases 12, 13, 17 and 25 leave it null until they use it for resume state.
      */
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<*> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         return when (caseId) {
             0 -> SwitchingSuspendLambda2(secondCapture, thirdCapture, completion, 0).also { it.firstCapture = value }
             1 -> SwitchingSuspendLambda2(secondCapture, thirdCapture, completion, 1).also { it.firstCapture = value }
             2 -> SwitchingSuspendLambda2(secondCapture, thirdCapture, completion, 2).also { it.firstCapture = value }
             3 -> SwitchingSuspendLambda2(firstCapture, secondCapture, thirdCapture, completion, 3)
             4 -> SwitchingSuspendLambda2(secondCapture, thirdCapture, completion, 4).also { it.firstCapture = value }
-            5 -> SwitchingSuspendLambda2(secondCapture, thirdCapture, completion, 5).also { it.firstCapture = value }
-            6 -> SwitchingSuspendLambda2(firstCapture, secondCapture, thirdCapture, completion, 6)
             7 -> SwitchingSuspendLambda2(firstCapture, secondCapture, thirdCapture, completion, 7)
             8 -> SwitchingSuspendLambda2(secondCapture, thirdCapture, completion, 8).also { it.firstCapture = value }
             9 -> SwitchingSuspendLambda2(secondCapture, thirdCapture, completion, 9).also { it.firstCapture = value }
@@ -126,8 +135,6 @@ class SwitchingSuspendLambda2 : ung, da7 {
             12 -> SwitchingSuspendLambda2(secondCapture, thirdCapture, completion, 12)
             13 -> SwitchingSuspendLambda2(secondCapture, thirdCapture, completion, 13)
             14 -> SwitchingSuspendLambda2(secondCapture, thirdCapture, completion, 14).also { it.firstCapture = value }
-            15 -> SwitchingSuspendLambda2(thirdCapture, completion, 15).also { it.firstCapture = value }
-            16 -> SwitchingSuspendLambda2(secondCapture, thirdCapture, completion, 16).also { it.firstCapture = value }
             17 -> SwitchingSuspendLambda2(secondCapture, thirdCapture, completion, 17)
             18 -> SwitchingSuspendLambda2(firstCapture, secondCapture, thirdCapture, completion, 18)
             19 -> SwitchingSuspendLambda2(secondCapture, thirdCapture, completion, 19).also { it.firstCapture = value }
@@ -149,24 +156,19 @@ class SwitchingSuspendLambda2 : ung, da7 {
      * can be invoked again. A p2 that is not a Continuation fails the cast.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val unit = aih.a
+        val unit = Result.success<Any?>(Unit)
         val lambda = create(p1, p2 as Continuation<*>) as SwitchingSuspendLambda2
-        if (caseId == 6) {
-            // this body never completes normally, so callers always see a suspension
-            lambda.invokeSuspend(unit)
-            return in4.COROUTINE_SUSPENDED
-        }
         return lambda.invokeSuspend(unit)
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
-        val unit = aih.a
-        val suspended = in4.COROUTINE_SUSPENDED
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        val unit = Unit
+        val suspended = COROUTINE_SUSPENDED
         when (caseId) {
             0 -> {
                 when (label) {
                     0 -> {
-                        g5n.i(result)
+                        result.getOrThrow()
                         val scope = firstCapture as hn4
                         val collector = secondCapture as mu6
                         val channel = (thirdCapture as ht2).i(scope)
@@ -174,19 +176,18 @@ class SwitchingSuspendLambda2 : ung, da7 {
                         return if (hxj.h(collector, channel, true, this) === suspended) suspended else unit
                     }
                     1 -> {
-                        g5n.i(result)
+                        result.getOrThrow()
                         return unit
                     }
                     else -> {
-                        z92.i(RESUME_ERROR)
-                        return null
+                        throw IllegalStateException(RESUME_ERROR)
                     }
                 }
             }
             1 -> {
                 val outcome: Any
                 if (label == 0) {
-                    g5n.i(result)
+                    result.getOrThrow()
                     val channel = secondCapture as jgf
                     outcome = try {
                         label = 1
@@ -195,28 +196,27 @@ class SwitchingSuspendLambda2 : ung, da7 {
                         }
                         unit
                     } catch (e: Throwable) {
-                        mwe(e)
+                        createFailure(e)
                     }
                 } else if (label == 1) {
                     outcome = try {
-                        g5n.i(result)
+                        result.getOrThrow()
                         unit
                     } catch (e: Throwable) {
-                        mwe(e)
+                        createFailure(e)
                     }
                 } else {
-                    z92.i(RESUME_ERROR)
-                    return null
+                    throw IllegalStateException(RESUME_ERROR)
                 }
                 // A throwable caught from the send or the resume check is returned inside st2
                 // rather than rethrown. Success yields unit. Both are wrapped in ut2.
-                val value: Any = if (outcome is mwe) st2(pwe.a(outcome)) else unit
+                val value: Any = if (outcome is Result.Failure) st2((outcome as? Result.Failure)?.exception) else unit
                 return ut2(value)
             }
             2 -> {
                 when (label) {
                     0 -> {
-                        g5n.i(result)
+                        result.getOrThrow()
                         val scope = firstCapture as y8h
                         val block = r33(secondCapture, thirdCapture, null, 0)
                         label = 1
@@ -225,25 +225,24 @@ class SwitchingSuspendLambda2 : ung, da7 {
                         return scope.b(x8h.DEFERRED, block, this)
                     }
                     1 -> {
-                        g5n.i(result)
+                        result.getOrThrow()
                         return result
                     }
                     else -> {
-                        z92.i(RESUME_ERROR)
-                        return null
+                        throw IllegalStateException(RESUME_ERROR)
                     }
                 }
             }
             3 -> {
                 val manager = firstCapture as CommunityFeedAdManager
                 // The id leaves loadingIds on both the loaded and the failed paths. Any other
-                // AdLoadResult ends in gbe.a() and returns null without removing it.
+                // AdLoadResult throws NoWhenBranchMatchedException without removing it.
                 val loadingIds = manager.loadingIds as LinkedHashSet<Any?>
                 val slot = thirdCapture as FeedAdSlot
                 val id = slot.id
                 val loadResult: Any?
                 if (label == 0) {
-                    g5n.i(result)
+                    result.getOrThrow()
                     val loader = manager.adLoader as FeedAdLoader
                     val lifecycle = secondCapture as b3b
                     val slotId = slot.id
@@ -255,11 +254,10 @@ class SwitchingSuspendLambda2 : ung, da7 {
                         return suspended
                     }
                 } else if (label == 1) {
-                    g5n.i(result)
+                    result.getOrThrow()
                     loadResult = result
                 } else {
-                    z92.i(RESUME_ERROR)
-                    return null
+                    throw IllegalStateException(RESUME_ERROR)
                 }
                 val adResult = loadResult as AdLoadResult
                 if (adResult is AdLoaded) {
@@ -302,21 +300,20 @@ class SwitchingSuspendLambda2 : ung, da7 {
                     tree.r1("DU_" + "CommunityFeedAd")
                     tree.p0(error, message)
                 } else {
-                    gbe.a()
-                    return null
+                    throw NoWhenBranchMatchedException()
                 }
                 return unit
             }
             4 -> {
                 when (label) {
                     0 -> {
-                        g5n.i(result)
+                        result.getOrThrow()
                         val viewModel = secondCapture as FeedViewModel
                         val update = thirdCapture as FeedUpdate
-                        val syntax = firstCapture as uog
+                        val syntax = firstCapture as Syntax<Any?, Any?>
                         val items = viewModel.itemsState.getValue() as List<*>
                         val entries = update.entries as Iterable<*>
-                        val entryCapacity = eob.h(u13.f(entries, 10))
+                        val entryCapacity = mapCapacity(entries.collectionSizeOrDefault(10))
                         // Capacity is never below 16. Entries sharing an id collapse to the last
                         // one, which keeps the first one's position.
                         val entriesById = LinkedHashMap<Any?, Any?>(if (entryCapacity < 16) 16 else entryCapacity)
@@ -324,7 +321,7 @@ class SwitchingSuspendLambda2 : ung, da7 {
                             entriesById.put((entry as FeedEntry).id, entry)
                         }
                         val attachments = update.attachments as Iterable<*>
-                        val attachmentCapacity = eob.h(u13.f(attachments, 10))
+                        val attachmentCapacity = mapCapacity(attachments.collectionSizeOrDefault(10))
                         // Same floor of 16 and the same last-wins rule for duplicate attachment
                         // ids.
                         val attachmentsById = LinkedHashMap<Any?, Any?>(if (attachmentCapacity >= 16) attachmentCapacity else 16)
@@ -337,65 +334,22 @@ class SwitchingSuspendLambda2 : ung, da7 {
                         // path does not need it.
                         firstCapture = null
                         label = 1
-                        return if (syntax.c(reducer, this) === suspended) suspended else unit
+                        return if (suspend { syntax.reduce(reducer as (IntentContext<Any?>) -> Any?) }.startCoroutineUninterceptedOrReturn(this) === suspended) suspended else unit
                     }
                     1 -> {
-                        g5n.i(result)
+                        result.getOrThrow()
                         return unit
                     }
                     else -> {
-                        z92.i(RESUME_ERROR)
-                        return null
+                        throw IllegalStateException(RESUME_ERROR)
                     }
                 }
-            }
-            5 -> {
-                when (label) {
-                    0 -> {
-                        g5n.i(result)
-                        val scope = firstCapture as hn4
-                        val flow = secondCapture as ku6
-                        val collector = pi(scope, thirdCapture)
-                        firstCapture = null
-                        label = 1
-                        return if (flow.collect(collector, this) === suspended) suspended else unit
-                    }
-                    1 -> {
-                        g5n.i(result)
-                        return unit
-                    }
-                    else -> {
-                        z92.i(RESUME_ERROR)
-                        return null
-                    }
-                }
-            }
-            6 -> {
-                when (label) {
-                    0 -> {
-                        g5n.i(result)
-                        val events = (firstCapture as CommentEditorViewModel).snackbarEvents
-                        val collector = nj0(9, secondCapture, thirdCapture)
-                        label = 1
-                        if (events.flow.collect(collector, this) === suspended) {
-                            return suspended
-                        }
-                    }
-                    1 -> g5n.i(result)
-                    else -> {
-                        z92.i(RESUME_ERROR)
-                        return null
-                    }
-                }
-                // collecting this flow never completes normally
-                gyi.b()
-                return null
             }
             7 -> {
                 val scrollState = thirdCapture as b8f
                 when (label) {
                     0 -> {
-                        g5n.i(result)
+                        result.getOrThrow()
                         val positions = firstCapture as d4g
                         val page = (secondCapture as jd5).j()
                         val position = positions.get(page) as TabPosition?
@@ -411,12 +365,11 @@ class SwitchingSuspendLambda2 : ung, da7 {
                         return unit
                     }
                     1 -> {
-                        g5n.i(result)
+                        result.getOrThrow()
                         return unit
                     }
                     else -> {
-                        z92.i(RESUME_ERROR)
-                        return null
+                        throw IllegalStateException(RESUME_ERROR)
                     }
                 }
             }
@@ -424,8 +377,8 @@ class SwitchingSuspendLambda2 : ung, da7 {
                 val submitResult = secondCapture
                 when (label) {
                     0 -> {
-                        g5n.i(result)
-                        val syntax = firstCapture as uog
+                        result.getOrThrow()
+                        val syntax = firstCapture as Syntax<Any?, Any?>
                         // An idle result emits nothing.
                         if (submitResult is SubmitIdle) {
                             return unit
@@ -447,7 +400,7 @@ class SwitchingSuspendLambda2 : ung, da7 {
                             )
                             firstCapture = null
                             label = 2
-                            if (syntax.b(effect, this) !== suspended) {
+                            if (suspend { syntax.postSideEffect(effect) }.startCoroutineUninterceptedOrReturn(this) !== suspended) {
                                 return unit
                             }
                         } else if (submitResult is SubmitPolicyViolation) {
@@ -456,7 +409,7 @@ class SwitchingSuspendLambda2 : ung, da7 {
                             )
                             firstCapture = null
                             label = 3
-                            if (syntax.b(effect, this) !== suspended) {
+                            if (suspend { syntax.postSideEffect(effect) }.startCoroutineUninterceptedOrReturn(this) !== suspended) {
                                 return unit
                             }
                         } else if (submitResult is SubmitRejected) {
@@ -471,18 +424,17 @@ class SwitchingSuspendLambda2 : ung, da7 {
                             val effect = ShowSnackbarEffect(snackbar)
                             firstCapture = null
                             label = 4
-                            if (syntax.b(effect, this) !== suspended) {
+                            if (suspend { syntax.postSideEffect(effect) }.startCoroutineUninterceptedOrReturn(this) !== suspended) {
                                 return unit
                             }
                         } else {
-                            // Any type not listed above ends in gbe.a() and returns null.
+                            // Any type not listed above throws NoWhenBranchMatchedException.
                             if (submitResult !is SubmitDismissed) {
-                                gbe.a()
-                                return null
+                                throw NoWhenBranchMatchedException()
                             }
                             firstCapture = null
                             label = 5
-                            if (syntax.b(DismissEffect.INSTANCE, this) !== suspended) {
+                            if (suspend { syntax.postSideEffect(DismissEffect.INSTANCE) }.startCoroutineUninterceptedOrReturn(this) !== suspended) {
                                 return unit
                             }
                         }
@@ -490,22 +442,21 @@ class SwitchingSuspendLambda2 : ung, da7 {
                         return suspended
                     }
                     1, 2, 3, 4, 5 -> {
-                        g5n.i(result)
+                        result.getOrThrow()
                         return unit
                     }
                     else -> {
-                        z92.i(RESUME_ERROR)
-                        return null
+                        throw IllegalStateException(RESUME_ERROR)
                     }
                 }
             }
             9 -> {
                 val selection = secondCapture
-                val syntax: uog
+                val syntax: Syntax<Any?, Any?>
                 when (label) {
                     0 -> {
-                        g5n.i(result)
-                        syntax = firstCapture as uog
+                        result.getOrThrow()
+                        syntax = firstCapture as Syntax<Any?, Any?>
                         // A null selection skips canApply and goes straight to the reducer with
                         // null.
                         if (selection != null) {
@@ -522,63 +473,60 @@ class SwitchingSuspendLambda2 : ung, da7 {
                         }
                     }
                     1 -> {
-                        syntax = firstCapture as uog
-                        g5n.i(result)
+                        syntax = firstCapture as Syntax<Any?, Any?>
+                        result.getOrThrow()
                         // A false answer from canApply ends without running the reducer.
                         if (!(result as Boolean)) {
                             return unit
                         }
                     }
                     2 -> {
-                        g5n.i(result)
+                        result.getOrThrow()
                         return unit
                     }
                     else -> {
-                        z92.i(RESUME_ERROR)
-                        return null
+                        throw IllegalStateException(RESUME_ERROR)
                     }
                 }
                 val reducer = sh3(selection, 6)
                 firstCapture = null
                 label = 2
-                return if (syntax.c(reducer, this) === suspended) suspended else unit
+                return if (suspend { syntax.reduce(reducer as (IntentContext<Any?>) -> Any?) }.startCoroutineUninterceptedOrReturn(this) === suspended) suspended else unit
             }
             10 -> {
                 when (label) {
                     0 -> {
-                        g5n.i(result)
+                        result.getOrThrow()
                         val lifecycle = (firstCapture as x3b).getLifecycle()
                         val block = iw1(secondCapture, thirdCapture, null, 27)
                         label = 1
                         return if (q4n.i(lifecycle, z2b.STARTED, block, this) === suspended) suspended else unit
                     }
                     1 -> {
-                        g5n.i(result)
+                        result.getOrThrow()
                         return unit
                     }
                     else -> {
-                        z92.i(RESUME_ERROR)
-                        return null
+                        throw IllegalStateException(RESUME_ERROR)
                     }
                 }
             }
             11 -> {
                 when (label) {
                     0 -> {
-                        g5n.i(result)
-                        val syntax = firstCapture as uog
+                        result.getOrThrow()
+                        val syntax = firstCapture as Syntax<Any?, Any?>
                         val reducer = b3(2, secondCapture, thirdCapture)
                         firstCapture = null
                         label = 1
-                        return if (syntax.c(reducer, this) === suspended) suspended else unit
+                        return if (suspend { syntax.reduce(reducer as (IntentContext<Any?>) -> Any?) }.startCoroutineUninterceptedOrReturn(this) === suspended) suspended else unit
                     }
                     1 -> {
-                        g5n.i(result)
+                        result.getOrThrow()
                         return unit
                     }
                     else -> {
-                        z92.i(RESUME_ERROR)
-                        return null
+                        throw IllegalStateException(RESUME_ERROR)
                     }
                 }
             }
@@ -587,7 +535,7 @@ class SwitchingSuspendLambda2 : ung, da7 {
                 val value: Any?
                 when (label) {
                     0 -> {
-                        g5n.i(result)
+                        result.getOrThrow()
                         state = secondCapture as p8c
                         // Kept for the resume path. setValue runs with the value whether it came
                         // back directly or after a suspension.
@@ -600,12 +548,11 @@ class SwitchingSuspendLambda2 : ung, da7 {
                     }
                     1 -> {
                         state = firstCapture as p8c
-                        g5n.i(result)
+                        result.getOrThrow()
                         value = result
                     }
                     else -> {
-                        z92.i(RESUME_ERROR)
-                        return null
+                        throw IllegalStateException(RESUME_ERROR)
                     }
                 }
                 state.setValue(value)
@@ -616,7 +563,7 @@ class SwitchingSuspendLambda2 : ung, da7 {
                 val value: Any?
                 when (label) {
                     0 -> {
-                        g5n.i(result)
+                        result.getOrThrow()
                         state = secondCapture as p8c
                         // Same pattern as case 12, with kwm.i on a gyg.
                         firstCapture = state
@@ -628,12 +575,11 @@ class SwitchingSuspendLambda2 : ung, da7 {
                     }
                     1 -> {
                         state = firstCapture as p8c
-                        g5n.i(result)
+                        result.getOrThrow()
                         value = result
                     }
                     else -> {
-                        z92.i(RESUME_ERROR)
-                        return null
+                        throw IllegalStateException(RESUME_ERROR)
                     }
                 }
                 state.setValue(value)
@@ -645,7 +591,7 @@ class SwitchingSuspendLambda2 : ung, da7 {
                 val outcome: Any
                 when (label) {
                     0 -> {
-                        g5n.i(result)
+                        result.getOrThrow()
                         outcome = try {
                             val regionApi = cookieManager.regionApi as RegionApi
                             val latitude = location.getLatitude()
@@ -657,33 +603,32 @@ class SwitchingSuspendLambda2 : ung, da7 {
                             }
                             response as RegionResponse
                         } catch (e: Throwable) {
-                            mwe(e)
+                            createFailure(e)
                         }
                     }
                     1 -> {
                         outcome = try {
-                            g5n.i(result)
+                            result.getOrThrow()
                             result as RegionResponse
                         } catch (e: Throwable) {
-                            mwe(e)
+                            createFailure(e)
                         }
                     }
                     else -> {
-                        z92.i(RESUME_ERROR)
-                        return null
+                        throw IllegalStateException(RESUME_ERROR)
                     }
                 }
-                if (outcome !is mwe) {
+                if (outcome !is Result.Failure) {
                     val response = outcome as RegionResponse
                     val regionCode = response.regionCode
                     val code = response.code
-                    var cookie: f5d? = null
+                    var cookie: Pair<String, String>? = null
                     // A cookie is built only for code 200 with a non-empty region code. A missing
                     // max age becomes 0, which selects the location-time expiry below.
                     if (code != null && code == 200 && regionCode != null && regionCode.length != 0) {
                         val maxAge = response.maxAgeSeconds
                         val seconds: Long = if (maxAge != null) maxAge else 0L
-                        cookie = f5d(regionCode, seconds)
+                        cookie = Pair(regionCode, seconds)
                     }
                     if (cookie != null) {
                         val value = cookie.Z as String
@@ -693,7 +638,7 @@ class SwitchingSuspendLambda2 : ung, da7 {
                             val expiry = if (maxAgeSeconds > 0L) maxAgeSeconds * 1000L else location.getTime() + 432000000L
                             LocationCookieManager.setCookies(
                                 cookieManager,
-                                arrayOf(f5d("UDIYA", value)),
+                                arrayOf(Pair("UDIYA", value)),
                                 (cookieManager.cookieSettings as CookieSettings).domain,
                                 expiry,
                                 140,
@@ -705,130 +650,12 @@ class SwitchingSuspendLambda2 : ung, da7 {
                         cookieManager.clearCookie()
                     }
                 }
-                // Outcomes that are mwe skip the block above. This check clears the cookie when
-                // pwe.a returns non-null for outcome.
-                if (pwe.a(outcome) != null) {
+                // Outcomes that are failures skip the block above. This check clears the cookie when
+                // outcome holds an exception.
+                if ((outcome as? Result.Failure)?.exception != null) {
                     cookieManager.clearCookie()
                 }
                 return unit
-            }
-            15 -> {
-                val dataStore = thirdCapture as ay4
-                var state: fbg
-                val collector: mu6
-                when (label) {
-                    // Labels 0 and 1 share the code after the load. A bw4 is emitted first and
-                    // then followed by the ongoing flow. jhh reports an error, tde rethrows its
-                    // cause, and fp6 ends quietly. Any other state falls through to the flow.
-                    0, 1 -> {
-                        val loaded: Any?
-                        if (label == 0) {
-                            g5n.i(result)
-                            collector = firstCapture as mu6
-                            // Kept across the lol.j call so label 1 can restore the collector.
-                            firstCapture = collector
-                            label = 1
-                            loaded = lol.j(dataStore.c.x(), ox4(dataStore, null, 2), this)
-                            if (loaded === suspended) {
-                                return suspended
-                            }
-                        } else {
-                            collector = firstCapture as mu6
-                            g5n.i(result)
-                            loaded = result
-                        }
-                        state = loaded as fbg
-                        if (state is bw4) {
-                            val data = state.b
-                            firstCapture = collector
-                            // The bw4 is kept so label 2 can build the flow from the same state
-                            // after the emit resumes.
-                            secondCapture = state
-                            label = 2
-                            if (collector.emit(data, this) === suspended) {
-                                return suspended
-                            }
-                        } else {
-                            if (state is jhh) {
-                                z92.i("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
-                                return null
-                            }
-                            if (state is tde) {
-                                throw state.b
-                            }
-                            if (state is fp6) {
-                                return unit
-                            }
-                        }
-                    }
-                    2 -> {
-                        state = secondCapture as bw4
-                        collector = firstCapture as mu6
-                        g5n.i(result)
-                    }
-                    3 -> {
-                        g5n.i(result)
-                        return unit
-                    }
-                    else -> {
-                        z92.i(RESUME_ERROR)
-                        return null
-                    }
-                }
-                val source = dataStore.h.a
-                val mapped = fv6(source, ox4(dataStore, null, 0))
-                val filtered = fv6(mapped, y6(2, 19, null), 2)
-                val started = fv6(filtered, px4(state, null, 0), 1)
-                val wrapped = si(started, 8)
-                val guarded = dv6(wrapped, qx4(dataStore, null))
-                // Both captures are cleared before the final suspension, so the collector and
-                // state are not held while the flow runs.
-                firstCapture = null
-                secondCapture = null
-                label = 3
-                return if (qwj.o(collector, guarded, this) !== suspended) unit else suspended
-            }
-            16 -> {
-                val dataStore = secondCapture as ay4
-                when (label) {
-                    0 -> {
-                        g5n.i(result)
-                        val scope = firstCapture as hn4
-                        val ack = a54()
-                        val current = dataStore.h.b()
-                        val message = rxb(thirdCapture as da7, ack, current, scope.x())
-                        val actor = dataStore.l
-                        val sent = (actor.c0 as oa2).b(message)
-                        // A closed channel rethrows its cause, or a dz2 when it closed without
-                        // one. A tt2 result ends with "Check failed.". Any other result means the
-                        // message was queued.
-                        if (sent is st2) {
-                            val cause = sent.a
-                            throw cause ?: dz2("Channel was closed normally")
-                        }
-                        if (sent !is tt2) {
-                            // Only the caller that finds the counter at 0 launches the upe
-                            // consumer. Every later sender just queues its message and waits.
-                            if (((actor.d0 as v5l).a0 as AtomicInteger).getAndIncrement() == 0) {
-                                lol.d(actor.a0 as hn4, null, null, upe(actor, null, 18), 3)
-                            }
-                            label = 1
-                            // The result of ack.G is returned as is. It is the suspended marker or
-                            // the value, and label 1 passes the resumed value through unchanged.
-                            return ack.G(this)
-                        }
-                        z92.i("Check failed.")
-                        return null
-                    }
-                    1 -> {
-                        g5n.i(result)
-                        return result
-                    }
-                    else -> {
-                        z92.i(RESUME_ERROR)
-                        return null
-                    }
-                }
             }
             17 -> {
                 val viewModel = secondCapture as MailCreationViewModel
@@ -836,7 +663,7 @@ class SwitchingSuspendLambda2 : ung, da7 {
                 val outcome: Any?
                 when (label) {
                     0 -> {
-                        g5n.i(result)
+                        result.getOrThrow()
                         // Loading is set before the call. Both success and failure replace it
                         // afterwards.
                         uiState.p(null, MailCreationLoading.INSTANCE)
@@ -852,18 +679,17 @@ class SwitchingSuspendLambda2 : ung, da7 {
                     }
                     1 -> {
                         uiState = firstCapture as pbg
-                        g5n.i(result)
+                        result.getOrThrow()
                         // On resume the outcome is unwrapped from the pwe result.
                         outcome = (result as pwe).Z
                     }
                     else -> {
-                        z92.i(RESUME_ERROR)
-                        return null
+                        throw IllegalStateException(RESUME_ERROR)
                     }
                 }
-                // Success only when pwe.a(outcome) is null. Every other outcome maps to the
+                // Success only when (outcome as? Result.Failure)?.exception is null. Every other outcome maps to the
                 // failure state.
-                val newState: Any = if (pwe.a(outcome) == null) {
+                val newState: Any = if ((outcome as? Result.Failure)?.exception == null) {
                     MailCreationSuccess(outcome as DaumLoginMailCreationResult)
                 } else {
                     MailCreationFailure.INSTANCE
@@ -874,7 +700,7 @@ class SwitchingSuspendLambda2 : ung, da7 {
             18 -> {
                 when (label) {
                     0 -> {
-                        g5n.i(result)
+                        result.getOrThrow()
                         val hostState = firstCapture as t2g
                         val current = hostState.a()
                         if (current != null) {
@@ -886,12 +712,11 @@ class SwitchingSuspendLambda2 : ung, da7 {
                         return if (SnackbarMessages.show(hostState, context, message, this) === suspended) suspended else unit
                     }
                     1 -> {
-                        g5n.i(result)
+                        result.getOrThrow()
                         return unit
                     }
                     else -> {
-                        z92.i(RESUME_ERROR)
-                        return null
+                        throw IllegalStateException(RESUME_ERROR)
                     }
                 }
             }
@@ -899,7 +724,7 @@ class SwitchingSuspendLambda2 : ung, da7 {
                 val scrolling = (secondCapture as yd5).d_3
                 when (label) {
                     0 -> {
-                        g5n.i(result)
+                        result.getOrThrow()
                         val scope = firstCapture as v7f
                         (scrolling as x3g).setValue(true)
                         try {
@@ -915,15 +740,14 @@ class SwitchingSuspendLambda2 : ung, da7 {
                     }
                     1 -> {
                         try {
-                            g5n.i(result)
+                            result.getOrThrow()
                         } catch (e: Throwable) {
                             (scrolling as x3g).setValue(false)
                             throw e
                         }
                     }
                     else -> {
-                        z92.i(RESUME_ERROR)
-                        return null
+                        throw IllegalStateException(RESUME_ERROR)
                     }
                 }
                 (scrolling as x3g).setValue(false)
@@ -932,7 +756,7 @@ class SwitchingSuspendLambda2 : ung, da7 {
             20 -> {
                 when (label) {
                     0 -> {
-                        g5n.i(result)
+                        result.getOrThrow()
                         val scrollable = firstCapture as yd5
                         val mutex = scrollable.c
                         val scrollScope = scrollable.b
@@ -944,19 +768,18 @@ class SwitchingSuspendLambda2 : ung, da7 {
                         return if (rxm.I(z56(priority, mutex, block, scrollScope, null), this) === suspended) suspended else unit
                     }
                     1 -> {
-                        g5n.i(result)
+                        result.getOrThrow()
                         return unit
                     }
                     else -> {
-                        z92.i(RESUME_ERROR)
-                        return null
+                        throw IllegalStateException(RESUME_ERROR)
                     }
                 }
             }
             21 -> {
                 when (label) {
                     0 -> {
-                        g5n.i(result)
+                        result.getOrThrow()
                         // The client call itself returns an a54. This body waits on it through G,
                         // and label 1 returns its value.
                         val pending = BridgeHost.clientOf(firstCapture as BridgeHost)
@@ -965,19 +788,18 @@ class SwitchingSuspendLambda2 : ung, da7 {
                         return (pending as a54).G(this)
                     }
                     1 -> {
-                        g5n.i(result)
+                        result.getOrThrow()
                         return result
                     }
                     else -> {
-                        z92.i(RESUME_ERROR)
-                        return null
+                        throw IllegalStateException(RESUME_ERROR)
                     }
                 }
             }
             22 -> {
                 when (label) {
                     0 -> {
-                        g5n.i(result)
+                        result.getOrThrow()
                         // Same as case 21, for post.
                         val pending = BridgeHost.clientOf(firstCapture as BridgeHost)
                             .post(secondCapture as BridgeMethod, thirdCapture as Map<*, *>)
@@ -985,12 +807,11 @@ class SwitchingSuspendLambda2 : ung, da7 {
                         return (pending as a54).G(this)
                     }
                     1 -> {
-                        g5n.i(result)
+                        result.getOrThrow()
                         return result
                     }
                     else -> {
-                        z92.i(RESUME_ERROR)
-                        return null
+                        throw IllegalStateException(RESUME_ERROR)
                     }
                 }
             }
@@ -999,7 +820,7 @@ class SwitchingSuspendLambda2 : ung, da7 {
                 val rowId: Any?
                 when (label) {
                     0 -> {
-                        g5n.i(result)
+                        result.getOrThrow()
                         val repository = (firstCapture as DownloadStarter).repository
                         val url = request.url
                         val fileName = request.fileName
@@ -1015,12 +836,11 @@ class SwitchingSuspendLambda2 : ung, da7 {
                         }
                     }
                     1 -> {
-                        g5n.i(result)
+                        result.getOrThrow()
                         rowId = result
                     }
                     else -> {
-                        z92.i(RESUME_ERROR)
-                        return null
+                        throw IllegalStateException(RESUME_ERROR)
                     }
                 }
                 val id = (rowId as Number).toLong()
@@ -1030,9 +850,9 @@ class SwitchingSuspendLambda2 : ung, da7 {
                 val workName = request.url
                 val builder = clm(FileDownloadWorker::class.java)
                 val inputs = arrayOf(
-                    f5d("id", id),
-                    f5d("postBody", request.postBody),
-                    f5d("postContentType", request.postContentType),
+                    Pair("id", id),
+                    Pair("postBody", request.postBody),
+                    Pair("postContentType", request.postContentType),
                 )
                 val dataBuilder = dci(12)
                 for (pair in inputs) {
@@ -1049,19 +869,18 @@ class SwitchingSuspendLambda2 : ung, da7 {
             24 -> {
                 when (label) {
                     0 -> {
-                        g5n.i(result)
+                        result.getOrThrow()
                         val handler = secondCapture as SuspendHandler
                         val callback = pj(22, firstCapture, thirdCapture)
                         label = 1
                         return if (handler.invoke(callback, this) === suspended) suspended else unit
                     }
                     1 -> {
-                        g5n.i(result)
+                        result.getOrThrow()
                         return unit
                     }
                     else -> {
-                        z92.i(RESUME_ERROR)
-                        return null
+                        throw IllegalStateException(RESUME_ERROR)
                     }
                 }
             }
@@ -1070,7 +889,7 @@ class SwitchingSuspendLambda2 : ung, da7 {
                 val response: Any?
                 when (label) {
                     0 -> {
-                        g5n.i(result)
+                        result.getOrThrow()
                         articleId = secondCapture as String
                         val repository = (thirdCapture as EditorViewModel).linkRepository
                         val url = pr0.h("https://v.news.example/v/", articleId)
@@ -1083,24 +902,23 @@ class SwitchingSuspendLambda2 : ung, da7 {
                     }
                     1 -> {
                         articleId = firstCapture as String
-                        g5n.i(result)
+                        result.getOrThrow()
                         response = (result as pwe).Z
                     }
                     else -> {
-                        z92.i(RESUME_ERROR)
-                        return null
+                        throw IllegalStateException(RESUME_ERROR)
                     }
                 }
                 // The response stays wrapped in pwe, so a failed preview is returned alongside the
                 // article id rather than thrown.
-                return f5d(articleId, pwe(response))
+                return Pair(articleId, pwe(response))
             }
             26 -> {
                 val viewModel = secondCapture as EditorViewModel
                 when (label) {
                     0 -> {
-                        g5n.i(result)
-                        val syntax = firstCapture as uog
+                        result.getOrThrow()
+                        val syntax = firstCapture as Syntax<Any?, Any?>
                         // The pending task's job is signalled and the field is cleared before the
                         // reducer runs.
                         val task = viewModel.pendingTask
@@ -1111,14 +929,13 @@ class SwitchingSuspendLambda2 : ung, da7 {
                         val reducer = sh3(thirdCapture, 28)
                         firstCapture = null
                         label = 1
-                        if (syntax.c(reducer, this) === suspended) {
+                        if (suspend { syntax.reduce(reducer as (IntentContext<Any?>) -> Any?) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                             return suspended
                         }
                     }
-                    1 -> g5n.i(result)
+                    1 -> result.getOrThrow()
                     else -> {
-                        z92.i(RESUME_ERROR)
-                        return null
+                        throw IllegalStateException(RESUME_ERROR)
                     }
                 }
                 // Launched only after the reducer has completed, whether directly or after a
@@ -1129,7 +946,7 @@ class SwitchingSuspendLambda2 : ung, da7 {
             27 -> {
                 when (label) {
                     0 -> {
-                        g5n.i(result)
+                        result.getOrThrow()
                         val event = firstCapture as PostEvent
                         if (event.status == PostStatus.DELETED) {
                             (secondCapture as yke).Z = true
@@ -1139,19 +956,19 @@ class SwitchingSuspendLambda2 : ung, da7 {
                             if (message == null || message.length <= 0) {
                                 message = null
                             }
-                            val syntax = thirdCapture as uog
+                            val syntax = thirdCapture as Syntax<Any?, Any?>
                             if (message != null) {
                                 val effect = ShowErrorMessage(message)
                                 firstCapture = null
                                 label = 1
-                                if (syntax.b(effect, this) !== suspended) {
+                                if (suspend { syntax.postSideEffect(effect) }.startCoroutineUninterceptedOrReturn(this) !== suspended) {
                                     return unit
                                 }
                             } else {
                                 val effect = ShowErrorResource(R.string.editor_submit_policy_violation)
                                 firstCapture = null
                                 label = 2
-                                if (syntax.b(effect, this) !== suspended) {
+                                if (suspend { syntax.postSideEffect(effect) }.startCoroutineUninterceptedOrReturn(this) !== suspended) {
                                     return unit
                                 }
                             }
@@ -1162,12 +979,11 @@ class SwitchingSuspendLambda2 : ung, da7 {
                         return unit
                     }
                     1, 2 -> {
-                        g5n.i(result)
+                        result.getOrThrow()
                         return unit
                     }
                     else -> {
-                        z92.i(RESUME_ERROR)
-                        return null
+                        throw IllegalStateException(RESUME_ERROR)
                     }
                 }
             }
@@ -1176,7 +992,7 @@ class SwitchingSuspendLambda2 : ung, da7 {
                 val shown = firstCapture as yke
                 when (label) {
                     0 -> {
-                        g5n.i(result)
+                        result.getOrThrow()
                         // If Z is already set before the delay, nothing is tracked.
                         if (shown.Z) {
                             return unit
@@ -1187,10 +1003,9 @@ class SwitchingSuspendLambda2 : ung, da7 {
                             return suspended
                         }
                     }
-                    1 -> g5n.i(result)
+                    1 -> result.getOrThrow()
                     else -> {
-                        z92.i(RESUME_ERROR)
-                        return null
+                        throw IllegalStateException(RESUME_ERROR)
                     }
                 }
                 // Set after the delay, so later checks of this yke end early.
@@ -1220,15 +1035,15 @@ class SwitchingSuspendLambda2 : ung, da7 {
     private fun submitEditorContent(result: Any?): Any? {
         val viewModel = thirdCapture as EditorViewModel
         val sender = viewModel.messageSender
-        val unit = aih.a
-        val suspended = in4.COROUTINE_SUSPENDED
+        val unit = Unit
+        val suspended = COROUTINE_SUSPENDED
         val state: AccountState
         when (label) {
             0, 1 -> {
-                val syntax = firstCapture as uog
+                val syntax = firstCapture as Syntax<Any?, Any?>
                 val loaded: Any?
                 if (label == 0) {
-                    g5n.i(result)
+                    result.getOrThrow()
                     val repository = viewModel.accountRepository
                     // Kept across getAccountState so the resume path still has syntax.
                     firstCapture = syntax
@@ -1238,7 +1053,7 @@ class SwitchingSuspendLambda2 : ung, da7 {
                         return suspended
                     }
                 } else {
-                    g5n.i(result)
+                    result.getOrThrow()
                     loaded = result
                 }
                 state = loaded as AccountState
@@ -1269,21 +1084,20 @@ class SwitchingSuspendLambda2 : ung, da7 {
                 // resumes.
                 secondCapture = state
                 label = 4
-                if (syntax.c(reducer, this) === suspended) {
+                if (suspend { syntax.reduce(reducer as (IntentContext<Any?>) -> Any?) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                     return suspended
                 }
             }
             2, 3 -> {
-                g5n.i(result)
+                result.getOrThrow()
                 return unit
             }
             4 -> {
                 state = secondCapture as AccountState
-                g5n.i(result)
+                result.getOrThrow()
             }
             else -> {
-                z92.i(RESUME_ERROR)
-                return null
+                throw IllegalStateException(RESUME_ERROR)
             }
         }
         val accountId = state.accountId()

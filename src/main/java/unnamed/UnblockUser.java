@@ -1,8 +1,7 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action to unblock a user, with an optional callback run when it completes.

@@ -7,7 +7,7 @@ import com.naver.ads.video.vast.ResolvedVast;
 import java.util.List;
 
 public interface VastListener {
-    void onFailedToParse(AdError2 e, List warnings);
+    void onFailedToParse(AdError e, List warnings);
 
     void onParsedResolvedVast(ResolvedVast vast);
 

@@ -23,11 +23,11 @@ import java.util.function.UnaryOperator;
 
 import org.json.JSONObject;
 
-import unnamed.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.EmptyMap;
-import unnamed.KMappedMarker;
-import unnamed.SearchHistoryScreenKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.jvm.internal.CollectionToArray;
 
 /**
  * Immutable view of one native ad item, built once from the parsed item data. Every field is fixed
@@ -112,9 +112,9 @@ public final class NativeAdData {
             // prepare the events of every item's action handler
             for (ReadOnlyAdList.AdItem item : (Iterable<ReadOnlyAdList.AdItem>) readOnlyAdList) {
                 AdActionHandler.Companion companion = AdActionHandler.Companion;
-                AdActionHandler.Companion.prepare(companion, item.getActionHandler().getImpressionEvent(), context, null, 2, null);
-                AdActionHandler.Companion.prepare(companion, item.getActionHandler().getViewableEvent(), context, null, 2, null);
-                AdActionHandler.Companion.prepare(companion, item.getActionHandler().getClickEvent(), context, null, 2, null);
+                companion.prepare(item.getActionHandler().getImpressionEvent(), context, null);
+                companion.prepare(item.getActionHandler().getViewableEvent(), context, null);
+                companion.prepare(item.getActionHandler().getClickEvent(), context, null);
             }
         }
         this.adList = readOnlyAdList;
@@ -489,7 +489,7 @@ public final class NativeAdData {
 
         @Override
         public Object[] toArray(Object[] array) {
-            return SearchHistoryScreenKt.copyToArray(this, array);
+            return CollectionToArray.toArray(this, array);
         }
 
         public int lastIndexOfItem(AdItem adItem) {
@@ -522,7 +522,7 @@ public final class NativeAdData {
 
         @Override
         public Object[] toArray() {
-            return SearchHistoryScreenKt.toObjectArray(this);
+            return CollectionToArray.toArray(this);
         }
 
         @Override
@@ -620,7 +620,7 @@ public final class NativeAdData {
             Attribution attribution = this.toAttribution(attributionData);
             Map map;
             if (extras == null || (map = JsonMapUtil.toMap(extras)) == null) {
-                map = EmptyMap.INSTANCE;
+                map = MapsKt.emptyMap();
             }
             return new AdMetadata(value, attribution, map);
         }
@@ -639,7 +639,7 @@ public final class NativeAdData {
          */
         public final ReadOnlyAdList toActionBlock(String slotId, AdItemData.ItemListData itemList) {
             if (itemList != null) {
-                ArrayList<ReadOnlyAdList.AdItem> items = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(itemList, 10));
+                ArrayList<ReadOnlyAdList.AdItem> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(itemList, 10));
                 for (AdItemData.ItemListData.ItemData item : (Iterable<AdItemData.ItemListData.ItemData>) itemList) {
                     items.add(FACTORY.toAdItem(item));
                 }

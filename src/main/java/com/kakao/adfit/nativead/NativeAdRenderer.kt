@@ -23,8 +23,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import unnamed.AdClickForwarder
-import unnamed.PrivateAdEventForwarder
-import unnamed.UrlEventTarget
 
 internal class NativeAdRenderer(
     private val binder: NativeAdBinder,
@@ -48,11 +46,8 @@ internal class NativeAdRenderer(
     private val landingUrlHandler: (url: String) -> Boolean = { url: String ->
         val privateAdEventListener = binder.privateAdEventListener
         if (privateAdEventListener != null) {
-            // Throws ClassCastException if the listener is not a PrivateAdEventForwarder.
-            val eventForwarder = privateAdEventListener as PrivateAdEventForwarder
             if (!url.isNullOrBlank()) {
-                @Suppress("UNCHECKED_CAST")
-                ((eventForwarder.target as UrlEventTarget).urlCallback as (String) -> Unit).invoke(url)
+                privateAdEventListener(url)
             }
             true
         } else {
@@ -296,12 +291,12 @@ internal class NativeAdRenderer(
         // Main.immediate and applies it only if the binding is still active.
         init {
             imageAssets.url.also { imgUrl ->
-                bitmapCache.get(imgUrl)?.let {
+                bitmapCache.getCached(imgUrl)?.let {
                     applyBitmap(it)
                 } ?: CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate).launch {
-                    val bitmap = bitmapCache.loadBitmap(imgUrl)
+                    val bitmap = bitmapCache.load(imgUrl)
                     // the binding may have been released while loading
-                    if (bitmap != null && this@MediaImageBinder.isActive()) {
+                    if (bitmap != null && this@MediaImageBinder.isBound()) {
                         applyBitmap(bitmap)
                     }
                 }
@@ -353,12 +348,12 @@ internal class NativeAdRenderer(
         init {
             // Without an impression media URL no thumbnail is set.
             videoInfo.impressionMedia?.url?.also { imgUrl ->
-                bitmapCache.get(imgUrl)?.let {
+                bitmapCache.getCached(imgUrl)?.let {
                     applyBitmap(it)
                 } ?: CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate).launch {
-                    val bitmap = bitmapCache.loadBitmap(imgUrl)
+                    val bitmap = bitmapCache.load(imgUrl)
                     // the binding may have been released while loading
-                    if (bitmap != null && this@MediaVideoBinder.isActive()) {
+                    if (bitmap != null && this@MediaVideoBinder.isBound()) {
                         applyBitmap(bitmap)
                     }
                 }
@@ -372,8 +367,8 @@ internal class NativeAdRenderer(
             if (!policy.ignoreViewableCondition) {
                 // Checks each ratio against the tracker's visible ratio, e.g. 0.4 against 0.5
                 // reports not visible and 0.6 reports visible.
-                subscription = t.registerListener { ratio: Float ->
-                    val isVisible = ratio >= t.getVisibleRatio()
+                subscription = t.observe { ratio ->
+                    val isVisible = ratio as Float >= ExposureTracker.getVisibleRatio(t)
                     videoController.updatePlayState(isVisible, adActionHandler.exposureState().isConfirmed())
                 }
             } else {
@@ -382,8 +377,8 @@ internal class NativeAdRenderer(
                 // itself.
                 if (!adActionHandler.exposureState().isConfirmed()) {
                     // play regardless of visibility until the state is confirmed, then stop listening
-                    subscription = t.registerListener { ratio: Float ->
-                        val isVisible = ratio >= t.getVisibleRatio()
+                    subscription = t.observe { ratio ->
+                        val isVisible = ratio as Float >= ExposureTracker.getVisibleRatio(t)
                         videoController.updatePlayState(true, adActionHandler.exposureState().isConfirmed())
                         if (adActionHandler.exposureState().isConfirmed()) {
                             subscription?.dispose()

@@ -2,6 +2,7 @@ package com.kakao.adfit.network
 
 import android.content.Context
 import android.net.Uri
+import com.kakao.adfit.nativead.AdItemData
 import com.kakao.adfit.visibility.Logger2
 import java.io.IOException
 import okhttp3.Call
@@ -10,7 +11,10 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
 
-class VideoPlayerInfo {
+/** The feedback trackers of an ad (NativeAdData builds it from the ad's video data). */
+class VideoPlayerInfo(context: Context, videoData: AdItemData.VideoData) {
+
+    val trackers: List<String> = videoData.trackers
 
     companion object {
         private val client: OkHttpClient by lazy { OkHttpClient() }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.ErrorLogger;
+import kotlin.NoWhenBranchMatchedException;
 
 public abstract class AlphaLayerSettings {
     public static final Companion Companion = new Companion(null);
@@ -31,8 +31,7 @@ public abstract class AlphaLayerSettings {
             if (!hasMeta) {
                 return 0.0f;
             }
-            ErrorLogger.report();
-            return 0.0f;
+            throw new NoWhenBranchMatchedException();
         }
 
         private final boolean hasAlphaLayerMeta(Context context) {

@@ -80,7 +80,7 @@ class CommentManagerImpl(
         val token = authProvider.createAlexToken(
             grantType = grantType,
             clientId = clientId,
-            headers = headers
+            params = headers
         )
         alexToken = token.createTime()
         // The client id key has no key suffix, so it is shared across suffixes.
@@ -115,12 +115,12 @@ class CommentManagerImpl(
     ): Array<Comment> {
         checkValidToken()
         return commentProvider.getCommentList(
-            alexToken.accessToken,
-            parentId,
-            postId,
-            sortType,
-            limit,
-            cursor
+            accessToken = alexToken.accessToken,
+            postId = postId.toString(),
+            cursor = cursor,
+            sort = sortType,
+            limit = limit,
+            parentId = parentId.toLongOrNull() ?: 0L
         )
     }
 
@@ -151,7 +151,7 @@ class CommentManagerImpl(
 
     override suspend fun writeComment(postId: Long, commentId: Long, content: String): Comment {
         checkValidToken()
-        return commentProvider.createComment(
+        return commentProvider.writeComment(
             alexToken.accessToken,
             postId,
             commentId,
@@ -173,7 +173,7 @@ class CommentManagerImpl(
         feedbackType: FeedbackType
     ): Long {
         checkValidToken()
-        return commentProvider.sendFeedback(
+        return commentProvider.feedback(
             alexToken.accessToken,
             commentId,
             feedbackType
@@ -201,6 +201,6 @@ class CommentManagerImpl(
     }
 
     override fun getReportUrl(commentId: Long, userId: Long): String {
-        return "${commentProvider.getBaseUrl()}/apis/v1/comments/$commentId/report/by/$userId"
+        return "${commentProvider.getProviderName()}/apis/v1/comments/$commentId/report/by/$userId"
     }
 }

@@ -324,6 +324,8 @@ class ShortFormFragment : BaseShortFormFragment<FragmentShortFormBinding>(), Sho
                     L.w(e)
                 }
             }
+            // A page to open (a button's landing page, a comment redirect, an ad's event): the view types of a link.
+            is ViewEvent.OpenWeb -> onViewEvent(ViewEvent.Link(viewEvent.landingUrl, false, viewEvent.viewType))
             is ViewEvent.OpenFeedView -> {
                 // An open bottom sheet is dismissed before navigating. dismissAllowingStateLoss
                 // lets this happen even after state has been saved.

@@ -18,6 +18,6 @@ public final class MediaParserFunction extends Lambda implements Function1 {
 		JSONObject jsonObject = (JSONObject) o;
 		NativeData nativeData = this.ad;
 		// The held ad's link is passed down as the default; a null ad passes no link.
-		return AdResponseParser.parseAdResponse(jsonObject, nativeData != null ? nativeData.link : null);
+		return AdResponseParser.parseAdResponse(jsonObject, nativeData != null ? nativeData.getLink() : null);
 	}
 }

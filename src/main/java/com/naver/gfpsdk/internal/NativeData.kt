@@ -330,6 +330,7 @@ class NativeData(
     }
 
     companion object {
+        @JvmField
         val descKeys = arrayOf(
             "desc2", "desc3"
         )

@@ -1,5 +1,6 @@
 package net.daum.android.daum
 
+import android.app.ActivityManager
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.content.pm.ResolveInfo
@@ -296,6 +297,13 @@ class AppManager {
      * where the login library keeps the login cookie (HM_CU). Null when none are stored.
      */
     fun getCookieStringForApi(): String? = SafeCookieManager.getCookie2(ServerType.daumMobileTopUrl)
+
+    /**
+     * Finishes every activity of the app by closing each of its tasks (the tab edit screen does it
+     * before it starts home again).
+     */
+    fun finishAllActivities() = AppContextHolder.getApplication().getSystemService(ActivityManager::class.java)
+        .appTasks.forEach { it.finishAndRemoveTask() }
 
     companion object {
         /**

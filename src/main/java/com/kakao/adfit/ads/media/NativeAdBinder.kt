@@ -7,13 +7,11 @@ import com.kakao.adfit.nativead.BitmapCache
 import com.kakao.adfit.nativead.NativeAdData
 import com.kakao.adfit.nativead.NativeAdRenderer
 import com.kakao.adfit.visibility.Logger2
+import androidx.lifecycle.Lifecycle
 import java.lang.ref.WeakReference
-import unnamed.LifecycleHolder
-import unnamed.LifecycleState
-import unnamed.StatefulLifecycle
 
 class NativeAdBinder internal constructor(
-    lifecycle: LifecycleHolder,
+    lifecycle: Lifecycle,
     private val nativeAd: NativeAdData,
     private val imageContainer: BitmapCache,
 ) {
@@ -46,7 +44,7 @@ class NativeAdBinder internal constructor(
     /**
      * A null adList counts as zero images.
      */
-    private val imageCount: Int = nativeAd.adList?.size() ?: 0
+    private val imageCount: Int = nativeAd.adList?.size ?: 0
 
     private val title: String? = nativeAd.adId
     private val body: String? = nativeAd.text
@@ -57,7 +55,7 @@ class NativeAdBinder internal constructor(
     /**
      * A feedback handler exists only when the ad data carries a logo.
      */
-    private val feedbackHandler: AdFitFeedbackHandler? = nativeAd.logo?.let {
+    private val feedbackHandler: AdFitFeedbackHandler? = nativeAd.video?.let {
         AdFitFeedbackHandler(it)
     }
 
@@ -69,7 +67,7 @@ class NativeAdBinder internal constructor(
     private var currentBinding: NativeAdRenderer? = null
 
     val layout: NativeAdLayout?
-        get() = currentBinding?.layout
+        get() = currentBinding?.getLayout()
 
     val isBound: Boolean
         get() = currentBinding != null
@@ -91,20 +89,19 @@ class NativeAdBinder internal constructor(
     fun unbind() {
         currentBinding?.let {
             currentBinding = null
-            it.layout.binder = null
+            it.getLayout().binder = null
             it.release()
-            Logger2.debug("$logTag is unbound. [layout = ${it.layout.name}]")
+            Logger2.debug("$logTag is unbound. [layout = ${it.getLayout().name}]")
         }
     }
 
-    private fun bindLayout(layout: NativeAdLayout, lifecycle: LifecycleHolder?) {
+    private fun bindLayout(layout: NativeAdLayout, lifecycle: Lifecycle?) {
         // All three must match: the layout's own tag must still point back at this binder.
         if (isBound && this.layout == layout && layout.binder == this) {
             Logger2.warning("$logTag is already bound. [layout = ${layout.name}]")
             return
         }
-        // The holder must be a StatefulLifecycle; any other type throws ClassCastException here.
-        if (lifecycle == null || (lifecycle as StatefulLifecycle).state == LifecycleState.DESTROYED) {
+        if (lifecycle == null || lifecycle.currentState == Lifecycle.State.DESTROYED) {
             Logger2.error("$logTag lifecycle owner is destroyed.")
             return
         }

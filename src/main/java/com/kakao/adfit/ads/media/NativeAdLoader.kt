@@ -80,11 +80,11 @@ class NativeAdLoader(
         override fun hasExpired(): Boolean {
             // An entry counts as expired as soon as any one of its ads has fired its impression
             // event, even if the others were never shown.
-            return ads.any { it.actionInfo.impressionEvent().isTriggered() }
+            return ads.any { it.actionInfo.impressionEvent.isTriggered() }
         }
 
         fun hasReadyAd(): Boolean {
-            return ads.any { it.actionInfo.bindEvent().isTriggered() }
+            return ads.any { it.actionInfo.bindEvent.isTriggered() }
         }
     }
 
@@ -253,7 +253,7 @@ class NativeAdLoader(
                         CachedNativeAd(id, dsp, ads, ttl)
                     )
                     for (ad in ads) {
-                        ad.actionInfo.impressionEvent().addListener {
+                        ad.actionInfo.impressionEvent.addListener {
                             AdCacheManager.Entry.remove(clientId, id)
                         }
                     }

@@ -50,25 +50,25 @@ class CommentAuthProviderImpl(
         when (response.statusCode) {
             in 200..299 -> {
                 val token = try {
-                    moshi.a(AlexToken::class.java).fromJson(response.getBodyText())
+                    moshi.adapter(AlexToken::class.java).fromJson(response.bodyText)
                 } catch (e: Exception) {
                     L.error(e)
                     null
                 }
-                return token ?: throw CommentParseException(response.statusCode, response.getBodyText())
+                return token ?: throw CommentParseException(response.statusCode, response.bodyText)
             }
             else -> {
                 // For any other status the body is read as AuthError when possible.
                 // CommentException is thrown either way, with authError null if parsing failed.
                 val authError = try {
-                    moshi.a(AuthError::class.java).fromJson(response.getBodyText())
+                    moshi.adapter(AuthError::class.java).fromJson(response.bodyText)
                 } catch (e: Exception) {
                     L.error(e)
                     null
                 }
                 throw CommentException(
                     response.statusCode,
-                    response.getBodyText(),
+                    response.bodyText,
                     authError
                 )
             }
@@ -88,23 +88,23 @@ class CommentAuthProviderImpl(
         when (response.statusCode) {
             in 200..299 -> {
                 val token = try {
-                    moshi.a(UserToken::class.java).fromJson(response.getBodyText())
+                    moshi.adapter(UserToken::class.java).fromJson(response.bodyText)
                 } catch (e: Exception) {
                     L.error(e)
                     null
                 }
-                return token ?: throw CommentParseException(response.statusCode, response.getBodyText())
+                return token ?: throw CommentParseException(response.statusCode, response.bodyText)
             }
             else -> {
                 val authError = try {
-                    moshi.a(AuthError::class.java).fromJson(response.getBodyText())
+                    moshi.adapter(AuthError::class.java).fromJson(response.bodyText)
                 } catch (e: Exception) {
                     L.error(e)
                     null
                 }
                 throw CommentException(
                     response.statusCode,
-                    response.getBodyText(),
+                    response.bodyText,
                     authError
                 )
             }

@@ -110,7 +110,7 @@ class CommentProviderImpl(val phase: Phase) : CommentProvider {
             HttpRequest(
                 url,
                 extraHeaders,
-                body = ""
+                bodyString = ""
             ).post()
         }
         if (response.statusCode in 200..299) {
@@ -340,7 +340,7 @@ class CommentProviderImpl(val phase: Phase) : CommentProvider {
         ).toJson(map)
 
         val response = withContext(Dispatchers.IO) {
-            HttpRequest(url, extraHeaders, body = data).post()
+            HttpRequest(url, extraHeaders, bodyString = data).post()
         }
         if (response.statusCode in 200..299) {
             // A 2xx response without a parseable Comment still throws, so callers never get back a

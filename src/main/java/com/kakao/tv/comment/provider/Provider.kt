@@ -10,3 +10,8 @@ import kotlinx.coroutines.withContext
  * Exceptions from request() reach the caller.
  */
 internal suspend fun HttpRequest.execute(): Response = withContext(Dispatchers.IO) { request() }
+
+/** A comment server host: the base URL of its API for the phase. */
+interface Provider {
+    fun getProviderName(): String
+}

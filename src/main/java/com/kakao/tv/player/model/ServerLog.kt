@@ -2,7 +2,7 @@ package com.kakao.tv.player.model
 
 import com.kakao.tv.player.model.enums.VideoType
 import com.squareup.moshi.JsonClass
-import unnamed.ServerLogger.ActionCode
+import com.kakao.tv.player.listener.LogListener.ActionCode
 
 @JsonClass(generateAdapter = true)
 data class ServerLog @JvmOverloads constructor(

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import unnamed.ServerLogger.ActionCode
+import com.kakao.tv.player.listener.LogListener.ActionCode
 import com.squareup.moshi.internal.Util
 
 class ServerLogJsonAdapter(moshi: Moshi) : JsonAdapter<ServerLog>() {

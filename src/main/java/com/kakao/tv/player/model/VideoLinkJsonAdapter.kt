@@ -29,22 +29,22 @@ class VideoLinkJsonAdapter(
             "feedbackData",
         )
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "title")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "title")
 
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "episodeTitle")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "episodeTitle")
 
     /**
      * Resolved through moshi, so whichever adapter that instance supplies for VideoType decides
      * which values are accepted.
      */
-    private val videoTypeAdapter = moshi.adapter(VideoType::class.java, emptySet(), "videoType")
+    private val videoTypeAdapter: JsonAdapter<VideoType> = moshi.adapter(VideoType::class.java, emptySet(), "videoType")
 
     /**
      * Uses the boxed Boolean type because isFullVod may be null.
      */
-    private val nullableBooleanAdapter = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "isFullVod")
+    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "isFullVod")
 
-    private val nullableFeedbackDataAdapter = moshi.adapter(FeedbackData::class.java, emptySet(), "feedbackData")
+    private val nullableFeedbackDataAdapter: JsonAdapter<FeedbackData?> = moshi.adapter(FeedbackData::class.java, emptySet(), "feedbackData")
 
     override fun toString(): String {
         return StringPool.build(31, "GeneratedJsonAdapter(VideoLink)")

@@ -5,6 +5,7 @@ import com.google.gson.ExclusionStrategy
 import com.google.gson.FieldAttributes
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import com.kakao.tv.comment.util.isNotNull
 import com.kakao.tv.player.gson.CollectionTypeAdapter
 import com.kakao.tv.player.gson.GsonExclude
 import java.lang.reflect.Modifier
@@ -19,7 +20,7 @@ internal object GsonFactory {
         GsonBuilder()
             .setExclusionStrategies(object : ExclusionStrategy {
                 // Fields carrying the GsonExclude annotation are never serialized.
-                override fun shouldSkipField(f: FieldAttributes): Boolean = f.getAnnotation(GsonExclude::class.java).isNotNull()
+                override fun shouldSkipField(f: FieldAttributes): Boolean = isNotNull(f.getAnnotation(GsonExclude::class.java))
                 // Any Drawable is skipped as a whole class.
                 override fun shouldSkipClass(clazz: Class<*>): Boolean = Drawable::class.java == clazz
             })

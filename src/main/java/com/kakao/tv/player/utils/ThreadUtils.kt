@@ -5,14 +5,14 @@ package com.kakao.tv.player.utils
 import android.os.Handler
 import android.os.Looper
 import com.kakao.tv.player.network.action.Action1
-import com.kakao.tv.player.network.concurrent.IOThreadPoolExecutor
+import com.kakao.tv.player.network.concurrent.KTVThreadPoolExecutor
 import java.util.concurrent.Callable
 
 private const val TAG = "ThreadUtils"
 /**
  * One worker thread, so submitted tasks run one at a time in submission order.
  */
-private val executor = IOThreadPoolExecutor.newSingleThreadExecutor(TAG)
+private val executor = KTVThreadPoolExecutor.newSingleThreadExecutor(TAG)
 
 fun Runnable.toAction() {
     executor.execute(this)

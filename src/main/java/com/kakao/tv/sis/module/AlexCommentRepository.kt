@@ -20,7 +20,7 @@ import com.kakao.tv.sis.bridge.viewer.SisHttpCmtClient
 import com.kakao.tv.sis.bridge.viewer.original.comment.Comment
 import com.kakao.tv.sis.bridge.viewer.original.comment.CommentErrorState
 import com.kakao.tv.sis.bridge.viewer.original.comment.CommentRepository
-import com.kakao.tv.sis.bridge.viewer.original.comment.ORDER
+import com.kakao.tv.shortform.data.repository.ORDER
 import com.kakao.tv.sis.bridge.viewer.original.comment.User
 import com.kakao.tv.sis.utils.getSisHttpHeaders
 import java.text.SimpleDateFormat

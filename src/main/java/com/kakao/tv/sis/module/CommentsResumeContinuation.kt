@@ -1,7 +1,7 @@
 package com.kakao.tv.sis.module
 
 import com.kakao.tv.sis.bridge.viewer.original.comment.Comment
-import com.kakao.tv.sis.bridge.viewer.original.comment.ORDER
+import com.kakao.tv.shortform.data.repository.ORDER
 import com.kakao.tv.sis.bridge.viewer.original.comment.User
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume

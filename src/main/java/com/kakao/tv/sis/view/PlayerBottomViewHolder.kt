@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.kakao.tv.player.model.enums.VideoType
 import com.kakao.tv.player.utils.ImageUtil
 import com.kakao.tv.player.utils.clickWithDebounce
-import com.kakao.tv.player.utils.isVisible
+import androidx.core.view.isVisible
 import com.kakao.tv.player.widget.image.KTVImageView
 import com.kakao.tv.sis.R
 import com.kakao.tv.sis.common.VideoDto

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.kakao.tv.player.model.enums.VideoType
 import com.kakao.tv.player.utils.ImageUtil
 import com.kakao.tv.player.utils.gone
-import com.kakao.tv.player.utils.isVisible
+import androidx.core.view.isVisible
 import com.kakao.tv.player.utils.visible
 import com.kakao.tv.sis.R
 import com.kakao.tv.sis.common.VideoDto

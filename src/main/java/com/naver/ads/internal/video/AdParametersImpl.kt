@@ -8,7 +8,7 @@ data class AdParametersImpl(
     override val xmlEncoded: Boolean?,
     val metaData: String?
 ) : AdParameters  {
-    companion object : ParserFactory {
+    companion object : ParserFactory<AdParametersImpl> {
         const val XML_ENCODED_ATTR = "xmlEncoded"
 
         @JvmStatic

@@ -14,7 +14,7 @@ data class AdSystemImpl(
     override val adServerName: String?,
 ) : AdSystem, Parcelable {
 
-    companion object : ParserFactory {
+    companion object : ParserFactory<AdSystemImpl> {
 
         const val VERSION_ATTR = "version"
 
@@ -25,8 +25,8 @@ data class AdSystemImpl(
         fun parse(xpp: XmlPullParser): AdSystemImpl {
             // Attributes can only be read while the parser is on the start tag, so the version is
             // read before the content.
-            val version = getStringAttributeValue(xpp, VERSION_ATTR)
-            val adServerName = getContent(xpp)
+            val version = xpp.getStringAttributeValue(VERSION_ATTR)
+            val adServerName = xpp.getContent()
 
             return AdSystemImpl(version, adServerName)
         }

@@ -4,7 +4,6 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.naver.ads.video.vast.raw.Category
 import org.xmlpull.v1.XmlPullParser
-import unnamed.MultiModeHandler
 import unnamed.ParserFactory
 
 internal data class CategoryImpl(
@@ -12,7 +11,7 @@ internal data class CategoryImpl(
     override val categoryCode: String?,
 ) : Category {
 
-    companion object Parser : ParserFactory<CategoryImpl> {
+    companion object Parser : ParserFactory<CategoryImpl?> {
 
         const val AUTHORITY_ATTRIBUTE = "authority"
 
@@ -34,14 +33,13 @@ internal data class CategoryImpl(
         override fun createFromXmlPullParser(xpp: XmlPullParser): CategoryImpl? {
             val authorityAttributeValue = xpp.getStringAttributeValue(AUTHORITY_ATTRIBUTE)
             // The element text is the category code and may be null.
-            val categoryCodeValue = xpp.content
+            val categoryCodeValue = xpp.getContent()
 
-            // Without an authority attribute the parser reports through throwNullPointer and
-            // yields no category.
+            // Without an authority attribute the parser throws a NullPointerException.
             return if (authorityAttributeValue != null) {
                 CategoryImpl(authorityAttributeValue, categoryCodeValue)
             } else {
-                MultiModeHandler.throwNullPointer("authority is required element.")
+                throw NullPointerException("authority is required element.")
                 null
             }
         }

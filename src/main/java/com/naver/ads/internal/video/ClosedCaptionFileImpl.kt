@@ -40,7 +40,7 @@ internal data class ClosedCaptionFileImpl(
             // default as in PricingImpl, and uri is the element's text.
             val typeAttributeValue = xpp.getStringAttributeValue(TYPE_ATTRIBUTE)
             val languageAttributeValue = xpp.getStringAttributeValue(LANGUAGE_ATTRIBUTE)
-            val content = xpp.content
+            val content = xpp.getContent()
 
             return ClosedCaptionFileImpl(
                 typeAttributeValue, languageAttributeValue, content

@@ -1,11 +1,12 @@
 package com.naver.ads.internal.video
 
 import org.xmlpull.v1.XmlPullParser
-import com.naver.ads.internal.video.RenderingMode
-import unnamed.ValueDelegate
+import com.naver.ads.video.vast.raw.StaticResource
+import com.naver.ads.video.vast.raw.Tracking
+import unnamed.ParserFactory
+import unnamed.PlaybackMode
+import unnamed.PropertyHolder
 import unnamed.VastAdData
-import unnamed.XmlConstructor
-import unnamed.nullPointer
 
 /**
  * A data class representing a companion ad.
@@ -37,7 +38,7 @@ internal data class CompanionAdImpl(
   override val expandedWidth: Int?,
   override val expandedHeight: Int?,
   override val adSlotId: String?,
-  override val renderingMode: RenderingMode,
+  override val renderingMode: PlaybackMode,
   override val staticResources: List<StaticResource>,
   override val iFrameResources: List<String>,
   override val htmlResources: List<String>,
@@ -45,14 +46,14 @@ internal data class CompanionAdImpl(
   override val altText: String?,
   override val companionClickTrackings: List<String>,
   override val companionClickThrough: String?,
-  override val trackingEvents: List<TrackingEvent>,
+  override val trackingEvents: List<Tracking>,
 ) : VastAdData {
 
   /**
    * The companion object is the factory that builds instances from a parser positioned on the
    * companion's start tag.
    */
-  companion object XmlParser : XmlConstructor<CompanionAdImpl?> {
+  companion object XmlParser : ParserFactory<CompanionAdImpl?> {
     const val widthKey = "width"
     const val heightKey = "height"
     const val idKey = "id"
@@ -94,46 +95,46 @@ internal data class CompanionAdImpl(
         // are treated alike; a missing or unrecognised value falls back to DEFAULT rather than
         // failing.
         val renderingMode =
-          RenderingMode.values().find { it.name.equals(renderingModeValue, true) }
-            ?: RenderingMode.DEFAULT
+          PlaybackMode.values().find { it.name.equals(renderingModeValue, true) }
+            ?: PlaybackMode.DEFAULT
 
         val staticResources = mutableListOf<StaticResource>()
         val iFrameResources = mutableListOf<String>()
         val htmlResources = mutableListOf<String>()
-        var adParameters: AdParametersImpl? by ValueDelegate()
-        var altText: String? by ValueDelegate()
+        var adParameters: AdParametersImpl? by PropertyHolder()
+        var altText: String? by PropertyHolder()
         val companionClickTrackings = mutableListOf<String>()
-        var companionClickThrough: String? by ValueDelegate()
-        val trackingEvents = mutableListOf<TrackingEvent>()
+        var companionClickThrough: String? by PropertyHolder()
+        val trackingEvents = mutableListOf<TrackingImpl>()
 
         parseElements(
           staticResourceTag to {
-            staticResources.add(StaticResource.parse(this))
+            staticResources.add(StaticResourceImpl.createFromXmlPullParser(this))
           },
           iFrameResourceTag to {
-            iFrameResources.addContent(content)
+            iFrameResources.addIfNotNull(getContent())
           },
           htmlResourceTag to {
-            htmlResources.addContent(content)
+            htmlResources.addIfNotNull(getContent())
           },
           adParametersTag to {
-            adParameters = AdParametersImpl.parse(this)
+            adParameters = AdParametersImpl.createFromXmlPullParser(this)
           },
           altTextTag to {
-            altText = content
+            altText = getContent()
           },
           companionClickTrackingTag to {
-            companionClickTrackings.addContent(content)
+            companionClickTrackings.addIfNotNull(getContent())
           },
           companionClickThroughTag to {
-            companionClickThrough = content
+            companionClickThrough = getContent()
           },
           trackingEventsTag to {
             // Tracking elements are collected only when nested inside TrackingEvents; a Tracking
             // tag directly under the companion is not in this map.
             parseElements(
               trackingTag to {
-                trackingEvents.add(TrackingEvent.parse(this))
+                trackingEvents.add(TrackingImpl.createFromXmlPullParser(this))
               })
           }
 
@@ -143,11 +144,11 @@ internal data class CompanionAdImpl(
         // parser has already moved past this element's children even when null is returned.
         return CompanionAdImpl(
           width ?: run {
-            nullPointer("width is required attribute.")
+            throw NullPointerException("width is required attribute.")
             return null
           },
           height ?: run {
-            nullPointer("height is required attribute.")
+            throw NullPointerException("height is required attribute.")
             return null
           },
           id,

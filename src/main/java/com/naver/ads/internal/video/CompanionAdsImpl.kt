@@ -12,7 +12,7 @@ internal data class CompanionAdsImpl(
 
     companion object : ParserFactory<CompanionAdsImpl> {
         const val REQUIRED_ATTRIBUTE = "required"
-        const val COMPANION_ELEMENT = "companion"
+        const val COMPANION_ELEMENT = "Companion"
 
         override fun createFromXmlPullParser(parser: XmlPullParser): CompanionAdsImpl {
             return parse(parser)
@@ -29,7 +29,7 @@ internal data class CompanionAdsImpl(
             val companions = ArrayList<CompanionAdImpl>()
             // Each companion child is parsed and appended in document order.
             xpp.parseElements(
-                COMPANION_ELEMENT to { companions.add(CompanionAdImpl.parseCompanion(xpp)) },
+                COMPANION_ELEMENT to { companions.addIfNotNull(CompanionAdImpl.createFromXmlPullParser(xpp)) },
             )
             return CompanionAdsImpl(required, companions)
         }

@@ -9,7 +9,7 @@ import com.naver.ads.video.vast.ResolvedNonLinear
 import com.naver.ads.video.vast.raw.Tracking
 import unnamed.AdEventType
 import unnamed.AdProgress
-import unnamed.TrackingEvent
+import com.naver.ads.video.vast.raw.TrackingEvent
 
 /**
  * Holds per-creative tracking state. Fired progress events and one-shot events are removed from

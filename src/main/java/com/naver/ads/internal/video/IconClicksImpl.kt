@@ -2,13 +2,14 @@ package com.naver.ads.internal.video
 
 import com.naver.ads.video.vast.raw.IconClicks
 import org.xmlpull.v1.XmlPullParser
+import unnamed.ParserFactory
 
 internal data class IconClicksImpl(
     override val iconClickThrough: String?,
     override val iconClickTrackings: List<String>,
 ) : IconClicks {
 
-    companion object : ParserFactory {
+    companion object : ParserFactory<IconClicksImpl> {
         const val ICON_CLICK_THROUGH = "IconClickThrough"
 
         const val ICON_CLICK_TRACKING = "IconClickTracking"
@@ -20,12 +21,12 @@ internal data class IconClicksImpl(
             var iconClickThrough: String? = null
             var iconClickTrackings: MutableList<String> = mutableListOf()
             xpp.parseElements(
-                ICON_CLICK_THROUGH to { iconClickThrough = xpp.content },
-                ICON_CLICK_TRACKING to { iconClickTrackings.addValue(xpp.content) },
+                ICON_CLICK_THROUGH to { iconClickThrough = xpp.getContent() },
+                ICON_CLICK_TRACKING to { iconClickTrackings.addIfNotNull(xpp.getContent()) },
             )
             return IconClicksImpl(iconClickThrough, iconClickTrackings)
         }
 
-        override fun createFromXmlPullParser(parser: XmlPullParser): Any = parse(parser)
+        override fun createFromXmlPullParser(parser: XmlPullParser): IconClicksImpl = parse(parser)
     }
 }

@@ -1,7 +1,8 @@
 package com.naver.ads.internal.video
 
 import org.xmlpull.v1.XmlPullParser
-import unnamed.NonLinearAd
+import com.naver.ads.video.vast.raw.NonLinear
+import com.naver.ads.video.vast.raw.StaticResource
 import unnamed.ParserFactory
 import unnamed.PropertyHolder
 
@@ -20,8 +21,8 @@ data class NonLinearAdImpl(
     override val htmlResources: List<String>,
     override val nonLinearClickThrough: String?,
     override val nonLinearClickTrackings: List<String>
-) : NonLinearAd {
-    companion object : ParserFactory {
+) : NonLinear {
+    companion object : ParserFactory<NonLinearAdImpl> {
         const val HTML_RESOURCE_TAG = "HTMLResource"
         const val NON_LINEAR_CLICK_THROUGH_TAG = "NonLinearClickThrough"
         const val NON_LINEAR_CLICK_TRACKING_TAG = "NonLinearClickTracking"
@@ -67,12 +68,12 @@ data class NonLinearAdImpl(
             // Each child tag maps to its own handler. List-backed tags keep every occurrence in
             // the order the parser meets them. The click-through keeps only one value.
             xpp.parseElements(
-                arrayOf(
-                    STATIC_RESOURCE_TAG to { staticResources.add(StaticResource.createFromXmlPullParser(xpp)) },
-                    IFRAME_RESOURCE_TAG to { iFrameResources.addContent(xpp.getContent()) },
-                    HTML_RESOURCE_TAG to { htmlResources.addContent(xpp.getContent()) },
+                *arrayOf(
+                    STATIC_RESOURCE_TAG to { staticResources.add(StaticResourceImpl.createFromXmlPullParser(xpp)) },
+                    IFRAME_RESOURCE_TAG to { iFrameResources.addIfNotNull(xpp.getContent()) },
+                    HTML_RESOURCE_TAG to { htmlResources.addIfNotNull(xpp.getContent()) },
                     NON_LINEAR_CLICK_THROUGH_TAG to { nonLinearClickThrough = xpp.getContent() },
-                    NON_LINEAR_CLICK_TRACKING_TAG to { nonLinearClickTrackings.addContent(xpp.getContent()) }
+                    NON_LINEAR_CLICK_TRACKING_TAG to { nonLinearClickTrackings.addIfNotNull(xpp.getContent()) }
                 )
             )
 

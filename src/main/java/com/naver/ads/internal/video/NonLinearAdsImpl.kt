@@ -20,14 +20,14 @@ data class NonLinearAdsImpl(
         override fun createFromXmlPullParser(xpp: XmlPullParser): NonLinearAdsImpl {
             // Both lists keep document order and stay empty when no matching child appears.
             val nonLinears = ArrayList<NonLinearAdImpl>()
-            val trackingEvents = ArrayList<TrackingEvent>()
+            val trackingEvents = ArrayList<TrackingImpl>()
             xpp.parseElements(
                 NON_LINEAR_TAG to { nonLinears.add(NonLinearAdImpl.createFromXmlPullParser(xpp)) },
                 TRACKING_EVENTS_TAG to {
                     // Tracking is matched only inside TrackingEvents; a Tracking tag directly
                     // under this element is not collected.
                     xpp.parseElements(
-                        TRACKING_TAG to { trackingEvents.add(TrackingEvent.createFromXmlPullParser(xpp)) }
+                        TRACKING_TAG to { trackingEvents.add(TrackingImpl.createFromXmlPullParser(xpp)) }
                     )
                 }
             )

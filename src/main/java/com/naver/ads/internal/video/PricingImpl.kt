@@ -38,7 +38,7 @@ internal data class PricingImpl(val model: String, val currency: String, val pri
                 xpp.getStringAttributeValue(MODEL_ATTRIBUTE, "")
             val currencyAttributeValue =
                 xpp.getStringAttributeValue(CURRENCY_ATTRIBUTE, "")
-            val priceValue = xpp.content
+            val priceValue = xpp.getContent()
 
             return PricingImpl(modelAttributeValue, currencyAttributeValue, priceValue)
         }

@@ -30,7 +30,7 @@ data class UniversalAdIdImpl(
         return "UniversalAdIdImpl(idRegistry=$idRegistry, idValue=$idValue, value=$value)"
     }
 
-    companion object : ParserFactory {
+    companion object : ParserFactory<UniversalAdIdImpl> {
 
         const val ATTR_ID_REGISTRY = "idRegistry"
         const val ATTR_ID_VALUE = "idValue"
@@ -53,7 +53,7 @@ data class UniversalAdIdImpl(
             }
         }
 
-        override fun createFromXmlPullParser(parser: XmlPullParser): Any {
+        override fun createFromXmlPullParser(parser: XmlPullParser): UniversalAdIdImpl {
             return parse(parser)
         }
 

@@ -1,14 +1,14 @@
 package com.naver.ads.internal.video
 
 import com.naver.ads.video.vast.raw.Extension
-import unnamed.VastTag
+import unnamed.AdError
 
 /**
  * Accessors shared by parsed VAST elements: tag, error URL templates and extensions.
  */
 internal interface VastElementInfo {
 
-    fun getTag(): VastTag
+    fun getTag(): AdError
 
     fun getErrorUrlTemplates(): List<String>
 

@@ -19,7 +19,7 @@ import java.util.Queue
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserFactory
 import unnamed.AdError
-import unnamed.AdErrorCode
+import unnamed.AdErrorCode2
 import unnamed.Assertions
 import unnamed.BundleReader
 import unnamed.EventLogger
@@ -68,7 +68,7 @@ internal class VastResolver(
         } catch (throwable: Throwable) {
             // notifyParsedRaw runs inside this try, so an exception thrown by the listener also
             // surfaces as VAST_PARSING_ERROR.
-            throw AdError(AdErrorCode.VAST_PARSING_ERROR, throwable.message, throwable)
+            throw AdError(AdErrorCode2.VAST_PARSING_ERROR, throwable.message, throwable)
         }
     }
     
@@ -106,7 +106,7 @@ internal class VastResolver(
         } catch (throwable: Throwable) {
             // Every fetch failure, whether timeout, connection or HTTP error, is reported as
             // VAST_LOAD_TIMEOUT.
-            throw AdError(AdErrorCode.VAST_LOAD_TIMEOUT, throwable.message, throwable)
+            throw AdError(AdErrorCode2.VAST_LOAD_TIMEOUT, throwable.message, throwable)
         }
     }
     
@@ -244,7 +244,7 @@ internal class VastResolver(
             } catch (e: Exception) {
                 // This covers only synchronous failures such as cache reads. Failures during
                 // resolution reach the listener instead.
-                throw AdError(AdErrorCode.INTERNAL_ERROR, e.message, e)
+                throw AdError(AdErrorCode2.INTERNAL_ERROR, e.message, e)
             }
         }
     }
@@ -309,7 +309,7 @@ internal class VastResolver(
             if (wrapperDepth >= maxWrapperDepth) {
                 return listOf(AdBuilder.Rejected(
                     wrapper,
-                    AdError(1, AdErrorCode.VAST_TOO_MANY_REDIRECTS, "Wrapper too many redirect.")
+                    AdError(1, AdErrorCode2.VAST_TOO_MANY_REDIRECTS, "Wrapper too many redirect.")
                 ))
             }
             
@@ -318,7 +318,7 @@ internal class VastResolver(
                     wrapper,
                     AdError(
                         1,
-                        AdErrorCode.VAST_EMPTY_RESPONSE,
+                        AdErrorCode2.VAST_EMPTY_RESPONSE,
                         "FollowAdditionalWrappers is false. any wrappers received is ignored."
                     )
                 ))
@@ -357,7 +357,7 @@ internal class VastResolver(
                     wrapper,
                     AdError(
                         1,
-                        AdErrorCode.VAST_EMPTY_RESPONSE,
+                        AdErrorCode2.VAST_EMPTY_RESPONSE,
                         "No ads returned by the wrappedResponse."
                     )
                 ))
@@ -473,7 +473,7 @@ internal class VastResolver(
             if (resolvedOrRejectedAds.isEmpty()) {
                 reportError(
                     AdError(
-                        1, AdErrorCode.VAST_EMPTY_RESPONSE, "No VAST response after one or more Wrappers."
+                        1, AdErrorCode2.VAST_EMPTY_RESPONSE, "No VAST response after one or more Wrappers."
                     ),
                     getErrorUrlTemplates()
                 )
@@ -493,7 +493,7 @@ internal class VastResolver(
                     if (ad.creatives.isEmpty()) {
                         reportError(
                             error = AdError(
-                                1, AdErrorCode.VAST_EMPTY_RESPONSE, "Empty creatives after one or more Wrappers."
+                                1, AdErrorCode2.VAST_EMPTY_RESPONSE, "Empty creatives after one or more Wrappers."
                             ),
                             errorUrlTemplates = ad.errorUrlTemplates + getErrorUrlTemplates(),
                             extensions = ad.extensions

@@ -77,7 +77,7 @@ internal class VideoAdsManager(
         // a later start() reports an error.
         if (adsRequest.inStreamAd) {
             onAdError(
-                    AdError2(
+                    AdError(
                             1,
                             AdErrorCode2.PLAYLIST_NO_CONTENT_TRACKING,
                             "ContentProgressProvider was not configured.",

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.naver.ads.video.vast.raw.ViewableImpression
 import org.xmlpull.v1.XmlPullParser
+import unnamed.ParserFactory
 
 internal data class ViewableImpressionImpl(
     override val viewable: List<String>,
@@ -23,7 +24,7 @@ internal data class ViewableImpressionImpl(
         parcel.writeStringList(viewUndetermined)
     }
 
-    companion object : ParserFactory {
+    companion object : ParserFactory<ViewableImpressionImpl> {
         const val VIEWABLE = "Viewable"
         const val NOT_VIEWABLE = "NotViewable"
         const val VIEW_UNDETERMINED = "ViewUndetermined"
@@ -43,9 +44,9 @@ internal data class ViewableImpressionImpl(
             var notViewableList: MutableList<String> = mutableListOf()
             var viewUndeterminedList: MutableList<String> = mutableListOf()
             xpp.parseElements(
-                VIEWABLE to { viewableList.addValue(xpp.content) },
-                NOT_VIEWABLE to { notViewableList.addValue(xpp.content) },
-                VIEW_UNDETERMINED to { viewUndeterminedList.addValue(xpp.content) }
+                VIEWABLE to { viewableList.addIfNotNull(xpp.getContent()) },
+                NOT_VIEWABLE to { notViewableList.addIfNotNull(xpp.getContent()) },
+                VIEW_UNDETERMINED to { viewUndeterminedList.addIfNotNull(xpp.getContent()) }
             )
             return ViewableImpressionImpl(
                 viewableList,
@@ -54,7 +55,7 @@ internal data class ViewableImpressionImpl(
             )
         }
 
-        override fun createFromXmlPullParser(parser: XmlPullParser): Any = parse(parser)
+        override fun createFromXmlPullParser(parser: XmlPullParser): ViewableImpressionImpl = parse(parser)
     }
 
     class ViewableImpressionCreator : Parcelable.Creator<ViewableImpressionImpl> {

@@ -1,6 +1,8 @@
 package net.daum.android.daum.app
 
 /**
- * Marker interface that declares no members.
+ * A server answer that can tell whether it is usable.
  */
-interface Validatable
+interface Validatable {
+    fun isValid(): Boolean
+}

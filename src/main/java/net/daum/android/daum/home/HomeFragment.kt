@@ -344,9 +344,8 @@ class HomeFragment : Hilt_HomeFragment(),
 
     override fun onHomeEditClick() {
         val context = context ?: return
-        // The tab edit screen, as the home edit scheme opens it (named by its class name until
-        // HomeMenuActivity is in the build).
-        val intent = Intent().setClassName(context, "net.daum.android.daum.home.HomeMenuActivity").apply {
+        // The tab edit screen, as the home edit scheme opens it.
+        val intent = Intent(context, HomeMenuActivity::class.java).apply {
             flags = (Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
         }
         startActivity(intent)

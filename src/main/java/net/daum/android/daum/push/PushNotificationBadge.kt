@@ -42,7 +42,7 @@ class PushNotificationBadge {
         }
 
         fun increase(force: Boolean = false) {
-            val context = AppContextHolder.context
+            val context = AppContextHolder.getContext()
             // While the app is in the foreground, the count is left untouched unless force is
             // true.
             if (!TaskStateManager.instance.isForeground || force) {
@@ -59,7 +59,7 @@ class PushNotificationBadge {
         }
 
         fun reset() {
-            val context: Context = AppContextHolder.context
+            val context: Context = AppContextHolder.getContext()
             val pushGroup = context.getSharedPreferences("daum_push", 0)
             // When the stored count is already 0, nothing is written and no broadcast is sent.
             if (pushGroup.getInt("push.badge.count", 0) > 0) {

@@ -9,7 +9,7 @@ import android.widget.TextView
 import net.daum.android.daum.R
 import net.daum.android.daum.suggest.SuggestItem
 import net.daum.android.daum.util.URLUtils
-import net.daum.android.daum.util.ext.isDaumCSUrl
+import net.daum.android.daum.net.AppUrlCheckUtils
 
 class SearchSuggestHeaderViewHolder(itemView: View) : SearchItemViewHolder(itemView) {
 
@@ -25,7 +25,7 @@ class SearchSuggestHeaderViewHolder(itemView: View) : SearchItemViewHolder(itemV
         var urlText = s
         // Text that isDaumCSUrl accepts is shown unchanged. Everything else goes through
         // URLUtils.fixUrl first.
-        if (!s.isDaumCSUrl()) {
+        if (!AppUrlCheckUtils.isDaumCSUrl(s)) {
             urlText = URLUtils.fixUrl(s)
         }
         textSuggest.setText(urlText)

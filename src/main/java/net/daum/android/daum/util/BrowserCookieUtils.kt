@@ -36,7 +36,7 @@ object BrowserCookieUtils {
      * Resolved when the object is first used, so the application must already be in
      * AppContextHolder by then.
      */
-    private val browserUrls = getDaumEnvironment(AppContextHolder.getApplication()).browserUrls.value
+    internal val browserUrls = getDaumEnvironment(AppContextHolder.getApplication()).browserUrls.value
 
     private val searchApiService = EntryPointAccessors.fromApplication(AppContextHolder.getApplication(), BrowserCookieUtilsEntryPoint::class.java)
         .searchApiService()
@@ -68,7 +68,7 @@ object BrowserCookieUtils {
     /**
      * 해당 환경에서 지정된 쿠키의 value를 비우고 만료시킴
      */
-    private fun setCookies(names: Array<String>, domains: List<String>, hostOnly: Boolean = false, https: Boolean = false, removeExpired: Boolean = false) {
+    internal fun setCookies(names: Array<String>, domains: List<String>, hostOnly: Boolean = false, https: Boolean = false, removeExpired: Boolean = false) {
         for (name in names) {
             for (domain in domains) {
                 // Without https the domain itself is passed as the cookie URL.

@@ -4,7 +4,7 @@ class SpecialReportSecondSortKeyComparator : Comparator<SpecialReport> {
 
     override fun compare(o: SpecialReport, o1: SpecialReport): Int {
         // Null keys sort before any non-null key, as compareValues orders them.
-        return compareValues(o.secondSortKey, o1.secondSortKey)
+        return compareValues(o.strengthPriority, o1.strengthPriority)
     }
 
 }

@@ -5,7 +5,7 @@ import com.google.gson.JsonElement
 import com.google.gson.annotations.SerializedName
 import com.kakao.tv.player.model.enums.ContentType
 import com.kakao.tv.common.model.VideoLocation
-import com.kakao.tv.common.model.qoe.Qoe
+import com.kakao.tv.player.model.stat.Qoe
 
 @Keep
 internal open class KatzPlay(

@@ -122,10 +122,10 @@ data class EdgeInfo(
      * match, the first one in list order wins.
      */
     fun selectStream(protocol: Protocol, profile: VideoProfile) =
-        streamMap[protocol]?.find { it.profile.toLowerCase(Locale.ROOT) == profile.code }
+        streamMap[protocol]?.find { it.profile.lowercase(Locale.ROOT) == profile.code }
 
     fun selectStreamWithAutoProfile(protocol: Protocol) =
-        streamMap[protocol]?.find { it.profile.toLowerCase(Locale.ROOT) == VideoProfile.AUTO.code }
+        streamMap[protocol]?.find { it.profile.lowercase(Locale.ROOT) == VideoProfile.AUTO.code }
 
     fun selectStreamWithHighestProfile(protocol: Protocol): Stream? {
         // Profiles are tried from highest priority down. A profile with no stream for this
@@ -135,7 +135,7 @@ data class EdgeInfo(
             .reversed()
         for (p: VideoProfile in profiles) {
             return streamMap[protocol]?.find {
-                it.profile.toLowerCase(Locale.ROOT) == p.code
+                it.profile.lowercase(Locale.ROOT) == p.code
             } ?: continue
         }
         // Reached when the protocol has no streams or no stream matches any known profile.

@@ -10,7 +10,7 @@ import com.squareup.moshi.JsonClass
  * default.
  */
 @JsonClass(generateAdapter = true)
-internal data class Stream(
+data class Stream(
         var status: String = "",
         var name: String = "",
         var url: String = "",

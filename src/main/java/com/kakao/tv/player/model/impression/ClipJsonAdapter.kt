@@ -42,13 +42,13 @@ class ClipJsonAdapter(moshi: Moshi) : JsonAdapter<Clip>() {
         moshi.adapter(AgeType::class.java, emptySet(), "ageLimit")
     private val booleanAdapter: JsonAdapter<Boolean> =
         moshi.adapter(Boolean::class.java, emptySet(), "wasLive")
-    private val nullableListOfClipChapterThumbnailAdapter: JsonAdapter<List<ClipChapterThumbnail>?> =
+    private val nullableListOfClipChapterThumbnailAdapter: JsonAdapter<MutableList<ClipChapterThumbnail>?> =
         moshi.adapter(Types.newParameterizedType(List::class.java, ClipChapterThumbnail::class.java),
             emptySet(), "clipChapterThumbnailList")
-    private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
+    private val nullableListOfStringAdapter: JsonAdapter<MutableList<String>?> =
         moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(),
             "tagList")
-    private val nullableListOfOutputAdapter: JsonAdapter<List<Output>?> =
+    private val nullableListOfOutputAdapter: JsonAdapter<MutableList<Output>?> =
         moshi.adapter(Types.newParameterizedType(List::class.java, Output::class.java), emptySet(),
             "videoOutputList")
     /**
@@ -76,9 +76,9 @@ class ClipJsonAdapter(moshi: Moshi) : JsonAdapter<Clip>() {
         var wasLive = false
         var createTime: String? = null
         var isVertical = false
-        var clipChapterThumbnailList: List<ClipChapterThumbnail>? = null
-        var tagList: List<String>? = null
-        var videoOutputList: List<Output>? = null
+        var clipChapterThumbnailList: MutableList<ClipChapterThumbnail>? = null
+        var tagList: MutableList<String>? = null
+        var videoOutputList: MutableList<Output>? = null
         var adultThumbnail = false
         var isPaid = false
         var isPaidProductPlacementNotify: Boolean? = null
@@ -202,7 +202,7 @@ class ClipJsonAdapter(moshi: Moshi) : JsonAdapter<Clip>() {
                     AgeType::class.java, Long::class.java, Long::class.java, Boolean::class.java,
                     String::class.java, Boolean::class.java, List::class.java, List::class.java,
                     List::class.java, Boolean::class.java, Boolean::class.java, Boolean::class.javaObjectType,
-                    Int::class.java, JsonDataException.defaultConstructorMarker).also {
+                    Int::class.java, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 this.constructorRef = it
             }
 

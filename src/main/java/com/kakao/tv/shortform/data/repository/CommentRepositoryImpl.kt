@@ -18,6 +18,7 @@ import com.kakao.tv.comment.model.SortType
 import com.kakao.tv.tool.util.L
 import java.text.SimpleDateFormat
 import java.util.Locale
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -82,6 +83,7 @@ internal class CommentRepositoryImpl(
         return if (isSecret) alexManager.cancelFeedback(commentId, type) else alexManager.feedback(commentId, type)
     }
 
+    /** Deletes the comment on the server and from the list (DeleteCommentAction runs it as its delete). */
     override suspend fun loadComment(commentId: Long): WriteResponse = runCatching {
         alexManager.deleteComment(commentId)
         removeComment(commentId)
@@ -92,9 +94,10 @@ internal class CommentRepositoryImpl(
         writeResult.postValue(null)
         refresh()
         WriteResponse(true)
-    } catch (e: CommentException) {
+    } catch (e: Exception) {
+        if (e is CancellationException) throw e
         L.error(e, "postComment")
-        writeResult.postValue(CommentErrorState.Written(e.statusCode, e.message))
+        writeResult.postValue(if (e is CommentException) CommentErrorState.Written(e.statusCode, e.message) else CommentErrorState.Unknown)
         WriteResponse(false)
     }
 

@@ -1,6 +1,6 @@
 package com.naver.gfpsdk.internal.mediation.nativead
 
-import com.naver.gfpsdk.internal.NativeData
+import com.naver.gfpsdk.internal.AdStyle
 
 /**
  * Supplies the native ad style, which is null when none is set.
@@ -8,5 +8,5 @@ import com.naver.gfpsdk.internal.NativeData
 internal interface NativeAdStyleHolder :
     NdaResourceFilter {
 
-    fun getAdStyle(): NativeData.AdStyle?
+    fun getAdStyle(): AdStyle?
 }

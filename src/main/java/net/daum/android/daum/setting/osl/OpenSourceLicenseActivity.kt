@@ -32,8 +32,8 @@ class OpenSourceLicenseActivity : SimpleAppWebViewActivity() {
                 private fun processUrl(view: WebView, url: String) {
                     UriSchemeProcessor.process(this@OpenSourceLicenseActivity, url,
                             object : UriSchemeProcessor.Callback {
-                                // A fallback URL opens in the app's browser screen instead of this
-                                // WebView.
+                                // A web URL (the link itself or its fallback) opens in the app's
+                                // browser screen instead of this WebView.
                                 override fun onUrl(url: String) {
                                     BrowserActivity.start(view.context, BrowserRequest.OpenUrl(url))
                                 }

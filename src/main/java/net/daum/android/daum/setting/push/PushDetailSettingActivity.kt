@@ -15,7 +15,7 @@ class PushDetailSettingActivity : SimpleAppWebViewActivity() {
 
         val url: String? = extras?.browserUrl
         // Without a URL there is nothing to show, so the screen closes. The instance id is sent as
-        // the "instanceid" header and may be null.
+        // the "instanceid" header and may be empty.
         when {
             !url.isNullOrEmpty() -> {
                 val instanceId: String = SharedPreferenceUtils.getSettings(InstanceId::class).value

@@ -6,7 +6,9 @@
 package com.kakao.adfit.ads.media
 
 import android.content.Context
+import android.graphics.Rect
 import android.util.AttributeSet
+import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 
@@ -21,6 +23,25 @@ class MediaAdView @JvmOverloads constructor(
 
     /** True when the app draws its own play/pause controls over the video. */
     var useCustomVideoControls = false
+
+    /** The ad-info mark placed over the media at the ad's position; hidden until a position is set. */
+    val adInfoPositionView: View = View(context).also { addView(it, LayoutParams(0, 0)); it.visibility = GONE }
+
+    /** The image or video model that draws into this view; null when unbound. */
+    var viewModel: Any? = null
+        private set
+
+    fun setViewModel(model: Any?) {
+        viewModel = model
+        if (model == null) mainImageView.setImageDrawable(null)
+    }
+
+    fun setAdInfoPosition(bounds: Rect?) {
+        adInfoPositionView.visibility = if (bounds == null) GONE else VISIBLE
+        bounds?.let {
+            adInfoPositionView.layoutParams = LayoutParams(it.width(), it.height()).apply { leftMargin = it.left; topMargin = it.top }
+        }
+    }
 
     fun onPlayButtonClicked() = videoAdController.play()
 

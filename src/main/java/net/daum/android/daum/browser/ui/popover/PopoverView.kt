@@ -59,7 +59,7 @@ internal class PopoverView(activity: BrowserActivity) : FrameLayout(activity) {
      * 3dp converted to pixels and truncated; for example, density 2.75 gives 8.25, which becomes 8
      * px.
      */
-    var marginPx = getMarginPx()
+    var marginPx = defaultMarginPx()
 
     // 팝오버뷰 리스너
     var listener: PopoverViewListener? = null
@@ -148,7 +148,7 @@ internal class PopoverView(activity: BrowserActivity) : FrameLayout(activity) {
         }
     }
 
-    private fun getMarginPx(): Int {
+    private fun defaultMarginPx(): Int {
         val margin = 3f
         val metrics = resources.displayMetrics
         return TypedValue.applyDimension(

@@ -12,6 +12,9 @@ interface PostDao
 
 @Dao
 interface MediaViewerCacheDao {
+    @Upsert
+    suspend fun insert(entity: MediaViewerCacheEntity)
+
     @Query("SELECT * FROM media_viewer_cache WHERE id = :id")
     suspend fun getByColumnValue(id: String): MediaViewerCacheEntity?
 

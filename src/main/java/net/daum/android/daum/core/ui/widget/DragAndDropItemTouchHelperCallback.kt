@@ -34,7 +34,7 @@ open class DragAndDropItemTouchHelperCallback(
 
     @Suppress("UNCHECKED_CAST")
     override fun onMove(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder): Boolean {
-        toPosition = target.e()
+        toPosition = target.bindingAdapterPosition
 
         val adapter = recyclerView.adapter
         // 어댑터의 목록에서 아이템을 옮겨 제출하고, 반영이 끝나면 보류 중인 onMoved를 적용한다.
@@ -44,8 +44,8 @@ open class DragAndDropItemTouchHelperCallback(
 
             // Remove, then insert at the target index. For example, moving 1 to 3 turns [A,B,C,D]
             // into [A,C,D] and then [A,C,D,B].
-            val removeAt = mutableList.removeAt(viewHolder.e())
-            mutableList.add(target.e(), removeAt)
+            val removeAt = mutableList.removeAt(viewHolder.bindingAdapterPosition)
+            mutableList.add(target.bindingAdapterPosition, removeAt)
 
             (adapter as ListAdapter<Any?, *>).submitList(mutableList) {
                 applyPendingMove(recyclerView)
@@ -73,8 +73,8 @@ open class DragAndDropItemTouchHelperCallback(
             ItemTouchHelper.ACTION_STATE_DRAG -> {
                 viewHolder?.let {
                     // A new drag resets both positions and drops any stale pending move.
-                    fromPosition = it.e()
-                    toPosition = it.e()
+                    fromPosition = it.bindingAdapterPosition
+                    toPosition = it.bindingAdapterPosition
                     moveInfo = null
                 }
             }

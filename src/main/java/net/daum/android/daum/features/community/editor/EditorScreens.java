@@ -19,7 +19,7 @@ import unnamed.ComposeHelpers3;
 import unnamed.ComposeTextUtils;
 import unnamed.ComposeUtils5;
 import unnamed.ComposeViewModelHelper;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
 import unnamed.ComposerImpl;
 import unnamed.ContentTitle;
 import unnamed.ContextLambda;
@@ -49,7 +49,7 @@ import unnamed.LambdaDispatcher5;
 import unnamed.LauncherCallback;
 import unnamed.LocalViewModelStoreOwner;
 import unnamed.Model2;
-import unnamed.Modifier2;
+import androidx.compose.ui.Modifier;
 import unnamed.MultiLambda2;
 import unnamed.MultiTaskAction;
 import unnamed.MutableState;
@@ -86,7 +86,7 @@ public abstract class EditorScreens {
      * the store owner instead. The caller's editorViewModel is used only on that path and on the
      * skip path.
      */
-    public static final void EditorScreen(Modifier2 modifier, final String str, final EditorPlaceholder editorPlaceholder, EditorViewModel editorViewModel, Composer composer, final int i) {
+    public static final void EditorScreen(Modifier modifier, final String str, final EditorPlaceholder editorPlaceholder, EditorViewModel editorViewModel, Composer composer, final int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.a0(-21438566);
         // Two bits per parameter record whether it changed. Modifier gives 4 (changed) or 2

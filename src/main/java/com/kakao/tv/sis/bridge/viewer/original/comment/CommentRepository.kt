@@ -2,6 +2,7 @@ package com.kakao.tv.sis.bridge.viewer.original.comment
 
 import androidx.databinding.ObservableLong
 import androidx.lifecycle.LiveData
+import com.kakao.tv.shortform.data.repository.ORDER
 
 interface CommentRepository {
     var key: Long

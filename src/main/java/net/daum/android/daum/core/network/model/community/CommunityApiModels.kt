@@ -192,6 +192,9 @@ data class CommunityFeedMetadataApiModel(
 @Serializable
 class CommunityResponse
 
-/** A tab of the community home; no reader in the tree names its fields. */
+/** A sub tab of the community tab that the server adds: its key and its label (CommunityTabViewModel reads them). */
 @Serializable
-class CommunityTabApiModel
+data class CommunityTabApiModel(
+    val key: String = "",
+    val label: String = "",
+)

@@ -73,7 +73,7 @@ public class FortuneChannelItemView extends RelativeLayout {
         // For an empty image URL no load is started, so the ImageView keeps whatever it showed
         // before.
         if (!TextUtils.isEmpty(image)) {
-            GlideApp.with(getContext()).asBitmap().load(image).into(channelImage);
+            GlideApp.INSTANCE.getRequestManager(getContext()).asBitmap().load(image).into(channelImage);
         }
         name.setText(data.getName());
         // The count line is shown only for a positive count. INVISIBLE keeps the row height the

@@ -8,8 +8,7 @@ import java.util.ArrayList;
 public final class RollingKeywordsIndicesCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        // Parcel layout: two ints, then a count, then that many coordinates. The ints are read
-        // first but passed after the list.
+        // Parcel layout: two ints, then a count, then that many coordinates.
         int readInt = parcel.readInt();
         int readInt2 = parcel.readInt();
         int readInt3 = parcel.readInt();
@@ -19,7 +18,7 @@ public final class RollingKeywordsIndicesCreator implements Parcelable.Creator {
         for (int i = 0; i != readInt3; i++) {
             arrayList.add(RollingKeywordsIndices.Coordinate.CREATOR.createFromParcel(parcel));
         }
-        return new RollingKeywordsIndices(arrayList, readInt, readInt2);
+        return new RollingKeywordsIndices(readInt, readInt2, arrayList);
     }
 
     @Override

@@ -1,0 +1,452 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.LazyListStateKt;
+import androidx.compose.material3.pulltorefresh.PullToRefreshKt;
+import androidx.compose.material3.pulltorefresh.PullToRefreshState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.Modifier;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import net.daum.android.daum.R;
+
+/**
+ * The community post detail screen's body (the graph's extra_route_post_detail destination).
+ * Moved out of ScreenHelpers, where R8 had merged its file facade with okio, notification and
+ * trace helpers; the body is unchanged.
+ */
+public abstract class PostDetailRoute {
+    /**
+     * Lays out the post screen: a header, then either a full-screen error view or the thread list
+     * with pull-to-refresh, a scroll button and the comment editor.
+     */
+    public static final void PostContent(PostDetailUiState state, Modifier modifier, SnackbarHostState session, Function1 onEvent, Composer composer, int changed) {
+        state.getClass();
+        boolean showScrollButton = state.showScrollButton;
+        ItemList2 thread = state.thread;
+        LoadState loadState = state.loadState;
+        PostUiModel post = state.post;
+        Composer start = composer;
+        start.startRestartGroup(-1082717520);
+        int dirty;
+        // When changed carries no state bits, state is compared here: 4 marks it different, 2 the
+        // same. Bit 8 in changed selects h() instead of f() for the comparison.
+        if ((changed & 6) == 0) {
+            dirty = (((changed & 8) == 0 ? start.changed(state) : start.changedInstance(state)) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= start.changed(modifier) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= start.changed(session) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= start.changedInstance(onEvent) ? 2048 : 1024;
+        }
+        // dirty packs bit flags per parameter: state at 0xe, modifier at 0x70, session at 0x380
+        // and onEvent at 0x1c00. 1170 is 2|16|128|1024, each parameter's "unchanged" bit. Only
+        // when all four are set and bit 0 is clear is the second argument false.
+        if (start.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+            // Each M() read is followed by an i0() write when it returns the empty sentinel, so
+            // slots are consumed in a fixed order. Adding, removing or reordering a read shifts
+            // which value every later read returns.
+            Object scopeSlot = start.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
+            if (scopeSlot == empty) {
+                scopeSlot = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, start);
+                start.updateRememberedValue(scopeSlot);
+            }
+            CoroutineScope coroutineScope = (CoroutineScope) scopeSlot;
+            Object[] inputs = new Object[0];
+            Object initSlot = start.rememberedValue();
+            if (initSlot == empty) {
+                initSlot = new DispatchingFunction(8);
+                start.updateRememberedValue(initSlot);
+            }
+            MutableState savedState = (MutableState) RememberSaveableKt.rememberSaveable(inputs, (Function0) initSlot, start, 48);
+            PullToRefreshState refreshState = PullToRefreshKt.rememberPullToRefreshState(start, 0);
+            LazyListState listState = LazyListStateKt.rememberLazyListState(0, 0, start, 0, 3);
+            Density density = (Density) start.consume(CompositionLocalsKt.getLocalDensity());
+            EditorEventListener eventListener = (EditorEventListener) start.consume(EditorLocals.LocalEditorListener);
+            int size = thread.items.size();
+            Object eventSlot = start.rememberedValue();
+            if (eventSlot == empty) {
+                eventSlot = new StateForwardingFunction(13, onEvent);
+                start.updateRememberedValue(eventSlot);
+            }
+            Function1 eventFunction = (Function1) eventSlot;
+            boolean sizeChanged = start.changed(size);
+            Object paddingSlot = start.rememberedValue();
+            // size is captured when the padding state is built, so it is rebuilt whenever the item
+            // count changes.
+            if (sizeChanged || paddingSlot == empty) {
+                paddingSlot = SnapshotStateKt.derivedStateOf(new DeferredActionTask(listState, density, size, 7));
+                start.updateRememberedValue(paddingSlot);
+            }
+            State bottomPadding = (State) paddingSlot;
+            Object itemClickSlot = start.rememberedValue();
+            if (itemClickSlot == empty) {
+                itemClickSlot = new ItemClickAction(eventFunction, eventListener, onEvent, 0);
+                start.updateRememberedValue(itemClickSlot);
+            }
+            Function1 itemClickHandler = (Function1) itemClickSlot;
+            Object profileSlot = start.rememberedValue();
+            if (profileSlot == empty) {
+                profileSlot = new EventRouter(eventFunction, eventListener, 11);
+                start.updateRememberedValue(profileSlot);
+            }
+            Function1 profileHandler = (Function1) profileSlot;
+            Object menuSlot = start.rememberedValue();
+            if (menuSlot == empty) {
+                menuSlot = new EventRouter(eventFunction, eventListener, 12);
+                start.updateRememberedValue(menuSlot);
+            }
+            Function1 menuHandler = (Function1) menuSlot;
+            Object linkSlot = start.rememberedValue();
+            if (linkSlot == empty) {
+                linkSlot = new EventRouter(eventFunction, eventListener, 13);
+                start.updateRememberedValue(linkSlot);
+            }
+            Function1 linkHandler = (Function1) linkSlot;
+            boolean listStateChanged = start.changed(listState);
+            // stateBits == 4 means state was flagged different. Otherwise, with bit 8 set,
+            // h(state) decides; this test repeats in each key check below.
+            int stateBits = dirty & 0xe;
+            boolean stateKeysChanged = listStateChanged | (stateBits == 4 || (dirty & 8) != 0 && start.changedInstance(state));
+            // 2048 is onEvent's "different" bit within 0x1c00. Every cached lambda that captures
+            // onEvent is rebuilt when it is set, so none keeps calling a stale callback.
+            int callbackBits = dirty & 0x1c00;
+            boolean initialEffectChanged = stateKeysChanged | callbackBits == 2048;
+            Object initialEffectSlot = start.rememberedValue();
+            if (initialEffectChanged || initialEffectSlot == empty) {
+                initialEffectSlot = new PostContentEffect(listState, state, onEvent, null);
+                start.updateRememberedValue(initialEffectSlot);
+            }
+            Function2 initialEffect = (Function2) initialEffectSlot;
+            Unit unit = Unit.INSTANCE;
+            EffectsKt.LaunchedEffect(unit, initialEffect, start, 0);
+            String postId = post != null ? post.id : null;
+            boolean keyboardChanged = (stateBits == 4 || (dirty & 8) != 0 && start.changedInstance(state)) | start.changed(savedState) | start.changed(density) | start.changed(listState);
+            Object keyboardSlot = start.rememberedValue();
+            if (keyboardChanged || keyboardSlot == empty) {
+                keyboardSlot = new AutoShowKeyboard(state, density, listState, savedState, null, 20);
+                start.updateRememberedValue(keyboardSlot);
+            }
+            EffectsKt.LaunchedEffect(postId, (Function2) keyboardSlot, start, 0);
+            Boolean scrollRequest = state.scrollRequest;
+            boolean scrollChanged = (stateBits == 4 || (dirty & 8) != 0 && start.changedInstance(state)) | start.changed(listState) | callbackBits == 2048;
+            Object scrollSlot = start.rememberedValue();
+            if (scrollChanged || scrollSlot == empty) {
+                scrollSlot = new PostContentEffect(state, listState, onEvent, null);
+                start.updateRememberedValue(scrollSlot);
+            }
+            EffectsKt.LaunchedEffect(scrollRequest, (Function2) scrollSlot, start, 0);
+            int thresholdPx = Math.round(30.0F * density.getDensity());
+            boolean itemCountChanged = start.changed(thread.items.size());
+            Object scrolledSlot = start.rememberedValue();
+            // Rebuilt when the item count changes; it captures thresholdPx, the value density.S
+            // returns for 30.
+            if (itemCountChanged || scrolledSlot == empty) {
+                scrolledSlot = SnapshotStateKt.derivedStateOf(new DeferredActionTask(listState, thresholdPx, state, 8));
+                start.updateRememberedValue(scrolledSlot);
+            }
+            State scrolledState = (State) scrolledSlot;
+            Boolean showScrollKey = showScrollButton;
+            Boolean scrolled = (Boolean) scrolledState.getValue();
+            scrolled.getClass();
+            boolean scrolledEffectChanged = (stateBits == 4 || (dirty & 8) != 0 && start.changedInstance(state)) | start.changed(scrolledState) | callbackBits == 2048;
+            Object scrolledEffectSlot = start.rememberedValue();
+            if (scrolledEffectChanged || scrolledEffectSlot == empty) {
+                MainUiEffectHandler handler = new MainUiEffectHandler(state, onEvent, scrolledState, null, 8);
+                start.updateRememberedValue(handler);
+                scrolledEffectSlot = handler;
+            }
+            EffectsKt.LaunchedEffect(showScrollKey, scrolled, (Function2) scrolledEffectSlot, start, 0);
+            Object lifecycleSlot = start.rememberedValue();
+            if (callbackBits == 2048 || lifecycleSlot == empty) {
+                lifecycleSlot = new StateForwardingFunction(14, onEvent);
+                start.updateRememberedValue(lifecycleSlot);
+            }
+            EffectsKt.DisposableEffect(unit, null, (Function1) lifecycleSlot, start, 6);
+            Modifier columnModifier = k7n.d(modifier);
+            y31 centerHorizontally = iz5.l0;
+            va0 top = za0.c;
+            p23 columnPolicy = o23.a(top, centerHorizontally, start, 0);
+            int columnHash = okm.h(start);
+            m9d columnLocals = start.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = vlm.g(start, columnModifier);
+            g84.Z2.getClass();
+            bn4 constructor = f84.b;
+            start.startReusableNode();
+            if (start.getInserting()) {
+                start.createNode(constructor);
+            } else {
+                start.useNode();
+            }
+            kw setMeasurePolicy = f84.f;
+            h0n.m(start, setMeasurePolicy, columnPolicy);
+            kw setLocals = f84.e;
+            h0n.m(start, setLocals, columnLocals);
+            kw setHash = f84.g;
+            if (start.getInserting() || !d5a.k(start.rememberedValue(), columnHash)) {
+                sm4.x(columnHash, start, columnHash, setHash);
+            }
+            kw setModifier = f84.d;
+            h0n.m(start, setModifier, columnMaterialized);
+            String header;
+            // With no post the header stays null. A parentId that is null or satisfies peg.W gives
+            // post_header; any other parentId gives reply_header.
+            if (post != null) {
+                String parentId = post.parentId;
+                if (parentId == null || peg.W(parentId)) {
+                    header = cac.k(start, 912204112, R.string.post_header, start, false);
+                } else if (peg.W(post.parentId)) {
+                    start.startReplaceGroup(912443184);
+                    start.endReplaceGroup();
+                    header = null;
+                } else {
+                    header = cac.k(start, 912342031, R.string.reply_header, start, false);
+                }
+            } else {
+                start.startReplaceGroup(912094000);
+                start.endReplaceGroup();
+                header = null;
+            }
+            boolean showMenu = state.showMenu;
+            long headerColor = ThemeLocals.getColors(start).headerBackground;
+            d2c companion = d2c.Z;
+            y92 rectangle = dcm.a_4;
+            Modifier headerModifier = androidx.compose.foundation.layout.d.c(androidx.compose.foundation.a.b(companion, headerColor, rectangle), 1.0F);
+            boolean listenerChanged = start.changedInstance(eventListener);
+            Object backSlot = start.rememberedValue();
+            if (listenerChanged || backSlot == empty) {
+                backSlot = new ContentActionHandler(eventFunction, eventListener, 1);
+                start.updateRememberedValue(backSlot);
+            }
+            Function0 onBackClick = (Function0) backSlot;
+            boolean listenerChanged2 = start.changedInstance(eventListener);
+            Object shareSlot = start.rememberedValue();
+            if (listenerChanged2 || shareSlot == empty) {
+                shareSlot = new ContentActionHandler(eventFunction, eventListener, 2);
+                start.updateRememberedValue(shareSlot);
+            }
+            Function0 onShareClick = (Function0) shareSlot;
+            boolean listenerChanged3 = start.changedInstance(eventListener);
+            Object menuClickSlot = start.rememberedValue();
+            if (listenerChanged3 || menuClickSlot == empty) {
+                menuClickSlot = new ContentActionHandler(eventFunction, eventListener, 3);
+                start.updateRememberedValue(menuClickSlot);
+            }
+            Function0 onMenuClick = (Function0) menuClickSlot;
+            Object closeSlot = start.rememberedValue();
+            if (callbackBits == 2048 || closeSlot == empty) {
+                closeSlot = new CallbackLambda(16, onEvent);
+                start.updateRememberedValue(closeSlot);
+            }
+            PostHeaderComposables.PostHeader(headerModifier, header, showMenu, onBackClick, onShareClick, onMenuClick, (Function0) closeSlot, start, 0, 0);
+            boolean isError = loadState instanceof ErrorState2;
+            ldb center = za0.e;
+            // The error views replace the content only while no post is loaded. Once post is
+            // non-null, ErrorState2 and NetworkErrorState fall through to the normal list.
+            if (isError && post == null) {
+                start.startReplaceGroup(913294816);
+                String message = ((ErrorState2) loadState).message;
+                TextValue content;
+                if (message != null) {
+                    content = new TextValue(message);
+                } else {
+                    content = null;
+                }
+                // A null error message falls back to the default error string.
+                if (content == null) {
+                    start.startReplaceGroup(-1078913068);
+                    content = TextFactory.fromString(rdm.g(R.string.error_screen_default_message, start));
+                } else {
+                    start.startReplaceGroup(-1078916850);
+                }
+                start.endReplaceGroup();
+                Object retrySlot = start.rememberedValue();
+                if (callbackBits == 2048 || retrySlot == empty) {
+                    retrySlot = new CallbackLambda(17, onEvent);
+                    start.updateRememberedValue(retrySlot);
+                }
+                ErrorStateViews.ErrorView(content, (Function0) retrySlot, null, null, 0L, center, false, false, start, 196608, 220);
+                start.endReplaceGroup();
+            } else if (loadState instanceof NetworkErrorState && post == null) {
+                start.startReplaceGroup(913898293);
+                Resource resource = new Resource(R.string.error_screen_network_message);
+                Object retrySlot = start.rememberedValue();
+                if (callbackBits == 2048 || retrySlot == empty) {
+                    retrySlot = new CallbackLambda(18, onEvent);
+                    start.updateRememberedValue(retrySlot);
+                }
+                ErrorStateViews.ErrorView(resource, (Function0) retrySlot, null, null, 0L, center, false, false, start, 196608, 220);
+                start.endReplaceGroup();
+            } else {
+                start.startReplaceGroup(915275840);
+                LayoutWeightElement element = new LayoutWeightElement(1.0F, true);
+                a41 topStart = iz5.Z;
+                eqb weightPolicy = xx1.d(topStart, false);
+                int weightHash = okm.h(start);
+                m9d weightLocals = start.getCurrentCompositionLocalMap();
+                Modifier weightMaterialized = vlm.g(start, element);
+                start.startReusableNode();
+                if (start.getInserting()) {
+                    start.createNode(constructor);
+                } else {
+                    start.useNode();
+                }
+                h0n.m(start, setMeasurePolicy, weightPolicy);
+                h0n.m(start, setLocals, weightLocals);
+                if (start.getInserting() || !d5a.k(start.rememberedValue(), weightHash)) {
+                    sm4.x(weightHash, start, weightHash, setHash);
+                }
+                h0n.m(start, setModifier, weightMaterialized);
+                Modifier backgroundModifier = androidx.compose.foundation.a.b(companion, ThemeLocals.getColors(start).background, rectangle);
+                Modifier fillMaxSize = androidx.compose.foundation.layout.d.c;
+                Modifier contentModifier = backgroundModifier.then(fillMaxSize);
+                p23 contentPolicy = o23.a(top, centerHorizontally, start, 0);
+                int contentHash = okm.h(start);
+                m9d contentLocals = start.getCurrentCompositionLocalMap();
+                Modifier contentMaterialized = vlm.g(start, contentModifier);
+                start.startReusableNode();
+                if (start.getInserting()) {
+                    start.createNode(constructor);
+                } else {
+                    start.useNode();
+                }
+                h0n.m(start, setMeasurePolicy, contentPolicy);
+                h0n.m(start, setLocals, contentLocals);
+                if (start.getInserting() || !d5a.k(start.rememberedValue(), contentHash)) {
+                    sm4.x(contentHash, start, contentHash, setHash);
+                }
+                h0n.m(start, setModifier, contentMaterialized);
+                // EmptyState3 drives both the refresh flag here and the indicator below, so the
+                // two always switch together.
+                boolean refreshing = loadState instanceof EmptyState3;
+                Object refreshSlot = start.rememberedValue();
+                if (callbackBits == 2048 || refreshSlot == empty) {
+                    refreshSlot = new CallbackLambda(19, onEvent);
+                    start.updateRememberedValue(refreshSlot);
+                }
+                Modifier refreshModifier = p6e.c(fillMaxSize, refreshing, refreshState, (Function0) refreshSlot);
+                eqb refreshPolicy = xx1.d(topStart, false);
+                int refreshHash = okm.h(start);
+                m9d refreshLocals = start.getCurrentCompositionLocalMap();
+                Modifier refreshMaterialized = vlm.g(start, refreshModifier);
+                start.startReusableNode();
+                if (start.getInserting()) {
+                    start.createNode(constructor);
+                } else {
+                    start.useNode();
+                }
+                h0n.m(start, setMeasurePolicy, refreshPolicy);
+                h0n.m(start, setLocals, refreshLocals);
+                if (start.getInserting() || !d5a.k(start.rememberedValue(), refreshHash)) {
+                    sm4.x(refreshHash, start, refreshHash, setHash);
+                }
+                h0n.m(start, setModifier, refreshMaterialized);
+                z9k nestedScroll = xjm.h(0.0F, start, 0, 3);
+                Modifier listModifier = fillMaxSize.then((Modifier) nestedScroll.a0);
+                // Only the bottom padding is set, read from bottomPadding's current value.
+                z1d contentPadding = androidx.compose.foundation.layout.a.c(0.0F, 0.0F, 0.0F, ((qs5) bottomPadding.getValue()).Z, 7);
+                boolean contentChanged = (stateBits == 4 || (dirty & 8) != 0 && start.changedInstance(state)) | start.changedInstance(nestedScroll) | callbackBits == 2048 | start.changedInstance(eventListener);
+                Object contentSlot = start.rememberedValue();
+                if (contentChanged || contentSlot == empty) {
+                    PostContentLambda listContent = new PostContentLambda(state, nestedScroll, onEvent, linkHandler, menuHandler, profileHandler, itemClickHandler, eventListener, eventFunction);
+                    start.updateRememberedValue(listContent);
+                    contentSlot = listContent;
+                }
+                r4n.e(listModifier, listState, contentPadding, null, null, null, false, null, (Function1) contentSlot, start, 0, 504);
+                m6e indicator = m6e.a_4;
+                a41 topCenter = iz5.a0;
+                androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
+                Modifier indicatorModifier = boxScope.a(companion, topCenter);
+                indicator.a(refreshState, loadState instanceof EmptyState3, indicatorModifier, ThemeLocals.getColors(start).accent, e05.G, 0.0F, start, 1572864);
+                start.endNode();
+                start.endNode();
+                Modifier bottomModifier = boxScope.a(companion, topCenter);
+                p23 bottomPolicy = o23.a(top, centerHorizontally, start, 0);
+                int bottomHash = okm.h(start);
+                m9d bottomLocals = start.getCurrentCompositionLocalMap();
+                Modifier bottomMaterialized = vlm.g(start, bottomModifier);
+                start.startReusableNode();
+                if (start.getInserting()) {
+                    start.createNode(constructor);
+                } else {
+                    start.useNode();
+                }
+                h0n.m(start, setMeasurePolicy, bottomPolicy);
+                h0n.m(start, setLocals, bottomLocals);
+                if (start.getInserting() || !d5a.k(start.rememberedValue(), bottomHash)) {
+                    sm4.x(bottomHash, start, bottomHash, setHash);
+                }
+                h0n.m(start, setModifier, bottomMaterialized);
+                // The scroll button shows only while showScrollButton is set and scrolledState is
+                // false.
+                androidx.compose.animation.a.h(showScrollButton && !((Boolean) scrolledState.getValue()), null, null, null, null,
+                        lkm.i(2058713266, new ComposableSwitchLambda(state, 13, coroutineScope, listState), start), start, 1572870, 30);
+                start.endNode();
+                // dirty >> 6 & 0xe moves session's bits from 0x380 down to 0xe, the slot of
+                // h2n.b's first argument; e.g. 0x100 >> 6 = 0x4.
+                h2n.b(session, boxScope.a(companion, iz5.g0), false, null, start, dirty >> 6 & 0xe, 12);
+                start.endNode();
+                // Checks run in order: logged out, not a member, read-only, then writable. A
+                // writable post is refined only when its author is neither deleted nor blocked:
+                // own post, zero stats count, or default. With no post, mode stays ModeWritable.
+                EditorMode mode;
+                if (!state.isLoggedIn) {
+                    mode = ModeLoggedOut.INSTANCE;
+                } else if (!state.isMember) {
+                    mode = ModeNotAgora.INSTANCE;
+                } else if (!state.canWrite) {
+                    mode = ModeReadOnly.INSTANCE;
+                } else {
+                    mode = ModeWritable.INSTANCE;
+                    if (post != null) {
+                        AuthorUiModel author = post.author;
+                        if (!author.isDeleted && !author.isBlocked) {
+                            mode = post.isMine ? ModeMine.INSTANCE : post.stats.count == 0 ? ModeEmptyStats.INSTANCE : ModeDefault.INSTANCE;
+                        }
+                    }
+                }
+                String draftText = state.draftText;
+                boolean isSending = state.isSending;
+                int maxLength = state.maxLength;
+                // dirty >> 3 & 0x380 moves onEvent's bits from 0x1c00 down to 0x380, the slot of
+                // CommentEditor's third argument; e.g. 0x800 >> 3 = 0x100. 0xc00 is always added.
+                CommentEditorUi.CommentEditor(mode, draftText, onEvent, androidx.compose.foundation.layout.d.c(companion, 1.0F), isSending, maxLength, start, dirty >> 3 & 0x380 | 0xc00);
+                start.endReplaceGroup();
+            }
+            start.endNode();
+        } else {
+            start.skipToGroupEnd();
+        }
+        // The lambda stored on the scope gets the original changed and the same arguments, so a
+        // later pass repeats this call with them.
+        gje scope = start.endRestartGroup();
+        if (scope != null) {
+            scope.d = new BannerBuilder(changed, 16, onEvent, modifier, state, session);
+        }
+    }
+}
