@@ -1,6 +1,6 @@
 /*
- * Stand-in for the AdFit ad SDK's posted exposure poll (an ad service: not rebuilt; README): kind 0 is the next
- * poll of a running tracker, kind 1 the first one after a listener joins.
+ * The exposure tracker's posted poll: kind 0 is the next poll of a running tracker, kind 1 the first one after a
+ * listener joins.
  */
 package unnamed
 
