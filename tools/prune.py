@@ -81,7 +81,7 @@ def run_kotlinc(kts, javas, out):
         if os.path.isdir(rdir): f.write(rdir + '\n')
         for p in kts + javas: f.write(os.path.join(SRC, p) + '\n')
         for p in stubs(): f.write(p + '\n')
-    r = sh(f'java -Xmx14g -Xss16m -cp {kcp} org.jetbrains.kotlin.cli.jvm.K2JVMCompiler @{args}')
+    r = sh(f'java -Xmx10g -Xss16m -cp {kcp} org.jetbrains.kotlin.cli.jvm.K2JVMCompiler @{args}')
     return r.returncode, r.stdout + r.stderr
 
 def dagger_cp():

@@ -1,6 +1,10 @@
 package unnamed;
 
-@shf
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+@Serializable(with = BadgeSerializer.class)
 public final class Badge {
    public static final BadgeCompanion Companion = new BadgeCompanion();
    public final String text;
@@ -12,7 +16,7 @@ public final class Badge {
     */
    public Badge(int seenFields, String text, String badgeId) {
       if (3 != (seenFields & 3)) {
-         rlm.i(seenFields, 3, BadgeSerializer.INSTANCE.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(seenFields, 3, BadgeSerializer.INSTANCE.getDescriptor());
          throw null;
       }
 
@@ -28,11 +32,11 @@ public final class Badge {
          }
 
          Badge badge = (Badge) other;
-         if (!d5a.k(this.text, badge.text)) {
+         if (!Intrinsics.areEqual(this.text, badge.text)) {
             return false;
          }
 
-         if (!d5a.k(this.badgeId, badge.badgeId)) {
+         if (!Intrinsics.areEqual(this.badgeId, badge.badgeId)) {
             return false;
          }
       }

@@ -427,29 +427,6 @@ public abstract class ColorMath {
         return packColorInSpace(outComp0, outComp1, outComp2, outAlpha, Color2.colorSpace(src));
     }
 
-    /**
-     * Returns the first tab matching [tabKey], or null if none.
-     */
-    public static final SubTab findFirstMatching(List list, TabKey tabKey) {
-        // Throws NullPointerException for a null list or key.
-        list.getClass();
-        tabKey.getClass();
-        Iterator<Object> iter = ((Iterable) list).iterator();
-        while (true) {
-            Object item = null;
-            if (iter.hasNext()) {
-                item = iter.next();
-                // Every element must be a WebSubTabModel, or the cast throws.
-                if (!((WebSubTabModel) (SubTab) item).key.equals(tabKey)) {
-                    continue;
-                }
-            }
-            // item is still null once the iterator is exhausted, so this returns null when nothing
-            // matches.
-            return (SubTab) item;
-        }
-    }
-
     public static final float luminance(long color) {
         ColorSpace2 cs = Color2.colorSpace(color);
         if (!SerializationUtils.areEqual(cs.model, 12884901888L)) {

@@ -427,7 +427,7 @@ public final class CommunityNavigator implements EditorEventListener {
 
     @Override
     public void onPause() {
-        onLauncherAttached(this.editor.webUrlBuilder.build(), null);
+        onLauncherAttached(this.editor.feedRequestFactory.getHomeUrl(), null);
     }
 
     @Override

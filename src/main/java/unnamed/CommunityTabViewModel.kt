@@ -15,6 +15,10 @@ import net.daum.android.daum.R
 import net.daum.android.daum.core.ui.utils.DaumString
 import net.daum.android.daum.core.network.model.community.CommunityLoginStatusApiModel
 import net.daum.android.daum.core.network.model.community.CommunityTabApiModel
+import net.daum.android.daum.ui.main.model.key.MainTabKeyUiModel
+import net.daum.android.daum.ui.main.model.key.SubTabKeyUiModel
+import net.daum.android.daum.ui.main.model.key.SubTabsKeyUiModel
+import net.daum.android.daum.ui.main.model.session.SessionIdUiModel
 import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.syntax.Syntax
@@ -31,7 +35,7 @@ typealias StateScope = Syntax<EditorState, PollKey>
 @HiltViewModel
 class CommunityTabViewModel @Inject constructor(
     savedStateHandle: AgoraRepository,
-    tabRepository: MemberRepository,
+    tabRepository: TabStateStore,
     feedCache: StateSyncStore,
     navigator: SubTabSelector,
     analytics: TabStateHolder,
@@ -48,7 +52,7 @@ class CommunityTabViewModel @Inject constructor(
 ) : ViewModel(), ContainerHost<EditorState, PollKey> {
 
     @JvmField val savedStateHandle: AgoraRepository = savedStateHandle
-    private val tabRepository: MemberRepository = tabRepository
+    private val tabRepository: TabStateStore = tabRepository
     @JvmField val feedCache: StateSyncStore = feedCache
     private val navigator: SubTabSelector = navigator
     private val analytics: TabStateHolder = analytics
@@ -58,7 +62,7 @@ class CommunityTabViewModel @Inject constructor(
     private val tracker: ExpiryChecker = tracker
     private val errorMapper: FlagStore = errorMapper
     private val sessionStore: SwitchingDelegate = sessionStore
-    private val feedRequestFactory: UserRepository = feedRequestFactory
+    @JvmField val feedRequestFactory: UserRepository = feedRequestFactory
     @JvmField val errorHandler: FlagEmitter = errorHandler
     private val preferences: LocalDateFilter = preferences
     private val eventSender: ClickTracker = eventSender
@@ -94,7 +98,7 @@ class CommunityTabViewModel @Inject constructor(
         }
     }
 
-    private suspend fun StateScope.fetchAndStoreFeeds(feedMeta: FeedMeta) {
+    private suspend fun StateScope.fetchAndStoreFeeds(feedMeta: MainTabKeyUiModel) {
         // On failure or timeout this returns without emitting, so the tabs already on screen stay.
         // hasFeedData instead falls back to an empty extra list.
         val extraSubTabs = fetchExtraSubTabs().getOrNull() ?: return
@@ -103,7 +107,7 @@ class CommunityTabViewModel @Inject constructor(
     }
 
     // Returns false when cached sub tabs were shown, true after fetching them.
-    private suspend fun StateScope.hasFeedData(feedMeta: FeedMeta): Boolean {
+    private suspend fun StateScope.hasFeedData(feedMeta: MainTabKeyUiModel): Boolean {
         val displaySubTabs = feedCache.getEntry(feedMeta)?.current()?.value?.subTabs
         // An empty cached list counts the same as no cache entry and leads to a fetch.
         if (!displaySubTabs.isNullOrEmpty()) {
@@ -422,6 +426,9 @@ class CommunityTabViewModel @Inject constructor(
             is TextReplaceEvent -> launchCall(null) { savedStateHandle.vote(action.pollId, action.votedItemId) }
             is CancelPollVote -> launchCall(null) { savedStateHandle.cancelVote(action.pollId) }
             is ContentDeleteConfirm -> launchTask { reduce { state.copy(contentDeleteConfirmData = action.data) } }
+            is PopupDismissAction -> launchTask {
+                ServiceSyncAction(if (action.keepDismissed) 1 else 0, this@CommunityTabViewModel, action.popupId.orEmpty())(this)
+            }
             is DeleteConfirmEvent -> {
                 launchTask { reduce { state.copy(contentDeleteConfirmData = null) } }
                 launchCall(action.onConfirm) { savedStateHandle.delete(action.contentId) }
@@ -438,22 +445,22 @@ class CommunityTabViewModel @Inject constructor(
     }
 
     private fun buildFeedItems(
-        feedMeta: FeedMeta,
+        feedMeta: MainTabKeyUiModel,
         itemList: List<CommunityTabApiModel>,
     ): List<WebSubTabModel> {
         val feed = feedCache.getEntry(feedMeta)?.current()
         // With no cached account info, a new AccountInfo with a random session key is made. Every
         // uncached build therefore produces tab keys that differ from earlier ones.
-        val feedData = feed?.value?.accountInfo ?: AccountInfo(
+        val feedData = feed?.value?.accountInfo ?: SubTabsKeyUiModel(
             feedMeta,
-            SessionKey(UUID.randomUUID())
+            SessionIdUiModel(UUID.randomUUID())
         )
 
-        val loginInfo = feedData.sessionKey
+        val loginInfo = feedData.sessionId
 
-        val realTimeKey = TabKey(feedData, loginInfo, "realtime")
-        val followingKey = TabKey(feedData, loginInfo, "following")
-        val trendKey = TabKey(feedData, loginInfo, "trend")
+        val realTimeKey = SubTabKeyUiModel(feedData, loginInfo, "realtime")
+        val followingKey = SubTabKeyUiModel(feedData, loginInfo, "following")
+        val trendKey = SubTabKeyUiModel(feedData, loginInfo, "trend")
 
         // The fixed tabs always come first in this order: trend, realtime, following. With extras
         // [a, b], the list has 5 tabs, and a and b sit at indices 3 and 4.
@@ -468,7 +475,7 @@ class CommunityTabViewModel @Inject constructor(
         val fixedMap = itemList
             .map {
                 WebSubTabModel(
-                    TabKey(feedData, loginInfo, it.key),
+                    SubTabKeyUiModel(feedData, loginInfo, it.key),
                     it.label,
                     "",
                     null,

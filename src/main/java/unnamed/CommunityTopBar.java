@@ -2,17 +2,51 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.IntrinsicKt;
+import androidx.compose.foundation.layout.IntrinsicSize;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.foundation.pager.PagerStateKt;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.saveable.RememberSaveableKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.OnRemeasuredModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.unit.Density;
 
+import java.util.Arrays;
 import java.util.List;
 
 import kotlin.Unit;
@@ -65,7 +99,8 @@ public abstract class CommunityTopBar {
             // The page count lambda captures editorState, so it is replaced whenever editorState
             // changes.
             if (stateChanged || pageCountValue == empty) {
-                pageCountValue = new StateSwitchLambda(editorState, 23);
+                // The pager's page count is the board's item count (the body of CameraQuirksFactory's case 23).
+                pageCountValue = (Function0<Integer>) () -> editorState.getBoard().items.size();
                 c.updateRememberedValue(pageCountValue);
             }
             PagerState lazyItem = PagerStateKt.rememberPagerState(0, 0.0f, (Function0) pageCountValue, c, 0, 3);
@@ -74,10 +109,10 @@ public abstract class CommunityTopBar {
             Object[] saveKeys = new Object[0];
             Object initialValue = c.rememberedValue();
             if (initialValue == empty) {
-                initialValue = new InitialValueLambda(26);
+                initialValue = (Function0<MutableIntState>) () -> SnapshotIntStateKt.mutableIntStateOf(0);
                 c.updateRememberedValue(initialValue);
             }
-            ListStateHolder listState = (ListStateHolder) RememberSaveableKt.rememberSaveable(saveKeys, (Function0) initialValue, c, 48);
+            MutableIntState listState = (MutableIntState) RememberSaveableKt.rememberSaveable(saveKeys, (Function0) initialValue, c, 48);
             State updatedSource = SnapshotStateKt.rememberUpdatedState(bannerSource, c, 0);
             // The only key is the constant UnitValue, so the keys never differ between passes. A
             // new onResult only replaces the remembered lambda.
@@ -105,7 +140,7 @@ public abstract class CommunityTopBar {
             }
             // Relaunched when flow2 or the board's item count changes.
             EffectsKt.LaunchedEffect(flow2, itemCount, (Function2) pagerEffect, c, 0);
-            CollapseState collapseState = SwipeStateFactory.rememberSwipeState(c);
+            CollapseState collapseState = SwipeStateFactory.rememberSwipeState(c, 0);
             Integer itemCount2 = list.size();
             boolean listChanged = c.changed(lazyItem) | stateFlag == 4 | callbackFlag == 16384 | c.changed(listState);
             Object listEffect = c.rememberedValue();
@@ -119,7 +154,11 @@ public abstract class CommunityTopBar {
             boolean pageChanged = c.changed(lazyItem) | callbackFlag == 16384;
             Object pageEffect = c.rememberedValue();
             if (pageChanged || pageEffect == empty) {
-                pageEffect = new SwitchedSuspendLambda(onResult, lazyItem, null, 23);
+                // Reports the pager's current page to the view model (the body of SwitchedSuspendLambda's case 23).
+                pageEffect = (Function2<CoroutineScope, Object, Object>) (effectScope, continuation) -> {
+                    onResult.invoke(new SelectTabAction(lazyItem.getCurrentPage()));
+                    return Unit.INSTANCE;
+                };
                 c.updateRememberedValue(pageEffect);
             }
             // Relaunched each time the pager's current page changes.
@@ -139,55 +178,53 @@ public abstract class CommunityTopBar {
             SwipeStateHolder swipeStateHolder = (SwipeStateHolder) holderValue;
             // Reading the value here makes every expand or collapse toggle a new key for the
             // effect below.
-            Boolean expanded = (Boolean) ((ObservableState) collapseState.expandedFlag).getValue();
+            Boolean expanded = collapseState.expandedFlag.getValue();
             boolean collapseChanged = c.changed(collapseState);
             Object expandEffect = c.rememberedValue();
             if (collapseChanged || expandEffect == empty) {
-                expandEffect = new SuspendBlockLambda(collapseState, null, 19);
+                expandEffect = collapseState.settleEffect;
                 c.updateRememberedValue(expandEffect);
             }
             EffectsKt.LaunchedEffect(expanded, (Function2) expandEffect, c, 0);
-            LayoutPolicy boxPolicy = BoxLayout.lookupToken(WebViewHelper.TOP_START, false);
-            int keyHash = SearchBoxComposables.currentCompositeKeyHash(c);
-            LocalValueMap localMap = c.currentCompositionLocalMap();
-            Modifier2 boxModifier = ModifierHelper.materialize(c, modifier2);
-            NodeFactory nodeFactory = ComposeNodeParams.createNode;
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int keyHash = ComposablesKt.getCurrentCompositeKeyHash(c, 0);
+            CompositionLocalMap localMap = c.getCurrentCompositionLocalMap();
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(c, modifier2);
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // Creates the node on first insertion; on later passes it reuses the node already in
             // this position.
             c.startReusableNode();
-            if (c.inserting) {
+            if (c.getInserting()) {
                 c.createNode(nodeFactory);
             } else {
                 c.useNode();
             }
-            ComposeNodeKey setMeasurePolicy = ComposeNodeParams.measurePolicySetter;
-            NodeUpdater.set(c, setMeasurePolicy, boxPolicy);
-            ComposeNodeKey setLocalMap = ComposeNodeParams.localMapSetter;
-            NodeUpdater.set(c, setLocalMap, localMap);
-            ComposeNodeKey setKeyHash = ComposeNodeParams.keyHashSetter;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeJavaBridge.set(c, setMeasurePolicy, boxPolicy);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeJavaBridge.set(c, setLocalMap, localMap);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on insertion or when it differs from the stored value.
-            if (c.inserting || !ObjectChecks.areEqual(c.rememberedValue(), keyHash)) {
-                BooleanStringHelper.updateNode(keyHash, c, keyHash, setKeyHash);
-            }
-            ComposeNodeKey setModifier = ComposeNodeParams.modifierSetter;
-            NodeUpdater.set(c, setModifier, boxModifier);
-            ScreenDensity density = (ScreenDensity) c.consume(CompositionLocals.density);
+            ComposeJavaBridge.updateCompositeKeyHash(c, keyHash, setKeyHash);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeJavaBridge.set(c, setModifier, boxModifier);
+            Density density = (Density) c.consume(CompositionLocalsKt.getLocalDensity());
             Object heightValue = c.rememberedValue();
             if (heightValue == empty) {
                 // Measured height of the actions row. It stays 0 until the size callback below
                 // first reports it.
-                heightValue = androidx.compose.runtime.d.f(0);
+                heightValue = SnapshotIntStateKt.mutableIntStateOf(0);
                 c.updateRememberedValue(heightValue);
             }
-            ListStateHolder heightState = (ListStateHolder) heightValue;
+            MutableIntState heightState = (MutableIntState) heightValue;
             // Full collapse travel converted to dp. For example, offsets from 0 to 300 px at
             // density 2 give 150.
-            float collapseRange = density.toDp(collapseState.maxOffset() - collapseState.minOffset());
-            ComposeModifierCompanion modifierCompanion = ComposeModifierCompanion.INSTANCE;
-            Modifier2 fullWidth = androidx.compose.foundation.layout.d.c(modifierCompanion, 1.0F);
-            long backgroundColor = ThemeColors.backgroundColors(c).background;
-            ShapeFactory rectangle = RectShapeHolder.rectangle;
-            Modifier2 backgroundModifier = androidx.compose.foundation.a.b(fullWidth, backgroundColor, rectangle);
+            float collapseRange = (collapseState.maxOffset() - collapseState.minOffset()) / density.getDensity();
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier fullWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
+            long backgroundColor = ThemeLocals.getColors(c).background;
+            Shape rectangle = RectangleShapeKt.getRectangleShape();
+            Modifier backgroundModifier = ComposeJavaBridge.background(fullWidth, backgroundColor, rectangle);
             // The pointer handler captures the view, so it is rebuilt when a different view
             // instance arrives.
             boolean viewChanged = c.changedInstance(view);
@@ -196,42 +233,40 @@ public abstract class CommunityTopBar {
                 pointerHandler = new PointerInputDispatcher(view, 2);
                 c.updateRememberedValue(pointerHandler);
             }
-            Modifier2 pointerModifier = PointerInputModifiers.pointerInput(backgroundModifier, unit, (PointerInputEventHandler) pointerHandler);
-            ComposableBlock header = LinearBorder.composableLambda(-37788431, new SwitchLambda(14, collapseState, onResult), c);
-            ComposableBlock content = LinearBorder.composableLambda(1256630416,
-                    new TabBarContent(swipeStateHolder, collapseState, density, heightState, lazyItem, editorState, onResult, scope, scrollConnection, enabled, collapseRange, listState), c);
-            Codec.layout(pointerModifier, 0.0F, collapseState, false, header, content, c, 224256, 2);
-            BoxAlignment actionsAlignment = WebViewHelper.ACTIONS_ALIGNMENT;
-            Modifier2 rowModifier = androidx.compose.foundation.layout.a.g(androidx.compose.foundation.layout.b.a.a(modifierCompanion, actionsAlignment),
-                    IntrinsicSizeMode.Min);
-            Bias1D centerVertically = WebViewHelper.CENTER_VERTICALLY;
-            ArrangementStrategy arrangement = ArrangementUtils.DEFAULT;
-            TextStyleHolder rowPolicy = RememberCache2.rememberValue(arrangement, centerVertically, c, 48);
-            int rowKeyHash = SearchBoxComposables.currentCompositeKeyHash(c);
-            LocalValueMap rowLocalMap = c.currentCompositionLocalMap();
-            Modifier2 rowMaterialized = ModifierHelper.materialize(c, rowModifier);
+            Modifier pointerModifier = SuspendingPointerInputFilterKt.pointerInput(backgroundModifier, unit, (PointerInputEventHandler) pointerHandler);
+            ComposableLambda header = ComposableLambdaKt.rememberComposableLambda(-37788431, true, new SwitchLambda(14, collapseState, onResult), c, 54);
+            ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(1256630416, true,
+                    new TabBarContent(swipeStateHolder, collapseState, density, heightState, lazyItem, editorState, onResult, scope, scrollConnection, enabled, collapseRange, listState), c, 54);
+            Codec.layout(pointerModifier, 0.0F, collapseState, false, (Function2) header, (Function2) content, c, 224256, 2);
+            Alignment actionsAlignment = Alignment.Companion.getTopEnd();
+            Modifier rowModifier = IntrinsicKt.height(BoxScopeInstance.INSTANCE.align(modifierCompanion, actionsAlignment), IntrinsicSize.Min);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement, centerVertically, c, 48);
+            int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(c, 0);
+            CompositionLocalMap rowLocalMap = c.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(c, rowModifier);
             c.startReusableNode();
-            if (c.inserting) {
+            if (c.getInserting()) {
                 c.createNode(nodeFactory);
             } else {
                 c.useNode();
             }
-            NodeUpdater.set(c, setMeasurePolicy, rowPolicy);
-            NodeUpdater.set(c, setLocalMap, rowLocalMap);
-            if (c.inserting || !ObjectChecks.areEqual(c.rememberedValue(), rowKeyHash)) {
-                BooleanStringHelper.updateNode(rowKeyHash, c, rowKeyHash, setKeyHash);
-            }
-            NodeUpdater.set(c, setModifier, rowMaterialized);
+            ComposeJavaBridge.set(c, setMeasurePolicy, rowPolicy);
+            ComposeJavaBridge.set(c, setLocalMap, rowLocalMap);
+            ComposeJavaBridge.updateCompositeKeyHash(c, rowKeyHash, setKeyHash);
+            ComposeJavaBridge.set(c, setModifier, rowMaterialized);
             // A strip fading from transparent into the background colour, placed before the
             // actions so content under it blends into their background.
-            Modifier2 gradientArea = androidx.compose.foundation.layout.d.p(modifierCompanion, 16.0F).then(androidx.compose.foundation.layout.d.b);
-            TimeValue[] gradientColors = new TimeValue[2];
-            long transparent = TimeValue.TRANSPARENT;
-            gradientColors[0] = new TimeValue(transparent);
-            long gradientEnd = ThemeColors.backgroundColors(c).background;
-            gradientColors[1] = new TimeValue(gradientEnd);
-            BoxLayout.ProvideLocalContent(androidx.compose.foundation.a.a(gradientArea, WebViewHelper.fromPointsWithDefaults(CollectionUtils.listOf(gradientColors), 0.0F, 0.0F, 14)), c, 0);
-            Modifier2 actionsBackground = androidx.compose.foundation.a.b(modifierCompanion, ThemeColors.backgroundColors(c).background, rectangle);
+            Modifier gradientArea = ComposeJavaBridge.width(modifierCompanion, 16.0F).then(SizeKt.fillMaxHeight(modifierCompanion, 1.0F));
+            Color[] gradientColors = new Color[2];
+            // Color.Transparent's packed value.
+            long transparent = 0L;
+            gradientColors[0] = ComposeJavaBridge.color(transparent);
+            long gradientEnd = ThemeLocals.getColors(c).background;
+            gradientColors[1] = ComposeJavaBridge.color(gradientEnd);
+            BoxKt.Box(ComposeJavaBridge.background(gradientArea, ComposeJavaBridge.horizontalGradient(Arrays.asList(gradientColors), 0.0F, 0.0F, 14)), c, 0);
+            Modifier actionsBackground = ComposeJavaBridge.background(modifierCompanion, ThemeLocals.getColors(c).background, rectangle);
             Object sizeCallback = c.rememberedValue();
             if (sizeCallback == empty) {
                 // Writes the actions row's measured size into heightState, which TabBarContent
@@ -239,120 +274,137 @@ public abstract class CommunityTopBar {
                 sizeCallback = new CommunityTopBarSizeCallback(heightState);
                 c.updateRememberedValue(sizeCallback);
             }
-            Modifier2 actionsModifier = androidx.compose.foundation.layout.a.q(androidx.compose.ui.layout.a.d(actionsBackground, (UnaryFunction) sizeCallback), 0.0F,
+            Modifier actionsModifier = ComposeJavaBridge.padding(OnRemeasuredModifierKt.onSizeChanged(actionsBackground, (Function1) sizeCallback), 0.0F,
                     16.0F, 12.0F, 4.0F, 1);
-            TextStyleHolder actionsPolicy = RememberCache2.rememberValue(arrangement, centerVertically, c, 48);
-            int actionsKeyHash = SearchBoxComposables.currentCompositeKeyHash(c);
-            LocalValueMap actionsLocalMap = c.currentCompositionLocalMap();
-            Modifier2 actionsMaterialized = ModifierHelper.materialize(c, actionsModifier);
+            MeasurePolicy actionsPolicy = RowKt.rowMeasurePolicy(arrangement, centerVertically, c, 48);
+            int actionsKeyHash = ComposablesKt.getCurrentCompositeKeyHash(c, 0);
+            CompositionLocalMap actionsLocalMap = c.getCurrentCompositionLocalMap();
+            Modifier actionsMaterialized = ComposedModifierKt.materializeModifier(c, actionsModifier);
             c.startReusableNode();
-            if (c.inserting) {
+            if (c.getInserting()) {
                 c.createNode(nodeFactory);
             } else {
                 c.useNode();
             }
-            NodeUpdater.set(c, setMeasurePolicy, actionsPolicy);
-            NodeUpdater.set(c, setLocalMap, actionsLocalMap);
-            if (c.inserting || !ObjectChecks.areEqual(c.rememberedValue(), actionsKeyHash)) {
-                BooleanStringHelper.updateNode(actionsKeyHash, c, actionsKeyHash, setKeyHash);
-            }
-            NodeUpdater.set(c, setModifier, actionsMaterialized);
+            ComposeJavaBridge.set(c, setMeasurePolicy, actionsPolicy);
+            ComposeJavaBridge.set(c, setLocalMap, actionsLocalMap);
+            ComposeJavaBridge.updateCompositeKeyHash(c, actionsKeyHash, setKeyHash);
+            ComposeJavaBridge.set(c, setModifier, actionsMaterialized);
             // Logged-in users get a profile button; a null status counts as logged out and gets
             // the login button.
-            if (userStatus != null && userStatus.loggedIn) {
+            if (userStatus != null && userStatus.authenticated) {
                 // Each branch has its own group key, so switching login state discards the other
                 // branch's remembered values.
                 c.startReplaceGroup(-1881964996);
-                Modifier2 profileSize = androidx.compose.foundation.layout.d.k(modifierCompanion, 40.0F);
+                Modifier profileSize = ComposeJavaBridge.size(modifierCompanion, 40.0F);
                 Object sourceValue = c.rememberedValue();
-                Color2 interactionSource = (Color2) (sourceValue == empty ? AncestorKeyFactory.newInteractionSource(c) : sourceValue);
-                RippleIndication ripple = RippleFactory.ripple(20.0F, 4, false);
-                BorderSpec role = new BorderSpec(0);
+                if (sourceValue == empty) {
+                    sourceValue = InteractionSourceKt.MutableInteractionSource();
+                    c.updateRememberedValue(sourceValue);
+                }
+                MutableInteractionSource interactionSource = (MutableInteractionSource) sourceValue;
+                androidx.compose.foundation.Indication ripple = ComposeJavaBridge.ripple(false, 20.0F, 0L, 4);
+                androidx.compose.ui.semantics.Role role = ComposeJavaBridge.role(0);
                 // The click captures onResult, lazyItem, userStatus and editorLocals, so a change
                 // to any of them rebuilds it.
                 boolean profileChanged = callbackFlag == 16384 | c.changed(lazyItem) | c.changedInstance(userStatus) | c.changedInstance(editorLocals);
                 Object profileClick = c.rememberedValue();
                 if (profileChanged || profileClick == empty) {
-                    profileClick = new MultiTaskAction(onResult, lazyItem, userStatus, editorLocals, 2);
+                    // Reports the current page, then opens the user's profile, or clears the selection for a user without a community
+                    // profile (the body of MultiTaskAction's case 2).
+                    profileClick = (Function0<Unit>) () -> {
+                        onResult.invoke(new TabReselectAction(lazyItem.getCurrentPage()));
+                        if (userStatus.isAuthenticatedAgoraProfile) {
+                            editorLocals.onLinkClicked(userStatus.userId);
+                        } else {
+                            EditorEventListener.clearSelection(editorLocals);
+                        }
+                        return Unit.INSTANCE;
+                    };
                     c.updateRememberedValue(profileClick);
                 }
-                Modifier2 profileModifier = androidx.compose.foundation.a.d(profileSize, interactionSource, ripple, false, role, (NoArgFunction) profileClick, 12);
-                LayoutPolicy profilePolicy = BoxLayout.lookupToken(WebViewHelper.CENTER_END, false);
-                int profileKeyHash = SearchBoxComposables.currentCompositeKeyHash(c);
-                LocalValueMap profileLocalMap = c.currentCompositionLocalMap();
-                Modifier2 profileMaterialized = ModifierHelper.materialize(c, profileModifier);
+                Modifier profileModifier = ComposeJavaBridge.clickable(profileSize, interactionSource, ripple, false, role, (Function0) profileClick, 12);
+                MeasurePolicy profilePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenterEnd(), false);
+                int profileKeyHash = ComposablesKt.getCurrentCompositeKeyHash(c, 0);
+                CompositionLocalMap profileLocalMap = c.getCurrentCompositionLocalMap();
+                Modifier profileMaterialized = ComposedModifierKt.materializeModifier(c, profileModifier);
                 c.startReusableNode();
-                if (c.inserting) {
+                if (c.getInserting()) {
                     c.createNode(nodeFactory);
                 } else {
                     c.useNode();
                 }
-                NodeUpdater.set(c, setMeasurePolicy, profilePolicy);
-                NodeUpdater.set(c, setLocalMap, profileLocalMap);
-                if (c.inserting || !ObjectChecks.areEqual(c.rememberedValue(), profileKeyHash)) {
-                    BooleanStringHelper.updateNode(profileKeyHash, c, profileKeyHash, setKeyHash);
-                }
-                NodeUpdater.set(c, setModifier, profileMaterialized);
-                // Falls back to the service logo when no profile image is set.
-                if (userStatus.hasProfileImage) {
+                ComposeJavaBridge.set(c, setMeasurePolicy, profilePolicy);
+                ComposeJavaBridge.set(c, setLocalMap, profileLocalMap);
+                ComposeJavaBridge.updateCompositeKeyHash(c, profileKeyHash, setKeyHash);
+                ComposeJavaBridge.set(c, setModifier, profileMaterialized);
+                // A user with a community profile gets its image; any other gets the service logo.
+                if (userStatus.isCreatedAgoraProfile) {
                     c.startReplaceGroup(-1996964962);
-                    ToastState.image(userStatus.profileImage, userStatus.nickname, null, 24.0F, c, 3072, 4);
-                    c.end(false);
+                    ToastState.image(userStatus.profileImageUrl, userStatus.nickname, null, 24.0F, c, 3072, 4);
+                    c.endReplaceGroup();
                 } else {
                     c.startReplaceGroup(-1996668540);
-                    Icon2.ImageFromPainter(PainterResources.loadVectorResource(R.drawable.service_logo, 0, c), null, null, null, null, 0.0F, null, c, 48, 124);
-                    c.end(false);
+                    ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.service_logo, c, 0), null, null, null, null, 0.0F, null, c, 48, 124);
+                    c.endReplaceGroup();
                 }
-                // end(true) closes the profile node, and end(false) closes its replace group.
-                c.end(true);
-                c.end(false);
+                // endNode closes the profile node, and endReplaceGroup its replace group.
+                c.endNode();
+                c.endReplaceGroup();
             } else {
                 c.startReplaceGroup(-1880192385);
-                ImagePainter loginIcon = PainterResources.loadVectorResource(R.drawable.notification, 0, c);
-                long loginTint = ThemeColors.contentColors(c).primary;
-                String loginLabel = StringResources.getStringResource(R.string.login, c);
-                Modifier2 loginModifier = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.d.k(modifierCompanion, 40.0F),
-                        8.0F);
+                Painter loginIcon = PainterResources_androidKt.painterResource(R.drawable.notification, c, 0);
+                long loginTint = ThemeLocals.getTypography(c).primary;
+                String loginLabel = StringResources_androidKt.stringResource(R.string.login, c, 0);
+                Modifier loginModifier = ComposeJavaBridge.padding(ComposeJavaBridge.size(modifierCompanion, 40.0F), 8.0F);
                 boolean localsChanged = c.changedInstance(editorLocals);
                 Object loginClick = c.rememberedValue();
                 if (localsChanged || loginClick == empty) {
                     loginClick = new LoginClickLambda(editorLocals, 3);
                     c.updateRememberedValue(loginClick);
                 }
-                ItemComposables.iconButton(3072, 96, loginTint, c, (NoArgFunction) loginClick, loginModifier, null, loginIcon, loginLabel, false);
-                c.end(false);
+                ItemComposables.iconButton(3072, 96, loginTint, c, (Function0) loginClick, loginModifier, null, loginIcon, loginLabel, false);
+                c.endReplaceGroup();
             }
             int badgeCount = editorState.getBadgeCount();
-            String alarmLabel = StringResources.getStringResource(R.string.alarm, c);
+            String alarmLabel = StringResources_androidKt.stringResource(R.string.alarm, c, 0);
             boolean alarmChanged = callbackFlag == 16384 | c.changed(lazyItem);
             Object alarmClick = c.rememberedValue();
             if (alarmChanged || alarmClick == empty) {
-                alarmClick = new AlarmClickLambda(20, onResult, lazyItem);
+                // Reports the current page for the notifications button (the body of DispatchLambda5's case 20).
+                alarmClick = (Function0<Unit>) () -> {
+                    onResult.invoke(new TabReselectAction(lazyItem.getCurrentPage()));
+                    return Unit.INSTANCE;
+                };
                 c.updateRememberedValue(alarmClick);
             }
-            FeedComponents.badgeIconButton(R.drawable.ic_community_notification, badgeCount, 0, c, (NoArgFunction) alarmClick, null, alarmLabel);
-            ImagePainter searchIcon = PainterResources.loadVectorResource(R.drawable.ic_suggest_search, 0, c);
-            String searchLabel = StringResources.getStringResource(R.string.search_btn_label, c);
-            long searchTint = ThemeColors.contentColors(c).secondary;
-            Modifier2 searchModifier = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.d.k(modifierCompanion, 40.0F),
-                    8.0F);
+            FeedComponents.badgeIconButton(R.drawable.ic_community_notification, badgeCount, 0, c, (Function0) alarmClick, null, alarmLabel);
+            Painter searchIcon = PainterResources_androidKt.painterResource(R.drawable.ic_suggest_search, c, 0);
+            String searchLabel = StringResources_androidKt.stringResource(R.string.search_btn_label, c, 0);
+            long searchTint = ThemeLocals.getTypography(c).secondary;
+            Modifier searchModifier = ComposeJavaBridge.padding(ComposeJavaBridge.size(modifierCompanion, 40.0F), 8.0F);
             boolean searchChanged = c.changed(lazyItem) | callbackFlag == 16384 | c.changedInstance(editorLocals);
             Object searchClick = c.rememberedValue();
             if (searchChanged || searchClick == empty) {
                 searchClick = new CommunityTopBarSearchLambda(onResult, lazyItem, editorLocals);
                 c.updateRememberedValue(searchClick);
             }
-            ItemComposables.iconButton(3072, 96, searchTint, c, (NoArgFunction) searchClick, searchModifier, null, searchIcon, searchLabel, false);
+            ItemComposables.iconButton(3072, 96, searchTint, c, (Function0) searchClick, searchModifier, null, searchIcon, searchLabel, false);
             // Closes the three nodes still open: the actions row, the outer row and the box.
-            Hashing.endNodes(c, true, true, true);
+            c.endNode();
+            c.endNode();
+            c.endNode();
         } else {
             c.skipToGroupEnd();
         }
         // Non-null only when the group can restart. The block is then given the same arguments and
         // the caller's original changedFlags, not dirty.
-        BindingState scopeUpdate = c.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = c.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new LoginBannerLambda(editorState, flow2, enabled, modifier2, onResult, changedFlags);
+            scopeUpdate.updateScope((restartComposer, changed) -> {
+                topBar(editorState, flow2, enabled, modifier2, onResult, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 }

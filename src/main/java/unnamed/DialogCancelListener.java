@@ -5,6 +5,8 @@ import android.content.DialogInterface;
 import android.webkit.JsPromptResult;
 import android.webkit.JsResult;
 
+import com.tnkfactory.ad.basic.CpsDetailWebDialog;
+
 /**
  * Routes one dialog cancel to one of several targets. The kind value decides how target is cast,
  * so the kind and object passed to the constructor must match.
@@ -40,7 +42,13 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
             case 3:
                 ((JsPromptResult) this.target).cancel();
                 return;
-            // Any kind above 3 treats target as a CancelHandler, and a null handler is skipped.
+            case 4:
+                CpsDetailWebDialog.a((CpsDetailWebDialog) this.target, dialogInterface);
+                return;
+            case 5:
+                CpsDetailWebDialog.WebChromeClientClass.a((CpsDetailWebDialog) this.target, dialogInterface);
+                return;
+            // Any kind above 5 treats target as a CancelHandler, and a null handler is skipped.
             default:
                 CancelHandler handler = (CancelHandler) this.target;
                 if (handler != null) {

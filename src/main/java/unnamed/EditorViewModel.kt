@@ -9,8 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.intent
+import org.orbitmvi.orbit.syntax.Syntax
 import org.orbitmvi.orbit.viewmodel.container
 
 /**
@@ -152,7 +151,7 @@ class EditorViewModel(
      * Every intent registers for idling. The returned Job lets callers wait for the intent or
      * cancel it.
      */
-    fun launchIntent(block: suspend SimpleSyntax<PostDetailUiState, PostDetailSideEffect>.() -> Unit): Job =
+    fun launchIntent(block: suspend Syntax<PostDetailUiState, PostDetailSideEffect>.() -> Unit): Job =
         intent(registerIdling = true, transformer = block)
 
     fun onAction(action: PostDetailAction) {

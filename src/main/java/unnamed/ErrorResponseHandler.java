@@ -5,8 +5,9 @@ import android.webkit.ClientCertRequest;
 import java.net.UnknownHostException;
 
 /**
- * One function type serves three error paths chosen by kind. error is the Throwable captured at
- * construction and is read by every branch.
+ * One function type serves two error paths chosen by kind. error is the Throwable captured at
+ * construction and is read by every branch. The profile's error reducer, once the default branch
+ * (kind 2), is ProfileErrorReducer.
  */
 public final class ErrorResponseHandler implements UnaryFunction {
     public final int kind;
@@ -31,7 +32,7 @@ public final class ErrorResponseHandler implements UnaryFunction {
                 instance.log(null, message);
                 request.ignore();
                 return KotlinUnit.INSTANCE;
-            case 1:
+            default:
                 final StateHolder2 stateHolder2 = (StateHolder2) obj;
                 if (this.error instanceof ErrorWrapperException) {
                     final String errorMessage = ((ErrorWrapperException) this.error).getMessage();
@@ -59,41 +60,6 @@ public final class ErrorResponseHandler implements UnaryFunction {
                                 new ErrorStatus(null),
                                 false,
                                 23));
-            default:
-                final StateHolder2 stateHolder4 = (StateHolder2) obj;
-                String detail = null;
-                CommunityErrorModel communityErrorModel = null;
-                // getClass() throws on a null holder before its state is read.
-                stateHolder4.getClass();
-
-                ChipStyle chipStyle = (ChipStyle) stateHolder4.state;
-
-                ChipLabel label;
-                // An unknown host gives the offline label. Otherwise the label carries the error
-                // model's detail, which is null when the error is not an ErrorWrapperException or
-                // has no model.
-                if (this.error instanceof UnknownHostException) {
-                    label = OfflineChipLabel.INSTANCE;
-                }
-                else {
-                    ErrorWrapperException networkE;
-                    if (this.error instanceof ErrorWrapperException) {
-                        networkE = (ErrorWrapperException) this.error;
-                    }
-                    else {
-                        networkE = null;
-                    }
-                    if (networkE != null) {
-                        communityErrorModel = networkE.errorModel;
-                    }
-                    if (communityErrorModel != null) {
-                        detail = communityErrorModel.detail;
-                    }
-                    label = new ChipContent(detail);
-                }
-
-                final ChipStyle inserted = ChipStyle.copy(chipStyle, false, null, null, null, 0L, 0L, 0L, 0L, null, null, null, null, label, null, null, null, false, 126975);
-                return inserted;
         }
     }
 }

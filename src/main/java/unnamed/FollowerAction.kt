@@ -42,3 +42,9 @@ object ScrollTopAction : FollowerAction
 
 /** The top bar's search button on the pager's page [index]: logs the click (then the screen opens the keyword search). */
 data class CountEvent(val index: Int) : FollowerAction
+
+/** The top bar's pager moved to page [index]: selects that sub tab. */
+data class SelectTabAction(val index: Int) : FollowerAction
+
+/** The notice pop-up [popupId] was closed; [keepDismissed]: through its dismiss option (never / today / N days), so it stays hidden. */
+data class PopupDismissAction(val popupId: String?, val keepDismissed: Boolean) : FollowerAction

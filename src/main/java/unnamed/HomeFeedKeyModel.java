@@ -1,21 +1,24 @@
 package unnamed;
 
+import net.daum.android.daum.ui.main.model.key.MainTabKeyUiModel;
+import net.daum.android.daum.ui.main.model.session.SessionIdUiModel;
+
 /**
  * Immutable key built from a feed tab key and a session id. Equality and hash use only those two
  * fields.
  */
 public final class HomeFeedKeyModel {
-    public final FeedMeta mainTabKey;
-    public final SessionId sessionId;
-    public final CacheTag mainTabConfig;
+    public final MainTabKeyUiModel mainTabKey;
+    public final SessionIdUiModel sessionId;
+    public final MainTabType mainTabConfig;
 
     /**
      * mainTabKey must be non-null, because its config is read here and stored as mainTabConfig.
      */
-    public HomeFeedKeyModel(FeedMeta mainTabKey, SessionId sessionId) {
+    public HomeFeedKeyModel(MainTabKeyUiModel mainTabKey, SessionIdUiModel sessionId) {
         this.mainTabKey = mainTabKey;
         this.sessionId = sessionId;
-        this.mainTabConfig = mainTabKey.config;
+        this.mainTabConfig = mainTabKey.getTabType();
     }
 
     @Override
@@ -30,7 +33,7 @@ public final class HomeFeedKeyModel {
     public final int hashCode() {
         // This hashes sessionId.value while equals uses sessionId.equals. The two agree only while
         // equal SessionIds have equal values.
-        return this.sessionId.value.hashCode() + (this.mainTabKey.hashCode() * 31);
+        return this.sessionId.getValue().hashCode() + (this.mainTabKey.hashCode() * 31);
     }
 
     @Override

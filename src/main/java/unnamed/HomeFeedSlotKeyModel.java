@@ -1,12 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import net.daum.android.daum.ui.main.model.key.MainTabKeyUiModel;
+import net.daum.android.daum.ui.main.model.session.SessionIdUiModel;
+
 public final class HomeFeedSlotKeyModel {
-   public final SessionId sessionId;
+   public final SessionIdUiModel sessionId;
    public final String id;
    public final HomeFeedKeyModel feedKey;
-   public final FeedMeta feedMetadata;
+   public final MainTabKeyUiModel feedMetadata;
 
-   public HomeFeedSlotKeyModel(HomeFeedKeyModel feedKey, String id, SessionId sessionId) {
+   public HomeFeedSlotKeyModel(HomeFeedKeyModel feedKey, String id, SessionIdUiModel sessionId) {
       this.feedKey = feedKey;
       this.id = id;
       this.sessionId = sessionId;
@@ -21,7 +25,7 @@ public final class HomeFeedSlotKeyModel {
     */
    public static HomeFeedSlotKeyModel withId(HomeFeedSlotKeyModel model, String id) {
       HomeFeedKeyModel feedKey = model.feedKey;
-      SessionId sessionId = model.sessionId;
+      SessionIdUiModel sessionId = model.sessionId;
       return new HomeFeedSlotKeyModel(feedKey, id, sessionId);
    }
 
@@ -33,12 +37,12 @@ public final class HomeFeedSlotKeyModel {
          return false;
       } else {
          HomeFeedSlotKeyModel model = (HomeFeedSlotKeyModel)other;
-         if (!Equality.areEqual(this.feedKey, model.feedKey)) {
+         if (!Intrinsics.areEqual(this.feedKey, model.feedKey)) {
             return false;
-         } else if (!Equality.areEqual(this.id, model.id)) {
+         } else if (!Intrinsics.areEqual(this.id, model.id)) {
             return false;
          } else {
-            return Equality.areEqual(this.sessionId, model.sessionId);
+            return Intrinsics.areEqual(this.sessionId, model.sessionId);
          }
       }
    }
@@ -47,8 +51,8 @@ public final class HomeFeedSlotKeyModel {
    public int hashCode() {
       // Folds in the feed key, id and session value. These match the three fields that equals
       // compares, so equal models hash alike.
-      int hash = HashUtil.mix(this.feedKey.hashCode() * 31, 31, this.id);
-      return this.sessionId.value.hashCode() + hash;
+      int hash = (this.feedKey.hashCode() * 31 + this.id.hashCode()) * 31;
+      return this.sessionId.getValue().hashCode() + hash;
    }
 
    @Override

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Result;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LikeStateChanged implements ClickLogAction {
     public final String authorId;
     public final Object result;
@@ -25,10 +28,10 @@ public final class LikeStateChanged implements ClickLogAction {
             return false;
         }
         LikeStateChanged likeStateChanged = (LikeStateChanged) obj;
-        if (!UiComposablesKt.areEqual(this.authorId, likeStateChanged.authorId)) {
+        if (!Intrinsics.areEqual(this.authorId, likeStateChanged.authorId)) {
             return false;
         }
-        if (UiComposablesKt.areEqual(this.result, likeStateChanged.result)) {
+        if (Intrinsics.areEqual(this.result, likeStateChanged.result)) {
             return true;
         }
         return false;
@@ -44,7 +47,7 @@ public final class LikeStateChanged implements ClickLogAction {
 
     @Override
     public final String toString() {
-        String resultText = ResultFormatter.valueToString(this.result);
-        return StringBuilderUtils.concatParts("OnLikeStateChanged(authorId=", this.authorId, ", result=", resultText, ")");
+        String resultText = this.result instanceof Result.Failure ? this.result.toString() : "Success(" + this.result + ")";
+        return "OnLikeStateChanged(authorId=" + this.authorId + ", result=" + resultText + ")";
     }
 }

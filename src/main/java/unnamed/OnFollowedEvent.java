@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class OnFollowedEvent implements ClickLogAction {
     public final String userId;
     public final Throwable error;
@@ -20,10 +22,10 @@ public final class OnFollowedEvent implements ClickLogAction {
             return false;
         }
         OnFollowedEvent event = (OnFollowedEvent) obj;
-        if (!UiComposablesKt.areEqual(this.userId, event.userId)) {
+        if (!Intrinsics.areEqual(this.userId, event.userId)) {
             return false;
         }
-        if (!UiComposablesKt.areEqual(this.error, event.error)) {
+        if (!Intrinsics.areEqual(this.error, event.error)) {
             return false;
         }
         return true;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Result;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class OnRepostStateChangedEvent implements ClickLogAction {
     public final String contentId;
     public final Object result;
@@ -18,10 +21,10 @@ public final class OnRepostStateChangedEvent implements ClickLogAction {
             return false;
         }
         OnRepostStateChangedEvent event = (OnRepostStateChangedEvent) other;
-        if (!UiComposablesKt.areEqual(this.contentId, event.contentId)) {
+        if (!Intrinsics.areEqual(this.contentId, event.contentId)) {
             return false;
         }
-        return UiComposablesKt.areEqual(this.result, event.result);
+        return Intrinsics.areEqual(this.result, event.result);
     }
 
     public final int hashCode() {
@@ -31,7 +34,7 @@ public final class OnRepostStateChangedEvent implements ClickLogAction {
     }
 
     public final String toString() {
-        String describe = Result.describe(this.result);
-        return StringBuilderUtils.concat("OnRepostStateChanged(contentId=", this.contentId, ", result=", describe, ")");
+        String describe = this.result instanceof Result.Failure ? this.result.toString() : "Success(" + this.result + ")";
+        return "OnRepostStateChanged(contentId=" + this.contentId + ", result=" + describe + ")";
     }
 }

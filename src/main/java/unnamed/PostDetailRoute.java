@@ -1,18 +1,40 @@
 package unnamed;
 
+import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.lazy.LazyListStateKt;
 import androidx.compose.material3.pulltorefresh.PullToRefreshKt;
 import androidx.compose.material3.pulltorefresh.PullToRefreshState;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.saveable.RememberSaveableKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.Modifier;
 
@@ -23,6 +45,8 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -40,10 +64,10 @@ public abstract class PostDetailRoute {
      */
     public static final void PostContent(PostDetailUiState state, Modifier modifier, SnackbarHostState session, Function1 onEvent, Composer composer, int changed) {
         state.getClass();
-        boolean showScrollButton = state.showScrollButton;
-        ItemList2 thread = state.thread;
-        LoadState loadState = state.loadState;
-        PostUiModel post = state.post;
+        boolean showScrollButton = state.isShowAncestorPostButtonVisible;
+        ItemList2 thread = state.ancestorPosts;
+        ErrorState loadState = state.refreshState;
+        PostUiModel post = state.currentPost;
         Composer start = composer;
         start.startRestartGroup(-1082717520);
         int dirty;
@@ -153,7 +177,7 @@ public abstract class PostDetailRoute {
                 start.updateRememberedValue(keyboardSlot);
             }
             EffectsKt.LaunchedEffect(postId, (Function2) keyboardSlot, start, 0);
-            Boolean scrollRequest = state.scrollRequest;
+            Boolean scrollRequest = state.scrollToCurrentPostTrigger;
             boolean scrollChanged = (stateBits == 4 || (dirty & 8) != 0 && start.changedInstance(state)) | start.changed(listState) | callbackBits == 2048;
             Object scrollSlot = start.rememberedValue();
             if (scrollChanged || scrollSlot == empty) {
@@ -188,55 +212,58 @@ public abstract class PostDetailRoute {
                 start.updateRememberedValue(lifecycleSlot);
             }
             EffectsKt.DisposableEffect(unit, null, (Function1) lifecycleSlot, start, 6);
-            Modifier columnModifier = k7n.d(modifier);
-            y31 centerHorizontally = iz5.l0;
-            va0 top = za0.c;
-            p23 columnPolicy = o23.a(top, centerHorizontally, start, 0);
-            int columnHash = okm.h(start);
-            m9d columnLocals = start.getCurrentCompositionLocalMap();
-            Modifier columnMaterialized = vlm.g(start, columnModifier);
-            g84.Z2.getClass();
-            bn4 constructor = f84.b;
+            Modifier columnModifier = WindowInsetsPadding_androidKt.imePadding(modifier);
+            Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
+            Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, horizontalAlignment, start, 0);
+            int columnHash = ComposablesKt.getCurrentCompositeKeyHash(start, 0);
+            CompositionLocalMap columnLocals = start.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(start, columnModifier);
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             start.startReusableNode();
             if (start.getInserting()) {
                 start.createNode(constructor);
             } else {
                 start.useNode();
             }
-            kw setMeasurePolicy = f84.f;
-            h0n.m(start, setMeasurePolicy, columnPolicy);
-            kw setLocals = f84.e;
-            h0n.m(start, setLocals, columnLocals);
-            kw setHash = f84.g;
-            if (start.getInserting() || !d5a.k(start.rememberedValue(), columnHash)) {
-                sm4.x(columnHash, start, columnHash, setHash);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeJavaBridge.set(start, setMeasurePolicy, columnPolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeJavaBridge.set(start, setLocals, columnLocals);
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (start.getInserting() || !Intrinsics.areEqual(start.rememberedValue(), Integer.valueOf(columnHash))) {
+                ComposeJavaBridge.updateCompositeKeyHash(start, columnHash, setHash);
             }
-            kw setModifier = f84.d;
-            h0n.m(start, setModifier, columnMaterialized);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeJavaBridge.set(start, setModifier, columnMaterialized);
             String header;
             // With no post the header stays null. A parentId that is null or satisfies peg.W gives
             // post_header; any other parentId gives reply_header.
             if (post != null) {
                 String parentId = post.parentId;
-                if (parentId == null || peg.W(parentId)) {
-                    header = cac.k(start, 912204112, R.string.post_header, start, false);
-                } else if (peg.W(post.parentId)) {
+                if (parentId == null || StringsKt.isBlank(parentId)) {
+                    start.startReplaceGroup(912204112);
+                    header = StringResources_androidKt.stringResource(R.string.post_header, start, 0);
+                    start.endReplaceGroup();
+                } else if (StringsKt.isBlank(post.parentId)) {
                     start.startReplaceGroup(912443184);
                     start.endReplaceGroup();
                     header = null;
                 } else {
-                    header = cac.k(start, 912342031, R.string.reply_header, start, false);
+                    start.startReplaceGroup(912342031);
+                    header = StringResources_androidKt.stringResource(R.string.reply_header, start, 0);
+                    start.endReplaceGroup();
                 }
             } else {
                 start.startReplaceGroup(912094000);
                 start.endReplaceGroup();
                 header = null;
             }
-            boolean showMenu = state.showMenu;
+            boolean showMenu = state.showDraftSaveErrorDialog;
             long headerColor = ThemeLocals.getColors(start).headerBackground;
-            d2c companion = d2c.Z;
-            y92 rectangle = dcm.a_4;
-            Modifier headerModifier = androidx.compose.foundation.layout.d.c(androidx.compose.foundation.a.b(companion, headerColor, rectangle), 1.0F);
+            Modifier.Companion companion = Modifier.Companion;
+            Shape rectangle = RectangleShapeKt.getRectangleShape();
+            Modifier headerModifier = SizeKt.fillMaxWidth(ComposeJavaBridge.background(companion, headerColor, rectangle), 1.0F);
             boolean listenerChanged = start.changedInstance(eventListener);
             Object backSlot = start.rememberedValue();
             if (listenerChanged || backSlot == empty) {
@@ -265,7 +292,7 @@ public abstract class PostDetailRoute {
             }
             PostHeaderComposables.PostHeader(headerModifier, header, showMenu, onBackClick, onShareClick, onMenuClick, (Function0) closeSlot, start, 0, 0);
             boolean isError = loadState instanceof ErrorState2;
-            ldb center = za0.e;
+            Arrangement.HorizontalOrVertical center = Arrangement.INSTANCE.getCenter();
             // The error views replace the content only while no post is loaded. Once post is
             // non-null, ErrorState2 and NetworkErrorState fall through to the normal list.
             if (isError && post == null) {
@@ -280,7 +307,7 @@ public abstract class PostDetailRoute {
                 // A null error message falls back to the default error string.
                 if (content == null) {
                     start.startReplaceGroup(-1078913068);
-                    content = TextFactory.fromString(rdm.g(R.string.error_screen_default_message, start));
+                    content = TextFactory.fromString(StringResources_androidKt.stringResource(R.string.error_screen_default_message, start, 0));
                 } else {
                     start.startReplaceGroup(-1078916850);
                 }
@@ -305,42 +332,42 @@ public abstract class PostDetailRoute {
             } else {
                 start.startReplaceGroup(915275840);
                 LayoutWeightElement element = new LayoutWeightElement(1.0F, true);
-                a41 topStart = iz5.Z;
-                eqb weightPolicy = xx1.d(topStart, false);
-                int weightHash = okm.h(start);
-                m9d weightLocals = start.getCurrentCompositionLocalMap();
-                Modifier weightMaterialized = vlm.g(start, element);
+                Alignment topStart = Alignment.Companion.getTopStart();
+                MeasurePolicy weightPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+                int weightHash = ComposablesKt.getCurrentCompositeKeyHash(start, 0);
+                CompositionLocalMap weightLocals = start.getCurrentCompositionLocalMap();
+                Modifier weightMaterialized = ComposedModifierKt.materializeModifier(start, element);
                 start.startReusableNode();
                 if (start.getInserting()) {
                     start.createNode(constructor);
                 } else {
                     start.useNode();
                 }
-                h0n.m(start, setMeasurePolicy, weightPolicy);
-                h0n.m(start, setLocals, weightLocals);
-                if (start.getInserting() || !d5a.k(start.rememberedValue(), weightHash)) {
-                    sm4.x(weightHash, start, weightHash, setHash);
+                ComposeJavaBridge.set(start, setMeasurePolicy, weightPolicy);
+                ComposeJavaBridge.set(start, setLocals, weightLocals);
+                if (start.getInserting() || !Intrinsics.areEqual(start.rememberedValue(), Integer.valueOf(weightHash))) {
+                    ComposeJavaBridge.updateCompositeKeyHash(start, weightHash, setHash);
                 }
-                h0n.m(start, setModifier, weightMaterialized);
-                Modifier backgroundModifier = androidx.compose.foundation.a.b(companion, ThemeLocals.getColors(start).background, rectangle);
-                Modifier fillMaxSize = androidx.compose.foundation.layout.d.c;
+                ComposeJavaBridge.set(start, setModifier, weightMaterialized);
+                Modifier backgroundModifier = ComposeJavaBridge.background(companion, ThemeLocals.getColors(start).background, rectangle);
+                Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
                 Modifier contentModifier = backgroundModifier.then(fillMaxSize);
-                p23 contentPolicy = o23.a(top, centerHorizontally, start, 0);
-                int contentHash = okm.h(start);
-                m9d contentLocals = start.getCurrentCompositionLocalMap();
-                Modifier contentMaterialized = vlm.g(start, contentModifier);
+                MeasurePolicy contentPolicy = ColumnKt.columnMeasurePolicy(top, horizontalAlignment, start, 0);
+                int contentHash = ComposablesKt.getCurrentCompositeKeyHash(start, 0);
+                CompositionLocalMap contentLocals = start.getCurrentCompositionLocalMap();
+                Modifier contentMaterialized = ComposedModifierKt.materializeModifier(start, contentModifier);
                 start.startReusableNode();
                 if (start.getInserting()) {
                     start.createNode(constructor);
                 } else {
                     start.useNode();
                 }
-                h0n.m(start, setMeasurePolicy, contentPolicy);
-                h0n.m(start, setLocals, contentLocals);
-                if (start.getInserting() || !d5a.k(start.rememberedValue(), contentHash)) {
-                    sm4.x(contentHash, start, contentHash, setHash);
+                ComposeJavaBridge.set(start, setMeasurePolicy, contentPolicy);
+                ComposeJavaBridge.set(start, setLocals, contentLocals);
+                if (start.getInserting() || !Intrinsics.areEqual(start.rememberedValue(), Integer.valueOf(contentHash))) {
+                    ComposeJavaBridge.updateCompositeKeyHash(start, contentHash, setHash);
                 }
-                h0n.m(start, setModifier, contentMaterialized);
+                ComposeJavaBridge.set(start, setModifier, contentMaterialized);
                 // EmptyState3 drives both the refresh flag here and the indicator below, so the
                 // two always switch together.
                 boolean refreshing = loadState instanceof EmptyState3;
@@ -349,27 +376,27 @@ public abstract class PostDetailRoute {
                     refreshSlot = new CallbackLambda(19, onEvent);
                     start.updateRememberedValue(refreshSlot);
                 }
-                Modifier refreshModifier = p6e.c(fillMaxSize, refreshing, refreshState, (Function0) refreshSlot);
-                eqb refreshPolicy = xx1.d(topStart, false);
-                int refreshHash = okm.h(start);
-                m9d refreshLocals = start.getCurrentCompositionLocalMap();
-                Modifier refreshMaterialized = vlm.g(start, refreshModifier);
+                Modifier refreshModifier = ComposeJavaBridge.pullToRefresh(fillMaxSize, refreshing, refreshState, (Function0) refreshSlot);
+                MeasurePolicy refreshPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+                int refreshHash = ComposablesKt.getCurrentCompositeKeyHash(start, 0);
+                CompositionLocalMap refreshLocals = start.getCurrentCompositionLocalMap();
+                Modifier refreshMaterialized = ComposedModifierKt.materializeModifier(start, refreshModifier);
                 start.startReusableNode();
                 if (start.getInserting()) {
                     start.createNode(constructor);
                 } else {
                     start.useNode();
                 }
-                h0n.m(start, setMeasurePolicy, refreshPolicy);
-                h0n.m(start, setLocals, refreshLocals);
-                if (start.getInserting() || !d5a.k(start.rememberedValue(), refreshHash)) {
-                    sm4.x(refreshHash, start, refreshHash, setHash);
+                ComposeJavaBridge.set(start, setMeasurePolicy, refreshPolicy);
+                ComposeJavaBridge.set(start, setLocals, refreshLocals);
+                if (start.getInserting() || !Intrinsics.areEqual(start.rememberedValue(), Integer.valueOf(refreshHash))) {
+                    ComposeJavaBridge.updateCompositeKeyHash(start, refreshHash, setHash);
                 }
-                h0n.m(start, setModifier, refreshMaterialized);
+                ComposeJavaBridge.set(start, setModifier, refreshMaterialized);
                 z9k nestedScroll = xjm.h(0.0F, start, 0, 3);
                 Modifier listModifier = fillMaxSize.then((Modifier) nestedScroll.a0);
                 // Only the bottom padding is set, read from bottomPadding's current value.
-                z1d contentPadding = androidx.compose.foundation.layout.a.c(0.0F, 0.0F, 0.0F, ((qs5) bottomPadding.getValue()).Z, 7);
+                PaddingValues contentPadding = ComposeJavaBridge.paddingValues(0.0F, 0.0F, 0.0F, ((Dp) bottomPadding.getValue()).getValue(), 7);
                 boolean contentChanged = (stateBits == 4 || (dirty & 8) != 0 && start.changedInstance(state)) | start.changedInstance(nestedScroll) | callbackBits == 2048 | start.changedInstance(eventListener);
                 Object contentSlot = start.rememberedValue();
                 if (contentChanged || contentSlot == empty) {
@@ -377,65 +404,65 @@ public abstract class PostDetailRoute {
                     start.updateRememberedValue(listContent);
                     contentSlot = listContent;
                 }
-                r4n.e(listModifier, listState, contentPadding, null, null, null, false, null, (Function1) contentSlot, start, 0, 504);
-                m6e indicator = m6e.a_4;
-                a41 topCenter = iz5.a0;
-                androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
-                Modifier indicatorModifier = boxScope.a(companion, topCenter);
-                indicator.a(refreshState, loadState instanceof EmptyState3, indicatorModifier, ThemeLocals.getColors(start).accent, e05.G, 0.0F, start, 1572864);
+                LazyDslKt.LazyColumn(listModifier, listState, contentPadding, false, null, null, null, false, null, (Function1) contentSlot, start, 0, 504);
+                Alignment topCenter = Alignment.Companion.getTopCenter();
+                BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
+                Modifier indicatorModifier = boxScope.align(companion, topCenter);
+                ComposeJavaBridge.pullToRefreshIndicator(refreshState, loadState instanceof EmptyState3, indicatorModifier, ThemeLocals.getColors(start).accent, e05.G, 0.0F, start, 1572864, 32);
                 start.endNode();
                 start.endNode();
-                Modifier bottomModifier = boxScope.a(companion, topCenter);
-                p23 bottomPolicy = o23.a(top, centerHorizontally, start, 0);
-                int bottomHash = okm.h(start);
-                m9d bottomLocals = start.getCurrentCompositionLocalMap();
-                Modifier bottomMaterialized = vlm.g(start, bottomModifier);
+                Modifier bottomModifier = boxScope.align(companion, topCenter);
+                MeasurePolicy bottomPolicy = ColumnKt.columnMeasurePolicy(top, horizontalAlignment, start, 0);
+                int bottomHash = ComposablesKt.getCurrentCompositeKeyHash(start, 0);
+                CompositionLocalMap bottomLocals = start.getCurrentCompositionLocalMap();
+                Modifier bottomMaterialized = ComposedModifierKt.materializeModifier(start, bottomModifier);
                 start.startReusableNode();
                 if (start.getInserting()) {
                     start.createNode(constructor);
                 } else {
                     start.useNode();
                 }
-                h0n.m(start, setMeasurePolicy, bottomPolicy);
-                h0n.m(start, setLocals, bottomLocals);
-                if (start.getInserting() || !d5a.k(start.rememberedValue(), bottomHash)) {
-                    sm4.x(bottomHash, start, bottomHash, setHash);
+                ComposeJavaBridge.set(start, setMeasurePolicy, bottomPolicy);
+                ComposeJavaBridge.set(start, setLocals, bottomLocals);
+                if (start.getInserting() || !Intrinsics.areEqual(start.rememberedValue(), Integer.valueOf(bottomHash))) {
+                    ComposeJavaBridge.updateCompositeKeyHash(start, bottomHash, setHash);
                 }
-                h0n.m(start, setModifier, bottomMaterialized);
+                ComposeJavaBridge.set(start, setModifier, bottomMaterialized);
                 // The scroll button shows only while showScrollButton is set and scrolledState is
                 // false.
-                androidx.compose.animation.a.h(showScrollButton && !((Boolean) scrolledState.getValue()), null, null, null, null,
-                        lkm.i(2058713266, new ComposableSwitchLambda(state, 13, coroutineScope, listState), start), start, 1572870, 30);
+                AnimatedVisibilityKt.AnimatedVisibility(ColumnScopeInstance.INSTANCE, showScrollButton && !((Boolean) scrolledState.getValue()), null, null, null, null,
+                        ComposableLambdaKt.rememberComposableLambda(2058713266, true, new ComposableSwitchLambda(state, 13, coroutineScope, listState), start, 54), start, 1572870, 30);
                 start.endNode();
                 // dirty >> 6 & 0xe moves session's bits from 0x380 down to 0xe, the slot of
                 // h2n.b's first argument; e.g. 0x100 >> 6 = 0x4.
-                h2n.b(session, boxScope.a(companion, iz5.g0), false, null, start, dirty >> 6 & 0xe, 12);
+                h2n.b(session, boxScope.align(companion, Alignment.Companion.getBottomCenter()), false, null, start, dirty >> 6 & 0xe, 12);
                 start.endNode();
-                // Checks run in order: logged out, not a member, read-only, then writable. A
-                // writable post is refined only when its author is neither deleted nor blocked:
-                // own post, zero stats count, or default. With no post, mode stays ModeWritable.
-                EditorMode mode;
+                // Checks run in order: logged out, no community profile, writing restricted, then
+                // replies disabled. That last one is refined only when the post's author is neither
+                // deleted nor blocked: own post, zero stats count, or default. With no post, mode
+                // stays ReplyDisabledMode.
+                EditorItem mode;
                 if (!state.isLoggedIn) {
-                    mode = ModeLoggedOut.INSTANCE;
-                } else if (!state.isMember) {
-                    mode = ModeNotAgora.INSTANCE;
+                    mode = LoginRequiredMode.INSTANCE;
+                } else if (!state.isCreatedAgoraProfile) {
+                    mode = ProfileRequiredMode.INSTANCE;
                 } else if (!state.canWrite) {
-                    mode = ModeReadOnly.INSTANCE;
+                    mode = ActionMode.INSTANCE;
                 } else {
-                    mode = ModeWritable.INSTANCE;
+                    mode = ReplyDisabledMode.INSTANCE;
                     if (post != null) {
-                        AuthorUiModel author = post.author;
+                        UserUiModel author = post.author;
                         if (!author.isDeleted && !author.isBlocked) {
-                            mode = post.isMine ? ModeMine.INSTANCE : post.stats.count == 0 ? ModeEmptyStats.INSTANCE : ModeDefault.INSTANCE;
+                            mode = post.isMine ? MyReplyMode.INSTANCE : post.stats.commentCount == 0 ? FirstReplyMode.INSTANCE : NormalReplyMode.INSTANCE;
                         }
                     }
                 }
-                String draftText = state.draftText;
-                boolean isSending = state.isSending;
-                int maxLength = state.maxLength;
+                String profileImageUrl = state.myProfileImageUrl;
+                boolean showToolTip = state.isShowGuideTooltip;
+                int clearTrigger = state.clearMiniEditorTrigger;
                 // dirty >> 3 & 0x380 moves onEvent's bits from 0x1c00 down to 0x380, the slot of
-                // CommentEditor's third argument; e.g. 0x800 >> 3 = 0x100. 0xc00 is always added.
-                CommentEditorUi.CommentEditor(mode, draftText, onEvent, androidx.compose.foundation.layout.d.c(companion, 1.0F), isSending, maxLength, start, dirty >> 3 & 0x380 | 0xc00);
+                // EditorSection's third argument; e.g. 0x800 >> 3 = 0x100. 0xc00 is always added.
+                CommentEditorUi.EditorSection(mode, profileImageUrl, onEvent, SizeKt.fillMaxWidth(companion, 1.0F), showToolTip, clearTrigger, start, dirty >> 3 & 0x380 | 0xc00);
                 start.endReplaceGroup();
             }
             start.endNode();
@@ -444,9 +471,9 @@ public abstract class PostDetailRoute {
         }
         // The lambda stored on the scope gets the original changed and the same arguments, so a
         // later pass repeats this call with them.
-        gje scope = start.endRestartGroup();
+        ScopeUpdateScope scope = start.endRestartGroup();
         if (scope != null) {
-            scope.d = new BannerBuilder(changed, 16, onEvent, modifier, state, session);
+            scope.updateScope(new BannerBuilder(changed, 16, onEvent, modifier, state, session));
         }
     }
 }

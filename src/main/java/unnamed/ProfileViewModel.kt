@@ -8,6 +8,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import net.daum.android.daum.R
+import net.daum.android.daum.core.ui.utils.DaumString
 import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.syntax.Syntax
@@ -24,11 +25,11 @@ class ProfileViewModel(
     serverResponse: ServerResponse
 ) : ViewModel(), ContainerHost<ChipStyle, Nothing> {
     
-    override val container: Container<ChipStyle, Nothing> = container(ChipStyle.INITIAL)
+    override val container: Container<ChipStyle, Nothing> = container(ChipStyle.EMPTY)
     
     var hasTrackedProfile: kotlin.Boolean = false
     var isProfileLoaded: kotlin.Boolean = false
-    var profile: ContentSource? = null
+    var profile: AgoraUserState? = null
     
     val bannerState = MutableStateFlow<kotlin.Any?>(null)
     val followState = MutableStateFlow<kotlin.Any?>(null)
@@ -85,15 +86,15 @@ class ProfileViewModel(
             // A failed lookup by profile id sets the error state and returns null without falling
             // back to the signed-in owner's id.
             result.getOrNull() ?: run {
-                store.reduce(SchemeAction(25))
+                store.reduce(ProfileStateReducer(25))
                 return null
             }
         } else {
             userId
         }
         
-        val profileUserId = this.profile?.getOwner()
-        val isSecondary = this.profile?.isSecondary() == true
+        val profileUserId = this.profile?.agoraState?.userId
+        val isSecondary = this.profile?.agoraState?.authenticated == true
         
         // An id taken from the arguments or the lookup wins even when a profile is loaded.
         if (userIdFinal != null) {
@@ -103,7 +104,7 @@ class ProfileViewModel(
         // With no owner id, or an empty one, the user is not signed in, so this path emits a flag
         // instead of resolving an id.
         if (profileUserId.isNullOrEmpty()) {
-            store.reduce(SchemeAction(26))
+            store.reduce(ProfileStateReducer(26))
             interactor.emitWithFlag(true)
             return null
         }
@@ -112,8 +113,8 @@ class ProfileViewModel(
         if (isSecondary) {
             return profileUserId
         }
-        store.reduce(SchemeAction(27))
-        interactor.sendFlag(true)
+        store.reduce(ProfileStateReducer(27))
+        interactor.emitFlag(true)
         return null
     }
 
@@ -132,13 +133,13 @@ class ProfileViewModel(
     suspend fun fetchUserProfile(store: Syntax<ChipStyle, Nothing>, userId: String) {
         val emitter = eventEmitter
         val timer = ValueProvider5(1).apply { timestamp = System.currentTimeMillis() }
-        store.reduce(SchemeAction(28))
+        store.reduce(ProfileStateReducer(28))
         
         val result = profileRepository.fetchAndMark(userId)
         result.onSuccess { response ->
             store.reduce(ProfileResultReducer(userId, 8, this, response))
             val user = UserMapper.toUser(response.data)
-            val currentUserId = profile?.getOwner()
+            val currentUserId = profile?.agoraState?.userId
             // When no profile is loaded the owner is null, so this is false.
             val isMe = userId == currentUserId
             
@@ -163,26 +164,26 @@ class ProfileViewModel(
 
         // Only an ErrorWrapperException carries server detail; for other errors the detail is
         // null.
-        val errorModel = (error as? ErrorWrapperException)?.response?.detail
+        val errorModel = (error as? ErrorWrapperException)?.model?.detail
         val message: kotlin.Any = when (error) {
-            is UnknownHostException -> ErrorLogger.NetworkError
-            else -> LoadError(errorModel)
+            is UnknownHostException -> ChipNetworkError.INSTANCE
+            else -> ChipContent(errorModel)
         }
         
-        val user = store.state.bannerTarget
+        val user = store.state.user
         // A message is emitted only when a user is already shown; on a first load that fails, only
         // the error state below is set.
         if (!user.equals(UserUiModel.EMPTY)) {
             when (message) {
-                is LoadError -> {
-                    emitter.sharedFlow.emit(AnalyticsEvent(Resource(R.string.error_common_message)))
+                is ChipContent -> {
+                    emitter.sharedFlow.emit(ErrorMessage(DaumString.Resource(R.string.error_common_message)))
                 }
-                is ErrorLogger.NetworkError -> {
-                    emitter.sharedFlow.emit(AnalyticsEvent(Resource(R.string.error_network_message)))
+                is ChipNetworkError -> {
+                    emitter.sharedFlow.emit(ErrorMessage(DaumString.Resource(R.string.error_network_message)))
                 }
             }
         }
-        store.reduce(ErrorResponseHandler(error, 2))
+        store.reduce(ProfileErrorReducer(error))
     }
     
     fun launchTab(
@@ -199,16 +200,16 @@ class ProfileViewModel(
         return intent(registerIdling = true, transformer = action)
     }
     
-    fun handleEvent(event: ProfileTabEvent) {
+    fun handleEvent(event: ClickLogAction) {
         when (event) {
-            is ProfileTabEvent.Followed -> launchAction(FollowedAction(event.error, this, event.userId, true, null))
+            is OnFollowedEvent -> launchAction(FollowedAction(event.error, this, event.userId, true, null))
             is ProfileTabEvent.Unfollowed -> launchAction(FollowedAction(event.error, this, event.userId, false, null))
             is ProfileTabEvent.Loaded -> {
                 tracker.flush()
                 tabStates[event.tab]?.loadTrigger?.trigger(AppendMode.APPEND)
             }
-            is ProfileTabEvent.Refreshed -> launchAction(LikeAction(event.result, event.authorId, null, 22))
-            is ProfileTabEvent.Reposted -> launchAction(RepostAction(event.result, this, event.contentId, null, 12))
+            is LikeStateChanged -> launchAction(LikeAction(event.result, event.authorId, null, 22))
+            is OnRepostStateChangedEvent -> launchAction(RepostAction(event.result, this, event.contentId, null, 12))
             is ProfileTabEvent.Cleared -> {
                 tracker.reset()
                 launchAction(StateCollectAction(true, this, null))
@@ -217,10 +218,10 @@ class ProfileViewModel(
             is ProfileTabEvent.Muted -> launchAction(SendAction(2, 16, null))
             is ProfileTabEvent.Unmuted -> launchAction(ResumableAction(event.userId, true, this, null, 6))
             is ProfileTabEvent.Hidden -> launchAction(ResumableAction(event.userId, false, this, null, 6))
-            is ProfileTabEvent.Tracked -> tracker.trackImpression(event.id, event.isVisible)
+            is ViewableStateChangedEvent -> tracker.trackImpression(event.id, event.isVisible)
             is ProfileTabEvent.Viewed -> tracker.trackView(event.id, event.isVisible)
             is ProfileTabEvent.Dismissed -> tracker.flush()
-            is ProfileTabEvent.Opened -> launchAction(SuspendLambdaAction(this, event.kind, null, 23))
+            is SendClickLog -> launchAction(SuspendLambdaAction(this, event.clickLogType, null, 23))
         }
     }
     

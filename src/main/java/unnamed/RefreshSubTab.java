@@ -1,12 +1,14 @@
 package unnamed;
 
+import net.daum.android.daum.ui.main.model.key.SubTabKeyUiModel;
+
 /**
  * Action that refreshes the sub tab identified by the given key.
  */
 public final class RefreshSubTab implements FollowerAction {
-    public final TabKey key;
+    public final SubTabKeyUiModel key;
 
-    public RefreshSubTab(final TabKey key) {
+    public RefreshSubTab(final SubTabKeyUiModel key) {
         this.key = key;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hash depend only on clickLogType.
  */
@@ -21,7 +23,7 @@ public final class SendClickLog implements ClickLogAction {
         SendClickLog sendClickLog = (SendClickLog) obj;
         // equals tolerates a null clickLogType, but hashCode dereferences it, so it must be
         // non-null.
-        return Checks.areEqual(this.clickLogType, sendClickLog.clickLogType);
+        return Intrinsics.areEqual(this.clickLogType, sendClickLog.clickLogType);
     }
 
     public int hashCode() {

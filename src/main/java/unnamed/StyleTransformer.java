@@ -1,8 +1,9 @@
 package unnamed;
 
 /**
- * One function class whose behaviour is fixed by index at construction. Any index outside 0 to 28,
- * including a negative one, takes the default branch.
+ * One function class whose behaviour is fixed by index at construction. Index 24 and any index
+ * outside 0 to 23, including a negative one, take the default branch. The profile view model's
+ * state reducers, once cases 25 to 28 and the default branch, are ProfileStateReducer.
  */
 public final class StyleTransformer implements Function1 {
 
@@ -105,35 +106,12 @@ public final class StyleTransformer implements Function1 {
             case 23:
                 ((ClickLogAction) obj).getClass();
                 return kotlinUnit;
-            case 24:
+            default:
                 CameraStateHolder2 cameraStateHolder23 = (CameraStateHolder2) obj;
                 cameraStateHolder23.getClass();
                 cameraStateHolder23.state = new TooltipPositionConfig(orientationEnum, placement2, 8.0f, 16.0f);
                 cameraStateHolder23.config = new BorderStyle(false);
                 return kotlinUnit;
-            case 25:
-                StateHolder2 stateHolder210 = (StateHolder2) obj;
-                stateHolder210.getClass();
-                // Cases 25 to 27 are identical and give the copy a new ChipContent(null). Case 28
-                // gives it ChipEmpty.INSTANCE instead.
-                return ChipStyle.copy((ChipStyle) stateHolder210.state, false, null, null, null, 0L, 0L, 0L, 0L, null, null, null, null, new ChipContent(null), null, null, null, false, 126975);
-            case 26:
-                StateHolder2 stateHolder211 = (StateHolder2) obj;
-                stateHolder211.getClass();
-                return ChipStyle.copy((ChipStyle) stateHolder211.state, false, null, null, null, 0L, 0L, 0L, 0L, null, null, null, null, new ChipContent(null), null, null, null, false, 126975);
-            case 27:
-                StateHolder2 stateHolder212 = (StateHolder2) obj;
-                stateHolder212.getClass();
-                return ChipStyle.copy((ChipStyle) stateHolder212.state, false, null, null, null, 0L, 0L, 0L, 0L, null, null, null, null, new ChipContent(null), null, null, null, false, 126975);
-            case 28:
-                StateHolder2 stateHolder213 = (StateHolder2) obj;
-                stateHolder213.getClass();
-                return ChipStyle.copy((ChipStyle) stateHolder213.state, false, null, null, null, 0L, 0L, 0L, 0L, null, null, null, null, ChipEmpty.INSTANCE, null, null, null, false, 126975);
-            default:
-                StateHolder2 stateHolder214 = (StateHolder2) obj;
-                // Also copies the nested user and raises version by one. For example, version 3
-                // becomes 4.
-                return ChipStyle.copy((ChipStyle) stateHolder214.state, false, UserUiModel.copy((UserUiModel) ((ChipStyle) stateHolder214.state).user, false, 523775), null, null, 0L, 0L, ((ChipStyle) stateHolder214.state).version + 1, 0L, null, null, null, null, null, null, null, null, false, 131005);
         }
     }
 

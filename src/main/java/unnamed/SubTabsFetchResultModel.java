@@ -1,10 +1,13 @@
 package unnamed;
 
+import net.daum.android.daum.ui.main.model.key.SubTabsKeyUiModel;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 public final class SubTabsFetchResultModel {
    public final List requestedOrder;
-   public final SubTabsKey subTabsKey;
+   public final SubTabsKeyUiModel subTabsKey;
    public final List tabs;
 
 
@@ -12,7 +15,7 @@ public final class SubTabsFetchResultModel {
     * All three arguments must be non-null, or getClass() throws NullPointerException. The lists
     * are stored as given, not copied.
     */
-   public SubTabsFetchResultModel(SubTabsKey subTabsKey, List tabs, List requestedOrder) {
+   public SubTabsFetchResultModel(SubTabsKeyUiModel subTabsKey, List tabs, List requestedOrder) {
       subTabsKey.getClass();
       tabs.getClass();
       requestedOrder.getClass();
@@ -30,13 +33,13 @@ public final class SubTabsFetchResultModel {
          return false;
       }
       SubTabsFetchResultModel model = (SubTabsFetchResultModel)other;
-      if(!UiComposablesKt.areEqual(this.subTabsKey, model.subTabsKey)) {
+      if(!Intrinsics.areEqual(this.subTabsKey, model.subTabsKey)) {
          return false;
       }
-      if(!UiComposablesKt.areEqual(this.tabs, model.tabs)) {
+      if(!Intrinsics.areEqual(this.tabs, model.tabs)) {
          return false;
       }
-      if(!UiComposablesKt.areEqual(this.requestedOrder, model.requestedOrder)) {
+      if(!Intrinsics.areEqual(this.requestedOrder, model.requestedOrder)) {
          return false;
       }
       return true;
@@ -44,7 +47,7 @@ public final class SubTabsFetchResultModel {
 
    @Override
    public final int hashCode() {
-      int hash = StringConcat.mixList(this.subTabsKey.hashCode() * 31, 31, this.tabs);
+      int hash = (this.subTabsKey.hashCode() * 31 + this.tabs.hashCode()) * 31;
       // requestedOrder is added last, without a further multiply by 31.
       return this.requestedOrder.hashCode() + hash;
    }
@@ -52,8 +55,8 @@ public final class SubTabsFetchResultModel {
    @Override
    public final String toString() {
       // requestedOrder prints wrapped as "SubTabsCustomOrder(tabIds=...)".
-      String order = FragmentEffectUtils.concatWithList("SubTabsCustomOrder(tabIds=", ")", this.requestedOrder);
-      return StringBuilderUtils.appendAndClose(new StringBuilder("SubTabsFetchResultModel(subTabsKey=").append(this.subTabsKey).append(", tabs=").append(this.tabs)
-            .append(", requestedOrder="), order, ")");
+      String order = "SubTabsCustomOrder(tabIds=" + this.requestedOrder + ")";
+      return new StringBuilder("SubTabsFetchResultModel(subTabsKey=").append(this.subTabsKey).append(", tabs=").append(this.tabs)
+            .append(", requestedOrder=").append(order).append(")").toString();
    }
 }

@@ -1,10 +1,14 @@
 package unnamed;
 
-public final class SubTabsKeyModel {
-    public final FeedMeta mainTabKey;
-    public final SessionId sessionId;
+import net.daum.android.daum.ui.main.model.key.MainTabKeyUiModel;
+import net.daum.android.daum.ui.main.model.session.SessionIdUiModel;
+import kotlin.jvm.internal.Intrinsics;
 
-    public SubTabsKeyModel(FeedMeta mainTabKey, SessionId sessionId) {
+public final class SubTabsKeyModel {
+    public final MainTabKeyUiModel mainTabKey;
+    public final SessionIdUiModel sessionId;
+
+    public SubTabsKeyModel(MainTabKeyUiModel mainTabKey, SessionIdUiModel sessionId) {
         // Fails fast on a null mainTabKey; sessionId is not checked here, yet equals and hashCode
         // dereference it.
         mainTabKey.getClass();
@@ -18,7 +22,7 @@ public final class SubTabsKeyModel {
         if (this != o) {
             if (o instanceof SubTabsKeyModel) {
                 SubTabsKeyModel other = (SubTabsKeyModel) o;
-                if (UiComposablesKt.areEqual(this.mainTabKey, other.mainTabKey) && this.sessionId.equals(other.sessionId)) {
+                if (Intrinsics.areEqual(this.mainTabKey, other.mainTabKey) && this.sessionId.equals(other.sessionId)) {
                     return true;
                 }
                 return false;
@@ -31,8 +35,8 @@ public final class SubTabsKeyModel {
     @Override
     public final int hashCode() {
         int hash = this.mainTabKey.hashCode();
-        SessionId sessionId = this.sessionId;
-        return (hash * 31) + sessionId.value.hashCode();
+        SessionIdUiModel sessionId = this.sessionId;
+        return (hash * 31) + sessionId.getValue().hashCode();
     }
 
     @Override

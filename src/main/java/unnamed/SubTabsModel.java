@@ -1,16 +1,21 @@
 package unnamed;
 
+import net.daum.android.daum.ui.main.model.key.SubTabsKeyUiModel;
+import net.daum.android.daum.ui.main.model.key.SubTabKeyUiModel;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
 public final class SubTabsModel implements TabsModel {
-    public final SubTabsKey key;
+    public final SubTabsKeyUiModel key;
     public final List<SubTab> tabs;
-    public final TabKey selectedTabKey;
-    public final Set<TabKey> keys;
-    public SubTabsModel(SubTabsKey subTabsKey, List tabs, TabKey tabKey) {
+    public final SubTabKeyUiModel selectedTabKey;
+    public final Set<SubTabKeyUiModel> keys;
+    public SubTabsModel(SubTabsKeyUiModel subTabsKey, List tabs, SubTabKeyUiModel tabKey) {
         subTabsKey.getClass();
         tabs.getClass();
         tabKey.getClass();
@@ -18,18 +23,18 @@ public final class SubTabsModel implements TabsModel {
         this.tabs = tabs;
         this.selectedTabKey = tabKey;
         List list = tabs;
-        ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(list, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator it = list.iterator();
         while (it.hasNext()) {
             arrayList.add(((WebSubTabModel) ((SubTab) it.next())).key);
         }
-        this.keys = ListUtils.toSet(arrayList);
-        TabKey tabKey2 = this.selectedTabKey;
+        this.keys = CollectionsKt.toSet(arrayList);
+        SubTabKeyUiModel tabKey2 = this.selectedTabKey;
         tabKey2.getClass();
-        ColorMath.findFirstMatching(this.tabs, tabKey2);
+        TabLookup.find(this.tabs, tabKey2);
     }
-    public static SubTabsModel copy$default(SubTabsModel subTabsModel, ArrayList arrayList, TabKey tabKey, int i) {
-        SubTabsKey subTabsKey = subTabsModel.key;
+    public static SubTabsModel copy$default(SubTabsModel subTabsModel, ArrayList arrayList, SubTabKeyUiModel tabKey, int i) {
+        SubTabsKeyUiModel subTabsKey = subTabsModel.key;
         List tabs = arrayList;
         if ((i & 2) != 0) {
             tabs = subTabsModel.tabs;
@@ -59,20 +64,20 @@ public final class SubTabsModel implements TabsModel {
             return false;
         }
         SubTabsModel subTabsModel = (SubTabsModel) other;
-        if (!UiComposablesKt.areEqual(this.key, subTabsModel.key)) {
+        if (!Intrinsics.areEqual(this.key, subTabsModel.key)) {
             return false;
         }
-        if (!UiComposablesKt.areEqual(this.tabs, subTabsModel.tabs)) {
+        if (!Intrinsics.areEqual(this.tabs, subTabsModel.tabs)) {
             return false;
         }
-        if (!UiComposablesKt.areEqual(this.selectedTabKey, subTabsModel.selectedTabKey)) {
+        if (!Intrinsics.areEqual(this.selectedTabKey, subTabsModel.selectedTabKey)) {
             return false;
         }
         return true;
     }
 
     public final int hashCode() {
-        return this.selectedTabKey.hashCode() + StringConcat.addHash(this.key.hashCode() * 31, 31, this.tabs);
+        return this.selectedTabKey.hashCode() + (this.key.hashCode() * 31 + this.tabs.hashCode()) * 31;
     }
 
     public final String toString() {

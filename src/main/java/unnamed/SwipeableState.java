@@ -1,20 +1,29 @@
 package unnamed;
 
+import androidx.compose.foundation.gestures.ScrollableState;
+import androidx.compose.foundation.gestures.ScrollableStateKt;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
+
+import kotlin.ranges.RangesKt;
+
 public final class SwipeableState {
 
     public final float getMinOffset() {
-        return ((ParcelableSnapshotMutableFloatState) minOffset).getFloatValue();
+        return minOffset.getFloatValue();
     }
 
     public final float getOffset() {
-        return ((ParcelableSnapshotMutableFloatState) offset).getFloatValue();
+        return offset.getFloatValue();
     }
 
     // Keeps the offset between the minimum offset and zero.
     public final void setOffset(float f) {
         // For example, with minOffset -200, setting -250 stores -200 and setting 30 stores 0.
-        float fCoerceIn = MathUtil.coerceIn(f, getMinOffset(), 0.0f);
-        ((ParcelableSnapshotMutableFloatState) offset).setFloatValue(fCoerceIn);
+        float fCoerceIn = RangesKt.coerceIn(f, getMinOffset(), 0.0f);
+        offset.setFloatValue(fCoerceIn);
     }
 
     /**
@@ -23,15 +32,15 @@ public final class SwipeableState {
      */
     public SwipeableState(float f, float f2, SwipeScope swipeScope) {
         this.scope = swipeScope;
-        this.isExpanded = androidx.compose.runtime.d.i(Boolean.FALSE);
-        this.draggableState = new DraggableStateImpl(this);
-        this.offset = androidx.compose.runtime.d.e(f);
-        this.minOffset = androidx.compose.runtime.d.e(f2);
+        this.isExpanded = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+        this.draggableState = ScrollableStateKt.ScrollableState(new SwipeableScrollDelta(this));
+        this.offset = PrimitiveSnapshotStateKt.mutableFloatStateOf(f);
+        this.minOffset = PrimitiveSnapshotStateKt.mutableFloatStateOf(f2);
     }
 
     public final SwipeScope scope;
     public final MutableState isExpanded;
-    public final DraggableStateImpl draggableState;
+    public final ScrollableState draggableState;
     public final MutableFloatState offset;
     public final MutableFloatState minOffset;
 }

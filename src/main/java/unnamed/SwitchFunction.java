@@ -49,7 +49,8 @@ public final class SwitchFunction implements Function1 {
         // any kind outside 0–26 take the default branch. Kinds 13 and 28 (kotlinx.serialization's
         // and Compose runtime's own lambdas, built only inside those libraries) are left to the
         // served libraries; the community tab's login result callback, once the default branch, is
-        // CommunityLoginResultCallback.
+        // CommunityLoginResultCallback, and the profile header's scroll delta, once case 7, is
+        // SwipeableScrollDelta.
         switch (kind) {
             case 0: {
                 obj = ((Holder2) target).value;
@@ -133,16 +134,6 @@ public final class SwitchFunction implements Function1 {
                 }
                 // Returns false so the event is never reported as consumed here.
                 obj = Boolean.FALSE;
-                return obj;
-            }
-            case 7: {
-                SwipeableState swipeableState = (SwipeableState) target;
-                float floatValue2 = ((Float) obj).floatValue();
-                // The result is the change actually applied, read back from the offset, not the
-                // delta that was passed in.
-                float offset = swipeableState.getOffset();
-                swipeableState.setOffset(swipeableState.getOffset() + floatValue2);
-                obj = Float.valueOf(swipeableState.getOffset() - offset);
                 return obj;
             }
             case 8: {

@@ -421,7 +421,7 @@ public final class SwitchingProvider2 implements Provider3 {
                 case 11: {
                     Object companion = CommunityTabViewModel.Companion;
                     AgoraRepository agoraRepository = (AgoraRepository) serviceGraph.agoraRepository.get();
-                    MemberRepository memberRepository = (MemberRepository) serviceGraph.memberRepository.get();
+                    TabStateStore memberRepository = (TabStateStore) serviceGraph.memberRepository.get();
                     StateSyncStore stateSyncStore = (StateSyncStore) serviceGraph.stateSyncStore.get();
                     SubTabSelector subTabSelector = repositories.subTabSelector();
                     ServiceGraph innerGraph = repositories.serviceGraph;
@@ -666,7 +666,7 @@ public final class SwitchingProvider2 implements Provider3 {
                     feedComposer.second = singleFeedHolder2;
                     feedComposer.third = moduleHolder;
 
-                    MemberRepository memberRepository = (MemberRepository) innerGraph.memberRepository.get();
+                    TabStateStore memberRepository = (TabStateStore) innerGraph.memberRepository.get();
                     CoroutineCallbackHolder callbackHolder = new CoroutineCallbackHolder(memberRepository);
                     AppConfig2 communityPreferences = (AppConfig2) innerGraph.communityPreferences.get();
                     JsonTypeHolder jsonTypeHolder = new JsonTypeHolder(communityPreferences, 1);
@@ -702,7 +702,7 @@ public final class SwitchingProvider2 implements Provider3 {
                     SwitchingDelegate switchingDelegate = new SwitchingDelegate(configRepository);
                     HomeFeedHandler homeFeedHandler15 = (HomeFeedHandler) innerGraph.homeFeedHandler.get();
                     StateUpdater2 stateUpdater2 = new StateUpdater2(homeFeedHandler15, 0);
-                    MemberRepository memberRepository2 = (MemberRepository) innerGraph.memberRepository.get();
+                    TabStateStore memberRepository2 = (TabStateStore) innerGraph.memberRepository.get();
                     TabSwitchHandler tabSwitchHandler = new TabSwitchHandler(memberRepository2, 0);
                     Object eventChannelCompanion = EventChannel.Companion;
                     AppConfig2 communityPreferences3 = (AppConfig2) innerGraph.communityPreferences.get();
@@ -835,16 +835,16 @@ public final class SwitchingProvider2 implements Provider3 {
                     // The event channel uses the member repository from innerGraph, and the rest
                     // use innerGraph2. Both names read the same repositories.serviceGraph field in
                     // this call.
-                    MemberRepository memberRepository = (MemberRepository) innerGraph.memberRepository.get();
+                    TabStateStore memberRepository = (TabStateStore) innerGraph.memberRepository.get();
                     EventChannel eventChannel = new EventChannel(memberRepository);
-                    MemberRepository memberRepository2 = (MemberRepository) innerGraph2.memberRepository.get();
+                    TabStateStore memberRepository2 = (TabStateStore) innerGraph2.memberRepository.get();
                     TabSwitchHandler tabSwitchHandler = new TabSwitchHandler(memberRepository2, 0);
                     BrowserSettings browserSettings = repositories.tabBrowserSettings();
-                    MemberRepository memberRepository3 = (MemberRepository) innerGraph2.memberRepository.get();
+                    TabStateStore memberRepository3 = (TabStateStore) innerGraph2.memberRepository.get();
                     TabSwitchHandler tabSwitchHandler2 = new TabSwitchHandler(memberRepository3, 1);
                     SubTabSelector subTabSelector = repositories.subTabSelector();
                     Object profileHolderCompanion = ProfileHolder.Companion;
-                    MemberRepository memberRepository4 = (MemberRepository) innerGraph2.memberRepository.get();
+                    TabStateStore memberRepository4 = (TabStateStore) innerGraph2.memberRepository.get();
                     // The repository is null-checked before it is stored in the holder's delegate
                     // field, which accepts null.
                     memberRepository4.getClass();
@@ -852,14 +852,14 @@ public final class SwitchingProvider2 implements Provider3 {
                     profileHolder.delegate = memberRepository4;
                     Object singleFeedCompanion = SingleFeedHolder.Companion;
                     MainStateHolder mainStateHolder = (MainStateHolder) innerGraph2.mainStateHolder.get();
-                    MemberRepository memberRepository5 = (MemberRepository) innerGraph2.memberRepository.get();
+                    TabStateStore memberRepository5 = (TabStateStore) innerGraph2.memberRepository.get();
                     SingleFeedHolder singleFeedHolder = new SingleFeedHolder(mainStateHolder, memberRepository5);
                     MainStateHolder mainStateHolder2 = (MainStateHolder) innerGraph2.mainStateHolder.get();
                     ConfigRepository configRepository = (ConfigRepository) innerGraph2.configRepository.get();
-                    MemberRepository memberRepository6 = (MemberRepository) innerGraph2.memberRepository.get();
+                    TabStateStore memberRepository6 = (TabStateStore) innerGraph2.memberRepository.get();
                     HistoryRepository2 historyRepository = new HistoryRepository2(mainStateHolder2, configRepository, memberRepository6);
                     ConfigRepository configRepository2 = (ConfigRepository) innerGraph2.configRepository.get();
-                    MemberRepository memberRepository7 = (MemberRepository) innerGraph2.memberRepository.get();
+                    TabStateStore memberRepository7 = (TabStateStore) innerGraph2.memberRepository.get();
                     AppSavedState savedState = (AppSavedState) innerGraph2.savedState.get();
                     StateSyncStore stateSyncStore = (StateSyncStore) innerGraph2.stateSyncStore.get();
                     CookieRepository cookieRepository = new CookieRepository(configRepository2, memberRepository7, savedState, stateSyncStore);
@@ -1105,7 +1105,7 @@ public final class SwitchingProvider2 implements Provider3 {
                     SubTabSelector subTabSelector = repositories.subTabSelector();
                     TabStateHolder tabStateHolder2 = repositories.secondaryTabState();
                     BrowserSettings browserSettings = repositories.tabBrowserSettings();
-                    MemberRepository memberRepository = (MemberRepository) repositories.serviceGraph.memberRepository.get();
+                    TabStateStore memberRepository = (TabStateStore) repositories.serviceGraph.memberRepository.get();
                     memberRepository.getClass();
                     // The gateway is made empty, then given the member repository. The null check
                     // above ensures its delegate is never null when the view model receives it.

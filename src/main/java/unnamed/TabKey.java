@@ -1,12 +1,16 @@
 package unnamed;
 
+import net.daum.android.daum.ui.main.model.key.MainTabKeyUiModel;
+import net.daum.android.daum.ui.main.model.key.SubTabsKeyUiModel;
+import net.daum.android.daum.ui.main.model.session.SessionIdUiModel;
+
 public final class TabKey {
-    public final FeedMeta feedMeta;
-    public final SubTabsKey subTabsKey;
-    public final SessionId sessionId;
+    public final MainTabKeyUiModel feedMeta;
+    public final SubTabsKeyUiModel subTabsKey;
+    public final SessionIdUiModel sessionId;
     public final String tabId;
 
-    public TabKey(SubTabsKey subTabsKey, SessionId sid, String tabId) {
+    public TabKey(SubTabsKeyUiModel subTabsKey, SessionIdUiModel sid, String tabId) {
         // tabId must be non-null. A null subTabsKey throws when feedMeta is read.
         tabId.getClass();
 
@@ -14,7 +18,7 @@ public final class TabKey {
         this.sessionId = sid;
         this.tabId = tabId;
         // feedMeta is derived from subTabsKey, so it is left out of equals and hashCode.
-        this.feedMeta = subTabsKey.mainTabKey;
+        this.feedMeta = subTabsKey.getMainTabKey();
     }
 
     @Override
@@ -40,7 +44,7 @@ public final class TabKey {
         int num = this.subTabsKey.hashCode() * 31;
         // This hashes sessionId.value while equals uses sessionId.equals. Those two must agree, or
         // equal keys could hash apart.
-        return (this.sessionId.value.hashCode() + num) * 31 + this.tabId.hashCode();
+        return (this.sessionId.getValue().hashCode() + num) * 31 + this.tabId.hashCode();
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ViewableStateChangedEvent implements ClickLogAction {
     public final String id;
     public final boolean isVisible;
@@ -19,7 +21,7 @@ public final class ViewableStateChangedEvent implements ClickLogAction {
             return false;
         }
         ViewableStateChangedEvent event = (ViewableStateChangedEvent) obj;
-        return UiComposablesKt.areEqual(this.id, event.id) && this.isVisible == event.isVisible;
+        return Intrinsics.areEqual(this.id, event.id) && this.isVisible == event.isVisible;
     }
 
     public final int hashCode() {
@@ -29,6 +31,6 @@ public final class ViewableStateChangedEvent implements ClickLogAction {
     }
 
     public final String toString() {
-        return FragmentEffectUtils.concatWithFlag("ViewableStateChanged(id=", this.id, ", isVisible=", ")", this.isVisible);
+        return "ViewableStateChanged(id=" + this.id + ", isVisible=" + this.isVisible + ")";
     }
 }

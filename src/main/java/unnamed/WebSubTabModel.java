@@ -1,10 +1,12 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import net.daum.android.daum.ui.main.model.key.SubTabKeyUiModel;
 
 public final class WebSubTabModel implements SubTab {
 
-    public final TabKey key;
+    public final SubTabKeyUiModel key;
     public final String title;
     public final String iconUrl;
     public final Badge badge;
@@ -12,7 +14,7 @@ public final class WebSubTabModel implements SubTab {
     public final List allowedWebUrls;
     public final boolean isHeaderFixed;
 
-    public WebSubTabModel(TabKey key, String title, String iconUrl, Badge badge, String url, List allowedWebUrls, boolean isHeaderFixed) {
+    public WebSubTabModel(SubTabKeyUiModel key, String title, String iconUrl, Badge badge, String url, List allowedWebUrls, boolean isHeaderFixed) {
         // title, url and allowedWebUrls must be non-null. key and iconUrl are not checked, but
         // equals and hashCode call methods on them directly.
         title.getClass();
@@ -32,18 +34,18 @@ public final class WebSubTabModel implements SubTab {
         if (this != obj) {
             // Equality compares all seven fields. badge goes through areEqual because it may be
             // null.
-            return (obj instanceof WebSubTabModel) && this.key.equals(((WebSubTabModel) obj).key) && UiComposablesKt.areEqual(this.title, ((WebSubTabModel) obj).title) && this.iconUrl.equals(((WebSubTabModel) obj).iconUrl) && UiComposablesKt.areEqual(this.badge, ((WebSubTabModel) obj).badge) && UiComposablesKt.areEqual(this.url, ((WebSubTabModel) obj).url) && UiComposablesKt.areEqual(this.allowedWebUrls, ((WebSubTabModel) obj).allowedWebUrls) && this.isHeaderFixed == ((WebSubTabModel) obj).isHeaderFixed;
+            return (obj instanceof WebSubTabModel) && this.key.equals(((WebSubTabModel) obj).key) && Intrinsics.areEqual(this.title, ((WebSubTabModel) obj).title) && this.iconUrl.equals(((WebSubTabModel) obj).iconUrl) && Intrinsics.areEqual(this.badge, ((WebSubTabModel) obj).badge) && Intrinsics.areEqual(this.url, ((WebSubTabModel) obj).url) && Intrinsics.areEqual(this.allowedWebUrls, ((WebSubTabModel) obj).allowedWebUrls) && this.isHeaderFixed == ((WebSubTabModel) obj).isHeaderFixed;
         }
         return true;
     }
 
     @Override
     public final int hashCode() {
-        int hash = HashUtils.addStringHash(HashUtils.addStringHash(this.key.hashCode() * 31, 31, this.title), 31, this.iconUrl);
+        int hash = ((this.key.hashCode() * 31 + this.title.hashCode()) * 31 + this.iconUrl.hashCode()) * 31;
         Badge badge = this.badge;
         // badge is the only field hashed as nullable, contributing 0 when absent. isHeaderFixed is
         // added last, unmultiplied.
-        return Boolean.hashCode(this.isHeaderFixed) + StringConcat.addHash(HashUtils.addStringHash((hash + (badge == null ? 0 : badge.hashCode())) * 31, 31, this.url), 31, this.allowedWebUrls);
+        return Boolean.hashCode(this.isHeaderFixed) + (((hash + (badge == null ? 0 : badge.hashCode())) * 31 + this.url.hashCode()) * 31 + this.allowedWebUrls.hashCode()) * 31;
     }
 
     @Override
@@ -57,7 +59,12 @@ public final class WebSubTabModel implements SubTab {
         sb.append(", badge=");
         sb.append(this.badge);
         sb.append(", url=");
-        StringConcat.appendFields(sb, this.url, ", allowedWebUrls=", this.allowedWebUrls, ", isHeaderFixed=");
-        return Hashing.appendAndBuild(sb, this.isHeaderFixed, ")");
+        sb.append(this.url);
+        sb.append(", allowedWebUrls=");
+        sb.append(this.allowedWebUrls);
+        sb.append(", isHeaderFixed=");
+        sb.append(this.isHeaderFixed);
+        sb.append(")");
+        return sb.toString();
     }
 }

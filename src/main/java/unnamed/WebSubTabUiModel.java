@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import net.daum.android.daum.ui.main.model.key.SubTabKeyUiModel;
 
 /**
@@ -24,13 +26,13 @@ public final class WebSubTabUiModel {
         WebSubTabUiModel webSubTabUiModel = (WebSubTabUiModel) obj;
         // Title, url and badge are compared allowing null; key and iconUrl are dereferenced, so
         // this instance needs them non-null.
-        return this.key.equals(webSubTabUiModel.key) && UiComposablesKt.areEqual(this.title, webSubTabUiModel.title) && this.isSelected == webSubTabUiModel.isSelected && UiComposablesKt.areEqual(this.url, webSubTabUiModel.url) && this.iconUrl.equals(webSubTabUiModel.iconUrl) && UiComposablesKt.areEqual(this.badge, webSubTabUiModel.badge) && this.isHeaderFixed == webSubTabUiModel.isHeaderFixed;
+        return this.key.equals(webSubTabUiModel.key) && Intrinsics.areEqual(this.title, webSubTabUiModel.title) && this.isSelected == webSubTabUiModel.isSelected && Intrinsics.areEqual(this.url, webSubTabUiModel.url) && this.iconUrl.equals(webSubTabUiModel.iconUrl) && Intrinsics.areEqual(this.badge, webSubTabUiModel.badge) && this.isHeaderFixed == webSubTabUiModel.isHeaderFixed;
     }
 
     public int hashCode() {
         // Fields are mixed in the same order equals uses, with a null badge adding 0. Keep it in
         // step with equals.
-        int combined = HashUtils.combine(HashUtils.combine(HashUtils.combineBoolean(HashUtils.combine(this.key.hashCode() * 31, 31, this.title), 31, this.isSelected), 31, this.url), 31, this.iconUrl);
+        int combined = ((((this.key.hashCode() * 31 + this.title.hashCode()) * 31 + Boolean.hashCode(this.isSelected)) * 31 + this.url.hashCode()) * 31 + this.iconUrl.hashCode()) * 31;
         Badge badge = this.badge;
         return Boolean.hashCode(this.isHeaderFixed) + ((combined + (badge == null ? 0 : badge.hashCode())) * 31);
     }
@@ -56,7 +58,9 @@ public final class WebSubTabUiModel {
         sb.append(", badge=");
         sb.append(badge);
         sb.append(", isHeaderFixed=");
-        return Hashing.appendFlag(sb, z2, ")");
+        sb.append(z2);
+        sb.append(")");
+        return sb.toString();
     }
 
     public WebSubTabUiModel(SubTabKeyUiModel subTabKeyUiModel, String str, boolean z, String str2, String str3, Badge badge, boolean z2) {

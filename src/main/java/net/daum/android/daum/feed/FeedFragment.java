@@ -49,6 +49,7 @@ import net.daum.android.daum.accountmanage.AppLoginManager;
 import net.daum.android.daum.accountmanage.SimpleAppLoginListener;
 import net.daum.android.daum.analytics.AnalyticsHelper;
 import net.daum.android.daum.app.LayerFragment;
+import net.daum.android.daum.delivery.DeliveryMainActivity;
 import net.daum.android.daum.app.activity.AppTaskUtils;
 import net.daum.android.daum.app.activity.DaumAppBaseActivity;
 import net.daum.android.daum.browser.BrowserIntentExtras;
@@ -1286,7 +1287,7 @@ public class FeedFragment extends LayerFragment
         }
 
         /**
-         * Activities other than HomeActivity and FeedActivity are finished before the browser
+         * Activities other than HomeActivity and the feed's DeliveryMainActivity are finished before the browser
          * starts.
          */
         boolean openBrowser(String url) {
@@ -1295,7 +1296,7 @@ public class FeedFragment extends LayerFragment
                 return false;
             }
 
-            AppTaskUtils.finishActivitiesExcept(HomeActivity.class, FeedActivity.class);
+            AppTaskUtils.finishActivitiesExcept(HomeActivity.class, DeliveryMainActivity.class);
 
             Intent browserIntent = BrowserIntentUtils.getBrowserIntent(context);
             BrowserIntentExtras extras = new BrowserIntentExtras(url);
@@ -1512,7 +1513,7 @@ public class FeedFragment extends LayerFragment
             // Delivery info from the card key and URL is passed to the browser with the URL.
             Bundle deliveryInfo = FeedUtils.obtainDeliveryInfo(uniqueKey, item.getUrl());
 
-            AppTaskUtils.finishActivitiesExcept(HomeActivity.class, FeedActivity.class);
+            AppTaskUtils.finishActivitiesExcept(HomeActivity.class, DeliveryMainActivity.class);
             Intent browserIntent = BrowserIntentUtils.getBrowserIntent(context);
             BrowserIntentExtras extras = new BrowserIntentExtras(item.getUrl());
             extras.isRetainActivity = true;

@@ -108,8 +108,7 @@ object HomeDataManager {
         EntryPointAccessors.fromApplication<HomeDataManagerInterface>(AppContextHolder.getApplication())
             .getUserRepository().loginStateChangedFlow
             .filterNot { it is LoginStateModel.Done.Logout }
-            .onEach {
-            }
+            .onEach { onLoginDone() }
             .launchIn(scope)
     }
 

@@ -31,7 +31,7 @@ public final class HomeIntentUtils {
      */
     public static void startActivityAsHome(Context context, Intent intent,
                                            HomeIntentExtras appIntentExtras) {
-        LogUtils.debug("HomeIntentUtils", "startActivity : " + appIntentExtras.homeUrl);
+        LogUtils.debug("HomeIntentUtils", "startActivity : " + appIntentExtras.getHomeUrl());
         intent.putExtra("home.intent.extras", appIntentExtras);
 
         if (context instanceof Reentrantable) {
@@ -45,7 +45,7 @@ public final class HomeIntentUtils {
     }
 
     public static boolean hasCategory(HomeIntentExtras appIntentExtras) {
-        return appIntentExtras != null && !TextUtils.isEmpty(appIntentExtras.homeUrl) && AppUrlCheckUtils.isHomeCategoryUrl(appIntentExtras.homeUrl);
+        return appIntentExtras != null && !TextUtils.isEmpty(appIntentExtras.getHomeUrl()) && AppUrlCheckUtils.isHomeCategoryUrl(appIntentExtras.getHomeUrl());
     }
 
     /**
@@ -53,7 +53,7 @@ public final class HomeIntentUtils {
      * removed, e.g. "?view=channel_news" gives "news".
      */
     public static String getCategoryKey(HomeIntentExtras appIntentExtras) {
-        final Uri uri = Uri.parse(appIntentExtras.homeUrl);
+        final Uri uri = Uri.parse(appIntentExtras.getHomeUrl());
         return uri.getQueryParameter("view").replace("channel_", "");
     }
 

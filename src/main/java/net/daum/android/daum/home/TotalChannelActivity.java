@@ -36,7 +36,7 @@ import net.daum.android.daum.browser.BrowserWebViewInfo;
 import net.daum.android.daum.browser.WebViewUtils;
 import net.daum.android.daum.browser.activity.OverlayActivityExtras;
 import net.daum.android.daum.browser.controller.TaskSaveFavicon;
-import net.daum.android.daum.feed.FeedActivity;
+import net.daum.android.daum.delivery.DeliveryMainActivity;
 import net.daum.android.daum.net.AppUrlCheckUtils;
 import net.daum.android.daum.scheme.UriSchemeHandler;
 import net.daum.android.daum.webkit.AppWebView;
@@ -352,7 +352,7 @@ public class TotalChannelActivity extends DaumAppBaseActivity {
             extras.webViewInfo = browserWebViewInfo;
             BrowserIntentUtils.startActivityAsOverlay(this, intent, extras);
         } else {
-            AppTaskUtils.finishActivitiesExcept(HomeActivity.class, FeedActivity.class, TotalChannelActivity.class);
+            AppTaskUtils.finishActivitiesExcept(HomeActivity.class, DeliveryMainActivity.class, TotalChannelActivity.class);
 
             final Intent intent = BrowserIntentUtils.getBrowserIntent(this);
             BrowserIntentExtras extras = new BrowserIntentExtras(url);

@@ -121,7 +121,7 @@ public class FeedServer {
         String url = BASE_URL;
         if (ServerType.getInstance().isAlpha()) {
             url = BASE_URL_ALPHA;
-        } else if(ServerType.getInstance().isBeta()) {
+        } else if(ServerType.getInstance().isCbt()) {
             url = BASE_URL_BETA;
         }
         return url;

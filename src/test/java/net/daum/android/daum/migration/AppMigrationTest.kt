@@ -4,7 +4,6 @@ import android.app.AlarmManager
 import android.app.PendingIntent
 import android.content.Intent
 import android.os.Looper
-import androidx.startup.AppInitializer
 import java.time.Duration
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -30,8 +29,9 @@ class AppMigrationTest {
         val alarmManager = app.getSystemService(AlarmManager::class.java)
         alarmManager.set(AlarmManager.RTC, 1L, hotIssue)
 
-        // what the manifest's InitializationProvider runs at start (Robolectric creates no provider)
-        AppInitializer.getInstance(app).initializeComponent(MigrationInitializer::class.java)
+        // what the manifest's InitializationProvider runs at start (Robolectric creates no provider; androidx.startup's
+        // AppInitializer is process-wide and would not run it again after another test)
+        MigrationInitializer().create(app)
 
         for (i in 0 until 200) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))

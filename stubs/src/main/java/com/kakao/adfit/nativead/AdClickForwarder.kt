@@ -2,7 +2,7 @@
  * Stand-in for the AdFit ad SDK's ad click listener made of a callback and the value it is called with
  * (an ad service: not rebuilt; README).
  */
-package unnamed
+package com.kakao.adfit.nativead
 
 import com.kakao.adfit.ads.media.NativeAdBinder
 

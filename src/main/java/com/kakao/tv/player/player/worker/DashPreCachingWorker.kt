@@ -1,36 +1,31 @@
 package com.kakao.tv.player.player.worker
 
-import a6.p_2
-
 import android.content.Context
 import android.net.Uri
 
+import androidx.media3.common.MediaItem
+import androidx.media3.common.StreamKey
+import androidx.media3.common.util.Util
+import androidx.media3.datasource.DataSourceInputStream
+import androidx.media3.datasource.DataSpec
+import androidx.media3.datasource.DefaultHttpDataSource
+import androidx.media3.datasource.StatsDataSource
+import androidx.media3.datasource.cache.CacheDataSource
+import androidx.media3.exoplayer.dash.manifest.DashManifestParser
+import androidx.media3.exoplayer.dash.manifest.Representation
+import androidx.media3.exoplayer.dash.offline.DashDownloader
+import androidx.media3.exoplayer.source.LoadEventInfo
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 
-import e6.d_2
+import com.kakao.tv.player.player.exo.VideoCache
 
 import java.util.Collections
+import java.util.concurrent.Executor
+
+import kotlin.jvm.internal.Ref
 
 import kotlinx.coroutines.coroutineScope
-
-import pj.y_2
-
-import precache.PreCacheProvider
-
-import s4.q_2
-
-import v6.g0_2
-import v6.m_2
-import v6.n_2
-import v6.s_2
-
-import w4.p0_2
-
-import x6.f0_2
-import x6.h0_2
-
-import z5.i_2
 
 /**
  * mpd precaching용 Worker. WorkManager 라이브러리를 활용한다.
@@ -45,56 +40,56 @@ class DashPreCachingWorker(context: Context, params: WorkerParameters) : Corouti
          */
         private val PRECACHING_BYTES = 10L
 
-        private fun createPreCachingResult(worker: DashPreCachingWorker, uri: Uri, cookieCaptureListener: s_2.a_2): f6.c_2? {
-            val upstreamFactory = cookieCaptureListener.b()
+        private fun createPreCachingResult(worker: DashPreCachingWorker, uri: Uri, cookieCaptureListener: DefaultHttpDataSource.Factory): DashDownloader? {
+            val upstreamFactory = cookieCaptureListener.createDataSource()
 
             /** load DashManifest */
-            val manifestParser = d_2()
-            val dataSpec = n_2(uri, 0L, 1, null, Collections.emptyMap(), 0L, -1L, null, 1, null)
-            val cachingCounters = g0_2(upstreamFactory)
-            p_2.a()
-            cachingCounters.b = 0L
-            val cacheWriter = m_2(cachingCounters, dataSpec)
-            // h0_2.g runs in finally, so it happens even when loading or parsing the manifest
+            val manifestParser = DashManifestParser()
+            val dataSpec = DataSpec.Builder().setUri(uri).setFlags(DataSpec.FLAG_ALLOW_GZIP).build()
+            val cachingCounters = StatsDataSource(upstreamFactory)
+            LoadEventInfo.getNewId()
+            cachingCounters.resetBytesRead()
+            val cacheWriter = DataSourceInputStream(cachingCounters, dataSpec)
+            // closeQuietly runs in finally, so it happens even when loading or parsing the manifest
             // throws.
             val downloader = try {
-                cacheWriter.a()
+                cacheWriter.open()
                 // A null uri throws here, and doWork turns that into Result.failure().
-                manifestParser.a(cachingCounters.uri!!, cacheWriter) as e6.c_2
+                manifestParser.parse(cachingCounters.uri!!, cacheWriter)
             } finally {
-                h0_2.g(cacheWriter)
+                Util.closeQuietly(cacheWriter)
             }
 
             /** collect StreamKeys */
-            val keys = mutableListOf<i_2>()
+            val keys = mutableListOf<StreamKey>()
             // Adds one key per (period, adaptation set, representation) index triple. For example,
             // 1 period with 2 sets of 3 representations gives 6 keys.
-            for (i in 0 until downloader.c()) {
-                val adaptationSets = downloader.b(i).c
+            for (i in 0 until downloader.periodCount) {
+                val adaptationSets = downloader.getPeriod(i).adaptationSets
                 for (j in adaptationSets.indices) {
-                    val representations: List<e6.j_2> = adaptationSets[j].c
+                    val representations: List<Representation> = adaptationSets[j].representations
                     for (k in representations.indices) {
-                        keys.add(i_2(i, j, k))
+                        keys.add(StreamKey(i, j, k))
                     }
                 }
             }
 
             val keysToSkip = mutableListOf<String>()
-            for (i in 0 until downloader.c()) {
-                val periodManifest = downloader.b(i)
-                val adaptationSets = periodManifest.c
+            for (i in 0 until downloader.periodCount) {
+                val periodManifest = downloader.getPeriod(i)
+                val adaptationSets = periodManifest.adaptationSets
                 for (j in adaptationSets.indices) {
                     val adaptationSet = adaptationSets[j]
-                    val representations = adaptationSet.c
+                    val representations = adaptationSet.representations
                     for (k in representations.indices) {
-                        val representation = adaptationSet.c[k]
-                        val representationId = representation.c
+                        val representation = adaptationSet.representations[k]
+                        val representationId = representation.baseUrls
                         // Throws if a representation has an empty list, which fails the whole
                         // worker.
-                        val uriList = representationId.first().a
-                        val segmentBase = representation.h
+                        val uriList = representationId.first().url
+                        val segmentBase = representation.initializationUri
                         if (segmentBase != null) {
-                            val cacheKey = f0_2.c(uriList, segmentBase.c)
+                            val cacheKey = segmentBase.resolveUriString(uriList)
                             if (cacheKey != null) {
                                 keysToSkip.add(cacheKey)
                             }
@@ -105,20 +100,19 @@ class DashPreCachingWorker(context: Context, params: WorkerParameters) : Corouti
 
             /** skip when already cached */
             if (keysToSkip.isNotEmpty()) {
-                val cache = PreCacheProvider.getCache()
+                val cache = VideoCache.getInstance(worker.applicationContext)
                 // Copies the cached keys while holding the cache lock, so the containsAll check
                 // runs on a stable snapshot.
-                val cacheSpans = synchronized(cache) { HashSet(cache.c.a.keys) }
+                val cacheSpans = synchronized(cache) { HashSet(cache.keys) }
                 // Returning null means this URI is not precached at all.
                 if (cacheSpans.containsAll(keysToSkip)) {
                     return null
                 }
                 // A single key with its first 10 bytes cached is enough to skip the whole URI.
                 for (key in keysToSkip) {
-                    val cache2 = PreCacheProvider.getCache()
+                    val cache2 = VideoCache.getInstance(worker.applicationContext)
                     val contiguousCacheBytes = synchronized(cache2) {
-                        val cachedContent = cache2.c.c(key)
-                        cachedContent != null && cachedContent.a(0L, PRECACHING_BYTES) >= PRECACHING_BYTES
+                        cache2.getCachedLength(key, 0L, PRECACHING_BYTES) >= PRECACHING_BYTES
                     }
                     if (contiguousCacheBytes) {
                         return null
@@ -127,18 +121,18 @@ class DashPreCachingWorker(context: Context, params: WorkerParameters) : Corouti
             }
 
             /** initialize cache data source factory */
-            val dashManifestDataSourceFactory = w6.c_2.b_2()
-            dashManifestDataSourceFactory.a = PreCacheProvider.getCache()
-            dashManifestDataSourceFactory.c = cookieCaptureListener
+            val dashManifestDataSourceFactory = CacheDataSource.Factory()
+            dashManifestDataSourceFactory.setCache(VideoCache.getInstance(worker.applicationContext))
+            dashManifestDataSourceFactory.setUpstreamDataSourceFactory(cookieCaptureListener)
 
             /** initialize dashMediaItem */
-            val dashMediaItem = p0_2.a_2()
-            dashMediaItem.b = uri
+            val dashMediaItem = MediaItem.Builder()
+            dashMediaItem.setUri(uri)
             // Uses an unmodifiable copy, so later changes to keys cannot affect the media item.
-            dashMediaItem.f = if (keys.isNotEmpty()) Collections.unmodifiableList(ArrayList(keys)) else Collections.emptyList()
-            val dashSource = dashMediaItem.a()
-            val dashMpdParser = f6.a_2(0)
-            return f6.c_2(dashSource, dashManifestDataSourceFactory, dashMpdParser)
+            dashMediaItem.setStreamKeys(if (keys.isNotEmpty()) Collections.unmodifiableList(ArrayList(keys)) else Collections.emptyList())
+            val dashSource = dashMediaItem.build()
+            val dashMpdParser = Executor { it.run() }
+            return DashDownloader(dashSource, dashManifestDataSourceFactory, dashMpdParser)
         }
     }
 
@@ -152,25 +146,26 @@ class DashPreCachingWorker(context: Context, params: WorkerParameters) : Corouti
                 val cookieString = value as String
 
                 val headers = mapOf("Cookie" to cookieString)
-                val capture = y_2<String>()
+                val capture = Ref.ObjectRef<String>()
                 // Starts empty so CookieCaptureListener sends no cookie until one has been
                 // captured.
-                capture.b = ""
+                capture.element = ""
 
-                val dashManifestDataSourceFactory = s_2.a_2()
-                dashManifestDataSourceFactory.c = h0_2.H(applicationContext)
-                dashManifestDataSourceFactory.f = true
+                val dashManifestDataSourceFactory = DefaultHttpDataSource.Factory()
+                dashManifestDataSourceFactory.setUserAgent(Util.getUserAgent(applicationContext, "kakaotv_player"))
+                dashManifestDataSourceFactory.setAllowCrossProtocolRedirects(true)
                 /* cookie값을 header에 추가 */
-                dashManifestDataSourceFactory.c(headers)
-                dashManifestDataSourceFactory.b = CookieCaptureListener(capture)
+                dashManifestDataSourceFactory.setDefaultRequestProperties(headers)
+                dashManifestDataSourceFactory.setTransferListener(CookieCaptureListener(capture))
 
                 /** initialize dashMediaSource */
-                val dashMediaSource = y_2<f6.c_2?>()
+                val dashMediaSource = Ref.ObjectRef<DashDownloader?>()
                 // When this is null, the call below is skipped for this entry.
-                dashMediaSource.b = createPreCachingResult(this@DashPreCachingWorker, uri, dashManifestDataSourceFactory)
+                dashMediaSource.element = createPreCachingResult(this@DashPreCachingWorker, uri, dashManifestDataSourceFactory)
 
                 /** Callback */
-                dashMediaSource.b?.a(q_2(8, dashMediaSource))
+                // The progress listener's body stands in no file; progress reports are ignored.
+                dashMediaSource.element?.download { _, _, _ -> }
             }
         } catch (e: Exception) {
             return@coroutineScope Result.failure()

@@ -13,6 +13,7 @@ public class Item implements Parcelable {
     String url;
     String img;
     Property prop;
+    FeedLog log;
 
     public Item() {}
 
@@ -56,6 +57,10 @@ public class Item implements Parcelable {
         this.prop = prop;
     }
 
+    public FeedLog getLog() {
+        return log;
+    }
+
     /**
      * Write order must match Item(Parcel); Card writes its own fields after these.
      */
@@ -66,6 +71,7 @@ public class Item implements Parcelable {
         dest.writeString(this.url);
         dest.writeString(this.img);
         dest.writeParcelable(this.prop, flags);
+        dest.writeParcelable(this.log, flags);
     }
 
     protected Item(Parcel in) {
@@ -74,6 +80,7 @@ public class Item implements Parcelable {
         this.url = in.readString();
         this.img = in.readString();
         this.prop = in.readParcelable(Property.class.getClassLoader());
+        this.log = in.readParcelable(FeedLog.class.getClassLoader());
     }
 
     @Override

@@ -46,7 +46,7 @@ import net.daum.android.daum.app.LayerFragment;
 import net.daum.android.daum.app.activity.AppTaskUtils;
 import net.daum.android.daum.browser.BrowserIntentExtras;
 import net.daum.android.daum.browser.BrowserIntentUtils;
-import net.daum.android.daum.feed.FeedActivity;
+import net.daum.android.daum.delivery.DeliveryMainActivity;
 import net.daum.android.daum.feed.FeedManager;
 import net.daum.android.daum.feed.log.FeedTiaraLog;
 import net.daum.android.daum.feed.setting.data.FeedSettingChannelResult;
@@ -260,7 +260,7 @@ public class FeedSettingChannelFragment extends LayerFragment {
         if (context != null && !TextUtils.isEmpty(url)) {
             // Every activity except the home and feed screens is finished before the browser
             // opens, and the browser is asked to retain its activity.
-            AppTaskUtils.finishActivitiesExcept(HomeActivity.class, FeedActivity.class);
+            AppTaskUtils.finishActivitiesExcept(HomeActivity.class, DeliveryMainActivity.class);
             Intent browserIntent = BrowserIntentUtils.getBrowserIntent(context);
             BrowserIntentExtras browserIntentExtras = new BrowserIntentExtras(url);
             browserIntentExtras.isRetainActivity = true;
@@ -281,7 +281,7 @@ public class FeedSettingChannelFragment extends LayerFragment {
         if (TextUtils.isEmpty(channelInfo.getChannelUrl())) {
             return false;
         }
-        AppTaskUtils.finishActivitiesExcept(HomeActivity.class, FeedActivity.class);
+        AppTaskUtils.finishActivitiesExcept(HomeActivity.class, DeliveryMainActivity.class);
         Intent browserIntent = BrowserIntentUtils.getBrowserIntent(context);
         BrowserIntentExtras browserIntentExtras = new BrowserIntentExtras(channelInfo.getChannelUrl());
         browserIntentExtras.isRetainActivity = true;

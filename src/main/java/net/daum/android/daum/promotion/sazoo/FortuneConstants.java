@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import net.daum.android.daum.EnvironmentType;
 import net.daum.android.daum.promotion.PromotionPreferenceUtils;
-import net.daum.android.daum.promotion.sazoo.data.EventInfo;
+import net.daum.android.daum.promotion.fortuneteller.data.EventInfo;
 
 public final class FortuneConstants {
     /**
@@ -27,18 +27,18 @@ public final class FortuneConstants {
     }
 
 	public static String getEventInfoApiUrl() {
-		return "http://" + EnvironmentType.getInstance().getHostAddress() + "/mobileapps/event/unse/unseEventInfo.json";
+		return "http://" + EnvironmentType.getInstance().getAppHost() + "/mobileapps/event/unse/unseEventInfo.json";
 	}
 
 	public static String getEventResultApiUrl() {
 		// Template for String.format: year, month and day as ints, then lunar and plane as
 		// strings.
-		return "http://" + EnvironmentType.getInstance().getHostAddress() + "/mobileapps/event/unse/unse.json?year=%d&month=%d&day=%d&lunar=%s&plane=%s";
+		return "http://" + EnvironmentType.getInstance().getAppHost() + "/mobileapps/event/unse/unse.json?year=%d&month=%d&day=%d&lunar=%s&plane=%s";
 	}
 
 	public static String getSendEmailUrl() {
 		// Email comes first. String.format inserts it as given, without URL encoding.
-		return "http://" + EnvironmentType.getInstance().getHostAddress() + "/mobileapps/event/unse/sendMail.json?email=%s&year=%d&month=%d&day=%d&lunar=%s&plane=%s";
+		return "http://" + EnvironmentType.getInstance().getAppHost() + "/mobileapps/event/unse/sendMail.json?email=%s&year=%d&month=%d&day=%d&lunar=%s&plane=%s";
 	}
 
     public static final String[] SHARE_APP_ACTION = {"s0","s1","s2","s3","s4","s5","s6","s7","s8","s9","s10"};

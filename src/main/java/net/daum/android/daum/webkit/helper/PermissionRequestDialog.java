@@ -12,7 +12,6 @@ import java.util.Vector;
 
 import net.daum.android.daum.R;
 import net.daum.android.framework.permission.PermissionListener;
-import net.daum.android.framework.permission.PermissionManager;
 import net.daum.android.framework.permission.PermissionUtils;
 
 /**
@@ -127,7 +126,7 @@ public class PermissionRequestDialog {
                         } else {
                             // The page is granted only once the runtime permission is also
                             // granted. A denial there denies the page.
-                            PermissionManager.getInstance().requestPermission(activity, permissions, permissionNames,
+                            net.daum.android.daum.util.PermissionUtils.requestPermissions(activity, permissions, permissionNames,
                                     new PermissionListener() {
                                         @Override
                                         public void onGranted() {

@@ -7,6 +7,10 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
+import net.daum.android.daum.promotion.fortuneteller.data.ChannelData;
+import net.daum.android.daum.promotion.fortuneteller.data.GeneralData;
+import net.daum.android.daum.promotion.fortuneteller.data.MonthlyData;
+
 /**
  * Result payload mapped from JSON by Gson and passed between components as a Parcelable. The
  * constructor never sets code, status or description; only the setters, Gson or a Parcel fill

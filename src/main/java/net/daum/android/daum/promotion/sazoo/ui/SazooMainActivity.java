@@ -16,7 +16,7 @@ import net.daum.android.daum.R;
 import net.daum.android.daum.app.activity.DaumAppActionBarBaseActivity;
 import net.daum.android.daum.promotion.PromotionPreferenceUtils;
 import net.daum.android.daum.promotion.sazoo.Lucky2016Utils;
-import net.daum.android.daum.promotion.sazoo.data.EventInfo;
+import net.daum.android.daum.promotion.fortuneteller.data.EventInfo;
 import net.daum.android.daum.promotion.sazoo.ui.fragment.SazooInitLoader;
 import net.daum.android.daum.promotion.sazoo.ui.fragment.SazooInputFragment;
 import net.daum.android.daum.promotion.sazoo.ui.fragment.SazooLoadingData;

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import net.daum.android.daum.core.ui.compose.component.preference.widget.DescriptionWidget
 
 // Shared composable lambdas for the app info screen.
-internal object `ComposableSingletons$SettingAppInfoScreenKt` {
+internal object SettingAppInfoScreenSingletons {
   @JvmField
   internal val lambda_1: @Composable () -> Unit = {
     SettingAppInfoScreenContent()
@@ -20,7 +20,7 @@ internal object `ComposableSingletons$SettingAppInfoScreenKt` {
 }
 
 // Preference widgets of the app info screen content that show a default description.
-internal object `ComposableSingletons$SettingAppInfoScreenContentKt` {
+internal object SettingAppInfoScreenContentSingletons {
   /**
    * The seven lambdas below have identical bodies, but each is its own instance, so they are never
    * equal by identity.

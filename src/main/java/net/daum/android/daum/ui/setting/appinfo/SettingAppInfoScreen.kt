@@ -13,7 +13,6 @@ import net.daum.android.daum.core.log.tiara.SettingsTiara
 import net.daum.android.daum.core.ui.compose.StateEvent
 import net.daum.android.daum.core.ui.compose.StateEventList
 import net.daum.android.daum.core.ui.compose.theme.DaumTheme
-import net.daum.android.daum.domain.entity.setting.AppUpdateStateModel
 import net.daum.android.daum.ui.setting.model.AppInfoDestination
 import net.daum.android.daum.ui.setting.model.SettingDestination
 
@@ -97,12 +96,6 @@ fun EventHandler(
 @Preview(showBackground = true, showSystemUi = true)
 @Composable
 private fun PreviewSettingAppInfoScreen() {
-    DaumTheme {
-        SettingAppInfoScreenContent(
-            model = AppUpdateStateModel.LatestVersion,
-            onHeaderClick = {},
-            onDestinationClick = {},
-            onVisitDaumClick = {},
-        )
-    }
+    // The content in a Surface, with every parameter at its default.
+    DaumTheme(content = SettingAppInfoScreenSingletons.lambda_2)
 }

@@ -39,12 +39,13 @@ fun SettingAppInfoScreenContent(
         }
         SettingSlot {
             // onVisitDaumClick is passed through unchanged, so no remembered wrapper is needed.
-            // The empty trailing lambda leaves the row with no trailing content.
+            // Each row ends in a DescriptionWidget (an arrow and no text).
             PreferenceWidget(
                 title = DaumString.Resource(R.string.button_message_visit_daum),
                 modifier = Modifier.clickable(onClick = onVisitDaumClick),
                 height = 54.dp,
-            ) {}
+                content = SettingAppInfoScreenContentSingletons.lambda_1,
+            )
             // Dividers go only between rows, never after the last one.
             PreferenceDivider()
             // remember keyed on onDestinationClick keeps one lambda per row across recompositions,
@@ -56,7 +57,8 @@ fun SettingAppInfoScreenContent(
                     { onDestinationClick(AppInfoDestination.OtherApp) }
                 }),
                 height = 54.dp,
-            ) {}
+                content = SettingAppInfoScreenContentSingletons.lambda_2,
+            )
             PreferenceDivider()
             PreferenceWidget(
                 title = DaumString.Resource(R.string.button_message_open_source_license),
@@ -64,7 +66,8 @@ fun SettingAppInfoScreenContent(
                     { onDestinationClick(AppInfoDestination.OpenSource) }
                 }),
                 height = 54.dp,
-            ) {}
+                content = SettingAppInfoScreenContentSingletons.lambda_3,
+            )
             PreferenceDivider()
             PreferenceWidget(
                 title = DaumString.Resource(R.string.button_message_terms_of_use),
@@ -72,7 +75,8 @@ fun SettingAppInfoScreenContent(
                     { onDestinationClick(AppInfoDestination.TermsOfUse) }
                 }),
                 height = 54.dp,
-            ) {}
+                content = SettingAppInfoScreenContentSingletons.lambda_4,
+            )
             PreferenceDivider()
             PreferenceWidget(
                 title = DaumString.Resource(R.string.button_message_location_terms),
@@ -80,7 +84,8 @@ fun SettingAppInfoScreenContent(
                     { onDestinationClick(AppInfoDestination.LocationTerms) }
                 }),
                 height = 54.dp,
-            ) {}
+                content = SettingAppInfoScreenContentSingletons.lambda_5,
+            )
             PreferenceDivider()
             PreferenceWidget(
                 title = DaumString.Resource(R.string.button_message_privacy_policy),
@@ -88,7 +93,8 @@ fun SettingAppInfoScreenContent(
                     { onDestinationClick(AppInfoDestination.PrivacyPolicy) }
                 }),
                 height = 54.dp,
-            ) {}
+                content = SettingAppInfoScreenContentSingletons.lambda_6,
+            )
             PreferenceDivider()
             PreferenceWidget(
                 title = DaumString.Resource(R.string.button_message_visit_cs),
@@ -96,7 +102,8 @@ fun SettingAppInfoScreenContent(
                     { onDestinationClick(AppInfoDestination.Cs) }
                 }),
                 height = 54.dp,
-            ) {}
+                content = SettingAppInfoScreenContentSingletons.lambda_7,
+            )
         }
         // Takes the height left over after the rows, so the footer sits at the bottom of the
         // column.

@@ -7,7 +7,7 @@ import com.koushikdutta.ion.Response;
 
 import net.daum.android.daum.DaumApplication;
 import net.daum.android.daum.promotion.sazoo.FortuneConstants;
-import net.daum.android.daum.promotion.sazoo.data.ChannelResultData;
+import net.daum.android.daum.promotion.fortuneteller.data.ChannelResultData;
 import net.daum.android.framework.content.SimpleAsyncTaskLoader;
 import net.daum.android.framework.util.LogUtils;
 

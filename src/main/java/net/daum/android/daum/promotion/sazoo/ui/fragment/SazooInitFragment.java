@@ -20,7 +20,7 @@ import net.daum.android.daum.promotion.PromotionListener;
 import net.daum.android.daum.promotion.PromotionPreferenceUtils;
 import net.daum.android.daum.promotion.sazoo.FortuneConstants;
 import net.daum.android.daum.promotion.sazoo.Lucky2016Utils;
-import net.daum.android.daum.promotion.sazoo.data.EventInfo;
+import net.daum.android.daum.promotion.fortuneteller.data.EventInfo;
 import net.daum.android.daum.util.ActivityUtils;
 
 /**

@@ -12,7 +12,7 @@ import java.util.concurrent.ExecutionException;
 import net.daum.android.daum.DaumApplication;
 import net.daum.android.daum.promotion.PromotionPreferenceUtils;
 import net.daum.android.daum.promotion.sazoo.FortuneConstants;
-import net.daum.android.daum.promotion.sazoo.data.EventInfo;
+import net.daum.android.daum.promotion.fortuneteller.data.EventInfo;
 import net.daum.android.framework.content.SimpleAsyncTaskLoader;
 import net.daum.android.framework.util.LogUtils;
 import net.daum.mf.tiara.TiaraManager;

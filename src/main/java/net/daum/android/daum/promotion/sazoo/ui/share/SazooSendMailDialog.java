@@ -20,7 +20,7 @@ import net.daum.android.daum.R;
 import net.daum.android.daum.promotion.PromotionPreferenceUtils;
 import net.daum.android.daum.promotion.sazoo.FortuneConstants;
 import net.daum.android.daum.promotion.sazoo.Lucky2016Utils;
-import net.daum.android.daum.promotion.sazoo.data.MailData;
+import net.daum.android.daum.promotion.fortuneteller.data.MailData;
 import net.daum.android.daum.promotion.sazoo.ui.fragment.SazooLoadingData;
 import net.daum.android.framework.util.LogUtils;
 import net.daum.android.framework.view.inputmethod.InputManagerUtils;

@@ -14,7 +14,7 @@ import com.koushikdutta.async.future.FutureCallback;
 import com.koushikdutta.ion.Ion;
 
 import net.daum.android.daum.R;
-import net.daum.android.daum.promotion.sazoo.data.ChannelData;
+import net.daum.android.daum.promotion.fortuneteller.data.ChannelData;
 
 /**
  * Row for one channel: image, name and content count. It keeps the link URL and code so the caller

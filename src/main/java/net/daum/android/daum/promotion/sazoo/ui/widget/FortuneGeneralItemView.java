@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import net.daum.android.daum.R;
-import net.daum.android.daum.promotion.sazoo.data.GeneralData;
+import net.daum.android.daum.promotion.fortuneteller.data.GeneralData;
 
 /**
  * One of the five major-fortune items: icon, header, summary and two scores, all labelled from

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import java.util.List;
 
 import net.daum.android.daum.R;
-import net.daum.android.daum.promotion.sazoo.data.GeneralData;
+import net.daum.android.daum.promotion.fortuneteller.data.GeneralData;
 
 /**
  * Row of five score views, one per general fortune entry, labelled from the same title array as

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.nineoldandroids.animation.ValueAnimator;
 
 import net.daum.android.daum.R;
-import net.daum.android.daum.promotion.sazoo.data.MonthlyData;
+import net.daum.android.daum.promotion.fortuneteller.data.MonthlyData;
 
 /**
  * One month's score circle, flower background, header and advice. The shown score counts up from 0

@@ -12,7 +12,7 @@ import java.util.List;
 
 import net.daum.android.daum.R;
 import net.daum.android.daum.promotion.sazoo.data.FortuneResult;
-import net.daum.android.daum.promotion.sazoo.data.GeneralData;
+import net.daum.android.daum.promotion.fortuneteller.data.GeneralData;
 import net.daum.android.daum.promotion.sazoo.ui.widget.FortuneGeneralItemView;
 import net.daum.android.daum.promotion.sazoo.ui.widget.FortuneGeneralScoreView;
 

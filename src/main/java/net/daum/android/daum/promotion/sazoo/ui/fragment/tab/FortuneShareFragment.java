@@ -16,7 +16,7 @@ import java.util.List;
 import net.daum.android.daum.R;
 import net.daum.android.daum.promotion.PromotionPreferenceUtils;
 import net.daum.android.daum.promotion.sazoo.Lucky2016Utils;
-import net.daum.android.daum.promotion.sazoo.data.ChannelData;
+import net.daum.android.daum.promotion.fortuneteller.data.ChannelData;
 import net.daum.android.daum.promotion.sazoo.data.FortuneResult;
 import net.daum.android.daum.promotion.sazoo.data.SummaryData;
 import net.daum.android.daum.promotion.sazoo.ui.share.Lucky2016ShareInfo;
