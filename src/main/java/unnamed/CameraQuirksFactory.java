@@ -69,7 +69,8 @@ import net.daum.mf.login.model.DaumLoginServerHost;
 /**
  * One class backs many lazily computed values. caseIndex picks the branch in invoke(), and arg is
  * cast to the type that branch expects. A mismatched pair therefore fails with ClassCastException
- * only when invoke() runs. Case 18 builds the camera quirk list.
+ * only when invoke() runs. Case 18 builds the camera quirk list. Case 23, the community top bar's
+ * page count, is in CommunityTopBar.
  */
 public final class CameraQuirksFactory implements ValueProvider {
     public final Object arg;
@@ -1335,8 +1336,6 @@ public final class CameraQuirksFactory implements ValueProvider {
                         }
                         return kotlinUnit;
                     }
-                case 23:
-                    return ((EditorState) obj).document.items.size();
                 case 24:
                     return CollectionUtils.singletonListOf((ListEntry) obj);
                 case 25:

@@ -1,6 +1,8 @@
 package unnamed
 
+import android.view.View
 import androidx.compose.animation.core.animate
+import androidx.compose.foundation.gestures.awaitEachGesture
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Stable
@@ -12,6 +14,8 @@ import androidx.compose.ui.draw.clipToBounds
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import androidx.compose.ui.input.nestedscroll.NestedScrollSource
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.layout.Layout
 import androidx.compose.ui.unit.Velocity
 import androidx.compose.ui.unit.dp
@@ -119,5 +123,17 @@ object Codec {
                 headerPlaceables.forEach { it.place(0, headerTop) }
             }
         }
+    }
+}
+
+/**
+ * The top bar's pointer handler (PointerInputDispatcher's case 2 with DisallowInterceptCoroutine's type 0): at each gesture, once
+ * the first event arrives, the view's parent may no longer intercept the touch; a mainly horizontal scroll gives it back
+ * (ViewNestedScrollConnection). If the view has no parent, no request is made.
+ */
+fun disallowParentIntercept(view: View): PointerInputEventHandler = PointerInputEventHandler {
+    awaitEachGesture {
+        awaitPointerEvent(PointerEventPass.Main)
+        view.parent?.requestDisallowInterceptTouchEvent(true)
     }
 }

@@ -237,7 +237,7 @@ public abstract class CommentEditorUi {
       return composer.changed(value);
    }
 
-   public static final void EditorSection(final EditorItem item, final String placeholder, final ActionHandler onAction, final UiModifier modifier, final boolean showToolTip, final int tooltipRes, Composer $composer, final int $changed) {
+   public static final void EditorSection(final BaseInterface item, final String placeholder, final ActionHandler onAction, final UiModifier modifier, final boolean showToolTip, final int tooltipRes, Composer $composer, final int $changed) {
       ComposerImpl composer = (ComposerImpl)$composer;
       composer.startRestartGroup(2130711792);
       int $dirty = $changed;

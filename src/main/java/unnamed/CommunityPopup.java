@@ -2,12 +2,55 @@ package unnamed;
 
 import android.content.res.Configuration;
 
-import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.ui.text.style.TextDecoration;
+import androidx.compose.ui.window.AndroidDialog_androidKt;
+import androidx.compose.ui.window.DialogProperties;
 
 import java.util.Iterator;
 import java.util.List;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.text.StringsKt;
 
 import net.daum.android.daum.R;
 
@@ -17,7 +60,10 @@ import net.daum.android.daum.R;
  * by installing a restart listener built from the caller's original changed value, not from flag.
  */
 public abstract class CommunityPopup {
-	public static final ComposeStateAdapter popupShape = new ComposeStateAdapter(new DefaultValueFactory(13));
+	/**
+	 * The community screens' event listener local under the name that AppUtilsKt reads (EditorLocals.LocalEditorListener).
+	 */
+	public static final ProvidableCompositionLocal popupShape = EditorLocals.LocalEditorListener;
 	public static final float popupWidth = 300.0f;
 	/**
 	 * Used for both horizontal sides of the content padding, with 32 on top and 16 on the bottom.
@@ -34,127 +80,121 @@ public abstract class CommunityPopup {
 	 * option list and the dismiss hint follow it, and the close button is layered at the top end
 	 * when the item is closeable.
 	 */
-	public static final void PopupContent(final ListItem2 item, final s97 onSelect, final p97 onTextClick,
-			final p97 onCloseClick, j84 composer, final int changed) {
-		q84 n = (q84) composer;
-		n.a0(1461601249);
+	public static final void PopupContent(final ListItem2 item, final Function1 onSelect, final Function0 onTextClick,
+			final Function0 onCloseClick, Composer composer, final int changed) {
+		Composer n = composer;
+		n.startRestartGroup(1461601249);
 		// item is probed on every call. The three callbacks are probed only when the caller left
 		// their field at zero.
-		int flag = (n.f(item) ? 4 : 2) | changed;
+		int flag = (n.changed(item) ? 4 : 2) | changed;
 		if ((changed & 0x30) == 0) {
-			flag |= n.h(onSelect) ? 32 : 16;
+			flag |= n.changedInstance(onSelect) ? 32 : 16;
 		}
 		if ((changed & 0x180) == 0) {
-			flag |= n.h(onTextClick) ? 256 : 128;
+			flag |= n.changedInstance(onTextClick) ? 256 : 128;
 		}
 		if ((changed & 0xc00) == 0) {
-			flag |= n.h(onCloseClick) ? 2048 : 1024;
+			flag |= n.changedInstance(onCloseClick) ? 2048 : 1024;
 		}
 
 		// 1171 is 1 + 2 + 16 + 128 + 1024, and 1170 is the same without bit 0. The body is skipped
 		// only when all four fields took their low outcome (2, 16, 128, 1024) and bit 0 is clear.
-		if (n.P(flag & 1, (flag & 1171) != 1170)) {
-			g2c popupModifier = androidx.compose.foundation.layout.d.p(ColorValue.INSTANCE, popupWidth);
+		if (n.shouldExecute((flag & 1171) != 1170, flag & 1)) {
+			Modifier popupModifier = ComposeJavaBridge.width(Modifier.Companion, popupWidth);
 			// The pointer handler is written to the slot only while it still holds the
-			// SharedHolder.shared sentinel. Later passes reuse the stored instance.
-			Object currentValue = n.M();
-			if (currentValue == SharedHolder.shared) {
+			// Composer.Companion.getEmpty() sentinel. Later passes reuse the stored instance.
+			Object currentValue = n.rememberedValue();
+			if (currentValue == Composer.Companion.getEmpty()) {
 				currentValue = PopupPointerHandler.INSTANCE;
-				n.i0(currentValue);
+				n.updateRememberedValue(currentValue);
 			}
-			popupModifier = PointerInputModifiers.pointerInput(popupModifier, aih.a, (PointerInputEventHandler) currentValue);
+			popupModifier = SuspendingPointerInputFilterKt.pointerInput(popupModifier, Unit.INSTANCE, (PointerInputEventHandler) currentValue);
 
-			eqb cornerAlignment = Alignment2D.getAlignmentToken(WebViewHelper.topStart, false);
-			int key = SearchBoxComposables.currentCompositionKey(n);
-			m9d properties = n.l();
-			g2c finalizedModifier = ModifierHelper.materialize(n, popupModifier);
-			bn4 initFactory = Keys.constructor;
+			MeasurePolicy cornerAlignment = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+			int key = ComposablesKt.getCurrentCompositeKeyHash(n, 0);
+			CompositionLocalMap properties = n.getCurrentCompositionLocalMap();
+			Modifier finalizedModifier = ComposedModifierKt.materializeModifier(n, popupModifier);
+			Function0 initFactory = ComposeUiNode.Companion.getConstructor();
 
 			// Every layout node below repeats this order: c0, then measure policy, local map, key
 			// hash and modifier. Keep it intact when adding nodes.
-			n.c0();
-			if (n.S) {
-				n.k(initFactory);
+			n.startReusableNode();
+			if (n.getInserting()) {
+				n.createNode(initFactory);
 			} else {
-				n.l0();
+				n.useNode();
 			}
 
-			JsonErrorsKt.update(n, Keys.setMeasurePolicy, cornerAlignment);
-			JsonErrorsKt.update(n, Keys.setLocalMap, properties);
+			ComposeJavaBridge.set(n, ComposeUiNode.Companion.getSetMeasurePolicy(), cornerAlignment);
+			ComposeJavaBridge.set(n, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), properties);
 			// The composite key hash is rewritten only when S is set or the stored value differs
 			// from key.
-			if (n.S || !Checks.areEqual(n.M(), key)) {
-				Hashing.updateKeyHash(key, n, key, Keys.setCompositeKeyHash);
-			}
-			JsonErrorsKt.update(n, Keys.setModifier, finalizedModifier);
+			ComposeJavaBridge.updateCompositeKeyHash(n, key, ComposeUiNode.Companion.getSetCompositeKeyHash());
+			ComposeJavaBridge.set(n, ComposeUiNode.Companion.getSetModifier(), finalizedModifier);
 
-			g2c contentContainerModifier = ColorValue.INSTANCE;
-			contentContainerModifier = androidx.compose.foundation.a.b(
-					androidx.compose.foundation.layout.d.c(contentContainerModifier, 1.0f),
+			Modifier contentContainerModifier = Modifier.Companion;
+			contentContainerModifier = ComposeJavaBridge.background(
+					SizeKt.fillMaxWidth(contentContainerModifier, 1.0f),
 					ThemeLocals.getColors(n).background,
-					CornerSpecs.absoluteCorner(16.0f)
+					ComposeJavaBridge.roundedCornerShape(16.0f)
 			);
 			// The bound scales with screen height: an 800 dp tall screen gives 800 × 0.8 = 640.
-			contentContainerModifier = androidx.compose.foundation.layout.d.f(contentContainerModifier,
+			contentContainerModifier = ComposeJavaBridge.heightIn(contentContainerModifier,
 					0.0f,
-					((Configuration) n.j(AndroidCompositionLocals_androidKt.a)).screenHeightDp * 0.8f,
+					((Configuration) n.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenHeightDp * 0.8f,
 					1);
-			contentContainerModifier = androidx.compose.foundation.layout.a.p(contentContainerModifier, popupSpacing, 32.0f,
+			contentContainerModifier = ComposeJavaBridge.padding(contentContainerModifier, popupSpacing, 32.0f,
 					popupSpacing, 16.0f);
 
-			ColumnLayoutPolicy contentArrangement = RememberCache.rememberArgs(
-					ArrangementUtils.spaceBetweenArranger,
-					WebViewHelper.centerHorizontally,
+			MeasurePolicy contentArrangement = ColumnKt.columnMeasurePolicy(
+					Arrangement.INSTANCE.getSpaceBetween(),
+					Alignment.Companion.getCenterHorizontally(),
 					n,
 					48
 			);
-			int contentKey = SearchBoxComposables.currentCompositionKey(n);
-			m9d contentProperties = n.l();
-			g2c contentModifier = ModifierHelper.materialize(n, contentContainerModifier);
-			bn4 contentInitFactory = Keys.constructor;
+			int contentKey = ComposablesKt.getCurrentCompositeKeyHash(n, 0);
+			CompositionLocalMap contentProperties = n.getCurrentCompositionLocalMap();
+			Modifier contentModifier = ComposedModifierKt.materializeModifier(n, contentContainerModifier);
+			Function0 contentInitFactory = ComposeUiNode.Companion.getConstructor();
 
-			n.c0();
-			if (n.S) {
-				n.k(contentInitFactory);
+			n.startReusableNode();
+			if (n.getInserting()) {
+				n.createNode(contentInitFactory);
 			} else {
-				n.l0();
+				n.useNode();
 			}
 
-			JsonErrorsKt.update(n, Keys.setMeasurePolicy, contentArrangement);
-			JsonErrorsKt.update(n, Keys.setLocalMap, contentProperties);
-			if (n.S || !Checks.areEqual(n.M(), contentKey)) {
-				Hashing.updateKeyHash(contentKey, n, contentKey, Keys.setCompositeKeyHash);
-			}
+			ComposeJavaBridge.set(n, ComposeUiNode.Companion.getSetMeasurePolicy(), contentArrangement);
+			ComposeJavaBridge.set(n, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), contentProperties);
+			ComposeJavaBridge.updateCompositeKeyHash(n, contentKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
 
-			// contentModifier and Keys.setModifier both go into this call. The content column gets
+			// contentModifier is set on the content column here; the column gets
 			// no other setModifier update.
-			g2c scrollableModifier = CommonUtils.scrollable(
-					StringBuilderUtils.weightedModifier(n, contentModifier, Keys.setModifier, 1.0f, false),
-					CommonUtils.rememberScrollState(n), true);
-			ColumnLayoutPolicy colArrangement = RememberCache.rememberArgs(
-					ArrangementUtils.spaceBetweenArranger,
-					WebViewHelper.centerHorizontally,
+			ComposeJavaBridge.set(n, ComposeUiNode.Companion.getSetModifier(), contentModifier);
+			Modifier scrollableModifier = ScrollKt.verticalScroll(ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, false),
+					ScrollKt.rememberScrollState(0, n, 0, 1), true, null, false);
+			MeasurePolicy colArrangement = ColumnKt.columnMeasurePolicy(
+					Arrangement.INSTANCE.getSpaceBetween(),
+					Alignment.Companion.getCenterHorizontally(),
 					n,
 					48
 			);
-			int colKey = SearchBoxComposables.currentCompositionKey(n);
-			m9d colProperties = n.l();
-			g2c colModifier = ModifierHelper.materialize(n, scrollableModifier);
-			bn4 colInitFactory = Keys.constructor;
+			int colKey = ComposablesKt.getCurrentCompositeKeyHash(n, 0);
+			CompositionLocalMap colProperties = n.getCurrentCompositionLocalMap();
+			Modifier colModifier = ComposedModifierKt.materializeModifier(n, scrollableModifier);
+			Function0 colInitFactory = ComposeUiNode.Companion.getConstructor();
 
-			n.c0();
-			if (n.S) {
-				n.k(colInitFactory);
+			n.startReusableNode();
+			if (n.getInserting()) {
+				n.createNode(colInitFactory);
 			} else {
-				n.l0();
+				n.useNode();
 			}
 
-			JsonErrorsKt.update(n, Keys.setMeasurePolicy, colArrangement);
-			JsonErrorsKt.update(n, Keys.setLocalMap, colProperties);
-			if (n.S || !Checks.areEqual(n.M(), colKey)) {
-				Hashing.updateKeyHash(colKey, n, colKey, Keys.setCompositeKeyHash);
-			}
-			JsonErrorsKt.update(n, Keys.setModifier, colModifier);
+			ComposeJavaBridge.set(n, ComposeUiNode.Companion.getSetMeasurePolicy(), colArrangement);
+			ComposeJavaBridge.set(n, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), colProperties);
+			ComposeJavaBridge.updateCompositeKeyHash(n, colKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
+			ComposeJavaBridge.set(n, ComposeUiNode.Companion.getSetModifier(), colModifier);
 
 			String text = item.title;
 			String description = item.message;
@@ -162,35 +202,24 @@ public abstract class CommunityPopup {
 
 			// The title needs to be non-null and non-blank. The else branch still issues its own
 			// Y/p(false) pair, so both paths make the same number of calls.
-			if (text != null && !StringUtils2.isBlank(text)) {
-				n.Y(-1566541043);
-				f0h baseStyle = ComposeImageRenderer.resolve(Fonts.title, n);
+			if (text != null && !StringsKt.isBlank(text)) {
+				n.startReplaceGroup(-1566541043);
+				TextStyle baseStyle = ComposeImageRenderer.resolve(Fonts.title, n);
 				long targetColor = StringBuilderUtils.themeTextColors(n, -1242048178, n, -695544953).primary;
-				n.p(false);
-				int mSaver = Color2.DEFAULT;
-				baseStyle = f0h.a(
-						baseStyle,
-						targetColor,
-						0L,
-						null,
-						null,
-						0L,
-						0,
-						0L,
-						null,
-						null,
-						16777214
-				);
-				n.p(false);
-				Text.render(
+				n.endReplaceGroup();
+				baseStyle = ComposeJavaBridge.copy(baseStyle, targetColor);
+				n.endReplaceGroup();
+				ComposeJavaBridge.text(
 						text,
 						null,
 						0L,
 						0L,
 						null,
+						null,
+						null,
 						0L,
 						null,
-						new TextAlignment(3),
+						ComposeJavaBridge.textAlign(3),
 						0L,
 						0,
 						false,
@@ -204,43 +233,32 @@ public abstract class CommunityPopup {
 						65022
 				);
 
-				y8m.c(8.0f, n, 6);
-				n.p(false);
+				SpacerKt.Spacer(ComposeJavaBridge.height(Modifier.Companion, 8.0f), n, 6);
+				n.endReplaceGroup();
 			} else {
-				n.Y(-1566258509);
-				n.p(false);
+				n.startReplaceGroup(-1566258509);
+				n.endReplaceGroup();
 			}
 
 			// Only a blank check is applied to the message here.
-			if (!StringUtils2.isBlank(description)) {
-				n.Y(-1566183427);
-				f0h baseStyle2 = ComposeImageRenderer.resolve(Fonts.body, n);
+			if (!StringsKt.isBlank(description)) {
+				n.startReplaceGroup(-1566183427);
+				TextStyle baseStyle2 = ComposeImageRenderer.resolve(Fonts.body, n);
 				long targetColor2 = StringBuilderUtils.themeTextColors(n, -1242048178, n, -412580979).primary;
-				n.p(false);
-				int mSaver2 = Color2.DEFAULT;
-				baseStyle2 = f0h.a(
-						baseStyle2,
-						targetColor2,
-						0L,
-						null,
-						null,
-						0L,
-						0,
-						0L,
-						null,
-						null,
-						16777214
-				);
-				n.p(false);
-				Text.render(
+				n.endReplaceGroup();
+				baseStyle2 = ComposeJavaBridge.copy(baseStyle2, targetColor2);
+				n.endReplaceGroup();
+				ComposeJavaBridge.text(
 						description,
 						null,
 						0L,
 						0L,
 						null,
+						null,
+						null,
 						0L,
 						null,
-						new TextAlignment(3),
+						ComposeJavaBridge.textAlign(3),
 						0L,
 						0,
 						false,
@@ -253,10 +271,10 @@ public abstract class CommunityPopup {
 						0,
 						65022
 				);
-				n.p(false);
+				n.endReplaceGroup();
 			} else {
-				n.Y(-1565959917);
-				n.p(false);
+				n.startReplaceGroup(-1565959917);
+				n.endReplaceGroup();
 			}
 
 			// BodyText and DescriptionText return early on null or blank input and draw nothing,
@@ -265,9 +283,9 @@ public abstract class CommunityPopup {
 
 			DescriptionText(0, n, null, item.imageUrl);
 			// Closes the scrollable block. The options and dismiss hint below stay outside it.
-			n.p(true);
+			n.endNode();
 
-			y8m.c(16.0f, n, 6);
+			SpacerKt.Spacer(ComposeJavaBridge.height(Modifier.Companion, 16.0f), n, 6);
 			// flag & 0x70 hands over the onSelect field unchanged. onSelect is also OptionList's
 			// second parameter, so the bit position matches.
 			OptionList(flag & 0x0070, n, onSelect, item.options, null);
@@ -279,27 +297,29 @@ public abstract class CommunityPopup {
 			// changes which string appears.
 			switch (item.dismissType.ordinal()) {
 				case 0:
-					n.Y(331723281);
-					n.p(false);
+					n.startReplaceGroup(331723281);
+					n.endReplaceGroup();
 					dismissText = null;
 					break;
 				case 1:
-					dismissText = FragmentEffectUtils.formatState(n, 1119081058, R.string.community_popup_dismiss_never, n, false);
+					n.startReplaceGroup(1119081058);
+					dismissText = StringResources_androidKt.stringResource(R.string.community_popup_dismiss_never, n, 0);
+					n.endReplaceGroup();
 					break;
 				case 2:
-					dismissText = FragmentEffectUtils.formatState(n, 1119084258, R.string.community_popup_dismiss_today, n, false);
+					n.startReplaceGroup(1119084258);
+					dismissText = StringResources_androidKt.stringResource(R.string.community_popup_dismiss_today, n, 0);
+					n.endReplaceGroup();
 					break;
 				case 3:
-					n.Y(1119087431);
-					dismissText = ComposeHelpers3.getFormattedString(
-							R.string.community_popup_dismiss_days,
-							new Object[]{item.dismissDays},
-							n
-					);
-					n.p(false);
+					n.startReplaceGroup(1119087431);
+					dismissText = StringResources_androidKt.stringResource(R.string.community_popup_dismiss_days, new Object[]{item.dismissDays}, n, 0);
+					n.endReplaceGroup();
 					break;
 				default:
-					throw Hashing.noWhenBranch(n, 1119077916, false);
+					n.startReplaceGroup(1119077916);
+					n.endReplaceGroup();
+					throw new NoWhenBranchMatchedException();
 			}
 
 			// The switch runs whatever closeable is. Only its result is dropped here.
@@ -308,51 +328,43 @@ public abstract class CommunityPopup {
 			}
 
 			if (dismissText != null) {
-				n.Y(-1972778634);
-				y8m.c(8.0f, n, 6);
-				f0h baseStyle3 = ComposeImageRenderer.resolve(Fonts.caption, n);
+				n.startReplaceGroup(-1972778634);
+				SpacerKt.Spacer(ComposeJavaBridge.height(Modifier.Companion, 8.0f), n, 6);
+				TextStyle baseStyle3 = ComposeImageRenderer.resolve(Fonts.caption, n);
 				long targetColor3 = StringBuilderUtils.themeTextColors(n, -1242048178, n, 496804091).tertiary;
-				n.p(false);
-				int mSaver3 = Color2.DEFAULT;
-				baseStyle3 = f0h.a(
-						baseStyle3,
-						targetColor3,
-						0L,
-						null,
-						null,
-						0L,
-						0,
-						0L,
-						null,
-						null,
-						16777214
-				);
-				n.p(false);
+				n.endReplaceGroup();
+				baseStyle3 = ComposeJavaBridge.copy(baseStyle3, targetColor3);
+				n.endReplaceGroup();
 
 				// The click callback is rebuilt when onTextClick's field is 256 or on first use of
 				// the slot. Otherwise the stored one is reused.
 				int changedTextClick = (flag & 0x380) == 256 ? 1 : 0;
-				Object textClick = n.M();
-				if (changedTextClick != 0 || textClick == SharedHolder.shared) {
-					textClick = new CallbackInvoker(4, onTextClick);
-					n.i0(textClick);
+				Object textClick = n.rememberedValue();
+				if (changedTextClick != 0 || textClick == Composer.Companion.getEmpty()) {
+					textClick = (Function0<Unit>) () -> {
+						onTextClick.invoke();
+						return Unit.INSTANCE;
+					};
+					n.updateRememberedValue(textClick);
 				}
-				g2c dismissModifier = androidx.compose.foundation.layout.a.o(
-						androidx.compose.foundation.a.e(ColorValue.INSTANCE, false, null, null, (p97) textClick, 7),
+				Modifier dismissModifier = ComposeJavaBridge.padding(
+						ComposeJavaBridge.clickable(Modifier.Companion, false, null, null, (Function0) textClick, 7),
 						0.0f,
 						7.0f,
 						1
 				);
 
-				Text.render(
+				ComposeJavaBridge.text(
 						dismissText,
 						dismissModifier,
 						0L,
 						0L,
 						null,
+						null,
+						null,
 						0L,
-						TextDecorations.UNDERLINE,
-						new TextAlignment(3),
+						TextDecoration.Companion.getUnderline(),
+						ComposeJavaBridge.textAlign(3),
 						0L,
 						0,
 						false,
@@ -365,78 +377,75 @@ public abstract class CommunityPopup {
 						0,
 						64764
 				);
-				n.p(false);
+				n.endReplaceGroup();
 			} else {
-				n.Y(-1972310627);
-				n.p(false);
+				n.startReplaceGroup(-1972310627);
+				n.endReplaceGroup();
 			}
 			// Closes the content column. The close button below is a sibling inside the outer box.
-			n.p(true);
+			n.endNode();
 
 			// The same closeable flag also drives the first argument of the dialog properties in
 			// PopupDialog.
 			if (isDismissible) {
-				n.Y(-37200164);
-				eqb closeAlignment = Alignment2D.getAlignmentToken(WebViewHelper.center, false);
-				g2c closeButtonModifier = androidx.compose.foundation.layout.a.q(
-						androidx.compose.foundation.layout.b.a.a(ColorValue.INSTANCE, WebViewHelper.topEnd),
+				n.startReplaceGroup(-37200164);
+				MeasurePolicy closeAlignment = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+				Modifier closeButtonModifier = ComposeJavaBridge.padding(
+						BoxScopeInstance.INSTANCE.align(Modifier.Companion, Alignment.Companion.getTopEnd()),
 						0.0f,
 						8.0f,
 						8.0f,
 						0.0f,
 						9
 				);
-				closeButtonModifier = androidx.compose.foundation.layout.d.k(closeButtonModifier, 32.0f);
-				closeButtonModifier = ClipModifiers.clip(closeButtonModifier, CornerSpecs.percentCorner(100));
+				closeButtonModifier = ComposeJavaBridge.size(closeButtonModifier, 32.0f);
+				closeButtonModifier = ClipKt.clip(closeButtonModifier, RoundedCornerShapeKt.getCircleShape());
 
 				// Same rule as for the text click, applied to onCloseClick's field (mask 0x1c00,
 				// value 2048).
 				int changedCloseClick = (flag & 0x1c00) == 2048 ? 1 : 0;
-				Object closeClick = n.M();
-				if (changedCloseClick != 0 || closeClick == SharedHolder.shared) {
-					closeClick = new CallbackInvoker(5, onCloseClick);
-					n.i0(closeClick);
+				Object closeClick = n.rememberedValue();
+				if (changedCloseClick != 0 || closeClick == Composer.Companion.getEmpty()) {
+					closeClick = (Function0<Unit>) () -> {
+						onCloseClick.invoke();
+						return Unit.INSTANCE;
+					};
+					n.updateRememberedValue(closeClick);
 				}
 
-				closeButtonModifier = androidx.compose.foundation.a.e(
+				closeButtonModifier = ComposeJavaBridge.clickable(
 						closeButtonModifier,
 						false,
 						null,
 						null,
-						(p97) closeClick,
+						(Function0) closeClick,
 						7
 				);
 
-				int closeKey = SearchBoxComposables.currentCompositionKey(n);
-				m9d closeProperties = n.l();
-				g2c finalizedCloseModifier = ModifierHelper.materialize(n, closeButtonModifier);
-				bn4 closeInitFactory = Keys.constructor;
+				int closeKey = ComposablesKt.getCurrentCompositeKeyHash(n, 0);
+				CompositionLocalMap closeProperties = n.getCurrentCompositionLocalMap();
+				Modifier finalizedCloseModifier = ComposedModifierKt.materializeModifier(n, closeButtonModifier);
+				Function0 closeInitFactory = ComposeUiNode.Companion.getConstructor();
 
-				n.c0();
-				if (n.S) {
-					n.k(closeInitFactory);
+				n.startReusableNode();
+				if (n.getInserting()) {
+					n.createNode(closeInitFactory);
 				} else {
-					n.l0();
+					n.useNode();
 				}
 
-				JsonErrorsKt.update(n, Keys.setMeasurePolicy, closeAlignment);
-				JsonErrorsKt.update(n, Keys.setLocalMap, closeProperties);
-				if (n.S || !Checks.areEqual(n.M(), closeKey)) {
-					Hashing.updateKeyHash(closeKey, n, closeKey, Keys.setCompositeKeyHash);
-				}
-				JsonErrorsKt.update(n, Keys.setModifier, finalizedCloseModifier);
+				ComposeJavaBridge.set(n, ComposeUiNode.Companion.getSetMeasurePolicy(), closeAlignment);
+				ComposeJavaBridge.set(n, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), closeProperties);
+				ComposeJavaBridge.updateCompositeKeyHash(n, closeKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
+				ComposeJavaBridge.set(n, ComposeUiNode.Companion.getSetModifier(), finalizedCloseModifier);
 
-				PainterResource closeIcon = HomeFeedWidgets.loadVectorResource(
-						R.drawable.ic_community_close_24,
-						0,
-						n
-				);
-				String closeDesc = ComposeHelpers3.getStringResource(R.string.close, n);
+				Painter closeIcon = PainterResources_androidKt.painterResource(R.drawable.ic_community_close_24, n, 0);
+				String closeDesc = StringResources_androidKt.stringResource(R.string.close, n, 0);
 				long iconColor = ThemeLocals.getTypography(n).icon;
-				TintedIcon.render(
+				ComposeJavaBridge.icon(
 						closeIcon,
 						closeDesc,
-						androidx.compose.foundation.layout.d.k(ColorValue.INSTANCE, 24.0f),
+						ComposeJavaBridge.size(Modifier.Companion, 24.0f),
 						iconColor,
 						n,
 						384,
@@ -444,23 +453,26 @@ public abstract class CommunityPopup {
 				);
 				// The first call closes the close-button node. The second closes the Y group
 				// opened for this branch.
-				n.p(true);
-				n.p(false);
+				n.endNode();
+				n.endReplaceGroup();
 			} else {
-				n.Y(-36533881);
-				n.p(false);
+				n.startReplaceGroup(-36533881);
+				n.endReplaceGroup();
 			}
 
-			n.p(true);
+			n.endNode();
 		} else {
-			n.S();
+			n.skipToGroupEnd();
 		}
 
 		// The restart listener receives the original changed value, so the callback probing above
 		// is redone on restart.
-		ScopeUpdate endRestartGroup = n.s();
+		ScopeUpdateScope endRestartGroup = n.endRestartGroup();
 		if (endRestartGroup != null) {
-			endRestartGroup.listener = new BannerBuilder(item, onSelect, onTextClick, onCloseClick, changed, 4);
+			endRestartGroup.updateScope((restartComposer, ignored) -> {
+				PopupContent(item, onSelect, onTextClick, onCloseClick, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+				return Unit.INSTANCE;
+			});
 		}
 	}
 
@@ -468,40 +480,46 @@ public abstract class CommunityPopup {
 	 * Hosts PopupContent in a dialog. onCloseClick is also passed as the dialog's own first
 	 * argument.
 	 */
-	public static final void PopupDialog(final ListItem2 item, final s97 onSelect, final p97 onTextClick,
-			final p97 onCloseClick, j84 composer, final int changed) {
-		q84 composer2 = (q84) composer;
-		composer2.a0(-1676156304);
+	public static final void PopupDialog(final ListItem2 item, final Function1 onSelect, final Function0 onTextClick,
+			final Function0 onCloseClick, Composer composer, final int changed) {
+		Composer composer2 = composer;
+		composer2.startRestartGroup(-1676156304);
 		// Unlike PopupContent, all three callbacks are probed regardless of changed.
-		int flag = composer2.f(item) ? 4 : 2;
+		int flag = composer2.changed(item) ? 4 : 2;
 		flag |= changed;
-		flag |= composer2.h(onSelect) ? 32 : 16;
-		flag |= composer2.h(onTextClick) ? 256 : 128;
-		flag |= composer2.h(onCloseClick) ? 2048 : 1024;
+		flag |= composer2.changedInstance(onSelect) ? 32 : 16;
+		flag |= composer2.changedInstance(onTextClick) ? 256 : 128;
+		flag |= composer2.changedInstance(onCloseClick) ? 2048 : 1024;
 
-		if (composer2.P(flag & 1, (flag & 1171) != 1170)) {
-			// This constructor takes the callbacks as onCloseClick, onSelect, onTextClick. The
-			// restart listener below uses a different order.
-			PopupDialogLambda content = new PopupDialogLambda(item, onCloseClick, onSelect, onTextClick);
+		if (composer2.shouldExecute((flag & 1171) != 1170, flag & 1)) {
+			// The dialog's content: the popup body with the same item and callbacks.
+			Function2<Composer, Integer, Unit> content = (contentComposer, contentChanged) -> {
+				if (contentComposer.shouldExecute((contentChanged & 3) != 2, contentChanged & 1)) {
+					PopupContent(item, onSelect, onTextClick, onCloseClick, contentComposer, 0);
+				} else {
+					contentComposer.skipToGroupEnd();
+				}
+				return Unit.INSTANCE;
+			};
 
-			eo5 dialogProperties = new eo5(item.closeable, false, false);
+			DialogProperties dialogProperties = new DialogProperties(item.closeable, false, false);
 			// Moves onCloseClick's field from bits 10–12 down to bits 1–3 and adds 0x180. For
 			// example, 2048 >> 9 = 4 and 1024 >> 9 = 2.
 			int dialogFlags = flag >> 9 & 0xE | 0x180;
 
-			ComposeHeaderRenderer.show(onCloseClick, dialogProperties,
-					HomeScreenComposables.rememberUpdatedEffect(
-							625509703,
-							content,
-							composer2
-					), composer2, dialogFlags, 0);
+			AndroidDialog_androidKt.Dialog(onCloseClick, dialogProperties,
+					(Function2) ComposableLambdaKt.rememberComposableLambda(625509703, true, content, composer2, 54),
+					composer2, dialogFlags, 0);
 		} else {
-			composer2.S();
+			composer2.skipToGroupEnd();
 		}
 
-		ScopeUpdate endRestartGroup = composer2.s();
+		ScopeUpdateScope endRestartGroup = composer2.endRestartGroup();
 		if (endRestartGroup != null) {
-			endRestartGroup.listener = new PopupDialogLambda(item, onSelect, onTextClick, onCloseClick, changed);
+			endRestartGroup.updateScope((restartComposer, ignored) -> {
+				PopupDialog(item, onSelect, onTextClick, onCloseClick, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+				return Unit.INSTANCE;
+			});
 		}
 	}
 
@@ -509,62 +527,54 @@ public abstract class CommunityPopup {
 	 * Draws item.body as small tertiary text on a rounded box. It draws nothing for null or blank
 	 * text.
 	 */
-	public static final void BodyText(final int changed, j84 composer, g2c inputModifier, final String text) {
-		g2c modifier;
-		q84 composer2 = (q84) composer;
-		composer2.a0(-1721355375);
-		int flag = composer2.f(text) ? 4 : 2;
+	public static final void BodyText(final int changed, Composer composer, Modifier inputModifier, final String text) {
+		Modifier modifier;
+		Composer composer2 = composer;
+		composer2.startRestartGroup(-1721355375);
+		int flag = composer2.changed(text) ? 4 : 2;
 		// 0x30 fills the modifier field, so inputModifier is never probed. The skip test is 19 = 1
 		// + 2 + 16 against 18.
 		flag |= (changed | 0x30);
-		if (composer2.P(flag & 1, (flag & 19) != 18)) {
+		if (composer2.shouldExecute((flag & 19) != 18, flag & 1)) {
 			// This path installs its own listener and returns before the shared one at the end.
-			if (text == null || StringUtils2.isBlank(text)) {
-				ScopeUpdate endRestartGroup = composer2.s();
+			if (text == null || StringsKt.isBlank(text)) {
+				ScopeUpdateScope endRestartGroup = composer2.endRestartGroup();
 
 				if (endRestartGroup != null) {
-					endRestartGroup.listener = new EmptyTextRestart(text, changed, 1);
+					endRestartGroup.updateScope((restartComposer, ignored) -> {
+						BodyText(RecomposeScopeImplKt.updateChangedFlags(changed | 1), restartComposer, null, text);
+						return Unit.INSTANCE;
+					});
 				}
 				return;
 			}
 
-			y8m.c(12.0f, composer2, 6);
-			f0h baseStyle = ComposeImageRenderer.resolve(Fonts.bodySmall, composer2);
+			SpacerKt.Spacer(ComposeJavaBridge.height(Modifier.Companion, 12.0f), composer2, 6);
+			TextStyle baseStyle = ComposeImageRenderer.resolve(Fonts.bodySmall, composer2);
 			long gray = StringBuilderUtils.themeTextColors(composer2, -1242048178, composer2, 1918846948).tertiary;
-			composer2.p(false);
-			int mixin = Color2.DEFAULT;
-			baseStyle = f0h.a(
-					baseStyle,
-					gray,
-					0L,
-					null,
-					null,
-					0L,
-					0,
-					0L,
-					null,
-					null,
-					16777214
-			);
-			composer2.p(false);
+			composer2.endReplaceGroup();
+			baseStyle = ComposeJavaBridge.copy(baseStyle, gray);
+			composer2.endReplaceGroup();
 
-			g2c completeModifier = androidx.compose.foundation.layout.d.c(ColorValue.INSTANCE, 1.0f);
-			completeModifier = androidx.compose.foundation.a.b(
+			Modifier completeModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
+			completeModifier = ComposeJavaBridge.background(
 					completeModifier,
 					ThemeLocals.getColors(composer2).boxBackground,
-					CornerSpecs.absoluteCorner(8.0f)
+					ComposeJavaBridge.roundedCornerShape(8.0f)
 			);
-			completeModifier = androidx.compose.foundation.layout.a.m(completeModifier, 16.0f);
+			completeModifier = ComposeJavaBridge.padding(completeModifier, 16.0f);
 
-			Text.render(
+			ComposeJavaBridge.text(
 					text,
 					completeModifier,
 					0L,
 					0L,
 					null,
+					null,
+					null,
 					0L,
 					null,
-					new TextAlignment(3),
+					ComposeJavaBridge.textAlign(3),
 					0L,
 					0,
 					false,
@@ -577,18 +587,21 @@ public abstract class CommunityPopup {
 					0,
 					65020
 			);
-			// The restart listener gets ColorValue.INSTANCE after a full pass and inputModifier
+			// The restart listener gets Modifier.Companion after a full pass and inputModifier
 			// only on the skip path.
-			modifier = ColorValue.INSTANCE;
+			modifier = Modifier.Companion;
 		} else {
-			composer2.S();
+			composer2.skipToGroupEnd();
 			modifier = inputModifier;
 		}
 
-		ScopeUpdate endRestartGroup = composer2.s();
+		ScopeUpdateScope endRestartGroup = composer2.endRestartGroup();
 		if (endRestartGroup != null) {
-			ScopeListener scopeListener = new ScopedCommandTask(text, modifier, changed, 4);
-			endRestartGroup.listener = scopeListener;
+			Modifier restartModifier = modifier;
+			endRestartGroup.updateScope((restartComposer, ignored) -> {
+				BodyText(RecomposeScopeImplKt.updateChangedFlags(changed | 1), restartComposer, restartModifier, text);
+				return Unit.INSTANCE;
+			});
 		}
 	}
 
@@ -596,132 +609,110 @@ public abstract class CommunityPopup {
 	 * One option button. The last option in the list uses the accent background and inverse text
 	 * colour, and all others use the option background and normal text.
 	 */
-	public static final void OptionItem(final PopupOption option, final boolean isLast, final s97 onSelect,
-			final g2c modifier, j84 composer, final int changed) {
-		q84 n = (q84) composer;
-		n.a0(-1700394714);
+	public static final void OptionItem(final PopupOption option, final boolean isLast, final Function1 onSelect,
+			final Modifier modifier, Composer composer, final int changed) {
+		Composer n = composer;
+		n.startRestartGroup(-1700394714);
 		int flag = changed;
 		if ((changed & 6) == 0) {
-			flag |= n.f(option) ? 4 : 2;
+			flag |= n.changed(option) ? 4 : 2;
 		}
 		if ((changed & 48) == 0) {
-			flag |= n.g(isLast) ? 32 : 16;
+			flag |= n.changed(isLast) ? 32 : 16;
 		}
 		if ((changed & 384) == 0) {
-			flag |= n.h(onSelect) ? 256 : 128;
+			flag |= n.changedInstance(onSelect) ? 256 : 128;
 		}
 		if ((changed & 3072) == 0) {
-			flag |= n.f(modifier) ? 2048 : 1024;
+			flag |= n.changed(modifier) ? 2048 : 1024;
 		}
 
-		if (n.P(flag & 1, (flag & 1171) != 1170)) {
-			f0h baseTextStyle = ComposeImageRenderer.resolve(Fonts.option, n);
-			eqb alignment = Alignment2D.getAlignmentToken(WebViewHelper.center, false);
+		if (n.shouldExecute((flag & 1171) != 1170, flag & 1)) {
+			TextStyle baseTextStyle = ComposeImageRenderer.resolve(Fonts.option, n);
+			MeasurePolicy alignment = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
 
-			g2c clippedModifier = androidx.compose.foundation.layout.d.f(modifier, 48.0f, 0.0f, 2);
-			clippedModifier = ClipModifiers.clip(clippedModifier, CornerSpecs.absoluteCorner(8.0f));
+			Modifier clippedModifier = ComposeJavaBridge.heightIn(modifier, 48.0f, 0.0f, 2);
+			clippedModifier = ClipKt.clip(clippedModifier, ComposeJavaBridge.roundedCornerShape(8.0f));
 
 			// The select action captures both option and onSelect. It is rebuilt when either field
 			// shows its changed outcome (4 or 256).
 			int changedSelect = ((flag & 0xe) == 4 ? 1 : 0) | ((flag & 0x380) == 256 ? 1 : 0);
-			Object selectAction = n.M();
-			if (changedSelect != 0 || selectAction == SharedHolder.shared) {
-				selectAction = new DispatchLambda5(19, onSelect, option);
-				n.i0(selectAction);
+			Object selectAction = n.rememberedValue();
+			if (changedSelect != 0 || selectAction == Composer.Companion.getEmpty()) {
+				// Hands the option to onSelect (the body of DispatchLambda5's case 19).
+				selectAction = (Function0<Unit>) () -> {
+					onSelect.invoke(option);
+					return Unit.INSTANCE;
+				};
+				n.updateRememberedValue(selectAction);
 			}
-			g2c clickedModifier = androidx.compose.foundation.a.e(clippedModifier, false, null, null, (p97) selectAction, 7);
+			Modifier clickedModifier = ComposeJavaBridge.clickable(clippedModifier, false, null, null, (Function0) selectAction, 7);
 			long backgroundColor;
 			if (isLast) {
-				n.Y(-1991731026);
+				n.startReplaceGroup(-1991731026);
 				backgroundColor = ThemeLocals.getTypography(n).accent;
 			} else {
-				n.Y(-1991730033);
+				n.startReplaceGroup(-1991730033);
 				backgroundColor = ThemeLocals.getColors(n).optionBackground;
 			}
-			n.p(false);
-			g2c backgroundModifier = androidx.compose.foundation.a.b(
+			n.endReplaceGroup();
+			Modifier backgroundModifier = ComposeJavaBridge.background(
 					clickedModifier,
 					backgroundColor,
-					CornerSpecs.absoluteCorner(8.0f)
+					ComposeJavaBridge.roundedCornerShape(8.0f)
 			);
-			g2c paddedModifier = androidx.compose.foundation.layout.a.n(backgroundModifier, 16.0f, 13.0f);
+			Modifier paddedModifier = ComposeJavaBridge.padding(backgroundModifier, 16.0f, 13.0f, 0);
 
-			int key = SearchBoxComposables.currentCompositionKey(n);
-			m9d properties = n.l();
-			g2c finalizedModifier = ModifierHelper.materialize(n, paddedModifier);
-			bn4 initFactory = Keys.constructor;
+			int key = ComposablesKt.getCurrentCompositeKeyHash(n, 0);
+			CompositionLocalMap properties = n.getCurrentCompositionLocalMap();
+			Modifier finalizedModifier = ComposedModifierKt.materializeModifier(n, paddedModifier);
+			Function0 initFactory = ComposeUiNode.Companion.getConstructor();
 
-			n.c0();
-			if (n.S) {
-				n.k(initFactory);
+			n.startReusableNode();
+			if (n.getInserting()) {
+				n.createNode(initFactory);
 			} else {
-				n.l0();
+				n.useNode();
 			}
 
-			JsonErrorsKt.update(n, Keys.setMeasurePolicy, alignment);
-			JsonErrorsKt.update(n, Keys.setLocalMap, properties);
-			if (n.S || !Checks.areEqual(n.M(), key)) {
-				Hashing.updateKeyHash(key, n, key, Keys.setCompositeKeyHash);
-			}
-			JsonErrorsKt.update(n, Keys.setModifier, finalizedModifier);
+			ComposeJavaBridge.set(n, ComposeUiNode.Companion.getSetMeasurePolicy(), alignment);
+			ComposeJavaBridge.set(n, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), properties);
+			ComposeJavaBridge.updateCompositeKeyHash(n, key, ComposeUiNode.Companion.getSetCompositeKeyHash());
+			ComposeJavaBridge.set(n, ComposeUiNode.Companion.getSetModifier(), finalizedModifier);
 
-			f0h styledTextStyle;
+			TextStyle styledTextStyle;
 			if (isLast) {
-				n.Y(-1783199727);
-				n.Y(-1242048178);
+				n.startReplaceGroup(-1783199727);
+				n.startReplaceGroup(-1242048178);
 				TextColors textColors = ThemeLocals.getDimens(n);
-				n.Y(-860988418);
+				n.startReplaceGroup(-860988418);
 				long textColor = textColors.inverse;
-				n.p(false);
-				int mSaver = Color2.DEFAULT;
-				styledTextStyle = f0h.a(
-						baseTextStyle,
-						textColor,
-						0L,
-						null,
-						null,
-						0L,
-						0,
-						0L,
-						null,
-						null,
-						16777214
-				);
-				n.p(false);
-				n.p(false);
+				n.endReplaceGroup();
+				styledTextStyle = ComposeJavaBridge.copy(baseTextStyle, textColor);
+				n.endReplaceGroup();
+				n.endReplaceGroup();
 			} else {
-				n.Y(-1783125513);
-				n.Y(-1242048178);
+				n.startReplaceGroup(-1783125513);
+				n.startReplaceGroup(-1242048178);
 				TextColors textColors = ThemeLocals.getDimens(n);
-				n.Y(-1321926699);
+				n.startReplaceGroup(-1321926699);
 				long textColor = textColors.normal;
-				n.p(false);
-				int mSaver = Color2.DEFAULT;
-				styledTextStyle = f0h.a(
-						baseTextStyle,
-						textColor,
-						0L,
-						null,
-						null,
-						0L,
-						0,
-						0L,
-						null,
-						null,
-						16777214
-				);
-				n.p(false);
-				n.p(false);
+				n.endReplaceGroup();
+				styledTextStyle = ComposeJavaBridge.copy(baseTextStyle, textColor);
+				n.endReplaceGroup();
+				n.endReplaceGroup();
 			}
-			Text.render(
+			ComposeJavaBridge.text(
 					option.label,
 					null,
 					0L,
 					0L,
 					null,
+					null,
+					null,
 					0L,
 					null,
-					new TextAlignment(3),
+					ComposeJavaBridge.textAlign(3),
 					0L,
 					0,
 					false,
@@ -734,44 +725,48 @@ public abstract class CommunityPopup {
 					0,
 					65022
 			);
-			n.p(true);
+			n.endNode();
 		} else {
-			n.S();
+			n.skipToGroupEnd();
 		}
 
-		ScopeUpdate endRestartGroup = n.s();
+		ScopeUpdateScope endRestartGroup = n.endRestartGroup();
 		if (endRestartGroup != null) {
-			ScopeListener scopeListener = new OptionItemRestart(option, isLast, onSelect, modifier, changed);
-			endRestartGroup.listener = scopeListener;
+			endRestartGroup.updateScope((restartComposer, ignored) -> {
+				OptionItem(option, isLast, onSelect, modifier, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+				return Unit.INSTANCE;
+			});
 		}
 	}
 
 	/**
 	 * Lays out item.items as option buttons. It draws nothing for an empty list.
 	 */
-	public static final void OptionList(final int changed, j84 composer, final s97 onSelect, final ItemList2 item,
-			g2c modifier) {
+	public static final void OptionList(final int changed, Composer composer, final Function1 onSelect, final ItemList2 item,
+			Modifier modifier) {
 		// item is dereferenced before a0, so a null item throws before any group is opened.
 		List entries = item.items;
-		kw horizontalAlignment = kw.o0;
-		q84 n = (q84) composer;
-		n.a0(-1678227203);
-		int flag = (n.f(item) ? 4 : 2) | changed;
+		Composer n = composer;
+		n.startRestartGroup(-1678227203);
+		int flag = (n.changed(item) ? 4 : 2) | changed;
 		if ((changed & 48) == 0) {
-			flag |= n.h(onSelect) ? 32 : 16;
+			flag |= n.changedInstance(onSelect) ? 32 : 16;
 		}
 		// 384 fills the modifier field. The skip test is 147 = 1 + 2 + 16 + 128 against 146.
 		flag |= 384;
-		if (n.P(flag & 1, (flag & 147) != 146)) {
+		if (n.shouldExecute((flag & 147) != 146, flag & 1)) {
 			if (entries.isEmpty()) {
-				ScopeUpdate endRestartGroup = n.s();
+				ScopeUpdateScope endRestartGroup = n.endRestartGroup();
 
 				if (endRestartGroup != null) {
-					endRestartGroup.listener = new EmptyOptionsRestart(item, onSelect, changed, 0);
+					endRestartGroup.updateScope((restartComposer, ignored) -> {
+						OptionList(RecomposeScopeImplKt.updateChangedFlags(changed | 1), restartComposer, onSelect, item, null);
+						return Unit.INSTANCE;
+					});
 				}
 				return;
 			}
-			modifier = ColorValue.INSTANCE;
+			modifier = Modifier.Companion;
 
 			// Up to two options with labels of at most six code points share one row
 			Object longOption = null;
@@ -791,36 +786,34 @@ public abstract class CommunityPopup {
 			}
 
 			if (entries.size() <= 2 && longOption == null) {
-				n.Y(1648673903);
-				g2c fullWidthModifier = androidx.compose.foundation.layout.d.c(modifier, 1.0f);
+				n.startReplaceGroup(1648673903);
+				Modifier fullWidthModifier = SizeKt.fillMaxWidth(modifier, 1.0f);
 
-				SpacedAlignedArrangement horizontalArrangement = new SpacedAlignedArrangement(8.0f, true, horizontalAlignment);
-				RowLayoutPolicy horizontalArrangement2 = RememberCache2.rememberValue(
+				Arrangement.Horizontal horizontalArrangement = ComposeJavaBridge.spacedBy(8.0f, Alignment.Companion.getCenterHorizontally());
+				MeasurePolicy horizontalArrangement2 = RowKt.rowMeasurePolicy(
 						horizontalArrangement,
-						WebViewHelper.centerVertically,
+						Alignment.Companion.getCenterVertically(),
 						n,
 						6
 				);
-				int rowKey = SearchBoxComposables.currentCompositionKey(n);
-				m9d rowProperties = n.l();
-				g2c rowModifier = ModifierHelper.materialize(n, fullWidthModifier);
-				bn4 rowInitFactory = Keys.constructor;
+				int rowKey = ComposablesKt.getCurrentCompositeKeyHash(n, 0);
+				CompositionLocalMap rowProperties = n.getCurrentCompositionLocalMap();
+				Modifier rowModifier = ComposedModifierKt.materializeModifier(n, fullWidthModifier);
+				Function0 rowInitFactory = ComposeUiNode.Companion.getConstructor();
 
-				n.c0();
-				if (n.S) {
-					n.k(rowInitFactory);
+				n.startReusableNode();
+				if (n.getInserting()) {
+					n.createNode(rowInitFactory);
 				} else {
-					n.l0();
+					n.useNode();
 				}
 
-				JsonErrorsKt.update(n, Keys.setMeasurePolicy, horizontalArrangement2);
-				JsonErrorsKt.update(n, Keys.setLocalMap, rowProperties);
-				if (n.S || !Checks.areEqual(n.M(), rowKey)) {
-					Hashing.updateKeyHash(rowKey, n, rowKey, Keys.setCompositeKeyHash);
-				}
-				JsonErrorsKt.update(n, Keys.setModifier, rowModifier);
+				ComposeJavaBridge.set(n, ComposeUiNode.Companion.getSetMeasurePolicy(), horizontalArrangement2);
+				ComposeJavaBridge.set(n, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowProperties);
+				ComposeJavaBridge.updateCompositeKeyHash(n, rowKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
+				ComposeJavaBridge.set(n, ComposeUiNode.Companion.getSetModifier(), rowModifier);
 
-				n.Y(2016183365);
+				n.startReplaceGroup(2016183365);
 				int result = 0;
 				Iterator iterator = entries.iterator();
 				while (iterator.hasNext()) {
@@ -828,7 +821,7 @@ public abstract class CommunityPopup {
 					int index = result++;
 					// A negative index means the int counter wrapped past Integer.MAX_VALUE.
 					if (index < 0) {
-						CollectionUtils.throwIndexOverflow();
+						CollectionsKt.throwIndexOverflow();
 						throw null;
 					}
 					// flag << 3 & 896 moves onSelect's field from bits 4–6 to OptionItem's bits
@@ -838,50 +831,50 @@ public abstract class CommunityPopup {
 							(PopupOption) element,
 							index == entries.size() - 1,
 							onSelect,
-							new LayoutWeightElement(1.0f, true),
+							RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true),
 							n,
 							flag << 3 & 896
 					);
 				}
-				HashUtils.closeGroups(n, false, true, false);
+				n.endReplaceGroup();
+				n.endNode();
+				n.endReplaceGroup();
 			} else {
-				n.Y(1648196906);
-				g2c rowModifier = androidx.compose.foundation.layout.d.c(modifier, 1.0f);
+				n.startReplaceGroup(1648196906);
+				Modifier rowModifier = SizeKt.fillMaxWidth(modifier, 1.0f);
 
-				SpacedAlignedArrangement horizontalArrangement = new SpacedAlignedArrangement(8.0f, true, horizontalAlignment);
-				ColumnLayoutPolicy horizontalArrangement2 = RememberCache.rememberArgs(
+				Arrangement.HorizontalOrVertical horizontalArrangement = ComposeJavaBridge.spacedBy(8.0f);
+				MeasurePolicy horizontalArrangement2 = ColumnKt.columnMeasurePolicy(
 						horizontalArrangement,
-						WebViewHelper.start,
+						Alignment.Companion.getStart(),
 						n,
 						6
 				);
-				int rowKey = SearchBoxComposables.currentCompositionKey(n);
-				m9d rowProperties = n.l();
-				g2c rowModifier2 = ModifierHelper.materialize(n, rowModifier);
-				bn4 rowInitFactory = Keys.constructor;
+				int rowKey = ComposablesKt.getCurrentCompositeKeyHash(n, 0);
+				CompositionLocalMap rowProperties = n.getCurrentCompositionLocalMap();
+				Modifier rowModifier2 = ComposedModifierKt.materializeModifier(n, rowModifier);
+				Function0 rowInitFactory = ComposeUiNode.Companion.getConstructor();
 
-				n.c0();
-				if (n.S) {
-					n.k(rowInitFactory);
+				n.startReusableNode();
+				if (n.getInserting()) {
+					n.createNode(rowInitFactory);
 				} else {
-					n.l0();
+					n.useNode();
 				}
 
-				JsonErrorsKt.update(n, Keys.setMeasurePolicy, horizontalArrangement2);
-				JsonErrorsKt.update(n, Keys.setLocalMap, rowProperties);
-				if (n.S || !Checks.areEqual(n.M(), rowKey)) {
-					Hashing.updateKeyHash(rowKey, n, rowKey, Keys.setCompositeKeyHash);
-				}
-				JsonErrorsKt.update(n, Keys.setModifier, rowModifier2);
+				ComposeJavaBridge.set(n, ComposeUiNode.Companion.getSetMeasurePolicy(), horizontalArrangement2);
+				ComposeJavaBridge.set(n, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowProperties);
+				ComposeJavaBridge.updateCompositeKeyHash(n, rowKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
+				ComposeJavaBridge.set(n, ComposeUiNode.Companion.getSetModifier(), rowModifier2);
 
-				n.Y(-1522462368);
+				n.startReplaceGroup(-1522462368);
 				Iterator iterator = entries.iterator();
 				int result = 0;
 				while (iterator.hasNext()) {
 					Object element = iterator.next();
 					int index = result++;
 					if (index < 0) {
-						CollectionUtils.throwIndexOverflow();
+						CollectionsKt.throwIndexOverflow();
 						throw null;
 					}
 					// 0x0C00 fills OptionItem's modifier field, so the full-width modifier is not
@@ -890,77 +883,81 @@ public abstract class CommunityPopup {
 							(PopupOption) element,
 							index == entries.size() - 1,
 							onSelect,
-							androidx.compose.foundation.layout.d.c(modifier, 1.0f),
+							SizeKt.fillMaxWidth(modifier, 1.0f),
 							n,
 							flag << 3 & 896 | 0x0C00
 					);
 				}
-				HashUtils.closeGroups(n, false, true, false);
+				n.endReplaceGroup();
+				n.endNode();
+				n.endReplaceGroup();
 			}
 		} else {
-			n.S();
+			n.skipToGroupEnd();
 		}
 
-		ScopeUpdate endRestartGroup = n.s();
+		ScopeUpdateScope endRestartGroup = n.endRestartGroup();
 		if (endRestartGroup == null) {
 			return;
 		}
-		ScopeListener scopeListener = new OptionListRestart(item, onSelect, modifier, changed);
-		endRestartGroup.listener = scopeListener;
+		Modifier restartModifier = modifier;
+		endRestartGroup.updateScope((restartComposer, ignored) -> {
+			OptionList(RecomposeScopeImplKt.updateChangedFlags(changed | 1), restartComposer, onSelect, item, restartModifier);
+			return Unit.INSTANCE;
+		});
 	}
 
 	/**
 	 * Shows the image at item.imageUrl after a 16 gap, with a 280 value passed as the second size
 	 * bound. It draws nothing for null or blank text.
 	 */
-	public static final void DescriptionText(final int changed, j84 composer, g2c modifier, final String text) {
-		g2c modifier2;
-		q84 composer2 = (q84) composer;
-		composer2.a0(1015888657);
-		int flag = composer2.f(text) ? 4 : 2;
+	public static final void DescriptionText(final int changed, Composer composer, Modifier modifier, final String text) {
+		Modifier modifier2;
+		Composer composer2 = composer;
+		composer2.startRestartGroup(1015888657);
+		int flag = composer2.changed(text) ? 4 : 2;
 		// The modifier field is forced to 0x30 as in BodyText, so the modifier parameter only
 		// reaches the restart listener.
 		flag |= changed | 0x30;
-		if (composer2.P(flag & 1, (flag & 19) != 18)) {
-			if (text == null || StringUtils2.isBlank(text)) {
-				ScopeUpdate endRestartGroup = composer2.s();
+		if (composer2.shouldExecute((flag & 19) != 18, flag & 1)) {
+			if (text == null || StringsKt.isBlank(text)) {
+				ScopeUpdateScope endRestartGroup = composer2.endRestartGroup();
 				if (endRestartGroup != null) {
-					endRestartGroup.listener = new EmptyTextRestart(text, changed, 0);
+					endRestartGroup.updateScope((restartComposer, ignored) -> {
+						DescriptionText(RecomposeScopeImplKt.updateChangedFlags(changed | 1), restartComposer, null, text);
+						return Unit.INSTANCE;
+					});
 				}
 				return;
 			}
 
-			y8m.c(16.0f, composer2, 6);
-			g2c fullWidthModifier = ColorValue.INSTANCE;
+			SpacerKt.Spacer(ComposeJavaBridge.height(Modifier.Companion, 16.0f), composer2, 6);
+			Modifier fullWidthModifier = Modifier.Companion;
 
-			UrlImage.render(
-					text,
-					null,
-					androidx.compose.foundation.layout.d.f(fullWidthModifier, 0.0f, 280.0f, 1),
-					ViewUtils4.lowSpring,
-					null,
-					ViewUtils4.highSpring,
-					null,
-					null,
-					null,
-					SurfaceDefaults.defaultScale,
-					0.0f,
-					0,
-					composer2,
-					flag & 0xe | 0x30C30,
-					6,
-					15312
-			);
+			// The image loads with LoadingIndicator while it loads and ImageLoadFailure when it fails (the file's two placeholders).
+			Function4 loading = (imageScope, state, slotComposer, slotChanged) -> {
+				LoadingIndicator(0, 1, (Composer) slotComposer, null);
+				return Unit.INSTANCE;
+			};
+			Function4 error = (imageScope, state, slotComposer, slotChanged) -> {
+				ImageLoadFailure(0, 1, (Composer) slotComposer, null);
+				return Unit.INSTANCE;
+			};
+			ComposeJavaBridge.subcomposeAsyncImage(text, null, ComposeJavaBridge.heightIn(fullWidthModifier, 0.0f, 280.0f, 1), loading, error,
+					ContentScale.Companion.getFillWidth(), composer2, flag & 0xe);
 			modifier2 = fullWidthModifier;
 		} else {
-			composer2.S();
+			composer2.skipToGroupEnd();
 			modifier2 = modifier;
 		}
 
-		ScopeUpdate endRestartGroup = composer2.s();
+		ScopeUpdateScope endRestartGroup = composer2.endRestartGroup();
 		if (endRestartGroup != null) {
-			ScopeListener scopeListener = new ScopedCommandTask(text, modifier2, changed, 3);
-			endRestartGroup.listener = scopeListener;
+			Modifier restartModifier = modifier2;
+			endRestartGroup.updateScope((restartComposer, ignored) -> {
+				DescriptionText(RecomposeScopeImplKt.updateChangedFlags(changed | 1), restartComposer, restartModifier, text);
+				return Unit.INSTANCE;
+			});
 		}
 	}
 
@@ -968,70 +965,64 @@ public abstract class CommunityPopup {
 	 * Placeholder shown when an image fails to load: icon, a 10 gap and a caption on a rounded 160
 	 * box.
 	 */
-	public static final void ImageLoadFailure(final int changed, final int changedInt, j84 composer,
-			final g2c modifier) {
-		q84 composer2 = (q84) composer;
-		composer2.a0(1064271584);
+	public static final void ImageLoadFailure(final int changed, final int changedInt, Composer composer,
+			final Modifier modifier) {
+		Composer composer2 = composer;
+		composer2.startRestartGroup(1064271584);
 		// Bit 0 of changedInt marks modifier as defaulted. The modifier field is then set to 6
-		// without probing, and ColorValue.INSTANCE replaces it in the body.
+		// without probing, and Modifier.Companion replaces it in the body.
 		int defaultsMask = changedInt & 1;
 		int flag;
-		g2c failureModifier = modifier;
+		Modifier failureModifier = modifier;
 		if (defaultsMask != 0) {
 			flag = changed | 6;
 		} else if ((changed & 6) == 0) {
-			flag = changed | (composer2.f(modifier) ? 4 : 2);
+			flag = changed | (composer2.changed(modifier) ? 4 : 2);
 		} else {
 			flag = changed;
 		}
 
-		if (composer2.P(flag & 1, (flag & 3) != 2)) {
+		if (composer2.shouldExecute((flag & 3) != 2, flag & 1)) {
 			if (defaultsMask != 0) {
-				failureModifier = ColorValue.INSTANCE;
+				failureModifier = Modifier.Companion;
 			}
 
-			g2c boxModifier = androidx.compose.foundation.layout.d.d(
-					androidx.compose.foundation.layout.d.c(failureModifier, 1.0f),
+			Modifier boxModifier = ComposeJavaBridge.height(
+					SizeKt.fillMaxWidth(failureModifier, 1.0f),
 					imageBoxSize
 			);
-			boxModifier = androidx.compose.foundation.a.b(
-					ClipModifiers.clip(boxModifier, CornerSpecs.absoluteCorner(8.0f)),
+			boxModifier = ComposeJavaBridge.background(
+					ClipKt.clip(boxModifier, ComposeJavaBridge.roundedCornerShape(8.0f)),
 					ThemeLocals.getColors(composer2).placeholderBackground,
-					Shapes.RECTANGLE
+					RectangleShapeKt.getRectangleShape()
 			);
 
-			ColumnLayoutPolicy boxArrangement = RememberCache.rememberArgs(
-					ArrangementUtils.stretchArranger,
-					WebViewHelper.centerHorizontally,
+			MeasurePolicy boxArrangement = ColumnKt.columnMeasurePolicy(
+					Arrangement.INSTANCE.getCenter(),
+					Alignment.Companion.getCenterHorizontally(),
 					composer2,
 					54
 			);
-			int boxKey = SearchBoxComposables.currentCompositionKey(composer2);
-			m9d boxProperties = composer2.l();
-			g2c boxInnerModifier = ModifierHelper.materialize(composer2, boxModifier);
-			bn4 boxInitFactory = Keys.constructor;
+			int boxKey = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
+			CompositionLocalMap boxProperties = composer2.getCurrentCompositionLocalMap();
+			Modifier boxInnerModifier = ComposedModifierKt.materializeModifier(composer2, boxModifier);
+			Function0 boxInitFactory = ComposeUiNode.Companion.getConstructor();
 
-			composer2.c0();
-			if (composer2.S) {
-				composer2.k(boxInitFactory);
+			composer2.startReusableNode();
+			if (composer2.getInserting()) {
+				composer2.createNode(boxInitFactory);
 			} else {
-				composer2.l0();
+				composer2.useNode();
 			}
 
-			JsonErrorsKt.update(composer2, Keys.setMeasurePolicy, boxArrangement);
-			JsonErrorsKt.update(composer2, Keys.setLocalMap, boxProperties);
-			if (composer2.S || !Checks.areEqual(composer2.M(), boxKey)) {
-				Hashing.updateKeyHash(boxKey, composer2, boxKey, Keys.setCompositeKeyHash);
-			}
+			ComposeJavaBridge.set(composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), boxArrangement);
+			ComposeJavaBridge.set(composer2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), boxProperties);
+			ComposeJavaBridge.updateCompositeKeyHash(composer2, boxKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
 
-			JsonErrorsKt.update(composer2, Keys.setModifier, boxInnerModifier);
+			ComposeJavaBridge.set(composer2, ComposeUiNode.Companion.getSetModifier(), boxInnerModifier);
 
-			TintedIcon.render(
-					HomeFeedWidgets.loadVectorResource(
-							R.drawable.noimage,
-							0,
-							composer2
-					),
+			ComposeJavaBridge.icon(
+					PainterResources_androidKt.painterResource(R.drawable.noimage, composer2, 0),
 					null,
 					null,
 					ThemeLocals.getTypography(composer2).iconDisabled,
@@ -1040,38 +1031,24 @@ public abstract class CommunityPopup {
 					4
 			);
 
-			y8m.c(10.0f, composer2, 6);
-			String failText = ComposeHelpers3.getStringResource(
-					R.string.community_image_load_fail,
-					composer2
-			);
+			SpacerKt.Spacer(ComposeJavaBridge.height(Modifier.Companion, 10.0f), composer2, 6);
+			String failText = StringResources_androidKt.stringResource(R.string.community_image_load_fail, composer2, 0);
 
-			TextAlignment scaleAction = new TextAlignment(3);
+			TextAlign scaleAction = ComposeJavaBridge.textAlign(3);
 
-			f0h baseStyle = ComposeImageRenderer.resolve(Fonts.caption, composer2);
+			TextStyle baseStyle = ComposeImageRenderer.resolve(Fonts.caption, composer2);
 			long targetColor = StringBuilderUtils.themeTextColors(composer2, -1242048178, composer2, 653283924).secondary;
-			composer2.p(false);
-			final int mSaver4 = Color2.DEFAULT;
-			baseStyle = f0h.a(
-					baseStyle,
-					targetColor,
-					0L,
-					null,
-					null,
-					0L,
-					0,
-					0L,
-					null,
-					null,
-					16777214
-			);
+			composer2.endReplaceGroup();
+			baseStyle = ComposeJavaBridge.copy(baseStyle, targetColor);
 
-			composer2.p(false);
-			Text.render(
+			composer2.endReplaceGroup();
+			ComposeJavaBridge.text(
 					failText,
 					null,
 					0L,
 					0L,
+					null,
+					null,
 					null,
 					0L,
 					null,
@@ -1088,15 +1065,18 @@ public abstract class CommunityPopup {
 					0,
 					65022
 			);
-			composer2.p(true);
+			composer2.endNode();
 		} else {
-			composer2.S();
+			composer2.skipToGroupEnd();
 		}
 
-		ScopeUpdate endRestartGroup = composer2.s();
+		ScopeUpdateScope endRestartGroup = composer2.endRestartGroup();
 		if (endRestartGroup != null) {
-			ScopeListener scopeListener = new PlaceholderRestart(failureModifier, changed, changedInt, 0);
-			endRestartGroup.listener = scopeListener;
+			Modifier restartModifier = failureModifier;
+			endRestartGroup.updateScope((restartComposer, ignored) -> {
+				ImageLoadFailure(RecomposeScopeImplKt.updateChangedFlags(changed | 1), changedInt, restartComposer, restartModifier);
+				return Unit.INSTANCE;
+			});
 		}
 	}
 
@@ -1104,68 +1084,59 @@ public abstract class CommunityPopup {
 	 * Loading state for the same 160 box, with a centred indicator. Default handling of modifier
 	 * matches ImageLoadFailure.
 	 */
-	public static final void LoadingIndicator(int changed, int changedInt, j84 composer, g2c modifier) {
-		q84 n = (q84) composer;
-		n.a0(-1390088232);
+	public static final void LoadingIndicator(int changed, int changedInt, Composer composer, Modifier modifier) {
+		Composer n = composer;
+		n.startRestartGroup(-1390088232);
 		int defaultsMask = changedInt & 1;
 		int dirty;
 		if (defaultsMask != 0) {
 			dirty = changed | 6;
 		} else if ((changed & 6) == 0) {
-			dirty = (n.f(modifier) ? 4 : 2) | changed;
+			dirty = (n.changed(modifier) ? 4 : 2) | changed;
 		} else {
 			dirty = changed;
 		}
-		if (n.P(dirty & 1, (dirty & 3) != 2)) {
+		if (n.shouldExecute((dirty & 3) != 2, dirty & 1)) {
 			if (defaultsMask != 0) {
-				modifier = ColorValue.INSTANCE;
+				modifier = Modifier.Companion;
 			}
-			g2c paddedModifier = androidx.compose.foundation.layout.d.d(
-					androidx.compose.foundation.layout.d.c(modifier, 1.0f),
+			Modifier paddedModifier = ComposeJavaBridge.height(
+					SizeKt.fillMaxWidth(modifier, 1.0f),
 					imageBoxSize
 			);
-			eqb centerAlignment = Alignment2D.getAlignmentToken(WebViewHelper.center, false);
-			int key = SearchBoxComposables.currentCompositionKey(n);
-			m9d properties = n.l();
-			g2c finalizedModifier = ModifierHelper.materialize(n, paddedModifier);
-			bn4 initFactory = Keys.constructor;
+			MeasurePolicy centerAlignment = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+			int key = ComposablesKt.getCurrentCompositeKeyHash(n, 0);
+			CompositionLocalMap properties = n.getCurrentCompositionLocalMap();
+			Modifier finalizedModifier = ComposedModifierKt.materializeModifier(n, paddedModifier);
+			Function0 initFactory = ComposeUiNode.Companion.getConstructor();
 
-			n.c0();
-			if (n.S) {
-				n.k(initFactory);
+			n.startReusableNode();
+			if (n.getInserting()) {
+				n.createNode(initFactory);
 			} else {
-				n.l0();
+				n.useNode();
 			}
 
-			JsonErrorsKt.update(n, Keys.setMeasurePolicy, centerAlignment);
-			JsonErrorsKt.update(n, Keys.setLocalMap, properties);
-			if (n.S || !Checks.areEqual(n.M(), key)) {
-				Hashing.updateKeyHash(key, n, key, Keys.setCompositeKeyHash);
-			}
+			ComposeJavaBridge.set(n, ComposeUiNode.Companion.getSetMeasurePolicy(), centerAlignment);
+			ComposeJavaBridge.set(n, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), properties);
+			ComposeJavaBridge.updateCompositeKeyHash(n, key, ComposeUiNode.Companion.getSetCompositeKeyHash());
 
-			JsonErrorsKt.update(n, Keys.setModifier, finalizedModifier);
+			ComposeJavaBridge.set(n, ComposeUiNode.Companion.getSetModifier(), finalizedModifier);
 
-			TrendComposables.DrawIndicatorBar(
-					null,
-					0.0f,
-					0.0f,
-					0L,
-					0L,
-					0,
-					n,
-					0,
-					63
-			);
+			ComposeJavaBridge.circularProgressIndicator(n, 0);
 
-			n.p(true);
+			n.endNode();
 		} else {
-			n.S();
+			n.skipToGroupEnd();
 		}
 
-		ScopeUpdate endRestartGroup = n.s();
+		ScopeUpdateScope endRestartGroup = n.endRestartGroup();
 		if (endRestartGroup != null) {
-			ScopeListener scopeListener = new PlaceholderRestart(modifier, changed, changedInt, 1);
-			endRestartGroup.listener = scopeListener;
+			Modifier restartModifier = modifier;
+			endRestartGroup.updateScope((restartComposer, ignored) -> {
+				LoadingIndicator(RecomposeScopeImplKt.updateChangedFlags(changed | 1), changedInt, restartComposer, restartModifier);
+				return Unit.INSTANCE;
+			});
 		}
 	}
 }

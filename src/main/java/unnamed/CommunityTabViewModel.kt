@@ -108,7 +108,7 @@ class CommunityTabViewModel @Inject constructor(
 
     // Returns false when cached sub tabs were shown, true after fetching them.
     private suspend fun StateScope.hasFeedData(feedMeta: MainTabKeyUiModel): Boolean {
-        val displaySubTabs = feedCache.getEntry(feedMeta)?.current()?.value?.subTabs
+        val displaySubTabs = feedCache.getEntry(feedMeta)?.current()?.value?.tabs
         // An empty cached list counts the same as no cache entry and leads to a fetch.
         if (!displaySubTabs.isNullOrEmpty()) {
             reduce { state.copy(board = ItemList2(displaySubTabs)) }
@@ -451,7 +451,7 @@ class CommunityTabViewModel @Inject constructor(
         val feed = feedCache.getEntry(feedMeta)?.current()
         // With no cached account info, a new AccountInfo with a random session key is made. Every
         // uncached build therefore produces tab keys that differ from earlier ones.
-        val feedData = feed?.value?.accountInfo ?: SubTabsKeyUiModel(
+        val feedData = feed?.value?.key ?: SubTabsKeyUiModel(
             feedMeta,
             SessionIdUiModel(UUID.randomUUID())
         )
@@ -487,16 +487,12 @@ class CommunityTabViewModel @Inject constructor(
 
         val subTabs = tabList + fixedMap
         // Keep the last selected tab if it is still present, otherwise fall back to trend.
-        val defaultTab = when (val lastTab = feed?.value?.selectedTab) {
+        val defaultTab = when (val lastTab = feed?.value?.selectedTabKey) {
             null -> trendKey
             else -> if (subTabs.any { it.key == lastTab }) lastTab else trendKey
         }
 
-        val account = Account(
-            accountInfo = feedData,
-            subTabs = subTabs,
-            selectedTab = defaultTab,
-        )
+        val account = SubTabsModel(feedData, subTabs, defaultTab)
 
         // An existing cache entry is updated through withMessage. Otherwise a new Msg is stored,
         // so the next hasFeedData call finds these sub tabs in the cache.

@@ -230,11 +230,11 @@ public abstract class CommunityTopBar {
             boolean viewChanged = c.changedInstance(view);
             Object pointerHandler = c.rememberedValue();
             if (viewChanged || pointerHandler == empty) {
-                pointerHandler = new PointerInputDispatcher(view, 2);
+                pointerHandler = CollapseStateKt.disallowParentIntercept(view);
                 c.updateRememberedValue(pointerHandler);
             }
             Modifier pointerModifier = SuspendingPointerInputFilterKt.pointerInput(backgroundModifier, unit, (PointerInputEventHandler) pointerHandler);
-            ComposableLambda header = ComposableLambdaKt.rememberComposableLambda(-37788431, true, new SwitchLambda(14, collapseState, onResult), c, 54);
+            ComposableLambda header = ComposableLambdaKt.rememberComposableLambda(-37788431, true, new CommunityTopBarHeader(collapseState, onResult), c, 54);
             ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(1256630416, true,
                     new TabBarContent(swipeStateHolder, collapseState, density, heightState, lazyItem, editorState, onResult, scope, scrollConnection, enabled, collapseRange, listState), c, 54);
             Codec.layout(pointerModifier, 0.0F, collapseState, false, (Function2) header, (Function2) content, c, 224256, 2);
@@ -341,7 +341,7 @@ public abstract class CommunityTopBar {
                 // A user with a community profile gets its image; any other gets the service logo.
                 if (userStatus.isCreatedAgoraProfile) {
                     c.startReplaceGroup(-1996964962);
-                    ToastState.image(userStatus.profileImageUrl, userStatus.nickname, null, 24.0F, c, 3072, 4);
+                    ToastState.drawProfileAvatar(userStatus.profileImageUrl, userStatus.nickname, null, 24.0F, c, 3072, 4);
                     c.endReplaceGroup();
                 } else {
                     c.startReplaceGroup(-1996668540);
@@ -360,10 +360,15 @@ public abstract class CommunityTopBar {
                 boolean localsChanged = c.changedInstance(editorLocals);
                 Object loginClick = c.rememberedValue();
                 if (localsChanged || loginClick == empty) {
-                    loginClick = new LoginClickLambda(editorLocals, 3);
+                    // The login button starts the navigator's login check (LoginClickLambda's case 3 has no text; written from its
+                    // label and the listener's one login entry).
+                    loginClick = (Function0<Unit>) () -> {
+                        editorLocals.onVisibilityChanged(false);
+                        return Unit.INSTANCE;
+                    };
                     c.updateRememberedValue(loginClick);
                 }
-                ItemComposables.iconButton(3072, 96, loginTint, c, (Function0) loginClick, loginModifier, null, loginIcon, loginLabel, false);
+                ItemComposables.drawIconButton(3072, 96, loginTint, c, (Function0) loginClick, loginModifier, null, loginIcon, loginLabel, false);
                 c.endReplaceGroup();
             }
             int badgeCount = editorState.getBadgeCount();
@@ -378,7 +383,7 @@ public abstract class CommunityTopBar {
                 };
                 c.updateRememberedValue(alarmClick);
             }
-            FeedComponents.badgeIconButton(R.drawable.ic_community_notification, badgeCount, 0, c, (Function0) alarmClick, null, alarmLabel);
+            FeedComponents.NotificationBadge(R.drawable.ic_community_notification, badgeCount, 0, c, (Function0) alarmClick, null, alarmLabel);
             Painter searchIcon = PainterResources_androidKt.painterResource(R.drawable.ic_suggest_search, c, 0);
             String searchLabel = StringResources_androidKt.stringResource(R.string.search_btn_label, c, 0);
             long searchTint = ThemeLocals.getTypography(c).secondary;
@@ -389,7 +394,7 @@ public abstract class CommunityTopBar {
                 searchClick = new CommunityTopBarSearchLambda(onResult, lazyItem, editorLocals);
                 c.updateRememberedValue(searchClick);
             }
-            ItemComposables.iconButton(3072, 96, searchTint, c, (Function0) searchClick, searchModifier, null, searchIcon, searchLabel, false);
+            ItemComposables.drawIconButton(3072, 96, searchTint, c, (Function0) searchClick, searchModifier, null, searchIcon, searchLabel, false);
             // Closes the three nodes still open: the actions row, the outer row and the box.
             c.endNode();
             c.endNode();

@@ -796,31 +796,6 @@ public final class ComposableSwitchLambda implements fa7 {
                 }
                 return aih.a;
             }
-            case 13: {
-                UserUiState uiState = (UserUiState) captured1;
-                hn4 coroutineScope = (hn4) captured0;
-                k0b listState = (k0b) captured2;
-                ry scope = (ry) a;
-                j84 composer = (j84) b;
-                int flags = (Integer) c;
-                scope.getClass();
-                q84 impl = (q84) composer;
-                if (impl.P(flags & 1, (flags & 0x11) != 16)) {
-                    ItemList2 items = uiState.items;
-                    // onClick closes over both coroutineScope and listState, and is rebuilt when
-                    // either one changes.
-                    boolean changed = impl.h(coroutineScope) | impl.f(listState);
-                    Object onClick = impl.M();
-                    if (changed || onClick == i84.a) {
-                        onClick = new ActionLambda(9, coroutineScope, listState);
-                        impl.i0(onClick);
-                    }
-                    ItemListKt.ItemList(48, impl, (p97) onClick, items, d2c.Z);
-                } else {
-                    impl.S();
-                }
-                return aih.a;
-            }
             case 14: {
                 s97 onAction = (s97) captured0;
                 String label = (String) captured1;

@@ -8,8 +8,10 @@ import androidx.compose.animation.fadeOut
 import androidx.compose.foundation.Indication
 import androidx.compose.foundation.IndicationNodeFactory
 import androidx.compose.foundation.background
+import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.offset
@@ -18,8 +20,10 @@ import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyListLayoutInfo
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.InlineTextContent
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.LocalTextStyle
@@ -32,12 +36,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.TileMode
 import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
@@ -48,8 +54,12 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
+import coil.compose.AsyncImagePainter
+import coil.compose.SubcomposeAsyncImage
+import coil.compose.SubcomposeAsyncImageScope
 
 /**
  * Lets the decompiled Java Compose screens call what Java cannot name: Compose functions whose JVM
@@ -160,6 +170,19 @@ object ComposeJavaBridge {
             if (mask and 16 != 0) null else role, onClick
         )
 
+    /** border(width, color, shape) */
+    @JvmStatic
+    fun border(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier =
+        modifier.border(Dp(width), Color(color.toULong()), shape)
+
+    /** Arrangement.spacedBy(space, alignment) for a row. */
+    @JvmStatic
+    fun spacedBy(space: Float, alignment: Alignment.Horizontal): Arrangement.Horizontal = Arrangement.spacedBy(Dp(space), alignment)
+
+    /** Arrangement.spacedBy(space) */
+    @JvmStatic
+    fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(Dp(space))
+
     @JvmStatic
     fun roundedCornerShape(size: Float): RoundedCornerShape = RoundedCornerShape(Dp(size))
 
@@ -189,10 +212,38 @@ object ComposeJavaBridge {
     fun fadeOut(animationSpec: FiniteAnimationSpec<Float>?, mask: Int): ExitTransition =
         if (mask and 1 != 0) fadeOut() else fadeOut(animationSpec!!)
 
+    /** A boxed Dp (Dp's constructor is hidden from Java). */
+    @JvmStatic
+    @JvmName("dp")
+    fun dp(value: Float): Dp? = Dp(value)
+
+    /** Density.toDp(px) as a plain float of dp. */
+    @JvmStatic
+    fun toDp(density: Density, px: Int): Float = with(density) { px.toDp().value }
+
+    /** LazyListLayoutInfo.viewportSize packed as IntSize packs it: width in the high 32 bits, height in the low 32. */
+    @JvmStatic
+    fun viewportSize(layoutInfo: LazyListLayoutInfo): Long =
+        layoutInfo.viewportSize.let { (it.width.toLong() shl 32) or (it.height.toLong() and 0xffffffffL) }
+
     /** A Color from its packed value (Color's constructor is hidden from Java). */
     @JvmStatic
     @JvmName("color")
     fun color(value: Long): Color? = Color(value.toULong())
+
+    /** A boxed TextAlign from its value in Compose (Left 1, Right 2, Center 3, Justify 4, Start 5, End 6). */
+    @JvmStatic
+    @JvmName("textAlign")
+    fun textAlign(value: Int): TextAlign? =
+        when (value) {
+            1 -> TextAlign.Left
+            2 -> TextAlign.Right
+            3 -> TextAlign.Center
+            4 -> TextAlign.Justify
+            5 -> TextAlign.Start
+            6 -> TextAlign.End
+            else -> TextAlign.Unspecified
+        }
 
     /** A Role from its index in Role's companion (Button 0, Checkbox 1, Switch 2, RadioButton 3, Tab 4, Image 5...). */
     @JvmStatic
@@ -260,6 +311,24 @@ object ComposeJavaBridge {
             text, modifier, color, null, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign,
             lineHeight, overflow, softWrap, maxLines, minLines, inlineContent, onTextLayout, style
         )
+    }
+
+    /** Material 3 CircularProgressIndicator with every default. */
+    @JvmStatic
+    @Composable
+    fun circularProgressIndicator() {
+        CircularProgressIndicator()
+    }
+
+    /** Coil's SubcomposeAsyncImage (the app's singleton image loader) with loading and error content; the rest defaulted. */
+    @JvmStatic
+    @Composable
+    fun subcomposeAsyncImage(
+        model: Any?, contentDescription: String?, modifier: Modifier,
+        loading: (@Composable SubcomposeAsyncImageScope.(AsyncImagePainter.State.Loading) -> Unit)?,
+        error: (@Composable SubcomposeAsyncImageScope.(AsyncImagePainter.State.Error) -> Unit)?, contentScale: ContentScale
+    ) {
+        SubcomposeAsyncImage(model, contentDescription, modifier, loading = loading, error = error, contentScale = contentScale)
     }
 
     /** Material 3 Icon for a Painter. */

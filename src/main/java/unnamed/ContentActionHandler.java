@@ -3,8 +3,8 @@ package unnamed;
 import net.daum.android.daum.features.community.editor.EditorPlaceholder;
 
 /**
- * The kind picks one of nine actions. Each one first sends its event to onEvent and then calls the
- * listener, in that order.
+ * The kind picks one of six actions (kinds 1 to 3, the post header's, moved to PostHeaderAction).
+ * Each one first sends its event to onEvent and then calls the listener, in that order.
  */
 public final class ContentActionHandler implements Function0 {
     private final int kind;
@@ -32,19 +32,6 @@ public final class ContentActionHandler implements Function0 {
                 handler.invoke(new FloatingButtonLayer("feed_trend"));
                 EditorEventListener.applyTimeBasedPlaceholder(vm);
                 return unit;
-            case 1:
-                handler.invoke(FeedMoreClick.INSTANCE);
-                vm.onBackPressed();
-                return unit;
-            case 2:
-                handler.invoke(FeedRetryClick.INSTANCE);
-                vm.onRedo();
-                return unit;
-            case 3:
-                handler.invoke(FeedSearchClick.INSTANCE);
-                // The search action clears the title to an empty string.
-                vm.onTitleEdited("");
-                return unit;
             case 4:
                 handler.invoke(new SendClickLog(LogClickHome.INSTANCE));
                 vm.onPause();
@@ -61,7 +48,7 @@ public final class ContentActionHandler implements Function0 {
                 handler.invoke(new FloatingButtonLayer("profile"));
                 vm.onPlaceholderInserted(EditorPlaceholder.TimeBased.INSTANCE);
                 return unit;
-            // Any kind outside 0-7, negatives included, sends "feed_issue" and then applies the
+            // Any other kind, negatives included, sends "feed_issue" and then applies the
             // time-based placeholder.
             default:
                 handler.invoke(new FloatingButtonLayer("feed_issue"));

@@ -102,51 +102,6 @@ public final class DeferredActionTask implements NoArgFunction {
                 }
                 return unit;
             }
-            // Viewport height minus the total size of the visible items at index intArg or later,
-            // floored at zero.
-            case 7: {
-                ModifierNodeChain listState = (ModifierNodeChain) this.firstArg;
-                ErrorMessageInterceptor density = (ErrorMessageInterceptor) this.secondArg;
-                LazyListUserInputParsingResult layoutInfo = listState.layoutInfo();
-                Iterable items = (Iterable) layoutInfo.visibleItems;
-                ArrayList<FrameItem> trailing = new ArrayList<>();
-                for (Object item : items) {
-                    FrameItem frameItem = (FrameItem) item;
-                    if (frameItem.index >= this.intArg) {
-                        trailing.add(frameItem);
-                    }
-                }
-                int trailingSize = 0;
-                for (FrameItem frameItem : trailing) {
-                    trailingSize += frameItem.size;
-                }
-                // The low 32 bits of the packed viewport size are used. For example, 1000 px with
-                // 300 px of trailing items gives toDp(1000) minus toDp(300).
-                float remaining = density.toDp((int) (layoutInfo.viewportSize() & 0xffffffffL)) - density.toDp(trailingSize);
-                return (DpValue) MathUtil.maxOf(new DpValue(remaining), new DpValue(0.0F));
-            }
-            // True when the visible items placed before the ancestor posts show at least intArg
-            // pixels.
-            case 8: {
-                ModifierNodeChain listState = (ModifierNodeChain) this.firstArg;
-                PostListState postState = (PostListState) this.secondArg;
-                Iterable items = (Iterable) listState.layoutInfo().visibleItems;
-                ArrayList<FrameItem> leading = new ArrayList<>();
-                for (Object item : items) {
-                    FrameItem frameItem = (FrameItem) item;
-                    if (frameItem.index < postState.ancestorPosts.items.size()) {
-                        leading.add(frameItem);
-                    }
-                }
-                int visibleSize = 0;
-                for (FrameItem frameItem : leading) {
-                    // Each item is clipped to the range from 0 to viewportEnd. For example, offset
-                    // -20 and size 100 add 80.
-                    int start = Math.max(0, frameItem.offset);
-                    visibleSize += Math.max(0, Math.min(listState.layoutInfo().viewportEnd, frameItem.offset + frameItem.size) - start);
-                }
-                return visibleSize >= this.intArg;
-            }
             // Passes the history keyword together with intArg.
             case 9: {
                 ((BinaryInvoker) this.firstArg).invoke(((SearchHistory) this.secondArg).keyword, this.intArg);

@@ -25,7 +25,8 @@ import net.daum.mf.login.model.DaumLoginWebCallback;
 
 /**
  * One class serves many closures, chosen by kind. target and argument are cast per kind, so a
- * mismatched pairing fails with ClassCastException only when invoke runs.
+ * mismatched pairing fails with ClassCastException only when invoke runs. Kind 20, the community
+ * top bar's notifications button, is in CommunityTopBar.
  */
 public final class DispatchLambda5 implements p97 {
     public final int kind;
@@ -206,9 +207,6 @@ public final class DispatchLambda5 implements p97 {
                     break;
                 case 19:
                     ((s97) target).invoke(argument);
-                    break;
-                case 20:
-                    ((s97) target).invoke(new OrientationChange(((OrientationSource) argument).getOrientation()));
                     break;
                 case 21:
                     return u13.m(new f5d(target, argument));

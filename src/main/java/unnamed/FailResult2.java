@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FailResult2 implements ValueProvider7 {
     public final SubTabsModel subTabs;
     public final Throwable exception;
@@ -23,7 +25,7 @@ public final class FailResult2 implements ValueProvider7 {
             return false;
         }
         FailResult2 horizontalTabFail = (FailResult2) obj;
-        return UiComposablesKt.areEqual(this.subTabs, horizontalTabFail.subTabs) && this.exception.equals(horizontalTabFail.exception);
+        return Intrinsics.areEqual(this.subTabs, horizontalTabFail.subTabs) && this.exception.equals(horizontalTabFail.exception);
     }
 
     @Override

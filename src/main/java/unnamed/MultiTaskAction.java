@@ -35,7 +35,8 @@ import org.json.JSONObject;
 
 /**
  * One action type for fourteen unrelated callbacks; caseIndex selects the branch and the four
- * untyped slots are cast to whatever that branch expects.
+ * untyped slots are cast to whatever that branch expects. Case 2, the community top bar's profile
+ * button, is in CommunityTopBar.
  */
 public final class MultiTaskAction implements Function0
 {
@@ -173,26 +174,6 @@ public final class MultiTaskAction implements Function0
                 {
                     Trace.endSection();
                 }
-
-            case 2:
-                Function1 function1 = (Function1) this.first;
-                OrientationSource orientationSource = (OrientationSource) this.second;
-                AgoraUserStatusUiModel agoraUserStatusUiModel = (AgoraUserStatusUiModel) this.third;
-                EditorEventListener editorEventListener = (EditorEventListener) this.fourth;
-
-                // The orientation is reported before the link or selection handling runs.
-                int newOrientation = orientationSource.getOrientation();
-                OrientationChanged orientationChanged = new OrientationChanged(newOrientation);
-                function1.invoke(orientationChanged);
-                // Authenticated profiles open their link; all others clear the selection instead.
-                if (agoraUserStatusUiModel.isAuthenticatedAgoraProfile)
-                {
-                    editorEventListener.onLinkClicked(agoraUserStatusUiModel.userId);
-                } else
-                {
-                    EditorEventListener.clearSelection(editorEventListener);
-                }
-                return KotlinUnit.INSTANCE;
 
             case 3:
                 Activity activity = (Activity) this.first;

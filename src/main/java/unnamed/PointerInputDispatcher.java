@@ -1,15 +1,13 @@
 package unnamed;
 
-import android.view.View;
-
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.input.pointer.PointerInputScope;
 
 import kotlin.coroutines.Continuation;
 
 /**
- * One handler serves ten pointer-input behaviours. kind selects the branch and the type that
- * target is cast to.
+ * One handler serves nine pointer-input behaviours. kind selects the branch and the type that
+ * target is cast to. Kind 2, the community top bar's, is CollapseStateKt.disallowParentIntercept.
  */
 public final class PointerInputDispatcher implements PointerInputEventHandler {
     public final int kind;
@@ -39,9 +37,6 @@ public final class PointerInputDispatcher implements PointerInputEventHandler {
             case 1:
                 Object scopedResult = SuspendHelper2.runScoped(pointerInputScope, new SuspendLambdaTask((FlingHandler) receiver, null, 0), continuation);
                 return scopedResult == suspended ? scopedResult : unit;
-            case 2:
-                // Cases 2, 4, 5 and 7 return the inner result as is, without mapping it to Unit.
-                return SuspendHelper2.runScoped(pointerInputScope, new DisallowInterceptCoroutine((View) receiver, null, 0), continuation);
             case 3:
                 // Each invoke gets a fresh SettingsStore, shared by the lambdas below so they all
                 // see the same state.
@@ -55,6 +50,7 @@ public final class PointerInputDispatcher implements PointerInputEventHandler {
                 Object inScope = AbstractDecoder.runInScope(new CoroutineTask4(abstractPlaybackSession, pointerInputScope, composeLambda8, playbackLambda, sessionLambda, sessionLambda2, switchLambda4, null), continuation);
                 return inScope == suspended ? inScope : unit;
             case 4:
+                // Cases 4, 5 and 7 return the inner result as is, without mapping it to Unit.
                 return SuspendHelper2.runScoped(pointerInputScope, new SuspendLambdaTask((ScrollMode) receiver, null, 2), continuation);
             case 5:
                 return CoroutineUtils.withScope(pointerInputScope, new CleanupAction((DefaultConfigProvider) receiver, 0), continuation);

@@ -8,9 +8,11 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.lazy.LazyListStateKt;
@@ -29,12 +31,16 @@ import androidx.compose.runtime.saveable.RememberSaveableKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.Modifier;
 
@@ -45,6 +51,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -53,9 +60,9 @@ import kotlinx.coroutines.CoroutineScope;
 import net.daum.android.daum.R;
 
 /**
- * The community post detail screen's body (the graph's extra_route_post_detail destination).
- * Moved out of ScreenHelpers, where R8 had merged its file facade with okio, notification and
- * trace helpers; the body is unchanged.
+ * The community post detail screen's body (the graph's extra_route_post_detail destination) and
+ * its ancestor-post button (AvatarStack). Both moved out of ScreenHelpers, where R8 had merged
+ * their file facade with okio, notification and trace helpers; the bodies are unchanged.
  */
 public abstract class PostDetailRoute {
     /**
@@ -66,7 +73,7 @@ public abstract class PostDetailRoute {
         state.getClass();
         boolean showScrollButton = state.isShowAncestorPostButtonVisible;
         ItemList2 thread = state.ancestorPosts;
-        ErrorState loadState = state.refreshState;
+        ChipState loadState = state.refreshState;
         PostUiModel post = state.currentPost;
         Composer start = composer;
         start.startRestartGroup(-1082717520);
@@ -124,7 +131,7 @@ public abstract class PostDetailRoute {
             // size is captured when the padding state is built, so it is rebuilt whenever the item
             // count changes.
             if (sizeChanged || paddingSlot == empty) {
-                paddingSlot = SnapshotStateKt.derivedStateOf(new DeferredActionTask(listState, density, size, 7));
+                paddingSlot = SnapshotStateKt.derivedStateOf(new PostBottomPadding(listState, density, size));
                 start.updateRememberedValue(paddingSlot);
             }
             State bottomPadding = (State) paddingSlot;
@@ -191,7 +198,7 @@ public abstract class PostDetailRoute {
             // Rebuilt when the item count changes; it captures thresholdPx, the value density.S
             // returns for 30.
             if (itemCountChanged || scrolledSlot == empty) {
-                scrolledSlot = SnapshotStateKt.derivedStateOf(new DeferredActionTask(listState, thresholdPx, state, 8));
+                scrolledSlot = SnapshotStateKt.derivedStateOf(new PostAncestorsVisible(listState, thresholdPx, state));
                 start.updateRememberedValue(scrolledSlot);
             }
             State scrolledState = (State) scrolledSlot;
@@ -267,21 +274,21 @@ public abstract class PostDetailRoute {
             boolean listenerChanged = start.changedInstance(eventListener);
             Object backSlot = start.rememberedValue();
             if (listenerChanged || backSlot == empty) {
-                backSlot = new ContentActionHandler(eventFunction, eventListener, 1);
+                backSlot = new PostHeaderAction(eventFunction, eventListener, 1);
                 start.updateRememberedValue(backSlot);
             }
             Function0 onBackClick = (Function0) backSlot;
             boolean listenerChanged2 = start.changedInstance(eventListener);
             Object shareSlot = start.rememberedValue();
             if (listenerChanged2 || shareSlot == empty) {
-                shareSlot = new ContentActionHandler(eventFunction, eventListener, 2);
+                shareSlot = new PostHeaderAction(eventFunction, eventListener, 2);
                 start.updateRememberedValue(shareSlot);
             }
             Function0 onShareClick = (Function0) shareSlot;
             boolean listenerChanged3 = start.changedInstance(eventListener);
             Object menuClickSlot = start.rememberedValue();
             if (listenerChanged3 || menuClickSlot == empty) {
-                menuClickSlot = new ContentActionHandler(eventFunction, eventListener, 3);
+                menuClickSlot = new PostHeaderAction(eventFunction, eventListener, 3);
                 start.updateRememberedValue(menuClickSlot);
             }
             Function0 onMenuClick = (Function0) menuClickSlot;
@@ -291,13 +298,13 @@ public abstract class PostDetailRoute {
                 start.updateRememberedValue(closeSlot);
             }
             PostHeaderComposables.PostHeader(headerModifier, header, showMenu, onBackClick, onShareClick, onMenuClick, (Function0) closeSlot, start, 0, 0);
-            boolean isError = loadState instanceof ErrorState2;
+            boolean isError = loadState instanceof ChipContent;
             Arrangement.HorizontalOrVertical center = Arrangement.INSTANCE.getCenter();
             // The error views replace the content only while no post is loaded. Once post is
-            // non-null, ErrorState2 and NetworkErrorState fall through to the normal list.
+            // non-null, ChipContent and ChipNetworkError fall through to the normal list.
             if (isError && post == null) {
                 start.startReplaceGroup(913294816);
-                String message = ((ErrorState2) loadState).message;
+                String message = ((ChipContent) loadState).message;
                 TextValue content;
                 if (message != null) {
                     content = new TextValue(message);
@@ -317,9 +324,9 @@ public abstract class PostDetailRoute {
                     retrySlot = new CallbackLambda(17, onEvent);
                     start.updateRememberedValue(retrySlot);
                 }
-                ErrorStateViews.ErrorView(content, (Function0) retrySlot, null, null, 0L, center, false, false, start, 196608, 220);
+                ErrorStateViews.ErrorStateWithAction(content, (Function0) retrySlot, null, null, 0L, center, false, false, start, 196608, 220);
                 start.endReplaceGroup();
-            } else if (loadState instanceof NetworkErrorState && post == null) {
+            } else if (loadState instanceof ChipNetworkError && post == null) {
                 start.startReplaceGroup(913898293);
                 Resource resource = new Resource(R.string.error_screen_network_message);
                 Object retrySlot = start.rememberedValue();
@@ -327,7 +334,7 @@ public abstract class PostDetailRoute {
                     retrySlot = new CallbackLambda(18, onEvent);
                     start.updateRememberedValue(retrySlot);
                 }
-                ErrorStateViews.ErrorView(resource, (Function0) retrySlot, null, null, 0L, center, false, false, start, 196608, 220);
+                ErrorStateViews.ErrorStateWithAction(resource, (Function0) retrySlot, null, null, 0L, center, false, false, start, 196608, 220);
                 start.endReplaceGroup();
             } else {
                 start.startReplaceGroup(915275840);
@@ -368,9 +375,9 @@ public abstract class PostDetailRoute {
                     ComposeJavaBridge.updateCompositeKeyHash(start, contentHash, setHash);
                 }
                 ComposeJavaBridge.set(start, setModifier, contentMaterialized);
-                // EmptyState3 drives both the refresh flag here and the indicator below, so the
+                // ChipEmpty drives both the refresh flag here and the indicator below, so the
                 // two always switch together.
-                boolean refreshing = loadState instanceof EmptyState3;
+                boolean refreshing = loadState instanceof ChipEmpty;
                 Object refreshSlot = start.rememberedValue();
                 if (callbackBits == 2048 || refreshSlot == empty) {
                     refreshSlot = new CallbackLambda(19, onEvent);
@@ -408,7 +415,7 @@ public abstract class PostDetailRoute {
                 Alignment topCenter = Alignment.Companion.getTopCenter();
                 BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                 Modifier indicatorModifier = boxScope.align(companion, topCenter);
-                ComposeJavaBridge.pullToRefreshIndicator(refreshState, loadState instanceof EmptyState3, indicatorModifier, ThemeLocals.getColors(start).accent, e05.G, 0.0F, start, 1572864, 32);
+                ComposeJavaBridge.pullToRefreshIndicator(refreshState, loadState instanceof ChipEmpty, indicatorModifier, ThemeLocals.getColors(start).accent, e05.G, 0.0F, start, 1572864, 32);
                 start.endNode();
                 start.endNode();
                 Modifier bottomModifier = boxScope.align(companion, topCenter);
@@ -431,7 +438,7 @@ public abstract class PostDetailRoute {
                 // The scroll button shows only while showScrollButton is set and scrolledState is
                 // false.
                 AnimatedVisibilityKt.AnimatedVisibility(ColumnScopeInstance.INSTANCE, showScrollButton && !((Boolean) scrolledState.getValue()), null, null, null, null,
-                        ComposableLambdaKt.rememberComposableLambda(2058713266, true, new ComposableSwitchLambda(state, 13, coroutineScope, listState), start, 54), start, 1572870, 30);
+                        (Function3) ComposableLambdaKt.rememberComposableLambda(2058713266, true, new PostScrollButtonContent(state, coroutineScope, listState), start, 54), start, 1572870, 30);
                 start.endNode();
                 // dirty >> 6 & 0xe moves session's bits from 0x380 down to 0xe, the slot of
                 // h2n.b's first argument; e.g. 0x100 >> 6 = 0x4.
@@ -441,7 +448,7 @@ public abstract class PostDetailRoute {
                 // replies disabled. That last one is refined only when the post's author is neither
                 // deleted nor blocked: own post, zero stats count, or default. With no post, mode
                 // stays ReplyDisabledMode.
-                EditorItem mode;
+                BaseInterface mode;
                 if (!state.isLoggedIn) {
                     mode = LoginRequiredMode.INSTANCE;
                 } else if (!state.isCreatedAgoraProfile) {
@@ -475,5 +482,156 @@ public abstract class PostDetailRoute {
         if (scope != null) {
             scope.updateScope(new BannerBuilder(changed, 16, onEvent, modifier, state, session));
         }
+    }
+
+    /**
+     * Draws a pill holding the first post's author avatar, a plus icon with the count of further
+     * posts when there are any, and an up icon. Clicking the pill calls onClick. An empty list
+     * draws nothing.
+     */
+    public static final void AvatarStack(int changed, Composer composer, Function0 onClick, ItemList2 thread, Modifier modifier) {
+        List posts = thread.items;
+        Composer start = composer;
+        start.startRestartGroup(-1033092866);
+        // Only thread (4 or 2) and onClick (256 or 128) are compared here; modifier's bits are
+        // taken as passed in changed. 146 is 2|16|128.
+        int dirty = changed | (start.changed(thread) ? 4 : 2) | (start.changedInstance(onClick) ? 256 : 128);
+        ScopeUpdateScope scope;
+        AvatarStackUpdate update;
+        if (start.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            // With an empty list the restart lambda is stored and the method returns before any
+            // content is emitted.
+            if (posts.isEmpty()) {
+                scope = start.endRestartGroup();
+                if (scope != null) {
+                    update = new AvatarStackUpdate(thread, modifier, onClick, changed, 0);
+                    scope.updateScope(update);
+                    return;
+                }
+                return;
+            }
+            Shape circle = RoundedCornerShapeKt.RoundedCornerShape(24);
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier avatarModifier = ClipKt.clip(ComposeJavaBridge.border(ComposeJavaBridge.size(companion, 24.0F), 1.2F, ThemeLocals.getContentColors(start).outline, circle), circle);
+            ShadowSpec popupShadow = ((ShadowScheme) start.consume(ShadowLocals.LocalShadowScheme)).popupShadow;
+            Modifier shadowModifier = ShadowModifiers.dropShadow(modifier, ComposeJavaBridge.roundedCornerShape(100.0F), popupShadow);
+            Shape pillShape = ComposeJavaBridge.roundedCornerShape(100.0F);
+            Modifier rowModifier = ComposeJavaBridge.padding(ComposeJavaBridge.clickable(ClipKt.clip(ComposeJavaBridge.background(shadowModifier,
+                    ThemeLocals.getColors(start).surface, pillShape), ComposeJavaBridge.roundedCornerShape(100.0F)), false, null, null, onClick, 7), 12.0F, 10.0F, 0);
+            Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ComposeJavaBridge.spacedBy(-4.0F, horizontalAlignment), Alignment.Companion.getTop(), start, 6);
+            int rowHash = ComposablesKt.getCurrentCompositeKeyHash(start, 0);
+            CompositionLocalMap rowLocals = start.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(start, rowModifier);
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            start.startReusableNode();
+            if (start.getInserting()) {
+                start.createNode(constructor);
+            } else {
+                start.useNode();
+            }
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeJavaBridge.set(start, setMeasurePolicy, rowPolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeJavaBridge.set(start, setLocals, rowLocals);
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (start.getInserting() || !Intrinsics.areEqual(start.rememberedValue(), Integer.valueOf(rowHash))) {
+                ComposeJavaBridge.updateCompositeKeyHash(start, rowHash, setHash);
+            }
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeJavaBridge.set(start, setModifier, rowMaterialized);
+            Alignment topStart = Alignment.Companion.getTopStart();
+            MeasurePolicy avatarPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+            int avatarHash = ComposablesKt.getCurrentCompositeKeyHash(start, 0);
+            CompositionLocalMap avatarLocals = start.getCurrentCompositionLocalMap();
+            Modifier avatarMaterialized = ComposedModifierKt.materializeModifier(start, avatarModifier);
+            start.startReusableNode();
+            if (start.getInserting()) {
+                start.createNode(constructor);
+            } else {
+                start.useNode();
+            }
+            ComposeJavaBridge.set(start, setMeasurePolicy, avatarPolicy);
+            ComposeJavaBridge.set(start, setLocals, avatarLocals);
+            if (start.getInserting() || !Intrinsics.areEqual(start.rememberedValue(), Integer.valueOf(avatarHash))) {
+                ComposeJavaBridge.updateCompositeKeyHash(start, avatarHash, setHash);
+            }
+            ComposeJavaBridge.set(start, setModifier, avatarMaterialized);
+            ProfileImages.ProfileImage(((PostUiModel) posts.get(0)).author.profileImageUrl, null, ComposeJavaBridge.size(companion, 24.0F), 24.0F, start, 3504, 0);
+            start.endNode();
+            // With five posts the overlay shows "4". With one post the overlay branch is skipped
+            // and only the avatar and the up icon appear.
+            int size = posts.size();
+            Shape rectangle = RectangleShapeKt.getRectangleShape();
+            if (size > 1) {
+                start.startReplaceGroup(-1489153726);
+                Modifier overlayModifier = ComposeJavaBridge.background(avatarModifier, ThemeLocals.getColors(start).overlay, rectangle);
+                Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+                MeasurePolicy overlayPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), centerVertically, start, 54);
+                int overlayHash = ComposablesKt.getCurrentCompositeKeyHash(start, 0);
+                CompositionLocalMap overlayLocals = start.getCurrentCompositionLocalMap();
+                Modifier overlayMaterialized = ComposedModifierKt.materializeModifier(start, overlayModifier);
+                start.startReusableNode();
+                if (start.getInserting()) {
+                    start.createNode(constructor);
+                } else {
+                    start.useNode();
+                }
+                ComposeJavaBridge.set(start, setMeasurePolicy, overlayPolicy);
+                ComposeJavaBridge.set(start, setLocals, overlayLocals);
+                if (start.getInserting() || !Intrinsics.areEqual(start.rememberedValue(), Integer.valueOf(overlayHash))) {
+                    ComposeJavaBridge.updateCompositeKeyHash(start, overlayHash, setHash);
+                }
+                ComposeJavaBridge.set(start, setModifier, overlayMaterialized);
+                ComposeJavaBridge.icon(PainterResources_androidKt.painterResource(R.drawable.plus, start, 0), null, null, ThemeLocals.getContentColors(start).onOverlay, start, 48, 4);
+                // Count of the posts hidden behind the first avatar
+                String remaining = String.valueOf(posts.size() - 1);
+                TextStyle baseStyle = Fonts.DEFAULT_TEXT_STYLE;
+                long textColor = bi6.g(start, -1242048178, start, -956381281, start).onOverlay;
+                start.endReplaceGroup();
+                int ignored = x13.j;
+                TextStyle countStyle = ComposeJavaBridge.copy(baseStyle, textColor);
+                start.endReplaceGroup();
+                ComposeJavaBridge.text(remaining, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, countStyle, start, 0, 0, 65534);
+                start.endNode();
+                start.endReplaceGroup();
+            } else {
+                start.startReplaceGroup(-1488530688);
+                start.endReplaceGroup();
+            }
+            Modifier upModifier = ComposeJavaBridge.background(avatarModifier, ThemeLocals.getColors(start).surfaceVariant, rectangle);
+            MeasurePolicy upPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+            int upHash = ComposablesKt.getCurrentCompositeKeyHash(start, 0);
+            CompositionLocalMap upLocals = start.getCurrentCompositionLocalMap();
+            Modifier upMaterialized = ComposedModifierKt.materializeModifier(start, upModifier);
+            start.startReusableNode();
+            if (start.getInserting()) {
+                start.createNode(constructor);
+            } else {
+                start.useNode();
+            }
+            ComposeJavaBridge.set(start, setMeasurePolicy, upPolicy);
+            ComposeJavaBridge.set(start, setLocals, upLocals);
+            if (start.getInserting() || !Intrinsics.areEqual(start.rememberedValue(), Integer.valueOf(upHash))) {
+                ComposeJavaBridge.updateCompositeKeyHash(start, upHash, setHash);
+            }
+            ComposeJavaBridge.set(start, setModifier, upMaterialized);
+            Painter upIcon = PainterResources_androidKt.painterResource(R.drawable.up, start, 0);
+            long upTint = ThemeLocals.getContentColors(start).outline;
+            Alignment centerAlignment = Alignment.Companion.getCenter();
+            ComposeJavaBridge.icon(upIcon, null, BoxScopeInstance.INSTANCE.align(companion, centerAlignment), upTint, start, 48, 0);
+            start.endNode();
+            start.endNode();
+        } else {
+            start.skipToGroupEnd();
+        }
+        scope = start.endRestartGroup();
+        if (scope == null) {
+            return;
+        }
+        // Same restart registration as the empty-list branch, with 1 instead of 0 as the last
+        // argument.
+        update = new AvatarStackUpdate(thread, modifier, onClick, changed, 1);
+        scope.updateScope(update);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable state for the post detail screen. Every field is final, so a change means building a
  * new instance, usually through copy with a mask of the fields to keep.
@@ -13,8 +15,8 @@ public final class PostDetailUiState {
     public final PostUiModel submissionPost;
     public final SubmissionState submissionPostState;
     public final FeedSortType sortOrderType;
-    public final ErrorState refreshState;
-    public final ErrorState loadMoreState;
+    public final ChipState refreshState;
+    public final ChipState loadMoreState;
     public final boolean isLoggedIn;
     public final boolean isCreatedAgoraProfile;
     public final String myUserId;
@@ -47,7 +49,7 @@ public final class PostDetailUiState {
      * hashCode dereference ancestorPosts, comments, recommendedPosts, myUserId and myNickname
      * without a check, so those must be non-null too. The other references may be null.
      */
-    public PostDetailUiState(ItemList2 ancestorPosts, PostUiModel currentPost, ItemList2 comments, ItemList2 recommendedPosts, PostUiModel submissionPost, SubmissionState submissionPostState, FeedSortType sortOrderType, ErrorState refreshState, ErrorState loadMoreState, boolean isLoggedIn, boolean isCreatedAgoraProfile, String myUserId, String myNickname, String myProfileImageUrl, boolean shouldActivateMiniEditor, boolean showDraftSaveErrorDialog, int clearMiniEditorTrigger, boolean scrollToCurrentPostTrigger, boolean hasMorePages, boolean isShowAncestorPostButtonVisible, boolean isShowGuideTooltip, boolean canWrite, String writeRestrictedMessage) {
+    public PostDetailUiState(ItemList2 ancestorPosts, PostUiModel currentPost, ItemList2 comments, ItemList2 recommendedPosts, PostUiModel submissionPost, SubmissionState submissionPostState, FeedSortType sortOrderType, ChipState refreshState, ChipState loadMoreState, boolean isLoggedIn, boolean isCreatedAgoraProfile, String myUserId, String myNickname, String myProfileImageUrl, boolean shouldActivateMiniEditor, boolean showDraftSaveErrorDialog, int clearMiniEditorTrigger, boolean scrollToCurrentPostTrigger, boolean hasMorePages, boolean isShowAncestorPostButtonVisible, boolean isShowGuideTooltip, boolean canWrite, String writeRestrictedMessage) {
         // getClass() serves only as a null check. A null argument throws NullPointerException
         // before any field is set.
         sortOrderType.getClass();
@@ -85,7 +87,7 @@ public final class PostDetailUiState {
      * writeRestrictedMessage. To replace only comments, pass 8388607 minus 4, which is 8388603. A
      * mask of 0 takes every argument as given.
      */
-    public static PostDetailUiState copy(PostDetailUiState postDetailUiState, ItemList2 itemList2, PostUiModel postUiModel, ItemList2 itemList22, ItemList2 itemList23, PostUiModel postUiModel2, SubmissionState submissionState, FeedSortType sortOrderType, ErrorState refreshState, ErrorState loadMoreState, boolean z, boolean z2, String myUserId, String myNickname, String myProfileImageUrl, boolean z3, boolean z4, int clearMiniEditorTrigger, boolean z5, boolean hasMorePages, boolean isShowAncestorPostButtonVisible, boolean isShowGuideTooltip, boolean canWrite, String str, int defaultMask) {
+    public static PostDetailUiState copy(PostDetailUiState postDetailUiState, ItemList2 itemList2, PostUiModel postUiModel, ItemList2 itemList22, ItemList2 itemList23, PostUiModel postUiModel2, SubmissionState submissionState, FeedSortType sortOrderType, ChipState refreshState, ChipState loadMoreState, boolean z, boolean z2, String myUserId, String myNickname, String myProfileImageUrl, boolean z3, boolean z4, int clearMiniEditorTrigger, boolean z5, boolean hasMorePages, boolean isShowAncestorPostButtonVisible, boolean isShowGuideTooltip, boolean canWrite, String str, int defaultMask) {
         ItemList2 ancestorPosts = (defaultMask & 1) != 0 ? postDetailUiState.ancestorPosts : itemList2;
         PostUiModel currentPost = (defaultMask & 2) != 0 ? postDetailUiState.currentPost : postUiModel;
 
@@ -94,8 +96,8 @@ public final class PostDetailUiState {
         PostUiModel submissionPost = (defaultMask & 16) != 0 ? postDetailUiState.submissionPost : postUiModel2;
         SubmissionState submissionPostState = (defaultMask & 32) != 0 ? postDetailUiState.submissionPostState : submissionState;
         FeedSortType sortOrderType2 = (defaultMask & 64) != 0 ? postDetailUiState.sortOrderType : sortOrderType;
-        ErrorState refreshState2 = (defaultMask & 128) != 0 ? postDetailUiState.refreshState : refreshState;
-        ErrorState loadMoreState2 = (defaultMask & 256) != 0 ? postDetailUiState.loadMoreState : loadMoreState;
+        ChipState refreshState2 = (defaultMask & 128) != 0 ? postDetailUiState.refreshState : refreshState;
+        ChipState loadMoreState2 = (defaultMask & 256) != 0 ? postDetailUiState.loadMoreState : loadMoreState;
         boolean isLoggedIn = (defaultMask & 512) != 0 ? postDetailUiState.isLoggedIn : z;
         boolean isCreatedAgoraProfile = (defaultMask & 1024) != 0 ? postDetailUiState.isCreatedAgoraProfile : z2;
         String myUserId2 = (defaultMask & 2048) != 0 ? postDetailUiState.myUserId : myUserId;
@@ -127,7 +129,7 @@ public final class PostDetailUiState {
                 // The lists and the two user strings call equals on this side, so they must be
                 // non-null here. Nullable fields go through areEqual. sortOrderType is compared by
                 // identity.
-                if (this.ancestorPosts.equals(postDetailUiState.ancestorPosts) && UiComposablesKt.areEqual(this.currentPost, postDetailUiState.currentPost) && this.comments.equals(postDetailUiState.comments) && this.recommendedPosts.equals(postDetailUiState.recommendedPosts) && UiComposablesKt.areEqual(this.submissionPost, postDetailUiState.submissionPost) && UiComposablesKt.areEqual(this.submissionPostState, postDetailUiState.submissionPostState) && this.sortOrderType == postDetailUiState.sortOrderType && UiComposablesKt.areEqual(this.refreshState, postDetailUiState.refreshState) && UiComposablesKt.areEqual(this.loadMoreState, postDetailUiState.loadMoreState) && this.isLoggedIn == postDetailUiState.isLoggedIn && this.isCreatedAgoraProfile == postDetailUiState.isCreatedAgoraProfile && this.myUserId.equals(postDetailUiState.myUserId) && this.myNickname.equals(postDetailUiState.myNickname) && UiComposablesKt.areEqual(this.myProfileImageUrl, postDetailUiState.myProfileImageUrl) && this.shouldActivateMiniEditor == postDetailUiState.shouldActivateMiniEditor && this.showDraftSaveErrorDialog == postDetailUiState.showDraftSaveErrorDialog && this.clearMiniEditorTrigger == postDetailUiState.clearMiniEditorTrigger && this.scrollToCurrentPostTrigger == postDetailUiState.scrollToCurrentPostTrigger && this.hasMorePages == postDetailUiState.hasMorePages && this.isShowAncestorPostButtonVisible == postDetailUiState.isShowAncestorPostButtonVisible && this.isShowGuideTooltip == postDetailUiState.isShowGuideTooltip && this.canWrite == postDetailUiState.canWrite && UiComposablesKt.areEqual(this.writeRestrictedMessage, postDetailUiState.writeRestrictedMessage)) {
+                if (this.ancestorPosts.equals(postDetailUiState.ancestorPosts) && Intrinsics.areEqual(this.currentPost, postDetailUiState.currentPost) && this.comments.equals(postDetailUiState.comments) && this.recommendedPosts.equals(postDetailUiState.recommendedPosts) && Intrinsics.areEqual(this.submissionPost, postDetailUiState.submissionPost) && Intrinsics.areEqual(this.submissionPostState, postDetailUiState.submissionPostState) && this.sortOrderType == postDetailUiState.sortOrderType && Intrinsics.areEqual(this.refreshState, postDetailUiState.refreshState) && Intrinsics.areEqual(this.loadMoreState, postDetailUiState.loadMoreState) && this.isLoggedIn == postDetailUiState.isLoggedIn && this.isCreatedAgoraProfile == postDetailUiState.isCreatedAgoraProfile && this.myUserId.equals(postDetailUiState.myUserId) && this.myNickname.equals(postDetailUiState.myNickname) && Intrinsics.areEqual(this.myProfileImageUrl, postDetailUiState.myProfileImageUrl) && this.shouldActivateMiniEditor == postDetailUiState.shouldActivateMiniEditor && this.showDraftSaveErrorDialog == postDetailUiState.showDraftSaveErrorDialog && this.clearMiniEditorTrigger == postDetailUiState.clearMiniEditorTrigger && this.scrollToCurrentPostTrigger == postDetailUiState.scrollToCurrentPostTrigger && this.hasMorePages == postDetailUiState.hasMorePages && this.isShowAncestorPostButtonVisible == postDetailUiState.isShowAncestorPostButtonVisible && this.isShowGuideTooltip == postDetailUiState.isShowGuideTooltip && this.canWrite == postDetailUiState.canWrite && Intrinsics.areEqual(this.writeRestrictedMessage, postDetailUiState.writeRestrictedMessage)) {
                     return true;
                 }
             }
@@ -141,60 +143,42 @@ public final class PostDetailUiState {
         // Hashes the items inside each list rather than the list objects, and uses 0 for each null
         // field. Fields are folded in constructor order with multiplier 31, over the same set that
         // equals compares.
-        int hashCode = this.ancestorPosts.items.hashCode() * 31;
-        PostUiModel postUiModel = this.currentPost;
-        int a = StringConcat.combineHash(StringConcat.combineHash((hashCode + (postUiModel == null ? 0 : postUiModel.hashCode())) * 31, 31, this.comments.items), 31, this.recommendedPosts.items);
-        PostUiModel postUiModel2 = this.submissionPost;
-        int hashCode2 = (a + (postUiModel2 == null ? 0 : postUiModel2.hashCode())) * 31;
-        SubmissionState submissionState = this.submissionPostState;
-        int hashCode3 = (hashCode2 + (submissionState == null ? 0 : submissionState.hashCode())) * 31;
-        int hashCode4 = (this.sortOrderType.hashCode() + hashCode3) * 31;
-        int hashCode5 = (this.refreshState.hashCode() + hashCode4) * 31;
-        int f = HashUtils.hashString(HashUtils.hashString(HashUtils.hashBoolean(HashUtils.hashBoolean((this.loadMoreState.hashCode() + hashCode5) * 31, 31, this.isLoggedIn), 31, this.isCreatedAgoraProfile), 31, this.myUserId), 31, this.myNickname);
-        String str = this.myProfileImageUrl;
-        int g = HashUtils.hashBoolean(HashUtils.hashBoolean((f + (str == null ? 0 : str.hashCode())) * 31, 31, this.shouldActivateMiniEditor), 31, this.showDraftSaveErrorDialog);
-        int g2 = HashUtils.hashBoolean(HashUtils.hashBoolean(HashUtils.hashBoolean(HashUtils.hashBoolean(HashUtils.hashBoolean(StringBuilderUtils.hashInt(this.clearMiniEditorTrigger, g, 31), 31, this.scrollToCurrentPostTrigger), 31, this.hasMorePages), 31, this.isShowAncestorPostButtonVisible), 31, this.isShowGuideTooltip), 31, this.canWrite);
-        String str2 = this.writeRestrictedMessage;
-        return g2 + (str2 != null ? str2.hashCode() : 0);
+        int h = this.ancestorPosts.items.hashCode();
+        h = h * 31 + (this.currentPost == null ? 0 : this.currentPost.hashCode());
+        h = h * 31 + this.comments.items.hashCode();
+        h = h * 31 + this.recommendedPosts.items.hashCode();
+        h = h * 31 + (this.submissionPost == null ? 0 : this.submissionPost.hashCode());
+        h = h * 31 + (this.submissionPostState == null ? 0 : this.submissionPostState.hashCode());
+        h = h * 31 + this.sortOrderType.hashCode();
+        h = h * 31 + this.refreshState.hashCode();
+        h = h * 31 + this.loadMoreState.hashCode();
+        h = h * 31 + Boolean.hashCode(this.isLoggedIn);
+        h = h * 31 + Boolean.hashCode(this.isCreatedAgoraProfile);
+        h = h * 31 + this.myUserId.hashCode();
+        h = h * 31 + this.myNickname.hashCode();
+        h = h * 31 + (this.myProfileImageUrl == null ? 0 : this.myProfileImageUrl.hashCode());
+        h = h * 31 + Boolean.hashCode(this.shouldActivateMiniEditor);
+        h = h * 31 + Boolean.hashCode(this.showDraftSaveErrorDialog);
+        h = h * 31 + Integer.hashCode(this.clearMiniEditorTrigger);
+        h = h * 31 + Boolean.hashCode(this.scrollToCurrentPostTrigger);
+        h = h * 31 + Boolean.hashCode(this.hasMorePages);
+        h = h * 31 + Boolean.hashCode(this.isShowAncestorPostButtonVisible);
+        h = h * 31 + Boolean.hashCode(this.isShowGuideTooltip);
+        h = h * 31 + Boolean.hashCode(this.canWrite);
+        return h * 31 + (this.writeRestrictedMessage == null ? 0 : this.writeRestrictedMessage.hashCode());
     }
 
     @Override
     public final String toString() {
-        // Labels follow constructor order. Each helper call appends a value and then the next
-        // label.
-        StringBuilder sb = new StringBuilder("PostDetailUiState(ancestorPosts=");
-        sb.append(this.ancestorPosts);
-        sb.append(", currentPost=");
-        sb.append(this.currentPost);
-        sb.append(", comments=");
-        sb.append(this.comments);
-        sb.append(", recommendedPosts=");
-        sb.append(this.recommendedPosts);
-        sb.append(", submissionPost=");
-        sb.append(this.submissionPost);
-        sb.append(", submissionPostState=");
-        sb.append(this.submissionPostState);
-        sb.append(", sortOrderType=");
-        sb.append(this.sortOrderType);
-        sb.append(", refreshState=");
-        sb.append(this.refreshState);
-        sb.append(", loadMoreState=");
-        sb.append(this.loadMoreState);
-        sb.append(", isLoggedIn=");
-        sb.append(this.isLoggedIn);
-        sb.append(", isCreatedAgoraProfile=");
-        sb.append(this.isCreatedAgoraProfile);
-        sb.append(", myUserId=");
-        sb.append(this.myUserId);
-        sb.append(", myNickname=");
-        StringBuilderUtils.appendStringPair(sb, this.myNickname, ", myProfileImageUrl=", this.myProfileImageUrl, ", shouldActivateMiniEditor=");
-        HashUtils.appendBooleanPair(sb, this.shouldActivateMiniEditor, ", showDraftSaveErrorDialog=", this.showDraftSaveErrorDialog, ", clearMiniEditorTrigger=");
-        sb.append(this.clearMiniEditorTrigger);
-        sb.append(", scrollToCurrentPostTrigger=");
-        sb.append(this.scrollToCurrentPostTrigger);
-        sb.append(", hasMorePages=");
-        HashUtils.appendBooleanPair(sb, this.hasMorePages, ", isShowAncestorPostButtonVisible=", this.isShowAncestorPostButtonVisible, ", isShowGuideTooltip=");
-        HashUtils.appendBooleanPair(sb, this.isShowGuideTooltip, ", canWrite=", this.canWrite, ", writeRestrictedMessage=");
-        return StringBuilderUtils.appendAndBuild(sb, this.writeRestrictedMessage, ")");
+        // Labels follow constructor order.
+        return "PostDetailUiState(ancestorPosts=" + this.ancestorPosts + ", currentPost=" + this.currentPost + ", comments=" + this.comments
+                + ", recommendedPosts=" + this.recommendedPosts + ", submissionPost=" + this.submissionPost + ", submissionPostState="
+                + this.submissionPostState + ", sortOrderType=" + this.sortOrderType + ", refreshState=" + this.refreshState + ", loadMoreState="
+                + this.loadMoreState + ", isLoggedIn=" + this.isLoggedIn + ", isCreatedAgoraProfile=" + this.isCreatedAgoraProfile + ", myUserId="
+                + this.myUserId + ", myNickname=" + this.myNickname + ", myProfileImageUrl=" + this.myProfileImageUrl + ", shouldActivateMiniEditor="
+                + this.shouldActivateMiniEditor + ", showDraftSaveErrorDialog=" + this.showDraftSaveErrorDialog + ", clearMiniEditorTrigger="
+                + this.clearMiniEditorTrigger + ", scrollToCurrentPostTrigger=" + this.scrollToCurrentPostTrigger + ", hasMorePages=" + this.hasMorePages
+                + ", isShowAncestorPostButtonVisible=" + this.isShowAncestorPostButtonVisible + ", isShowGuideTooltip=" + this.isShowGuideTooltip
+                + ", canWrite=" + this.canWrite + ", writeRestrictedMessage=" + this.writeRestrictedMessage + ")";
     }
 }

@@ -21,7 +21,7 @@ public final class ProfileBackAction implements Function0 {
     public final Object invoke() {
         ProfileViewModel profileViewModel = (ProfileViewModel) firstArg;
         EditorEventListener listener2 = (EditorEventListener) secondArg;
-        NoArgs2 noArgs2 = NoArgs2.INSTANCE;
+        ProfileBackEvent noArgs2 = ProfileBackEvent.INSTANCE;
         profileViewModel.handleEvent(new SendClickLog(noArgs2));
         listener2.onBackPressed();
         return Unit.INSTANCE;

@@ -29,6 +29,7 @@ import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
@@ -240,8 +241,8 @@ public abstract class ProfileScreens {
         }
         ErrorStateViews.ErrorScreen(errorMessage, (Function0) onRetry, null, null, 0L, centerArrangement, false, false, composer2, 196608, 220);
         composer2.endReplaceGroup();
-      } else if (!user.isUnavailable && (isMyProfile || !user.isPrivate)) {
-        if (style.adminDeleted) {
+      } else if (!user.isWithdrawn && (isMyProfile || !user.isAuthorPostHidden)) {
+        if (user.isAdminDeleted) {
           composer2.startReplaceGroup(-2103192325);
           NoticeViews.NoticeScreen(R.string.profile_admin_deleted, R.drawable.img_stop, fillMaxSize, composer2, 384);
           composer2.endReplaceGroup();
@@ -267,7 +268,7 @@ public abstract class ProfileScreens {
             }
             // dirty << 3 & 0x380 moves the scrollState slot (0x70) into the third-argument slot,
             // for example 32 << 3 = 256.
-            CollapsingLayouts.CollapsingLayout(androidx.compose.ui.layout.a.d(backgroundModifier, (Function1) onMeasured), 0.0F, scrollState, false,
+            CollapsingLayouts.CollapsingLayout(OnGloballyPositionedModifierKt.onGloballyPositioned(backgroundModifier, (Function1) onMeasured), 0.0F, scrollState, false,
                 ComposableLambdaKt.rememberComposableLambda(1517173892, true, new ScaffoldLambda(style, 12, sizeState, onAction), composer2, 54),
                 ComposableLambdaKt.rememberComposableLambda(-675964859, true, new ComposeLambda3(10, style, onAction), composer2, 54), composer2, dirty << 3 & 0x380 | 0x36000, 10);
             composer2.endReplaceGroup();
@@ -287,7 +288,7 @@ public abstract class ProfileScreens {
       ComposeJavaBridge.pullToRefreshIndicator(refreshState, contentRefreshing, boxScope.align(modifierCompanion, topCenter), ThemeColors.colors(composer2).indicatorContainer,
           AppPalette.refreshIndicator, 0.0F, composer2, 1572864, 32);
       // Floating buttons only for a loaded profile that is not restricted, or for the owner when allowed.
-      if (!Intrinsics.areEqual(user, UserUiModel.EMPTY) && (!user.isRestricted || isMyProfile && user.isOwnerVisible)) {
+      if (!Intrinsics.areEqual(user, UserUiModel.EMPTY) && (!user.isUnknown || isMyProfile && user.isOwnerVisible)) {
         composer2.startReplaceGroup(1215635747);
         // Rebuilt only when context changes; onRefresh is the wrapper around onAction cached once.
         boolean contextChanged = composer2.changedInstance(context);
@@ -430,7 +431,7 @@ public abstract class ProfileScreens {
       UserUiModel user = style.user;
       // The menu area is left out for a blocker user or an admin-deleted profile. The else branch
       // still opens an empty group so the structure stays aligned.
-      if (!user.isBlocker && !style.adminDeleted) {
+      if (!user.isBlocker && !user.isAdminDeleted) {
         composer2.startReplaceGroup(-76683671);
         Modifier menuPadding = ComposeJavaBridge.padding(modifierCompanion, 12.0F);
         MeasurePolicy menuPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Success state holding non-null sub tabs; equality and hash depend only on subTabs.
  */
-public final class SuccessWithSubTabs implements SubTabsState {
+public final class SuccessWithSubTabs implements ValueProvider7 {
     public final SubTabsModel subTabs;
 
     public SuccessWithSubTabs(SubTabsModel subTabsModel) {
@@ -26,7 +28,7 @@ public final class SuccessWithSubTabs implements SubTabsState {
             return false;
         }
         SuccessWithSubTabs successWithSubTabs = (SuccessWithSubTabs) obj;
-        return UiComposablesKt.areEqual(this.subTabs, successWithSubTabs.subTabs);
+        return Intrinsics.areEqual(this.subTabs, successWithSubTabs.subTabs);
     }
 
     @Override

@@ -28,7 +28,10 @@ import net.daum.mf.login.model.DaumLoginState
  */
 private const val RESUME_ERROR = "call to 'resume' before 'invoke' with coroutine"
 
-/** Several suspend blocks sharing one class; [blockIndex] picks the block to run. */
+/**
+ * Several suspend blocks sharing one class; [blockIndex] picks the block to run. Block 19, the community top bar's
+ * settle after a drag, is CollapseState.settleEffect.
+ */
 internal class SuspendBlockLambda : ung, da7 {
     /**
      * For blocks 10, 17 and 20 this holds the Int argument given to create rather than a resume
@@ -584,37 +587,6 @@ internal class SuspendBlockLambda : ung, da7 {
                     this.label = 1
                     if (events.emit(event, this) === suspended) {
                         done = suspended
-                    }
-                }
-                return done
-            }
-            19 -> {
-                val swipeState = captured as SwipeOffsetState
-                val label = this.label
-                if (label != 0) {
-                    if (label == 1) {
-                        ResultChecks.throwIfFailure(result)
-                    } else {
-                        StateErrors.raise(RESUME_ERROR)
-                        done = null
-                    }
-                } else {
-                    ResultChecks.throwIfFailure(result)
-                    if (!((swipeState.dragging as ObservableValue).value as Boolean)) {
-                        val limit = swipeState.limit()
-                        val zero = 0.0f
-                        // Requiring a negative limit also keeps the division below away from a
-                        // zero limit. Nothing animates while a drag is in progress.
-                        if (limit < 0.0f) {
-                            // Settles on the limit once past 30% of it, otherwise back to zero.
-                            val target = if (!(swipeState.offset() / swipeState.limit() < 0.3f)) swipeState.limit() else zero
-                            val start = swipeState.offset()
-                            val updater = OffsetUpdater(swipeState, 12)
-                            this.label = 1
-                            if (Animations.animateValue(start, target, null, updater, this, 12) === suspended) {
-                                done = suspended
-                            }
-                        }
                     }
                 }
                 return done

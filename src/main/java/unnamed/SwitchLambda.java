@@ -25,7 +25,7 @@ public final class SwitchLambda implements da7 {
 
    /**
     * tag selects the body in invoke. Values 0 to 28 have their own cases, and any other value runs
-    * the list-move body in default.
+    * the list-move body in default. Case 14, the community top bar's header, is CommunityTopBarHeader.
     */
    public SwitchLambda(int tag, Object firstCapture, Object secondCapture) {
       this.tag = tag;
@@ -305,82 +305,6 @@ public final class SwitchLambda implements da7 {
                q84 composer = (q84) composerBase;
                if(composer.P(changedBits, shouldRun)) {
                   ContentScreensKt.CommunityTabScreen(null, flow, updates, null, null, composer, 0, 25);
-               } else {
-                  composer.S();
-               }
-
-               return unit;
-            }
-            case 14: {
-               oic scrollState = (oic) firstCapture;
-               s97 action = (s97) secondCapture;
-               j84 composerBase = (j84) arg0;
-               int changed = ((Integer) arg1).intValue();
-               boolean shouldRun = (changed & 3) != 2;
-               q84 composer = (q84) composerBase;
-               if(composer.P(changed & 1, shouldRun)) {
-                  float f = 1.0F;
-                  // The ratio is taken only when a() is negative, so b() / a() never divides by
-                  // zero. When a() is zero or positive, the title alpha stays 1.0.
-                  if(scrollState.a() < 0.0F) {
-                     f = 1.0F - m1n.c(scrollState.b() / scrollState.a(), 0.0F, f);
-                  }
-
-                  g2c modifier = androidx.compose.foundation.layout.d.c(companion, 1.0F);
-                  long background = ThemeLocals.getColors(composer).baseColor;
-                  g2c modifier2 = androidx.compose.foundation.a.b(modifier, background, dcm.a_4);
-                  Object value = composer.M();
-                  r7c interactionSource = (r7c) (value == emptyMarker ? PendingChannel.create(composer) : value);
-                  boolean changedAction = composer.f(action);
-                  value = composer.M();
-                  if(changedAction || value == emptyMarker) {
-                     value = new CallbackLambda(17, action);
-                     composer.i0(value);
-                  }
-
-                  modifier2 = androidx.compose.foundation.a.d(modifier2, interactionSource, null, false, null, (p97)value, 28);
-                  modifier2 = androidx.compose.foundation.layout.a.q(modifier2, 20.0F, 12.0F, 12.0F, 0.0F, 8);
-                  modifier = androidx.compose.foundation.layout.d.b(modifier2, 0.0F, 48.0F, 1);
-                  eqb policy = xx1.d(iz5.c0, false);
-                  int compositionKey = okm.h(composer);
-                  m9d locals = composer.l();
-                  modifier2 = vlm.g(composer, modifier);
-                  g84.Z2.getClass();
-                  bn4 constructor = f84.b;
-                  composer.c0();
-                  if(composer.S) {
-                     composer.k(constructor);
-                  } else {
-                     composer.l0();
-                  }
-
-                  h0n.m(composer, f84.f, policy);
-                  h0n.m(composer, f84.e, locals);
-                  kw compositeKey = f84.g;
-                  if(composer.S || !d5a.k(composer.M(), compositionKey)) {
-                     BooleanStringHelper.updateCompositeKey(compositionKey, composer, compositionKey, compositeKey);
-                  }
-
-                  h0n.m(composer, f84.d, modifier2);
-                  String title = rdm.g(R.string.community_title, composer);
-                  f0h base = Fonts.baseStyle;
-                  long color = StringUtil.themeColors(composer, -1242048178, composer, 1810463166).baseColor;
-                  composer.p(false);
-                  int colorStableFlag = Color2.stable;
-                  f0h textStyle = f0h.a(base, color, 0L, null, null, 0L, 0, 0L, null, null, 16777214);
-                  composer.p(false);
-                  boolean changedAlpha = composer.c(f);
-                  Object block = composer.M();
-                  // AlphaLambda is rebuilt only when c(f) returns true or nothing is stored yet.
-                  // Otherwise the earlier block is reused with the f it was built with.
-                  if(changedAlpha || block == emptyMarker) {
-                     block = new AlphaLambda(f, 0);
-                     composer.i0(block);
-                  }
-
-                  modifier = androidx.compose.ui.graphics.a.a(companion, (s97)block);
-                  izg.b(title, modifier, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65532);
-                  composer.p(true);
                } else {
                   composer.S();
                }

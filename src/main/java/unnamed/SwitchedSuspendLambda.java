@@ -41,7 +41,8 @@ import net.daum.android.daum.analytics.CrashTrackerInitializer;
 import net.daum.android.daum.features.bookmark.edit.BookmarkEditUiState;
 
 /**
- * Suspend lambda whose body is selected by {@link #caseIndex}.
+ * Suspend lambda whose body is selected by {@link #caseIndex}. Case 23, the community top bar's
+ * page-change report, is in CommunityTopBar.
  */
 public final class SwitchedSuspendLambda extends SuspendLambdaBase
         implements BinaryInvoker {
@@ -60,7 +61,7 @@ public final class SwitchedSuspendLambda extends SuspendLambdaBase
     /**
      * Each call builds a fresh lambda through create and runs it once. The cast of p1 happens
      * before create, so p1 must have the cast type or be null. This holds even in cases whose
-     * create ignores it and uses the captured receiver (27, 26, 24, 23, 22, 20, 19, 18, 17, 8, 2,
+     * create ignores it and uses the captured receiver (27, 26, 24, 22, 20, 19, 18, 17, 8, 2,
      * 1, 0). Cases that return unit drop the body's result; the others return it.
      */
     @Override
@@ -99,7 +100,6 @@ public final class SwitchedSuspendLambda extends SuspendLambdaBase
                 return unit;
             }
             case 26:
-            case 23:
             case 18:
             case 17: {
                 ((SwitchedSuspendLambda) create((LaunchScope) p1, (Continuation) p2)).invokeSuspend(unit);
@@ -172,8 +172,6 @@ public final class SwitchedSuspendLambda extends SuspendLambdaBase
                 return new SwitchedSuspendLambda(receiver, (EventViewModel) argument, continuation, 25);
             case 24:
                 return new SwitchedSuspendLambda((TabKey) this.receiver, (CommunityTabViewModel) argument, continuation, 24);
-            case 23:
-                return new SwitchedSuspendLambda((OrientationCallback) this.receiver, (OrientationSource) argument, continuation, 23);
             case 22:
                 return new SwitchedSuspendLambda((CommunityFeedViewModel) this.receiver, (ClickLogType) argument, continuation, 22);
             case 21:
@@ -403,13 +401,6 @@ public final class SwitchedSuspendLambda extends SuspendLambdaBase
                     TabKey tabKey = (TabKey) receiver;
                     CommunityTabViewModel communityTabViewModel = (CommunityTabViewModel) argument;
                     communityTabViewModel.feedCache.evict(tabKey);
-                    return unit;
-                }
-                case 23: {
-                    ResultUtils.throwOnFailure(object);
-                    OrientationCallback orientationCallback = (OrientationCallback) receiver;
-                    int orientation = ((OrientationSource) argument).getOrientation();
-                    orientationCallback.invoke(new OrientationEvent(orientation));
                     return unit;
                 }
                 case 22: {

@@ -41,6 +41,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.Dp;
 
 import java.util.Iterator;
 
@@ -370,7 +371,7 @@ public final class TabBarContent implements Function2<Composer, Integer, Unit> {
             // The indicator is 2 high with radius-2 rounded corners. Its width is the animated
             // indicatorWidth and its position is the animated indicatorOffset.
             BoxKt.Box(ComposeJavaBridge.background(ComposeJavaBridge.height(ComposeJavaBridge.width(OffsetKt.offset(indicatorModifier,
-                    (Function1) offsetAction), ComposeJavaBridge.dpValue(indicatorWidth)), 2.0F), ThemeLocals.getColors(composer).indicator, ComposeJavaBridge.roundedCornerShape(2.0F)), composer, 0);
+                    (Function1) offsetAction), ((Dp) indicatorWidth.getValue()).getValue()), 2.0F), ThemeLocals.getColors(composer).indicator, ComposeJavaBridge.roundedCornerShape(2.0F)), composer, 0);
             // These close, in order, the tab row box, the row and the header box.
             composer.endNode();
             composer.endNode();

@@ -1,15 +1,32 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.lazy.LazyListStateKt;
 import androidx.compose.material3.pulltorefresh.PullToRefreshKt;
 import androidx.compose.material3.pulltorefresh.PullToRefreshState;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
 import androidx.hilt.navigation.compose.HiltViewModelKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModel;
@@ -24,10 +41,12 @@ import dagger.hilt.android.lifecycle.HiltViewModelExtensions;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.orbitmvi.orbit.compose.ContainerHostExtensionsKt;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import net.daum.android.daum.R;
@@ -43,35 +62,35 @@ public abstract class UsersRoute {
         composerImpl.startRestartGroup(-1054182867);
         int dirty = (composerImpl.changed(listType.ordinal()) ? 4 : 2) | changed;
         if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            y31 horizontalAlignment = iz5.m0;
+            Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
             Modifier scrollModifier = hr2.f(modifier, hr2.e(composerImpl), true);
-            p23 columnPolicy = o23.a(za0.e, horizontalAlignment, composerImpl, 54);
-            int compositeKeyHash = okm.h(composerImpl);
-            m9d localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = vlm.g(composerImpl, scrollModifier);
-            bn4 constructor = f84.b;
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), horizontalAlignment, composerImpl, 54);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerImpl, 0);
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, scrollModifier);
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            h0n.m(composerImpl, f84.f, columnPolicy);
-            h0n.m(composerImpl, f84.e, localMap);
-            kw setCompositeKeyHash = f84.g;
-            if (composerImpl.getInserting() || !d5a.k(composerImpl.rememberedValue(), compositeKeyHash)) {
-                sm4.x(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
+            ComposeJavaBridge.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            ComposeJavaBridge.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                ComposeJavaBridge.updateCompositeKeyHash(composerImpl, compositeKeyHash, setCompositeKeyHash);
             }
-            h0n.m(composerImpl, f84.d, materialized);
-            xo9.a(wim.r(listType.emptyIconRes, 0, composerImpl), null, null, AppColors.icon(composerImpl).emptyState,
+            ComposeJavaBridge.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
+            xo9.a(PainterResources_androidKt.painterResource(listType.emptyIconRes, composerImpl, 0), null, null, AppColors.icon(composerImpl).emptyState,
                     composerImpl, 48, 4);
             y8m.c(10.0F, composerImpl, 6);
-            String message = rdm.g(listType.emptyMessageRes, composerImpl);
-            f0h baseStyle = Fonts.bodyMedium;
+            String message = StringResources_androidKt.stringResource(listType.emptyMessageRes, composerImpl, 0);
+            TextStyle baseStyle = Fonts.bodyMedium;
             long textColor = AppColorGroups.text(composerImpl, -1242048178, composerImpl, 1584046905).description;
             composerImpl.endReplaceGroup();
             int colorStable = x13.j;
-            f0h messageStyle = f0h.a(baseStyle, textColor, 0L, null, null, 0L, 0, 0L, null, null, 16777214);
+            TextStyle messageStyle = ComposeJavaBridge.copy(baseStyle, textColor);
             composerImpl.endReplaceGroup();
             izg.b(message, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, messageStyle, composerImpl, 0, 0,
                     65534);
@@ -92,9 +111,9 @@ public abstract class UsersRoute {
                 | (composerImpl.changedInstance(onIntent) ? 256 : 128);
         int changedFlag = 1;
         if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            boolean isNetworkError = state instanceof ChipError;
+            boolean isNetworkError = state instanceof ChipNetworkError;
             Object empty = Composer.Companion.getEmpty();
-            ldb arrangement = za0.e;
+            Arrangement.HorizontalOrVertical arrangement = Arrangement.INSTANCE.getCenter();
             if (isNetworkError) {
                 composerImpl.startReplaceGroup(1304931040);
                 Resource message = new Resource(R.string.error_screen_network_message);
@@ -123,7 +142,7 @@ public abstract class UsersRoute {
                 composerImpl.endReplaceGroup();
             } else if (state instanceof ChipLoading) {
                 composerImpl.startReplaceGroup(1305668220);
-                TabLabel(listType, androidx.compose.foundation.layout.d.c, composerImpl, dirty & 0xe | 0x30);
+                TabLabel(listType, SizeKt.fillMaxSize(Modifier.Companion, 1.0F), composerImpl, dirty & 0xe | 0x30);
                 composerImpl.endReplaceGroup();
             } else {
                 if (!(state instanceof ChipEmpty)) {
@@ -149,31 +168,31 @@ public abstract class UsersRoute {
         Modifier currentModifier;
         if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             BackNavigator navigator = (BackNavigator) composerImpl.consume(NavigatorLocals.localNavigator);
-            z31 verticalAlignment = iz5.j0;
-            d2c emptyModifier = d2c.Z;
-            Modifier rowModifier = androidx.compose.foundation.layout.d.c(emptyModifier, 1.0F);
-            b1f rowPolicy = z0f.a(za0.a, verticalAlignment, composerImpl, 48);
-            int compositeKeyHash = okm.h(composerImpl);
-            m9d localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = vlm.g(composerImpl, rowModifier);
-            bn4 constructor = f84.b;
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+            Modifier.Companion emptyModifier = Modifier.Companion;
+            Modifier rowModifier = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composerImpl, 48);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerImpl, 0);
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            h0n.m(composerImpl, f84.f, rowPolicy);
-            h0n.m(composerImpl, f84.e, localMap);
-            kw setCompositeKeyHash = f84.g;
-            if (composerImpl.getInserting() || !d5a.k(composerImpl.rememberedValue(), compositeKeyHash)) {
-                sm4.x(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
+            ComposeJavaBridge.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            ComposeJavaBridge.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                ComposeJavaBridge.updateCompositeKeyHash(composerImpl, compositeKeyHash, setCompositeKeyHash);
             }
-            h0n.m(composerImpl, f84.d, materialized);
-            d5d backIcon = wim.r(R.drawable.ic_back, 0, composerImpl);
-            String backDescription = rdm.g(R.string.desc_back, composerImpl);
+            ComposeJavaBridge.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
+            Painter backIcon = PainterResources_androidKt.painterResource(R.drawable.ic_back, composerImpl, 0);
+            String backDescription = StringResources_androidKt.stringResource(R.string.desc_back, composerImpl, 0);
             long navigationTint = AppColors.icon(composerImpl).navigation;
-            Modifier buttonModifier = androidx.compose.foundation.layout.a.p(emptyModifier, 16.0F, 12.0F, 12.0F, 12.0F);
+            Modifier buttonModifier = ComposeJavaBridge.padding(emptyModifier, 16.0F, 12.0F, 12.0F, 12.0F);
             boolean navigatorChanged = composerImpl.changedInstance(navigator);
             Object onBack = composerImpl.rememberedValue();
             if (navigatorChanged || onBack == Composer.Companion.getEmpty()) {
@@ -185,12 +204,12 @@ public abstract class UsersRoute {
             switch (listType.ordinal()) {
                 case 0: {
                     composerImpl.startReplaceGroup(1705697314);
-                    String title = rdm.g(R.string.manage_followers, composerImpl);
-                    f0h baseStyle = Fonts.titleMedium;
+                    String title = StringResources_androidKt.stringResource(R.string.manage_followers, composerImpl, 0);
+                    TextStyle baseStyle = Fonts.titleMedium;
                     long titleColor = AppColorGroups.text(composerImpl, -1242048178, composerImpl, -271826020).title;
                     composerImpl.endReplaceGroup();
                     int colorStable = x13.j;
-                    f0h titleStyle = f0h.a(baseStyle, titleColor, 0L, null, null, 0L, 0, 0L, null, null, 16777214);
+                    TextStyle titleStyle = ComposeJavaBridge.copy(baseStyle, titleColor);
                     composerImpl.endReplaceGroup();
                     izg.b(title, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 0,
                             0, 65534);
@@ -199,12 +218,12 @@ public abstract class UsersRoute {
                 }
                 case 1: {
                     composerImpl.startReplaceGroup(1705454305);
-                    String title = rdm.g(R.string.manage_followings, composerImpl);
-                    f0h baseStyle = Fonts.titleMedium;
+                    String title = StringResources_androidKt.stringResource(R.string.manage_followings, composerImpl, 0);
+                    TextStyle baseStyle = Fonts.titleMedium;
                     long titleColor = AppColorGroups.text(composerImpl, -1242048178, composerImpl, -280394523).title;
                     composerImpl.endReplaceGroup();
                     int colorStable = x13.j;
-                    f0h titleStyle = f0h.a(baseStyle, titleColor, 0L, null, null, 0L, 0, 0L, null, null, 16777214);
+                    TextStyle titleStyle = ComposeJavaBridge.copy(baseStyle, titleColor);
                     composerImpl.endReplaceGroup();
                     izg.b(title, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 0,
                             0, 65534);
@@ -220,7 +239,7 @@ public abstract class UsersRoute {
                     int titleStyleIndex = builder.g(new a6g(titleColor, 0L, null, null, null, null, null, 0L, null, null,
                             null, 0L, null, null, 65534));
                     try {
-                        builder.c(rdm.g(R.string.likes, composerImpl));
+                        builder.c(StringResources_androidKt.stringResource(R.string.likes, composerImpl, 0));
                     } finally {
                         builder.e(titleStyleIndex);
                     }
@@ -251,12 +270,12 @@ public abstract class UsersRoute {
                 }
                 case 3: {
                     composerImpl.startReplaceGroup(1708041534);
-                    String title = rdm.g(R.string.manage_blocked_users, composerImpl);
-                    f0h baseStyle = Fonts.titleMedium;
+                    String title = StringResources_androidKt.stringResource(R.string.manage_blocked_users, composerImpl, 0);
+                    TextStyle baseStyle = Fonts.titleMedium;
                     long titleColor = AppColorGroups.text(composerImpl, -1242048178, composerImpl, 176640416).title;
                     composerImpl.endReplaceGroup();
                     int colorStable = x13.j;
-                    f0h titleStyle = f0h.a(baseStyle, titleColor, 0L, null, null, 0L, 0, 0L, null, null, 16777214);
+                    TextStyle titleStyle = ComposeJavaBridge.copy(baseStyle, titleColor);
                     composerImpl.endReplaceGroup();
                     izg.b(title, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 0,
                             0, 65534);
@@ -272,7 +291,7 @@ public abstract class UsersRoute {
                     int titleStyleIndex = builder.g(new a6g(titleColor, 0L, null, null, null, null, null, 0L, null, null,
                             null, 0L, null, null, 65534));
                     try {
-                        builder.c(rdm.g(R.string.votes, composerImpl));
+                        builder.c(StringResources_androidKt.stringResource(R.string.votes, composerImpl, 0));
                     } finally {
                         builder.e(titleStyleIndex);
                     }
@@ -310,7 +329,7 @@ public abstract class UsersRoute {
                     int titleStyleIndex = builder.g(new a6g(titleColor, 0L, null, null, null, null, null, 0L, null, null,
                             null, 0L, null, null, 65534));
                     try {
-                        builder.c(rdm.g(R.string.reposts, composerImpl));
+                        builder.c(StringResources_androidKt.stringResource(R.string.reposts, composerImpl, 0));
                     } finally {
                         builder.e(titleStyleIndex);
                     }
@@ -532,11 +551,11 @@ public abstract class UsersRoute {
                 effect = new ListStateEffectLambda(currentListState, currentViewModel, null, 5);
                 composerImpl.updateRememberedValue(effect);
             }
-            e1m.h(composerImpl, (Function2) effect, currentListState);
+            EffectsKt.LaunchedEffect(currentListState, (Function2) effect, composerImpl, 0);
             PullToRefreshState refreshState = PullToRefreshKt.rememberPullToRefreshState(composerImpl, 0);
-            FillElement fillMaxSize = androidx.compose.foundation.layout.d.c;
-            Modifier backgroundModifier = androidx.compose.foundation.a.b(modifier.v(fillMaxSize),
-                    AppColors.surface(composerImpl).background, dcm.a_4);
+            Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+            Modifier backgroundModifier = ComposeJavaBridge.background(modifier.then(fillMaxSize),
+                    AppColors.surface(composerImpl).background, RectangleShapeKt.getRectangleShape());
             boolean refreshing = ((UserListState) uiState.getValue()).isRefreshing;
             boolean viewModelChanged = composerImpl.changedInstance(currentViewModel);
             Object onRefresh = composerImpl.rememberedValue();
@@ -544,44 +563,44 @@ public abstract class UsersRoute {
                 onRefresh = new RefreshLambda(currentViewModel, 13);
                 composerImpl.updateRememberedValue(onRefresh);
             }
-            Modifier refreshModifier = p6e.c(backgroundModifier, refreshing, refreshState, (Function0) onRefresh);
-            eqb boxPolicy = xx1.d(iz5.Z, false);
-            int boxKeyHash = okm.h(composerImpl);
-            m9d boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier boxModifier = vlm.g(composerImpl, refreshModifier);
-            bn4 constructor = f84.b;
+            Modifier refreshModifier = ComposeJavaBridge.pullToRefresh(backgroundModifier, refreshing, refreshState, (Function0) onRefresh);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerImpl, 0);
+            CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composerImpl, refreshModifier);
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            kw setMeasurePolicy = f84.f;
-            h0n.m(composerImpl, setMeasurePolicy, boxPolicy);
-            kw setLocalMap = f84.e;
-            h0n.m(composerImpl, setLocalMap, boxLocalMap);
-            kw setCompositeKeyHash = f84.g;
-            if (composerImpl.getInserting() || !d5a.k(composerImpl.rememberedValue(), boxKeyHash)) {
-                sm4.x(boxKeyHash, composerImpl, boxKeyHash, setCompositeKeyHash);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeJavaBridge.set(composerImpl, setMeasurePolicy, boxPolicy);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeJavaBridge.set(composerImpl, setLocalMap, boxLocalMap);
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(boxKeyHash))) {
+                ComposeJavaBridge.updateCompositeKeyHash(composerImpl, boxKeyHash, setCompositeKeyHash);
             }
-            kw setModifier = f84.d;
-            h0n.m(composerImpl, setModifier, boxModifier);
-            p23 columnPolicy = o23.a(za0.c, iz5.l0, composerImpl, 0);
-            int columnKeyHash = okm.h(composerImpl);
-            m9d columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier columnModifier = vlm.g(composerImpl, fillMaxSize);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeJavaBridge.set(composerImpl, setModifier, boxModifier);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
+            int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerImpl, 0);
+            CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, fillMaxSize);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            h0n.m(composerImpl, setMeasurePolicy, columnPolicy);
-            h0n.m(composerImpl, setLocalMap, columnLocalMap);
-            if (composerImpl.getInserting() || !d5a.k(composerImpl.rememberedValue(), columnKeyHash)) {
-                sm4.x(columnKeyHash, composerImpl, columnKeyHash, setCompositeKeyHash);
+            ComposeJavaBridge.set(composerImpl, setMeasurePolicy, columnPolicy);
+            ComposeJavaBridge.set(composerImpl, setLocalMap, columnLocalMap);
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(columnKeyHash))) {
+                ComposeJavaBridge.updateCompositeKeyHash(composerImpl, columnKeyHash, setCompositeKeyHash);
             }
-            h0n.m(composerImpl, setModifier, columnModifier);
+            ComposeJavaBridge.set(composerImpl, setModifier, columnModifier);
             if (showHeader) {
                 composerImpl.startReplaceGroup(-416057110);
                 UserListHeader((UserListState) uiState.getValue(), headerType, null, composerImpl, 8);
@@ -617,11 +636,10 @@ public abstract class UsersRoute {
                 composerImpl.endReplaceGroup();
             }
             composerImpl.endNode();
-            m6e refreshDefaults = m6e.a_4;
-            a41 topCenter = iz5.a0;
-            Modifier indicatorModifier = androidx.compose.foundation.layout.b.a.a(d2c.Z, topCenter);
-            refreshDefaults.a(refreshState, ((UserListState) uiState.getValue()).isRefreshing, indicatorModifier,
-                    AppColors.surface(composerImpl).indicatorContainer, Palette.indicator, 0.0F, composerImpl, 1572864);
+            Alignment topCenter = Alignment.Companion.getTopCenter();
+            Modifier indicatorModifier = BoxScopeInstance.INSTANCE.align(Modifier.Companion, topCenter);
+            ComposeJavaBridge.pullToRefreshIndicator(refreshState, ((UserListState) uiState.getValue()).isRefreshing, indicatorModifier,
+                    AppColors.surface(composerImpl).indicatorContainer, Palette.indicator, 0.0F, composerImpl, 1572864, 32);
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();

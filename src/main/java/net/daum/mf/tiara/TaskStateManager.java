@@ -3,14 +3,18 @@ package net.daum.mf.tiara;
 import android.app.Activity;
 import android.content.Context;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Tells Tiara when the app's task comes to the foreground and when it leaves it: the task is in
  * the foreground while any activity that reported onResume has not yet reported onStop or
- * onDestroy.
+ * onDestroy. It also keeps the stack of the created activities, the newest or the one brought
+ * back by a new intent last, until each is destroyed.
  */
 public class TaskStateManager {
 
@@ -24,6 +28,7 @@ public class TaskStateManager {
 
     private final List<OnTaskChangeListener> listeners = new CopyOnWriteArrayList<>();
     private final List<Context> visible = new ArrayList<>();
+    private final LinkedList<WeakReference<Activity>> activityStack = new LinkedList<>();
     private Context applicationContext;
     private boolean foreground;
 
@@ -49,6 +54,19 @@ public class TaskStateManager {
         return foreground;
     }
 
+    public LinkedList<WeakReference<Activity>> getActivityStackList() {
+        return activityStack;
+    }
+
+    public synchronized void onCreate(Activity activity) {
+        removeFromStack(activity);
+        activityStack.add(new WeakReference<>(activity));
+    }
+
+    public synchronized void onNewIntent(Activity activity) {
+        onCreate(activity);
+    }
+
     public void onResume(Context context) {
         boolean changed;
         synchronized (this) {
@@ -70,7 +88,19 @@ public class TaskStateManager {
     }
 
     public void onDestroy(Activity activity) {
+        synchronized (this) {
+            removeFromStack(activity);
+        }
         leave(activity);
+    }
+
+    private void removeFromStack(Activity activity) {
+        for (Iterator<WeakReference<Activity>> it = activityStack.iterator(); it.hasNext(); ) {
+            Activity entry = it.next().get();
+            if (entry == null || entry == activity) {
+                it.remove();
+            }
+        }
     }
 
     private void leave(Context context) {

@@ -65,12 +65,13 @@ class VideoLocationJsonAdapter(moshi: Moshi) : JsonAdapter<VideoLocation>() {
         if (constructorMask == 0xFFFFFFF8.toInt()) {
             return VideoLocation(url, profile, contentType)
         } else {
-            // Kotlin's default-arguments constructor takes the three fields, then the int mask,
-            // then a marker parameter, which is passed as null below.
+            // Kotlin's default-arguments constructor takes the four parameters (token, which this
+            // adapter does not read, keeps its default by its mask bit), then the int mask, then a
+            // marker parameter, which is passed as null below.
             val localConstructor = this.constructorRef ?: VideoLocation::class.java.getDeclaredConstructor(String::class.java,
-                    VideoProfile::class.java, ContentType::class.java, Int::class.javaPrimitiveType,
+                    VideoProfile::class.java, ContentType::class.java, String::class.java, Int::class.javaPrimitiveType,
                     Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
-            return localConstructor.newInstance(url, profile, contentType, constructorMask, null)
+            return localConstructor.newInstance(url, profile, contentType, null, constructorMask, null)
         }
     }
 

@@ -23,8 +23,8 @@ public final class BrowserIntentUtils {
     }
 
     public static boolean startActivityAsBrowser(Context context, Intent intent, BrowserIntentExtras extras) {
-        LogUtils.debug("BrowserIntentUtils", "startActivity : " + (extras != null ? extras.browserUrl : null));
-        if (extras != null && !TextUtils.isEmpty(extras.browserUrl) && extras.browserUrl.startsWith("chrome://")) {
+        LogUtils.debug("BrowserIntentUtils", "startActivity : " + (extras != null ? extras.getBrowserUrl() : null));
+        if (extras != null && !TextUtils.isEmpty(extras.getBrowserUrl()) && extras.getBrowserUrl().startsWith("chrome://")) {
             Toast.makeText(context, R.string.cannot_find_alternative_app, Toast.LENGTH_LONG).show();
             return false;
         }

@@ -5,10 +5,9 @@ import android.webkit.WebView
 import java.util.UUID
 import kotlin.math.abs
 import net.daum.android.daum.browser.model.BrowserMetaData
-import net.daum.android.daum.util.WebViewUtils
 import net.daum.android.daum.webkit.AppWebViewInfo
 
-class BrowserWebViewInfo(webViewId: String = UUID.randomUUID().toString()) : AppWebViewInfo(webViewId) {
+class BrowserWebViewInfo(var webViewId: String = UUID.randomUUID().toString()) : AppWebViewInfo(webViewId) {
     var title: String? = null
     var url: String? = null
     var referer: String? = null
@@ -103,7 +102,7 @@ class BrowserWebViewInfo(webViewId: String = UUID.randomUUID().toString()) : App
     }
 
     fun isScrapRestricted(): Boolean {
-        return browserMetaData?.isDgScrapRestriction == true
+        return browserMetaData?.isDgScrapRestriction() == true
     }
 
     fun getTouchIconUrlList(): List<String> {

@@ -167,7 +167,7 @@ internal class PushNotiMessageJsonAdapter(
                     String::class.java, Int::class.javaObjectType, String::class.java,
                     String::class.java, String::class.java, String::class.java, String::class.java,
                     Int::class.javaObjectType, Int::class.javaObjectType, Long::class.javaObjectType,
-                    Long::class.javaObjectType, Int::class.javaPrimitiveType,
+                    Long::class.javaObjectType, Boolean::class.javaObjectType, Int::class.javaPrimitiveType,
                     Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // Parameters whose bits are still set in mask0 take their declared default, and the
             // null passed here is ignored for them.
@@ -187,6 +187,7 @@ internal class PushNotiMessageJsonAdapter(
                 backgroundFetchMode,
                 sendingTimestamp,
                 alertActiveSeconds,
+                null,
                 mask0,
                 null
             )

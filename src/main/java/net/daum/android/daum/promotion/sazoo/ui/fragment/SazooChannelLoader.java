@@ -5,7 +5,7 @@ import android.content.Context;
 import com.koushikdutta.ion.Ion;
 import com.koushikdutta.ion.Response;
 
-import net.daum.android.daum.DaumApplication;
+import net.daum.android.daum.AppManager;
 import net.daum.android.daum.promotion.sazoo.FortuneConstants;
 import net.daum.android.daum.promotion.fortuneteller.data.ChannelResultData;
 import net.daum.android.framework.content.SimpleAsyncTaskLoader;
@@ -27,8 +27,8 @@ public class SazooChannelLoader extends SimpleAsyncTaskLoader<ChannelResultData>
 
     @Override
     public ChannelResultData loadInBackground() {
-        String ua = DaumApplication.getInstance().getUserAgent();
-        String cookie = DaumApplication.getInstance().getCookieStringForApi();
+        String ua = AppManager.getInstance().getUserAgent();
+        String cookie = AppManager.getInstance().getCookieStringForApi();
         String requestUrl = FortuneConstants.getChannelInfoUrl();
 
         Response<ChannelResultData> data = null;

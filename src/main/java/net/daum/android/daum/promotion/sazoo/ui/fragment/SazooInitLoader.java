@@ -9,7 +9,7 @@ import com.koushikdutta.ion.Response;
 import java.util.Calendar;
 import java.util.concurrent.ExecutionException;
 
-import net.daum.android.daum.DaumApplication;
+import net.daum.android.daum.AppManager;
 import net.daum.android.daum.promotion.PromotionPreferenceUtils;
 import net.daum.android.daum.promotion.sazoo.FortuneConstants;
 import net.daum.android.daum.promotion.fortuneteller.data.EventInfo;
@@ -54,10 +54,10 @@ public class SazooInitLoader extends SimpleAsyncTaskLoader<EventInfo> {
             return eventInfo;
         } else {
             String url = FortuneConstants.getEventInfoApiUrl();
-            String ua = DaumApplication.getInstance().getUserAgent();
-            StringBuilder cookie = new StringBuilder(TiaraManager.getInstance().getTiaraCookieString(context));
+            String ua = AppManager.getInstance().getUserAgent();
+            StringBuilder cookie = new StringBuilder(TiaraManager.getInstance().getTiaraCookieString());
             cookie.append("; ");
-            cookie.append(DaumApplication.getInstance().getCookieStringForApi());
+            cookie.append(AppManager.getInstance().getCookieStringForApi());
             Response<EventInfo> result = null;
             try {
                 result = Ion.with(context)

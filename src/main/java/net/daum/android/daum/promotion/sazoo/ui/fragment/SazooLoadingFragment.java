@@ -15,7 +15,7 @@ import android.widget.ProgressBar;
 import android.widget.Toast;
 
 import com.nineoldandroids.animation.Animator;
-import com.nineoldandroids.animation.SimpleAnimatorListener;
+import com.nineoldandroids.animation.AnimatorListenerAdapter;
 import com.nineoldandroids.animation.ValueAnimator;
 
 import net.daum.android.daum.R;
@@ -141,7 +141,7 @@ public class SazooLoadingFragment extends Fragment implements LoaderManager.Load
             }
         });
         if (!TextUtils.isEmpty(errorMessage)) {
-            progressAnimator.addListener(new SimpleAnimatorListener() {
+            progressAnimator.addListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
                     // The toast and back navigation happen only while the fragment is in the
@@ -153,7 +153,7 @@ public class SazooLoadingFragment extends Fragment implements LoaderManager.Load
                 }
             });
         } else {
-            progressAnimator.addListener(new SimpleAnimatorListener() {
+            progressAnimator.addListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
                     Lucky2016Utils.sendTiaraPageEvent("LUCKY2016_RESULT");

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.koushikdutta.ion.Ion;
 import com.koushikdutta.ion.Response;
 
-import net.daum.android.daum.DaumApplication;
+import net.daum.android.daum.AppManager;
 import net.daum.android.daum.promotion.sazoo.FortuneConstants;
 import net.daum.android.daum.promotion.sazoo.data.FortuneResult;
 import net.daum.android.framework.content.SimpleAsyncTaskLoader;
@@ -27,11 +27,11 @@ public class SazooResultLoader extends SimpleAsyncTaskLoader<FortuneResult> {
     @Override
     public FortuneResult loadInBackground() {
         Context context = getContext();
-        String ua = DaumApplication.getInstance().getUserAgent();
+        String ua = AppManager.getInstance().getUserAgent();
         // The Cookie header is the tracking cookie, then "; ", then the API cookies.
-        StringBuilder cookie = new StringBuilder(TiaraManager.getInstance().getTiaraCookieString(context));
+        StringBuilder cookie = new StringBuilder(TiaraManager.getInstance().getTiaraCookieString());
         cookie.append("; ");
-        cookie.append(DaumApplication.getInstance().getCookieStringForApi());
+        cookie.append(AppManager.getInstance().getCookieStringForApi());
 
         final int year = param.year, month = param.month, day = param.day;
         final String lunar = String.valueOf(param.lunar), plane = String.valueOf(param.plane);
