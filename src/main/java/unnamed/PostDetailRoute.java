@@ -480,7 +480,7 @@ public abstract class PostDetailRoute {
         // later pass repeats this call with them.
         ScopeUpdateScope scope = start.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new BannerBuilder(changed, 16, onEvent, modifier, state, session));
+            scope.updateScope(new PostContentUpdate(changed, onEvent, modifier, state, session));
         }
     }
 

@@ -18,11 +18,11 @@ public final class TabBounds {
             return false;
         }
         TabBounds right = (TabBounds) other;
-        // Both fields use DimensionUtils.equal. hashCode must stay consistent with it.
-        if (!DimensionUtils.equal(this.left, right.left)) {
+        // Both fields compare with Float.compare. hashCode must stay consistent with it.
+        if (Float.compare(this.left, right.left) != 0) {
             return false;
         }
-        if (!DimensionUtils.equal(this.width, right.width)) {
+        if (Float.compare(this.width, right.width) != 0) {
             return false;
         }
         return true;
@@ -36,6 +36,6 @@ public final class TabBounds {
 
     @Override
     public final String toString() {
-        return StringBuilderUtils.concat("TabBounds(left=", DimensionUtils.format(left), ", width=", DimensionUtils.format(width), ")");
+        return "TabBounds(left=" + left + ", width=" + width + ")";
     }
 }

@@ -4,7 +4,7 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Context;
 
-import com.priveno.speech.recognition.SpeechRecognizer;
+import com.priveno.speech.recognition.SpeechRecognizerDouble;
 
 import net.daum.mf.common.PermissionUtils;
 
@@ -38,7 +38,7 @@ public class MobileVoiceRecoLibrary {
     }
 
     public void finalizeLibrary() {
-        SpeechRecognizer.finalizeLibrary();
+        SpeechRecognizerDouble.finalizeLibrary();
         initialized = false;
     }
 
@@ -51,7 +51,7 @@ public class MobileVoiceRecoLibrary {
         if (initialized) {
             return true;
         }
-        SpeechRecognizer.initializeLibrary(context);
+        SpeechRecognizerDouble.initializeLibrary(context);
         if (context == null) {
             throw new IllegalArgumentException("context must not be null!");
         } else if (context instanceof Application) {

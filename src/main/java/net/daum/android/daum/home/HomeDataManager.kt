@@ -50,7 +50,8 @@ import kotlin.math.max
 object HomeDataManager {
     private var lastHomeData: HomeDataResult? = null
     var focusedCategoryPair: Pair<String, String>? = null
-    private var selectedCategoryId: String? = null
+    var selectedCategoryId: String? = null
+        private set
     var specialDayDeco: SpecialDayDecoResultModel? = null
         private set
     var focusCategoryInfo: FocusCategoryInfo? = null

@@ -40,7 +40,7 @@ import net.daum.android.daum.promotion.sazoo.ui.fragment.tab.FortuneMonthlyFragm
 import net.daum.android.daum.promotion.sazoo.ui.fragment.tab.FortuneShareFragment;
 import net.daum.android.daum.promotion.sazoo.ui.fragment.tab.FortuneSummaryFragment;
 import net.daum.android.daum.promotion.sazoo.ui.fragment.tab.Updatable;
-import net.daum.android.daum.promotion.sazoo.ui.share.Lucky2016ShareInfo;
+import net.daum.android.daum.promotion.fortuneteller.ui.share.FortuneTellerShareInfo;
 import net.daum.android.daum.promotion.sazoo.ui.share.SazooShareDialog;
 import net.daum.android.daum.promotion.sazoo.ui.share.SazooShareUtils;
 import net.daum.android.daum.promotion.sazoo.ui.widget.FortuneTabLayout;
@@ -235,8 +235,8 @@ public class SazooResultFragment extends Fragment implements LoaderManager.Loade
             // activity handles home itself.
             case android.R.id.home: /* Toolbar back button */
                 if (PromotionPreferenceUtils.isPromotionShared("promotion.lucky2016") == false) {
-                    Lucky2016ShareInfo shareInfo = new Lucky2016ShareInfo();
-                    shareInfo.setShareSource(Lucky2016ShareInfo.ShareSource.TOOLBAR_CLOSE_BUTTON);
+                    FortuneTellerShareInfo shareInfo = new FortuneTellerShareInfo();
+                    shareInfo.setShareSource(FortuneTellerShareInfo.ShareSource.TOOLBAR_CLOSE_BUTTON);
                     shareInfo.setShareType(SazooShareUtils.checkShareType(fortuneResult.getTotalFortuneTab()));
                     shareInfo.setShareImageUrl(fortuneResult.getShareImageUrl());
 
@@ -266,7 +266,7 @@ public class SazooResultFragment extends Fragment implements LoaderManager.Loade
                 PromotionPreferenceUtils.putPromotionShared("promotion.lucky2016", true);
 
                 showShareDialog(getContext()
-                        , Lucky2016ShareInfo.ShareSource.TOOLBAR_SHARE_BUTTON
+                        , FortuneTellerShareInfo.ShareSource.TOOLBAR_SHARE_BUTTON
                         , SazooShareUtils.checkShareType(fortuneResult.getTotalFortuneTab()));
                 break;
 
@@ -278,8 +278,8 @@ public class SazooResultFragment extends Fragment implements LoaderManager.Loade
         return consumed;
     }
 
-    private void showShareDialog(Context context, Lucky2016ShareInfo.ShareSource shareSource, String shareType) {
-        Lucky2016ShareInfo shareInfo = new Lucky2016ShareInfo();
+    private void showShareDialog(Context context, FortuneTellerShareInfo.ShareSource shareSource, String shareType) {
+        FortuneTellerShareInfo shareInfo = new FortuneTellerShareInfo();
         shareInfo.setShareSource(shareSource);
         shareInfo.setShareType(shareType);
         shareInfo.setShareImageUrl(fortuneResult.getShareImageUrl());

@@ -7,12 +7,13 @@ import android.os.Bundle;
 import android.view.View;
 
 import net.daum.android.daum.R;
+import net.daum.android.daum.promotion.fortuneteller.ui.share.FortuneTellerShareInfo;
 
 /**
  * Offers share targets and a close button. Every handled button dismisses the dialog.
  */
 public class SazooShareDialog extends AlertDialog {
-    private Lucky2016ShareInfo info;
+    private FortuneTellerShareInfo info;
     private OnFinishPromotionListener finishPromotionListener = null;
 
     public interface OnFinishPromotionListener {
@@ -50,7 +51,7 @@ public class SazooShareDialog extends AlertDialog {
         }
     };
 
-    public SazooShareDialog(Context context, Lucky2016ShareInfo info) {
+    public SazooShareDialog(Context context, FortuneTellerShareInfo info) {
         super(context);
         this.info = info;
     }

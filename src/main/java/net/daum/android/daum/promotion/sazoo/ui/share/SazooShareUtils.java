@@ -20,6 +20,7 @@ import net.daum.android.daum.browser.command.share.ShareKakaoTalkCommand;
 import net.daum.android.daum.browser.command.share.ShareTwitterCommand;
 import net.daum.android.daum.browser.command.share.data.ShareParams;
 import net.daum.android.daum.promotion.PromotionPreferenceUtils;
+import net.daum.android.daum.promotion.fortuneteller.ui.share.FortuneTellerShareInfo;
 import net.daum.android.daum.promotion.sazoo.FortuneConstants;
 import net.daum.android.daum.promotion.sazoo.Lucky2016Utils;
 import net.daum.android.daum.promotion.sazoo.data.ScoreItem;
@@ -60,7 +61,7 @@ public final class SazooShareUtils {
      * same value. The shared flag is set and the click log attempted before the button is matched,
      * so an unknown button ID still marks the promotion as shared.
      */
-    public static void shareSNS(int buttonId, Context context, Lucky2016ShareInfo itemInfo) {
+    public static void shareSNS(int buttonId, Context context, FortuneTellerShareInfo itemInfo) {
         // Always 1 to 3.
         int imageIndex = getImageIndex();
         String type = itemInfo.getShareType();
@@ -220,7 +221,7 @@ public final class SazooShareUtils {
         return shareUrl + "?result=" + shareType + "&sh=" + shareApp;
     }
 
-    private static void sendTiaraLog(int buttonId, Lucky2016ShareInfo.ShareSource shareSource) {
+    private static void sendTiaraLog(int buttonId, FortuneTellerShareInfo.ShareSource shareSource) {
         String dPath = getTiaraDpath(buttonId, shareSource);
 
         if (!TextUtils.isEmpty(dPath)) {
@@ -233,7 +234,7 @@ public final class SazooShareUtils {
      * talk page". Returns "" unless both the button and the source are recognised. The share
      * source must be non-null because an enum switch on null throws.
      */
-    private static String getTiaraDpath(int buttonId, Lucky2016ShareInfo.ShareSource shareSource) {
+    private static String getTiaraDpath(int buttonId, FortuneTellerShareInfo.ShareSource shareSource) {
         String[] shareIdPath = {" talk", " story", " twitter", " facebook", " url", " system"};
         String[] sourcePath = {" page", " click_popup", " close_popup"};
 

@@ -19,7 +19,7 @@ import net.daum.android.daum.promotion.sazoo.Lucky2016Utils;
 import net.daum.android.daum.promotion.fortuneteller.data.ChannelData;
 import net.daum.android.daum.promotion.sazoo.data.FortuneResult;
 import net.daum.android.daum.promotion.sazoo.data.SummaryData;
-import net.daum.android.daum.promotion.sazoo.ui.share.Lucky2016ShareInfo;
+import net.daum.android.daum.promotion.fortuneteller.ui.share.FortuneTellerShareInfo;
 import net.daum.android.daum.promotion.sazoo.ui.share.SazooSendMailDialog;
 import net.daum.android.daum.promotion.sazoo.ui.share.SazooShareUtils;
 import net.daum.android.daum.promotion.sazoo.ui.widget.FortuneChannelItemView;
@@ -167,8 +167,8 @@ public class FortuneShareFragment extends Fragment implements Updatable {
                 case R.id.button_share_facebook:
                 case R.id.button_copy_url:
                 case R.id.button_share_more:
-                    Lucky2016ShareInfo shareInfo = new Lucky2016ShareInfo();
-                    shareInfo.setShareSource(Lucky2016ShareInfo.ShareSource.RESULT_TAB);
+                    FortuneTellerShareInfo shareInfo = new FortuneTellerShareInfo();
+                    shareInfo.setShareSource(FortuneTellerShareInfo.ShareSource.RESULT_TAB);
                     // All share targets get the same ShareInfo. SazooShareUtils.shareSNS picks the
                     // channel from the button id.
                     shareInfo.setShareType(SazooShareUtils.checkShareType(summaryData));
