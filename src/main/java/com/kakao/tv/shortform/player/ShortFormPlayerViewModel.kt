@@ -6,14 +6,21 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
+import androidx.lifecycle.viewModelScope
 import com.kakao.kodi.inject
 import com.kakao.tv.player.KakaoTVSDK
 import com.kakao.tv.shortform.FeedType
+import com.kakao.tv.shortform.data.model.ShortsListItem
 import com.kakao.tv.shortform.data.model.Slot
 import com.kakao.tv.shortform.data.repository.ShortsRepository
+import com.kakao.tv.shortform.data.usecase.DecreaseLikeCountUseCase
+import com.kakao.tv.shortform.data.usecase.IncreaseLikeCountUseCase
 import com.kakao.tv.shortform.data.usecase.SlotByUseCase
+import com.kakao.tv.shortform.data.usecase.SubscribeUseCase
 import com.kakao.tv.shortform.utils.PrefOneTimeValue
 import com.kakao.tv.shortform.utils.ShortFormLifecycleCallbacks
+import com.kakao.tv.tool.util.L
+import kotlinx.coroutines.launch
 import java.util.concurrent.atomic.AtomicBoolean
 
 class ShortFormPlayerViewModel(val app: Application) : AndroidViewModel(app) {
@@ -65,6 +72,39 @@ class ShortFormPlayerViewModel(val app: Application) : AndroidViewModel(app) {
     }
 
     fun fetchSequence(idx: String) = repository.getShortsByUrl(getSequenceUrl(idx))
+
+    /**
+     * Toggles the video's like through its unlike or like link. onResult gets the new state (true:
+     * liked) once the request succeeds; a missing link or a failed request gives no result.
+     */
+    fun onLike(video: ShortsListItem.Video, onResult: (Boolean) -> Unit) {
+        val liked = video.isLike.value == true
+        val link = (if (liked) video.unlike else video.like) ?: return
+        viewModelScope.launch {
+            try {
+                if (liked) DecreaseLikeCountUseCase(repository).executeInBackground(link)
+                else IncreaseLikeCountUseCase(repository).executeInBackground(link)
+            } catch (e: Exception) {
+                L.w(e)
+                return@launch
+            }
+            onResult(!liked)
+        }
+    }
+
+    /** Subscribes to the video's channel through its subscribe link; onResult gets the use case's result. */
+    fun onSubscribe(video: ShortsListItem.Video?, onResult: (Boolean) -> Unit) {
+        val link = video?.subscribe ?: return
+        viewModelScope.launch {
+            val subscribed = try {
+                SubscribeUseCase(repository).executeInBackground(link)
+            } catch (e: Exception) {
+                L.w(e)
+                false
+            }
+            onResult(subscribed)
+        }
+    }
 
     /**
      * Any activity resuming clears the process-wide paused flag.

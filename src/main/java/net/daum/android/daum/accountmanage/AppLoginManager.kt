@@ -18,6 +18,9 @@ object AppLoginManager {
     /** Whether the login library keeps the login (auto login on). */
     fun isAutoLogin(): Boolean = MobileLoginLibrary.getInstance().isAutoLogin
 
+    /** Whether the login library's current state is a login. */
+    fun isLogin(): Boolean = loginStateChangeFlow.value is LoginState.Login
+
     /** The login library's login state, each change as it happens. */
     val loginStateChangeFlow: StateFlow<LoginState>
         get() = StateRepository.loginState

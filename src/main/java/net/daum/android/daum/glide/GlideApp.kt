@@ -29,6 +29,10 @@ object GlideApp {
         fun getSearchHistoryRepository(): SearchHistoryRepository
     }
 
+    /** The same [RequestManager] as [getRequestManager], under the name that Java callers use. */
+    @JvmStatic
+    fun with(context: Context): RequestManager = getRequestManager(context)
+
     fun getRequestManager(context: Context): RequestManager {
         if (!historyLoaderRegistered) {
             // Set before the append, so registration is not retried even if the append throws.

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.accessibility.AccessibilityEvent
 import android.view.accessibility.AccessibilityManager
 import android.view.accessibility.AccessibilityNodeInfo
+import android.widget.TextView
 
 
 import net.daum.android.daum.AppContextHolder
@@ -48,6 +49,16 @@ object AccessibilityUtils {
                 LogUtils.w("AccessibilityManager sendAccessibilityEvent Failed", it)
             }
         }
+    }
+
+    /**
+     * Describes [view] by the texts of [textViews], absent and empty ones left out, joined by ", ",
+     * and has it announced as a button. This replaces any accessibility delegate already set.
+     */
+    @JvmStatic
+    fun setButtonDescription(view: View, vararg textViews: TextView?) {
+        view.contentDescription = textViews.mapNotNull { it?.text?.takeIf { text -> text.isNotEmpty() } }.joinToString(", ")
+        view.setA11yButton()
     }
 
     fun setAccessibilityClickActionLabel(view: View, label: String?) {

@@ -14,6 +14,9 @@ public class Item implements Parcelable {
     String img;
     Property prop;
     FeedLog log;
+    boolean video;
+    VideoInfo videoInfo;
+    String dmColor;
 
     public Item() {}
 
@@ -61,6 +64,21 @@ public class Item implements Parcelable {
         return log;
     }
 
+    public boolean isVideo() {
+        return video;
+    }
+
+    public VideoInfo getVideoInfo() {
+        return videoInfo;
+    }
+
+    /**
+     * The color string that stands in for the thumbnail while it loads, such as "#rrggbb".
+     */
+    public String getDmColor() {
+        return dmColor;
+    }
+
     /**
      * Write order must match Item(Parcel); Card writes its own fields after these.
      */
@@ -72,6 +90,9 @@ public class Item implements Parcelable {
         dest.writeString(this.img);
         dest.writeParcelable(this.prop, flags);
         dest.writeParcelable(this.log, flags);
+        dest.writeByte(this.video ? (byte) 1 : (byte) 0);
+        dest.writeParcelable(this.videoInfo, flags);
+        dest.writeString(this.dmColor);
     }
 
     protected Item(Parcel in) {
@@ -81,6 +102,9 @@ public class Item implements Parcelable {
         this.img = in.readString();
         this.prop = in.readParcelable(Property.class.getClassLoader());
         this.log = in.readParcelable(FeedLog.class.getClassLoader());
+        this.video = in.readByte() != 0;
+        this.videoInfo = in.readParcelable(VideoInfo.class.getClassLoader());
+        this.dmColor = in.readString();
     }
 
     @Override
