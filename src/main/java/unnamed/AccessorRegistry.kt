@@ -1,25 +1,29 @@
 package unnamed
 
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import net.daum.android.daum.core.datastore.settings.DataStoreAccessor
+import net.daum.android.daum.core.datastore.settings.UniqueKeyAccessor
+import net.daum.android.daum.core.datastore.settings.VariableKeyAccessor
 import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.firstOrNull
-import kotlinx.coroutines.flow.map
 
 /**
- * Accessors are keyed by their keyType(). If two share a key type, associate keeps the later one.
+ * Accessors are keyed by their valueType. If two share a key type, associate keeps the later one.
  */
 class AccessorRegistry(
-    private val dataSource: DataSource2,
-    vararg accessors: KeyAccessor,
+    private val dataSource: DataStore<Preferences>,
+    vararg accessors: DataStoreAccessor<*>,
 ) {
     /**
      * The map is built on the first lookup, not at construction.
      */
-    private val accessorMap by lazy {
-        accessors.associate { it.keyType() to it }
+    private val accessorsByType by lazy {
+        accessors.associate { it.valueType as KClass<*> to it }
     }
 
-    fun getAccessorMap(): Map<KClass<*>, KeyAccessor> = accessorMap
+    fun getAccessorMap(): Map<KClass<*>, DataStoreAccessor<*>> = accessorsByType
 
     suspend fun getValue(key: KClass<*>, uniqueKey: String?) {
         // A non-blank uniqueKey routes to a VariableKeyAccessor. Null, empty or blank routes to a
@@ -31,14 +35,14 @@ class AccessorRegistry(
 
             val variableKeyAccessor = accessor as? VariableKeyAccessor<*>
                 ?: throw IllegalArgumentException("Key '${key.simpleName}' accessor is not a VariableKeyAccessor.")
-            variableKeyAccessor.sendRequest(dataSource, uniqueKey)
+            variableKeyAccessor.delete(dataSource, uniqueKey)
         } else {
             val accessor = getAccessorMap()[key]
                 ?: throw NoSuchElementException("Key '${key.simpleName}' is missing in the map.")
 
             val uniqueKeyAccessor = accessor as? UniqueKeyAccessor<*>
                 ?: throw IllegalArgumentException("Key '${key.simpleName}' accessor is not a UniqueKeyAccessor.")
-            uniqueKeyAccessor.runSuspend(dataSource)
+            uniqueKeyAccessor.delete(dataSource)
         }
     }
 
@@ -49,8 +53,8 @@ class AccessorRegistry(
         // Only the accessor kind is checked here; T is erased at runtime and not verified.
         val uniqueKeyAccessor = accessor as? UniqueKeyAccessor<T>
             ?: throw IllegalArgumentException("Key '${key.simpleName}' accessor is not a UniqueKeyAccessor.")
-        // Every emission of dataSource.data is mapped, and the value may be null.
-        return dataSource.data.map { uniqueKeyAccessor.get(it) }
+        // Every emission of dataSource.data is mapped; a snapshot that the accessor reads as null emits nothing.
+        return uniqueKeyAccessor.flow(dataSource)
     }
 
     suspend fun <T : Any> fetchValue(key: KClass<*>, uniqueKey: String?): T? {
@@ -62,7 +66,7 @@ class AccessorRegistry(
                 ?: throw IllegalArgumentException("Key '${key.simpleName}' accessor is not a VariableKeyAccessor.")
             // Only the first emission is read. A null value or an empty flow throws, so this never
             // returns null.
-            return dataSource.data.map { variableKeyAccessor.get(it, uniqueKey) }
+            return variableKeyAccessor.flow(dataSource, uniqueKey)
                 .firstOrNull() ?: throw IllegalArgumentException("Key '${key.simpleName}' accessor is not a VariableKeyAccessor.")
         } else {
             val accessor = getAccessorMap()[key]
@@ -70,7 +74,7 @@ class AccessorRegistry(
 
             val uniqueKeyAccessor = accessor as? UniqueKeyAccessor<T>
                 ?: throw IllegalArgumentException("Key '${key.simpleName}' accessor is not a UniqueKeyAccessor.")
-            return dataSource.data.map { uniqueKeyAccessor.get(it) }
+            return uniqueKeyAccessor.flow(dataSource)
                 .firstOrNull() ?: throw IllegalArgumentException("Key '${key.simpleName}' accessor is not a UniqueKeyAccessor.")
         }
     }
@@ -85,11 +89,11 @@ class AccessorRegistry(
         if (!uniqueKey.isNullOrBlank()) {
             val variableKeyAccessor = accessor as? VariableKeyAccessor<T>
                 ?: throw IllegalArgumentException("Key '${key.simpleName}' accessor is not a VariableKeyAccessor.")
-            variableKeyAccessor.sendRequestWithValue(dataSource, obj, uniqueKey)
+            variableKeyAccessor.write(dataSource, uniqueKey, obj)
         } else {
             val uniqueKeyAccessor = accessor as? UniqueKeyAccessor<T>
                 ?: throw IllegalArgumentException("Key '${key.simpleName}' accessor is not a UniqueKeyAccessor.")
-            uniqueKeyAccessor.runSuspendWith(dataSource, obj)
+            uniqueKeyAccessor.write(dataSource, obj)
         }
     }
 }

@@ -94,37 +94,6 @@ public final class ActionFunction implements s97 {
                 return PostDetailUiState2.copy((PostDetailUiState2) ((g1a) input).a, null, null, null, null, null, null, null, null, null, false, false, null, null, null, false, false, 0, false, false, false, this.enabled, false, null, 7340031);
             case 14:
                 return ChipStyle.copy((ChipStyle) ((g1a) input).a, false, null, null, null, 0L, 0L, 0L, 0L, null, null, null, null, null, null, null, null, this.enabled, 65535);
-            case 15: {
-                ChipStyle style = (ChipStyle) ((g1a) input).a;
-                long count = style.count;
-                long next;
-                if (enabled) {
-                    next = count + 1L;
-                } else {
-                    long prev = count - 1L;
-                    // The decrement is clamped at zero (0 stays 0, 5 becomes 4); the increment has
-                    // no upper clamp.
-                    next = prev >= 0L ? prev : zeroLong;
-                }
-                // Mask 131007 clears only bit 6, the slot holding next.
-                return ChipStyle.copy(style, false, null, null, null, 0L, 0L, next, 0L, null, null, null, null, null, null, null, null, false, 131007);
-            }
-            case 16: {
-                g1a holder = (g1a) input;
-                ChipStyle style = (ChipStyle) holder.a;
-                UserUiModel updated = UserUiModel.copy(style.user, enabled, 524031);
-                Object current = holder.a;
-                long next;
-                if (enabled) {
-                    next = ((ChipStyle) current).total + 1L;
-                } else {
-                    long prev = ((ChipStyle) current).total - 1L;
-                    next = prev >= 0L ? prev : zeroLong;
-                }
-                // Mask 131037 clears bits 1 and 5, so both the updated user and the new total are
-                // applied.
-                return ChipStyle.copy(style, false, updated, null, null, 0L, next, 0L, 0L, null, null, null, null, null, null, null, null, false, 131037);
-            }
             case 17: {
                 off builder = (off) input;
                 builder.getClass();

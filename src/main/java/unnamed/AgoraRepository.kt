@@ -43,6 +43,10 @@ class AgoraRepository @Inject constructor(
     suspend fun fetchArchive(userId: String): Result<CommunityFollowsCountApiModel> =
         remoteDataSource.getFollowCount(userId)
 
+    /** A user's profile. */
+    suspend fun fetchAndMark(userId: String): Result<CommunityUserModel> =
+        remoteDataSource.getUserProfile(userId).map(UserMapper::toModel)
+
     // The user lists, a page of `size` after `cursor` (null: the first page).
 
     /** The users whom a user follows. */

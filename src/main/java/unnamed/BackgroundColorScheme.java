@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.ColorKt;
+
 /**
  * An immutable set of 33 background colours held as packed long values. equals, hashCode and
  * toString all walk the fields in declaration order. A new field must be added to all three, or
@@ -59,10 +61,10 @@ public final class BackgroundColorScheme {
         long story = BackgroundColor.STORY;
         long interest = BackgroundColor.INTEREST;
         long pointBlue1 = BackgroundColor.POINT_BLUE_1;
-        // These two fixed colours are converted from literals with ColorMath.toHighBits on every
+        // These two fixed colours are converted from literals with Color on every
         // construction rather than read from BackgroundColor.
-        long pointSkyBlue = ColorMath.toHighBits(4283813887L);
-        long pointYellow = ColorMath.toHighBits(4294948653L);
+        long pointSkyBlue = ColorKt.Color(4283813887L);
+        long pointYellow = ColorKt.Color(4294948653L);
         this.bgSurface = bgSurface;
         this.bgSlot = bgSlot;
         this.bgOnSlot = bgOnSlot;
@@ -107,21 +109,20 @@ public final class BackgroundColorScheme {
             return false;
         }
         BackgroundColorScheme backgroundColorScheme = (BackgroundColorScheme) obj;
-        // Colours are compared with TimeValue.equalsValue rather than ==. Any field left out here
+        // Colours are compared by value. Any field left out here
         // but kept in hashCode would let equal schemes produce different hashes.
-        return TimeValue.equalsValue(this.bgSurface, backgroundColorScheme.bgSurface) && TimeValue.equalsValue(this.bgSlot, backgroundColorScheme.bgSlot) && TimeValue.equalsValue(this.bgOnSlot, backgroundColorScheme.bgOnSlot) && TimeValue.equalsValue(this.bgPopup, backgroundColorScheme.bgPopup) && TimeValue.equalsValue(this.bgSnackBar, backgroundColorScheme.bgSnackBar) && TimeValue.equalsValue(this.bgOnSheet, backgroundColorScheme.bgOnSheet) && TimeValue.equalsValue(this.bgOnSheetFontSize, backgroundColorScheme.bgOnSheetFontSize) && TimeValue.equalsValue(this.bgBottomSheet, backgroundColorScheme.bgBottomSheet) && TimeValue.equalsValue(this.bgToday1, backgroundColorScheme.bgToday1) && TimeValue.equalsValue(this.bgToday2, backgroundColorScheme.bgToday2) && TimeValue.equalsValue(this.bgThumb1, backgroundColorScheme.bgThumb1) && TimeValue.equalsValue(this.bgThumb2, backgroundColorScheme.bgThumb2) && TimeValue.equalsValue(this.bgNoImg, backgroundColorScheme.bgNoImg) && TimeValue.equalsValue(this.bgDimOverlay48, backgroundColorScheme.bgDimOverlay48) && TimeValue.equalsValue(this.bgDimOverlay32, backgroundColorScheme.bgDimOverlay32) && TimeValue.equalsValue(this.bgBtnGray, backgroundColorScheme.bgBtnGray) && TimeValue.equalsValue(this.bgBtnHover, backgroundColorScheme.bgBtnHover) && TimeValue.equalsValue(this.bgBtnBlueGray, backgroundColorScheme.bgBtnBlueGray) && TimeValue.equalsValue(this.bgBtnDisabled, backgroundColorScheme.bgBtnDisabled) && TimeValue.equalsValue(this.bgPointBlue, backgroundColorScheme.bgPointBlue) && TimeValue.equalsValue(this.bgPointRed, backgroundColorScheme.bgPointRed) && TimeValue.equalsValue(this.bgGreenMelon, backgroundColorScheme.bgGreenMelon) && TimeValue.equalsValue(this.bgYellowPay, backgroundColorScheme.bgYellowPay) && TimeValue.equalsValue(this.bgSport, backgroundColorScheme.bgSport) && TimeValue.equalsValue(this.bgEnt, backgroundColorScheme.bgEnt) && TimeValue.equalsValue(this.bgStory, backgroundColorScheme.bgStory) && TimeValue.equalsValue(this.bgInterest, backgroundColorScheme.bgInterest) && TimeValue.equalsValue(this.bgPointBlue1, backgroundColorScheme.bgPointBlue1) && TimeValue.equalsValue(this.bgPointSkyBlue, backgroundColorScheme.bgPointSkyBlue) && TimeValue.equalsValue(this.bgPointYellow, backgroundColorScheme.bgPointYellow) && TimeValue.equalsValue(this.bgCommFeed, backgroundColorScheme.bgCommFeed) && TimeValue.equalsValue(this.bgAgoraX, backgroundColorScheme.bgAgoraX) && TimeValue.equalsValue(this.bgSlotAgoraX, backgroundColorScheme.bgSlotAgoraX);
+        return this.bgSurface == backgroundColorScheme.bgSurface && this.bgSlot == backgroundColorScheme.bgSlot && this.bgOnSlot == backgroundColorScheme.bgOnSlot && this.bgPopup == backgroundColorScheme.bgPopup && this.bgSnackBar == backgroundColorScheme.bgSnackBar && this.bgOnSheet == backgroundColorScheme.bgOnSheet && this.bgOnSheetFontSize == backgroundColorScheme.bgOnSheetFontSize && this.bgBottomSheet == backgroundColorScheme.bgBottomSheet && this.bgToday1 == backgroundColorScheme.bgToday1 && this.bgToday2 == backgroundColorScheme.bgToday2 && this.bgThumb1 == backgroundColorScheme.bgThumb1 && this.bgThumb2 == backgroundColorScheme.bgThumb2 && this.bgNoImg == backgroundColorScheme.bgNoImg && this.bgDimOverlay48 == backgroundColorScheme.bgDimOverlay48 && this.bgDimOverlay32 == backgroundColorScheme.bgDimOverlay32 && this.bgBtnGray == backgroundColorScheme.bgBtnGray && this.bgBtnHover == backgroundColorScheme.bgBtnHover && this.bgBtnBlueGray == backgroundColorScheme.bgBtnBlueGray && this.bgBtnDisabled == backgroundColorScheme.bgBtnDisabled && this.bgPointBlue == backgroundColorScheme.bgPointBlue && this.bgPointRed == backgroundColorScheme.bgPointRed && this.bgGreenMelon == backgroundColorScheme.bgGreenMelon && this.bgYellowPay == backgroundColorScheme.bgYellowPay && this.bgSport == backgroundColorScheme.bgSport && this.bgEnt == backgroundColorScheme.bgEnt && this.bgStory == backgroundColorScheme.bgStory && this.bgInterest == backgroundColorScheme.bgInterest && this.bgPointBlue1 == backgroundColorScheme.bgPointBlue1 && this.bgPointSkyBlue == backgroundColorScheme.bgPointSkyBlue && this.bgPointYellow == backgroundColorScheme.bgPointYellow && this.bgCommFeed == backgroundColorScheme.bgCommFeed && this.bgAgoraX == backgroundColorScheme.bgAgoraX && this.bgSlotAgoraX == backgroundColorScheme.bgSlotAgoraX;
     }
 
     @Override
     public final int hashCode() {
-        int seed = TimeValue.hashSeed;
         // The fold starts from Long.hashCode(bgSurface) * 31. It then combines each following
         // field in declaration order with multiplier 31, ending at bgAgoraX. Reordering fields
         // here changes every hash.
-        int hash = Hashing.combine(Hashing.combine(Hashing.combine(Hashing.combine(Hashing.combine(Hashing.combine(Hashing.combine(Hashing.combine(Hashing.combine(Hashing.combine(
-                Hashing.combine(Hashing.combine(Hashing.combine(Hashing.combine(Hashing.combine(Hashing.combine(Hashing.combine(Hashing.combine(Hashing.combine(Hashing.combine(
-                Hashing.combine(Hashing.combine(Hashing.combine(Hashing.combine(Hashing.combine(Hashing.combine(Hashing.combine(Hashing.combine(Hashing.combine(Hashing.combine(
-                Hashing.combine(Long.hashCode(this.bgSurface) * 31, 31, this.bgSlot), 31, this.bgOnSlot), 31, this.bgPopup), 31, this.bgSnackBar), 31, this.bgOnSheet),
+        int hash = combine(combine(combine(combine(combine(combine(combine(combine(combine(combine(
+                combine(combine(combine(combine(combine(combine(combine(combine(combine(combine(
+                combine(combine(combine(combine(combine(combine(combine(combine(combine(combine(
+                combine(Long.hashCode(this.bgSurface) * 31, 31, this.bgSlot), 31, this.bgOnSlot), 31, this.bgPopup), 31, this.bgSnackBar), 31, this.bgOnSheet),
                 31, this.bgOnSheetFontSize), 31, this.bgBottomSheet), 31, this.bgToday1), 31, this.bgToday2), 31, this.bgThumb1), 31, this.bgThumb2),
                 31, this.bgNoImg), 31, this.bgDimOverlay48), 31, this.bgDimOverlay32), 31, this.bgBtnGray), 31, this.bgBtnHover), 31, this.bgBtnBlueGray),
                 31, this.bgBtnDisabled), 31, this.bgPointBlue), 31, this.bgPointRed), 31, this.bgGreenMelon), 31, this.bgYellowPay), 31, this.bgSport),
@@ -134,60 +135,65 @@ public final class BackgroundColorScheme {
 
     @Override
     public final String toString() {
-        // Each colour goes through TimeValue.format before being joined. The text therefore shows
+        // Each colour goes through ThemeSchemesKt.colorText before being joined. The text therefore shows
         // the formatted value, not the raw long.
-        String surface = TimeValue.format(this.bgSurface);
-        String slot = TimeValue.format(this.bgSlot);
-        String onSlot = TimeValue.format(this.bgOnSlot);
-        String popup = TimeValue.format(this.bgPopup);
-        String snackBar = TimeValue.format(this.bgSnackBar);
-        String onSheet = TimeValue.format(this.bgOnSheet);
-        String onSheetFontSize = TimeValue.format(this.bgOnSheetFontSize);
-        String bottomSheet = TimeValue.format(this.bgBottomSheet);
-        String today1 = TimeValue.format(this.bgToday1);
-        String today2 = TimeValue.format(this.bgToday2);
-        String thumb1 = TimeValue.format(this.bgThumb1);
-        String thumb2 = TimeValue.format(this.bgThumb2);
-        String noImg = TimeValue.format(this.bgNoImg);
-        String dimOverlay48 = TimeValue.format(this.bgDimOverlay48);
-        String dimOverlay32 = TimeValue.format(this.bgDimOverlay32);
-        String btnGray = TimeValue.format(this.bgBtnGray);
-        String btnHover = TimeValue.format(this.bgBtnHover);
-        String btnBlueGray = TimeValue.format(this.bgBtnBlueGray);
-        String btnDisabled = TimeValue.format(this.bgBtnDisabled);
-        String pointBlue = TimeValue.format(this.bgPointBlue);
-        String pointRed = TimeValue.format(this.bgPointRed);
-        String greenMelon = TimeValue.format(this.bgGreenMelon);
-        String yellowPay = TimeValue.format(this.bgYellowPay);
-        String sport = TimeValue.format(this.bgSport);
-        String ent = TimeValue.format(this.bgEnt);
-        String story = TimeValue.format(this.bgStory);
-        String interest = TimeValue.format(this.bgInterest);
-        String pointBlue1 = TimeValue.format(this.bgPointBlue1);
-        String pointSkyBlue = TimeValue.format(this.bgPointSkyBlue);
-        String pointYellow = TimeValue.format(this.bgPointYellow);
-        String commFeed = TimeValue.format(this.bgCommFeed);
-        String agoraX = TimeValue.format(this.bgAgoraX);
-        String slotAgoraX = TimeValue.format(this.bgSlotAgoraX);
+        String surface = ThemeSchemesKt.colorText(this.bgSurface);
+        String slot = ThemeSchemesKt.colorText(this.bgSlot);
+        String onSlot = ThemeSchemesKt.colorText(this.bgOnSlot);
+        String popup = ThemeSchemesKt.colorText(this.bgPopup);
+        String snackBar = ThemeSchemesKt.colorText(this.bgSnackBar);
+        String onSheet = ThemeSchemesKt.colorText(this.bgOnSheet);
+        String onSheetFontSize = ThemeSchemesKt.colorText(this.bgOnSheetFontSize);
+        String bottomSheet = ThemeSchemesKt.colorText(this.bgBottomSheet);
+        String today1 = ThemeSchemesKt.colorText(this.bgToday1);
+        String today2 = ThemeSchemesKt.colorText(this.bgToday2);
+        String thumb1 = ThemeSchemesKt.colorText(this.bgThumb1);
+        String thumb2 = ThemeSchemesKt.colorText(this.bgThumb2);
+        String noImg = ThemeSchemesKt.colorText(this.bgNoImg);
+        String dimOverlay48 = ThemeSchemesKt.colorText(this.bgDimOverlay48);
+        String dimOverlay32 = ThemeSchemesKt.colorText(this.bgDimOverlay32);
+        String btnGray = ThemeSchemesKt.colorText(this.bgBtnGray);
+        String btnHover = ThemeSchemesKt.colorText(this.bgBtnHover);
+        String btnBlueGray = ThemeSchemesKt.colorText(this.bgBtnBlueGray);
+        String btnDisabled = ThemeSchemesKt.colorText(this.bgBtnDisabled);
+        String pointBlue = ThemeSchemesKt.colorText(this.bgPointBlue);
+        String pointRed = ThemeSchemesKt.colorText(this.bgPointRed);
+        String greenMelon = ThemeSchemesKt.colorText(this.bgGreenMelon);
+        String yellowPay = ThemeSchemesKt.colorText(this.bgYellowPay);
+        String sport = ThemeSchemesKt.colorText(this.bgSport);
+        String ent = ThemeSchemesKt.colorText(this.bgEnt);
+        String story = ThemeSchemesKt.colorText(this.bgStory);
+        String interest = ThemeSchemesKt.colorText(this.bgInterest);
+        String pointBlue1 = ThemeSchemesKt.colorText(this.bgPointBlue1);
+        String pointSkyBlue = ThemeSchemesKt.colorText(this.bgPointSkyBlue);
+        String pointYellow = ThemeSchemesKt.colorText(this.bgPointYellow);
+        String commFeed = ThemeSchemesKt.colorText(this.bgCommFeed);
+        String agoraX = ThemeSchemesKt.colorText(this.bgAgoraX);
+        String slotAgoraX = ThemeSchemesKt.colorText(this.bgSlotAgoraX);
         // Each append call ends with the label of the next field. The following call must start
         // with that field's value: this call ends with ", bgOnSlot=", so the next one starts with
         // onSlot.
-        StringBuilder sbConcatFields = StringConcat.concatFields("BackgroundColorScheme(bgSurface=", surface, ", bgSlot=", slot, ", bgOnSlot=");
-        StringBuilderUtils.appendFields(sbConcatFields, onSlot, ", bgPopup=", popup, ", bgSnackBar=");
-        StringBuilderUtils.appendFields(sbConcatFields, snackBar, ", bgOnSheet=", onSheet, ", bgOnSheetFontSize=");
-        StringBuilderUtils.appendFields(sbConcatFields, onSheetFontSize, ", bgBottomSheet=", bottomSheet, ", bgToday1=");
-        StringBuilderUtils.appendFields(sbConcatFields, today1, ", bgToday2=", today2, ", bgThumb1=");
-        StringBuilderUtils.appendFields(sbConcatFields, thumb1, ", bgThumb2=", thumb2, ", bgNoImg=");
-        StringBuilderUtils.appendFields(sbConcatFields, noImg, ", bgDimOverlay48=", dimOverlay48, ", bgDimOverlay32=");
-        StringBuilderUtils.appendFields(sbConcatFields, dimOverlay32, ", bgBtnGray=", btnGray, ", bgBtnHover=");
-        StringBuilderUtils.appendFields(sbConcatFields, btnHover, ", bgBtnBlueGray=", btnBlueGray, ", bgBtnDisabled=");
-        StringBuilderUtils.appendFields(sbConcatFields, btnDisabled, ", bgPointBlue=", pointBlue, ", bgPointRed=");
-        StringBuilderUtils.appendFields(sbConcatFields, pointRed, ", bgGreenMelon=", greenMelon, ", bgYellowPay=");
-        StringBuilderUtils.appendFields(sbConcatFields, yellowPay, ", bgSport=", sport, ", bgEnt=");
-        StringBuilderUtils.appendFields(sbConcatFields, ent, ", bgStory=", story, ", bgInterest=");
-        StringBuilderUtils.appendFields(sbConcatFields, interest, ", bgPointBlue1=", pointBlue1, ", bgPointSkyBlue=");
-        StringBuilderUtils.appendFields(sbConcatFields, pointSkyBlue, ", bgPointYellow=", pointYellow, ", bgCommFeed=");
-        StringBuilderUtils.appendFields(sbConcatFields, commFeed, ", bgAgoraX=", agoraX, ", bgSlotAgoraX=");
-        return StringBuilderUtils.finish(sbConcatFields, slotAgoraX, ")");
+        StringBuilder sbConcatFields = new StringBuilder("BackgroundColorScheme(bgSurface=").append(surface).append(", bgSlot=").append(slot).append(", bgOnSlot=");
+        sbConcatFields.append(onSlot).append(", bgPopup=").append(popup).append(", bgSnackBar=");
+        sbConcatFields.append(snackBar).append(", bgOnSheet=").append(onSheet).append(", bgOnSheetFontSize=");
+        sbConcatFields.append(onSheetFontSize).append(", bgBottomSheet=").append(bottomSheet).append(", bgToday1=");
+        sbConcatFields.append(today1).append(", bgToday2=").append(today2).append(", bgThumb1=");
+        sbConcatFields.append(thumb1).append(", bgThumb2=").append(thumb2).append(", bgNoImg=");
+        sbConcatFields.append(noImg).append(", bgDimOverlay48=").append(dimOverlay48).append(", bgDimOverlay32=");
+        sbConcatFields.append(dimOverlay32).append(", bgBtnGray=").append(btnGray).append(", bgBtnHover=");
+        sbConcatFields.append(btnHover).append(", bgBtnBlueGray=").append(btnBlueGray).append(", bgBtnDisabled=");
+        sbConcatFields.append(btnDisabled).append(", bgPointBlue=").append(pointBlue).append(", bgPointRed=");
+        sbConcatFields.append(pointRed).append(", bgGreenMelon=").append(greenMelon).append(", bgYellowPay=");
+        sbConcatFields.append(yellowPay).append(", bgSport=").append(sport).append(", bgEnt=");
+        sbConcatFields.append(ent).append(", bgStory=").append(story).append(", bgInterest=");
+        sbConcatFields.append(interest).append(", bgPointBlue1=").append(pointBlue1).append(", bgPointSkyBlue=");
+        sbConcatFields.append(pointSkyBlue).append(", bgPointYellow=").append(pointYellow).append(", bgCommFeed=");
+        sbConcatFields.append(commFeed).append(", bgAgoraX=").append(agoraX).append(", bgSlotAgoraX=");
+        return sbConcatFields.append(slotAgoraX).append(")").toString();
+    }
+
+    /** One step of the field fold: adds the colour's hash, then multiplies. */
+    private static int combine(int hash, int factor, long color) {
+        return (hash + Long.hashCode(color)) * factor;
     }
 }

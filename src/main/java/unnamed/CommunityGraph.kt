@@ -28,7 +28,6 @@ import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 import kotlinx.coroutines.flow.Flow
 import net.daum.android.daum.R
-import net.daum.android.daum.core.network.model.community.popup.CommunityPopupApiModel
 import net.daum.android.daum.core.ui.utils.findActivity
 import net.daum.android.daum.features.community.editor.EditorPlaceholder
 import net.daum.android.daum.features.community.editor.EditorScreens
@@ -52,7 +51,7 @@ fun communityScreenContent(
     snackbarHostState: SnackbarHostState,
     navController: NavHostController,
     startDestination: String,
-    popup: CommunityPopupApiModel?,
+    popup: ListItem2?,
     tabsFlow: Flow<*>?,
     navigator: CommunityNavigator,
     density: Density,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.daum.core.ui.compose.theme.StyleKtKt;
+
 import android.content.res.Configuration;
 
 import androidx.compose.foundation.ScrollKt;
@@ -135,7 +137,7 @@ public abstract class CommunityPopup {
 			Modifier contentContainerModifier = Modifier.Companion;
 			contentContainerModifier = ComposeJavaBridge.background(
 					SizeKt.fillMaxWidth(contentContainerModifier, 1.0f),
-					ThemeLocals.getColors(n).background,
+					ThemeLocals.getColors(n).bgPopup,
 					ComposeJavaBridge.roundedCornerShape(16.0f)
 			);
 			// The bound scales with screen height: an 800 dp tall screen gives 800 × 0.8 = 640.
@@ -204,8 +206,10 @@ public abstract class CommunityPopup {
 			// Y/p(false) pair, so both paths make the same number of calls.
 			if (text != null && !StringsKt.isBlank(text)) {
 				n.startReplaceGroup(-1566541043);
-				TextStyle baseStyle = ComposeImageRenderer.resolve(Fonts.title, n);
-				long targetColor = StringBuilderUtils.themeTextColors(n, -1242048178, n, -695544953).primary;
+				TextStyle baseStyle = StyleKtKt.createTextStyle(Fonts.title);
+				n.startReplaceGroup(-1242048178);
+				long targetColor = ThemeLocals.getDimens(n).primary;
+				n.startReplaceGroup(-695544953);
 				n.endReplaceGroup();
 				baseStyle = ComposeJavaBridge.copy(baseStyle, targetColor);
 				n.endReplaceGroup();
@@ -243,8 +247,10 @@ public abstract class CommunityPopup {
 			// Only a blank check is applied to the message here.
 			if (!StringsKt.isBlank(description)) {
 				n.startReplaceGroup(-1566183427);
-				TextStyle baseStyle2 = ComposeImageRenderer.resolve(Fonts.body, n);
-				long targetColor2 = StringBuilderUtils.themeTextColors(n, -1242048178, n, -412580979).primary;
+				TextStyle baseStyle2 = StyleKtKt.createTextStyle(Fonts.body);
+				n.startReplaceGroup(-1242048178);
+				long targetColor2 = ThemeLocals.getDimens(n).primary;
+				n.startReplaceGroup(-412580979);
 				n.endReplaceGroup();
 				baseStyle2 = ComposeJavaBridge.copy(baseStyle2, targetColor2);
 				n.endReplaceGroup();
@@ -330,8 +336,10 @@ public abstract class CommunityPopup {
 			if (dismissText != null) {
 				n.startReplaceGroup(-1972778634);
 				SpacerKt.Spacer(ComposeJavaBridge.height(Modifier.Companion, 8.0f), n, 6);
-				TextStyle baseStyle3 = ComposeImageRenderer.resolve(Fonts.caption, n);
-				long targetColor3 = StringBuilderUtils.themeTextColors(n, -1242048178, n, 496804091).tertiary;
+				TextStyle baseStyle3 = StyleKtKt.createTextStyle(Fonts.caption);
+				n.startReplaceGroup(-1242048178);
+				long targetColor3 = ThemeLocals.getDimens(n).tertiary;
+				n.startReplaceGroup(496804091);
 				n.endReplaceGroup();
 				baseStyle3 = ComposeJavaBridge.copy(baseStyle3, targetColor3);
 				n.endReplaceGroup();
@@ -441,7 +449,7 @@ public abstract class CommunityPopup {
 
 				Painter closeIcon = PainterResources_androidKt.painterResource(R.drawable.ic_community_close_24, n, 0);
 				String closeDesc = StringResources_androidKt.stringResource(R.string.close, n, 0);
-				long iconColor = ThemeLocals.getTypography(n).icon;
+				long iconColor = ThemeLocals.getTypography(n).icon100;
 				ComposeJavaBridge.icon(
 						closeIcon,
 						closeDesc,
@@ -550,8 +558,10 @@ public abstract class CommunityPopup {
 			}
 
 			SpacerKt.Spacer(ComposeJavaBridge.height(Modifier.Companion, 12.0f), composer2, 6);
-			TextStyle baseStyle = ComposeImageRenderer.resolve(Fonts.bodySmall, composer2);
-			long gray = StringBuilderUtils.themeTextColors(composer2, -1242048178, composer2, 1918846948).tertiary;
+			TextStyle baseStyle = StyleKtKt.createTextStyle(Fonts.bodySmall);
+			composer2.startReplaceGroup(-1242048178);
+			long gray = ThemeLocals.getDimens(composer2).tertiary;
+			composer2.startReplaceGroup(1918846948);
 			composer2.endReplaceGroup();
 			baseStyle = ComposeJavaBridge.copy(baseStyle, gray);
 			composer2.endReplaceGroup();
@@ -559,7 +569,7 @@ public abstract class CommunityPopup {
 			Modifier completeModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
 			completeModifier = ComposeJavaBridge.background(
 					completeModifier,
-					ThemeLocals.getColors(composer2).boxBackground,
+					ThemeLocals.getColors(composer2).bgOnSlot,
 					ComposeJavaBridge.roundedCornerShape(8.0f)
 			);
 			completeModifier = ComposeJavaBridge.padding(completeModifier, 16.0f);
@@ -628,7 +638,7 @@ public abstract class CommunityPopup {
 		}
 
 		if (n.shouldExecute((flag & 1171) != 1170, flag & 1)) {
-			TextStyle baseTextStyle = ComposeImageRenderer.resolve(Fonts.option, n);
+			TextStyle baseTextStyle = StyleKtKt.createTextStyle(Fonts.bodyMedium);
 			MeasurePolicy alignment = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
 
 			Modifier clippedModifier = ComposeJavaBridge.heightIn(modifier, 48.0f, 0.0f, 2);
@@ -650,10 +660,10 @@ public abstract class CommunityPopup {
 			long backgroundColor;
 			if (isLast) {
 				n.startReplaceGroup(-1991731026);
-				backgroundColor = ThemeLocals.getTypography(n).accent;
+				backgroundColor = ThemeLocals.getTypography(n).iconBlue;
 			} else {
 				n.startReplaceGroup(-1991730033);
-				backgroundColor = ThemeLocals.getColors(n).optionBackground;
+				backgroundColor = ThemeLocals.getColors(n).bgBtnGray;
 			}
 			n.endReplaceGroup();
 			Modifier backgroundModifier = ComposeJavaBridge.background(
@@ -684,7 +694,7 @@ public abstract class CommunityPopup {
 			if (isLast) {
 				n.startReplaceGroup(-1783199727);
 				n.startReplaceGroup(-1242048178);
-				TextColors textColors = ThemeLocals.getDimens(n);
+				TextColorScheme textColors = ThemeLocals.getDimens(n);
 				n.startReplaceGroup(-860988418);
 				long textColor = textColors.inverse;
 				n.endReplaceGroup();
@@ -694,9 +704,9 @@ public abstract class CommunityPopup {
 			} else {
 				n.startReplaceGroup(-1783125513);
 				n.startReplaceGroup(-1242048178);
-				TextColors textColors = ThemeLocals.getDimens(n);
+				TextColorScheme textColors = ThemeLocals.getDimens(n);
 				n.startReplaceGroup(-1321926699);
-				long textColor = textColors.normal;
+				long textColor = textColors.primary;
 				n.endReplaceGroup();
 				styledTextStyle = ComposeJavaBridge.copy(baseTextStyle, textColor);
 				n.endReplaceGroup();
@@ -993,7 +1003,7 @@ public abstract class CommunityPopup {
 			);
 			boxModifier = ComposeJavaBridge.background(
 					ClipKt.clip(boxModifier, ComposeJavaBridge.roundedCornerShape(8.0f)),
-					ThemeLocals.getColors(composer2).placeholderBackground,
+					ThemeLocals.getColors(composer2).bgNoImg,
 					RectangleShapeKt.getRectangleShape()
 			);
 
@@ -1025,7 +1035,7 @@ public abstract class CommunityPopup {
 					PainterResources_androidKt.painterResource(R.drawable.noimage, composer2, 0),
 					null,
 					null,
-					ThemeLocals.getTypography(composer2).iconDisabled,
+					ThemeLocals.getTypography(composer2).icon32,
 					composer2,
 					48,
 					4
@@ -1036,8 +1046,10 @@ public abstract class CommunityPopup {
 
 			TextAlign scaleAction = ComposeJavaBridge.textAlign(3);
 
-			TextStyle baseStyle = ComposeImageRenderer.resolve(Fonts.caption, composer2);
-			long targetColor = StringBuilderUtils.themeTextColors(composer2, -1242048178, composer2, 653283924).secondary;
+			TextStyle baseStyle = StyleKtKt.createTextStyle(Fonts.caption);
+			composer2.startReplaceGroup(-1242048178);
+			long targetColor = ThemeLocals.getDimens(composer2).secondary;
+			composer2.startReplaceGroup(653283924);
 			composer2.endReplaceGroup();
 			baseStyle = ComposeJavaBridge.copy(baseStyle, targetColor);
 

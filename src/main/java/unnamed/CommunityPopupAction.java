@@ -3,8 +3,6 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import net.daum.android.daum.core.network.model.community.popup.CommunityPopupApiModel;
-
 /**
  * The community popup's two dismiss callbacks, CommunityTabContent's third and fourth PopupDialog arguments. Variant 0 is the
  * dismiss hint's tap: the popup goes and stays away as its dismiss option says (ServiceSyncAction kind 1 keeps the date). Variant 1
@@ -12,10 +10,10 @@ import net.daum.android.daum.core.network.model.community.popup.CommunityPopupAp
  */
 public final class CommunityPopupAction implements Function0<Unit> {
     public final CommunityTabViewModel viewModel;
-    public final CommunityPopupApiModel item;
+    public final ListItem2 item;
     public final int variant;
 
-    public CommunityPopupAction(CommunityTabViewModel viewModel, CommunityPopupApiModel item, int variant) {
+    public CommunityPopupAction(CommunityTabViewModel viewModel, ListItem2 item, int variant) {
         this.viewModel = viewModel;
         this.item = item;
         this.variant = variant;
@@ -23,7 +21,7 @@ public final class CommunityPopupAction implements Function0<Unit> {
 
     @Override
     public final Unit invoke() {
-        this.viewModel.handleEvent(new PopupDismissAction(this.item.getId(), this.variant == 0));
+        this.viewModel.handleEvent(new PopupDismissAction(this.item.id, this.variant == 0));
         return Unit.INSTANCE;
     }
 }

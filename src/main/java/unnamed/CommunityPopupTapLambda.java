@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
+import unnamed.FollowerAction.ItemAction;
+import unnamed.FollowerAction.OpenLinkAction;
 
 /**
  * The community popup's option tap (CommunityTabContent's PopupDialog onSelect): a LINK option with
@@ -21,7 +23,7 @@ public final class CommunityPopupTapLambda implements Function1 {
     public final Object invoke(Object arg) {
         var viewModel = (CommunityTabViewModel)this.first;
         var item = (ListItem2)this.second;
-        var event = (TapEvent)arg;
+        var event = (PopupOption)arg;
         event.getClass();
         var feedKey = event.url;
         // Only a LINK event with a non-blank url opens the link; a LINK event with a null

@@ -14,13 +14,12 @@ import kotlin.jvm.functions.Function4;
 
 import kotlinx.coroutines.flow.Flow;
 
-import net.daum.android.daum.core.network.model.community.popup.CommunityPopupApiModel;
 
 /**
  * Draws the popup dialog only when it is allowed, then always draws the login banner.
  */
 public final class CommunityTabContent implements Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit> {
-    public final CommunityPopupApiModel listItem;
+    public final ListItem2 listItem;
     public final CommunityTabViewModel viewModel;
     public final PaddingValues paddingValues;
     public final Flow contentFlow;
@@ -28,7 +27,7 @@ public final class CommunityTabContent implements Function4<AnimatedContentScope
     public final State editorStateState;
     public final State enabledState;
 
-    public CommunityTabContent(CommunityPopupApiModel listItem, CommunityTabViewModel communityTabViewModel, PaddingValues paddingValues, Flow contentFlow, State dialogStatusState, State editorStateState, State enabledState) {
+    public CommunityTabContent(ListItem2 listItem, CommunityTabViewModel communityTabViewModel, PaddingValues paddingValues, Flow contentFlow, State dialogStatusState, State editorStateState, State enabledState) {
         this.listItem = listItem;
         this.viewModel = communityTabViewModel;
         this.paddingValues = paddingValues;
@@ -44,7 +43,7 @@ public final class CommunityTabContent implements Function4<AnimatedContentScope
         boolean blocked = ((DialogStatus) this.dialogStatusState.getValue()).isVisible;
         CommunityTabViewModel communityTabViewModel = this.viewModel;
         Object empty = Composer.Companion.getEmpty();
-        CommunityPopupApiModel item;
+        ListItem2 item;
         // The popup needs both a non-blocked dialog status and a non-null listItem. Each branch
         // calls Y with its own key and closes with p(false); keep that pairing in both branches.
         if (!blocked && (item = this.listItem) != null) {

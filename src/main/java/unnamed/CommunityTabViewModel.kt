@@ -23,6 +23,18 @@ import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.syntax.Syntax
 import org.orbitmvi.orbit.viewmodel.container
+import unnamed.FollowerAction.BlockAction
+import unnamed.FollowerAction.ClearAction
+import unnamed.FollowerAction.LikeAction
+import unnamed.FollowerAction.LoadMoreAction
+import unnamed.FollowerAction.OpenLinkAction
+import unnamed.FollowerAction.OpenUrlAction
+import unnamed.FollowerAction.RefreshAction
+import unnamed.FollowerAction.ReportAction
+import unnamed.FollowerAction.RetryAction
+import unnamed.FollowerAction.SearchAction
+import unnamed.FollowerAction.ShareAction
+import unnamed.FollowerAction.WriteAction
 
 /**
  * Builds the community tab list from feed metadata and the extra sub tabs fetched from the server.
@@ -103,7 +115,7 @@ class CommunityTabViewModel @Inject constructor(
         // hasFeedData instead falls back to an empty extra list.
         val extraSubTabs = fetchExtraSubTabs().getOrNull() ?: return
         val feedItems = buildFeedItems(feedMeta, extraSubTabs)
-        reduce { state.copy(board = ItemList2(feedItems)) }
+        reduce { state.copy(tabs = feedItems) }
     }
 
     // Returns false when cached sub tabs were shown, true after fetching them.
@@ -111,14 +123,14 @@ class CommunityTabViewModel @Inject constructor(
         val displaySubTabs = feedCache.getEntry(feedMeta)?.current()?.value?.tabs
         // An empty cached list counts the same as no cache entry and leads to a fetch.
         if (!displaySubTabs.isNullOrEmpty()) {
-            reduce { state.copy(board = ItemList2(displaySubTabs)) }
+            reduce { state.copy(tabs = displaySubTabs) }
             return false
         }
         // A failed or timed-out fetch still yields the three fixed tabs, because the extra list
         // falls back to empty.
         val extraSubTabs = fetchExtraSubTabs().getOrNull()
         val feedItems = buildFeedItems(feedMeta, extraSubTabs ?: emptyList())
-        reduce { state.copy(board = ItemList2(feedItems)) }
+        reduce { state.copy(tabs = feedItems) }
         return true
     }
 
@@ -199,7 +211,7 @@ class CommunityTabViewModel @Inject constructor(
                 launchTask { if (refreshIfNeeded()) tabRepository.refresh() }
             }
             is SelectTabAction -> {
-                val tab = container.stateFlow.value.board.items.getOrNull(action.index)
+                val tab = container.stateFlow.value.tabs.getOrNull(action.index)
                 if (tab != null) {
                     // Every entry in tabs must be a WebSubTabModel, or this cast throws
                     // ClassCastException. An out-of-range index does nothing.
@@ -207,35 +219,35 @@ class CommunityTabViewModel @Inject constructor(
                 }
             }
             is SubTabClickAction -> {
-                val tabs = container.stateFlow.value.board.items
+                val tabs = container.stateFlow.value.tabs
                 // Both indices look up the same tabs list. The parent's tab name picks the link
-                // type, and any name other than the three fixed ones maps to LinkTabDefault.
+                // type, and any name other than the three fixed ones maps to TopicTabLayer.
                 val parent = tabs.getOrNull(action.tabIndex)?.let { (it as WebSubTabModel).key.tabId }
                 if (parent != null) {
                     val tabKey = tabs.getOrNull(action.subTabIndex)?.let { (it as WebSubTabModel).key.tabId }
                     if (tabKey != null) {
                         val linkTab = when (parent) {
-                            "following" -> LinkTabFollowing(getFeedKey(tabKey))
-                            "trend" -> LinkTabTrend(getFeedKey(tabKey))
-                            "realtime" -> LinkTabRealtime(getFeedKey(tabKey))
-                            else -> LinkTabDefault(getFeedKey(tabKey))
+                            "following" -> FollowingTab(getFeedKey(tabKey))
+                            "trend" -> TrendTabLayer(getFeedKey(tabKey))
+                            "realtime" -> IssueTabLayer(getFeedKey(tabKey))
+                            else -> TopicTabLayer(getFeedKey(tabKey))
                         }
                         eventSender.send("", linkTab)
                     }
                 }
             }
             is CountEvent -> {
-                val tabKey = container.stateFlow.value.board.items.getOrNull(action.index)
+                val tabKey = container.stateFlow.value.tabs.getOrNull(action.index)
                     ?.let { (it as WebSubTabModel).key.tabId }
                 if (tabKey != null) {
-                    eventSender.send("", LinkTabSearch(getFeedKey(tabKey)))
+                    eventSender.send("", SearchTabLayer(getFeedKey(tabKey)))
                 }
             }
             is TabReselectAction -> {
-                val tabKey = container.stateFlow.value.board.items.getOrNull(action.index)
+                val tabKey = container.stateFlow.value.tabs.getOrNull(action.index)
                     ?.let { (it as WebSubTabModel).key.tabId }
                 if (tabKey != null) {
-                    eventSender.send("", LinkTabOther(getFeedKey(tabKey)))
+                    eventSender.send("", MyprofileTabLayer(getFeedKey(tabKey)))
                 }
             }
             is FollowToggleAction -> {
@@ -288,7 +300,10 @@ class CommunityTabViewModel @Inject constructor(
             }
             is OpenLinkAction -> {
                 val link = action.link
-                launchTask { postSideEffect(link) }
+                launchTask {
+                    ServiceSyncAction(0, this@CommunityTabViewModel, action.popupId)(this)
+                    postSideEffect(CommunityPopupLandingNavigation(link))
+                }
             }
             is ReportCommentAction -> {
                 val postId = action.postId
@@ -341,10 +356,10 @@ class CommunityTabViewModel @Inject constructor(
                 launchTask { feedRequestFactory.showMenu(item, menu) }
             }
             is TabDoubleClickAction -> {
-                val tabKey = container.stateFlow.value.board.items.getOrNull(action.index)
+                val tabKey = container.stateFlow.value.tabs.getOrNull(action.index)
                     ?.let { (it as WebSubTabModel).key.tabId }
                 if (tabKey != null) {
-                    eventSender.send("", LinkTabTop(getFeedKey(tabKey)))
+                    eventSender.send("", AlarmLayer(getFeedKey(tabKey)))
                 }
                 // Scrolling to the top runs even when the index matches no tab; only the link
                 // event depends on it.

@@ -74,7 +74,7 @@ public abstract class CommunityTopBar {
      */
     public static final void topBar(EditorState editorState, Flow flow2, boolean enabled, Modifier modifier2, Function1 onResult, Composer composer, int changedFlags) {
         AgoraUserStatusUiModel userStatus = editorState.getUserStatus();
-        List list = editorState.getBoard().items;
+        List list = editorState.getTabs();
         StatusSource bannerSource = editorState.getBannerSource();
         Composer c = composer;
         c.startRestartGroup(-1331038708);
@@ -100,7 +100,7 @@ public abstract class CommunityTopBar {
             // changes.
             if (stateChanged || pageCountValue == empty) {
                 // The pager's page count is the board's item count (the body of CameraQuirksFactory's case 23).
-                pageCountValue = (Function0<Integer>) () -> editorState.getBoard().items.size();
+                pageCountValue = (Function0<Integer>) () -> editorState.getTabs().size();
                 c.updateRememberedValue(pageCountValue);
             }
             PagerState lazyItem = PagerStateKt.rememberPagerState(0, 0.0f, (Function0) pageCountValue, c, 0, 3);
@@ -222,7 +222,7 @@ public abstract class CommunityTopBar {
             float collapseRange = (collapseState.maxOffset() - collapseState.minOffset()) / density.getDensity();
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier fullWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
-            long backgroundColor = ThemeLocals.getColors(c).background;
+            long backgroundColor = ThemeLocals.getColors(c).bgSurface;
             Shape rectangle = RectangleShapeKt.getRectangleShape();
             Modifier backgroundModifier = ComposeJavaBridge.background(fullWidth, backgroundColor, rectangle);
             // The pointer handler captures the view, so it is rebuilt when a different view
@@ -263,10 +263,10 @@ public abstract class CommunityTopBar {
             // Color.Transparent's packed value.
             long transparent = 0L;
             gradientColors[0] = ComposeJavaBridge.color(transparent);
-            long gradientEnd = ThemeLocals.getColors(c).background;
+            long gradientEnd = ThemeLocals.getColors(c).bgSurface;
             gradientColors[1] = ComposeJavaBridge.color(gradientEnd);
             BoxKt.Box(ComposeJavaBridge.background(gradientArea, ComposeJavaBridge.horizontalGradient(Arrays.asList(gradientColors), 0.0F, 0.0F, 14)), c, 0);
-            Modifier actionsBackground = ComposeJavaBridge.background(modifierCompanion, ThemeLocals.getColors(c).background, rectangle);
+            Modifier actionsBackground = ComposeJavaBridge.background(modifierCompanion, ThemeLocals.getColors(c).bgSurface, rectangle);
             Object sizeCallback = c.rememberedValue();
             if (sizeCallback == empty) {
                 // Writes the actions row's measured size into heightState, which TabBarContent
@@ -354,7 +354,7 @@ public abstract class CommunityTopBar {
             } else {
                 c.startReplaceGroup(-1880192385);
                 Painter loginIcon = PainterResources_androidKt.painterResource(R.drawable.notification, c, 0);
-                long loginTint = ThemeLocals.getTypography(c).primary;
+                long loginTint = ThemeLocals.getTypography(c).icon100;
                 String loginLabel = StringResources_androidKt.stringResource(R.string.login, c, 0);
                 Modifier loginModifier = ComposeJavaBridge.padding(ComposeJavaBridge.size(modifierCompanion, 40.0F), 8.0F);
                 boolean localsChanged = c.changedInstance(editorLocals);
@@ -386,7 +386,7 @@ public abstract class CommunityTopBar {
             FeedComponents.NotificationBadge(R.drawable.ic_community_notification, badgeCount, 0, c, (Function0) alarmClick, null, alarmLabel);
             Painter searchIcon = PainterResources_androidKt.painterResource(R.drawable.ic_suggest_search, c, 0);
             String searchLabel = StringResources_androidKt.stringResource(R.string.search_btn_label, c, 0);
-            long searchTint = ThemeLocals.getTypography(c).secondary;
+            long searchTint = ThemeLocals.getTypography(c).icon88;
             Modifier searchModifier = ComposeJavaBridge.padding(ComposeJavaBridge.size(modifierCompanion, 40.0F), 8.0F);
             boolean searchChanged = c.changed(lazyItem) | callbackFlag == 16384 | c.changedInstance(editorLocals);
             Object searchClick = c.rememberedValue();

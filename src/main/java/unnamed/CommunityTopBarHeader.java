@@ -54,7 +54,7 @@ public final class CommunityTopBarHeader implements Function2<Composer, Integer,
             }
 
             Modifier modifier = SizeKt.fillMaxWidth(companion, 1.0F);
-            long background = ThemeLocals.getColors(composer).baseColor;
+            long background = ThemeLocals.getColors(composer).bgSurface;
             Modifier modifier2 = ComposeJavaBridge.background(modifier, background, RectangleShapeKt.getRectangleShape());
             Object value = composer.rememberedValue();
             if (value == emptyMarker) {
@@ -89,8 +89,10 @@ public final class CommunityTopBarHeader implements Function2<Composer, Integer,
             ComposeJavaBridge.updateCompositeKeyHash(composer, compositionKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeJavaBridge.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier2);
             String title = StringResources_androidKt.stringResource(R.string.community_title, composer, 0);
-            TextStyle base = Fonts.baseStyle;
-            long color = StringUtil.themeColors(composer, -1242048178, composer, 1810463166).baseColor;
+            TextStyle base = Fonts.title;
+            composer.startReplaceGroup(-1242048178);
+            long color = ThemeLocals.getDimens(composer).primary;
+            composer.startReplaceGroup(1810463166);
             composer.endReplaceGroup();
             TextStyle textStyle = ComposeJavaBridge.copy(base, color);
             composer.endReplaceGroup();

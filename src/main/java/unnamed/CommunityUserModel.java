@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import net.daum.android.daum.features.community.model.CommunityBadge;
+
 /**
  * Immutable user profile value; equals, hashCode and toString cover all 18 fields.
  */
@@ -74,25 +78,25 @@ public final class CommunityUserModel {
             return false;
         }
         final CommunityUserModel communityUserModel = (CommunityUserModel)o;
-        if (!UiComposablesKt.areEqual(this.userId, communityUserModel.userId)) {
+        if (!Intrinsics.areEqual(this.userId, communityUserModel.userId)) {
             return false;
         }
-        if (!UiComposablesKt.areEqual(this.profileId, communityUserModel.profileId)) {
+        if (!Intrinsics.areEqual(this.profileId, communityUserModel.profileId)) {
             return false;
         }
-        if (!UiComposablesKt.areEqual(this.nickName, communityUserModel.nickName)) {
+        if (!Intrinsics.areEqual(this.nickName, communityUserModel.nickName)) {
             return false;
         }
-        if (!UiComposablesKt.areEqual(this.profileImageUrl, communityUserModel.profileImageUrl)) {
+        if (!Intrinsics.areEqual(this.profileImageUrl, communityUserModel.profileImageUrl)) {
             return false;
         }
-        if (!UiComposablesKt.areEqual(this.profileImageOriginalUrl, communityUserModel.profileImageOriginalUrl)) {
+        if (!Intrinsics.areEqual(this.profileImageOriginalUrl, communityUserModel.profileImageOriginalUrl)) {
             return false;
         }
-        if (!UiComposablesKt.areEqual(this.badge, communityUserModel.badge)) {
+        if (!Intrinsics.areEqual(this.badge, communityUserModel.badge)) {
             return false;
         }
-        if (!UiComposablesKt.areEqual(this.introduce, communityUserModel.introduce)) {
+        if (!Intrinsics.areEqual(this.introduce, communityUserModel.introduce)) {
             return false;
         }
         if (this.myself != communityUserModel.myself) {
@@ -110,22 +114,22 @@ public final class CommunityUserModel {
         if (this.isBlocked != communityUserModel.isBlocked) {
             return false;
         }
-        if (!UiComposablesKt.areEqual(this.representativeTopicBlock, communityUserModel.representativeTopicBlock)) {
+        if (!Intrinsics.areEqual(this.representativeTopicBlock, communityUserModel.representativeTopicBlock)) {
             return false;
         }
         if (this.status != communityUserModel.status) {
             return false;
         }
-        if (!UiComposablesKt.areEqual(this.statusChangedAt, communityUserModel.statusChangedAt)) {
+        if (!Intrinsics.areEqual(this.statusChangedAt, communityUserModel.statusChangedAt)) {
             return false;
         }
-        if (!UiComposablesKt.areEqual(this.adminMessage, communityUserModel.adminMessage)) {
+        if (!Intrinsics.areEqual(this.adminMessage, communityUserModel.adminMessage)) {
             return false;
         }
-        if (!UiComposablesKt.areEqual(this.customerCenterUrl, communityUserModel.customerCenterUrl)) {
+        if (!Intrinsics.areEqual(this.customerCenterUrl, communityUserModel.customerCenterUrl)) {
             return false;
         }
-        if (!UiComposablesKt.areEqual(this.shareUrl, communityUserModel.shareUrl)) {
+        if (!Intrinsics.areEqual(this.shareUrl, communityUserModel.shareUrl)) {
             return false;
         }
         return true;
@@ -137,15 +141,18 @@ public final class CommunityUserModel {
      */
     @Override
     public final int hashCode() {
-        final int profileImageOriginalUrl = MiscUtils.mixString(MiscUtils.mixString(MiscUtils.mixString(MiscUtils.mixString(this.userId.hashCode() * 31, 31, this.profileId), 31, this.nickName), 31, this.profileImageUrl), 31, this.profileImageOriginalUrl);
+        final int profileImageOriginalUrl = ((((this.userId.hashCode() * 31 + this.profileId.hashCode()) * 31 + this.nickName.hashCode()) * 31
+                + this.profileImageUrl.hashCode()) * 31 + this.profileImageOriginalUrl.hashCode()) * 31;
         // A null nullable field adds 0; userId and status are required non-null, so their hashCode
         // is called without a check.
         int hashCode = 0;
         final CommunityBadge badge = this.badge;
         final int n2 = (profileImageOriginalUrl + (badge == null ? 0 : badge.hashCode())) * 31;
         final String introduce = this.introduce;
-        final int n5 = MiscUtils.mixBoolean(MiscUtils.mixBoolean(MiscUtils.mixBoolean(MiscUtils.mixBoolean(MiscUtils.mixBoolean((n2 + (introduce == null ? 0 : introduce.hashCode())) * 31, 31, this.myself), 31, this.isFollowing), 31, this.isFollower),
-                31, this.isBlocker), 31, this.isBlocked);
+        int n5 = (n2 + (introduce == null ? 0 : introduce.hashCode())) * 31;
+        n5 = ((((n5 + Boolean.hashCode(this.myself)) * 31 + Boolean.hashCode(this.isFollowing)) * 31 + Boolean.hashCode(this.isFollower)) * 31
+                + Boolean.hashCode(this.isBlocker)) * 31 + Boolean.hashCode(this.isBlocked);
+        n5 *= 31;
         final String representativeTopicBlock = this.representativeTopicBlock;
         final int n10 = (n5 + (representativeTopicBlock == null ? 0 : representativeTopicBlock.hashCode())) * 31;
         final int hashCode3 = (this.status.hashCode() + n10) * 31;
@@ -169,20 +176,12 @@ public final class CommunityUserModel {
      */
     @Override
     public final String toString() {
-        final StringBuilder p = StringConcat.start("CommunityUserModel(userId=", this.userId, ", profileId=", this.profileId, ", nickName=");
-        HashUtils.appendFields(p, this.nickName, ", profileImageUrl=", this.profileImageUrl, ", profileImageOriginalUrl=");
-        p.append(this.profileImageOriginalUrl);
-        p.append(", badge=");
-        p.append(this.badge);
-        p.append(", introduce=");
-        BindingRegistry.appendStringAndBoolean(p, this.introduce, ", myself=", this.myself, ", isFollowing=");
-        MiscUtils.appendBooleans(p, this.isFollowing, ", isFollower=", this.isFollower, ", isBlocker=");
-        MiscUtils.appendBooleans(p, this.isBlocker, ", isBlocked=", this.isBlocked, ", representativeTopicBlock=");
-        p.append(this.representativeTopicBlock);
-        p.append(", status=");
-        p.append(this.status);
-        p.append(", statusChangedAt=");
-        HashUtils.appendFields(p, this.statusChangedAt, ", adminMessage=", this.adminMessage, ", customerCenterUrl=");
-        return HashUtils.closeFields(p, this.customerCenterUrl, ", shareUrl=", this.shareUrl, ")");
+        return "CommunityUserModel(userId=" + this.userId + ", profileId=" + this.profileId + ", nickName=" + this.nickName
+                + ", profileImageUrl=" + this.profileImageUrl + ", profileImageOriginalUrl=" + this.profileImageOriginalUrl
+                + ", badge=" + this.badge + ", introduce=" + this.introduce + ", myself=" + this.myself
+                + ", isFollowing=" + this.isFollowing + ", isFollower=" + this.isFollower + ", isBlocker=" + this.isBlocker
+                + ", isBlocked=" + this.isBlocked + ", representativeTopicBlock=" + this.representativeTopicBlock
+                + ", status=" + this.status + ", statusChangedAt=" + this.statusChangedAt + ", adminMessage=" + this.adminMessage
+                + ", customerCenterUrl=" + this.customerCenterUrl + ", shareUrl=" + this.shareUrl + ")";
     }
 }

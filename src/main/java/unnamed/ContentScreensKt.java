@@ -53,7 +53,6 @@ import org.orbitmvi.orbit.compose.ContainerHostExtensionsKt;
 import java.util.Set;
 
 import net.daum.android.daum.R;
-import net.daum.android.daum.core.network.model.community.popup.CommunityPopupApiModel;
 
 public abstract class ContentScreensKt
 {
@@ -347,9 +346,9 @@ public abstract class ContentScreensKt
             // Compared against RESUMED, so STARTED or any earlier state counts as not resumed.
             final boolean resumed = SnapshotStateKt.collectAsState(lifecycleStateFlow, null, composerImpl, 0, 1)
                 .getValue().compareTo(Lifecycle.State.RESUMED) >= 0;
-            final CommunityPopupApiModel firstCategory = (CommunityPopupApiModel) CollectionsKt.firstOrNull(((EditorState) editorState.getValue()).getCategories());
+            final ListItem2 firstCategory = (ListItem2) CollectionsKt.firstOrNull(((EditorState) editorState.getValue()).getPopups().items);
             // The first category is only exposed while the screen is resumed
-            final CommunityPopupApiModel visibleCategory = resumed ? firstCategory : null;
+            final ListItem2 visibleCategory = resumed ? firstCategory : null;
             CompositionLocalKt.CompositionLocalProvider(new ProvidedValue[] { EditorLocals.LocalEditorListener.provides(communityNavigator), CategoryLocals.categorySelected.provides(visibleCategory != null) },
                 (Function2) ComposableLambdaKt.rememberComposableLambda(-1364673953, true, CommunityGraphKt.communityScreenContent(screenViewModel, rememberRetained2, rememberRetained3, rememberRetained4, contentLauncher, editorState, mutexedSession, composeRegistry, tabName, visibleCategory, tabsFlow, communityNavigator, density), composerImpl, 54), composerImpl, 48);
             final boolean b8 = composerImpl.changedInstance(communityNavigator) | composerImpl.changedInstance(context)

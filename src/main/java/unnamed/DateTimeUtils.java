@@ -12,6 +12,7 @@ import java.util.List;
 import java.util.Locale;
 
 import net.daum.android.daum.R;
+import net.daum.android.daum.core.network.model.community.CommunityUserInfoApiModel;
 
 public abstract class DateTimeUtils {
    public static final VisibilityModifier toStyle(StyleKind kind) {
@@ -195,8 +196,8 @@ public abstract class DateTimeUtils {
       Iterable iterable = (Iterable) users;
       // Authors keep the order of users, one entry per user.
       ArrayList authors = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(iterable, 10));
-      for (CommunityAuthor author : (Iterable<CommunityAuthor>) iterable) {
-         authors.add(LogAdapter.toAdInfo(author));
+      for (CommunityUserInfoApiModel author : (Iterable<CommunityUserInfoApiModel>) iterable) {
+         authors.add(UserMapper.toModel(author));
       }
 
       return new UserListViewModel(nextCursor, authors, hasMore);

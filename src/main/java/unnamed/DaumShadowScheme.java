@@ -7,20 +7,20 @@ import java.util.List;
  */
 public final class DaumShadowScheme {
 
-    public final ShadowStyle shadowBubble;
-    public final ShadowStyle shadowContents;
-    public final ShadowStyle shadowPCBox;
-    public final ShadowStyle shadowPopup;
-    public final ShadowStyle shadowSearchBar;
-    public final List<ShadowStyle> shadowSearchBarScroll;
+    public final ShadowSpec shadowBubble;
+    public final ShadowSpec shadowContents;
+    public final ShadowSpec shadowPCBox;
+    public final ShadowSpec shadowPopup;
+    public final ShadowSpec shadowSearchBar;
+    public final List<ShadowSpec> shadowSearchBarScroll;
 
     public DaumShadowScheme(
-            ShadowStyle shadowContents,
-            ShadowStyle shadowPopup,
-            ShadowStyle shadowSearchBar,
-            List<ShadowStyle> shadowSearchBarScroll,
-            ShadowStyle shadowBubble,
-            ShadowStyle shadowPCBox) {
+            ShadowSpec shadowContents,
+            ShadowSpec shadowPopup,
+            ShadowSpec shadowSearchBar,
+            List<ShadowSpec> shadowSearchBarScroll,
+            ShadowSpec shadowBubble,
+            ShadowSpec shadowPCBox) {
         this.shadowContents = shadowContents;
         this.shadowPopup = shadowPopup;
         this.shadowSearchBar = shadowSearchBar;
@@ -59,7 +59,7 @@ public final class DaumShadowScheme {
     public int hashCode() {
         int hash = this.shadowContents.hashCode() * 31;
         int result = (this.shadowPopup.hashCode() + hash) * 31;
-        int result2 = HashCodes.combine((this.shadowSearchBar.hashCode() + result) * 31, 31, this.shadowSearchBarScroll);
+        int result2 = ((this.shadowSearchBar.hashCode() + result) * 31 + this.shadowSearchBarScroll.hashCode()) * 31;
         int result3 = (this.shadowBubble.hashCode() + result2) * 31;
         return this.shadowPCBox.hashCode() + result3;
     }

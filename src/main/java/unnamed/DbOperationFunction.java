@@ -177,7 +177,7 @@ public final class DbOperationFunction implements s97 {
                 // Keeps every attachment whose id differs from value, in the original order. Every
                 // attachment with a matching id is dropped, not just the first.
                 EditorState editorState2 = (EditorState) ((StateHolder2) input).state;
-                ItemList2 itemList2 = editorState2.attachments;
+                ItemList2 itemList2 = editorState2.getPopups();
                 List list = itemList2.items;
                 ArrayList arrayList = new ArrayList();
                 for (Object item : list) {
@@ -188,7 +188,7 @@ public final class DbOperationFunction implements s97 {
                 return EditorState.copy(editorState2, null, null, null, false, null, null, 0, new ItemList2(arrayList), 255);
             case 10:
                 EditorState editorState3 = (EditorState) ((StateHolder2) input).state;
-                ItemList2 itemList22 = editorState3.attachments;
+                ItemList2 itemList22 = editorState3.getPopups();
                 List list2 = itemList22.items;
                 ArrayList arrayList2 = new ArrayList();
                 for (Object item : list2) {
@@ -199,7 +199,7 @@ public final class DbOperationFunction implements s97 {
                 return EditorState.copy(editorState3, null, null, null, false, null, null, 0, new ItemList2(arrayList2), 255);
             case 11:
                 EditorState editorState4 = (EditorState) ((StateHolder2) input).state;
-                ItemList2 itemList23 = editorState4.attachments;
+                ItemList2 itemList23 = editorState4.getPopups();
                 List list3 = itemList23.items;
                 ArrayList arrayList3 = new ArrayList();
                 for (Object item : list3) {

@@ -9,7 +9,7 @@ public final class DeleteFollower implements FollowerAction {
 
     static {
         // Reading the shared instance makes sure UserUiModel is initialized together with this class.
-        UserUiModel defaultUser = UserUiModel.DEFAULT;
+        UserUiModel defaultUser = UserUiModel.EMPTY;
     }
 
     /**

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type for a failed request. Equality and hashing cover the holder, the exception and the
  * request.
  */
-public final class FailedResult implements FailedRequestResult {
+public final class FailedResult implements MessageRebindable {
     public final SubTabsHolder subTabsHolder;
     public final Throwable exception;
     public final FailedRequest failedRequest;
@@ -30,7 +32,7 @@ public final class FailedResult implements FailedRequestResult {
         if (this != obj) {
             if (obj instanceof FailedResult) {
                 FailedResult failedResult = (FailedResult) obj;
-                if (Equality.areEqual(this.subTabsHolder, failedResult.subTabsHolder) && this.exception.equals(failedResult.exception) && Equality.areEqual(this.failedRequest, failedResult.failedRequest)) {
+                if (Intrinsics.areEqual(this.subTabsHolder, failedResult.subTabsHolder) && this.exception.equals(failedResult.exception) && Intrinsics.areEqual(this.failedRequest, failedResult.failedRequest)) {
                     return true;
                 }
             }

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Set;
 
 /**
- * caseId selects one of seven actions. Cases 0–3 take a SqliteConnection, and the rest take a
+ * caseId selects one of six actions (the seventh, the profile's like count, is ProfileLikeReducer). Cases 0–3 take a SqliteConnection, and the rest take a
  * StateHolder2.
  */
 public final class FlagUpdateAction implements Function1 {
@@ -72,7 +72,7 @@ public final class FlagUpdateAction implements Function1 {
                     // Mask 503 clears only bit 3, so only the fourth argument, the NavigateToTab,
                     // replaces its field.
                     return EditorState.copy((EditorState) stateHolder2.value, null, null, new NavigateToTab(this.targetId, this.flag), false, null, null, 0, null, 503);
-                case 5:
+                default:
                     StateHolder2 stateHolder22 = (StateHolder2) obj;
                     Set set = net.daum.android.daum.features.community.editor.EditorViewModel.allowedVideoMimeTypes;
                     net.daum.android.daum.features.community.editor.EditorUiState editorUiState = (net.daum.android.daum.features.community.editor.EditorUiState) stateHolder22.value;
@@ -89,17 +89,6 @@ public final class FlagUpdateAction implements Function1 {
                         }
                     }
                     return editorUiState;
-                default:
-                    StateHolder2 stateHolder23 = (StateHolder2) obj;
-                    ChipStyle chipStyle = (ChipStyle) stateHolder23.value;
-                    long likeCount = chipStyle.likeCount;
-                    // The like count moves by one only when targetId matches the chip's user.
-                    // Otherwise the count is copied unchanged.
-                    if (Intrinsics.areEqual(this.targetId, chipStyle.user.userId)) {
-                        likeCount = this.flag ? likeCount + 1L : likeCount - 1L;
-                    }
-                    // Mask 130943 clears only bit 7, so only likeCount is replaced.
-                    return ChipStyle.copy(chipStyle, false, null, null, null, 0L, 0L, 0L, likeCount, null, null, null, null, null, null, null, null, false, 130943);
             }
         } catch (Throwable thrown) {
             // Any throwable, checked or not, is rethrown as is without wrapping.

@@ -49,7 +49,7 @@ public final class IconColorScheme {
 	}
 
 	/**
-	 * Compares every field, fixed ones included, through Color2.equalsColor. Adding a field means
+	 * Compares every field, fixed ones included, by value. Adding a field means
 	 * updating equals, hashCode and toString together.
 	 */
 	@Override
@@ -57,88 +57,92 @@ public final class IconColorScheme {
 		if (this == other) return true;
 		if (!(other instanceof IconColorScheme)) return false;
 		IconColorScheme that = (IconColorScheme) other;
-		if (!Color2.equalsColor(icon100, that.icon100)) return false;
-		if (!Color2.equalsColor(icon88, that.icon88)) return false;
-		if (!Color2.equalsColor(icon72, that.icon72)) return false;
-		if (!Color2.equalsColor(icon64, that.icon64)) return false;
-		if (!Color2.equalsColor(icon48, that.icon48)) return false;
-		if (!Color2.equalsColor(icon32, that.icon32)) return false;
-		if (!Color2.equalsColor(icon24, that.icon24)) return false;
-		if (!Color2.equalsColor(icon16, that.icon16)) return false;
-		if (!Color2.equalsColor(icon8, that.icon8)) return false;
-		if (!Color2.equalsColor(icon4, that.icon4)) return false;
-		if (!Color2.equalsColor(iconBlue, that.iconBlue)) return false;
-		if (!Color2.equalsColor(iconRed, that.iconRed)) return false;
-		if (!Color2.equalsColor(iconBlueLink, that.iconBlueLink)) return false;
-		if (!Color2.equalsColor(iconWhite100, that.iconWhite100)) return false;
-		if (!Color2.equalsColor(iconWhite64, that.iconWhite64)) return false;
-		if (!Color2.equalsColor(iconWhite48, that.iconWhite48)) return false;
-		if (!Color2.equalsColor(iconBlueGray, that.iconBlueGray)) return false;
-		if (!Color2.equalsColor(iconReverse, that.iconReverse)) return false;
+		if (icon100 != that.icon100) return false;
+		if (icon88 != that.icon88) return false;
+		if (icon72 != that.icon72) return false;
+		if (icon64 != that.icon64) return false;
+		if (icon48 != that.icon48) return false;
+		if (icon32 != that.icon32) return false;
+		if (icon24 != that.icon24) return false;
+		if (icon16 != that.icon16) return false;
+		if (icon8 != that.icon8) return false;
+		if (icon4 != that.icon4) return false;
+		if (iconBlue != that.iconBlue) return false;
+		if (iconRed != that.iconRed) return false;
+		if (iconBlueLink != that.iconBlueLink) return false;
+		if (iconWhite100 != that.iconWhite100) return false;
+		if (iconWhite64 != that.iconWhite64) return false;
+		if (iconWhite48 != that.iconWhite48) return false;
+		if (iconBlueGray != that.iconBlueGray) return false;
+		if (iconReverse != that.iconReverse) return false;
 		return true;
 	}
 
 	@Override
 	public int hashCode() {
-		int hashSeed = Color2.HASH_SEED;
 		// icon100 starts the chain already multiplied by 31. Each combine step then folds in the
 		// next field with multiplier 31, in declaration order.
 		int result = Long.hashCode(icon100) * 31;
-		result = HashCombiner.combine(result, 31, icon88);
-		result = HashCombiner.combine(result, 31, icon72);
-		result = HashCombiner.combine(result, 31, icon64);
-		result = HashCombiner.combine(result, 31, icon48);
-		result = HashCombiner.combine(result, 31, icon32);
-		result = HashCombiner.combine(result, 31, icon24);
-		result = HashCombiner.combine(result, 31, icon16);
-		result = HashCombiner.combine(result, 31, icon8);
-		result = HashCombiner.combine(result, 31, icon4);
-		result = HashCombiner.combine(result, 31, iconBlue);
-		result = HashCombiner.combine(result, 31, iconRed);
-		result = HashCombiner.combine(result, 31, iconBlueLink);
-		result = HashCombiner.combine(result, 31, iconWhite100);
-		result = HashCombiner.combine(result, 31, iconWhite64);
-		result = HashCombiner.combine(result, 31, iconWhite48);
-		result = HashCombiner.combine(result, 31, iconBlueGray);
+		result = combine(result, 31, icon88);
+		result = combine(result, 31, icon72);
+		result = combine(result, 31, icon64);
+		result = combine(result, 31, icon48);
+		result = combine(result, 31, icon32);
+		result = combine(result, 31, icon24);
+		result = combine(result, 31, icon16);
+		result = combine(result, 31, icon8);
+		result = combine(result, 31, icon4);
+		result = combine(result, 31, iconBlue);
+		result = combine(result, 31, iconRed);
+		result = combine(result, 31, iconBlueLink);
+		result = combine(result, 31, iconWhite100);
+		result = combine(result, 31, iconWhite64);
+		result = combine(result, 31, iconWhite48);
+		result = combine(result, 31, iconBlueGray);
 		// iconReverse is added last without another multiply. Reordering these steps changes every
 		// hash value.
 		return Long.hashCode(iconReverse) + result;
 	}
 
 	/**
-	 * Each colour is rendered through Color2.colorToString, in the same order as the fields are
+	 * Each colour is rendered through ThemeSchemesKt.colorText, in the same order as the fields are
 	 * declared.
 	 */
 	@Override
 	public String toString() {
-		String icon100Text = Color2.colorToString(icon100);
-		String icon88Text = Color2.colorToString(icon88);
-		String icon72Text = Color2.colorToString(icon72);
-		String icon64Text = Color2.colorToString(icon64);
-		String icon48Text = Color2.colorToString(icon48);
-		String icon32Text = Color2.colorToString(icon32);
-		String icon24Text = Color2.colorToString(icon24);
-		String icon16Text = Color2.colorToString(icon16);
-		String icon8Text = Color2.colorToString(icon8);
-		String icon4Text = Color2.colorToString(icon4);
-		String iconBlueText = Color2.colorToString(iconBlue);
-		String iconRedText = Color2.colorToString(iconRed);
-		String iconBlueLinkText = Color2.colorToString(iconBlueLink);
-		String iconWhite100Text = Color2.colorToString(iconWhite100);
-		String iconWhite64Text = Color2.colorToString(iconWhite64);
-		String iconWhite48Text = Color2.colorToString(iconWhite48);
-		String iconBlueGrayText = Color2.colorToString(iconBlueGray);
-		String iconReverseText = Color2.colorToString(iconReverse);
+		String icon100Text = ThemeSchemesKt.colorText(icon100);
+		String icon88Text = ThemeSchemesKt.colorText(icon88);
+		String icon72Text = ThemeSchemesKt.colorText(icon72);
+		String icon64Text = ThemeSchemesKt.colorText(icon64);
+		String icon48Text = ThemeSchemesKt.colorText(icon48);
+		String icon32Text = ThemeSchemesKt.colorText(icon32);
+		String icon24Text = ThemeSchemesKt.colorText(icon24);
+		String icon16Text = ThemeSchemesKt.colorText(icon16);
+		String icon8Text = ThemeSchemesKt.colorText(icon8);
+		String icon4Text = ThemeSchemesKt.colorText(icon4);
+		String iconBlueText = ThemeSchemesKt.colorText(iconBlue);
+		String iconRedText = ThemeSchemesKt.colorText(iconRed);
+		String iconBlueLinkText = ThemeSchemesKt.colorText(iconBlueLink);
+		String iconWhite100Text = ThemeSchemesKt.colorText(iconWhite100);
+		String iconWhite64Text = ThemeSchemesKt.colorText(iconWhite64);
+		String iconWhite48Text = ThemeSchemesKt.colorText(iconWhite48);
+		String iconBlueGrayText = ThemeSchemesKt.colorText(iconBlueGray);
+		String iconReverseText = ThemeSchemesKt.colorText(iconReverse);
 		// Each call ends with the label for the next value, so a label and its value always sit in
 		// adjacent calls.
-		StringBuilder builder = StringConcat.start("IconColorScheme(icon100=", icon100Text, ", icon88=", icon88Text, ", icon72=");
-		StringAppends.append(builder, icon72Text, ", icon64=", icon64Text, ", icon48=");
-		StringAppends.append(builder, icon48Text, ", icon32=", icon32Text, ", icon24=");
-		StringAppends.append(builder, icon24Text, ", icon16=", icon16Text, ", icon8=");
-		StringAppends.append(builder, icon8Text, ", icon4=", icon4Text, ", iconBlue=");
-		StringAppends.append(builder, iconBlueText, ", iconRed=", iconRedText, ", iconBlueLink=");
-		StringAppends.append(builder, iconBlueLinkText, ", iconWhite100=", iconWhite100Text, ", iconWhite64=");
-		StringAppends.append(builder, iconWhite64Text, ", iconWhite48=", iconWhite48Text, ", iconBlueGray=");
-		return StringAppends.appendAndBuild(builder, iconBlueGrayText, ", iconReverse=", iconReverseText, ")");
+		StringBuilder builder = new StringBuilder("IconColorScheme(icon100=").append(icon100Text).append(", icon88=").append(icon88Text).append(", icon72=");
+		builder.append(icon72Text).append(", icon64=").append(icon64Text).append(", icon48=");
+		builder.append(icon48Text).append(", icon32=").append(icon32Text).append(", icon24=");
+		builder.append(icon24Text).append(", icon16=").append(icon16Text).append(", icon8=");
+		builder.append(icon8Text).append(", icon4=").append(icon4Text).append(", iconBlue=");
+		builder.append(iconBlueText).append(", iconRed=").append(iconRedText).append(", iconBlueLink=");
+		builder.append(iconBlueLinkText).append(", iconWhite100=").append(iconWhite100Text).append(", iconWhite64=");
+		builder.append(iconWhite64Text).append(", iconWhite48=").append(iconWhite48Text).append(", iconBlueGray=");
+		return builder.append(iconBlueGrayText).append(", iconReverse=").append(iconReverseText).append(")").toString();
+	}
+
+	/** One step of the field fold: adds the colour's hash, then multiplies. */
+	private static int combine(int hash, int factor, long color) {
+		return (hash + Long.hashCode(color)) * factor;
 	}
 }

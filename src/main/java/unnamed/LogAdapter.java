@@ -337,68 +337,6 @@ public final class LogAdapter {
         return null;
     }
 
-    /**
-     * Null strings become "" and null Booleans become false. introduce, status time, admin message
-     * and centre URL stay as given.
-     */
-    public static final CommunityUserModel toAdInfo(final CommunityAuthor communityAuthor) {
-        communityAuthor.getClass();
-        String userId2;
-        String userId = userId2 = communityAuthor.userId;
-        if (userId == null) {
-            userId2 = "";
-        }
-        String profileId2;
-        final String profileId = profileId2 = communityAuthor.profileId;
-        if (profileId == null) {
-            profileId2 = "";
-        }
-        String nickName2;
-        final String nickName = nickName2 = communityAuthor.nickName;
-        if (nickName == null) {
-            nickName2 = "";
-        }
-        String profileImageUrl2;
-        final String profileImageUrl = profileImageUrl2 = communityAuthor.profileImageUrl;
-        if (profileImageUrl == null) {
-            profileImageUrl2 = "";
-        }
-        String profileImageOriginalUrl2;
-        final String profileImageOriginalUrl = profileImageOriginalUrl2 = communityAuthor.profileImageOriginalUrl;
-        if (profileImageOriginalUrl == null) {
-            profileImageOriginalUrl2 = "";
-        }
-        Badge adInfo;
-        // The badge is copied only when present; otherwise null is passed on.
-        if (communityAuthor.badge != null) {
-            adInfo = new Badge(communityAuthor.badge.type, communityAuthor.badge.label);
-        }
-        else {
-            adInfo = null;
-        }
-        final String introduce = communityAuthor.introduce;
-        final Boolean myself;
-        myself = communityAuthor.myself;
-        final boolean isMyself;
-        isMyself = myself != null && myself;
-        final Boolean following;
-        following = communityAuthor.following;
-        final boolean isFollowing;
-        isFollowing = following != null && following;
-        final Boolean follower;
-        follower = communityAuthor.follower;
-        final boolean isFollower;
-        isFollower = follower != null && follower;
-        final Boolean blocker;
-        blocker = communityAuthor.blocker;
-        final boolean isBlocker;
-        isBlocker = blocker != null && blocker;
-        final Boolean blocked;
-        blocked = communityAuthor.blocked;
-        // The share link is null when links or shareLink is null.
-        return new CommunityUserModel(userId2, profileId2, nickName2, profileImageUrl2, profileImageOriginalUrl2, adInfo, introduce, isMyself, isFollowing, isFollower, isBlocker, blocked != null && blocked, communityAuthor.representativeTopicBlock, StatusParser.parseStatus(communityAuthor.status), communityAuthor.statusChangedAt, communityAuthor.adminMessage, communityAuthor.customerCenterUrl, (communityAuthor.links != null && communityAuthor.links.shareLink != null) ? communityAuthor.links.shareLink.href : null);
-    }
-
     public static LogAdapter forClass(final Class clazz) {
         // java.vm.name reports "Dalvik" on Android runtimes. A missing property throws
         // NullPointerException here.

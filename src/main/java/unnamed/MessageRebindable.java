@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+
 public interface MessageRebindable {
-    Message getMessage();
+    SubTabsHolder getMessage();
 
     /**
      * Rebuilds the same result kind with the new message. FailedResult keeps its exception and
-     * request. Any other implementer is reported and gets null.
+     * request. Any other implementer throws NoWhenBranchMatchedException.
      */
-    default MessageRebindable withMessage(Message message) {
+    default MessageRebindable withMessage(SubTabsHolder message) {
         if (this instanceof PendingResult) {
             return new PendingResult(message);
         }
@@ -18,7 +20,6 @@ public interface MessageRebindable {
             FailedResult failedResult = (FailedResult) this;
             return new FailedResult(message, failedResult.exception, failedResult.failedRequest);
         }
-        ErrorLogger.report();
-        return null;
+        throw new NoWhenBranchMatchedException();
     }
 }

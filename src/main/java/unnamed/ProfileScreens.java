@@ -253,12 +253,12 @@ public abstract class ProfileScreens {
           // drawn.
           if (user == emptyUser) {
             composer2.startReplaceGroup(-2102855231);
-            BoxKt.Box(ComposeJavaBridge.background(fillMaxSize, ThemeColors.colors(composer2).background, rectangleShape), composer2, 0);
+            BoxKt.Box(ComposeJavaBridge.background(fillMaxSize, ThemeLocals.getColors(composer2).bgSurface, rectangleShape), composer2, 0);
             composer2.endReplaceGroup();
           } else {
             composer2.startReplaceGroup(-2102488811);
             Modifier backgroundModifier = ComposeJavaBridge.background(SizeKt.fillMaxWidth(modifierCompanion, 1.0F),
-                ThemeColors.colors(composer2).background, rectangleShape);
+                ThemeLocals.getColors(composer2).bgSurface, rectangleShape);
             // The measure callback is rebuilt only when offsetState is reported changed.
             boolean offsetChanged = composer2.changed(offsetState);
             Object onMeasured = composer2.rememberedValue();
@@ -285,8 +285,8 @@ public abstract class ProfileScreens {
       composer2.endNode();
       Alignment topCenter = Alignment.Companion.getTopCenter();
       BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
-      ComposeJavaBridge.pullToRefreshIndicator(refreshState, contentRefreshing, boxScope.align(modifierCompanion, topCenter), ThemeColors.colors(composer2).indicatorContainer,
-          AppPalette.refreshIndicator, 0.0F, composer2, 1572864, 32);
+      ComposeJavaBridge.pullToRefreshIndicator(refreshState, contentRefreshing, boxScope.align(modifierCompanion, topCenter), ThemeLocals.getColors(composer2).bgPopup,
+          BackgroundColor.POINT_BLUE, 0.0F, composer2, 1572864, 32);
       // Floating buttons only for a loaded profile that is not restricted, or for the owner when allowed.
       if (!Intrinsics.areEqual(user, UserUiModel.EMPTY) && (!user.isUnknown || isMyProfile && user.isOwnerVisible)) {
         composer2.startReplaceGroup(1215635747);
@@ -362,7 +362,7 @@ public abstract class ProfileScreens {
       Alignment.Vertical toolbarAlignment = Alignment.Companion.getCenterVertically();
       Modifier.Companion modifierCompanion = Modifier.Companion;
       Modifier toolbarModifier = ComposeJavaBridge.background(SizeKt.fillMaxWidth(modifierCompanion, 1.0F),
-          ThemeColors.colors(composer2).background, RectangleShapeKt.getRectangleShape());
+          ThemeLocals.getColors(composer2).bgSurface, RectangleShapeKt.getRectangleShape());
       Arrangement.Horizontal startArrangement = Arrangement.INSTANCE.getStart();
       MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(startArrangement, toolbarAlignment, composer2, 48);
       int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
@@ -387,7 +387,7 @@ public abstract class ProfileScreens {
       ComposeJavaBridge.set(composer2, setModifier, rowModifier);
       Painter backIcon = PainterResources_androidKt.painterResource(R.drawable.ic_back, composer2, 0);
       String backDescription = StringResources_androidKt.stringResource(R.string.desc_back, composer2, 0);
-      long backTint = ThemeColors.contentColors(composer2).icon;
+      long backTint = ThemeLocals.getTypography(composer2).icon100;
       Modifier backPadding = ComposeJavaBridge.padding(modifierCompanion, 16.0F, 12.0F, 12.0F, 12.0F);
       int actionDirty = dirty & 0x380;
       boolean actionChanged;
@@ -454,7 +454,7 @@ public abstract class ProfileScreens {
         if (style.isMyProfile) {
           composer2.startReplaceGroup(-1316740850);
           Painter settingIcon = PainterResources_androidKt.painterResource(R.drawable.ic_community_setting, composer2, 0);
-          long settingTint = ThemeColors.contentColors(composer2).icon;
+          long settingTint = ThemeLocals.getTypography(composer2).icon100;
           String settingDescription = StringResources_androidKt.stringResource(R.string.desc_setting, composer2, 0);
           Modifier settingSize = ComposeJavaBridge.size(modifierCompanion, 24.0F);
           boolean settingChanged = actionDirty == 256 | composer2.changedInstance(context);

@@ -137,11 +137,11 @@ class ProfileViewModel(
         
         val result = profileRepository.fetchAndMark(userId)
         result.onSuccess { response ->
-            store.reduce(ProfileResultReducer(userId, 8, this, response))
-            val user = UserMapper.toUser(response.data)
+            val user = UserMapper.toUser(response)
             val currentUserId = profile?.agoraState?.userId
             // When no profile is loaded the owner is null, so this is false.
             val isMe = userId == currentUserId
+            store.reduce(ProfileResultReducer(isMe, response))
             
             // The page view is logged only once per view model.
             if (!isProfileLoaded) {
@@ -202,13 +202,13 @@ class ProfileViewModel(
     
     fun handleEvent(event: ClickLogAction) {
         when (event) {
-            is OnFollowedEvent -> launchAction(FollowedAction(event.error, this, event.userId, true, null))
-            is ProfileTabEvent.Unfollowed -> launchAction(FollowedAction(event.error, this, event.userId, false, null))
+            is OnFollowedEvent -> launchAction(FollowedAction(event.error, event.userId, true))
+            is ProfileTabEvent.Unfollowed -> launchAction(FollowedAction(event.error, event.userId, false))
             is ProfileTabEvent.Loaded -> {
                 tracker.flush()
-                tabStates[event.tab]?.loadTrigger?.trigger(AppendMode.APPEND)
+                tabStates[event.tab]?.loadTrigger?.trigger(ListUpdateMode.APPEND)
             }
-            is LikeStateChanged -> launchAction(LikeAction(event.result, event.authorId, null, 22))
+            is LikeStateChanged -> launchAction(LikeAction(event.result, event.authorId))
             is OnRepostStateChangedEvent -> launchAction(RepostAction(event.result, this, event.contentId, null, 12))
             is ProfileTabEvent.Cleared -> {
                 tracker.reset()

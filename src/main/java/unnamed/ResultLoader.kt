@@ -1,10 +1,15 @@
 package unnamed
 
 import java.util.UUID
+import androidx.datastore.core.DataStore
 import kotlinx.coroutines.flow.first
+import net.daum.android.daum.ui.main.model.key.MainTabKeyUiModel
+import net.daum.android.daum.ui.main.model.key.SubTabKeyUiModel
+import net.daum.android.daum.ui.main.model.key.SubTabsKeyUiModel
+import net.daum.android.daum.ui.main.model.session.SessionIdUiModel
 
 class ResultLoader(
-    private val repository: DataSource2,
+    private val repository: DataStore<HomeFeedRequest>,
 ) {
 
     /**
@@ -12,7 +17,7 @@ class ResultLoader(
      * Any failure, including while reading the store, is returned as a failed result.
      */
     suspend fun loadAndBuildResults(
-        feedKind: FeedMeta,
+        feedKind: MainTabKeyUiModel,
         requestOrder: List<String>,
     ): Result<SubTabsFetchResultModel> {
         // runCatching also turns an empty data flow or an unhandled tab kind into a failed result.
@@ -21,71 +26,66 @@ class ResultLoader(
             // are not reflected.
             val response = repository.data.first()
             
-            // Map TabKind to the respective list extraction logic
-            val sections = when (feedKind.tabKind) {
-                TabKind.TOP_TABS -> response.topSections
-                TabKind.MIDDLE_TABS -> response.middleSections
-                TabKind.BOTTOM_TABS -> response.bottomSections
-                TabKind.EXTRA_TABS -> response.extraSections
+            // The stored sections of main tab types 1 to 4 (the order the store writes them in)
+            val sections = when (feedKind.tabType.ordinal) {
+                1 -> response.topSections
+                2 -> response.middleSections
+                3 -> response.bottomSections
+                4 -> response.extraSections
                 else -> throw IllegalStateException()
             }
 
             // All tabs built in one call share this key, and each call creates a new session id.
-            val subTabsKey = SubTabsKey(
-                feedMeta = feedKind,
-                sessionId = SessionId(UUID.randomUUID()),
+            val subTabsKey = SubTabsKeyUiModel(
+                mainTabKey = feedKind,
+                sessionId = SessionIdUiModel(UUID.randomUUID()),
             )
 
             // tabOrder is passed through as given and is not checked against the built sections.
             SubTabsFetchResultModel(
-                subTabsKey = subTabsKey,
-                tabRequestConfigs = sections.map { it.toRequestConfig(subTabsKey) },
-                tabOrder = requestOrder,
+                subTabsKey,
+                sections.map { it.toRequestConfig(subTabsKey) },
+                requestOrder,
             )
         }
     }
 
     /**
-     * Updates the stored data for the given feed and tab order.
+     * Stores the given tabs as the sections of the feed's tab type.
      */
     suspend fun executeRequests(
-        feedKind: FeedMeta,
-        requestOrder: ArrayList<String>,
+        feedKind: MainTabKeyUiModel,
+        tabs: List<SubTab>,
     ) {
-        repository.load { current ->
-            current.withTabOrder(feedKind, requestOrder)
+        repository.updateData { current ->
+            current.withTabOrder(feedKind, tabs)
         }
     }
 
     /**
      * Helper to transform Section models into Request Configs.
      */
-    private fun ProtoFeedSection.toRequestConfig(key: SubTabsKey): WebSubTabModel {
+    private fun ProtoFeedSection.toRequestConfig(key: SubTabsKeyUiModel): WebSubTabModel {
         // Each tab gets its own session id. Rules with an unknown match type are dropped, so the
         // list may end up empty.
         return WebSubTabModel(
-            key = TabKey(
-                tabsKey = key,
-                sessionId = SessionId(UUID.randomUUID()),
+            SubTabKeyUiModel(
+                subTabsKey = key,
+                sessionId = SessionIdUiModel(UUID.randomUUID()),
                 tabId = this.id,
             ),
-            title = this.title,
-            iconUrl = this.iconUrl,
-            url = this.url,
-            allowedUrlRules = this.allowedWebUrlsList.mapNotNull { rule ->
+            this.title,
+            this.iconUrl,
+            null,
+            this.url,
+            this.allowedWebUrlsList.mapNotNull { rule ->
                 when (rule.matchType) {
-                    "all_match" -> AllowedUrlRule(
-                        url = rule.url,
-                        matchType = UrlMatchType.AllMatch
-                    )
-                    "prefix_path_match" -> AllowedUrlRule(
-                        url = rule.url,
-                        matchType = UrlMatchType.PrefixPathMatch
-                    )
+                    "all_match" -> SubTabAllowedWebUrl(rule.url, UrlMatchType.AllMatch)
+                    "prefix_path_match" -> SubTabAllowedWebUrl(rule.url, UrlMatchType.PrefixPathMatch)
                     else -> null
                 }
             },
-            isFixOpen = this.isHeaderFixed,
+            this.isHeaderFixed,
         )
     }
 }

@@ -1,6 +1,13 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+import kotlinx.serialization.json.Json
+import net.daum.android.daum.home.InvalidUserTabOrderException
+import net.daum.android.daum.ui.main.model.key.MainTabKeyUiModel
+import net.daum.android.daum.ui.main.model.key.SubTabKeyUiModel
 
 class StateSyncStore(
     val repository: TabResolver,
@@ -12,15 +19,15 @@ class StateSyncStore(
      * changed afterwards.
      */
     val stateFlow =
-        MutableStateFlow<Map<FeedMeta, MessageRebindable?>>(emptyMap())
+        MutableStateFlow<Map<MainTabKeyUiModel, MessageRebindable?>>(emptyMap())
 
-    suspend fun loadAndSync(feed: FeedMeta, tabs: List<SubTab>): Result<SubTabsFetchResultModel> {
-        val result = repository.loadTabs(feed, tabs)
+    suspend fun loadAndSync(feed: MainTabKeyUiModel, tabs: List<String>): Result<SubTabsFetchResultModel> {
+        val result = repository.loadSubTabs(feed, tabs)
         result.onSuccess { fetched ->
-            remoteSource.storeTabs(feed, fetched.tabs.map { it.copy() })
-            val oldOrder = fetched.order
+            remoteSource.executeRequests(feed, fetched.tabs.map { it.copy() })
+            val oldOrder = fetched.requestedOrder
             if (oldOrder.isNotEmpty()) {
-                val newOrder = fetched.tabs.map { it.tab.id }
+                val newOrder = fetched.tabs.map { (it as WebSubTabModel).key.tabId }
                 // A null id throws here, and onSuccess does not catch it, so loadAndSync throws
                 // instead of returning a failure.
                 val current = newOrder.map { it!! }
@@ -32,16 +39,16 @@ class StateSyncStore(
                 if (common == current.filter { it in common }) {
                     // The new order is saved only when it agrees with the old one; otherwise both
                     // orders are reported and nothing is saved.
-                    serializer.saveTabOrder(TabOrderValue(newOrder), fetched.source.info.id.value)
+                    serializer.getValueForObject(TabOrderValue(newOrder), fetched.subTabsKey.mainTabKey.tabType.id)
                 } else {
-                    ErrorLogger.reporter?.report(
+                    ErrorReporterHolder.reporter?.report(
                         null,
-                        ProcessingException2(
-                            JsonCodec.json.encodeToString(
-                                UserServerData.serializer(),
-                                UserServerData(
-                                    newOrder,
-                                    oldOrder
+                        InvalidUserTabOrderException(
+                            Json.encodeToString(
+                                InvalidUserTabOrderException.Data.serializer(),
+                                InvalidUserTabOrderException.Data(
+                                    oldOrder as List<String>,
+                                    newOrder
                                 )
                             )
                         )
@@ -52,21 +59,21 @@ class StateSyncStore(
         // A success is returned unchanged.
         val error = result.exceptionOrNull() ?: return result
         return runCatching {
-            val cached = getEntry(feed)?.currentState()?.content?.tabs
+            val cached = getEntry(feed)?.message?.content?.tabs
             // When tabs are already cached, the original load error is returned as the failure;
             // the fallback runs only when no cached tabs exist.
             if (!cached.isNullOrEmpty()) {
                 throw error
             }
-            remoteSource.loadCachedTabs(feed, tabs).getOrThrow()
+            remoteSource.loadAndBuildResults(feed, tabs).getOrThrow()
         }
     }
 
-    fun observeEntry(feed: FeedMeta): Flow4 {
-        return FlowUtils.distinctUntilChanged(CollectableStateFlow(stateFlow, feed, 4))
+    fun observeEntry(feed: MainTabKeyUiModel): Flow<MessageRebindable?> {
+        return stateFlow.map { it[feed] }.distinctUntilChanged()
     }
 
-    fun getEntry(feed: FeedMeta): MessageRebindable? {
+    fun getEntry(feed: MainTabKeyUiModel): MessageRebindable? {
         return stateFlow.value[feed]
     }
 
@@ -74,13 +81,13 @@ class StateSyncStore(
      * Running becomes stopped with its value, idle becomes stopped with null. A tab with no status
      * entry is left alone.
      */
-    fun clearRecord(tabKey: TabKey) {
-        val feedKey = tabKey.feed
+    fun clearRecord(tabKey: SubTabKeyUiModel) {
+        val feedKey = tabKey.mainTabKey
         // Retries until the map is swapped without a concurrent change.
         while (true) {
             val oldMap = stateFlow.value
             val myMsgState = oldMap[feedKey]
-            val myState = myMsgState?.currentState()
+            val myState = myMsgState?.message
             val newMyMsgState = if (myMsgState != null && myState != null) {
                 val curRoundState = myState.statuses[tabKey]
                 val newMyState = if (curRoundState != null) {
@@ -91,13 +98,13 @@ class StateSyncStore(
                     }
                     // The statuses are copied so the previous map snapshot stays unchanged if the
                     // swap fails and retries.
-                    SyncState(myState.content, LinkedHashMap(myState.statuses).apply {
+                    SubTabsHolder(myState.content, LinkedHashMap(myState.statuses).apply {
                         put(tabKey, newTabState)
                     })
                 } else {
                     myState
                 }
-                myMsgState.withState(newMyState)
+                myMsgState.withMessage(newMyState)
             } else {
                 myMsgState
             }
@@ -119,23 +126,23 @@ class StateSyncStore(
         }
     }
 
-    fun updateStatus(tabKey: TabKey, status: TabStatus) {
-        val feedKey = tabKey.feed
+    fun updateStatus(tabKey: SubTabKeyUiModel, status: TabStatus) {
+        val feedKey = tabKey.mainTabKey
         while (true) {
             val oldMap = stateFlow.value
             val myMsgState = oldMap[feedKey]
-            val myState = myMsgState?.currentState()
+            val myState = myMsgState?.message
 
             val newMyMsgState = if (myMsgState != null && myState != null) {
                 // Only tabs that already have a status are updated; unknown tab keys are ignored.
                 val newMyState = if (myState.statuses[tabKey] != null) {
-                    SyncState(myState.content, LinkedHashMap(myState.statuses).apply {
+                    SubTabsHolder(myState.content, LinkedHashMap(myState.statuses).apply {
                         put(tabKey, status)
                     })
                 } else {
                     myState
                 }
-                myMsgState.withState(newMyState)
+                myMsgState.withMessage(newMyState)
             } else {
                 myMsgState
             }
@@ -155,23 +162,51 @@ class StateSyncStore(
         }
     }
 
-    fun removeItem(tabKey: TabKey) {
-        val feedKey = tabKey.feed
+    /** Makes the tab of tabKey the selected one of its main tab's sub tabs, if they are stored. */
+    fun selectTab(tabKey: SubTabKeyUiModel) {
+        val feedKey = tabKey.mainTabKey
         while (true) {
             val oldMap = stateFlow.value
             val myMsgState = oldMap[feedKey]
-            val myState = myMsgState?.currentState()
+            val myState = myMsgState?.message
+            val newMyMsgState = if (myMsgState != null && myState != null) {
+                myMsgState.withMessage(myState.updateContent { SubTabsModel(it.key, it.tabs, tabKey) })
+            } else {
+                myMsgState
+            }
+
+            val newMap = buildMap {
+                putAll(oldMap)
+                if (newMyMsgState != null) {
+                    put(feedKey, newMyMsgState)
+                } else {
+                    remove(feedKey)
+                }
+            }
+
+            if (stateFlow.compareAndSet(oldMap, newMap)) {
+                break
+            }
+        }
+    }
+
+    fun removeItem(tabKey: SubTabKeyUiModel) {
+        val feedKey = tabKey.mainTabKey
+        while (true) {
+            val oldMap = stateFlow.value
+            val myMsgState = oldMap[feedKey]
+            val myState = myMsgState?.message
 
             val newMyMsgState =
                 if (myMsgState != null && myState != null) {
                     // Content changes only when the tab is found in it.
-                    val content = myState.content.takeIf { findEntry(it.tabs, tabKey) != null }
+                    val content = myState.content.takeIf { TabLookup.find(it.tabs, tabKey) != null }
                     val newMyState = if (content != null) {
                         myState.updateContent { content.without(tabKey) }
                     } else {
                         myState
                     }
-                    myMsgState.withState(newMyState)
+                    myMsgState.withMessage(newMyState)
                 } else {
                     myMsgState
                 }
@@ -194,7 +229,7 @@ class StateSyncStore(
     /**
      * A null entry keeps the key, yet getEntry returns null just as for a missing key.
      */
-    fun putEntry(feed: FeedMeta, entry: MessageRebindable?) {
+    fun putEntry(feed: MainTabKeyUiModel, entry: MessageRebindable?) {
         while (true) {
             val oldMap = stateFlow.value
             if (stateFlow.compareAndSet(

@@ -1,6 +1,11 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import net.daum.android.daum.ui.main.model.key.MainTabKeyUiModel;
+import net.daum.android.daum.ui.main.model.key.SubTabKeyUiModel;
 
 public final class SubTabSelector {
    public final StateSyncStore tabManager;
@@ -20,20 +25,20 @@ public final class SubTabSelector {
     * Selects key only if it exists in the current sub tab list, and calls selectTab only when key
     * is not already selected. Every failure is swallowed, so callers get no signal.
     */
-   public void selectSubTab(TabKey key) {
+   public void selectSubTab(SubTabKeyUiModel key) {
       StateSyncStore tabManager = this.tabManager;
       try {
-         SubTabsSource source = tabManager.getSubTabs(key.feedMeta);
+         MessageRebindable source = tabManager.getEntry(key.getMainTabKey());
          if (source != null) {
-            ValueSnapshot snapshot = source.snapshot();
+            SubTabsHolder snapshot = source.getMessage();
             if (snapshot != null) {
-               SubTabsState state = (SubTabsState)snapshot.value;
+               SubTabsModel state = snapshot.getContent();
                if (state != null) {
                   if (TabLookup.find(state.tabs, key) == null) {
-                     throw new IllegalArgumentException("not existed key in ".concat(SubTabsState.class.getSimpleName()));
+                     throw new IllegalArgumentException("not existed key in ".concat(SubTabsModel.class.getSimpleName()));
                   }
 
-                  if (!UiComposablesKt.areEqual(state.selectedKey, key)) {
+                  if (!Intrinsics.areEqual(state.selectedTabKey, key)) {
                      tabManager.selectTab(key);
                   }
 
@@ -54,38 +59,38 @@ public final class SubTabSelector {
     * Ordinal 0 selects the first tab and 1 the last. Any other ordinal, an empty list or missing
     * sub tabs are silently ignored.
     */
-   public void selectSubTabByPosition(FeedMeta feedMeta, CacheEntry2 position) {
+   public void selectSubTabByPosition(MainTabKeyUiModel feedMeta, CacheEntry2 position) {
       StateSyncStore tabManager = this.tabManager;
       // Checked outside the try, so a null feedMeta throws to the caller instead of being
       // swallowed.
       feedMeta.getClass();
       try {
-         SubTabsSource source = tabManager.getSubTabs(feedMeta);
+         MessageRebindable source = tabManager.getEntry(feedMeta);
          if (source != null) {
-            ValueSnapshot snapshot = source.snapshot();
+            SubTabsHolder snapshot = source.getMessage();
             if (snapshot != null) {
-               SubTabsState state = (SubTabsState)snapshot.value;
+               SubTabsModel state = snapshot.getContent();
                if (state != null) {
                   List tabs = state.tabs;
                   int ordinal = position.ordinal();
                   SubTab subTab;
                   if (ordinal != 0) {
                      if (ordinal != 1) {
-                        throw new UnexpectedBranchException();
+                        throw new NoWhenBranchMatchedException();
                      }
 
-                     subTab = (SubTab)ListUtils.lastOrNull(tabs);
+                     subTab = (SubTab)CollectionsKt.lastOrNull(tabs);
                   } else {
-                     subTab = (SubTab)ListUtils.firstOrNull(tabs);
+                     subTab = (SubTab)CollectionsKt.firstOrNull(tabs);
                   }
 
                   // An empty tab list yields null here.
                   if (subTab == null) {
-                     throw new IllegalArgumentException("not existed sub tab in ".concat(SubTabsState.class.getSimpleName()));
+                     throw new IllegalArgumentException("not existed sub tab in ".concat(SubTabsModel.class.getSimpleName()));
                   }
 
-                  if (!UiComposablesKt.areEqual(state.selectedKey, ((SubTabItem)subTab).key)) {
-                     tabManager.selectTab(((SubTabItem)subTab).key);
+                  if (!Intrinsics.areEqual(state.selectedTabKey, ((WebSubTabModel)subTab).key)) {
+                     tabManager.selectTab(((WebSubTabModel)subTab).key);
                   }
 
                   return;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.daum.core.ui.compose.theme.StyleKtKt;
+
 import androidx.compose.foundation.OverscrollKt;
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.ScrollState;
@@ -141,7 +143,7 @@ public final class TabBarContent implements Function2<Composer, Integer, Unit> {
             float endPadding = endPaddingPx / density.getDensity() * fraction;
             Modifier.Companion modifier = Modifier.Companion;
             Modifier fullWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
-            long background = ThemeLocals.getColors(composer).background;
+            long background = ThemeLocals.getColors(composer).bgSurface;
             Shape rectangle = RectangleShapeKt.getRectangleShape();
             // Top padding is 12 × fraction, so 6 at fraction 0.5 and 0 when expanded.
             Modifier headerModifier = ComposeJavaBridge.padding(ComposeJavaBridge.background(fullWidth, background, rectangle), 0.0F,
@@ -241,7 +243,7 @@ public final class TabBarContent implements Function2<Composer, Integer, Unit> {
             // This replace group wraps the whole tab loop and is closed after the loop ends.
             composer.startReplaceGroup(1308365497);
             EditorState tabsState = this.tabsState;
-            Iterator iterator = tabsState.getBoard().items.iterator();
+            Iterator iterator = tabsState.getTabs().iterator();
             int index = 0;
             Function1 onTabClick;
             while (true) {
@@ -341,9 +343,11 @@ public final class TabBarContent implements Function2<Composer, Integer, Unit> {
                 Function2 tabSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 ComposeJavaBridge.updateCompositeKeyHash(composer, tabKeyHash, tabSetKeyHash);
                 ComposeJavaBridge.set(composer, ComposeUiNode.Companion.getSetModifier(), tabMaterialized);
-                TextStyle baseStyle = TextStyleResolver.resolve(TextStyles.body, composer);
-                TabColors colors = ThemeColorAccess.colors(composer, -1242048178, composer, 1342355306);
-                long color = selected ? colors.selected : colors.unselected;
+                TextStyle baseStyle = StyleKtKt.createTextStyle(Fonts.body);
+                composer.startReplaceGroup(-1242048178);
+                TextColorScheme colors = ThemeLocals.getDimens(composer);
+                composer.startReplaceGroup(1342355306);
+                long color = selected ? colors.primary : colors.tertiary;
                 // These closes must stay balanced with the groups opened by the theme and style
                 // lookups above.
                 composer.endReplaceGroup();
@@ -371,13 +375,13 @@ public final class TabBarContent implements Function2<Composer, Integer, Unit> {
             // The indicator is 2 high with radius-2 rounded corners. Its width is the animated
             // indicatorWidth and its position is the animated indicatorOffset.
             BoxKt.Box(ComposeJavaBridge.background(ComposeJavaBridge.height(ComposeJavaBridge.width(OffsetKt.offset(indicatorModifier,
-                    (Function1) offsetAction), ((Dp) indicatorWidth.getValue()).getValue()), 2.0F), ThemeLocals.getColors(composer).indicator, ComposeJavaBridge.roundedCornerShape(2.0F)), composer, 0);
+                    (Function1) offsetAction), ((Dp) indicatorWidth.getValue()).getValue()), 2.0F), ThemeLocals.getColors(composer).bgPointBlue, ComposeJavaBridge.roundedCornerShape(2.0F)), composer, 0);
             // These close, in order, the tab row box, the row and the header box.
             composer.endNode();
             composer.endNode();
             composer.endNode();
             BoxKt.Box(ComposeJavaBridge.background(ComposeJavaBridge.offset(ComposeJavaBridge.height(SizeKt.fillMaxWidth(modifier,
-                    1.0F), 1.0F), 0.0F, -0.5F, 1), ThemeLocals.getColors(composer).divider, rectangle), composer, 0);
+                    1.0F), 1.0F), 0.0F, -0.5F, 1), ThemeLocals.getColors(composer).bgBtnDisabled, rectangle), composer, 0);
             // The pager content is composed with the overscroll local set to null.
             ProvidedValue overscrollValue = OverscrollKt.getLocalOverscrollFactory().provides(null);
             ViewNestedScrollConnection contentState = this.contentState;

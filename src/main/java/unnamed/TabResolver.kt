@@ -3,13 +3,17 @@ package unnamed
 import java.util.UUID
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.ensureActive
+import net.daum.android.daum.ui.main.model.key.MainTabKeyUiModel
+import net.daum.android.daum.ui.main.model.key.SubTabKeyUiModel
+import net.daum.android.daum.ui.main.model.key.SubTabsKeyUiModel
+import net.daum.android.daum.ui.main.model.session.SessionIdUiModel
 
 class TabResolver(
     val client: FeedApi,
     val tabMapper: Mapper,
 ) {
-    suspend fun resolveTabs(subTabsKey: SubTabsKey, list: List<SubTabType>): List<WebSubTabModel> {
-        val tabIdentifier = subTabsKey.mainTabKey.type.id
+    suspend fun resolveTabs(subTabsKey: SubTabsKeyUiModel, list: List<String>): List<WebSubTabModel> {
+        val tabIdentifier = subTabsKey.mainTabKey.tabType.id
         val request = SubTabsRequestBodyApiModel(
             SubTabsCustomOrderRequest(list),
         )
@@ -31,7 +35,7 @@ class TabResolver(
             }
 
             // Each call mints a fresh random session id, so tab keys never repeat across loads.
-            val tabKey = TabKey(subTabsKey, SessionId(UUID.randomUUID()), tabModel.key)
+            val tabKey = SubTabKeyUiModel(subTabsKey, SessionIdUiModel(UUID.randomUUID()), tabModel.key)
             val nusTab = tabModel as? WebSubTabResult
             // Tabs that are not WebSubTabResult or that carry errorInfo are skipped.
             val mappedTab = nusTab?.takeIf { it.errorInfo == null }?.tab ?: return@mapNotNull null
@@ -53,20 +57,20 @@ class TabResolver(
                         // Only these two match types are kept; entries with any other type or a
                         // blank url are dropped.
                         val pathMatch = when (item.matchType) {
-                            "all_match" -> AllMatch
-                            "prefix_path_match" -> PrefixPathMatch
+                            "all_match" -> UrlMatchType.AllMatch
+                            "prefix_path_match" -> UrlMatchType.PrefixPathMatch
                             else -> return@mapNotNull null
                         }
-                        AllowedWebUrl(url, pathMatch)
+                        SubTabAllowedWebUrl(url, pathMatch)
                     }
                 )
                 // The tab's own url is always allowed as an exact match, and it is added only when
                 // not already listed.
                 if (none {
-                        it.url == safeKey && it.matchType == AllMatch
+                        it.url == safeKey && it.type == UrlMatchType.AllMatch
                     }
                 ) {
-                    add(AllowedWebUrl(safeKey, AllMatch))
+                    add(SubTabAllowedWebUrl(safeKey, UrlMatchType.AllMatch))
                 }
             }
             // A null flag gives false.
@@ -84,15 +88,15 @@ class TabResolver(
         }
     }
 
-    suspend fun loadSubTabs(mainTabKey: MainTabKey, list: List<SubTabType>): Result<SubTabsResult> {
+    suspend fun loadSubTabs(mainTabKey: MainTabKeyUiModel, list: List<String>): Result<SubTabsFetchResultModel> {
         val result = runCatching {
-            val subTabsKey = SubTabsKey(mainTabKey, SessionId(UUID.randomUUID()))
+            val subTabsKey = SubTabsKeyUiModel(mainTabKey, SessionIdUiModel(UUID.randomUUID()))
             // Only tab types with ordinals 1 to 4 are accepted
-            when (mainTabKey.type.ordinal) {
+            when (mainTabKey.tabType.ordinal) {
                 1, 2, 3, 4 -> Unit
                 else -> throw IllegalStateException()
             }
-            SubTabsResult(subTabsKey, resolveTabs(subTabsKey, list), list)
+            SubTabsFetchResultModel(subTabsKey, resolveTabs(subTabsKey, list), list)
         }
         // runCatching also catches cancellation, so this rethrows it rather than returning it as
         // an ordinary failure.

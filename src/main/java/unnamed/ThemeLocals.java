@@ -1,35 +1,38 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 /**
- * Every getter reads the AppColorScheme from LocalThemeHolder and returns one of its fields. The
- * composer must be a ComposerImpl, or the cast fails.
+ * Every getter reads the DaumColorScheme from LocalThemeHolder and returns one of its fields.
  */
 public abstract class ThemeLocals {
-    public static final ComposeDataHolderKey LocalThemeHolder;
+    public static final ProvidableCompositionLocal<DaumColorScheme> LocalThemeHolder;
 
     static {
         // The key and its default factory are created once, at class load.
-        DefaultValueFactory factory = new DefaultValueFactory(6);
-        LocalThemeHolder = new ComposeDataHolderKey(factory);
+        // Without a provider, reads get the light scheme.
+        LocalThemeHolder = CompositionLocalKt.staticCompositionLocalOf(() -> ThemeSchemesKt.getLightColorScheme());
     }
 
     public static final BackgroundColorScheme getColors(Composer composer) {
-        ComposeDataHolderKey local = ThemeLocals.LocalThemeHolder;
-        return ((AppColorScheme) ((ComposerImpl) composer).consume(local)).background;
+        ProvidableCompositionLocal<DaumColorScheme> local = ThemeLocals.LocalThemeHolder;
+        return composer.consume(local).background;
     }
 
     public static final IconColorScheme getTypography(Composer composer) {
-        ComposeDataHolderKey local = ThemeLocals.LocalThemeHolder;
-        return ((AppColorScheme) ((ComposerImpl) composer).consume(local)).icon;
+        ProvidableCompositionLocal<DaumColorScheme> local = ThemeLocals.LocalThemeHolder;
+        return composer.consume(local).icon;
     }
 
-    public static final ThemeColors getShapes(Composer composer) {
-        ComposeDataHolderKey local = ThemeLocals.LocalThemeHolder;
-        return ((AppColorScheme) ((ComposerImpl) composer).consume(local)).line;
+    public static final LineColorScheme getShapes(Composer composer) {
+        ProvidableCompositionLocal<DaumColorScheme> local = ThemeLocals.LocalThemeHolder;
+        return composer.consume(local).line;
     }
 
-    public static final ColorValue getDimens(Composer composer) {
-        ComposeDataHolderKey local = ThemeLocals.LocalThemeHolder;
-        return ((AppColorScheme) ((ComposerImpl) composer).consume(local)).text;
+    public static final TextColorScheme getDimens(Composer composer) {
+        ProvidableCompositionLocal<DaumColorScheme> local = ThemeLocals.LocalThemeHolder;
+        return composer.consume(local).text;
     }
 }

@@ -82,12 +82,14 @@ public abstract class UsersRoute {
                 ComposeJavaBridge.updateCompositeKeyHash(composerImpl, compositeKeyHash, setCompositeKeyHash);
             }
             ComposeJavaBridge.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
-            xo9.a(PainterResources_androidKt.painterResource(listType.emptyIconRes, composerImpl, 0), null, null, AppColors.icon(composerImpl).emptyState,
+            xo9.a(PainterResources_androidKt.painterResource(listType.emptyIconRes, composerImpl, 0), null, null, ThemeLocals.getTypography(composerImpl).icon32,
                     composerImpl, 48, 4);
             y8m.c(10.0F, composerImpl, 6);
             String message = StringResources_androidKt.stringResource(listType.emptyMessageRes, composerImpl, 0);
             TextStyle baseStyle = Fonts.bodyMedium;
-            long textColor = AppColorGroups.text(composerImpl, -1242048178, composerImpl, 1584046905).description;
+            composerImpl.startReplaceGroup(-1242048178);
+            long textColor = ThemeLocals.getDimens(composerImpl).tertiary;
+            composerImpl.startReplaceGroup(1584046905);
             composerImpl.endReplaceGroup();
             int colorStable = x13.j;
             TextStyle messageStyle = ComposeJavaBridge.copy(baseStyle, textColor);
@@ -191,7 +193,7 @@ public abstract class UsersRoute {
             ComposeJavaBridge.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             Painter backIcon = PainterResources_androidKt.painterResource(R.drawable.ic_back, composerImpl, 0);
             String backDescription = StringResources_androidKt.stringResource(R.string.desc_back, composerImpl, 0);
-            long navigationTint = AppColors.icon(composerImpl).navigation;
+            long navigationTint = ThemeLocals.getTypography(composerImpl).icon100;
             Modifier buttonModifier = ComposeJavaBridge.padding(emptyModifier, 16.0F, 12.0F, 12.0F, 12.0F);
             boolean navigatorChanged = composerImpl.changedInstance(navigator);
             Object onBack = composerImpl.rememberedValue();
@@ -206,7 +208,9 @@ public abstract class UsersRoute {
                     composerImpl.startReplaceGroup(1705697314);
                     String title = StringResources_androidKt.stringResource(R.string.manage_followers, composerImpl, 0);
                     TextStyle baseStyle = Fonts.titleMedium;
-                    long titleColor = AppColorGroups.text(composerImpl, -1242048178, composerImpl, -271826020).title;
+                    composerImpl.startReplaceGroup(-1242048178);
+                    long titleColor = ThemeLocals.getDimens(composerImpl).primary;
+                    composerImpl.startReplaceGroup(-271826020);
                     composerImpl.endReplaceGroup();
                     int colorStable = x13.j;
                     TextStyle titleStyle = ComposeJavaBridge.copy(baseStyle, titleColor);
@@ -220,7 +224,9 @@ public abstract class UsersRoute {
                     composerImpl.startReplaceGroup(1705454305);
                     String title = StringResources_androidKt.stringResource(R.string.manage_followings, composerImpl, 0);
                     TextStyle baseStyle = Fonts.titleMedium;
-                    long titleColor = AppColorGroups.text(composerImpl, -1242048178, composerImpl, -280394523).title;
+                    composerImpl.startReplaceGroup(-1242048178);
+                    long titleColor = ThemeLocals.getDimens(composerImpl).primary;
+                    composerImpl.startReplaceGroup(-280394523);
                     composerImpl.endReplaceGroup();
                     int colorStable = x13.j;
                     TextStyle titleStyle = ComposeJavaBridge.copy(baseStyle, titleColor);
@@ -235,7 +241,7 @@ public abstract class UsersRoute {
                     composerImpl.startReplaceGroup(-2023177845);
                     nz builder = new nz();
                     composerImpl.startReplaceGroup(-2023176719);
-                    long titleColor = AppColors.text(composerImpl).title;
+                    long titleColor = ThemeLocals.getDimens(composerImpl).primary;
                     int titleStyleIndex = builder.g(new a6g(titleColor, 0L, null, null, null, null, null, 0L, null, null,
                             null, 0L, null, null, 65534));
                     try {
@@ -247,7 +253,7 @@ public abstract class UsersRoute {
                     if (listState.totalCount > 0) {
                         composerImpl.startReplaceGroup(2090689299);
                         builder.c(" ");
-                        long countColor = AppColors.text(composerImpl).count;
+                        long countColor = ThemeLocals.getDimens(composerImpl).accent;
                         int countStyleIndex = builder.g(new a6g(countColor, 0L, null, null, null, null, null, 0L, null,
                                 null, null, 0L, null, null, 65534));
                         try {
@@ -272,7 +278,9 @@ public abstract class UsersRoute {
                     composerImpl.startReplaceGroup(1708041534);
                     String title = StringResources_androidKt.stringResource(R.string.manage_blocked_users, composerImpl, 0);
                     TextStyle baseStyle = Fonts.titleMedium;
-                    long titleColor = AppColorGroups.text(composerImpl, -1242048178, composerImpl, 176640416).title;
+                    composerImpl.startReplaceGroup(-1242048178);
+                    long titleColor = ThemeLocals.getDimens(composerImpl).primary;
+                    composerImpl.startReplaceGroup(176640416);
                     composerImpl.endReplaceGroup();
                     int colorStable = x13.j;
                     TextStyle titleStyle = ComposeJavaBridge.copy(baseStyle, titleColor);
@@ -287,7 +295,7 @@ public abstract class UsersRoute {
                     composerImpl.startReplaceGroup(-2023155253);
                     nz builder = new nz();
                     composerImpl.startReplaceGroup(-2023154127);
-                    long titleColor = AppColors.text(composerImpl).title;
+                    long titleColor = ThemeLocals.getDimens(composerImpl).primary;
                     int titleStyleIndex = builder.g(new a6g(titleColor, 0L, null, null, null, null, null, 0L, null, null,
                             null, 0L, null, null, 65534));
                     try {
@@ -299,7 +307,7 @@ public abstract class UsersRoute {
                     if (listState.totalCount > 0) {
                         composerImpl.startReplaceGroup(1745773554);
                         builder.c(" ");
-                        long countColor = AppColors.text(composerImpl).count;
+                        long countColor = ThemeLocals.getDimens(composerImpl).accent;
                         int countStyleIndex = builder.g(new a6g(countColor, 0L, null, null, null, null, null, 0L, null,
                                 null, null, 0L, null, null, 65534));
                         try {
@@ -325,7 +333,7 @@ public abstract class UsersRoute {
                     composerImpl.startReplaceGroup(-2023132595);
                     nz builder = new nz();
                     composerImpl.startReplaceGroup(-2023131469);
-                    long titleColor = AppColors.text(composerImpl).title;
+                    long titleColor = ThemeLocals.getDimens(composerImpl).primary;
                     int titleStyleIndex = builder.g(new a6g(titleColor, 0L, null, null, null, null, null, 0L, null, null,
                             null, 0L, null, null, 65534));
                     try {
@@ -337,7 +345,7 @@ public abstract class UsersRoute {
                     if (listState.totalCount > 0) {
                         composerImpl.startReplaceGroup(1400859793);
                         builder.c(" ");
-                        long countColor = AppColors.text(composerImpl).count;
+                        long countColor = ThemeLocals.getDimens(composerImpl).accent;
                         int countStyleIndex = builder.g(new a6g(countColor, 0L, null, null, null, null, null, 0L, null,
                                 null, null, 0L, null, null, 65534));
                         try {
@@ -555,7 +563,7 @@ public abstract class UsersRoute {
             PullToRefreshState refreshState = PullToRefreshKt.rememberPullToRefreshState(composerImpl, 0);
             Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             Modifier backgroundModifier = ComposeJavaBridge.background(modifier.then(fillMaxSize),
-                    AppColors.surface(composerImpl).background, RectangleShapeKt.getRectangleShape());
+                    ThemeLocals.getColors(composerImpl).bgSurface, RectangleShapeKt.getRectangleShape());
             boolean refreshing = ((UserListState) uiState.getValue()).isRefreshing;
             boolean viewModelChanged = composerImpl.changedInstance(currentViewModel);
             Object onRefresh = composerImpl.rememberedValue();
@@ -639,7 +647,7 @@ public abstract class UsersRoute {
             Alignment topCenter = Alignment.Companion.getTopCenter();
             Modifier indicatorModifier = BoxScopeInstance.INSTANCE.align(Modifier.Companion, topCenter);
             ComposeJavaBridge.pullToRefreshIndicator(refreshState, ((UserListState) uiState.getValue()).isRefreshing, indicatorModifier,
-                    AppColors.surface(composerImpl).indicatorContainer, Palette.indicator, 0.0F, composerImpl, 1572864, 32);
+                    ThemeLocals.getColors(composerImpl).bgPopup, BackgroundColor.POINT_BLUE, 0.0F, composerImpl, 1572864, 32);
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();

@@ -41,6 +41,6 @@ public final class ViewNestedScrollConnection implements DefaultTimestampSource 
     @Override // unnamed.DefaultTimestampSource
     public final Object fetchDefaultValue(long available, Continuation continuation) {
         // Reports zero velocity consumed.
-        return new Velocity(0L);
+        return 0L;
     }
 }

@@ -9,9 +9,11 @@ import net.daum.android.daum.core.network.model.community.CommunityFollowsCountA
 import net.daum.android.daum.core.network.model.community.CommunityLoginStatusApiModel
 import net.daum.android.daum.core.network.model.community.CommunityResponse
 import net.daum.android.daum.core.network.model.community.CommunityTabApiModel
+import net.daum.android.daum.core.network.model.community.CommunityUserInfoApiModel
 import net.daum.android.daum.core.network.model.community.content.CommunityAttachmentApiModel
 import net.daum.android.daum.core.network.model.community.content.CommunityContentApiModel
 import net.daum.android.daum.core.network.model.community.content.CommunityContentLikeStatusApiModel
+import net.daum.android.daum.core.network.model.community.content.CommunityReplyContentsScrollApiModel
 import net.daum.android.daum.core.network.model.community.content.CommunityRepostResultApiModel
 import net.daum.android.daum.core.network.model.community.popup.CommunityPopupApiModel
 import net.daum.android.daum.core.network.model.community.request.CommunityContentToggleLikeRequestParamApiModel
@@ -51,6 +53,19 @@ class CommunityRemoteDataSource @Inject constructor(
 
     suspend fun getFollowCount(userId: String): Result<CommunityFollowsCountApiModel> =
         call { agoraApi.getFollowCount(userId) }
+
+    suspend fun getUserProfile(userId: String): Result<CommunityUserInfoApiModel> = call { agoraApi.getUserProfile(userId) }
+
+    // A user's posts, replies and reposts, a page of `size` after `cursor` (null: the first page).
+
+    suspend fun getUserContents(userId: String, cursor: String?, size: Int): Result<CommunityReplyContentsScrollApiModel> =
+        call { agoraApi.getUserContents(userId, cursor, size) }
+
+    suspend fun getUserReplies(userId: String, cursor: String?, size: Int): Result<CommunityReplyContentsScrollApiModel> =
+        call { agoraApi.getUserReplies(userId, cursor, size) }
+
+    suspend fun getUserReposts(userId: String, cursor: String?, size: Int): Result<CommunityReplyContentsScrollApiModel> =
+        call { agoraApi.getUserReposts(userId, cursor, size) }
 
     suspend fun getFollowings(userId: String, cursor: String?, size: Int): Result<AgoraUserListScrollApiModel> =
         call { agoraApi.getFollowings(userId, cursor, size) }

@@ -3,7 +3,6 @@ package net.daum.android.daum.core.ui.initialization
 import android.app.Activity
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
-import androidx.startup.AppInitializer
 import net.daum.android.daum.migration.MigrationInitializer
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -21,8 +20,9 @@ class InitializationActivityTest {
 
     @Test
     fun freshInstallShowsTheWalkThroughThenCloses() {
-        // what the manifest's InitializationProvider runs at start (Robolectric creates no provider)
-        AppInitializer.getInstance(RuntimeEnvironment.getApplication()).initializeComponent(MigrationInitializer::class.java)
+        // what the manifest's InitializationProvider runs at start (Robolectric creates no provider; androidx.startup's
+        // AppInitializer is process-wide and would not run it again after another test)
+        MigrationInitializer().create(RuntimeEnvironment.getApplication())
 
         val activity = Robolectric.buildActivity(InitializationActivity::class.java).setup().get()
         // the screen's own view model, from the activity's store
