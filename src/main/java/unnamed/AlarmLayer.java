@@ -12,7 +12,7 @@ public final class AlarmLayer implements LayerTab {
     }
 
     @Override
-    public final String getLayerId() {
+    public final String getLayer1() {
         return this.layerId;
     }
 
@@ -25,7 +25,7 @@ public final class AlarmLayer implements LayerTab {
             return false;
         }
         AlarmLayer other = (AlarmLayer) obj;
-        if (!UiComposablesKt.areEqual(this.layerId, other.layerId)) {
+        if (!this.layerId.equals(other.layerId)) {
             return false;
         }
         return true;
@@ -40,6 +40,6 @@ public final class AlarmLayer implements LayerTab {
     @Override
     public final String toString() {
         // The label prints as layer1 although the field is layerId.
-        return FragmentEffectUtils.concatThree("Alarm(layer1=", this.layerId, ")");
+        return "Alarm(layer1=" + this.layerId + ")";
     }
 }

@@ -60,7 +60,7 @@ class CommunityTabViewModel @Inject constructor(
     feedRequestFactory: UserRepository,
     errorHandler: FlagEmitter,
     preferences: LocalDateFilter,
-    eventSender: ClickTracker,
+    eventSender: EventTracker2,
 ) : ViewModel(), ContainerHost<EditorState, PollKey> {
 
     @JvmField val savedStateHandle: AgoraRepository = savedStateHandle
@@ -77,7 +77,7 @@ class CommunityTabViewModel @Inject constructor(
     @JvmField val feedRequestFactory: UserRepository = feedRequestFactory
     @JvmField val errorHandler: FlagEmitter = errorHandler
     private val preferences: LocalDateFilter = preferences
-    private val eventSender: ClickTracker = eventSender
+    private val eventSender: EventTracker2 = eventSender
 
     override val container: Container<EditorState, PollKey> = container(
         EditorState("", persistentListOf(), null, InitialLoadState, false, null, null, 0, ItemList2(persistentListOf()))
@@ -120,7 +120,7 @@ class CommunityTabViewModel @Inject constructor(
 
     // Returns false when cached sub tabs were shown, true after fetching them.
     private suspend fun StateScope.hasFeedData(feedMeta: MainTabKeyUiModel): Boolean {
-        val displaySubTabs = feedCache.getEntry(feedMeta)?.current()?.value?.tabs
+        val displaySubTabs = feedCache.getEntry(feedMeta)?.message?.content?.tabs
         // An empty cached list counts the same as no cache entry and leads to a fetch.
         if (!displaySubTabs.isNullOrEmpty()) {
             reduce { state.copy(tabs = displaySubTabs) }
@@ -232,7 +232,7 @@ class CommunityTabViewModel @Inject constructor(
                             "realtime" -> IssueTabLayer(getFeedKey(tabKey))
                             else -> TopicTabLayer(getFeedKey(tabKey))
                         }
-                        eventSender.send("", linkTab)
+                        eventSender.launchInScope("", linkTab)
                     }
                 }
             }
@@ -240,14 +240,14 @@ class CommunityTabViewModel @Inject constructor(
                 val tabKey = container.stateFlow.value.tabs.getOrNull(action.index)
                     ?.let { (it as WebSubTabModel).key.tabId }
                 if (tabKey != null) {
-                    eventSender.send("", SearchTabLayer(getFeedKey(tabKey)))
+                    eventSender.launchInScope("", SearchTabLayer(getFeedKey(tabKey)))
                 }
             }
             is TabReselectAction -> {
                 val tabKey = container.stateFlow.value.tabs.getOrNull(action.index)
                     ?.let { (it as WebSubTabModel).key.tabId }
                 if (tabKey != null) {
-                    eventSender.send("", MyprofileTabLayer(getFeedKey(tabKey)))
+                    eventSender.launchInScope("", MyprofileTabLayer(getFeedKey(tabKey)))
                 }
             }
             is FollowToggleAction -> {
@@ -359,7 +359,7 @@ class CommunityTabViewModel @Inject constructor(
                 val tabKey = container.stateFlow.value.tabs.getOrNull(action.index)
                     ?.let { (it as WebSubTabModel).key.tabId }
                 if (tabKey != null) {
-                    eventSender.send("", AlarmLayer(getFeedKey(tabKey)))
+                    eventSender.launchInScope("", AlarmLayer(getFeedKey(tabKey)))
                 }
                 // Scrolling to the top runs even when the index matches no tab; only the link
                 // event depends on it.
@@ -463,10 +463,10 @@ class CommunityTabViewModel @Inject constructor(
         feedMeta: MainTabKeyUiModel,
         itemList: List<CommunityTabApiModel>,
     ): List<WebSubTabModel> {
-        val feed = feedCache.getEntry(feedMeta)?.current()
+        val feed = feedCache.getEntry(feedMeta)?.message
         // With no cached account info, a new AccountInfo with a random session key is made. Every
         // uncached build therefore produces tab keys that differ from earlier ones.
-        val feedData = feed?.value?.key ?: SubTabsKeyUiModel(
+        val feedData = feed?.content?.key ?: SubTabsKeyUiModel(
             feedMeta,
             SessionIdUiModel(UUID.randomUUID())
         )
@@ -502,16 +502,16 @@ class CommunityTabViewModel @Inject constructor(
 
         val subTabs = tabList + fixedMap
         // Keep the last selected tab if it is still present, otherwise fall back to trend.
-        val defaultTab = when (val lastTab = feed?.value?.selectedTabKey) {
+        val defaultTab = when (val lastTab = feed?.content?.selectedTabKey) {
             null -> trendKey
             else -> if (subTabs.any { it.key == lastTab }) lastTab else trendKey
         }
 
         val account = SubTabsModel(feedData, subTabs, defaultTab)
 
-        // An existing cache entry is updated through withMessage. Otherwise a new Msg is stored,
+        // An existing cache entry is updated through updateContent. Otherwise a new SubTabsHolder is stored,
         // so the next hasFeedData call finds these sub tabs in the cache.
-        feedCache.putEntry(feedMeta, CachedFeed(if (feed != null) feed.withMessage { account } else Msg(account)))
+        feedCache.putEntry(feedMeta, SubTabsSuccess(if (feed != null) feed.updateContent { account } else SubTabsHolder(account)))
         return subTabs
     }
 

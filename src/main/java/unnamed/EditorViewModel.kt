@@ -3,6 +3,7 @@ package unnamed
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.paging.LoadType
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -21,14 +22,14 @@ class EditorViewModel(
     val detailStateHandle: PostDetailSavedStateHandle,
     val router: PostDetailSideEffectRouter,
     val repository: PostsRepository,
-    val fetchPostUseCase: FetchPostUseCase,
-    val reloadUseCase: FetchPostUseCase,
+    val fetchPostUseCase: SuspendDelegate,
+    val reloadUseCase: SuspendDelegate,
     val settingsRepository: PostsRepository,
     val analyticsTracker: PostDetailAnalyticsTracker,
     val stateHolder: PostDetailArgumentsProvider,
     val configProvider: PostDetailConfig,
     val editorTracker: PostDetailEditorTracker,
-    eventSender: PostDetailEventSender,
+    eventSender: ServerResponse,
 ) : ViewModel(), ContainerHost<PostDetailUiState, PostDetailSideEffect> {
 
     var draftState: Boolean = false
@@ -50,7 +51,7 @@ class EditorViewModel(
         // A missing flag counts as false, so the mini editor starts active only when the caller
         // explicitly passed true.
         val activateMiniEditor = savedStateHandle.get<Boolean>("extra_activate_mini_editor") ?: false
-        tracker = PostDetailEventSender.createTracker(eventSender, TrackingScreen.DETAIL)
+        tracker = ServerResponse.createTaskFor(eventSender, TrackingScreen.DETAIL)
         postInfoState = MutableStateFlow(emptyList())
         postInfoLoadingState = MutableStateFlow(EditorInputState("", "", null, false, null, false, false))
         postInfoErrorState = MutableStateFlow(emptyList())
@@ -131,17 +132,17 @@ class EditorViewModel(
         // State is read before the suspending fetch, so the mapping uses the user fields as they
         // were when the call began.
         val state = container.stateFlow.value
-        var post = fetchPostUseCase.execute().getOrNull() as PostEntity?
+        var post = fetchPostUseCase.execute().getOrNull() as ComposedPost?
         if (post != null) {
-            val key = post.key
-            val idKey = if (key is PostIdKey) key else null
-            // A key that is not a PostIdKey yields a null id, which never equals the non-null
-            // postId, so that post is dropped too.
-            if (idKey?.id != postId) {
+            val mode = post.mode
+            val replyMode = if (mode is ReplyComposeMode) mode else null
+            // A draft that is no reply yields a null parent id, which never equals the non-null
+            // postId, so that draft is dropped too.
+            if (replyMode?.parentId != postId) {
                 post = null
             }
             if (post != null) {
-                return PostUiMapper.toUiModel(post, state.myUserId, state.myNickname, state.myProfileImageUrl, null)
+                return PostUtils2.createPendingPost(post, state.myUserId, state.myNickname, state.myProfileImageUrl, null)
             }
         }
         return null
@@ -156,7 +157,7 @@ class EditorViewModel(
 
     fun onAction(action: PostDetailAction) {
         when (action) {
-            is RefreshAction -> refresh()
+            is PostRefreshAction -> refresh()
             is SortTypeSelectedAction -> {
                 val sortType = action.sortType
                 // Only ordinals 0 and 1 are handled; any other sort type throws. The effect is
@@ -175,13 +176,13 @@ class EditorViewModel(
                 val sortType = container.stateFlow.value.sortOrderType
                 launchIntent(TargetedIntentLambda(this, sortType, null, 17))
             }
-            is LoadMoreAction -> {
+            is PostLoadMoreAction -> {
                 // Pending tracking is flushed even when no page is appended, because the effect
                 // flow may refuse further loading.
                 tracker.flush()
                 val effectFlow = postTabEffectFlow
                 if (effectFlow.isLoadMoreEnabled) {
-                    effectFlow.loader.load(LoadDirection.APPEND)
+                    effectFlow.loader.load(LoadType.APPEND)
                 }
             }
             is BackPressedAction -> launchIntent(PostDetailEffectLambda(2, 5, null))
@@ -192,21 +193,21 @@ class EditorViewModel(
             is MiniEditorDismissAction -> dismissMiniEditor()
             is MuteChangedAction -> launchIntent(ToggleIntentLambda(action.enabled, null, 2))
             is AutoPlayChangedAction -> launchIntent(ToggleIntentLambda(action.enabled, null, 3))
-            is ReportAction -> launchIntent(PairIntentLambda(action.first, action.second, 2, null))
-            is BlockAction -> launchIntent(PairIntentLambda(action.first, action.second, 1, null))
-            is ShareAction -> launchIntent(PostDetailEffectLambda(2, 6, null))
-            is ScrollToTopAction -> launchIntent(ScrollIntentLambda(this, null, 21))
+            is PostReportAction -> launchIntent(PairIntentLambda(action.first, action.second, 2, null))
+            is PostBlockAction -> launchIntent(PairIntentLambda(action.first, action.second, 1, null))
+            is PostShareAction -> launchIntent(PostDetailEffectLambda(2, 6, null))
+            is PostScrollToTopAction -> launchIntent(ScrollIntentLambda(this, null, 21))
             is MenuOpenAction -> launchIntent(PostDetailEffectLambda(2, 7, null))
-            is CloseAction -> launchIntent(PostDetailEffectLambda(2, 1, null))
+            is PostCloseAction -> launchIntent(PostDetailEffectLambda(2, 1, null))
             is ForwardedAction -> launchIntent(ActionForwardLambda(action, null, 20))
-            is LoginAction -> launchIntent(PostDetailEffectLambda(2, 2, null))
-            is WriteAction -> launchIntent(PostDetailEffectLambda(2, 0, null))
+            is PostLoginAction -> launchIntent(PostDetailEffectLambda(2, 2, null))
+            is PostWriteAction -> launchIntent(PostDetailEffectLambda(2, 0, null))
             is ProfileOpenAction -> launchIntent(PostDetailEffectLambda(2, 8, null))
             is SettingsOpenAction -> launchIntent(PostDetailEffectLambda(2, 9, null))
             is ItemShownAction -> tracker.onItemShown(action.first, action.second)
             is ItemHiddenAction -> tracker.onItemHidden(action.first, action.second)
             is TrackingFlushAction -> tracker.flush()
-            is MessageAction -> launchIntent(SideEffectPostingLambda(this, action.message, null, 20))
+            is PostMessageAction -> launchIntent(SideEffectPostingLambda(this, action.message, null, 20))
             is EditorOpenAction -> launchIntent(SimpleIntentLambda(2, 28, null))
             else -> throw NoWhenBranchMatchedException()
         }

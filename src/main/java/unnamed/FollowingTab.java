@@ -25,6 +25,6 @@ public final class FollowingTab implements LayerTab {
 
     @Override
     public final String toString() {
-        return FragmentEffectUtils.concatThree("FollowingTab(layer1=", this.layer1, ")");
+        return "FollowingTab(layer1=" + this.layer1 + ")";
     }
 }

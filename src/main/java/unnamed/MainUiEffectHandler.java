@@ -668,7 +668,7 @@ public final class MainUiEffectHandler extends SuspendLambdaBase implements Bina
             }
             TrackingLog trackingLog = trackingEvent17.newLog();
             // The section comes from the layer's own name, not from the page key.
-            trackingLog.section = layerTab.getLayerName();
+            trackingLog.section = layerTab.getLayer1();
             trackingLog.send();
         }
         return KotlinUnit.INSTANCE;
