@@ -267,7 +267,7 @@ public abstract class PostDetailRoute {
                 header = null;
             }
             boolean showMenu = state.showDraftSaveErrorDialog;
-            long headerColor = ThemeLocals.getColors(start).headerBackground;
+            long headerColor = ThemeLocals.getColors(start).bgSurface;
             Modifier.Companion companion = Modifier.Companion;
             Shape rectangle = RectangleShapeKt.getRectangleShape();
             Modifier headerModifier = SizeKt.fillMaxWidth(ComposeJavaBridge.background(companion, headerColor, rectangle), 1.0F);
@@ -356,7 +356,7 @@ public abstract class PostDetailRoute {
                     ComposeJavaBridge.updateCompositeKeyHash(start, weightHash, setHash);
                 }
                 ComposeJavaBridge.set(start, setModifier, weightMaterialized);
-                Modifier backgroundModifier = ComposeJavaBridge.background(companion, ThemeLocals.getColors(start).background, rectangle);
+                Modifier backgroundModifier = ComposeJavaBridge.background(companion, ThemeLocals.getColors(start).bgSurface, rectangle);
                 Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
                 Modifier contentModifier = backgroundModifier.then(fillMaxSize);
                 MeasurePolicy contentPolicy = ColumnKt.columnMeasurePolicy(top, horizontalAlignment, start, 0);
@@ -415,7 +415,7 @@ public abstract class PostDetailRoute {
                 Alignment topCenter = Alignment.Companion.getTopCenter();
                 BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                 Modifier indicatorModifier = boxScope.align(companion, topCenter);
-                ComposeJavaBridge.pullToRefreshIndicator(refreshState, loadState instanceof ChipEmpty, indicatorModifier, ThemeLocals.getColors(start).accent, e05.G, 0.0F, start, 1572864, 32);
+                ComposeJavaBridge.pullToRefreshIndicator(refreshState, loadState instanceof ChipEmpty, indicatorModifier, ThemeLocals.getColors(start).bgPopup, BackgroundColor.POINT_BLUE, 0.0F, start, 1572864, 32);
                 start.endNode();
                 start.endNode();
                 Modifier bottomModifier = boxScope.align(companion, topCenter);
@@ -512,12 +512,12 @@ public abstract class PostDetailRoute {
             }
             Shape circle = RoundedCornerShapeKt.RoundedCornerShape(24);
             Modifier.Companion companion = Modifier.Companion;
-            Modifier avatarModifier = ClipKt.clip(ComposeJavaBridge.border(ComposeJavaBridge.size(companion, 24.0F), 1.2F, ThemeLocals.getContentColors(start).outline, circle), circle);
-            ShadowSpec popupShadow = ((ShadowScheme) start.consume(ShadowLocals.LocalShadowScheme)).popupShadow;
+            Modifier avatarModifier = ClipKt.clip(ComposeJavaBridge.border(ComposeJavaBridge.size(companion, 24.0F), 1.2F, ThemeLocals.getTypography(start).iconReverse, circle), circle);
+            ShadowSpec popupShadow = ((DaumShadowScheme) start.consume(ShadowLocals.LocalShadowScheme)).shadowPopup;
             Modifier shadowModifier = ShadowModifiers.dropShadow(modifier, ComposeJavaBridge.roundedCornerShape(100.0F), popupShadow);
             Shape pillShape = ComposeJavaBridge.roundedCornerShape(100.0F);
             Modifier rowModifier = ComposeJavaBridge.padding(ComposeJavaBridge.clickable(ClipKt.clip(ComposeJavaBridge.background(shadowModifier,
-                    ThemeLocals.getColors(start).surface, pillShape), ComposeJavaBridge.roundedCornerShape(100.0F)), false, null, null, onClick, 7), 12.0F, 10.0F, 0);
+                    ThemeLocals.getColors(start).bgPopup, pillShape), ComposeJavaBridge.roundedCornerShape(100.0F)), false, null, null, onClick, 7), 12.0F, 10.0F, 0);
             Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ComposeJavaBridge.spacedBy(-4.0F, horizontalAlignment), Alignment.Companion.getTop(), start, 6);
             int rowHash = ComposablesKt.getCurrentCompositeKeyHash(start, 0);
@@ -565,7 +565,7 @@ public abstract class PostDetailRoute {
             Shape rectangle = RectangleShapeKt.getRectangleShape();
             if (size > 1) {
                 start.startReplaceGroup(-1489153726);
-                Modifier overlayModifier = ComposeJavaBridge.background(avatarModifier, ThemeLocals.getColors(start).overlay, rectangle);
+                Modifier overlayModifier = ComposeJavaBridge.background(avatarModifier, ThemeLocals.getColors(start).bgDimOverlay48, rectangle);
                 Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                 MeasurePolicy overlayPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), centerVertically, start, 54);
                 int overlayHash = ComposablesKt.getCurrentCompositeKeyHash(start, 0);
@@ -583,11 +583,13 @@ public abstract class PostDetailRoute {
                     ComposeJavaBridge.updateCompositeKeyHash(start, overlayHash, setHash);
                 }
                 ComposeJavaBridge.set(start, setModifier, overlayMaterialized);
-                ComposeJavaBridge.icon(PainterResources_androidKt.painterResource(R.drawable.plus, start, 0), null, null, ThemeLocals.getContentColors(start).onOverlay, start, 48, 4);
+                ComposeJavaBridge.icon(PainterResources_androidKt.painterResource(R.drawable.plus, start, 0), null, null, ThemeLocals.getTypography(start).iconWhite100, start, 48, 4);
                 // Count of the posts hidden behind the first avatar
                 String remaining = String.valueOf(posts.size() - 1);
-                TextStyle baseStyle = Fonts.DEFAULT_TEXT_STYLE;
-                long textColor = bi6.g(start, -1242048178, start, -956381281, start).onOverlay;
+                TextStyle baseStyle = Fonts.caption;
+                start.startReplaceGroup(-1242048178);
+                long textColor = ThemeLocals.getDimens(start).inverse;
+                start.startReplaceGroup(-956381281);
                 start.endReplaceGroup();
                 int ignored = x13.j;
                 TextStyle countStyle = ComposeJavaBridge.copy(baseStyle, textColor);
@@ -599,7 +601,7 @@ public abstract class PostDetailRoute {
                 start.startReplaceGroup(-1488530688);
                 start.endReplaceGroup();
             }
-            Modifier upModifier = ComposeJavaBridge.background(avatarModifier, ThemeLocals.getColors(start).surfaceVariant, rectangle);
+            Modifier upModifier = ComposeJavaBridge.background(avatarModifier, ThemeLocals.getColors(start).bgDimOverlay32, rectangle);
             MeasurePolicy upPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int upHash = ComposablesKt.getCurrentCompositeKeyHash(start, 0);
             CompositionLocalMap upLocals = start.getCurrentCompositionLocalMap();
@@ -617,7 +619,7 @@ public abstract class PostDetailRoute {
             }
             ComposeJavaBridge.set(start, setModifier, upMaterialized);
             Painter upIcon = PainterResources_androidKt.painterResource(R.drawable.up, start, 0);
-            long upTint = ThemeLocals.getContentColors(start).outline;
+            long upTint = ThemeLocals.getTypography(start).iconReverse;
             Alignment centerAlignment = Alignment.Companion.getCenter();
             ComposeJavaBridge.icon(upIcon, null, BoxScopeInstance.INSTANCE.align(companion, centerAlignment), upTint, start, 48, 0);
             start.endNode();
