@@ -80,8 +80,8 @@ class ResultLoader(
             this.url,
             this.allowedWebUrlsList.mapNotNull { rule ->
                 when (rule.matchType) {
-                    "all_match" -> SubTabAllowedWebUrl(rule.url, UrlMatchType.AllMatch)
-                    "prefix_path_match" -> SubTabAllowedWebUrl(rule.url, UrlMatchType.PrefixPathMatch)
+                    "all_match" -> SubTabAllowedWebUrl(rule.url, ExactMatch)
+                    "prefix_path_match" -> SubTabAllowedWebUrl(rule.url, PrefixPathMatch)
                     else -> null
                 }
             },

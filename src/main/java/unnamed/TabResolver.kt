@@ -57,8 +57,8 @@ class TabResolver(
                         // Only these two match types are kept; entries with any other type or a
                         // blank url are dropped.
                         val pathMatch = when (item.matchType) {
-                            "all_match" -> UrlMatchType.AllMatch
-                            "prefix_path_match" -> UrlMatchType.PrefixPathMatch
+                            "all_match" -> ExactMatch
+                            "prefix_path_match" -> PrefixPathMatch
                             else -> return@mapNotNull null
                         }
                         SubTabAllowedWebUrl(url, pathMatch)
@@ -67,10 +67,10 @@ class TabResolver(
                 // The tab's own url is always allowed as an exact match, and it is added only when
                 // not already listed.
                 if (none {
-                        it.url == safeKey && it.type == UrlMatchType.AllMatch
+                        it.url == safeKey && it.type == ExactMatch
                     }
                 ) {
-                    add(SubTabAllowedWebUrl(safeKey, UrlMatchType.AllMatch))
+                    add(SubTabAllowedWebUrl(safeKey, ExactMatch))
                 }
             }
             // A null flag gives false.
