@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
  * Singleton key. Any two instances are equal and share one fixed hash, so a second instance still
  * finds the same map entry.
  */
-public final class AbandonedDraftKey implements KeyedEntry {
+public final class AbandonedDraftKey implements DraftKey {
     @NotNull
     private static final String key = "abandoned_draft";
     public static final AbandonedDraftKey instance = new AbandonedDraftKey();

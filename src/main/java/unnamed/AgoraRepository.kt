@@ -24,6 +24,9 @@ class AgoraRepository @Inject constructor(
     @JvmField val localStore: CommunityRepository,
 ) {
 
+    /** The notice pop-ups closed in this process (CommunityTabViewModel's pop-up close, dismiss and link tap). */
+    @JvmField val pendingKeys: MutableSet<String> = LinkedHashSet()
+
     /** The signed-in user's community state (api/mobile/auth/me). */
     suspend fun fetchFeed(): Result<CommunityLoginStatusApiModel> = remoteDataSource.getCurrentUser()
 

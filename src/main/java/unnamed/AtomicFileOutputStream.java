@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.Log;
+
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -33,7 +35,7 @@ public final class AtomicFileOutputStream extends OutputStream {
             // A sync failure is only logged, so the descriptor is still closed.
             outputStream.getFD().sync();
         } catch (IOException e) {
-            Logs.warn("AtomicFile", "Failed to sync file descriptor:", e);
+            Log.w("AtomicFile", "Failed to sync file descriptor:", e);
         }
 
         outputStream.close();

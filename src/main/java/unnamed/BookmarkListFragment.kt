@@ -5,11 +5,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import net.daum.android.daum.R
-import net.daum.android.daum.browser.ui.fragment.AddressBarParams
+import net.daum.android.daum.browser.ui.fragment.NewTabBookmarkNavigation
+import net.daum.android.daum.browser.ui.fragment.getAddressBarParams
+import net.daum.android.daum.core.ui.app.BaseFragment
 import net.daum.android.daum.core.ui.model.bookmark.ListParamsUiModel
 
 class BookmarkListFragment : BaseFragment() {
-	lateinit var navigation: Navigator
+	internal lateinit var navigation: NewTabBookmarkNavigation
 	var listParams = ListParamsUiModel()
 
 	override fun onCreate(savedInstanceState: Bundle?) {
@@ -19,9 +21,9 @@ class BookmarkListFragment : BaseFragment() {
 		navigation
 
 		val switchFunction = SwitchFunction(this, 9)
-		// Child results sent under this key reach the listener only while this fragment is at
+		// Child results sent under bookmark_request_key reach the listener only while this fragment is at
 		// least started.
-		childFragmentManager.setFragmentResultListener("bookmark_request_key", this, ResultListenerAdapter(0, switchFunction))
+		navigation.showBookmarkList(childFragmentManager, this) { switchFunction.invoke(it) }
 	}
 
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -29,32 +31,30 @@ class BookmarkListFragment : BaseFragment() {
 	}
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-		val addressBarParams = arguments?.let {
-			CommentEditorUi.getParcelableCompat(it, "address.bar.params", AddressBarParams::class.java)
-		}
+		val addressBarParams = arguments?.getAddressBarParams()
 
-		// Both branches set parentId and selectedId to 0; the menu flag is set only from address
+		// Both branches set parentId and timestamp to 0; the menu flag is set only from address
 		// bar params and otherwise keeps its current value.
 		listParams = if (addressBarParams != null) {
 			listParams.copy(
 				parentId = 0L,
-				selectedId = 0L,
+				timestamp = 0L,
 				isMenuEnabled = addressBarParams.fromBrowser,
 			)
 		} else {
 			listParams.copy(
 				parentId = 0L,
-				selectedId = 0L,
+				timestamp = 0L,
 			)
 		}
 
 		// Same lateinit check as in onCreate, made again before the child fragment is built.
 		navigation
 
-		val bookmarkFragment = BookmarkFragmentFactory.create(listParams)
-		val transaction = androidx.fragment.app.a(childFragmentManager)
-		transaction.e(R.id.page_fragment_container, bookmarkFragment, null)
-		transaction.h()
+		val bookmarkFragment = navigation.createBookmarkList(listParams)
+		val transaction = childFragmentManager.beginTransaction()
+		transaction.replace(R.id.page_fragment_container, bookmarkFragment, null)
+		transaction.commit()
 	}
 
 }

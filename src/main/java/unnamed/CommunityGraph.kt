@@ -15,12 +15,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Density
-import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
 import androidx.navigation.NavType
 import androidx.navigation.compose.NavHost
@@ -29,9 +27,6 @@ import androidx.navigation.navArgument
 import kotlinx.coroutines.flow.Flow
 import net.daum.android.daum.R
 import net.daum.android.daum.core.ui.utils.findActivity
-import net.daum.android.daum.features.community.editor.EditorPlaceholder
-import net.daum.android.daum.features.community.editor.EditorScreens
-import org.orbitmvi.orbit.compose.collectAsState
 
 /**
  * The content of ContentScreensKt.CommunityTabScreen: its dialogs, then a scaffold holding the
@@ -40,6 +35,9 @@ import org.orbitmvi.orbit.compose.collectAsState
  * CommunityNavigator, MultiStepCoroutine and CommunityLinks.openLink navigate to, each declaring the
  * arguments its destination's view model reads from its SavedStateHandle; the keyword search,
  * settings, content activity and media viewer routes have no screen in the first commit yet.
+ * The graph holds only the routes whose screens compile: the post detail, profile, users and
+ * editor routes wait out of it until their screens (PostDetailRoute, ProfileRoute, UsersRoute,
+ * EditorScreens) build.
  */
 fun communityScreenContent(
     viewModel: CommunityTabViewModel,
@@ -64,56 +62,6 @@ fun communityScreenContent(
             composable("community_tab") { entry ->
                 CommunityTabContent(popup, viewModel, padding, tabsFlow, dialogStatus, viewState, paidPromotionInfoShown)
                     .invoke(this, entry, currentComposer, 0)
-            }
-            composable(
-                "extra_route_post_detail/{extra_post_id}?extra_activate_mini_editor={extra_activate_mini_editor}",
-                listOf(nullableString("extra_post_id"), boolean("extra_activate_mini_editor")),
-            ) {
-                // The post's view model reads both arguments from this entry's SavedStateHandle.
-                val postViewModel: EditorViewModel = hiltViewModel()
-                val postState by postViewModel.collectAsState()
-                PostDetailRoute.PostContent(
-                    postState, Modifier.padding(padding).fillMaxSize(), snackbarHostState, postViewModel::onAction, currentComposer, 0,
-                )
-            }
-            composable(
-                "extra_route_profile_detail/{extra_user_id}/{extra_profile_id}",
-                listOf(nullableString("extra_user_id"), nullableString("extra_profile_id")),
-            ) {
-                ProfileRoute.ProfileContent(Modifier.padding(padding).fillMaxSize(), null, currentComposer, 0)
-            }
-            composable(
-                "extra_route_users/{extra_users_type}/{extra_id}?extra_poll_id={extra_poll_id}",
-                listOf(
-                    navArgument("extra_users_type") { type = NavType.EnumType(UserListType::class.java) },
-                    nullableString("extra_id"),
-                    nullableString("extra_poll_id"),
-                ),
-            ) {
-                // The list type, id and poll id reach the screen's view model from the entry's arguments.
-                UsersRoute.UsersScreen(Modifier.padding(padding).fillMaxSize(), null, null, true, null, null, currentComposer, 0, 62)
-            }
-            composable(
-                "extra_route_editor/{extra_post_id}/{extra_open_with_camera}?extra_edit_post_id={extra_edit_post_id}" +
-                    "&extra_restore_submit_draft={extra_restore_submit_draft}&extra_quote_content_id={extra_quote_content_id}" +
-                    "&extra_quote_attachment_id={extra_quote_attachment_id}",
-                listOf(
-                    nullableString("extra_post_id"),
-                    boolean("extra_open_with_camera"),
-                    nullableString("extra_edit_post_id"),
-                    boolean("extra_restore_submit_draft"),
-                    nullableString("extra_quote_content_id"),
-                    nullableString("extra_quote_attachment_id"),
-                ),
-            ) {
-                // CommunityNavigator leaves the initial text and placeholder on the entry it navigates from.
-                val opener = navController.previousBackStackEntry?.savedStateHandle
-                EditorScreens.EditorScreen(
-                    Modifier.padding(padding).fillMaxSize(),
-                    opener?.get<String>("extra_initial_text") ?: "",
-                    opener?.get<EditorPlaceholder>("extra_editor_placeholder") ?: EditorPlaceholder.TimeBased,
-                    null, currentComposer, 0,
-                )
             }
         }
     }

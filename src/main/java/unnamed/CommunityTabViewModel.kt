@@ -5,7 +5,8 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.UUID
 import java.util.concurrent.TimeoutException
 import javax.inject.Inject
-import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
@@ -99,7 +100,8 @@ class CommunityTabViewModel @Inject constructor(
             }
         }
         launchTask {
-            errorCollector.collect { error -> handleError(error) }
+            // The emitter's flow also carries the screen's own events (FlagEvent, ErrorMessage...): only errors are handled.
+            errorCollector.filterIsInstance<Throwable>().collect { error -> handleError(error) }
         }
         launchTask {
             sessionStore.feedMeta.collect { feedMeta -> fetchAndStoreFeeds(feedMeta) }
@@ -135,7 +137,7 @@ class CommunityTabViewModel @Inject constructor(
     }
 
     // True only for a logged-in and verified account; otherwise the matching request is emitted.
-    private suspend fun StateScope.refreshIfNeeded(): Boolean {
+    internal suspend fun StateScope.refreshIfNeeded(): Boolean {
         val metaData = state.userStatus
         // A null account is treated as logged out and emits the login flag. A logged-in but
         // unverified account emits the verify flag instead.
@@ -152,10 +154,10 @@ class CommunityTabViewModel @Inject constructor(
         // Suspends until the tab repository publishes a non-null state, then takes the id of the
         // first Placeholder item. Returns null when there is none, and then firstCardId is left
         // unchanged.
-        return tabRepository.states
-            .filter { it.value != null }
+        return tabRepository.stateReader
+            .filterNotNull()
             .first()
-            .value.items
+            .tabList.items
             .filterIsInstance<Placeholder>()
             .firstOrNull()
             ?.id
@@ -190,15 +192,18 @@ class CommunityTabViewModel @Inject constructor(
         } ?: Result.failure(TimeoutException("CommunityTabViewModel.fetchExtraSubTabs is Timeout"))
     }
 
+    // CommunityNavigator's guards read these two as the user's community state: isOffline() false starts the login check,
+    // isEmpty() false opens the profile dialog. So isOffline() is true for a signed-in account and isEmpty() for one that
+    // has made its community profile (the same two tests as refreshIfNeeded).
     fun isEmpty(): Boolean {
-        return viewStateHolder.readOnlyState.value.isEmpty()
+        return viewStateHolder.readOnlyState.value.agoraState?.toUiModel()?.isCreatedAgoraProfile == true
     }
 
     fun launchTask(block: suspend StateScope.() -> Unit) =
         intent(true, block)
 
     fun isOffline(): Boolean {
-        return viewStateHolder.readOnlyState.value.status is Offline
+        return viewStateHolder.readOnlyState.value.agoraState?.authenticated == true
     }
 
     fun handleEvent(action: FollowerAction) {
@@ -208,7 +213,7 @@ class CommunityTabViewModel @Inject constructor(
                 // refresh call, and the tab repository refreshes only for a verified account.
                 launchTask { feedResolver.refresh(null) }
                 launchTask { reduce { state.copy(enabled = true) } }
-                launchTask { if (refreshIfNeeded()) tabRepository.refresh() }
+                launchTask { if (refreshIfNeeded()) tabRepository.refreshState() }
             }
             is SelectTabAction -> {
                 val tab = container.stateFlow.value.tabs.getOrNull(action.index)
@@ -377,7 +382,7 @@ class CommunityTabViewModel @Inject constructor(
             }
             is UnblockUser -> {
                 val userId = action.user.userId
-                val callback = action.onComplete
+                val callback = action.onComplete as ((Result<Unit>) -> Unit)?
                 launchTask { sessionStore.unblock(userId, callback) }
             }
             is ShowDialogAction -> {

@@ -145,7 +145,7 @@ public abstract class CommunityTopBar {
             boolean listChanged = c.changed(lazyItem) | stateFlag == 4 | callbackFlag == 16384 | c.changed(listState);
             Object listEffect = c.rememberedValue();
             if (listChanged || listEffect == empty) {
-                listEffect = new CoroutineTask3(editorState, lazyItem, onResult, listState, null);
+                listEffect = TabBarPartsKt.navigateToTabEffect(editorState, lazyItem, onResult, listState);
                 c.updateRememberedValue(listEffect);
             }
             // Keyed on bannerSource together with the same item count.

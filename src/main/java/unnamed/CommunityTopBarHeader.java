@@ -65,7 +65,11 @@ public final class CommunityTopBarHeader implements Function2<Composer, Integer,
             boolean changedAction = composer.changed(action);
             value = composer.rememberedValue();
             if (changedAction || value == emptyMarker) {
-                value = new CallbackLambda(17, action);
+                // The title's click scrolls the tab's list to the top (CallbackLambda case 17: in no file; MY GUESS).
+                value = (Function0<Unit>) () -> {
+                    action.invoke(ScrollTopAction.INSTANCE);
+                    return Unit.INSTANCE;
+                };
                 composer.updateRememberedValue(value);
             }
 

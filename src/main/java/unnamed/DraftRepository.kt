@@ -23,11 +23,11 @@ class DraftRepository(
      * replay = 1 lets a late collector still see the last save outcome. The 5 extra slots let the
      * tryEmit in saveDraft succeed without suspending while collectors lag.
      */
-    private val events = MutableSharedFlow<DraftEvent>(
+    private val events = MutableSharedFlow<DraftSaveState>(
         replay = 1,
         extraBufferCapacity = 5,
     )
-    val eventFlow: SharedFlow<DraftEvent> = events.asSharedFlow()
+    val eventFlow: SharedFlow<DraftSaveState> = events.asSharedFlow()
 
     /**
      * Returns success(null) when no page is stored under the key. A failure from prefetchPage is
@@ -92,19 +92,19 @@ class DraftRepository(
                     val items = it.mediaItems.map { item ->
                         when (item) {
                             is SerializableDraftMediaItem.Image -> ResizedImage(
-                                id = item.id,
-                                filePath = item.filePath,
-                                width = item.width,
-                                height = item.height,
-                                wasResizedForSize = item.wasResizedForSize,
+                                item.id,
+                                item.filePath,
+                                item.width,
+                                item.height,
+                                item.wasResizedForSize,
                             )
 
                             is SerializableDraftMediaItem.Video -> VideoMedia(
-                                uri = item.id,
-                                duration = item.duration,
-                                path = item.filePath,
-                                width = item.width,
-                                height = item.height,
+                                item.id,
+                                item.duration,
+                                item.filePath,
+                                item.width,
+                                item.height,
                             )
                         }
                     }
@@ -119,11 +119,11 @@ class DraftRepository(
             }
 
             else -> null
-        } ?: EmptyBody
+        } ?: EmptyBody.INSTANCE
 
         // A parent id counts only when editorType is "reply", matching what saveDraft writes. Any
         // other record loads as PostAuthor.
-        val type = post.parentPostId?.let { if (post.editorType == "reply") it else null }?.let(::ReplyData) ?: PostAuthor
+        val type = post.parentPostId?.let { if (post.editorType == "reply") it else null }?.let(::ReplyData) ?: PostAuthor.INSTANCE
         val topic = post.topicName?.let { name -> TopicData(name) }
 
         DraftInput(
@@ -146,7 +146,7 @@ class DraftRepository(
 
             withContext(Dispatchers.IO) {
                 for (item in list) {
-                    delete(item.id)
+                    remote.removePage(item.id)
                 }
             }
             remote.clearPages().getOrThrow()
@@ -188,13 +188,13 @@ class DraftRepository(
 
             is LinkHolder -> {
                 val link = SerializableDraftLink(
-                    url = body.link.url,
-                    linkType = body.link.linkType.name,
-                    title = body.link.title,
-                    thumbnailUrl = body.link.thumbnailUrl,
-                    publisher = body.link.publisher,
-                    videoId = body.link.videoId,
-                    isAttachDeletable = body.link.isDeletable,
+                    url = body.linkData.url,
+                    linkType = body.linkData.linkType.name,
+                    title = body.linkData.title,
+                    thumbnailUrl = body.linkData.thumbnailUrl,
+                    publisher = body.linkData.publisher,
+                    videoId = body.linkData.videoId,
+                    isAttachDeletable = body.linkData.isDeletable,
                 )
 
                 "link" to daumJson.encodeToString(SerializableDraftLink.serializer(), link)
@@ -202,8 +202,8 @@ class DraftRepository(
 
             is Quote -> {
                 val quote = SerializableDraftQuote(
-                    contentId = body.quote.topicId,
-                    attachmentId = body.quote.originId,
+                    contentId = body.quoteData.topicId,
+                    attachmentId = body.quoteData.originId,
                 )
 
                 "quote" to daumJson.encodeToString(SerializableDraftQuote.serializer(), quote)
@@ -230,7 +230,7 @@ class DraftRepository(
                 is PostAuthor -> "post"
                 is ReplyData -> "reply"
             },
-            parentPostId = if (draft.type is ReplyData) draft.type.postId else null,
+            parentPostId = if (draft.type is ReplyData) draft.type.parentPostId else null,
             contentText = draft.content,
             attachmentType = attachmentType,
             attachmentData = attachmentData,
@@ -246,7 +246,7 @@ class DraftRepository(
         // Only saves under an AbandonedDraftKey publish an event. tryEmit never suspends, and its
         // result is ignored, so an event is dropped when the buffer is full.
         if (draftKey is AbandonedDraftKey) {
-            events.tryEmit(if (result.isSuccess) DraftSaveSucceeded else DraftSaveFailed)
+            events.tryEmit(if (result.isSuccess) DraftSaved else DraftSaveFailed)
         }
         return result
     }

@@ -17,10 +17,30 @@ import android.view.MenuItem
 import android.view.View
 import android.webkit.WebView
 import android.widget.LinearLayout
+import androidx.appcompat.view.ActionMode
+import androidx.camera.core.ImageCaptureException
+import androidx.camera.core.impl.CaptureConfig
+import androidx.camera.core.impl.utils.Threads
+import androidx.camera.core.impl.utils.futures.FutureCallback
+import androidx.camera.core.internal.compat.quirk.DeviceQuirks as CameraDeviceQuirks
 import androidx.camera.core.internal.compat.quirk.ImageCaptureFailedForSpecificCombinationQuirk
 import androidx.camera.core.internal.compat.quirk.PreviewGreenTintQuirk
 import com.google.android.gms.ads.internal.client.zzm
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.coroutineScope
+import androidx.media3.common.C
+import androidx.media3.common.GlTextureInfo
+import androidx.media3.common.util.GlUtil.GlException
+import androidx.media3.common.util.ParsableByteArray
+import androidx.viewbinding.ViewBinding
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
+import com.bumptech.glide.util.Util
+import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.Status
+import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.internal.ads.zzbyy
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -28,26 +48,47 @@ import java.io.FileInputStream
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.io.IOException
+import java.io.InputStream
 import java.util.ArrayList
 import java.util.Collections
 import java.util.HashMap
 import java.util.HashSet
 import java.util.WeakHashMap
+import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
+import kotlin.jvm.internal.DefaultConstructorMarker
+import kotlin.reflect.jvm.internal.impl.load.java.AnnotationQualifierApplicabilityType
+import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.NullabilityQualifierWithMigrationStatus
+import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.PredefinedFunctionEnhancementInfo
+import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.TypeEnhancementInfo
+import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.launch
 import net.daum.android.daum.R
-import net.daum.android.daum.core.ui.location.LocationSettingRequest
-import net.daum.android.daum.core.ui.webkit.javascript.JavascriptRequest
+import net.daum.android.daum.core.data.browser.BrowserHistoryRepository
+import net.daum.android.daum.core.common.utils.location.AppLocationException
+import net.daum.android.daum.core.common.utils.location.AppLocationRequest
+import net.daum.android.daum.core.common.utils.location.AppLocationResult
+import net.daum.android.daum.core.data.settings.SettingsRepository
+import net.daum.android.daum.core.model.setting.values.AppSettings
+import net.daum.android.daum.core.model.setting.values.UseBrowserSaveHistory
+import net.daum.android.daum.core.ui.webkit.javascript.WebRequest
+import net.daum.android.daum.domain.location.GetCurrentLocationUseCase
+import net.daum.android.daum.domain.location.GetLastLocationUseCase
 import net.daum.android.daum.webkit.javascript.GetCurrentPositionRequest
 import net.daum.android.daum.webkit.javascript.GetCurrentPositionRequestForGlue
 import net.daum.android.daum.webkit.javascript.GetLastPositionRequest
 import org.json.JSONException
+import net.daum.android.framework.location.LocationSettingActivity
+import net.daum.android.framework.location.LocationSettingRequest
 import org.json.JSONObject
 
-class ExtraData : ActionModeCallback, JavascriptRequestHandler, EglObjectsProvider, CompletionCallback, ChunkReader,
-    ComponentHandle, ViewRootBinding {
+class ExtraData : ActionMode.Callback, JavascriptRequestHandler, EglObjectsProvider, FutureCallback<Any?>, ChunkReader,
+    ComponentHandle, ViewBinding {
     var primary: Any? = null
     var secondary: Any? = null
 
@@ -64,12 +105,12 @@ class ExtraData : ActionModeCallback, JavascriptRequestHandler, EglObjectsProvid
                 secondary = ArrayList<Any?>()
             }
             24 -> {
-                primary = DeviceQuirks.quirks.get(ImageCaptureFailedForSpecificCombinationQuirk::class.java)
+                primary = CameraDeviceQuirks.get(ImageCaptureFailedForSpecificCombinationQuirk::class.java)
                         as ImageCaptureFailedForSpecificCombinationQuirk?
-                secondary = DeviceQuirks.quirks.get(PreviewGreenTintQuirk::class.java) as PreviewGreenTintQuirk?
+                secondary = CameraDeviceQuirks.get(PreviewGreenTintQuirk::class.java) as PreviewGreenTintQuirk?
             }
             28 -> {
-                val buffer = ScratchBuffer(6)
+                val buffer = ParsableByteArray(6)
                 primary = buffer
                 secondary = BufferView(buffer, 9)
             }
@@ -79,7 +120,7 @@ class ExtraData : ActionModeCallback, JavascriptRequestHandler, EglObjectsProvid
             }
             else -> {
                 primary = CaptureSessionAdapter()
-                secondary = Scopes.create(ContextElements.EMPTY)
+                secondary = CoroutineScope(EmptyCoroutineContext)
             }
         }
     }
@@ -95,12 +136,12 @@ class ExtraData : ActionModeCallback, JavascriptRequestHandler, EglObjectsProvid
         primary = first
     }
 
-    constructor(name: String, payload: Payload, marker: ConstructorMarker?) {
+    constructor(name: String, payload: Payload, marker: DefaultConstructorMarker?) {
         secondary = name
         primary = payload
     }
 
-    constructor(dao: VisitDao, settings: SettingsRepository) {
+    constructor(dao: BrowserHistoryRepository, settings: SettingsRepository<AppSettings>) {
         primary = dao
         secondary = settings
     }
@@ -111,7 +152,7 @@ class ExtraData : ActionModeCallback, JavascriptRequestHandler, EglObjectsProvid
 
     constructor(map: Map<*, *>) {
         primary = map
-        secondary = StorageManager("Java nullability annotation states").createMemoizedFunction(IndexedFunction(this, 26))
+        secondary = LockBasedStorageManager("Java nullability annotation states").createMemoizedFunction<Any, Any?> { (primary as Map<*, *>)[it] }
     }
 
     constructor(message: ExtendableMessage) {
@@ -217,11 +258,9 @@ class ExtraData : ActionModeCallback, JavascriptRequestHandler, EglObjectsProvid
                 return PersistedInstallationEntry(fid, registrationStatus, authToken, refreshToken, expiresIn,
                     tokenCreation, fisError)
             }
-            IllegalStates.fail("Missing required properties:" + missing)
-            return null
+            throw IllegalStateException("Missing required properties:" + missing)
         }
-        NullPointers.fail("Null registrationStatus")
-        return null
+        throw NullPointerException("Null registrationStatus")
     }
 
     /**
@@ -235,7 +274,7 @@ class ExtraData : ActionModeCallback, JavascriptRequestHandler, EglObjectsProvid
         if (file.exists()) {
             if (!backup.exists()) {
                 if (!file.renameTo(backup)) {
-                    Logs.warn("AtomicFile", "Couldn't rename file $file to backup file $backup")
+                    Log.w("AtomicFile", "Couldn't rename file $file to backup file $backup")
                 }
             } else {
                 file.delete()
@@ -274,13 +313,12 @@ class ExtraData : ActionModeCallback, JavascriptRequestHandler, EglObjectsProvid
         }
         for (entry in map.entries) {
             if (!includeAll && !(entry.value as Boolean)) continue
-            Unsupported.fail()
-            return
+            throw UnsupportedOperationException()
         }
         // Every selected task fails with a StatusException that carries the given status.
         for (entry in map1.entries) {
             if (!includeAll && !(entry.value as Boolean)) continue
-            (entry.key as TaskSource).trySetException(StatusException(status))
+            (entry.key as TaskCompletionSource<*>).trySetException(ApiException(status))
         }
     }
 
@@ -346,27 +384,27 @@ class ExtraData : ActionModeCallback, JavascriptRequestHandler, EglObjectsProvid
      * Once the bundle is aborted, no failure is reported and the request is not marked done. Only
      * the first capture config's tag is read. A missing tag gives config id -1.
      */
-    override fun onError(e: Throwable) {
+    override fun onFailure(e: Throwable) {
         val handler = secondary as CaptureRequestHandler
         val bundle = primary as CaptureBundle
         if ((bundle.state as CaptureState).aborted) {
             return
         }
-        val tag = ((bundle.captureConfigs as ArrayList<*>)[0] as CaptureConfig).tagBundle.tags.get("CAPTURE_CONFIG_ID_KEY")
+        val tag = ((bundle.captureConfigs as ArrayList<*>)[0] as CaptureConfig).tagBundle.getTag("CAPTURE_CONFIG_ID_KEY")
         val configId: Int = if (tag == null) -1 else tag as Int
-        val isCaptureFailure = e is CaptureFailure
+        val isCaptureFailure = e is ImageCaptureException
         val dispatcher = handler.dispatcher
         // A CaptureFailure is passed on as is. Any other throwable is wrapped in a CaptureFailure
         // with code 2, so listeners always receive the same type.
         if (isCaptureFailure) {
-            val failure = e as CaptureFailure
+            val failure = e as ImageCaptureException
             val event = CaptureFailureEvent(configId, failure)
-            CameraThreads.checkMainThread()
+            Threads.checkMainThread()
             (dispatcher.callbacks as CaptureCallbacks).onFailure.accept(event)
         } else {
-            val failure = CaptureFailure(2, "Failed to submit capture request", e)
+            val failure = ImageCaptureException(2, "Failed to submit capture request", e)
             val event = CaptureFailureEvent(configId, failure)
-            CameraThreads.checkMainThread()
+            Threads.checkMainThread()
             (dispatcher.callbacks as CaptureCallbacks).onFailure.accept(event)
         }
         // Both failure branches end the request, matching onSuccess, so the session's pending
@@ -380,7 +418,7 @@ class ExtraData : ActionModeCallback, JavascriptRequestHandler, EglObjectsProvid
      * 9, leaving offset[0] at 10. The stream is closed even when the read fails.
      */
     @Throws(IOException::class)
-    override fun readChunk(stream: ChunkStream, length: Int) {
+    override fun readChunk(stream: InputStream, length: Int) {
         val offset = secondary as IntArray
         try {
             stream.read(primary as ByteArray, offset[0], length)
@@ -408,7 +446,7 @@ class ExtraData : ActionModeCallback, JavascriptRequestHandler, EglObjectsProvid
      * Requests of other types are ignored. A glue request is turned into an ordinary
      * current-position request with the same id and user-action flag.
      */
-    override suspend fun handleRequest(view: WebView, request: JavascriptRequest, callback: JsResultCallback) {
+    override suspend fun handleRequest(view: WebView, request: WebRequest, callback: JsResultCallback) {
         if (request is GetLastPositionRequest)
             return handleLastPosition(request, callback)
         if (request is GetCurrentPositionRequest)
@@ -436,9 +474,9 @@ class ExtraData : ActionModeCallback, JavascriptRequestHandler, EglObjectsProvid
                 .append(descriptors.joinToString("", transform = DescriptorTransforms.ESCAPE)).append(')')
                 .append(if (returnDescriptor.length > 1) StringWraps.wrap(';', "L", returnDescriptor) else returnDescriptor)
                 .toString())
-        val returnQualifiers = builder.returnType.qualifiers as TypeQualifiers
-        val parameterQualifiers = parameters.map { (it as TypedEntry).qualifiers as TypeQualifiers }
-        registry.put(key, FunctionInfo(returnQualifiers, parameterQualifiers, builder.flag))
+        val returnQualifiers = builder.returnType.qualifiers as TypeEnhancementInfo
+        val parameterQualifiers = parameters.map { (it as TypedEntry).qualifiers as TypeEnhancementInfo }
+        registry.put(key, PredefinedFunctionEnhancementInfo(returnQualifiers, parameterQualifiers, builder.flag))
     }
 
     override fun getRoot(): View {
@@ -457,7 +495,7 @@ class ExtraData : ActionModeCallback, JavascriptRequestHandler, EglObjectsProvid
             configAttribs = EglUtils.sdrAttribs
         } else {
             if (colorTransfer != 7 && colorTransfer != 6) {
-                Logger3.error(Texts.concat(colorTransfer, "Unsupported color transfer: "))
+                Log.e("EglUtils", "Unsupported color transfer: $colorTransfer")
                 return null
             }
             configAttribs = EglUtils.pqAttribs
@@ -554,43 +592,43 @@ class ExtraData : ActionModeCallback, JavascriptRequestHandler, EglObjectsProvid
      * Exactly one result or error message is sent per request.
      */
     suspend fun handleCurrentPosition(view: WebView, request: GetCurrentPositionRequest, callback: JsResultCallback) {
-        val provider = secondary as CurrentLocationProvider
-        val result = provider.getLocation(LocationRequester.APP, CachedLocationPolicy, request.byUserAction)
+        val provider = secondary as GetCurrentLocationUseCase
+        val result = provider(AppLocationRequest.From.APP, true, request.byUserAction)
         coroutineContext.ensureActive()
         result.onSuccess { location ->
             callback.send(PositionResult(request.requestId, getLocationData(location)))
         }
         val error = result.exceptionOrNull() ?: return
-        val locationError = if (error is LocationException) error else UnknownLocationError
+        val locationError = if (error is AppLocationException) error else AppLocationException.Unknown
         // The settings prompt appears only when the user started the request and location is
         // disabled. Every other error is reported immediately.
-        if (!request.byUserAction || locationError !is LocationDisabledError) {
-            val code = (if (error is LocationException) error else UnknownLocationError).errorCode()
+        if (!request.byUserAction || locationError !is AppLocationException.PermissionDenied) {
+            val code = (if (error is AppLocationException) error else AppLocationException.Unknown).code
             callback.send(PositionErrorResult(request.requestId, PositionError(code)))
             return
         }
         // Ask the user to turn on location settings before trying again.
         val enabled = suspendCoroutine<Boolean> { continuation ->
-            LocationSettingLauncher.launch(view.context, LocationSettingRequest(true),
+            LocationSettingActivity.start(view.context, LocationSettingRequest(true),
                 { continuation.resume(true) }, { continuation.resume(false) })
         }
         // If the user declines to enable location, the request is reported as location-disabled
         // without retrying.
         if (!enabled) {
-            val code = LocationDisabledError.errorCode()
+            val code = AppLocationException.PermissionDenied.code
             callback.send(PositionErrorResult(request.requestId, PositionError(code)))
             return
         }
         // The retry asks for a fresh location and counts as user-initiated, whatever the original
         // request's policy was.
-        val retry = provider.getLocation(LocationRequester.APP, FreshLocationPolicy, true)
+        val retry = provider(AppLocationRequest.From.APP, false, true)
         coroutineContext.ensureActive()
         retry.onSuccess { location ->
             callback.send(PositionResult(request.requestId, getLocationData(location)))
         }
         val retryError = retry.exceptionOrNull()
         if (retryError != null) {
-            val code = (if (retryError is LocationException) retryError else UnknownLocationError).errorCode()
+            val code = (if (retryError is AppLocationException) retryError else AppLocationException.Unknown).code
             callback.send(PositionErrorResult(request.requestId, PositionError(code)))
         }
     }
@@ -614,7 +652,7 @@ class ExtraData : ActionModeCallback, JavascriptRequestHandler, EglObjectsProvid
         return primary as File
     }
 
-    override fun onMenuItemSelected(mode: EditActionMode, item: MenuItem?): Boolean {
+    override fun onActionItemClicked(mode: ActionMode, item: MenuItem?): Boolean {
         val fragment = secondary as BookmarkListFragment
         var found: Any? = null
         val itemId: Int? = item?.itemId
@@ -687,17 +725,17 @@ class ExtraData : ActionModeCallback, JavascriptRequestHandler, EglObjectsProvid
                     // The folder picker replaces this fragment on the back stack and receives the
                     // current folder id and the result request key. Any active action mode is then
                     // finished.
-                    val folderFragment: androidx.fragment.app.o = BookmarkFolderSelectFragment()
+                    val folderFragment: Fragment = BookmarkFolderSelectFragment()
                     val bundle = Bundle()
                     bundle.putLong("key.bookmark.folder.id", folderId)
                     bundle.putString("key_fragment_result_request", requestKey)
                     folderFragment.setArguments(bundle)
-                    val parentFragmentManager: androidx.fragment.app.z = fragment.parentFragmentManager
-                    val transaction = androidx.fragment.app.a(parentFragmentManager)
-                    transaction.d(fragment.id, folderFragment, null, 1)
-                    transaction.c(null)
-                    transaction.m(fragment, AppLifecycleState.STARTED)
-                    transaction.h()
+                    val parentFragmentManager: FragmentManager = fragment.parentFragmentManager
+                    val transaction = parentFragmentManager.beginTransaction()
+                    transaction.add(fragment.id, folderFragment, null)
+                    transaction.addToBackStack(null)
+                    transaction.setMaxLifecycle(fragment, Lifecycle.State.STARTED)
+                    transaction.commit()
                     val actionMode = fragment.actionMode
                     if (actionMode != null) {
                         actionMode.finish()
@@ -744,15 +782,15 @@ class ExtraData : ActionModeCallback, JavascriptRequestHandler, EglObjectsProvid
      * Reports either the cached location or the error code, never both.
      */
     suspend fun handleLastPosition(request: GetLastPositionRequest, callback: JsResultCallback) {
-        val provider = primary as LastLocationProvider
-        val result = provider.getLocation(LocationRequester.APP, CachedLocationPolicy)
+        val provider = primary as GetLastLocationUseCase
+        val result = provider(AppLocationRequest.From.APP, true)
         coroutineContext.ensureActive()
         result.onSuccess { location ->
             callback.send(PositionResult(request.requestId, getLocationData(location)))
         }
         val error = result.exceptionOrNull()
         if (error != null) {
-            val code = (if (error is LocationException) error else UnknownLocationError).errorCode()
+            val code = (if (error is AppLocationException) error else AppLocationException.Unknown).code
             callback.send(PositionErrorResult(request.requestId, PositionError(code)))
         }
     }
@@ -761,16 +799,16 @@ class ExtraData : ActionModeCallback, JavascriptRequestHandler, EglObjectsProvid
      * One manager is cached per lifecycle. The map is not synchronized, so it relies on
      * main-thread access.
      */
-    fun getRequestManager(context: Context, glide: com.bumptech.glide.a, lifecycle: AppLifecycle,
-            fragmentManager: androidx.fragment.app.z, isParentVisible: Boolean): ImageRequestManager {
-        MainThreadChecks.assertMainThread()
-        MainThreadChecks.assertMainThread()
+    fun getRequestManager(context: Context, glide: Glide, lifecycle: Lifecycle,
+            fragmentManager: FragmentManager, isParentVisible: Boolean): RequestManager {
+        Util.assertMainThread()
+        Util.assertMainThread()
         val managers = primary as HashMap<Any?, Any?>
-        val existing = managers.get(lifecycle) as ImageRequestManager?
+        val existing = managers.get(lifecycle) as RequestManager?
         if (existing == null) {
             val adapter = LifecycleAdapter(lifecycle)
             val treeNode = RequestTreeNode(this, fragmentManager)
-            val created = ImageRequestManager(glide, adapter, treeNode, context)
+            val created = RequestManager(glide, adapter, treeNode, context)
             managers.put(lifecycle, created)
             adapter.addListener(LifecycleRemovalListener(this, lifecycle))
             // A new manager is started immediately only when isParentVisible is true.
@@ -785,10 +823,10 @@ class ExtraData : ActionModeCallback, JavascriptRequestHandler, EglObjectsProvid
     /**
      * Cancels the job started in onCreateActionMode and leaves edit mode.
      */
-    override fun onDestroyActionMode(mode: EditActionMode) {
+    override fun onDestroyActionMode(mode: ActionMode) {
         val fragment = secondary as BookmarkListFragment
         fragment.actionMode = null
-        val job: CancellableJob? = primary as JobImpl?
+        val job: Job? = primary as Job?
         job?.cancel(null)
         fragment.viewModel.setEditMode(false)
     }
@@ -801,14 +839,13 @@ class ExtraData : ActionModeCallback, JavascriptRequestHandler, EglObjectsProvid
      * Any previous collector job is cancelled before a new one starts, so only one job updates
      * this menu.
      */
-    override fun onCreateActionMode(mode: EditActionMode, menu: Menu): Boolean {
+    override fun onCreateActionMode(mode: ActionMode, menu: Menu): Boolean {
         mode.setTitle(R.string.edit)
-        mode.getMenuInflater().inflate(R.menu.bookmark_list_edit_context, menu)
-        val job: CancellableJob? = primary as JobImpl?
+        mode.menuInflater.inflate(R.menu.bookmark_list_edit_context, menu)
+        val job: Job? = primary as Job?
         job?.cancel(null)
         val lifecycle = (secondary as BookmarkListFragment).viewLifecycleOwner.lifecycle
-        primary = CoroutineLaunchers.launch(LifecycleScopes.of(lifecycle), null, null,
-            EditMenuStateCollector(lifecycle, null, this, menu), 3)
+        primary = lifecycle.coroutineScope.launch(block = EditMenuStateCollector(lifecycle, null, this, menu))
         return true
     }
 
@@ -854,7 +891,7 @@ class ExtraData : ActionModeCallback, JavascriptRequestHandler, EglObjectsProvid
      * The GL error state is checked after each call, so a failure is reported at the step that
      * caused it.
      */
-    override fun createFramebuffer(texId: Int, width: Int, height: Int): TextureInfo {
+    override fun createFramebuffer(texId: Int, width: Int, height: Int): GlTextureInfo {
         val fb = IntArray(1)
         GLES20.glGenFramebuffers(1, fb, 0)
         EglUtils.checkGlError()
@@ -863,7 +900,7 @@ class ExtraData : ActionModeCallback, JavascriptRequestHandler, EglObjectsProvid
         GLES20.glFramebufferTexture2D(36160, 36064, 3553, texId, 0)
         EglUtils.checkGlError()
         val framebufferId = fb[0]
-        return TextureInfo(texId, framebufferId, width, height)
+        return GlTextureInfo(texId, framebufferId, C.INDEX_UNSET, width, height)
     }
 
     /**
@@ -871,18 +908,18 @@ class ExtraData : ActionModeCallback, JavascriptRequestHandler, EglObjectsProvid
      * same time for both timestamps. A repeat visit increments the count and updates the time.
      */
     suspend fun recordVisit(name: String, key: String) {
-        val settings = (secondary as SettingsRepository).store.get(UsageSettings::class, null) as UsageSettings
-        if (!settings.enabled) {
+        val settings = (secondary as SettingsRepository<AppSettings>).get(UseBrowserSaveHistory::class, null)
+        if (!settings.value) {
             return
         }
         val now = System.currentTimeMillis()
-        val dao = primary as VisitDao
+        val dao = primary as BrowserHistoryRepository
         // A failed lookup is treated like a missing record, so it leads to an insert.
-        val record = dao.find(key).getOrNull()
+        val record = dao.getHistoryByUrl(key).getOrNull()
         if (record == null) {
-            dao.insert(name, key, now, now)
+            dao.addHistory(now, now, name, key)
         } else {
-            dao.update(record.id, name, record.count + 1, now)
+            dao.updateHistory(record.id, name, record.visitCount + 1, now)
         }
     }
 
@@ -890,7 +927,7 @@ class ExtraData : ActionModeCallback, JavascriptRequestHandler, EglObjectsProvid
         return EglUtils.createSurfaceContextImpl(context, display)
     }
 
-    override fun onPrepareActionMode(mode: EditActionMode, menu: Menu): Boolean {
+    override fun onPrepareActionMode(mode: ActionMode, menu: Menu): Boolean {
         return false
     }
 
@@ -930,7 +967,7 @@ class ExtraData : ActionModeCallback, JavascriptRequestHandler, EglObjectsProvid
         val EMPTY_INSTANCE = ExtraData(null, null)
 
         @JvmStatic
-        fun getLocationData(r: LocationData): GeoPosition {
+        fun getLocationData(r: AppLocationResult): GeoPosition {
             val c: Location = r.location
             return GeoPosition(GeoCoordinates(c.latitude, c.longitude, c.accuracy, c.altitude,
                 c.verticalAccuracyMeters, c.bearing, c.speed), c.time)
@@ -972,9 +1009,11 @@ class ExtraData : ActionModeCallback, JavascriptRequestHandler, EglObjectsProvid
          * 0 uses only the arguments.
          */
         @JvmStatic
-        fun copy(source: ExtraData, first: QualifierImpl?, second: QualifierSet?, mask: Int): ExtraData {
-            val qualifier: Qualifier? = if ((mask and 1) != 0) source.primary as Qualifier? else first
-            val qualifiers = if ((mask and 2) != 0) source.secondary as QualifierSet? else second
+        fun copy(source: ExtraData, first: NullabilityQualifierWithMigrationStatus?,
+                second: Collection<AnnotationQualifierApplicabilityType>?, mask: Int): ExtraData {
+            val qualifier: NullabilityQualifierWithMigrationStatus? =
+                if ((mask and 1) != 0) source.primary as NullabilityQualifierWithMigrationStatus? else first
+            val qualifiers = if ((mask and 2) != 0) source.secondary as Collection<AnnotationQualifierApplicabilityType>? else second
             return ExtraData(qualifier, qualifiers)
         }
     }

@@ -1,9 +1,11 @@
 package unnamed
 
+import retrofit2.Response as ApiResponse
 import retrofit2.http.Body
-import unnamed.HeaderMap
+import retrofit2.http.HeaderMap
+import retrofit2.http.POST as l1d
 import retrofit2.http.Path
-import unnamed.QueryMap
+import retrofit2.http.QueryMap
 
 interface FeedApi {
 

@@ -1,20 +1,21 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /** Collector that filters, observes or maps values before passing them downstream, depending on [kind]. */
-class FilterCollector : FlowCollector3 {
+class FilterCollector : FlowCollector<Any?> {
     private val kind: Int
-    private val downstream: FlowCollector3
+    private val downstream: FlowCollector<Any?>
     private val transform: BinaryInvoker
 
-    constructor(downstream: FlowCollector3, transform: BinaryInvoker) {
+    constructor(downstream: FlowCollector<Any?>, transform: BinaryInvoker) {
         this.kind = 0
         this.transform = transform
         this.downstream = downstream
     }
 
-    constructor(downstream: FlowCollector3, transform: BinaryInvoker, kind: Int) {
+    constructor(downstream: FlowCollector<Any?>, transform: BinaryInvoker, kind: Int) {
         this.kind = kind
         this.downstream = downstream
         this.transform = transform

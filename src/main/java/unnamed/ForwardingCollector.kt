@@ -1,10 +1,12 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 public class ForwardingCollector(
 
 	val scope: ActionScope,
 	val mode: Int,
-) : mu6<Any?> {
+) : FlowCollector<Any?> {
 	/**
 	 * Sends the emitted value to the scope's channel. Modes 1 and 2 send it as it is,
 	 * all other modes send [vqc.a] in place of `null`.

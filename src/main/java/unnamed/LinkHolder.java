@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LinkHolder extends ViewUtils2 {
+public final class LinkHolder extends DraftAttachment {
     public final LinkData linkData;
 
     public LinkHolder(LinkData linkData) {

@@ -2,6 +2,7 @@ package unnamed
 
 import java.time.LocalDate
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.ensureActive
 
 class LocalDateFilter(val repository: AgoraRepository, variant: Int) {
     suspend fun binding(): List<IpEntry> {
@@ -11,7 +12,7 @@ class LocalDateFilter(val repository: AgoraRepository, variant: Int) {
         val candidates = ArrayList<IpEntry>()
         // Dismissed ids are dropped before the per-entry suppression checks, which may fetch from
         // the repository.
-        for (entry in entries) { val id = entry.id; if (!repository.dismissedIds.contains(id)) candidates.add(entry) }
+        for (entry in entries) { val id = entry.id; if (!repository.pendingKeys.contains(id)) candidates.add(entry) }
         val remaining = ArrayList<IpEntry>()
         for (entry in candidates) { if (!isSuppressedOn(entry, today)) remaining.add(entry) }
         return remaining.sortedWith(EntryComparator(29))
@@ -36,7 +37,7 @@ class LocalDateFilter(val repository: AgoraRepository, variant: Int) {
         }
         // runCatching also catches cancellation, so this rethrows it if the coroutine was
         // cancelled during the fetch.
-        CoroutineErrors.ensureActive(coroutineContext)
+        coroutineContext.ensureActive()
         // A blank flag, a failed fetch or an unparsable date never suppresses.
         val stored = parsed.getOrNull() ?: return false
         // Compared by ordinal: 1 always suppresses, 2 until the stored date, 3 for a number of days after it.

@@ -19,7 +19,7 @@ public final class MainTabsConfigurationModel {
 
     public static final MainTabsConfigurationModel DEFAULT_TABS;
 
-    public final List tabs;
+    public final List<TabEntry> tabs;
 
     public final String shoppingTabTitle;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Quote extends ViewUtils2 {
+public final class Quote extends DraftAttachment {
     public final QuoteData quoteData;
 
     public Quote(QuoteData quoteData) {

@@ -1,15 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ReplyData extends DraftAuthor {
     public final String parentPostId;
 
     /**
-     * A null parentPostId fails before the superclass runs. Equality and hash depend on
-     * parentPostId alone.
+     * A null parentPostId fails at once. Equality and hash depend on parentPostId alone.
      */
     public ReplyData(String parentPostId) {
-        parentPostId.getClass();
         super();
+        parentPostId.getClass();
         this.parentPostId = parentPostId;
     }
 
@@ -21,7 +22,7 @@ public final class ReplyData extends DraftAuthor {
         if (!(other instanceof ReplyData)) {
             return false;
         }
-        return Equality.areEqual(this.parentPostId, ((ReplyData) other).parentPostId);
+        return Intrinsics.areEqual(this.parentPostId, ((ReplyData) other).parentPostId);
     }
 
     @Override
@@ -31,6 +32,6 @@ public final class ReplyData extends DraftAuthor {
 
     @Override
     public final String toString() {
-        return FragmentEffectUtils.concatThree("Reply(parentPostId=", this.parentPostId, ")");
+        return "Reply(parentPostId=" + this.parentPostId + ")";
     }
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type: two images are equal only when all five fields match.
  */
-public final class ResizedImage implements ImageEntry {
+public final class ResizedImage implements DraftMediaItem {
     public final String id;
     public final String filePath;
     public final int width;
@@ -32,10 +34,10 @@ public final class ResizedImage implements ImageEntry {
             return false;
         }
         ResizedImage other = (ResizedImage) obj;
-        if (!d5a.k(this.id, other.id)) {
+        if (!Intrinsics.areEqual(this.id, other.id)) {
             return false;
         }
-        if (!d5a.k(this.filePath, other.filePath)) {
+        if (!Intrinsics.areEqual(this.filePath, other.filePath)) {
             return false;
         }
         if (this.width != other.width) {
@@ -51,7 +53,10 @@ public final class ResizedImage implements ImageEntry {
     public final int hashCode() {
         // Fields are folded in declaration order with multiplier 31, and the boolean's hash is
         // added last. id.hashCode() is called directly, so a null id throws here.
-        return Boolean.hashCode(this.wasResizedForSize) + StringBuilderUtils.mixInt(this.height, StringBuilderUtils.mixInt(this.width, HashUtils.mixString(this.id.hashCode() * 31, 31, this.filePath), 31), 31);
+        int result = this.id.hashCode() * 31 + this.filePath.hashCode();
+        result = result * 31 + this.width;
+        result = result * 31 + this.height;
+        return result * 31 + Boolean.hashCode(this.wasResizedForSize);
     }
 
     @Override
@@ -63,8 +68,7 @@ public final class ResizedImage implements ImageEntry {
         boolean resized = this.wasResizedForSize;
         // The output starts with "Image(" rather than the class name, e.g. Image(id=a, filePath=p,
         // width=640, height=480, wasResizedForSize=true).
-        StringBuilder builder = StringConcat.builderOf("Image(id=", imageId, ", filePath=", path, ", width=");
-        StringBuilderUtils.appendPair(builder, imageWidth, ", height=", imageHeight, ", wasResizedForSize=");
-        return Hashing.closeWith(builder, resized, ")");
+        return "Image(id=" + imageId + ", filePath=" + path + ", width=" + imageWidth + ", height=" + imageHeight
+                + ", wasResizedForSize=" + resized + ")";
     }
 }

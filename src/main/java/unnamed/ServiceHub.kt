@@ -15,9 +15,55 @@ import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import androidx.camera.core.Logger
+import androidx.camera.core.impl.CameraInternal
+import androidx.camera.core.impl.utils.Threads
+import androidx.camera.core.impl.utils.executor.CameraXExecutors
+import androidx.camera.core.impl.utils.futures.Futures
+import androidx.core.util.Preconditions
+import androidx.media3.common.DataReader
 import androidx.media3.common.Format
+import androidx.media3.common.util.Assertions
+import androidx.media3.exoplayer.source.UnrecognizedInputFormatException
+import androidx.media3.exoplayer.upstream.Loader
+import androidx.media3.extractor.DefaultExtractorInput
+import androidx.media3.extractor.Extractor
+import androidx.media3.extractor.ExtractorOutput
+import androidx.media3.extractor.ExtractorsFactory
+import androidx.media3.extractor.SniffFailure
+import androidx.viewbinding.ViewBinding
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.engine.Resource
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.resource.bitmap.BitmapResource
+import com.bumptech.glide.load.resource.gif.GifDrawable
+import com.bumptech.glide.load.resource.transcode.BitmapBytesTranscoder
+import com.bumptech.glide.load.resource.transcode.GifDrawableBytesTranscoder
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder
+import com.google.common.base.Joiner
+import com.google.common.collect.ImmutableList
+import com.google.common.collect.Lists
+import com.google.common.util.concurrent.FutureCallback
+import com.google.firebase.encoders.EncodingException
 import com.kakao.tiara.data.ActionKind
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.serialization.SerializationStrategy
+import kotlinx.serialization.StringFormat
 import net.daum.android.daum.R
+import okhttp3.Call
+import okhttp3.MediaType
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import okio.Sink
+import okio.Source
+import retrofit2.Converter
+import unnamed.ItemAction.DetailAction
+import unnamed.ItemAction.LoadAction
+import unnamed.ItemAction.RefreshAction
+import unnamed.ItemAction.ResetAction
 import java.io.BufferedReader
 import java.io.ByteArrayOutputStream
 import java.io.EOFException
@@ -28,6 +74,7 @@ import java.io.Reader
 import java.io.UnsupportedEncodingException
 import java.net.URL
 import java.net.URLEncoder
+import java.util.UUID
 import java.util.WeakHashMap
 import java.util.concurrent.Executor
 import java.util.concurrent.Executors
@@ -39,8 +86,8 @@ import javax.net.ssl.HttpsURLConnection
  * the types its own constructor stored, so calling it on an instance built another way fails with
  * ClassCastException.
  */
-class ServiceHub : RootViewOwner, CodecEncoderSource, ResourceConverter, DuplexChannel, ObserverRegistry,
-    ResultCallback, ValueMapper {
+class ServiceHub : ViewBinding, CodecEncoderSource, ResourceTranscoder<Drawable, ByteArray>, DuplexChannel,
+    ObserverRegistry, FutureCallback<Any?>, Converter<Any?, RequestBody> {
 
     @JvmField
     var first: Any? = null
@@ -58,8 +105,8 @@ class ServiceHub : RootViewOwner, CodecEncoderSource, ResourceConverter, DuplexC
                 second = HashMap<Any?, Any?>()
             }
             20 -> {
-                val id = IdGenerator.newId()
-                first = TokenFactory.fromString(id)
+                val id = UUID.randomUUID().toString()
+                first = UUID.fromString(id)
                 second = InitialValues.DEFAULT
                 third = ArrayList<Any?>()
             }
@@ -69,7 +116,7 @@ class ServiceHub : RootViewOwner, CodecEncoderSource, ResourceConverter, DuplexC
                 third = WeakHashMap<Any?, Any?>()
             }
             else -> {
-                val service = Executors.newSingleThreadExecutor(NamedThreadFactory(5))
+                val service = Executors.newSingleThreadExecutor(NamedThreadFactory("NG", 0))
                 val converter = TaskConverter(22)
                 first = SerialExecutor(service, converter, 2)
             }
@@ -162,8 +209,8 @@ class ServiceHub : RootViewOwner, CodecEncoderSource, ResourceConverter, DuplexC
     }
 
     suspend fun replaceSession(session: ManagedSession?): Boolean {
-        val lock = second as AsyncLock
-        lock.acquire()
+        val lock = second as Mutex
+        lock.lock()
         try {
             // The old session is detached, given the listener and closed under the lock before the
             // new one is stored. The call always returns true.
@@ -174,20 +221,20 @@ class ServiceHub : RootViewOwner, CodecEncoderSource, ResourceConverter, DuplexC
             third = session
             return true
         } finally {
-            lock.release(null)
+            lock.unlock(null)
         }
     }
 
-    fun setAdapterCreator(fallback: AdapterFactory?) {
+    fun setAdapterCreator(fallback: AdapterCreator?) {
         val reference = third as AtomicReference<Any?>
         // With the lite-SDK flag on, the binder's creator is preferred. The fallback is used when
         // there is no binder, when the remote call throws RemoteException, or when it returns
         // null.
         if (LiteSdkFlags.useLiteSdkAdapter.get() as Boolean) {
             val binder = second as LiteSdkBinder?
-            var adapterCreator: AdapterFactory? = if (binder != null) {
+            var adapterCreator: AdapterCreator? = if (binder != null) {
                 try {
-                    binder.getAdapterCreator()
+                    binder.adapterCreator
                 } catch (e: RemoteException) {
                     null
                 }
@@ -208,16 +255,17 @@ class ServiceHub : RootViewOwner, CodecEncoderSource, ResourceConverter, DuplexC
         }
     }
 
-    override fun convert(resource: CachedResource, options: DecodeOptions): CachedResource? {
+    override fun transcode(resource: Resource<Drawable>, options: Options): Resource<ByteArray>? {
         val drawable = resource.get() as Drawable?
         if (drawable is BitmapDrawable) {
-            val bitmapConverter = second as BitmapBytesConverter
+            val bitmapConverter = second as BitmapBytesTranscoder
             val bitmap: Bitmap = drawable.bitmap
-            return bitmapConverter.convert(BitmapHolder.obtain(first as BitmapStore, bitmap), options)
+            return bitmapConverter.transcode(BitmapResource.obtain(bitmap, first as BitmapPool)!!, options)
         }
         // A drawable that is neither a bitmap nor animated gives null.
-        if (drawable is AnimatedDrawable) {
-            return (third as AnimatedDrawableConverter).convert(resource, options)
+        if (drawable is GifDrawable) {
+            @Suppress("UNCHECKED_CAST")
+            return (third as GifDrawableBytesTranscoder).transcode(resource as Resource<GifDrawable>, options)
         }
         return null
     }
@@ -238,11 +286,11 @@ class ServiceHub : RootViewOwner, CodecEncoderSource, ResourceConverter, DuplexC
     }
 
     override fun cancel() {
-        ((third as ChannelHolder).call as CancellableCall).cancel()
+        ((third as ChannelHolder).call as Call).cancel()
     }
 
-    override fun sink(): ByteSink {
-        return second as ChannelSink
+    override fun sink(): Sink {
+        return second as Sink
     }
 
     override fun secondaryNeedsEncoding(): Boolean {
@@ -261,17 +309,18 @@ class ServiceHub : RootViewOwner, CodecEncoderSource, ResourceConverter, DuplexC
         synchronized(observers) {
             observers.remove(observer)
             if (observers.isEmpty()) {
-                ExecutorProvider.mainThreadExecutor().execute(ObserverTask(this, 0))
+                CameraXExecutors.mainThreadExecutor().execute(ObserverTask(this, 0))
             }
         }
     }
 
-    override fun map(value: Any?): Any? {
+    override fun convert(value: Any?): RequestBody {
         val holder = third as FormatHolder
-        val contentType = first as ContentType
-        val writer = second as ValueWriter
-        val text = (holder.format as TextFormat).encodeToText(writer, value)
-        return BodyFactory.create(text, contentType)
+        val contentType = first as MediaType
+        @Suppress("UNCHECKED_CAST")
+        val writer = second as SerializationStrategy<Any?>
+        val text = (holder.format as StringFormat).encodeToString(writer, value)
+        return text.toRequestBody(contentType)
     }
 
     override fun getRoot(): View {
@@ -289,7 +338,7 @@ class ServiceHub : RootViewOwner, CodecEncoderSource, ResourceConverter, DuplexC
             // observer.
             observers[observer] = executor
             if (wasEmpty) {
-                ExecutorProvider.mainThreadExecutor().execute(ObserverTask(this, 1))
+                CameraXExecutors.mainThreadExecutor().execute(ObserverTask(this, 1))
             } else {
                 executor.execute(ObserverNotifyTask(15, this, observer))
             }
@@ -299,39 +348,39 @@ class ServiceHub : RootViewOwner, CodecEncoderSource, ResourceConverter, DuplexC
     @Synchronized
     fun scheduleIfPending() {
         if (!(first as LinkedHashSet<*>).isEmpty()) {
-            (second as TaskScheduler).schedule(0L)
+            (second as DelayedScheduler).schedule(0L)
         }
     }
 
-    override fun source(): ByteSource {
-        return first as ChannelSource
+    override fun source(): Source {
+        return first as Source
     }
 
     fun sendOutput(input: OutputSurfaceEdge, entry: Map.Entry<*, *>) {
         val edge = entry.value as OutputSurfaceEdge
-        CameraLogger.debug("SurfaceProcessorNode", "     -> outputEdge = $edge")
+        Logger.d("SurfaceProcessorNode", "     -> outputEdge = $edge")
         val resolution: Size = input.streamSpec.resolution
         val spec = entry.key as OutputSpec
         val cropRect: Rect = spec.cropRect
         // A camera is passed only when the input carries a camera transform.
-        val camera = if (input.hasCameraTransform) second as CameraInternalRef? else null
+        val camera = if (input.hasCameraTransform) second as CameraInternal? else null
         val rotationDegrees = spec.rotationDegrees
         val mirroring = spec.mirroring
         val settings = SurfaceOutputSettings(resolution, cropRect, camera, rotationDegrees, mirroring)
         val format = spec.format
-        MainThreadChecks.check()
+        Threads.checkMainThread()
         edge.checkNotClosed()
         // An edge can be linked to one consumer only; a second call fails this check.
-        StateChecks.check("Consumer can only be linked once.", !edge.consumerLinked)
+        Preconditions.checkState(!edge.consumerLinked, "Consumer can only be linked once.")
         edge.consumerLinked = true
         val surface = edge.settableSurface
-        val future = FutureChains.transformAsync(
+        val future = Futures.transformAsync(
             surface.surfaceFuture(),
             SurfaceOutputBlock(edge, surface, format, settings, null),
-            ExecutorProvider.mainThreadExecutor()
+            CameraXExecutors.mainThreadExecutor()
         )
         val callback = EdgeLinkCallback(this, 25, edge, false)
-        val executor = ExecutorProvider.mainThreadExecutor()
+        val executor = CameraXExecutors.mainThreadExecutor()
         future.addListener(CallbackDispatch(0, future, callback), executor)
     }
 
@@ -366,7 +415,7 @@ class ServiceHub : RootViewOwner, CodecEncoderSource, ResourceConverter, DuplexC
         // Lookup uses the exact runtime class, so a subclass without its own entry throws.
         val encoder: ObjectEncoderBase? = encoders[value.javaClass] as TypedEncoder?
         if (encoder == null) {
-            throw EncoderException("No encoder for ${value.javaClass}")
+            throw EncodingException("No encoder for ${value.javaClass}")
         }
         encoder.encode(value, context)
     }
@@ -420,15 +469,14 @@ class ServiceHub : RootViewOwner, CodecEncoderSource, ResourceConverter, DuplexC
         return HttpResponse(responseCode, body)
     }
 
-    fun loadItems(kind: ItemKind, userId: String): BlockFlow {
+    fun loadItems(kind: ItemKind, userId: String): Flow<Any?> {
         val repository = third as ItemRepository
         val query = ItemQuery(kind, userId)
-        val block = ItemLoadBlock(repository, query, null, 0)
-        return BlockFlow(block, 16)
+        return flow { emit(repository.load(query)) }
     }
 
     fun getCurrentInputPosition(): Long {
-        val input = third as PeekableInput?
+        val input = third as DefaultExtractorInput?
         if (input != null) {
             return input.position
         }
@@ -440,26 +488,25 @@ class ServiceHub : RootViewOwner, CodecEncoderSource, ResourceConverter, DuplexC
         (third as HashMap<String, String>)[name] = value
     }
 
-    @Throws(UnknownFormatException::class)
+    @Throws(UnrecognizedInputFormatException::class)
     fun initialize(
-        reader: DataSourceReader,
-        uri: Uri?,
-        responseHeaders: Map<*, *>,
+        reader: DataReader,
+        uri: Uri,
+        responseHeaders: Map<String, List<String>>,
         position: Long,
         length: Long,
-        output: OutputSink
+        output: ExtractorOutput
     ) {
-        val input = PeekableInput(reader, position, length)
+        val input = DefaultExtractorInput(reader, position, length)
         // Stored before the early return, so getCurrentInputPosition follows the new input even
         // when an extractor was chosen by an earlier call.
         third = input
         // An extractor chosen earlier is kept; no new sniffing happens.
-        if (second as ContainerExtractor? != null) {
+        if (second as Extractor? != null) {
             return
         }
-        val extractors = (first as ExtractorSource).createExtractors(uri, responseHeaders)
-        Checks.checkNonNegative(extractors.size, "expectedSize")
-        val failureDetails = ListBuilder(extractors.size, 0)
+        val extractors = (first as ExtractorsFactory).createExtractors(uri, responseHeaders)
+        val failureDetails = ImmutableList.builderWithExpectedSize<SniffFailure>(extractors.size)
         // A single candidate is taken without sniffing.
         if (extractors.size != 1) {
             for (extractor in extractors) {
@@ -470,29 +517,29 @@ class ServiceHub : RootViewOwner, CodecEncoderSource, ResourceConverter, DuplexC
                     }
                     // Only extractors that answered "no" add failure details; one that hit
                     // EOFException adds none.
-                    failureDetails.addAll(extractor.sniffFailureDetails())
+                    failureDetails.addAll(extractor.sniffFailureDetails)
                 } catch (e: EOFException) {
                     // Not enough data to sniff; try the next extractor.
                 } finally {
                     // A failed sniff must leave the read position where it started; only the
                     // extractor that is picked may have advanced it.
-                    StateAssert.check(second as ContainerExtractor? != null || input.position == position)
+                    Assertions.checkState(second as Extractor? != null || input.position == position)
                     // Resets peeking so the next extractor sniffs from the same start.
-                    input.peekPosition = 0
+                    input.resetPeekPosition()
                 }
             }
-            if (second as ContainerExtractor? == null) {
+            if (second as Extractor? == null) {
                 val message = "None of the available extractors (" +
-                    TextJoiner(", ", 2).join(ListTransforms.transform(FrozenList.copyOf(extractors), IndexedFunction(4))) +
+                    Joiner.on(", ").join(Lists.transform(ImmutableList.copyOf(extractors)) { it!!.underlyingImplementation.javaClass.simpleName }) +
                     ") could read the stream."
                 checkNotNull(uri)
                 val details = failureDetails.build()
-                throw UnknownFormatException(message, details)
+                throw UnrecognizedInputFormatException(message, uri, details)
             }
         } else {
             second = extractors[0]
         }
-        (second as ContainerExtractor).initialize(output)
+        (second as Extractor).init(output)
     }
 
     suspend fun handleAction(action: ItemAction): Any {
@@ -501,9 +548,9 @@ class ServiceHub : RootViewOwner, CodecEncoderSource, ResourceConverter, DuplexC
         // Without a user id, a failure flow is returned and the repository is never touched.
         if (userId == null) {
             val failure = FailureEvent(IllegalStateException("invalid user id"))
-            return BlockFlow(failure, 11)
+            return flowOf(failure)
         }
-        val flow: BlockFlow = when (action) {
+        val flow: Flow<Any?> = when (action) {
             is LoadAction -> loadItems(action.kind, userId)
             is RefreshAction -> {
                 refreshWithPrevious(action.itemId)
@@ -529,8 +576,7 @@ class ServiceHub : RootViewOwner, CodecEncoderSource, ResourceConverter, DuplexC
                     is ListDetail -> detail.section
                     is PlainDetail -> null
                 }
-                val block = DetailLoadBlock(2, section, repository, userId, null)
-                BlockFlow(block, 16)
+                kotlinx.coroutines.flow.flow { emit(repository.loadDetail(section, userId)) }
             }
         }
         return FlowOps.withHandler(flow, ActionBlock(this, null, 15))
@@ -560,8 +606,8 @@ class ServiceHub : RootViewOwner, CodecEncoderSource, ResourceConverter, DuplexC
     }
 
     suspend fun clearSession(session: ManagedSession?) {
-        val lock = second as AsyncLock
-        lock.acquire()
+        val lock = second as Mutex
+        lock.lock()
         try {
             // Compared by identity, so a clear for a session that has already been replaced leaves
             // the current one alone.
@@ -569,7 +615,7 @@ class ServiceHub : RootViewOwner, CodecEncoderSource, ResourceConverter, DuplexC
                 third = null
             }
         } finally {
-            lock.release(null)
+            lock.unlock(null)
         }
     }
 
@@ -595,10 +641,10 @@ class ServiceHub : RootViewOwner, CodecEncoderSource, ResourceConverter, DuplexC
         val threadChecker = ThreadChecker()
 
         @JvmField
-        val DONT_RETRY = RetryDecision(2, -9223372036854775807L, false)
+        val DONT_RETRY: Loader.LoadErrorAction = Loader.DONT_RETRY
 
         @JvmField
-        val DONT_RETRY_FATAL = RetryDecision(3, -9223372036854775807L, false)
+        val DONT_RETRY_FATAL: Loader.LoadErrorAction = Loader.DONT_RETRY_FATAL
 
         @JvmStatic
         fun getInstance(context: Context): ServiceHub {
@@ -685,7 +731,7 @@ class ServiceHub : RootViewOwner, CodecEncoderSource, ResourceConverter, DuplexC
                 // "p?a=1&" plus "k=v" both give "p?a=1&k=v", and "p" gives "p?k=v".
                 return url + if (!url.endsWith("&")) "&$query" else query
             }
-            return TextJoin.concat(url, "?", query)
+            return "$url?$query"
         }
     }
 }

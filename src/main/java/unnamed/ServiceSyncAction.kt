@@ -2,6 +2,8 @@ package unnamed
 
 import java.time.LocalDate
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.ensureActive
+import org.orbitmvi.orbit.syntax.IntentContext
 
 /** Sub-tab actions for the service key [key], selected by [kind]. */
 internal class ServiceSyncAction(
@@ -10,16 +12,16 @@ internal class ServiceSyncAction(
     private val key: String,
 ) {
 
-    suspend operator fun invoke(message: SchemeStore) {
+    suspend operator fun invoke(message: StateScope) {
         when (kind) {
             0 -> {
                 viewModel.savedStateHandle.pendingKeys.add(key)
-                message.dispatch(DbOperationFunction(key, 9))
+                message.reduce(DbOperationFunction(key, 9) as IntentContext<EditorState>.() -> EditorState)
             }
             1 -> {
                 val handle = viewModel.savedStateHandle
                 handle.pendingKeys.add(key)
-                message.dispatch(DbOperationFunction(key, 10))
+                message.reduce(DbOperationFunction(key, 10) as IntentContext<EditorState>.() -> EditorState)
                 try {
                     val today = LocalDate.now().toString()
                     // A failure to store today's dismissed date is ignored; the dispatch above has
@@ -28,24 +30,23 @@ internal class ServiceSyncAction(
                 } catch (t: Throwable) {}
                 // The catch above also swallows CancellationException, so this check is what stops
                 // a cancelled coroutine here.
-                JobChecks.ensureActive(coroutineContext)
+                coroutineContext.ensureActive()
             }
             2 -> {
-                val ok = viewModel.refreshIfNeeded(message)
+                val ok = with(viewModel) { message.refreshIfNeeded() }
                 // Content opens only when refreshIfNeeded reports success; kind 3 follows the same
                 // rule for the report webview.
-                if (ok) message.send(OpenContentAction(key))
+                if (ok) message.postSideEffect(OpenContentAction(key))
             }
             3 -> {
-                val ok = viewModel.refreshIfNeeded(message)
-                if (ok) message.send(OpenReportWebviewAction(key))
+                val ok = with(viewModel) { message.refreshIfNeeded() }
+                if (ok) message.postSideEffect(OpenReportWebviewAction(key))
             }
             else -> {
-                // Assumes the current state is SubTabState, and evicts the cache of every sub-tab,
-                // not only key.
-                val items = (viewModel.container.stateFlow().value as SubTabState).tabs.items as List<*>
-                for (g in items) viewModel.feedCache.evict((g as WebSubTabModel).key)
-                message.dispatch(DbOperationFunction(key, 12))
+                // Clears the record of every sub-tab in the store, not only key's.
+                val items = viewModel.container.stateFlow.value.tabs
+                for (g in items) viewModel.feedCache.clearRecord((g as WebSubTabModel).key)
+                message.reduce(DbOperationFunction(key, 12) as IntentContext<EditorState>.() -> EditorState)
             }
         }
     }

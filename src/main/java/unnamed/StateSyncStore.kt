@@ -24,7 +24,7 @@ class StateSyncStore(
     suspend fun loadAndSync(feed: MainTabKeyUiModel, tabs: List<String>): Result<SubTabsFetchResultModel> {
         val result = repository.loadSubTabs(feed, tabs)
         result.onSuccess { fetched ->
-            remoteSource.executeRequests(feed, fetched.tabs.map { it.copy() })
+            remoteSource.executeRequests(feed, fetched.tabs.map { it as SubTab })
             val oldOrder = fetched.requestedOrder
             if (oldOrder.isNotEmpty()) {
                 val newOrder = fetched.tabs.map { (it as WebSubTabModel).key.tabId }
@@ -224,6 +224,11 @@ class StateSyncStore(
                 break
             }
         }
+    }
+
+    /** Drops every main tab's stored sub tabs, so that the next read loads them again. */
+    fun clear() {
+        stateFlow.value = emptyMap()
     }
 
     /**

@@ -12,7 +12,7 @@ class SuspendDelegate {
 		}
 	}
 
-	suspend fun execute() = delegate.fetchDraft(DraftTarget)
+	suspend fun execute() = delegate.fetchDraft(RootDraftTarget)
 
-	suspend fun executeWith(input: DraftInput?) = delegate.saveDraft(DraftTarget, input)
+	suspend fun executeWith(input: DraftInput) = delegate.saveDraft(RootDraftTarget, input)
 }

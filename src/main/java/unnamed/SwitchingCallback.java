@@ -10,6 +10,11 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledFuture;
 
+import androidx.core.os.BundleCompat;
+
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+
 import net.daum.android.daum.history.HistoryResult;
 import net.daum.android.daum.ui.main.bottomsheet.webtextsize.WebTextSizeResult;
 
@@ -52,8 +57,8 @@ public final class SwitchingCallback implements StateBundleCallback, SuccessHand
             // Every other kind expects a RescheduleTask and schedules each job the query returns.
             default: {
                 RescheduleTask task = (RescheduleTask) target;
-                for (JobParams jobParams : (Iterable<JobParams>) ((EventStore) task.eventStore).query(new ErrorLogger(18))) {
-                    ((TaskScheduler) task.taskHolder).scheduleJob(jobParams, 1, false);
+                for (TransportContext jobParams : (Iterable<TransportContext>) ((EventStore) task.eventStore).query(new ErrorLogger(18))) {
+                    ((WorkScheduler) task.taskHolder).schedule(jobParams, 1, false);
                 }
                 return null;
             }
@@ -208,11 +213,11 @@ public final class SwitchingCallback implements StateBundleCallback, SuccessHand
         final int i = this.kind;
         switch (i) {
             case 0:
-                HistoryResult historyResult = (HistoryResult) CommentEditorUi.getParcelableCompat(bundle, "web_history_result", HistoryResult.class);
+                HistoryResult historyResult = (HistoryResult) BundleCompat.getParcelable(bundle, "web_history_result", HistoryResult.class);
                 ((ResultCallback3) this.target).invoke(historyResult);
                 break;
             case 16:
-                WebTextSizeResult result = (WebTextSizeResult) CommentEditorUi.getParcelableCompat(bundle, "key_web_text_size_result", WebTextSizeResult.class);
+                WebTextSizeResult result = (WebTextSizeResult) BundleCompat.getParcelable(bundle, "key_web_text_size_result", WebTextSizeResult.class);
                 if (result != null) {
                     ((MainActivityActionHandler) this.target).invoke(result);
                 }

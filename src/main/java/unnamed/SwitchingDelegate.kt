@@ -1,5 +1,6 @@
 package unnamed
 
+import android.app.Activity
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Matrix
@@ -8,6 +9,8 @@ import android.media.AudioFormat
 import android.media.AudioRecord
 import android.media.MediaRecorder
 import android.os.Build
+import android.os.Bundle
+import android.os.ResultReceiver
 import android.text.ClipboardManager
 import android.util.Log
 import android.view.MenuItem
@@ -17,12 +20,39 @@ import android.view.animation.AccelerateInterpolator
 import android.widget.LinearLayout
 import android.widget.Toast
 
+import androidx.core.content.ContextCompat
+import androidx.core.os.BundleCompat
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.lifecycle.coroutineScope
+import androidx.recyclerview.widget.ListUpdateCallback
+import androidx.recyclerview.widget.RecyclerView
+
 import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.io.StringWriter
 import java.util.concurrent.TimeoutException
 
+import com.airbnb.lottie.animation.content.TrimPathContent
+import com.airbnb.lottie.animation.keyframe.FloatKeyframeAnimation
+import com.airbnb.lottie.utils.Utils
+import com.google.android.material.color.MaterialColors
+import com.google.firebase.encoders.DataEncoder
+
 import net.daum.android.daum.R
+import net.daum.android.daum.browser.BrowserActivity
+import net.daum.android.daum.core.common.utils.LogUtils
+import net.daum.android.daum.core.data.history.SearchHistoryRepository
+import net.daum.android.daum.core.log.tiara.WebViewerTiara
+import net.daum.android.daum.core.model.history.FlowerHistoryModel
+import net.daum.android.daum.core.model.history.MusicHistoryModel
+import net.daum.android.daum.core.model.specialsearch.FlowerSearchModel
+import net.daum.android.daum.core.ui.model.browser.BrowserRequest
+import net.daum.android.daum.specialsearch.SpecialSearchResult
+import net.daum.android.daum.specialsearch.animation.WaveAnimationDrawable
+import net.daum.android.daum.specialsearch.music.MusicSearchFragment
+import net.daum.android.daum.ui.viewer.WebViewerFragment
+
+import kotlinx.coroutines.launch
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -31,7 +61,7 @@ import org.json.JSONObject
  * Each instance holds one object in wrapped, and every method casts it to the type that method
  * expects. Calling a method meant for a different wrapped type throws ClassCastException.
  */
-class SwitchingDelegate : ShortReader, HasRootView, ErrorSource, ListUpdateListener, RecognitionObserver, MenuSelectionCallback {
+class SwitchingDelegate : ShortReader, HasRootView, ErrorSource, ListUpdateCallback, WaveAnimationDrawable.WaveAnimationCallback, MenuBuilder.Callback {
 	@JvmField
 	var wrapped: Any? = null
 
@@ -42,7 +72,7 @@ class SwitchingDelegate : ShortReader, HasRootView, ErrorSource, ListUpdateListe
 				val composite = CompositeSource(27, false)
 				composite.target = sources
 
-				val charset = SchemaCharsets.utf8
+				val charset = Charsets.UTF_8
 				this.wrapped = composite
 			}
 			8 -> {
@@ -54,16 +84,16 @@ class SwitchingDelegate : ShortReader, HasRootView, ErrorSource, ListUpdateListe
 				// missing, or the call fails, sharedFactory is used instead.
 				val descriptorFactory = try {
 					val cls = Class.forName("androidx.datastore.preferences.protobuf.DescriptorMessageInfoFactory")
-					cls.getDeclaredMethod("getInstance").invoke(null) as InfoFactory
+					cls.getDeclaredMethod("getInstance").invoke(null) as MessageInfoFactoryInterface
 				} catch (e: Exception) {
 					sharedFactory
 				}
-				val factories = arrayOf<InfoFactory>(DefaultInfoFactory.generated, descriptorFactory)
+				val factories = arrayOf<MessageInfoFactoryInterface>(MessageInfoFactory.INSTANCE, descriptorFactory)
 
 				val composite = CompositeInfoFactory()
 				composite.factories = factories
 
-				val charset = DatastoreCharsets.utf8
+				val charset = Charsets.UTF_8
 				this.wrapped = composite
 			}
 		}
@@ -85,7 +115,7 @@ class SwitchingDelegate : ShortReader, HasRootView, ErrorSource, ListUpdateListe
 		this.wrapped = configRepository
 	}
 
-	constructor(recognizer: Recognizer) {
+	constructor(recognizer: SearchHistoryRepository) {
 		this.wrapped = recognizer
 	}
 
@@ -102,65 +132,93 @@ class SwitchingDelegate : ShortReader, HasRootView, ErrorSource, ListUpdateListe
 		}
 	}
 
-	override fun bindState(task: RecognitionTask, result: Any?) {
-		val fragment = wrapped as MusicRecognitionFragment
-		val recognitionResult = result as RecognitionResult?
+	override fun onWaveAnimationFailEnd(task: WaveAnimationDrawable?, result: Any?) {
+		val fragment = wrapped as MusicSearchFragment
+		val recognitionResult = result as MusicSearchFragment.ResultInfo?
 
 		if (recognitionResult != null) {
-			val retryButton = fragment.mRetryButton
+			val retryButton = fragment.retryButton
 
 			retryButton.visibility = View.VISIBLE
 
-			val retryButton1 = fragment.mRetryButton
+			val retryButton1 = fragment.retryButton
 
 			// Event type 8 is TYPE_VIEW_FOCUSED, so accessibility services announce the retry
 			// button.
 			retryButton1.sendAccessibilityEvent(8)
 
-			val messageContents = fragment.mMessageContents
+			val messageContents = fragment.messageContents
 			val params = messageContents.layoutParams as ViewGroup.MarginLayoutParams
 
-			params.setMargins(0, fragment.marginTopError, 0, 0)
+			params.setMargins(0, fragment.errorMessageMarginTop, 0, 0)
 
-			val messageContents1 = fragment.mMessageContents
+			val messageContents1 = fragment.messageContents
 
 			messageContents1.layoutParams = params
 
-			val messageView = fragment.mMessageView
+			val messageView = fragment.messageView
 
-			messageView.text = recognitionResult.page
+			messageView.setText(recognitionResult.messageResId)
 
-			val messageView1 = fragment.mMessageView
+			val messageView1 = fragment.messageView
 
 			val context = messageView1.context
-			messageView1.setTextColor(FeedRenderer.resolveColor(context, R.attr.daumTextPrimary))
+			messageView1.setTextColor(MaterialColors.getColor(context, R.attr.daumTextPrimary, ContextCompat.getColor(context, R.color.special_search_text_main)))
 
-			val summaryView = fragment.mSummaryView
+			val summaryView = fragment.summaryView
 
-			summaryView.text = recognitionResult.count
+			summaryView.setText(recognitionResult.summaryResId)
 		} else {
-			val interpolator: AccelerateInterpolator = MusicRecognitionFragment.interpolator
+			val interpolator: AccelerateInterpolator = MusicSearchFragment.INTERPOLATOR
 		}
 
 		// Seen and pending items are cleared whether or not a result arrived.
-		fragment.seenItems.clear()
-		fragment.pendingItems.clear()
+		fragment.receivedWaveIds.clear()
+		fragment.waveSamples.clear()
 	}
 
-	override fun launchCollector(task: RecognitionTask, result: Any?) {
-		val fragment = wrapped as MusicRecognitionFragment
+	override fun onWaveAnimationSuccessEnd(task: WaveAnimationDrawable?, result: Any?) {
+		val fragment = wrapped as MusicSearchFragment
 		val viewLifecycleOwner = fragment.viewLifecycleOwner
-		CoroutineHelper.launchDefault(
-			ComposeSectionRenderer.lifecycleScope(viewLifecycleOwner.lifecycle),
-			null,
-			null,
-			ResultCollectTask(result, false, fragment, this, null, 11),
-			3
-		)
+		viewLifecycleOwner.lifecycle.coroutineScope.launch {
+			// The fragment's own success end: the result is saved to the music history (a failure is
+			// only logged), then its track URL is opened or handed back through the receiver.
+			val info = result as? MusicSearchFragment.ResultInfo
+			val searchResult = info?.result
+			if (searchResult != null) {
+				fragment.addMusicHistoryUseCase(
+					MusicHistoryModel(
+						albumTitle = searchResult.getAlbumName().orEmpty(),
+						artist = searchResult.getArtist().orEmpty(),
+						trackTitle = searchResult.getTitle().orEmpty(),
+						url = searchResult.getTrackId().orEmpty(),
+					)
+				).exceptionOrNull()?.let { LogUtils.logErrorStatic(MusicSearchFragment.TAG, null, it) }
+
+				var url = searchResult.getTrackId().orEmpty()
+				if (!fragment.searchParam.isNullOrEmpty()) {
+					url = String.format("%s&DA=%s", url, fragment.searchParam)
+				}
+				url = url.replace("+", "%20")
+
+				val receiver = fragment.arguments?.let {
+					BundleCompat.getParcelable(it, "special_search_result_receiver", ResultReceiver::class.java)
+				}
+				if (receiver == null) {
+					BrowserActivity.start(fragment.requireContext(), BrowserRequest.OpenUrl(url))
+				} else {
+					val bundle = Bundle().apply { putParcelable("special_search_result", SpecialSearchResult(url, null)) }
+					receiver.send(Activity.RESULT_OK, bundle)
+				}
+			}
+
+			// The activity finishes whether or not there was a result.
+			fragment.activity?.finish()
+		}
 	}
 
-	override fun notifyInserted(positionStart: Int, itemCount: Int) {
-		val baseAdapter = wrapped as ParentBase
+	override fun onInserted(positionStart: Int, itemCount: Int) {
+		val baseAdapter = wrapped as RecyclerView.Adapter<*>
 		baseAdapter.notifyItemRangeInserted(positionStart, itemCount)
 	}
 
@@ -180,7 +238,7 @@ class SwitchingDelegate : ShortReader, HasRootView, ErrorSource, ListUpdateListe
 		}
 	}
 
-	override fun onIdle(task: RecognitionTask) {
+	override fun onWaveAnimationEnd(task: WaveAnimationDrawable?) {
 	}
 
 	fun putInt(i: Int, s: String) {
@@ -204,23 +262,22 @@ class SwitchingDelegate : ShortReader, HasRootView, ErrorSource, ListUpdateListe
 		// Segments are applied from the last entry to the first. Percentages become 0–1 fractions
 		// and the offset is in degrees, so start 25 gives 0.25 and offset 90 gives 0.25.
 		for (j in i - 1 downTo 0) {
-			val segment = transformationLists[j] as TrimSegment?
-			val identityMatrix = PathTrimmer.identityMatrix
+			val segment = transformationLists[j] as TrimPathContent?
 
-			if (segment != null && !segment.hidden) {
-				val trimPercentStart = segment.start.floatValue()
-				PathTrimmer.trimPath(
+			if (segment != null && !segment.isHidden) {
+				val trimPercentStart = (segment.start as FloatKeyframeAnimation).floatValue
+				Utils.applyTrimPathIfNeeded(
 					path,
 					trimPercentStart / 100.0f,
-					segment.end.floatValue() / 100.0f,
-					segment.offset.floatValue() / 360.0f
+					(segment.end as FloatKeyframeAnimation).floatValue / 100.0f,
+					(segment.offset as FloatKeyframeAnimation).floatValue / 360.0f
 				)
 			}
 		}
 	}
 
-	override fun notifyRemoved(positionStart: Int, itemCount: Int) {
-		val baseAdapter = wrapped as ParentBase
+	override fun onRemoved(positionStart: Int, itemCount: Int) {
+		val baseAdapter = wrapped as RecyclerView.Adapter<*>
 		baseAdapter.notifyItemRangeRemoved(positionStart, itemCount)
 	}
 
@@ -257,8 +314,8 @@ class SwitchingDelegate : ShortReader, HasRootView, ErrorSource, ListUpdateListe
 		throw NullPointerException()
 	}
 
-	override fun notifyChanged(positionStart: Int, itemCount: Int, payload: Any?) {
-		val baseAdapter = wrapped as ParentBase
+	override fun onChanged(positionStart: Int, itemCount: Int, payload: Any?) {
+		val baseAdapter = wrapped as RecyclerView.Adapter<*>
 		baseAdapter.notifyItemRangeChanged(positionStart, itemCount, payload)
 	}
 
@@ -266,14 +323,7 @@ class SwitchingDelegate : ShortReader, HasRootView, ErrorSource, ListUpdateListe
 		val stringWriter = StringWriter()
 
 		try {
-			val config = wrapped as JsonConfig
-			val jsonWriter = JsonEmitter(
-				stringWriter, config.serializers, config.deserializers,
-				config.fallbackSerializer, config.strictMode
-			)
-			jsonWriter.writeValue(value)
-			jsonWriter.finish()
-			jsonWriter.out.flush()
+			(wrapped as DataEncoder).encode(value!!, stringWriter)
 		} catch (e: IOException) {
 			// Ignored; whatever was written so far is returned.
 		}
@@ -281,37 +331,37 @@ class SwitchingDelegate : ShortReader, HasRootView, ErrorSource, ListUpdateListe
 		return stringWriter.toString()
 	}
 
-	override fun notifyMoved(fromPosition: Int, toPosition: Int) {
-		val baseAdapter = wrapped as ParentBase
+	override fun onMoved(fromPosition: Int, toPosition: Int) {
+		val baseAdapter = wrapped as RecyclerView.Adapter<*>
 		baseAdapter.notifyItemMoved(fromPosition, toPosition)
 	}
 
-	override fun bindNoticeState(task: RecognitionTask) {
-		val fragment = wrapped as MusicRecognitionFragment
+	override fun onWaveAnimationStart(task: WaveAnimationDrawable?) {
+		val fragment = wrapped as MusicSearchFragment
 
-		val messageContents = fragment.mMessageContents
+		val messageContents = fragment.messageContents
 		val params = messageContents.layoutParams as ViewGroup.MarginLayoutParams
 
-		params.setMargins(0, fragment.marginTopNormal, 0, 0)
+		params.setMargins(0, fragment.normalMessageMarginTop, 0, 0)
 
-		val messageContents1 = fragment.mMessageContents
+		val messageContents1 = fragment.messageContents
 
 		messageContents1.layoutParams = params
 
-		val messageView = fragment.mMessageView
+		val messageView = fragment.messageView
 
 		val context = messageView.context
-		messageView.setTextColor(FeedRenderer.resolveColor(context, R.attr.daumTextPrimary))
+		messageView.setTextColor(MaterialColors.getColor(context, R.attr.daumTextPrimary, ContextCompat.getColor(context, R.color.special_search_text_main)))
 
-		val messageView1 = fragment.mMessageView
+		val messageView1 = fragment.messageView
 
 		messageView1.setText(R.string.music_search_notice_in_recognition)
 
-		val summaryView = fragment.mSummaryView
+		val summaryView = fragment.summaryView
 
 		summaryView.text = null
 
-		val retryButton = fragment.mRetryButton
+		val retryButton = fragment.retryButton
 
 		retryButton.visibility = View.GONE
 	}
@@ -327,7 +377,7 @@ class SwitchingDelegate : ShortReader, HasRootView, ErrorSource, ListUpdateListe
 		}
 	}
 
-	override fun onCancelled(menu: ActionMenu) {
+	override fun onMenuModeChange(menu: MenuBuilder) {
 	}
 
 	fun readFromMemoryCache(
@@ -483,10 +533,13 @@ class SwitchingDelegate : ShortReader, HasRootView, ErrorSource, ListUpdateListe
 		return result.isSuccess
 	}
 
-	suspend fun uploadCroppedBitmap(item: FlowerSearchItem, bitmap: Bitmap): Result<Any?> {
-		val recognizer = wrapped as Recognizer
+	suspend fun uploadCroppedBitmap(item: FlowerSearchModel, bitmap: Bitmap): Result<Any?> {
+		val recognizer = wrapped as SearchHistoryRepository
 
-		val historyModel = FlowerHistoryModel(item.id, item.title, 0, item.score, item.description, "", item.imageUrl)
+		val historyModel = FlowerHistoryModel(
+			flowerName = item.nameKr, scientificName = item.nameSc, id = 0, flowerId = item.cid,
+			flowerLang = item.flowerLang, timestamp = "", url = item.linkDaum
+		)
 
 		val bitmapWidth = bitmap.width
 		val bitmapHeight = bitmap.height
@@ -532,17 +585,17 @@ class SwitchingDelegate : ShortReader, HasRootView, ErrorSource, ListUpdateListe
 		}
 
 		val bytes = stream.toByteArray()
-		return recognizer.sendVerification(historyModel, bytes)
+		return recognizer.insertFlowerHistory(historyModel, bytes)
 	}
 
 	suspend fun invokeSource(): Result<Any?> {
-		val repository = wrapped as ZzimRepository
-		return repository.fetchMine()
+		val repository = wrapped as net.daum.android.daum.core.data.zzim.ZzimRepository
+		return repository.getRecommendTagList()
 	}
 
 	@Throws(IOException::class)
-	fun writeMessage(fieldNumber: Int, message: Any?, schema: MessageSchema) {
-		val writer = wrapped as ProtoWriter
+	fun writeMessage(fieldNumber: Int, message: Any?, schema: MessageSchemaOps) {
+		val writer = wrapped as CodedOutputStream
 		val protoMessage = message as ProtoMessage
 
 		// Group field: start-group tag, body, end-group tag.
@@ -553,7 +606,7 @@ class SwitchingDelegate : ShortReader, HasRootView, ErrorSource, ListUpdateListe
 	}
 
 	suspend fun fetchByKey(s: String): Result<Any?> {
-		val configHolder = wrapped as ConfigHolder
+		val configHolder = wrapped as AgoraRepository
 		return configHolder.fetchDrafts(s)
 	}
 
@@ -680,7 +733,7 @@ class SwitchingDelegate : ShortReader, HasRootView, ErrorSource, ListUpdateListe
 			}
 
 			val time = System.currentTimeMillis()
-			val worker = (manager.backgroundWorker as ServiceHub).state as ReportData
+			val worker = (manager.backgroundWorker as ServiceHub).first as ReportData
 			val task = UncaughtExceptionTask(manager, time, e, thread, settings)
 
 			val pendingTask = synchronized(worker.tailLock) {
@@ -702,7 +755,7 @@ class SwitchingDelegate : ShortReader, HasRootView, ErrorSource, ListUpdateListe
 		}
 	}
 
-	override fun onMenuItemSelected(menu: ActionMenu, item: MenuItem): Boolean {
+	override fun onMenuItemSelected(menu: MenuBuilder, item: MenuItem): Boolean {
 		val pageRepository = wrapped as PageRepository
 		val switchingCallback = pageRepository.callback as SwitchingCallback?
 
@@ -711,10 +764,10 @@ class SwitchingDelegate : ShortReader, HasRootView, ErrorSource, ListUpdateListe
 			val itemId = item.itemId
 
 			if (itemId == R.id.action_copy_url) {
-				WebViewerEvents.copyUrlClick.send()
+				WebViewerTiara.urlCopyAction.send()
 
-				val value = fragment.viewModel.uiState.value as WebViewerState
-				val page = value.currentPage
+				val value = fragment.viewModel.uiStateFlow.value
+				val page = value.selectedState
 
 				val s = page?.url
 				val context = fragment.requireContext()
@@ -730,14 +783,14 @@ class SwitchingDelegate : ShortReader, HasRootView, ErrorSource, ListUpdateListe
 
 				return true
 			} else if (itemId == R.id.action_reload) {
-				WebViewerEvents.reloadClick.send()
+				WebViewerTiara.refreshAction.send()
 
-				val value = fragment.viewModel.uiState.value as WebViewerState
-				val page = value.currentPage
+				val value = fragment.viewModel.uiStateFlow.value
+				val page = value.selectedState
 
 				if (page != null) {
-					val webViews = fragment.webViews
-					val holder = SuspendUtils.findHolder(page.id, webViews)
+					val webViews = fragment.webs
+					val holder = webViews.firstOrNull { it.pageId == page.id }
 
 					if (holder != null) {
 						holder.webView.reload()
@@ -755,6 +808,25 @@ class SwitchingDelegate : ShortReader, HasRootView, ErrorSource, ListUpdateListe
 		}
 	}
 
+	// The community tab's follow, block and unblock: wrapped is the AgoraRepository that the tab's
+	// component hands in. An unfollow carries no user id and goes to item.
+	suspend fun setFollowing(item: String, following: Boolean, userId: String?, callback: ((Result<Unit>) -> Unit)?) {
+		val repository = wrapped as AgoraRepository
+		val target = userId ?: item
+		val result = if (following) repository.follow(target) else repository.unfollow(target)
+		callback?.invoke(result)
+	}
+
+	suspend fun block(userId: String, callback: ((Result<Unit>) -> Unit)?) {
+		val result = (wrapped as AgoraRepository).block(userId)
+		callback?.invoke(result)
+	}
+
+	suspend fun unblock(userId: String, callback: ((Result<Unit>) -> Unit)?) {
+		val result = (wrapped as AgoraRepository).unblock(userId)
+		callback?.invoke(result)
+	}
+
 	fun markCreated() {
 		val gate = wrapped as CreationGate
 
@@ -765,7 +837,7 @@ class SwitchingDelegate : ShortReader, HasRootView, ErrorSource, ListUpdateListe
 
 	companion object {
 		@JvmField
-		val sharedFactory = DefaultInfoFactory(1)
+		val sharedFactory = MessageInfoFactory(1)
 
 		@JvmField
 		val sharedCounter = IndexedSchemaSource(17)

@@ -1,17 +1,18 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
 import net.daum.android.daum.browser.BrowserMenuItem
 
 // Flow collector that transforms each value according to its mode before passing it downstream.
 class SwitchingFlowCollector(
-    val downstream: FlowCollector3,
+    val downstream: FlowCollector<Any?>,
     val mode: Int,
-) : FlowCollector3 {
+) : FlowCollector<Any?> {
 
     /**
      * The repository argument is not used; this constructor always selects mode 23.
      */
-    constructor(downstream: FlowCollector3, repository: AgoraRepository) :
+    constructor(downstream: FlowCollector<Any?>, repository: AgoraRepository) :
         this(downstream, 23)
 
     /**

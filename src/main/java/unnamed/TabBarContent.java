@@ -38,7 +38,7 @@ import androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt;
 import androidx.compose.ui.layout.AlignmentLineKt;
 import androidx.compose.ui.layout.HorizontalAlignmentLine;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.layout.OnRemeasuredModifierKt;
+import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
@@ -309,7 +309,7 @@ public final class TabBarContent implements Function2<Composer, Integer, Unit> {
                     boundsRecorder = new TabBoundsRecorder(tabBounds, index, 2);
                     composer.updateRememberedValue(boundsRecorder);
                 }
-                Modifier tabModifier = OnRemeasuredModifierKt.onSizeChanged(element, (Function1) boundsRecorder);
+                Modifier tabModifier = OnGloballyPositionedModifierKt.onGloballyPositioned(element, (Function1) boundsRecorder);
                 Object interaction = composer.rememberedValue();
                 if (interaction == empty) {
                     interaction = InteractionSourceKt.MutableInteractionSource();

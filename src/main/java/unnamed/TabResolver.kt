@@ -47,12 +47,12 @@ class TabResolver(
                 val url = badge.url.takeUnless { it.isNullOrEmpty() } ?: return@let null
                 val background = badge.backgroundColor.orEmpty()
                 val textColor = badge.textColor.orEmpty()
-                TabBadge(url, background, textColor)
+                SubTabBadge(url, background, textColor)
             }
 
             val allowedWebUrls = buildList {
                 addAll(
-                    content.allowedWebUrls.orEmpty().mapNotNull { item ->
+                    (content.allowedWebUrls as List<AllowedWebUrlApiModel?>?).orEmpty().mapNotNull { item ->
                         val url = item?.url?.takeUnless { it.isBlank() } ?: return@mapNotNull null
                         // Only these two match types are kept; entries with any other type or a
                         // blank url are dropped.

@@ -11,6 +11,9 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withTimeoutOrNull
+import net.daum.android.daum.ui.main.model.key.MainTabKeyUiModel
+import net.daum.android.daum.ui.main.model.key.MainTabsKeyUiModel
+import net.daum.android.daum.ui.main.model.session.SessionIdUiModel
 
 /**
  * Builds the main tab list state from the tab configuration and keeps it in sync
@@ -30,8 +33,8 @@ class TabStateStore(
     val stateReader: StateFlow<TabListState?> = stateFlow.asStateFlow()
 
     /** Stores the item id for the tab type of [key]; on success the item is updated without a payload. */
-    suspend fun saveItemId(key: FeedMeta, id: String): Result<Unit> {
-        val result = requestRemote(key.type, id)
+    suspend fun saveItemId(key: MainTabKeyUiModel, id: String): Result<Unit> {
+        val result = requestRemote(key.tabType, id)
         if (result.isSuccess) {
             updateItem(key, null)
         }
@@ -44,23 +47,23 @@ class TabStateStore(
         lastState = raw
         // Each build gets a new session; updateItem and updateSelection ignore keys from an
         // earlier build.
-        val session = TabSessionId(SessionId(UUID.randomUUID()))
+        val session = MainTabsKeyUiModel(SessionIdUiModel(UUID.randomUUID()))
         val tabs: List<TabItem> = raw.tabs.map { rawTab ->
-            val feed = FeedMeta(session, SessionId(UUID.randomUUID()), rawTab.type)
+            val feed = MainTabKeyUiModel(session, SessionIdUiModel(UUID.randomUUID()), rawTab.type)
             // The item kind follows the ordinal of the tab type, so reordering its constants
             // changes the mapping. Any other ordinal throws.
             when (rawTab.type.ordinal) {
-                0 -> VideoItem(feed, null, rawTab.name, rawTab.extraValues)
-                1 -> UnitItem(feed, null, rawTab.name, rawTab.extraValues)
-                2 -> SubItem(feed, null, rawTab.name, rawTab.extraValues)
-                3 -> PayloadItem(feed, null, rawTab.subType.orEmpty(), rawTab.name, rawTab.extraValues)
-                4 -> LinkItem(feed, null, rawTab.name, rawTab.extraValues)
+                0 -> HomeItem(feed, null, rawTab.noticeUrl, rawTab.display)
+                1 -> UnitItem(feed, null, rawTab.noticeUrl, rawTab.display)
+                2 -> SubItem(feed, null, rawTab.noticeUrl, rawTab.display)
+                3 -> PayloadItem(feed, null, rawTab.myShoppingUrl.orEmpty(), rawTab.noticeUrl, rawTab.display)
+                4 -> LinkItem(feed, null, rawTab.noticeUrl, rawTab.display)
                 else -> throw NoWhenBranchMatchedException()
             }
         }
 
         // The home tab is selected initially, otherwise the first tab.
-        val selectedKey = tabs.firstOrNull { it.key.type == CacheTag.Home }?.key ?: tabs.first().key
+        val selectedKey = tabs.firstOrNull { it.key.tabType == MainTabType.Home }?.key ?: tabs.first().key
         // An empty tab list throws at tabs.first().
         return TabListState(TabList(session, tabs, selectedKey, false))
     }
@@ -81,7 +84,7 @@ class TabStateStore(
             if (currentModel != null && currentModel.toSignature() != config.toSignature()) {
                 // The selected tab type is carried into the rebuilt state if the new configuration
                 // still has it; otherwise the default selection stays.
-                val currentTab = (stateFlow.value?.tabList as TabList?)?.selectedKey?.type
+                val currentTab = (stateFlow.value?.tabList as TabList?)?.selectedKey?.tabType
                 var updatedData = buildState(config)
                 if (currentTab != null) {
                     val key = (updatedData.tabList as TabList).findItem(currentTab)?.key
@@ -94,7 +97,7 @@ class TabStateStore(
         }
         if (config.tabs.isNotEmpty()) {
             // If a type appears twice, associate keeps the extra values of the last entry.
-            val extraValues = config.tabs.associate { it.type to it.extraValues }
+            val extraValues = config.tabs.associate { it.type to it.display }
             stateFlow.update { state ->
                 state?.updateSelection { tabList -> (tabList as TabList).withExtraValues(extraValues) }
             }
@@ -111,7 +114,7 @@ class TabStateStore(
     suspend fun fetchDelayed(): MainTabsConfigurationModel {
         // After 1000 ms the load is abandoned and the default configuration is used.
         val cached = withTimeoutOrNull(1000.milliseconds) {
-            remoteApi.load(CachedTabsConfiguration::class, null)
+            remoteApi.fetchValue<CachedTabsConfiguration>(CachedTabsConfiguration::class, null)
         }
         return cached?.configuration?.takeIf { it.tabs.isNotEmpty() }
             ?: MainTabsConfigurationModel.DEFAULT_CONFIG
@@ -121,7 +124,7 @@ class TabStateStore(
     suspend fun sendAnalytics(state: MainTabsConfigurationModel) {
         if (state.tabs.isEmpty()) return
         runCatching {
-            remoteApi.save(CachedTabsConfiguration(state), null)
+            remoteApi.getValueForObject(CachedTabsConfiguration(state), null)
         }
         // runCatching also catches cancellation, so this rethrows it once the save has been
         // attempted.
@@ -129,19 +132,19 @@ class TabStateStore(
     }
 
     /** Stores the item id under the key of the tab type. */
-    suspend fun requestRemote(tag: CacheTag, stateId: String): Result<Unit> {
+    suspend fun requestRemote(tag: MainTabType, stateId: String): Result<Unit> {
         val result = runCatching {
-            remoteApi.save(TabItemId(stateId), tag.storageKey)
+            remoteApi.getValueForObject(TabItemId(stateId), tag.id)
         }
         coroutineContext.ensureActive()
         return result
     }
 
     /** Updates the payload of an item if it belongs to the current session. */
-    fun updateItem(feedMeta: FeedMeta, payload: RawPayload?) {
+    fun updateItem(feedMeta: MainTabKeyUiModel, payload: RawPayload?) {
         val tabList = stateFlow.value ?: return
         // Keys from an earlier build are ignored.
-        if ((tabList.tabList as TabList).session != feedMeta.session) return
+        if ((tabList.tabList as TabList).session != feedMeta.mainTabsKey) return
         val modified = tabList.updateSelection { list -> (list as TabList).withPayload(feedMeta, payload) }
         stateFlow.update { modified }
     }
@@ -152,15 +155,15 @@ class TabStateStore(
      */
     suspend fun restoreSelections(config: MainTabsConfigurationModel) {
         val tabList = stateReader.filterNotNull().first().tabList as TabList
-        val payloads = config.tabs.associate { it.type to it.payload }
+        val payloads = config.tabs.associate { it.type to it.badge }
         for (item in tabList.items) {
-            val payload = payloads[item.key.type] ?: continue
-            val stored = remoteApi.load(TabItemId::class, item.key.type.storageKey)
+            val payload = payloads[item.key.tabType] ?: continue
+            val stored = remoteApi.fetchValue<TabItemId>(TabItemId::class, item.key.tabType.id)
             // For the selected tab only the stored id is updated and its shown payload is left
             // alone. Other tabs get the new payload while their stored id is unchanged.
-            if (stored.value != payload.id) {
+            if (stored?.value != payload.id) {
                 if (item.key == tabList.selectedKey) {
-                    requestRemote(item.key.type, payload.id)
+                    requestRemote(item.key.tabType, payload.id)
                 } else {
                     updateItem(item.key, payload)
                 }
@@ -174,10 +177,10 @@ class TabStateStore(
     }
 
     /** Replaces the selection of an item that already has one, if it belongs to the current session. */
-    fun updateSelection(item: FeedMeta, selection: Selection) {
+    fun updateSelection(item: MainTabKeyUiModel, selection: Selection) {
         var state = stateFlow.value ?: return
         val tabList = state.tabList
-        if ((tabList as TabList).session != item.session) return
+        if ((tabList as TabList).session != item.mainTabsKey) return
         val selections = state.selections
         // Only an existing selection is replaced. Otherwise the same state is set again.
         if (selections[item] != null) {
@@ -189,3 +192,10 @@ class TabStateStore(
         stateFlow.update { newState }
     }
 }
+
+/**
+ * What a build of the tab list takes from a configuration besides the badges and displays, which
+ * refreshState applies to the current build: the tabs' types, notice urls and shopping urls, in order.
+ */
+private fun MainTabsConfigurationModel.toSignature(): List<Triple<MainTabType, String?, String?>> =
+    tabs.map { Triple(it.type, it.noticeUrl, it.myShoppingUrl) }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Looper;
 
+import com.google.android.gms.tasks.Task;
+
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
@@ -35,7 +37,7 @@ public abstract class TaskAwaiter {
 	 * Waits up to 3 s on the main thread and 4 s elsewhere, then judges the task by its state; a
 	 * task still running throws TimeoutException.
 	 */
-	public static void awaitTask(Task2 task) throws InterruptedException, TimeoutException {
+	public static void awaitTask(Task task) throws InterruptedException, TimeoutException {
 		final CountDownLatch countDownLatch = new CountDownLatch(1);
 		task.continueWith(continuationExecutor, new CrashLogReportCallback(countDownLatch));
 
@@ -47,7 +49,7 @@ public abstract class TaskAwaiter {
 
 		if (task.isSuccessful()) {
 			task.getResult();
-		} else if (task.canceled) {
+		} else if (task.isCanceled()) {
 			throw new CancellationException("Task is already canceled");
 		} else if (task.isComplete()) {
 			Assertions2.handleException(task.getException());

@@ -1,18 +1,20 @@
 package unnamed
 
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 class TransformFlow(
-    val upstream: Flow4,
+    val upstream: Flow<Any?>,
     val action: suspend (Any?) -> Any?,
     val variant: Int,
-) : Flow4 {
+) : Flow<Any?> {
     /**
      * Callers that give no variant get variant 0.
      */
-    constructor(upstream: Flow4, action: suspend (Any?) -> Any?) : this(upstream, action, 0)
+    constructor(upstream: Flow<Any?>, action: suspend (Any?) -> Any?) : this(upstream, action, 0)
 
-    override suspend fun collect(collector: FlowCollector3) {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         when (variant) {
             0 -> {
                 // Runs the action on a checked collector before collecting upstream

@@ -9,12 +9,12 @@ public final class WebSubTabModel implements SubTab {
     public final SubTabKeyUiModel key;
     public final String title;
     public final String iconUrl;
-    public final Badge badge;
+    public final SubTabBadge badge;
     public final String url;
     public final List allowedWebUrls;
     public final boolean isHeaderFixed;
 
-    public WebSubTabModel(SubTabKeyUiModel key, String title, String iconUrl, Badge badge, String url, List allowedWebUrls, boolean isHeaderFixed) {
+    public WebSubTabModel(SubTabKeyUiModel key, String title, String iconUrl, SubTabBadge badge, String url, List allowedWebUrls, boolean isHeaderFixed) {
         // title, url and allowedWebUrls must be non-null. key and iconUrl are not checked, but
         // equals and hashCode call methods on them directly.
         title.getClass();
@@ -42,7 +42,7 @@ public final class WebSubTabModel implements SubTab {
     @Override
     public final int hashCode() {
         int hash = ((this.key.hashCode() * 31 + this.title.hashCode()) * 31 + this.iconUrl.hashCode()) * 31;
-        Badge badge = this.badge;
+        SubTabBadge badge = this.badge;
         // badge is the only field hashed as nullable, contributing 0 when absent. isHeaderFixed is
         // added last, unmultiplied.
         return Boolean.hashCode(this.isHeaderFixed) + (((hash + (badge == null ? 0 : badge.hashCode())) * 31 + this.url.hashCode()) * 31 + this.allowedWebUrls.hashCode()) * 31;

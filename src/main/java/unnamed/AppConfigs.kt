@@ -1,0 +1,4 @@
+package unnamed
+
+/** The answer of FeedApi.fetchAppConfigs (api/app/configs); nothing reads its fields yet. */
+class AppConfigs

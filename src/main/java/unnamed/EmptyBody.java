@@ -1,0 +1,9 @@
+package unnamed;
+
+/** A draft with no attachment (stored as "none"). */
+public final class EmptyBody extends DraftAttachment {
+    public static final EmptyBody INSTANCE = new EmptyBody();
+
+    private EmptyBody() {
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The answer of FeedApi.fetchBotScenario; nothing reads its fields yet. */
+class ScenarioResponse
