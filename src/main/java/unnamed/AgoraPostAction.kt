@@ -13,4 +13,14 @@ class AgoraPostAction(private val repository: AgoraRepository, private val kind:
         if (result.getOrNull() == !liked) result = repository.toggleLike(contentId)
         callback?.invoke(result)
     }
+
+    // The community tab's list intents (CommunityTabViewModel): the tab holds no post list to act on, and no sender and no body
+    // stand in the first commit.
+    fun refresh(key: Any?) {}
+
+    fun retry() {}
+
+    fun loadMore() {}
+
+    fun scrollToTop() {}
 }

@@ -4,6 +4,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.Job
 import net.daum.android.daum.core.data.community.CommunityRemoteDataSource
+import net.daum.android.daum.core.network.model.community.CommunityContentEligibilityApiModel
 import net.daum.android.daum.core.network.model.community.CommunityFollowsCountApiModel
 import net.daum.android.daum.core.network.model.community.CommunityLoginStatusApiModel
 import net.daum.android.daum.core.network.model.community.CommunityTabApiModel
@@ -22,6 +23,8 @@ class AgoraRepository @Inject constructor(
     private val remoteDataSource: CommunityRemoteDataSource,
     /** The community's local store (both community databases). */
     @JvmField val localStore: CommunityRepository,
+    /** The community's settings (the notice pop-ups' dismissed dates). */
+    @JvmField @CommunityPreferences val settings: AccessorRegistry,
 ) {
 
     /** The notice pop-ups closed in this process (CommunityTabViewModel's pop-up close, dismiss and link tap). */
@@ -76,6 +79,13 @@ class AgoraRepository @Inject constructor(
     suspend fun fetchRecent(size: Int, contentId: String, cursor: String?): Result<AgoraUserListScrollApiModel> =
         remoteDataSource.getRepostUsers(contentId, cursor, size)
 
+    /**
+     * Whether the signed-in user may write under the parent content [parentId] (canWrite, else the server's code and
+     * message): SwitchingDelegate.fetchByKey's call, whose first-commit reader checks it before it loads that parent's list.
+     */
+    suspend fun fetchDrafts(parentId: String): Result<CommunityContentEligibilityApiModel> =
+        remoteDataSource.checkContentEligibility(parentId)
+
     /** The user id behind a profile id. */
     suspend fun fetchRelated(profileId: String): Result<String> =
         remoteDataSource.getUserIdByProfileId(profileId).map { it.userId }
@@ -86,6 +96,20 @@ class AgoraRepository @Inject constructor(
 
     /** The notice pop-ups of the community tab. */
     suspend fun fetchNoticePopups(): Result<List<CommunityPopupApiModel>> = remoteDataSource.getNoticePopups()
+
+    /**
+     * The notice pop-ups as LocalDateFilter filters them: the id, the dismiss policy named by the dismiss option's action
+     * (NONE when missing or unknown; no day count is given), and the priority that orders them.
+     */
+    suspend fun loadEntries(): Result<List<IpEntry>> = fetchNoticePopups().map { popups ->
+        popups.map { popup ->
+            val type = PopupDismissType.entries.firstOrNull { it.name == popup.dismissOption?.action } ?: PopupDismissType.NONE
+            IpEntry(popup.id.orEmpty(), CheckPolicy(type, 0), popup.priority)
+        }
+    }
+
+    /** The date (ISO) the pop-up [id] was dismissed on, as ServiceSyncAction stores it; "" when it never was. */
+    suspend fun fetchFlag(id: String): String = settings.fetchValue<PopupDismissedDate>(PopupDismissedDate::class, id)?.date.orEmpty()
 
     // The signed-in user's relation to another user.
 

@@ -20,7 +20,7 @@ class BookmarkListFragment : BaseFragment() {
 		// Reading the lateinit property fails fast when navigation has not been injected.
 		navigation
 
-		val switchFunction = SwitchFunction(this, 9)
+		val switchFunction = BookmarkListResultCallback(this)
 		// Child results sent under bookmark_request_key reach the listener only while this fragment is at
 		// least started.
 		navigation.showBookmarkList(childFragmentManager, this) { switchFunction.invoke(it) }

@@ -340,7 +340,7 @@ public final class BranchingCoroutine extends SuspendLambdaBase implements Binar
                   } else {
                      owner = null;
                   }
-                  fragment.actionMode = owner != null ? owner.startSupportActionMode(new ExtraData(fragment)) : noActionMode;
+                  fragment.actionMode = owner != null ? owner.startSupportActionMode(new BookmarkActionModeCallback(fragment)) : noActionMode;
                }
                return KotlinUnit.INSTANCE;
             }

@@ -2,11 +2,12 @@ package unnamed
 
 import net.daum.android.daum.core.database.community.CommunityDatabase
 import net.daum.android.daum.core.database.community.CommunityDraftPostDatabaseModel
+import javax.inject.Inject
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.ensureActive
 
 // Repository over the community database DAO; each call returns its outcome as a Result.
-class CacheRepository(database: CommunityDatabase) {
+class CacheRepository @Inject constructor(database: CommunityDatabase) {
     /**
      * runCatching in each method below also catches CancellationException; the trailing
      * ensureActive rethrows it when the coroutine was cancelled, so cancellation is not returned

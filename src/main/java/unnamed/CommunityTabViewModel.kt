@@ -5,9 +5,11 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.UUID
 import java.util.concurrent.TimeoutException
 import javax.inject.Inject
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.collections.immutable.persistentListOf
@@ -85,6 +87,13 @@ class CommunityTabViewModel @Inject constructor(
     )
     private val errorCollector = errorHandler.collector
 
+    // The community main tab's key, which keys its sub tabs in feedCache: TabStateStore alone makes it (anew with each build of
+    // the main tabs).
+    private val communityTabKey = tabRepository.stateReader
+        .filterNotNull()
+        .mapNotNull { it.tabList.findItem(MainTabType.Community)?.key }
+        .distinctUntilChanged()
+
     @Volatile
     private var pendingRefresh = false
 
@@ -95,7 +104,7 @@ class CommunityTabViewModel @Inject constructor(
             }
         }
         launchTask {
-            feedRequestFactory.feedMeta.collect { feedMeta ->
+            communityTabKey.collect { feedMeta ->
                 if (refreshIfNeeded()) hasFeedData(feedMeta)
             }
         }
@@ -104,7 +113,7 @@ class CommunityTabViewModel @Inject constructor(
             errorCollector.filterIsInstance<Throwable>().collect { error -> handleError(error) }
         }
         launchTask {
-            sessionStore.feedMeta.collect { feedMeta -> fetchAndStoreFeeds(feedMeta) }
+            communityTabKey.collect { feedMeta -> fetchAndStoreFeeds(feedMeta) }
         }
         launchTask {
             val firstCardId = findFirstCard() ?: return@launchTask
@@ -256,13 +265,12 @@ class CommunityTabViewModel @Inject constructor(
                 }
             }
             is FollowToggleAction -> {
-                val userId = action.userId
-                val isFollowing = action.isFollowing
-                // A later toggle for the same userId replaces the earlier value in followStates.
-                launchTask { reduce { state.copy(followStates = state.followStates + (userId to isFollowing)) } }
+                // Nothing sends this intent, and the screen's state holds no follow states in the first commit.
             }
-            is ScrollTopAction -> {
-                launchTask { reduce { state.copy(scrollToTop = true) } }
+            is ScrollTopAction -> launchTask {
+                // The selected sub tab moves to the top: the same tab again, with its list scrolled up.
+                val selected = feedCache.getEntry(communityTabKey.first())?.message?.content?.selectedTabKey ?: return@launchTask
+                reduce { state.copy(bannerSource = NavigateToTab(selected.tabId, true)) }
             }
             is RetryAction -> {
                 launchTask { if (refreshIfNeeded()) feedResolver.retry() }
@@ -319,7 +327,7 @@ class CommunityTabViewModel @Inject constructor(
             is DeleteAction -> {
                 val item = action.item
                 val callback = action.callback
-                launchTask { feedRequestFactory.delete(item, callback) }
+                launchCall(callback) { savedStateHandle.delete(item) }
             }
             is OpenTabAction -> {
                 val tabKey = action.tabKey
@@ -330,9 +338,8 @@ class CommunityTabViewModel @Inject constructor(
                 launchTask { linkHandler.openProfile(userId) }
             }
             is OpenPostAction -> {
-                val boardId = action.boardId
                 val postId = action.postId
-                launchTask { linkHandler.openPost(boardId, postId) }
+                launchTask { postSideEffect(OpenContentAction(postId)) }
             }
             is HandleError -> {
                 val error = action.throwable
@@ -399,11 +406,11 @@ class CommunityTabViewModel @Inject constructor(
             }
             is OpenUrlAction -> {
                 val url = action.url
-                launchTask { linkHandler.openUrl(url) }
+                launchTask { postSideEffect(CommunityPopupLandingNavigation(url)) }
             }
             is OpenSchemeAction -> {
                 val uri = action.uri
-                launchTask { linkHandler.openScheme(uri) }
+                launchTask { postSideEffect(CommunityPopupLandingNavigation(uri)) }
             }
             is OpenCommentAction -> {
                 val boardId = action.boardId

@@ -341,7 +341,7 @@ public abstract class CommunityTopBar {
                 // A user with a community profile gets its image; any other gets the service logo.
                 if (userStatus.isCreatedAgoraProfile) {
                     c.startReplaceGroup(-1996964962);
-                    ToastState.drawProfileAvatar(userStatus.profileImageUrl, userStatus.nickname, null, 24.0F, c, 3072, 4);
+                    ProfileAvatars.drawProfileAvatar(userStatus.profileImageUrl, userStatus.nickname, null, 24.0F, c, 3072, 4);
                     c.endReplaceGroup();
                 } else {
                     c.startReplaceGroup(-1996668540);
@@ -368,7 +368,7 @@ public abstract class CommunityTopBar {
                     };
                     c.updateRememberedValue(loginClick);
                 }
-                ItemComposables.drawIconButton(3072, 96, loginTint, c, (Function0) loginClick, loginModifier, null, loginIcon, loginLabel, false);
+                IconButtons.drawIconButton(3072, 96, loginTint, c, (Function0) loginClick, loginModifier, null, loginIcon, loginLabel, false);
                 c.endReplaceGroup();
             }
             int badgeCount = editorState.getBadgeCount();
@@ -383,7 +383,7 @@ public abstract class CommunityTopBar {
                 };
                 c.updateRememberedValue(alarmClick);
             }
-            FeedComponents.NotificationBadge(R.drawable.ic_community_notification, badgeCount, 0, c, (Function0) alarmClick, null, alarmLabel);
+            NotificationBadges.NotificationBadge(R.drawable.ic_community_notification, badgeCount, 0, c, (Function0) alarmClick, null, alarmLabel);
             Painter searchIcon = PainterResources_androidKt.painterResource(R.drawable.ic_suggest_search, c, 0);
             String searchLabel = StringResources_androidKt.stringResource(R.string.search_btn_label, c, 0);
             long searchTint = ThemeLocals.getTypography(c).icon88;
@@ -394,7 +394,7 @@ public abstract class CommunityTopBar {
                 searchClick = new CommunityTopBarSearchLambda(onResult, lazyItem, editorLocals);
                 c.updateRememberedValue(searchClick);
             }
-            ItemComposables.drawIconButton(3072, 96, searchTint, c, (Function0) searchClick, searchModifier, null, searchIcon, searchLabel, false);
+            IconButtons.drawIconButton(3072, 96, searchTint, c, (Function0) searchClick, searchModifier, null, searchIcon, searchLabel, false);
             // Closes the three nodes still open: the actions row, the outer row and the box.
             c.endNode();
             c.endNode();

@@ -57,6 +57,7 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
+import coil.compose.AsyncImage
 import coil.compose.AsyncImagePainter
 import coil.compose.SubcomposeAsyncImage
 import coil.compose.SubcomposeAsyncImageScope
@@ -329,6 +330,13 @@ object ComposeJavaBridge {
         error: (@Composable SubcomposeAsyncImageScope.(AsyncImagePainter.State.Error) -> Unit)?, contentScale: ContentScale
     ) {
         SubcomposeAsyncImage(model, contentDescription, modifier, loading = loading, error = error, contentScale = contentScale)
+    }
+
+    /** Coil's AsyncImage (the app's singleton image loader) with an error painter (also shown for a null model); the rest defaulted. */
+    @JvmStatic
+    @Composable
+    fun asyncImage(model: Any?, contentDescription: String?, modifier: Modifier, error: Painter?, contentScale: ContentScale) {
+        AsyncImage(model, contentDescription, modifier, error = error, contentScale = contentScale)
     }
 
     /** Material 3 Icon for a Painter. */

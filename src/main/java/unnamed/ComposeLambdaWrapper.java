@@ -29,7 +29,7 @@ public final class ComposeLambdaWrapper implements BinaryInvoker {
                 // Kind 0 sets bit 0 on defaultFlags and passes changedFlags unchanged. Kinds 1 and
                 // 2 set it on changedFlags instead.
                 final int j = ChangedFlagsUtil.updateChangedFlags(this.defaultFlags | 0x1);
-                FeedComponents.NotificationBadge(this.primaryKey, this.changedFlags, j, composer, function0, this.state, text);
+                NotificationBadges.NotificationBadge(this.primaryKey, this.changedFlags, j, composer, function0, this.state, text);
                 return KotlinUnit.INSTANCE;
             case 1:
                 final String text2 = (String)this.argument;

@@ -32,7 +32,7 @@ public final class ComposeRenderer implements BinaryInvoker {
             // Build a new semantics block only when label changed or nothing is remembered yet.
             // Otherwise reuse the stored instance across recompositions.
             if (changed || rememberedValue == empty) {
-                rememberedValue = new DbOperationFunction(str, 14);
+                rememberedValue = new SemanticsActionFunction(str, 14);
                 composerImpl.i0(rememberedValue);
             }
             s97 semanticsBlock = (s97) rememberedValue;

@@ -1,12 +1,13 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 
 class ConfigRepository(val scope: CoroutineScope, val dataSource: ConfigSource, val provider: AccessorRegistry) {
     var cachedConfig: CachedConfig? = null
-    var sessionHolder: CoroutineJob? = null
+    var sessionHolder: Job? = null
 
     /**
      * The first fetched config is cached for the life of this repository. Later calls never
@@ -17,7 +18,7 @@ class ConfigRepository(val scope: CoroutineScope, val dataSource: ConfigSource, 
         if (cached != null) {
             return cached
         }
-        val config = this.provider.fetchValue(CachedConfig::class, null) as CachedConfig
+        val config = this.provider.fetchValue<CachedConfig>(CachedConfig::class, null) as CachedConfig
         this.cachedConfig = config
         return config
     }
@@ -26,8 +27,8 @@ class ConfigRepository(val scope: CoroutineScope, val dataSource: ConfigSource, 
      * This flow reads the provider directly and does not update cachedConfig. Equal consecutive
      * values are dropped.
      */
-    fun configFlow(): Flow<CachedConfig> {
-        return this.provider.createFlow(CachedConfig::class).distinctUntilChanged()
+    fun configFlow(): Flow<CachedConfig?> {
+        return this.provider.createFlow<CachedConfig>(CachedConfig::class).distinctUntilChanged()
     }
 
     suspend fun getConfigValue(): MainConfigurationModel {

@@ -1,15 +1,18 @@
 package unnamed;
 
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.Task;
+
 import java.util.Arrays;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Counts the latch down once on success or on failure, so a waiter on a latch of 1 is released
  * either way.
  */
 public final class CrashLogReportCallback
-    implements ParamSink, ErrorHandler
+    implements Continuation, OnFailureListener
 {
     public final CountDownLatch latch;
 
@@ -19,7 +22,7 @@ public final class CrashLogReportCallback
     }
 
     @Override
-    public final Object submit(Task task)
+    public final Object then(Task task)
     {
         latch.countDown();
         return null;
@@ -28,7 +31,6 @@ public final class CrashLogReportCallback
     @Override
     public final void onFailure(Exception exception)
     {
-        AtomicInteger counter = LogCounter.count;
         StringBuilder stringbuilder = new StringBuilder("Failed to report the crash log. ");
         stringbuilder.append(exception.getMessage());
         // A failure is only logged, and the latch below is still counted down so the waiter is not

@@ -1,5 +1,7 @@
 package unnamed
 
+import javax.inject.Inject
+import javax.inject.Singleton
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -16,7 +18,11 @@ import net.daum.android.daum.core.data.community.draft.SerializableDraftVoteItem
 import net.daum.android.daum.core.database.community.CommunityDraftPostDatabaseModel
 import kotlin.coroutines.coroutineContext
 
-class DraftRepository(
+/**
+ * One for the app: the editor's saves and the community tab's collector of [eventFlow] share it.
+ */
+@Singleton
+class DraftRepository @Inject constructor(
     private val remote: CacheRepository,
 ) {
     /**

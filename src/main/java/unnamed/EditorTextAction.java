@@ -26,19 +26,19 @@ public final class EditorTextAction implements Function1 {
       // this mapping when adding cases.
       switch (this.action) {
          case 0:
-            result = EditorViewModel.removeMatchingAttachments(viewModel, (EditorUiState) holder.value, new DbOperationFunction(text, 20));
+            result = EditorViewModel.removeMatchingAttachments(viewModel, (EditorUiState) holder.value, new EditorTextFunction(text, 20));
             break;
          case 1:
-            result = EditorViewModel.removeMatchingAttachments(viewModel, (EditorUiState) holder.value, new DbOperationFunction(text, 19));
+            result = EditorViewModel.removeMatchingAttachments(viewModel, (EditorUiState) holder.value, new EditorTextFunction(text, 19));
             break;
          case 2:
-            result = EditorViewModel.removeMatchingAttachments(viewModel, (EditorUiState) holder.value, new DbOperationFunction(text, 21));
+            result = EditorViewModel.removeMatchingAttachments(viewModel, (EditorUiState) holder.value, new EditorTextFunction(text, 21));
             break;
          case 3:
-            result = EditorViewModel.removeMatchingAttachments(viewModel, (EditorUiState) holder.value, new DbOperationFunction(text, 22));
+            result = EditorViewModel.removeMatchingAttachments(viewModel, (EditorUiState) holder.value, new EditorTextFunction(text, 22));
             break;
          default:
-            result = EditorViewModel.removeMatchingAttachments(viewModel, (EditorUiState) holder.value, new DbOperationFunction(text, 24));
+            result = EditorViewModel.removeMatchingAttachments(viewModel, (EditorUiState) holder.value, new EditorTextFunction(text, 24));
       }
 
       return result;

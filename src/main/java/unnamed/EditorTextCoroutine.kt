@@ -20,7 +20,7 @@ internal class EditorTextCoroutine(
                 editor.pendingSubmitJob?.cancel()
                 EditorViewModel.cancelAllJobs(editor)
 
-                flow.emit(DbOperationFunction(text, 17))
+                flow.emit(EditorTextFunction(text, 17))
                 val draftText = text.trim()
 
                 // Blank or whitespace-only text schedules nothing; it emits state 25 and launches
@@ -37,7 +37,7 @@ internal class EditorTextCoroutine(
 
             1 -> {
                 editor.pendingUploadJob?.cancel()
-                flow.emit(DbOperationFunction(text, 18))
+                flow.emit(EditorTextFunction(text, 18))
                 val validationError = NicknameValidator.validate(text)
                 // On a validation error only the error is emitted, and the cancelled upload job is
                 // not replaced.
@@ -52,7 +52,7 @@ internal class EditorTextCoroutine(
             }
 
             else -> {
-                flow.emit(DbOperationFunction(text, 23))
+                flow.emit(EditorTextFunction(text, 23))
                 editor.repository.update(text)
             }
         }

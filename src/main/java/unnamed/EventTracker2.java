@@ -9,15 +9,19 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Fills tracking events from a CommunityTiaraModel. Values in the model's click and meta blocks
  * win over view contents, which win over call-site values.
  */
 public final class EventTracker2 {
-    public final AppCoroutineScope repository;
+    public final CoroutineScope repository;
     public final ContentStore tracker;
 
-    public EventTracker2(final AppCoroutineScope repository, final ContentStore tracker) {
+    public EventTracker2(final CoroutineScope repository, final ContentStore tracker) {
         repository.getClass();
         tracker.getClass();
         this.repository = repository;
@@ -328,7 +332,7 @@ public final class EventTracker2 {
             Object candidate;
             if (iterator.hasNext()) {
                 candidate = iterator.next();
-                if (!UiComposablesKt.areEqual(((CommunityPost) candidate).id, s2)) {
+                if (!Intrinsics.areEqual(((CommunityPost) candidate).id, s2)) {
                     continue;
                 }
             } else {
@@ -357,7 +361,7 @@ public final class EventTracker2 {
             Object candidate;
             if (iterator.hasNext()) {
                 candidate = iterator.next();
-                if (!UiComposablesKt.areEqual(((TrackableContent) candidate).getId(), s2)) {
+                if (!Intrinsics.areEqual(((TrackableContent) candidate).getId(), s2)) {
                     continue;
                 }
             } else {
@@ -370,7 +374,7 @@ public final class EventTracker2 {
     public final void launchInScope(final String s, final ClickLogType clickLogType) {
         clickLogType.getClass();
         final TrackerLaunchBlock block = new TrackerLaunchBlock(clickLogType, this, s, null, 9);
-        CoroutineLauncher.launch(this.repository, null, null, block, 3);
+        BuildersKt.launch$default(this.repository, null, null, block, 3, null);
     }
 
     /**

@@ -1,9 +1,10 @@
 package unnamed
 
+import javax.inject.Inject
 import kotlin.time.Duration.Companion.days
 
-class ExpiryChecker(
-    private val store: AccessorRegistry
+class ExpiryChecker @Inject constructor(
+    @CommunityPreferences private val store: AccessorRegistry
 ) {
     companion object {
         private val expiryMillis = 3.days.inWholeMilliseconds

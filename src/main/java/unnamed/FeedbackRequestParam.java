@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 /**
  * Built by the two-argument constructor when decoding and by the one-argument constructor in code;
  * either way feedbackType is "NEGATIVE_FEEDBACK" unless a decoded value is present.
@@ -16,7 +19,7 @@ public final class FeedbackRequestParam {
      */
     public FeedbackRequestParam(int i, String str, String str2) {
         if (1 != (i & 1)) {
-            ComposeUiUtils.throwUnknownFieldsByDescriptor(i, 1, FeedbackRequestParamSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 1, FeedbackRequestParamSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = str;
@@ -44,7 +47,7 @@ public final class FeedbackRequestParam {
         if (!(obj instanceof FeedbackRequestParam)) {
             return false;
         }
-        return UiComposablesKt.areEqual(this.id, ((FeedbackRequestParam) obj).id);
+        return Intrinsics.areEqual(this.id, ((FeedbackRequestParam) obj).id);
     }
 
     @Override
@@ -54,6 +57,6 @@ public final class FeedbackRequestParam {
 
     @Override
     public final String toString() {
-        return FragmentEffectUtils.concatThree("FeedbackRequestParamApiModel(id=", this.id, ")");
+        return "FeedbackRequestParamApiModel(id=" + this.id + ")";
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 /**
  * Generated-serializer model; only id is required, and operation and type fall back to fixed
  * defaults when absent.
@@ -16,7 +19,7 @@ public final class FeedbackUndoRequestParamApiModel {
      */
     public FeedbackUndoRequestParamApiModel(String id, int i, String operation, String type) {
         if ((i & 1) != 1) {
-            ComposeUiUtils.throwUnknownFieldsByDescriptor(i, 1, FeedbackUndoRequestParamApiModelSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 1, FeedbackUndoRequestParamApiModelSerializer.INSTANCE.getDescriptor());
             // Ends this path so the constructor never continues without id.
             throw null;
         }
@@ -52,7 +55,7 @@ public final class FeedbackUndoRequestParamApiModel {
         if (!(other instanceof FeedbackUndoRequestParamApiModel)) {
             return false;
         }
-        if (!UiComposablesKt.areEqual(this.id, ((FeedbackUndoRequestParamApiModel) other).id)) {
+        if (!Intrinsics.areEqual(this.id, ((FeedbackUndoRequestParamApiModel) other).id)) {
             return false;
         }
         return true;
@@ -65,6 +68,6 @@ public final class FeedbackUndoRequestParamApiModel {
 
     @Override
     public final String toString() {
-        return FragmentEffectUtils.concatThree("FeedbackUndoRequestParamApiModel(id=", this.id, ")");
+        return "FeedbackUndoRequestParamApiModel(id=" + this.id + ")";
     }
 }

@@ -8,12 +8,7 @@ import javax.inject.Inject
  */
 class FlagStore @Inject constructor() {
 
-    /** The (post, item) pairs reported in this process: a reported post or comment is flagged once. */
-    private val flagged = LinkedHashSet<Pair<String, String>>()
-
-    /** Flags [item] (the post itself or one of its comments) of the post [postId]; [callback] gets the result. */
-    fun report(postId: String, item: String, callback: ((Result<Unit>) -> Unit)?) {
-        flagged.add(postId to item)
-        callback?.invoke(Result.success(Unit))
-    }
+    // The community tab's report intents (ReportAction, ReportCommentAction): the community has no report call to make (reports go
+    // through the report web view), and no sender and no body stand in the first commit.
+    fun report(postId: String, item: String, callback: ((Result<Unit>) -> Unit)?) {}
 }

@@ -3,6 +3,8 @@ package unnamed;
 import android.annotation.SuppressLint;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 @WithSerializer
 @SuppressLint("UnsafeOptInUsageError")
@@ -22,7 +24,7 @@ public final class HomeFeedResultApiModel {
      */
     public HomeFeedResultApiModel(int seen0, List list, User user) {
         if ((seen0 & 1) == 0) {
-            this.nodes = EmptyListHolder.INSTANCE;
+            this.nodes = CollectionsKt.emptyList();
         } else {
             this.nodes = list;
         }
@@ -44,10 +46,10 @@ public final class HomeFeedResultApiModel {
         }
         HomeFeedResultApiModel homeFeedResultApiModel = (HomeFeedResultApiModel) other;
 
-        if (!UiComposablesKt.areEqual(this.nodes, homeFeedResultApiModel.nodes)) {
+        if (!Intrinsics.areEqual(this.nodes, homeFeedResultApiModel.nodes)) {
             return false;
         }
-        return UiComposablesKt.areEqual(this.user, homeFeedResultApiModel.user);
+        return Intrinsics.areEqual(this.user, homeFeedResultApiModel.user);
     }
 
     @Override

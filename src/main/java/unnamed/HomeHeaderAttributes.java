@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 @WithSerializer
 public final class HomeHeaderAttributes
@@ -31,7 +32,7 @@ public final class HomeHeaderAttributes
 
     @Override
     public final boolean equals(final Object o) {
-        return this == o || (o instanceof HomeHeaderAttributes && UiComposablesKt.areEqual(this.nodes, ((HomeHeaderAttributes)o).nodes));
+        return this == o || (o instanceof HomeHeaderAttributes && Intrinsics.areEqual(this.nodes, ((HomeHeaderAttributes)o).nodes));
     }
 
     @Override
@@ -43,6 +44,6 @@ public final class HomeHeaderAttributes
     @Override
     public final String toString() {
         // The text always reports throwable=null; no throwable field is stored.
-        return FragmentEffectUtils.concatWithList("HomeHeaderAttributesResultApiModel(nodes=", ", throwable=null)", this.nodes);
+        return "HomeHeaderAttributesResultApiModel(nodes=" + this.nodes + ", throwable=null)";
     }
 }

@@ -425,7 +425,7 @@ public abstract class HomeHeaderComposables {
                 }
                 // (dirty << 3) & 112 moves notificationCount's bits (2/4) into the badge call's
                 // second-parameter slot (16/32).
-                FeedComponents.NotificationBadge(R.drawable.ic_notification, notificationCount, (dirty << 3) & 112, composerImpl, (p97) notificationClick, null, notificationDescription);
+                NotificationBadges.NotificationBadge(R.drawable.ic_notification, notificationCount, (dirty << 3) & 112, composerImpl, (p97) notificationClick, null, notificationDescription);
                 composerImpl.p(false);
             } else {
                 composerImpl.Y(-483327979);

@@ -2,19 +2,23 @@ package unnamed;
 
 import android.content.Context;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.Lazy;
+
 public final class ImageLoaderOptions {
 
     public final Context context;
 
     public final RequestDefaults defaults;
 
-    public final LazyValue memoryCacheLazy;
+    public final Lazy memoryCacheLazy;
 
-    public final LazyValue diskCacheLazy;
+    public final Lazy diskCacheLazy;
 
     public final ListBundle componentRegistry;
 
-    public ImageLoaderOptions(Context context, RequestDefaults defaults, LazyValue memoryCacheLazy, LazyValue diskCacheLazy, ListBundle componentRegistry) {
+    public ImageLoaderOptions(Context context, RequestDefaults defaults, Lazy memoryCacheLazy, Lazy diskCacheLazy, ListBundle componentRegistry) {
         this.context = context;
         this.defaults = defaults;
         this.memoryCacheLazy = memoryCacheLazy;

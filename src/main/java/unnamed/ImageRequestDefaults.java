@@ -3,6 +3,8 @@ package unnamed;
 import android.graphics.Bitmap;
 import android.graphics.ColorSpace;
 
+import kotlin.collections.EmptyList;
+
 /**
  * Option keys for image requests, each created with its default value.
  */
@@ -37,14 +39,14 @@ public abstract class ImageRequestDefaults {
         allowRgb565Key = new Key(Boolean.FALSE);
     }
 
-    public static final Bitmap.Config getBitmapConfig(ImageRequest imageRequest) {
+    public static final Bitmap.Config getBitmapConfig(LoadOptions imageRequest) {
         // The cast assumes the value under bitmapConfigKey is a Bitmap.Config; any other type
         // throws ClassCastException.
-        return (Bitmap.Config) MainTabBar.lookupLocal(imageRequest, bitmapConfigKey);
+        return (Bitmap.Config) ExtrasAccess.lookupLocal(imageRequest, bitmapConfigKey);
     }
 
-    public static final ColorSpace getColorSpace(ImageRequest imageRequest) {
-        return (ColorSpace) MainTabBar.lookupLocal(imageRequest, colorSpaceKey);
+    public static final ColorSpace getColorSpace(LoadOptions imageRequest) {
+        return (ColorSpace) ExtrasAccess.lookupLocal(imageRequest, colorSpaceKey);
     }
 
 }

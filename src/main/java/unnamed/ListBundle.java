@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 /**
  * fourth and fifth can be replaced after construction. The other lists stay fixed.
  */
@@ -11,8 +14,8 @@ public final class ListBundle {
     public final List third;
     public List fourth;
     public List fifth;
-    public final LazyProperty firstLazy;
-    public final LazyProperty secondLazy;
+    public final Lazy firstLazy;
+    public final Lazy secondLazy;
 
     public ListBundle(List list, List list2, List list3, List list4, List list5) {
         this.first = list;
@@ -22,8 +25,8 @@ public final class ListBundle {
         this.fifth = list5;
         // Both lazies receive this bundle. Kinds 0 and 1 select which initializer applies.
         ListBundleInitializer firstInitializer = new ListBundleInitializer(this, 0);
-        this.firstLazy = new LazyProperty(firstInitializer);
+        this.firstLazy = LazyKt.lazy(firstInitializer);
         ListBundleInitializer secondInitializer = new ListBundleInitializer(this, 1);
-        this.secondLazy = new LazyProperty(secondInitializer);
+        this.secondLazy = LazyKt.lazy(secondInitializer);
     }
 }

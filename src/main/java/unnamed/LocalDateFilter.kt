@@ -1,10 +1,18 @@
 package unnamed
 
 import java.time.LocalDate
+import javax.inject.Inject
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.ensureActive
 
+/**
+ * The community tab's notice pop-up filter. (R8 had merged the community trend page's filter into this class; it stands in
+ * CommunityTrendPageFilter.)
+ */
 class LocalDateFilter(val repository: AgoraRepository, variant: Int) {
+    /** The component builds it with variant 1 (its AgoraKeyFactory(agoraRepository, 1)). */
+    @Inject constructor(repository: AgoraRepository) : this(repository, 1)
+
     suspend fun binding(): List<IpEntry> {
         val today = LocalDate.now()
         // A failed load yields an empty result, not an error.
@@ -18,19 +26,9 @@ class LocalDateFilter(val repository: AgoraRepository, variant: Int) {
         return remaining.sortedWith(EntryComparator(29))
     }
 
-    /**
-     * A failure passes through unchanged; only a successful page loses its AD items.
-     */
-    suspend fun fetchFilteredPage(page: Int): Result<TrendPage> = repository.fetchRange(page).map(::withoutAds)
-
-    private fun withoutAds(page: TrendPage): TrendPage {
-        val items = page.items.filter { it.type != TrendType.AD }
-        return TrendPage(page.id, page.title, page.subtitle, items)
-    }
-
     suspend fun isSuppressedOn(entry: IpEntry, date: LocalDate): Boolean {
         // NONE entries skip the flag fetch entirely.
-        if (entry.checkPolicy.type == TrackingCheckType.NONE) return false
+        if (entry.checkPolicy.type == PopupDismissType.NONE) return false
         val parsed = runCatching {
             val flag = repository.fetchFlag(entry.id)
             if (flag.isBlank()) null else LocalDate.parse(flag)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Two refresh intervals, both held as Seconds.
  */
@@ -20,10 +22,10 @@ public final class MainConfigurationModel {
             return false;
         } else {
             MainConfigurationModel model = (MainConfigurationModel)other;
-            if (!EqualityChecks.areEqual(this.screenRefreshInterval, model.screenRefreshInterval)) {
+            if (!Intrinsics.areEqual(this.screenRefreshInterval, model.screenRefreshInterval)) {
                 return false;
             } else {
-                return EqualityChecks.areEqual(this.mainTabRefreshInterval, model.mainTabRefreshInterval);
+                return Intrinsics.areEqual(this.mainTabRefreshInterval, model.mainTabRefreshInterval);
             }
         }
     }

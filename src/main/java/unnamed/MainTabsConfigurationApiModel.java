@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 @WithSerializer
 public final class MainTabsConfigurationApiModel {
@@ -23,7 +25,7 @@ public final class MainTabsConfigurationApiModel {
     public MainTabsConfigurationApiModel(int i, List tabs) {
         super();
         if ((i & 1) == 0) {
-            this.tabs = EmptyListHolder.EMPTY;
+            this.tabs = CollectionsKt.emptyList();
         } else {
             this.tabs = tabs;
         }
@@ -34,7 +36,7 @@ public final class MainTabsConfigurationApiModel {
         if (this == other) {
             return true;
         }
-        return !(other instanceof MainTabsConfigurationApiModel) ? false : UiComposablesKt.areEqual(this.tabs, ((MainTabsConfigurationApiModel) other).tabs);
+        return !(other instanceof MainTabsConfigurationApiModel) ? false : Intrinsics.areEqual(this.tabs, ((MainTabsConfigurationApiModel) other).tabs);
     }
 
     @Override
@@ -45,6 +47,6 @@ public final class MainTabsConfigurationApiModel {
 
     @Override
     public final String toString() {
-        return TextConcat.wrap("MainTabsConfigurationApiModel(tabs=", ", throwable=null)", this.tabs);
+        return "MainTabsConfigurationApiModel(tabs=" + this.tabs + ", throwable=null)";
     }
 }

@@ -7,7 +7,7 @@ import net.daum.android.daum.R
 
 class MenuActionCallback(
     private val index: Int,
-    private val parent: ExtraData,
+    private val parent: BookmarkActionModeCallback,
     private val menu: Menu?
 ) : suspend (CoroutineScope) -> Unit {
     /**
@@ -19,8 +19,8 @@ class MenuActionCallback(
             0 -> {
                 // With no menu, or no matching item, nothing is collected.
                 val menuItem = menu?.findItem(R.id.action_select_all) ?: return
-                // Throws ClassCastException if the parent is not a BookmarkListFragment2.
-                val fragment = parent.parent as BookmarkListFragment2
+                // Throws ClassCastException if the parent's fragment is not a BookmarkListFragment2.
+                val fragment = parent.secondary as BookmarkListFragment2
 
                 // Because of distinctUntilChanged, the item is updated only when the derived state
                 // changes.
@@ -30,7 +30,7 @@ class MenuActionCallback(
 
             1 -> {
                 val menuItem = menu?.findItem(R.id.action_release_all) ?: return
-                val fragment = parent.parent as BookmarkListFragment2
+                val fragment = parent.secondary as BookmarkListFragment2
 
                 MenuStateFlow(fragment.viewModel.uiState, 27).distinctUntilChanged()
                     .collect(MenuItemStateCollector(2, menuItem))
@@ -38,7 +38,7 @@ class MenuActionCallback(
 
             2 -> {
                 val menuItem = menu?.findItem(R.id.action_delete) ?: return
-                val fragment = parent.parent as BookmarkListFragment2
+                val fragment = parent.secondary as BookmarkListFragment2
 
                 MenuStateFlow(fragment.viewModel.uiState, 26).distinctUntilChanged()
                     .collect(MenuItemStateCollector(1, menuItem))
@@ -46,7 +46,7 @@ class MenuActionCallback(
 
             3 -> {
                 val menuItem = menu?.findItem(R.id.action_folder_move) ?: return
-                val fragment = parent.parent as BookmarkListFragment2
+                val fragment = parent.secondary as BookmarkListFragment2
 
                 MenuStateFlow(fragment.viewModel.uiState, 29).distinctUntilChanged()
                     .collect(MenuItemStateCollector(4, menuItem))
@@ -54,7 +54,7 @@ class MenuActionCallback(
 
             4 -> {
                 val menuItem = menu?.findItem(R.id.action_modify) ?: return
-                val fragment = parent.parent as BookmarkListFragment2
+                val fragment = parent.secondary as BookmarkListFragment2
 
                 MenuStateFlow(fragment.viewModel.uiState, 28).distinctUntilChanged()
                     .collect(MenuItemStateCollector(3, menuItem))
@@ -62,7 +62,7 @@ class MenuActionCallback(
 
             else -> {
                 val menuItem = menu?.findItem(R.id.action_add_shortcut) ?: return
-                val fragment = parent.parent as BookmarkListFragment2
+                val fragment = parent.secondary as BookmarkListFragment2
 
                 MenuStateFlow(fragment.viewModel.uiState, 25).distinctUntilChanged()
                     .collect(MenuItemStateCollector(0, menuItem))

@@ -36,7 +36,7 @@ public abstract class MenuComposables {
             boolean z = (i2 & 896) == 256;
             Object remembered = composerImpl.rememberedValue();
             if (z || remembered == SharedHolder.shared) {
-                remembered = new DbOperationFunction(str, 15);
+                remembered = new SemanticsActionFunction(str, 15);
                 composerImpl.updateRememberedValue(remembered);
             }
             Function1 properties = (Function1) remembered;

@@ -57,7 +57,7 @@ class MusicVoiceSearchFragment : BaseFragment2(), SearchTab, View.OnClickListene
 
     val handler = Handler(HandlerCallback(this, 2))
 
-    val animationCallback = SwitchingDelegate(this)
+    val animationCallback = MusicWaveCallback(this)
     val errorListener = ErrorRetryListener(this)
 
     fun startVoiceSearch() {

@@ -1,18 +1,22 @@
 package unnamed
 
-object NoticePopupDismissedDate : AbstractRequestHandler<PopupDismissedDate, String>() {
+import net.daum.android.daum.core.datastore.settings.StringKey
+import net.daum.android.daum.core.datastore.settings.VariableKeyAccessor
 
-    override fun keyFor(value: Any?): String = (value as PopupDismissedDate).date
+/** The community store's one accessor (the component's CommunityFilterKey): the day each notice pop-up was dismissed, by pop-up id. */
+object NoticePopupDismissedDate : VariableKeyAccessor<PopupDismissedDate>() {
+
+    override fun toValue(value: PopupDismissedDate): String = value.date
 
     /**
-     * The date is part of the key, so each date has its own setting.
+     * The pop-up id is part of the key, so each pop-up has its own setting.
      */
-    override fun lookup(key: String): StringSetting =
-        StringSetting("key.community.notice_popup.dismissed_date.$key", "")
+    override fun keyFor(key: String): StringKey =
+        StringKey("key.community.notice_popup.dismissed_date.$key", "")
 
     /**
      * A missing or null value falls back to an empty date string.
      */
-    override fun toPayload(values: List<*>): Any =
-        PopupDismissedDate((values.firstOrNull() as String?) ?: "")
+    override fun decodeValue(dataList: List<Any?>): PopupDismissedDate =
+        PopupDismissedDate((dataList.firstOrNull() as String?) ?: "")
 }

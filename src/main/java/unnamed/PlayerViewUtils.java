@@ -76,7 +76,7 @@ abstract public class PlayerViewUtils {
             boolean invalid$iv$0 = $composer2.changed(scopeId);
             Object value$iv$0 = $composer2.rememberedValue();
             if (invalid$iv$0 || value$iv$0 == obj) {
-                value$iv$0 = new DbOperationFunction(scopeId, 25);
+                value$iv$0 = new PlayerScopeFunction(scopeId, 25);
                 $composer2.updateRememberedValue(value$iv$0);
             }
             // This effect is keyed on scopeId, so it is disposed and run again when the id

@@ -30,6 +30,6 @@ public final class PopupDismissedDate {
     }
 
     public final String toString() {
-        return FragmentEffectUtils.concatThree("PopupDismissedDate(date=", this.date, ")");
+        return "PopupDismissedDate(date=" + this.date + ")";
     }
 }

@@ -1,8 +1,14 @@
 package unnamed;
 
-public final class ProtoFeedSection extends GeneratedMessage2 {
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.Parser;
+
+public final class ProtoFeedSection extends GeneratedMessageLite<ProtoFeedSection, ProtoFeedSection.Builder> implements ProtoFeedSectionOrBuilder {
     public static final int ALLOWED_WEB_URLS_FIELD_NUMBER = 6;
-    private ProtoList allowedWebUrls_;
+    private Internal.ProtobufList<AllowedUrl> allowedWebUrls_;
     private static final ProtoFeedSection DEFAULT_INSTANCE = new ProtoFeedSection();
     public static final int FOCUS_AGE_MINUTES_FIELD_NUMBER = 4;
     private long focusAgeMinutes_;
@@ -12,14 +18,14 @@ public final class ProtoFeedSection extends GeneratedMessage2 {
     private String id_;
     public static final int IS_HEADER_FIXED_FIELD_NUMBER = 7;
     private boolean isHeaderFixed_;
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser<ProtoFeedSection> PARSER;
     public static final int TITLE_FIELD_NUMBER = 2;
     private String title_;
     public static final int URL_FIELD_NUMBER = 5;
     private String url_;
 
     static {
-        GeneratedMessage2.u(ProtoFeedSection.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(ProtoFeedSection.class, DEFAULT_INSTANCE);
     }
 
     public ProtoFeedSection() {
@@ -27,7 +33,7 @@ public final class ProtoFeedSection extends GeneratedMessage2 {
         this.title_ = "";
         this.iconUrl_ = "";
         this.url_ = "";
-        this.allowedWebUrls_ = EmptyProtoList.EMPTY;
+        this.allowedWebUrls_ = emptyProtobufList();
     }
 
     public final String getId() {
@@ -69,17 +75,17 @@ public final class ProtoFeedSection extends GeneratedMessage2 {
         section.url_ = str;
     }
 
-    public final ProtoList getAllowedWebUrlsList() {
+    public final java.util.List<AllowedUrl> getAllowedWebUrlsList() {
         return this.allowedWebUrls_;
     }
 
     public static void addAllAllowedWebUrls(ProtoFeedSection section, Iterable iterable) {
-        ProtoList protoList = section.allowedWebUrls_;
+        Internal.ProtobufList<AllowedUrl> protoList = section.allowedWebUrls_;
         // Copy an immutable list before appending.
-        if (!((AbstractImmutableList) protoList).mutable) {
-            section.allowedWebUrls_ = GeneratedMessage2.r(protoList);
+        if (!protoList.isModifiable()) {
+            section.allowedWebUrls_ = GeneratedMessageLite.mutableCopy(protoList);
         }
-        ListHelpers.g(iterable, section.allowedWebUrls_);
+        AbstractMessageLite.addAll(iterable, section.allowedWebUrls_);
     }
 
     public final boolean getIsHeaderFixed() {
@@ -90,13 +96,55 @@ public final class ProtoFeedSection extends GeneratedMessage2 {
         section.isHeaderFixed_ = z;
     }
 
-    public static ProtoFeedSectionBuilder newBuilder() {
-        return (ProtoFeedSectionBuilder) DEFAULT_INSTANCE.k();
+    @Override
+    public final ByteString getIdBytes() {
+        return ByteString.copyFromUtf8(this.id_);
     }
 
     @Override
-    public final Object l(int i) {
-        int method = Hashing.ordinalOf(i);
+    public final ByteString getTitleBytes() {
+        return ByteString.copyFromUtf8(this.title_);
+    }
+
+    @Override
+    public final ByteString getIconUrlBytes() {
+        return ByteString.copyFromUtf8(this.iconUrl_);
+    }
+
+    @Override
+    public final long getFocusAgeMinutes() {
+        return this.focusAgeMinutes_;
+    }
+
+    @Override
+    public final ByteString getUrlBytes() {
+        return ByteString.copyFromUtf8(this.url_);
+    }
+
+    @Override
+    public final AllowedUrl getAllowedWebUrls(int index) {
+        return this.allowedWebUrls_.get(index);
+    }
+
+    @Override
+    public final int getAllowedWebUrlsCount() {
+        return this.allowedWebUrls_.size();
+    }
+
+    /** The message's builder (protoc's nested Builder). */
+    public static final class Builder extends GeneratedMessageLite.Builder<ProtoFeedSection, Builder> {
+        private Builder() {
+            super(DEFAULT_INSTANCE);
+        }
+    }
+
+    public static Builder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
+    }
+
+    @Override
+    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        int method = methodToInvoke.ordinal();
         if (method == 0) {
             return (byte) 1;
         }
@@ -104,27 +152,27 @@ public final class ProtoFeedSection extends GeneratedMessage2 {
             return null;
         }
         if (method == 2) {
-            return new MessageInfo2(DEFAULT_INSTANCE, "", new Object[]{"", "title_", "iconUrl_", "focusAgeMinutes_", "url_", "allowedWebUrls_", ProtoListFactory.class, "isHeaderFixed_"});
+            // The message info string is protobuf-lite's encoding of the fields (as protoc 3.25.5 writes it for feed_section.proto).
+            return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0007\u0000\u0000\u0001\u0007\u0007\u0000\u0001\u0000\u0001\u0208\u0002\u0208\u0003\u0208\u0004\u0002\u0005\u0208\u0006\u001b\u0007\u0007", new Object[]{"id_", "title_", "iconUrl_", "focusAgeMinutes_", "url_", "allowedWebUrls_", AllowedUrl.class, "isHeaderFixed_"});
         }
         if (method == 3) {
             return new ProtoFeedSection();
         }
         if (method == 4) {
-            return new ProtoFeedSectionBuilder(DEFAULT_INSTANCE);
+            return new Builder();
         }
         if (method == 5) {
             return DEFAULT_INSTANCE;
         }
         if (method != 6) {
-            ErrorLogger.unsupportedOperation();
-            return null;
+            throw new UnsupportedOperationException();
         }
-        ProtoParser protoParser = PARSER;
+        Parser<ProtoFeedSection> protoParser = PARSER;
         if (protoParser == null) {
             synchronized (ProtoFeedSection.class) {
                 protoParser = PARSER;
                 if (protoParser == null) {
-                    protoParser = new GeneratedMessageParser();
+                    protoParser = new DefaultInstanceBasedParser<ProtoFeedSection>(DEFAULT_INSTANCE);
                     PARSER = protoParser;
                 }
             }

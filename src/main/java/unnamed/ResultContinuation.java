@@ -2,13 +2,13 @@ package unnamed;
 
 public final class ResultContinuation extends ContinuationImpl3 {
 
-    public final LocalDateFilter delegate;
+    public final CommunityTrendPageFilter delegate;
     public int label;
     public Object result;
 
-    public ResultContinuation(LocalDateFilter localDateFilter, ContinuationImpl3 continuation) {
+    public ResultContinuation(CommunityTrendPageFilter trendPageFilter, ContinuationImpl3 continuation) {
         super(continuation);
-        this.delegate = localDateFilter;
+        this.delegate = trendPageFilter;
     }
 
     @Override

@@ -28,10 +28,10 @@ class ResultLoader(
             
             // The stored sections of main tab types 1 to 4 (the order the store writes them in)
             val sections = when (feedKind.tabType.ordinal) {
-                1 -> response.topSections
-                2 -> response.middleSections
-                3 -> response.bottomSections
-                4 -> response.extraSections
+                1 -> response.topSectionsList
+                2 -> response.middleSectionsList
+                3 -> response.bottomSectionsList
+                4 -> response.extraSectionsList
                 else -> throw IllegalStateException()
             }
 
@@ -87,5 +87,37 @@ class ResultLoader(
             },
             this.isHeaderFixed,
         )
+    }
+
+    /**
+     * The store with [tabs] as the sections of [feedKind]'s tab type (ordinals 1 to 4; any other type leaves it unchanged):
+     * the section list is replaced, not appended to (SuspendTask case 15's update body).
+     */
+    private fun HomeFeedRequest.withTabOrder(feedKind: MainTabKeyUiModel, tabs: List<SubTab>): HomeFeedRequest {
+        val sections = tabs.map { subTab ->
+            val tab = subTab as WebSubTabModel
+            val section = ProtoFeedSection()
+            ProtoFeedSection.setId(section, tab.key.tabId)
+            ProtoFeedSection.setTitle(section, tab.title)
+            ProtoFeedSection.setIconUrl(section, tab.iconUrl)
+            ProtoFeedSection.setUrl(section, tab.url)
+            ProtoFeedSection.addAllAllowedWebUrls(section, (tab.allowedWebUrls as List<SubTabAllowedWebUrl>).map { rule ->
+                val matchType = when (rule.type) {
+                    is ExactMatch -> "all_match"
+                    is PrefixPathMatch -> "prefix_path_match"
+                }
+                AllowedUrl.newBuilder().setUrl(rule.url).setMatchType(matchType).build()
+            })
+            ProtoFeedSection.setIsHeaderFixed(section, tab.isHeaderFixed)
+            section
+        }
+        val builder = toBuilder()
+        when (feedKind.tabType.ordinal) {
+            1 -> builder.clearTopSections().addAllTopSections(sections)
+            2 -> builder.clearMiddleSections().addAllMiddleSections(sections)
+            3 -> builder.clearBottomSections().addAllBottomSections(sections)
+            4 -> builder.clearExtraSections().addAllExtraSections(sections)
+        }
+        return builder.build()
     }
 }

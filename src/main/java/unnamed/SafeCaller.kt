@@ -1,16 +1,17 @@
 package unnamed
 
+import javax.inject.Inject
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.ensureActive
 
 /** Loads the main tab configuration from the server; a failed request comes back as a failed Result. */
-class SafeCaller(
+class SafeCaller @Inject constructor(
     private val api: FeedApi,
     private val mapper: Mapper,
 ) {
     suspend fun fetch(): Result<MainTabsConfigurationModel> {
         val result = runCatching {
-            FluxUtils.parseBadges(api.fetchMainConfigs(), mapper)
+            MainTabsConfigurationParser.parseBadges(api.fetchMainConfigs(), mapper)
         }
         coroutineContext.ensureActive()
         return result

@@ -30,6 +30,6 @@ public final class Seconds {
 
     @Override
     public final String toString() {
-        return FragmentEffectUtils.wrapInt(this.value, "Second(value=", ")");
+        return "Second(value=" + this.value + ")";
     }
 }

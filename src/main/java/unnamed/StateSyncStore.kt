@@ -1,5 +1,7 @@
 package unnamed
 
+import javax.inject.Inject
+import javax.inject.Singleton
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -9,7 +11,8 @@ import net.daum.android.daum.home.InvalidUserTabOrderException
 import net.daum.android.daum.ui.main.model.key.MainTabKeyUiModel
 import net.daum.android.daum.ui.main.model.key.SubTabKeyUiModel
 
-class StateSyncStore(
+@Singleton
+class StateSyncStore @Inject constructor(
     val repository: TabResolver,
     val remoteSource: ResultLoader,
     val serializer: AccessorRegistry,

@@ -6,6 +6,9 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IndexedValue;
 
 /**
  * A configured URL that request URLs are checked against, using an exact or a path-prefix match.
@@ -29,11 +32,11 @@ public final class SubTabAllowedWebUrl {
         Uri configUri = Uri.parse(this.url);
         // Scheme, host and port must match for either type. Uri returns port -1 when none is
         // written, so an explicit default port does not match an omitted one.
-        if (!UiComposablesKt.areEqual(uri.getScheme(), configUri.getScheme()) || !UiComposablesKt.areEqual(uri.getHost(), configUri.getHost()) || uri.getPort() != configUri.getPort()) {
+        if (!Intrinsics.areEqual(uri.getScheme(), configUri.getScheme()) || !Intrinsics.areEqual(uri.getHost(), configUri.getHost()) || uri.getPort() != configUri.getPort()) {
             return false;
         }
         if (this.type instanceof ExactMatch) {
-            if (!UiComposablesKt.areEqual(configUri.getPathSegments(), uri.getPathSegments())) {
+            if (!Intrinsics.areEqual(configUri.getPathSegments(), uri.getPathSegments())) {
                 return false;
             }
             // Extra query parameters in the URL are ignored. Each configured parameter's first
@@ -45,7 +48,7 @@ public final class SubTabAllowedWebUrl {
                 Iterator<String> it = iterable.iterator();
                 while (it.hasNext()) {
                     String name = it.next();
-                    if (!UiComposablesKt.areEqual(configUri.getQueryParameter(name), uri.getQueryParameter(name))) {
+                    if (!Intrinsics.areEqual(configUri.getQueryParameter(name), uri.getQueryParameter(name))) {
                         return false;
                     }
                 }
@@ -55,22 +58,21 @@ public final class SubTabAllowedWebUrl {
             // allows any path, and the query is not compared.
             List<String> pathSegments = configUri.getPathSegments();
             pathSegments.getClass();
-            IndexingIterable indexedSegments = CollectionUtils.withIndex(pathSegments);
+            Iterable indexedSegments = CollectionsKt.withIndex(pathSegments);
             if (!((Object) indexedSegments instanceof Collection) || !((Collection) (Object) indexedSegments).isEmpty()) {
                 Iterator it = indexedSegments.iterator();
                 while (true) {
-                    IndexingIterator indexingIterator = (IndexingIterator) it;
-                    if (!indexingIterator.source.hasNext()) {
+                    if (!it.hasNext()) {
                         break;
                     }
-                    IndexedEntry entry = (IndexedEntry) indexingIterator.next();
-                    int index = entry.index;
-                    String segment = (String) entry.value;
+                    IndexedValue entry = (IndexedValue) it.next();
+                    int index = entry.getIndex();
+                    String segment = (String) entry.getValue();
                     List<String> requestSegments = uri.getPathSegments();
                     requestSegments.getClass();
                     // getOrNull gives null past the end, so a URL path shorter than the configured
                     // one fails.
-                    if (!UiComposablesKt.areEqual(segment, CollectionUtils.getOrNull(index, requestSegments))) {
+                    if (!Intrinsics.areEqual(segment, CollectionsKt.getOrNull(requestSegments, index))) {
                         return false;
                     }
                 }
@@ -87,7 +89,7 @@ public final class SubTabAllowedWebUrl {
     @Override
     public final boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof SubTabAllowedWebUrl) && UiComposablesKt.areEqual(this.url, ((SubTabAllowedWebUrl) obj).url) && this.type.equals(((SubTabAllowedWebUrl) obj).type);
+            return (obj instanceof SubTabAllowedWebUrl) && Intrinsics.areEqual(this.url, ((SubTabAllowedWebUrl) obj).url) && this.type.equals(((SubTabAllowedWebUrl) obj).type);
         }
         return true;
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @WithSerializer
 public final class SubTabsCustomOrderRequest {
@@ -15,7 +17,7 @@ public final class SubTabsCustomOrderRequest {
         // bit 0 marks the contents field as present
         if (1 != (i & 1)) {
             // Without contents the object cannot be built, so this path never returns normally.
-            ComposeUiUtils.throwUnknownFieldsByDescriptor(i, 1, SubTabsCustomOrderRequestSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 1, SubTabsCustomOrderRequestSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.contents = list;
@@ -26,7 +28,7 @@ public final class SubTabsCustomOrderRequest {
             return true;
         }
         // Equality and hash depend only on contents.
-        return other instanceof SubTabsCustomOrderRequest && UiComposablesKt.areEqual(contents, ((SubTabsCustomOrderRequest) other).contents);
+        return other instanceof SubTabsCustomOrderRequest && Intrinsics.areEqual(contents, ((SubTabsCustomOrderRequest) other).contents);
     }
 
     public int hashCode() {
@@ -34,7 +36,7 @@ public final class SubTabsCustomOrderRequest {
     }
 
     public String toString() {
-        return FragmentEffectUtils.concatWithList("SubTabsCustomOrderRequestBodyApiModel(contents=", ")", contents);
+        return "SubTabsCustomOrderRequestBodyApiModel(contents=" + contents + ")";
     }
 
     public SubTabsCustomOrderRequest(List contents) {

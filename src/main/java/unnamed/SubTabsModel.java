@@ -46,6 +46,24 @@ public final class SubTabsModel implements TabsModel {
         return new SubTabsModel(subTabsKey, tabs, tabKey);
     }
 
+    /**
+     * This model without the tab of tabKey (StateSyncStore.removeItem; no text gives the member, so it is written plainly): when the
+     * removed tab was the selected one, the first tab left becomes selected; with no tab left the key stays.
+     */
+    public final SubTabsModel without(SubTabKeyUiModel tabKey) {
+        ArrayList rest = new ArrayList();
+        for (Object tab : this.tabs) {
+            if (!((WebSubTabModel) tab).key.equals(tabKey)) {
+                rest.add(tab);
+            }
+        }
+        SubTabKeyUiModel selected = this.selectedTabKey;
+        if (selected.equals(tabKey) && !rest.isEmpty()) {
+            selected = ((WebSubTabModel) rest.get(0)).key;
+        }
+        return new SubTabsModel(this.key, rest, selected);
+    }
+
     @Override
     public final Set getKeys() {
         return this.keys;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 @WithSerializer
 public final class SubTabsRequestBodyApiModel {
 
@@ -21,7 +24,7 @@ public final class SubTabsRequestBodyApiModel {
     */
    public SubTabsRequestBodyApiModel(int seenFields, SubTabsCustomOrderRequest order) {
       if(1 != (seenFields & 1)) {
-         ComposeUiUtils.throwUnknownFieldsByDescriptor(seenFields, 1, RecentKeywordSerializer2.INSTANCE.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(seenFields, 1, RecentKeywordSerializer2.INSTANCE.getDescriptor());
          throw null;
       }
       this.order = order;
@@ -33,7 +36,7 @@ public final class SubTabsRequestBodyApiModel {
          return true;
       } else if(!(other instanceof SubTabsRequestBodyApiModel)) {
          return false;
-      } else if(!Equality.areEqual(this.order, ((SubTabsRequestBodyApiModel)other).order)) {
+      } else if(!Intrinsics.areEqual(this.order, ((SubTabsRequestBodyApiModel)other).order)) {
          return false;
       }
 

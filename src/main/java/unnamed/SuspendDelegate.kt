@@ -12,7 +12,23 @@ class SuspendDelegate {
 		}
 	}
 
-	suspend fun execute() = delegate.fetchDraft(RootDraftTarget)
+	suspend fun execute() = delegate.fetchDraft(DraftTarget)
 
-	suspend fun executeWith(input: DraftInput) = delegate.saveDraft(RootDraftTarget, input)
+	suspend fun executeWith(input: DraftInput) = delegate.saveDraft(DraftTarget, input)
+
+	// The community tab's link intents (CommunityTabViewModel): a draft use case has nothing to open them with, and no sender and no
+	// body stand in the first commit.
+	fun openProfile(userId: String) {}
+
+	fun openHashtag(tag: String) {}
+
+	fun openWriter(boardId: String, category: String?, isNotice: Boolean, title: String?, body: String?) {}
+
+	fun openSearch(query: String, scope: String?) {}
+
+	fun openTagSearch(query: String, scope: String?) {}
+
+	fun showDialog(title: String?, message: String?, dialog: String) {}
+
+	fun openComment(boardId: String, postId: String) {}
 }

@@ -2,7 +2,6 @@ package unnamed;
 
 
 import androidx.compose.ui.graphics.GraphicsLayerScope;
-import androidx.fragment.app.FragmentKt;
 
 import org.orbitmvi.orbit.syntax.IntentContext;
 
@@ -15,7 +14,6 @@ import kotlin.reflect.KProperty;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.sync.Mutex;
 
-import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewParent;
@@ -25,7 +23,6 @@ import androidx.viewpager2.widget.ViewPager2;
 import java.util.List;
 import java.util.concurrent.CancellationException;
 
-import net.daum.android.daum.core.ui.model.bookmark.BookmarkListResultUiModel;
 
 /**
  * One Function1 whose behaviour is chosen by kind. Each case casts target and obj to its own
@@ -49,8 +46,9 @@ public final class SwitchFunction implements Function1 {
         // any kind outside 0–26 take the default branch. Kinds 13 and 28 (kotlinx.serialization's
         // and Compose runtime's own lambdas, built only inside those libraries) are left to the
         // served libraries; the community tab's login result callback, once the default branch, is
-        // CommunityLoginResultCallback, and the profile header's scroll delta, once case 7, is
-        // SwipeableScrollDelta.
+        // CommunityLoginResultCallback, the profile header's scroll delta, once case 7, is
+        // SwipeableScrollDelta, and the address bar bookmark tab's result forwarder, once case 9, is
+        // BookmarkListResultCallback.
         switch (kind) {
             case 0: {
                 obj = ((Holder2) target).value;
@@ -146,18 +144,6 @@ public final class SwitchFunction implements Function1 {
                 float floatValue2 = ((Number) list.get(1)).floatValue();
                 obj = new SwipeableState(floatValue, floatValue2, swipeScope);
                 return obj;
-            }
-            case 9: {
-                BookmarkListResultUiModel model = (BookmarkListResultUiModel) obj;
-                BookmarkListFragment fragment = (BookmarkListFragment) target;
-                Bundle bundle = new Bundle();
-                // A null model still sends the result, but the bundle then has no
-                // "bookmark_list_result" entry.
-                if (model != null) {
-                    bundle.putParcelable("bookmark_list_result", model);
-                }
-                FragmentKt.setFragmentResult(fragment, "address_input_bookmark_request_key", bundle);
-                return Unit.INSTANCE;
             }
             case 10: {
                 ItemState item = (ItemState) obj;

@@ -95,7 +95,7 @@ public final class SwitchedSuspendLambda2 extends ung implements da7 {
     /**
      * Fixes the id at 7. arg0 must be filled in afterwards with the coroutine scope.
      */
-    public SwitchedSuspendLambda2(Continuation continuation, ExtraData extraData, Menu menu) {
+    public SwitchedSuspendLambda2(Continuation continuation, BookmarkActionModeCallback extraData, Menu menu) {
         super(2, continuation);
         this.switchingId = 7;
         this.arg1 = extraData;
@@ -252,7 +252,7 @@ public final class SwitchedSuspendLambda2 extends ung implements da7 {
                 switchedSuspendLambda26.arg0 = object;
                 return switchedSuspendLambda26;
             case 7:
-                SwitchedSuspendLambda2 switchedSuspendLambda27 = new SwitchedSuspendLambda2(continuation, (ExtraData) this.arg1, (Menu) this.arg2);
+                SwitchedSuspendLambda2 switchedSuspendLambda27 = new SwitchedSuspendLambda2(continuation, (BookmarkActionModeCallback) this.arg1, (Menu) this.arg2);
                 switchedSuspendLambda27.arg0 = object;
                 return switchedSuspendLambda27;
             case 8:
@@ -534,7 +534,7 @@ public final class SwitchedSuspendLambda2 extends ung implements da7 {
                 case 7: {
                     hn4 coroutineScope = (hn4) this.arg0;
                     g5n.i(obj);
-                    ExtraData extraData = (ExtraData) this.arg1;
+                    BookmarkActionModeCallback extraData = (BookmarkActionModeCallback) this.arg1;
                     Menu menu = (Menu) this.arg2;
                     // Launches six independent coroutines in the given scope, ids 0 to 5. They run
                     // concurrently, and none waits for another.

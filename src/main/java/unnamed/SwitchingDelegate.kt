@@ -1,6 +1,5 @@
 package unnamed
 
-import android.app.Activity
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Matrix
@@ -9,8 +8,6 @@ import android.media.AudioFormat
 import android.media.AudioRecord
 import android.media.MediaRecorder
 import android.os.Build
-import android.os.Bundle
-import android.os.ResultReceiver
 import android.text.ClipboardManager
 import android.util.Log
 import android.view.MenuItem
@@ -20,10 +17,7 @@ import android.view.animation.AccelerateInterpolator
 import android.widget.LinearLayout
 import android.widget.Toast
 
-import androidx.core.content.ContextCompat
-import androidx.core.os.BundleCompat
 import androidx.appcompat.view.menu.MenuBuilder
-import androidx.lifecycle.coroutineScope
 import androidx.recyclerview.widget.ListUpdateCallback
 import androidx.recyclerview.widget.RecyclerView
 
@@ -32,27 +26,19 @@ import java.io.IOException
 import java.io.StringWriter
 import java.util.concurrent.TimeoutException
 
+import javax.inject.Inject
+
 import com.airbnb.lottie.animation.content.TrimPathContent
 import com.airbnb.lottie.animation.keyframe.FloatKeyframeAnimation
 import com.airbnb.lottie.utils.Utils
-import com.google.android.material.color.MaterialColors
 import com.google.firebase.encoders.DataEncoder
 
 import net.daum.android.daum.R
-import net.daum.android.daum.browser.BrowserActivity
-import net.daum.android.daum.core.common.utils.LogUtils
 import net.daum.android.daum.core.data.history.SearchHistoryRepository
 import net.daum.android.daum.core.log.tiara.WebViewerTiara
 import net.daum.android.daum.core.model.history.FlowerHistoryModel
-import net.daum.android.daum.core.model.history.MusicHistoryModel
 import net.daum.android.daum.core.model.specialsearch.FlowerSearchModel
-import net.daum.android.daum.core.ui.model.browser.BrowserRequest
-import net.daum.android.daum.specialsearch.SpecialSearchResult
-import net.daum.android.daum.specialsearch.animation.WaveAnimationDrawable
-import net.daum.android.daum.specialsearch.music.MusicSearchFragment
 import net.daum.android.daum.ui.viewer.WebViewerFragment
-
-import kotlinx.coroutines.launch
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -61,41 +47,16 @@ import org.json.JSONObject
  * Each instance holds one object in wrapped, and every method casts it to the type that method
  * expects. Calling a method meant for a different wrapped type throws ClassCastException.
  */
-class SwitchingDelegate : ShortReader, HasRootView, ErrorSource, ListUpdateCallback, WaveAnimationDrawable.WaveAnimationCallback, MenuBuilder.Callback {
+class SwitchingDelegate : ShortReader, HasRootView, ErrorSource, ListUpdateCallback, MenuBuilder.Callback {
 	@JvmField
 	var wrapped: Any? = null
 
 	constructor(i: Int) {
 		when (i) {
-			2 -> {
-				val sources = arrayOf<SchemaSource>(SchemaSources.typeSixteen, sharedCounter)
-				val composite = CompositeSource(27, false)
-				composite.target = sources
-
-				val charset = Charsets.UTF_8
-				this.wrapped = composite
-			}
 			8 -> {
 				this.wrapped = ArrayList<Any>()
 			}
-			else -> {
-				val registry = SchemaRegistry.instance
-				// The descriptor factory is looked up reflectively. If the class or method is
-				// missing, or the call fails, sharedFactory is used instead.
-				val descriptorFactory = try {
-					val cls = Class.forName("androidx.datastore.preferences.protobuf.DescriptorMessageInfoFactory")
-					cls.getDeclaredMethod("getInstance").invoke(null) as MessageInfoFactoryInterface
-				} catch (e: Exception) {
-					sharedFactory
-				}
-				val factories = arrayOf<MessageInfoFactoryInterface>(MessageInfoFactory.INSTANCE, descriptorFactory)
-
-				val composite = CompositeInfoFactory()
-				composite.factories = factories
-
-				val charset = Charsets.UTF_8
-				this.wrapped = composite
-			}
+			// Case 2 and the others (a protobuf runtime's schema factory setup) were moved whole out (ruling 19:40).
 		}
 	}
 
@@ -107,8 +68,10 @@ class SwitchingDelegate : ShortReader, HasRootView, ErrorSource, ListUpdateCallb
 		this.wrapped = value
 	}
 
-	constructor(configHolder: ConfigHolder) {
-		this.wrapped = configHolder
+	// The community tab's view model gets it over its AgoraRepository (the component's new SwitchingDelegate(agoraRepository)).
+	@Inject
+	constructor(agoraRepository: AgoraRepository) {
+		this.wrapped = agoraRepository
 	}
 
 	constructor(configRepository: ConfigRepository) {
@@ -132,91 +95,6 @@ class SwitchingDelegate : ShortReader, HasRootView, ErrorSource, ListUpdateCallb
 		}
 	}
 
-	override fun onWaveAnimationFailEnd(task: WaveAnimationDrawable?, result: Any?) {
-		val fragment = wrapped as MusicSearchFragment
-		val recognitionResult = result as MusicSearchFragment.ResultInfo?
-
-		if (recognitionResult != null) {
-			val retryButton = fragment.retryButton
-
-			retryButton.visibility = View.VISIBLE
-
-			val retryButton1 = fragment.retryButton
-
-			// Event type 8 is TYPE_VIEW_FOCUSED, so accessibility services announce the retry
-			// button.
-			retryButton1.sendAccessibilityEvent(8)
-
-			val messageContents = fragment.messageContents
-			val params = messageContents.layoutParams as ViewGroup.MarginLayoutParams
-
-			params.setMargins(0, fragment.errorMessageMarginTop, 0, 0)
-
-			val messageContents1 = fragment.messageContents
-
-			messageContents1.layoutParams = params
-
-			val messageView = fragment.messageView
-
-			messageView.setText(recognitionResult.messageResId)
-
-			val messageView1 = fragment.messageView
-
-			val context = messageView1.context
-			messageView1.setTextColor(MaterialColors.getColor(context, R.attr.daumTextPrimary, ContextCompat.getColor(context, R.color.special_search_text_main)))
-
-			val summaryView = fragment.summaryView
-
-			summaryView.setText(recognitionResult.summaryResId)
-		} else {
-			val interpolator: AccelerateInterpolator = MusicSearchFragment.INTERPOLATOR
-		}
-
-		// Seen and pending items are cleared whether or not a result arrived.
-		fragment.receivedWaveIds.clear()
-		fragment.waveSamples.clear()
-	}
-
-	override fun onWaveAnimationSuccessEnd(task: WaveAnimationDrawable?, result: Any?) {
-		val fragment = wrapped as MusicSearchFragment
-		val viewLifecycleOwner = fragment.viewLifecycleOwner
-		viewLifecycleOwner.lifecycle.coroutineScope.launch {
-			// The fragment's own success end: the result is saved to the music history (a failure is
-			// only logged), then its track URL is opened or handed back through the receiver.
-			val info = result as? MusicSearchFragment.ResultInfo
-			val searchResult = info?.result
-			if (searchResult != null) {
-				fragment.addMusicHistoryUseCase(
-					MusicHistoryModel(
-						albumTitle = searchResult.getAlbumName().orEmpty(),
-						artist = searchResult.getArtist().orEmpty(),
-						trackTitle = searchResult.getTitle().orEmpty(),
-						url = searchResult.getTrackId().orEmpty(),
-					)
-				).exceptionOrNull()?.let { LogUtils.logErrorStatic(MusicSearchFragment.TAG, null, it) }
-
-				var url = searchResult.getTrackId().orEmpty()
-				if (!fragment.searchParam.isNullOrEmpty()) {
-					url = String.format("%s&DA=%s", url, fragment.searchParam)
-				}
-				url = url.replace("+", "%20")
-
-				val receiver = fragment.arguments?.let {
-					BundleCompat.getParcelable(it, "special_search_result_receiver", ResultReceiver::class.java)
-				}
-				if (receiver == null) {
-					BrowserActivity.start(fragment.requireContext(), BrowserRequest.OpenUrl(url))
-				} else {
-					val bundle = Bundle().apply { putParcelable("special_search_result", SpecialSearchResult(url, null)) }
-					receiver.send(Activity.RESULT_OK, bundle)
-				}
-			}
-
-			// The activity finishes whether or not there was a result.
-			fragment.activity?.finish()
-		}
-	}
-
 	override fun onInserted(positionStart: Int, itemCount: Int) {
 		val baseAdapter = wrapped as RecyclerView.Adapter<*>
 		baseAdapter.notifyItemRangeInserted(positionStart, itemCount)
@@ -236,9 +114,6 @@ class SwitchingDelegate : ShortReader, HasRootView, ErrorSource, ListUpdateCallb
 				record.release()
 			}
 		}
-	}
-
-	override fun onWaveAnimationEnd(task: WaveAnimationDrawable?) {
 	}
 
 	fun putInt(i: Int, s: String) {
@@ -336,36 +211,6 @@ class SwitchingDelegate : ShortReader, HasRootView, ErrorSource, ListUpdateCallb
 		baseAdapter.notifyItemMoved(fromPosition, toPosition)
 	}
 
-	override fun onWaveAnimationStart(task: WaveAnimationDrawable?) {
-		val fragment = wrapped as MusicSearchFragment
-
-		val messageContents = fragment.messageContents
-		val params = messageContents.layoutParams as ViewGroup.MarginLayoutParams
-
-		params.setMargins(0, fragment.normalMessageMarginTop, 0, 0)
-
-		val messageContents1 = fragment.messageContents
-
-		messageContents1.layoutParams = params
-
-		val messageView = fragment.messageView
-
-		val context = messageView.context
-		messageView.setTextColor(MaterialColors.getColor(context, R.attr.daumTextPrimary, ContextCompat.getColor(context, R.color.special_search_text_main)))
-
-		val messageView1 = fragment.messageView
-
-		messageView1.setText(R.string.music_search_notice_in_recognition)
-
-		val summaryView = fragment.summaryView
-
-		summaryView.text = null
-
-		val retryButton = fragment.retryButton
-
-		retryButton.visibility = View.GONE
-	}
-
 	override fun readShorts(ss: ShortArray, offset: Int, size: Int): Int {
 		val record = wrapped as AudioRecord?
 
@@ -378,154 +223,6 @@ class SwitchingDelegate : ShortReader, HasRootView, ErrorSource, ListUpdateCallb
 	}
 
 	override fun onMenuModeChange(menu: MenuBuilder) {
-	}
-
-	fun readFromMemoryCache(
-		request: ScopeReceiver,
-		key: Key3,
-		targetSize: TargetSize,
-		scale: ScaleMode
-	): CachedResult? {
-		if (request.memoryCachePolicy.readEnabled) {
-			val lockedRequestPair =
-				(wrapped as ImageLoaderCore).options.memoryCacheLazy.value as LockedRequestPair?
-			var isValid = true
-
-			val cached: CachedResult? = if (lockedRequestPair != null) {
-				synchronized(lockedRequestPair.lock) {
-					// The strong cache is checked first. On a miss, the first weak entry whose
-					// image is still alive is used, then dead references are cleaned up.
-					var result: CachedResult? = lockedRequestPair.request.get(key)
-
-					if (result == null) {
-						val callback = lockedRequestPair.callback
-						val entries = (callback.entries as LinkedHashMap<Any?, Any?>)[key] as ArrayList<*>?
-
-						if (entries != null) {
-							val count = entries.size
-							var k = 0
-
-							while (true) {
-								if (k >= count) {
-									result = null
-									break
-								}
-
-								val entry = entries[k] as WeakEntry
-								val image = entry.imageRef.get() as Event2?
-
-								result = if (image != null) {
-									CachedResult(image, entry.extras)
-								} else {
-									null
-								}
-
-								if (result != null) {
-									break
-								}
-
-								k++
-							}
-
-							callback.cleanUp()
-						} else {
-							result = null
-						}
-					}
-
-					// Non-shareable images are removed from both caches, so the same instance
-					// cannot be returned to another caller.
-					if (result != null && !result.image.shareable()) {
-						synchronized(lockedRequestPair.lock) {
-							lockedRequestPair.request.remove(key)
-							(lockedRequestPair.callback.entries as LinkedHashMap<Any?, Any?>).remove(key)
-						}
-					}
-
-					result
-				}
-			} else {
-				null
-			}
-
-			if (cached != null) {
-				val image = cached.image
-				val bitmapImage = image as? BitmapImage
-
-				run check@{
-					if (bitmapImage != null) {
-						val config = bitmapImage.bitmap.config
-
-						// A null config counts as ARGB_8888, which is not hardware. Hardware
-						// bitmaps are rejected when the request flag is false.
-						if (BitmapConfigs.isHardwareConfig(config ?: Bitmap.Config.ARGB_8888) &&
-							!(ExtrasAccess.resolveLocal(request, RequestExtraKeys.useCacheKey) as Boolean)
-						) {
-							isValid = false
-							return@check
-						}
-					}
-
-					val isSampled = cached.extras.get("coil#is_sampled") as? Boolean ?: false
-
-					// A request for the original size never accepts a sampled (downscaled) entry.
-					if (targetSize == TargetSize.ORIGINAL) {
-						if (isSampled) {
-							isValid = false
-						}
-					} else {
-						val transformationSize = key.extras.get("coil#transformation_size") as String?
-
-						if (transformationSize != null) {
-							// If the key recorded a transformation size, it must match the
-							// requested size string exactly.
-							isValid = transformationSize == targetSize.toString()
-						} else {
-							val width = image.width
-							val height = image.height
-							val widthDimension = targetSize.width
-							// Non-pixel dimensions become Int.MAX_VALUE, so that axis is treated
-							// as unbounded.
-							val dstWidth = if (widthDimension is PixelDimension) widthDimension.px else Int.MAX_VALUE
-							val heightDimension = targetSize.height
-							val dstHeight = if (heightDimension is PixelDimension) heightDimension.px else Int.MAX_VALUE
-							val multiplier = DecodeUtils.computeSizeMultiplier(width, height, dstWidth, dstHeight, scale)
-							val inexact = request.precision == PrecisionMode.INEXACT
-
-							if (inexact) {
-								// In inexact mode, the multiplier is capped at 1, and a match
-								// within 1 px on either axis is accepted. For example, a 1000x500
-								// image with a 500 px target width gives multiplier 0.5, and 1000
-								// * 0.5 = 500, so it matches.
-								val clamped = if (multiplier > 1.0) 1.0 else multiplier
-
-								if (Math.abs(dstWidth - width * clamped) <= 1.0 ||
-									Math.abs(dstHeight - clamped * height) <= 1.0
-								) {
-									return@check
-								}
-							} else if ((SizeChecks.isExtremeValue(dstWidth) || Math.abs(dstWidth - width) <= 1) &&
-								(SizeChecks.isExtremeValue(dstHeight) || Math.abs(dstHeight - height) <= 1)
-							) {
-								return@check
-							}
-
-							// Exact mode requires a multiplier of 1.0. A sampled image that would
-							// need upscaling is always rejected.
-							if (multiplier != 1.0 && !inexact || multiplier > 1.0 && isSampled) {
-								isValid = false
-							}
-						}
-					}
-				}
-
-				if (isValid) {
-					return cached
-				}
-			}
-		}
-
-		return null
 	}
 
 	suspend fun checkSuccess(): Boolean {
@@ -596,7 +293,7 @@ class SwitchingDelegate : ShortReader, HasRootView, ErrorSource, ListUpdateCallb
 	@Throws(IOException::class)
 	fun writeMessage(fieldNumber: Int, message: Any?, schema: MessageSchemaOps) {
 		val writer = wrapped as CodedOutputStream
-		val protoMessage = message as ProtoMessage
+		val protoMessage = message
 
 		// Group field: start-group tag, body, end-group tag.
 		writer.writeTag(fieldNumber, 3)
@@ -608,117 +305,6 @@ class SwitchingDelegate : ShortReader, HasRootView, ErrorSource, ListUpdateCallb
 	suspend fun fetchByKey(s: String): Result<Any?> {
 		val configHolder = wrapped as AgoraRepository
 		return configHolder.fetchDrafts(s)
-	}
-
-	fun buildCacheKey(request: ScopeReceiver, data: Any?, options: LoadOptions, loaderContext: LoaderContext): Key3? {
-		val d = request.memoryCacheKey
-		var e = request.memoryCacheKeyExtras
-
-		// An explicit memory cache key on the request overrides all keyers.
-		if (d != null) {
-			return Key3(d, e)
-		}
-
-		val keyers = (wrapped as ImageLoaderCore).components.keyers
-
-		val size = keyers.size
-
-		var i = 0
-		var s: String? = null
-
-		while (true) {
-			if (i >= size) {
-				s = null
-				break
-			}
-
-			val entry = keyers[i] as KeyerEntry
-			val keyFactory = entry.first as KeyFactory
-
-			// Keyers are tried in order, and the first one that matches the data type and yields a
-			// non-null key wins.
-			if ((entry.second as TypeMatcher).isSameAs(data)) {
-				s = when (keyFactory.kind) {
-					0 -> {
-						val uri = data as ParsedUri
-
-						if (uri.scheme == "android.resource") {
-							val text = uri.toString()
-							val configuration = options.context.resources.configuration
-							val configs = BitmapUtils.supportedConfigs
-							// uiMode and 0x30 is the night-mode bits, so day and night resources
-							// get separate keys. For example, night mode appends ":32".
-							text + ":" + (configuration.uiMode and 0x30)
-						} else {
-							null
-						}
-					}
-					1 -> {
-						val uri = data as ParsedUri
-						val scheme = uri.scheme
-
-						if (scheme != null && scheme != "file" || uri.path == null) {
-							null
-						} else {
-							val configs = BitmapUtils.supportedConfigs
-
-							// Asset paths, and requests where the timestamp option is off, get no
-							// key.
-							if (uri.scheme == "file" && ListHelpers.firstOrNull(UriPaths.pathSegments(uri)) == "android_asset" ||
-								!(ExtrasAccess.lookupLocal(options, OptionKeys.useFileTimestamp) as Boolean)
-							) {
-								null
-							} else {
-								val filePath = UriPaths.filePath(uri)
-
-								if (filePath != null) {
-									val fileSystem = options.fileSystem
-									val separator = FilePath.DIRECTORY_SEPARATOR
-									val lastModified = fileSystem.metadata(PathFactory.toPath(filePath)).lastModifiedMillis
-
-									// Appending the last-modified time makes a changed file
-									// produce a new key.
-									uri.toString() + "-" + lastModified
-								} else {
-									null
-								}
-							}
-						}
-					}
-					else -> (data as ParsedUri).data
-				}
-
-				if (s != null) {
-					break
-				}
-			}
-
-			i++
-		}
-
-		if (s == null) {
-			return null
-		}
-
-		val transformationsKey = RequestExtraKeys.sizeKey
-
-		if ((ExtrasAccess.resolveLocal(request, transformationsKey) as List<*>).isNotEmpty()) {
-			// The extras are copied before "coil#transformation_size" is added, so the request's
-			// own map is not changed.
-			val copy = LinkedHashMap(e)
-			e = copy
-
-			val transformations = ExtrasAccess.resolveLocal(request, transformationsKey) as List<*>
-
-			if (transformations.size > 0) {
-				TransformationKeys.unsupported()
-				return null
-			}
-
-			copy.put("coil#transformation_size", options.size.toString())
-		}
-
-		return Key3(s, e)
 	}
 
 	fun handleUncaughtException(settings: EventContext, thread: Thread, e: Throwable) {
@@ -836,25 +422,6 @@ class SwitchingDelegate : ShortReader, HasRootView, ErrorSource, ListUpdateCallb
 	}
 
 	companion object {
-		@JvmField
-		val sharedFactory = MessageInfoFactory(1)
-
-		@JvmField
-		val sharedCounter = IndexedSchemaSource(17)
-
-		@JvmStatic
-		fun dispatchRequest(context: Context, spec: AdRequestSpec, callback: QueryCallback) {
-			AdFlags.initialize(context)
-
-			// The query goes to the background executor only when both flags are true. Otherwise
-			// it runs on the calling thread.
-			if ((AdFlagGroup.queryEnabled.get() as Boolean) &&
-				(FlagStore.instance.values.read(AdFlags.backgroundQueryFlag) as Boolean)
-			) {
-				AdExecutors.background.execute(SwitchRunnable(5, context, spec, callback))
-			} else {
-				ExtraData(context, spec.request).loadQueryInfo(callback)
-			}
-		}
+		// dispatchRequest, the ad SDK's query-info request, was moved whole to the ad query-info dispatcher (ruling 19:40).
 	}
 }

@@ -69,8 +69,9 @@ class TabClickAction(
 
 /**
  * The top bar's move to the sub tab that the view model asks for (EditorState.bannerSource: NavigateToTab; keyed on it and the
- * tab count): the pager goes to that tab, and the tab's list to its top when the move asks for it. CoroutineTask3 in the
- * decompiled top bar (in no file; written from its call site; [listState] is passed on by the call and unused here).
+ * tab count): the pager goes to that tab, and a move that asks for the top counts one more scroll-to-top request in [listState]
+ * (the pager's content reads it). CoroutineTask3 in the decompiled top bar (in no file; written from its call site; [onResult]
+ * is passed by the call and unused here).
  */
 fun navigateToTabEffect(
     editorState: EditorState,
@@ -82,6 +83,6 @@ fun navigateToTabEffect(
     val index = if (move == null) -1 else editorState.tabs.indexOfFirst { (it as? WebSubTabModel)?.key?.tabId == move.tabId }
     if (move != null && index >= 0) {
         pagerState.scrollToPage(index)
-        if (move.scrollToTop) onResult(ScrollTopAction)
+        if (move.scrollToTop) listState.intValue += 1
     }
 }

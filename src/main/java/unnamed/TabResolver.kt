@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.UUID
+import javax.inject.Inject
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.ensureActive
 import net.daum.android.daum.ui.main.model.key.MainTabKeyUiModel
@@ -8,7 +9,7 @@ import net.daum.android.daum.ui.main.model.key.SubTabKeyUiModel
 import net.daum.android.daum.ui.main.model.key.SubTabsKeyUiModel
 import net.daum.android.daum.ui.main.model.session.SessionIdUiModel
 
-class TabResolver(
+class TabResolver @Inject constructor(
     val client: FeedApi,
     val tabMapper: Mapper,
 ) {

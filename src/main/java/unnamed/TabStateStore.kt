@@ -1,6 +1,8 @@
 package unnamed
 
 import java.util.UUID
+import javax.inject.Inject
+import javax.inject.Singleton
 import kotlin.coroutines.coroutineContext
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.ensureActive
@@ -19,7 +21,8 @@ import net.daum.android.daum.ui.main.model.session.SessionIdUiModel
  * Builds the main tab list state from the tab configuration and keeps it in sync
  * with the stored configuration and stored item ids.
  */
-class TabStateStore(
+@Singleton
+class TabStateStore @Inject constructor(
     private val repository: SafeCaller,
     private val remoteApi: AccessorRegistry,
 ) {

@@ -8,58 +8,7 @@ import net.daum.android.daum.R;
 public abstract class ToastState {
     public abstract String describe();
 
-    public static final void drawProfileAvatar(String nickname, String photoUrl, Modifier2 modifier, float size, UiComposer c3222, int $changed, int $default) {
-        UiComposerImpl composer = (UiComposerImpl) c3222;
-
-        composer.startRestartGroup(1420809789);
-        int dirty;
-        if ((6 & $changed) == 0) {
-            dirty = (composer.changed(nickname) ? 4 : 2) | $changed;
-        } else {
-            dirty = $changed;
-        }
-        if ((48 & $changed) == 0) {
-            dirty |= composer.changed(photoUrl) ? 32 : 16;
-        }
-        if ((4 & $default) != 0) {
-            dirty |= 384;
-        } else if ((384 & $changed) == 0) {
-            dirty |= composer.changed(modifier) ? 256 : 128;
-        }
-        if ((8 & $default) != 0) {
-            dirty |= 3072;
-        } else if ((3072 & $changed) == 0) {
-            dirty |= composer.changedFloat(size)
-                    ? 2048 : 1024;
-        }
-        if (composer.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
-            if ((4 & $default) != 0) modifier = ColorValue.DEFAULT;
-            if ((8 & $default) != 0) size = 36.0f;
-            boolean invalid = (dirty & 7168) == 2048;
-            Object it = composer.rememberedValue();
-            if (invalid || it == SharedHolder.shared) {
-                it = ObjectCache.getOrCreate((int) size);
-                composer.updateRememberedValue(it);
-            }
-            ClipShape shape = (ClipShape) it;
-            IconPainter lowPainter = HomeFeedWidgets.loadVectorResource
-                    (R.drawable.profile_normal_img_1, 0, composer);
-
-            NetworkImage.show
-                    (nickname, photoUrl,
-                            BorderModifiers.border(ClipModifiers.clip
-                                            (androidx.compose.foundation.layout.d.k
-                                                    (modifier, size), shape), 1.0f, ThemeLocals.getShapes
-                                            (composer).outlineColor, shape), null, lowPainter, null, null, null, null, ImageScaleDefaults.DEFAULT, 0.0f, null, 0, composer,
-                            dirty & 126, 6, 15336);
-        } else composer.skipToGroupEnd();
-        BindingState endRestartGroup = composer.endRestartGroup();
-        String str = nickname;
-        if (endRestartGroup != null) {
-            endRestartGroup.listener =
-                    new DrawProfileAvatarRestarter(str, photoUrl, modifier, size, $changed, $default);
-        }
-    }
+    // drawProfileAvatar: moved to ProfileAvatars (the profile avatar composable that R8 had merged in here).
 
     public static ButtonColors resolveColors
             (ButtonStyle variant, UiComposer c3222) {

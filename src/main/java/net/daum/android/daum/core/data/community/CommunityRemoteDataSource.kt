@@ -4,6 +4,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.CancellationException
 import net.daum.android.daum.core.common.utils.serialization.daumJson
+import net.daum.android.daum.core.network.model.community.CommunityContentEligibilityApiModel
 import net.daum.android.daum.core.network.model.community.CommunityErrorApiModel
 import net.daum.android.daum.core.network.model.community.CommunityFollowsCountApiModel
 import net.daum.android.daum.core.network.model.community.CommunityLoginStatusApiModel
@@ -47,6 +48,10 @@ class CommunityRemoteDataSource @Inject constructor(
 
     suspend fun getForbiddenWords(query: String): Result<AgoraForbiddenKeywordApiModel> =
         call { agoraApi.getForbiddenWords(query) }
+
+    /** Whether the signed-in user may write under the parent content (else the server's code and message). */
+    suspend fun checkContentEligibility(parentId: String): Result<CommunityContentEligibilityApiModel> =
+        call { agoraApi.checkContentEligibility(parentId) }
 
     suspend fun getUserIdByProfileId(profileId: String): Result<AgoraResolvedUserIdApiModel> =
         call { agoraApi.getUserIdByProfileId(profileId) }

@@ -40,4 +40,7 @@ interface UserRepository {
      * The current auth token; empty when there is none.
      */
     suspend fun syncLoginState(): String
+
+    /** The community tab's post menu (CommunityTabViewModel's MenuAction): no sender and no body stand in the first commit. */
+    fun showMenu(item: String, menu: String) {}
 }

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The callback that ZzimListRefreshCallback's onStart serves.
+ */
+public interface TransactionBody {
+    void onStart();
+}
