@@ -1,23 +1,27 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-@WithSerializer
+@Serializable(with = Attributes2Serializer.class)
 public final class Attributes2 {
     public static final AttributesCompanion Companion = new AttributesCompanion();
     public final BadgeModel badge;
     public final List allowedWebUrls;
     public final String iconUrl;
     public final String isHeaderFixed;
-    public static final KSerializerLazy[] serializers;
+    public static final Lazy[] serializers;
 
     static {
-        LazySerializerFactory factory = new LazySerializerFactory(1);
         // One slot per element in declaration order. Only allowedWebUrls at index 1 has a
         // serializer, built lazily with PUBLICATION: concurrent first reads may each build one,
         // but only one result is kept.
-        serializers = new KSerializerLazy[]{null, LazyFactory.lazy(ThreadSafetyMode.PUBLICATION, factory), null, null};
+        serializers = new Lazy[]{null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> BuiltinSerializersKt.ListSerializer(AllowedWebUrlApiModel.Companion.serializer())), null, null};
     }
 
     /**

@@ -160,26 +160,18 @@ class CommunityTabViewModel @Inject constructor(
     }
 
     private suspend fun findFirstCard(): String? {
-        // Suspends until the tab repository publishes a non-null state, then takes the id of the
-        // first Placeholder item. Returns null when there is none, and then firstCardId is left
-        // unchanged.
-        return tabRepository.stateReader
-            .filterNotNull()
-            .first()
-            .tabList.items
-            .filterIsInstance<Placeholder>()
-            .firstOrNull()
-            ?.id
+        // No item kind of the tab store carries a card id (and firstCardId has no reader), so there is no first card to find.
+        return null
     }
 
     private suspend fun handleError(it: Throwable) {
         if (it is ErrorWrapperException) {
             val autoFeedbackMessage = it.model.detail.orEmpty()
             // Only the first detail code is used. A missing or non-numeric code gives null to
-            // ErrorKind.find.
-            when (ErrorKind.find(it.model.properties?.values?.firstOrNull()?.toIntOrNull())) {
-                ErrorKind.AUTH_REQUIRED -> errorHandler.emitFlag(false)
-                ErrorKind.ALERT -> errorHandler.sharedFlow.emit(ErrorSummary(DaumString.Text(autoFeedbackMessage), false))
+            // CommunityErrorKind.find.
+            when (CommunityErrorKind.find(it.model.properties?.values?.firstOrNull()?.toIntOrNull())) {
+                CommunityErrorKind.AUTH_REQUIRED -> errorHandler.emitFlag(false)
+                CommunityErrorKind.ALERT -> errorHandler.sharedFlow.emit(ErrorSummary(DaumString.Text(autoFeedbackMessage), false))
                 else -> {
                     // A blank server message falls back to the generic error string, so the user
                     // never sees an empty message.

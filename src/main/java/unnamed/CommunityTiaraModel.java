@@ -40,7 +40,7 @@ public final class CommunityTiaraModel {
     public final int hashCode() {
         // Folds the same five fields equals compares, in order, with multiplier 31; add or remove
         // a field in both places together.
-        return this.viewCustomProps.hashCode() + (this.tiaraViewContents.hashCode() + HashUtils.addHash(this.eventCustomProps, (this.eventClickMeta.hashCode() + this.eventMeta.hashCode() * 31) * 31, 31)) * 31;
+        return this.viewCustomProps.hashCode() + (this.tiaraViewContents.hashCode() + (this.eventCustomProps.hashCode() + (this.eventClickMeta.hashCode() + this.eventMeta.hashCode() * 31) * 31) * 31) * 31;
     }
 
     @Override

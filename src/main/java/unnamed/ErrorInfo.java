@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlinx.serialization.Serializable;
+
 /**
  * This interface is serialized through WebUiTypeResolver.
  */
-@WithSerializer(with = WebUiTypeResolver.class)
+@Serializable(with = WebUiTypeResolver.class)
 public interface ErrorInfo {
 
     ErrorInfoCompanion Companion = ErrorInfoCompanion.INSTANCE;

@@ -5,12 +5,18 @@ import com.kakao.tiara.data.Meta;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.enums.EnumEntries;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -29,110 +35,109 @@ public final class EventTracker2 {
     }
 
     /**
-     * Maps each item type to its fixed event. Unknown types are reported and nothing is sent. The
+     * Maps each item type to its fixed event. An unknown type throws NoWhenBranchMatchedException. The
      * section is set on the copy, not on the shared constant event. The title must be non-null.
      */
     public static final void trackEvent(final EventTracker2 eventTracker2, final TitledItem titledItem) {
         TrackingEvent event;
         if (titledItem instanceof FloatingButtonLayer) {
-            CommunityTabLog.Companion.getClass();
+            CommunityTabLog.INSTANCE.getClass();
             event = CommunityTabLog.editorBtn;
         } else if (titledItem instanceof TopbarPost) {
-            CommunityTabLog.Companion.getClass();
+            CommunityTabLog.INSTANCE.getClass();
             event = CommunityTabLog.topbarPost;
         } else if (titledItem instanceof TopbarExit) {
-            CommunityTabLog.Companion.getClass();
+            CommunityTabLog.INSTANCE.getClass();
             event = CommunityTabLog.topbarExit;
         } else if (titledItem instanceof TopbarMoreAdcontent) {
-            CommunityTabLog.Companion.getClass();
+            CommunityTabLog.INSTANCE.getClass();
             event = CommunityTabLog.topbarMoreAdcontent;
         } else if (titledItem instanceof MoreAiContent) {
-            CommunityTabLog.Companion.getClass();
+            CommunityTabLog.INSTANCE.getClass();
             event = CommunityTabLog.topbarMoreAicontent;
         } else if (titledItem instanceof PopupExitCancel) {
-            CommunityTabLog.Companion.getClass();
+            CommunityTabLog.INSTANCE.getClass();
             event = CommunityTabLog.popupExitCancel;
         } else if (titledItem instanceof PopupExitWithoutSave) {
-            CommunityTabLog.Companion.getClass();
+            CommunityTabLog.INSTANCE.getClass();
             event = CommunityTabLog.popupExitWithoutSave;
         } else if (titledItem instanceof PopupExitSaveState) {
-            CommunityTabLog.Companion.getClass();
+            CommunityTabLog.INSTANCE.getClass();
             event = CommunityTabLog.popupExitSave;
         } else if (titledItem instanceof PopupContinueCancel) {
-            CommunityTabLog.Companion.getClass();
+            CommunityTabLog.INSTANCE.getClass();
             event = CommunityTabLog.popupContinueCancel;
         } else if (titledItem instanceof PopupContinueState) {
-            CommunityTabLog.Companion.getClass();
+            CommunityTabLog.INSTANCE.getClass();
             event = CommunityTabLog.popupContinueContinue;
         } else if (titledItem instanceof ToolbarMedia) {
-            CommunityTabLog.Companion.getClass();
+            CommunityTabLog.INSTANCE.getClass();
             event = CommunityTabLog.toolbarMedia;
         } else if (titledItem instanceof ToolbarPoll) {
-            CommunityTabLog.Companion.getClass();
+            CommunityTabLog.INSTANCE.getClass();
             event = CommunityTabLog.toolbarPoll;
         } else if (titledItem instanceof PollPeriod) {
-            CommunityTabLog.Companion.getClass();
+            CommunityTabLog.INSTANCE.getClass();
             event = CommunityTabLog.pollPeriod;
         } else if (titledItem instanceof PollItemAdd) {
-            CommunityTabLog.Companion.getClass();
+            CommunityTabLog.INSTANCE.getClass();
             event = CommunityTabLog.pollItemAdd;
         } else if (titledItem instanceof MediaCamera) {
-            CommunityTabLog.Companion.getClass();
+            CommunityTabLog.INSTANCE.getClass();
             event = CommunityTabLog.mediaCamera;
         } else if (titledItem instanceof MediaImageAlbum) {
-            CommunityTabLog.Companion.getClass();
+            CommunityTabLog.INSTANCE.getClass();
             event = CommunityTabLog.mediaImageAlbum;
         } else if (titledItem instanceof MediaVideoAlbum) {
-            CommunityTabLog.Companion.getClass();
+            CommunityTabLog.INSTANCE.getClass();
             event = CommunityTabLog.mediaVideoAlbum;
         } else if (titledItem instanceof MediaImage) {
-            CommunityTabLog.Companion.getClass();
+            CommunityTabLog.INSTANCE.getClass();
             event = CommunityTabLog.mediaImage;
         } else if (titledItem instanceof MediaGif) {
-            CommunityTabLog.Companion.getClass();
+            CommunityTabLog.INSTANCE.getClass();
             event = CommunityTabLog.mediaGif;
         } else if (titledItem instanceof MediaVideo) {
-            CommunityTabLog.Companion.getClass();
+            CommunityTabLog.INSTANCE.getClass();
             event = CommunityTabLog.mediaVideo;
         } else if (titledItem instanceof KeyboardDown) {
-            CommunityTabLog.Companion.getClass();
+            CommunityTabLog.INSTANCE.getClass();
             event = CommunityTabLog.keyboardDown;
         } else if (titledItem instanceof KeyboardUpLayer) {
-            CommunityTabLog.Companion.getClass();
+            CommunityTabLog.INSTANCE.getClass();
             event = CommunityTabLog.keyboardUp;
         } else if (titledItem instanceof TopicButton) {
-            CommunityTabLog.Companion.getClass();
+            CommunityTabLog.INSTANCE.getClass();
             event = CommunityTabLog.topicBtn;
         } else if (titledItem instanceof TopicRecomm) {
-            CommunityTabLog.Companion.getClass();
+            CommunityTabLog.INSTANCE.getClass();
             event = CommunityTabLog.topicTopicRecomm;
         } else if (titledItem instanceof TopicRecentItem) {
-            CommunityTabLog.Companion.getClass();
+            CommunityTabLog.INSTANCE.getClass();
             event = CommunityTabLog.topicTopicRecent;
         } else if (titledItem instanceof TopicNew) {
-            CommunityTabLog.Companion.getClass();
+            CommunityTabLog.INSTANCE.getClass();
             event = CommunityTabLog.topicTopicNew;
         } else if (titledItem instanceof TopicResult) {
-            CommunityTabLog.Companion.getClass();
+            CommunityTabLog.INSTANCE.getClass();
             event = CommunityTabLog.topicTopicResult;
         } else if (titledItem instanceof LinkOgtagDelete) {
-            CommunityTabLog.Companion.getClass();
+            CommunityTabLog.INSTANCE.getClass();
             event = CommunityTabLog.linkOgtagDelete;
         } else if (titledItem instanceof ToolbarSource) {
-            CommunityTabLog.Companion.getClass();
+            CommunityTabLog.INSTANCE.getClass();
             event = CommunityTabLog.toolbarSource;
         } else if (titledItem instanceof SourceHistory) {
-            CommunityTabLog.Companion.getClass();
+            CommunityTabLog.INSTANCE.getClass();
             event = CommunityTabLog.sourceHistory;
         } else if (titledItem instanceof SourceSearchNews) {
-            CommunityTabLog.Companion.getClass();
+            CommunityTabLog.INSTANCE.getClass();
             event = CommunityTabLog.sourceSearchNews;
         } else {
             if (!(titledItem instanceof SourceSearchChannel)) {
-                ErrorLogger.reportUnexpected();
-                return;
+                throw new NoWhenBranchMatchedException();
             }
-            CommunityTabLog.Companion.getClass();
+            CommunityTabLog.INSTANCE.getClass();
             event = CommunityTabLog.sourceSearchChannel;
         }
         final TrackingEvent3 copy = event.copy();
@@ -160,7 +165,7 @@ public final class EventTracker2 {
         }
         final EventClickMeta eventClickMeta = communityTiaraModel.eventClickMeta;
         final String[] sectionFallbacks = new String[1];
-        final TiaraViewContents viewContents = communityTiaraModel.tiaraViewContents;
+        final TiaraViewContents3 viewContents = communityTiaraModel.tiaraViewContents;
         final String metaSection = eventClickMeta.section;
         sectionFallbacks[0] = viewContents.layer2;
         // Section comes from the meta block, else from layer2. A null result leaves the event's
@@ -178,7 +183,7 @@ public final class EventTracker2 {
             trackingEvent.detail = detail;
         }
         final Click.Builder builder = trackingEvent.getClickBuilder();
-        builder.impressionProvider(firstNonBlank(eventClickMeta.impressionProvider, viewContents.impProviderId));
+        builder.impressionProvider(firstNonBlank(eventClickMeta.impressionProvider, viewContents.impProvider));
         // Falls back to the view contents' id, then to the caller's value.
         builder.impressionId(firstNonBlank(eventClickMeta.impressionId, viewContents.impId, impressionId));
         final String metaOrdNum = eventClickMeta.ordNum;
@@ -203,12 +208,12 @@ public final class EventTracker2 {
         final EventMeta2 eventMeta = communityTiaraModel.eventMeta;
         final Meta.Builder metaBuilder = trackingEvent.getMetaBuilder();
         metaBuilder.id(firstNonBlank(eventMeta.id, id));
-        metaBuilder.type(TextUtil.takeIfNotBlank(eventMeta.type));
-        metaBuilder.name(TextUtil.takeIfNotBlank(eventMeta.name));
-        metaBuilder.category(TextUtil.takeIfNotBlank(eventMeta.category));
-        metaBuilder.categoryId(TextUtil.takeIfNotBlank(eventMeta.categoryId));
-        metaBuilder.provider(TextUtil.takeIfNotBlank(eventMeta.provider));
-        metaBuilder.providerId(TextUtil.takeIfNotBlank(eventMeta.providerId));
+        metaBuilder.type((StringsKt.isBlank(eventMeta.type) ? null : eventMeta.type));
+        metaBuilder.name((StringsKt.isBlank(eventMeta.name) ? null : eventMeta.name));
+        metaBuilder.category((StringsKt.isBlank(eventMeta.category) ? null : eventMeta.category));
+        metaBuilder.categoryId((StringsKt.isBlank(eventMeta.categoryId) ? null : eventMeta.categoryId));
+        metaBuilder.provider((StringsKt.isBlank(eventMeta.provider) ? null : eventMeta.provider));
+        metaBuilder.providerId((StringsKt.isBlank(eventMeta.providerId) ? null : eventMeta.providerId));
         metaBuilder.author(firstNonBlank(eventMeta.author, author));
         metaBuilder.authorId(firstNonBlank(eventMeta.authorId, authorId));
     }
@@ -218,15 +223,15 @@ public final class EventTracker2 {
      * missing from params are added only when non-empty. Example: params {a:"1"} with custom {a:"
      * ", b:"2", c:""} gives {a:"1", b:"2"}.
      */
-    public static ParamMapBuilder mergeParams(final Map customProps, final Map params) {
-        final ParamMapBuilder merged = new ParamMapBuilder();
+    public static Map mergeParams(final Map customProps, final Map params) {
+        final Map merged = new LinkedHashMap();
         // non-blank custom values override the given ones
         for (Map.Entry entry : (Set<Map.Entry>) params.entrySet()) {
             final String key = (String) entry.getKey();
             String value = (String) entry.getValue();
             final String customValue = (String) customProps.get(key);
             if (customValue != null) {
-                final String nonBlank = TextUtil.takeIfNotBlank(customValue);
+                final String nonBlank = (StringsKt.isBlank(customValue) ? null : customValue);
                 if (nonBlank != null) {
                     value = nonBlank;
                 }
@@ -240,12 +245,12 @@ public final class EventTracker2 {
                 merged.put(key, value);
             }
         }
-        return merged.build();
+        return merged;
     }
 
     // The value unless blank, otherwise the first non-empty fallback.
     public static String firstNonBlank(final String value, final String... fallbacks) {
-        String result = TextUtil.takeIfNotBlank(value);
+        String result = (StringsKt.isBlank(value) ? null : value);
         if (result == null) {
             for (String fallback : fallbacks) {
                 // Fallbacks are checked only for emptiness, so one made of spaces is returned as
@@ -264,10 +269,10 @@ public final class EventTracker2 {
      * entry order.
      */
     public static String toPageName(final String page) {
-        final String screenName = StringExt.substringAfterChar(37, page);
-        final EnumEntryList entries = ScreenType.entries;
+        final String screenName = StringsKt.substringAfter(page, '%', page);
+        final EnumEntries entries = ScreenType.getEntries();
         entries.getClass();
-        final EntriesIterator iterator = new EntriesIterator(entries, 0);
+        final Iterator iterator = entries.iterator();
         Object match;
         String typeName;
         do {
@@ -281,12 +286,12 @@ public final class EventTracker2 {
         } while (!typeName.equals(screenName));
         final ScreenType screenType = (ScreenType) match;
         // No match maps to -1, which shares the "feed_" prefix branch. Ordinals outside the switch
-        // map are reported and yield null.
+        // map throw NoWhenBranchMatchedException.
         switch (screenType == null ? -1 : ScreenTypeMappings.$SwitchMap$unnamed$fa3[screenType.ordinal()]) {
             case -1:
             case 8:
                 {
-                    CommunityTabLog.Companion.getClass();
+                    CommunityTabLog.INSTANCE.getClass();
                     return "feed_".concat(screenName);
                 }
             case 1:
@@ -304,8 +309,7 @@ public final class EventTracker2 {
             case 7:
                 return "content_insight";
             default:
-                ErrorLogger.reportUnexpected();
-                return null;
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -373,8 +377,8 @@ public final class EventTracker2 {
 
     public final void launchInScope(final String s, final ClickLogType clickLogType) {
         clickLogType.getClass();
-        final TrackerLaunchBlock block = new TrackerLaunchBlock(clickLogType, this, s, null, 9);
-        BuildersKt.launch$default(this.repository, null, null, block, 3, null);
+        final TrackerLaunchBlock block = new TrackerLaunchBlock(clickLogType, this, s, null);
+        BuildersKt.launch(this.repository, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
     }
 
     /**
@@ -407,7 +411,7 @@ public final class EventTracker2 {
         final String id = communityPost.id;
         final AuthorInfo author = communityPost.author;
         EventTracker2.fillMetaData(copy, content, id, author.name, author.id);
-        final ParamMapBuilder merged = mergeParams(content.eventCustomProps, map);
+        final Map merged = mergeParams(content.eventCustomProps, map);
         copy.params.putAll(merged);
         copy.send();
     }

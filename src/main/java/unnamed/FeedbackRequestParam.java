@@ -1,13 +1,14 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Built by the two-argument constructor when decoding and by the one-argument constructor in code;
  * either way feedbackType is "NEGATIVE_FEEDBACK" unless a decoded value is present.
  */
-@WithSerializer
+@Serializable(with = FeedbackRequestParamSerializer.class)
 public final class FeedbackRequestParam {
     public static final FeedbackRequestParamCompanion Companion = new FeedbackRequestParamCompanion();
     public final String feedbackType;

@@ -1,13 +1,14 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Generated-serializer model; only id is required, and operation and type fall back to fixed
  * defaults when absent.
  */
-@WithSerializer
+@Serializable(with = FeedbackUndoRequestParamApiModelSerializer.class)
 public final class FeedbackUndoRequestParamApiModel {
     public static final FeedbackUndoRequestParamApiModelCompanion Companion = new FeedbackUndoRequestParamApiModelCompanion();
     public final String id;

@@ -40,6 +40,6 @@ public final class FloatingButtonLayer implements TitledItem {
 
     @Override
     public final String toString() {
-        return FragmentEffectUtils.concatThree("FloatingButton(layer1=", layer1, ")");
+        return "FloatingButton(layer1=" + layer1 + ")";
     }
 }

@@ -3,10 +3,15 @@ package unnamed;
 import android.annotation.SuppressLint;
 
 import java.util.List;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 
-@WithSerializer
+@Serializable(with = HomeFeedResultSerializer.class)
 @SuppressLint("UnsafeOptInUsageError")
 public final class HomeFeedResultApiModel {
     public static final HomeFeedResultApiModelCompanion Companion = new HomeFeedResultApiModelCompanion();
@@ -14,15 +19,15 @@ public final class HomeFeedResultApiModel {
      * One entry per property, in declaration order. The nodes serializer is built lazily on first
      * use; user has no entry here.
      */
-    public static final KSerializerLazy[] $childSerializers = {LazyFactory.lazy(ThreadSafetyMode.PUBLICATION, new SerializerFactory(13)), null};
+    public static final Lazy[] $childSerializers = {LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> BuiltinSerializersKt.ListSerializer(HomeFeedNodeApiModel.Companion.serializer())), null};
     public final List nodes;
-    public final User user;
+    public final UserApiModel user;
 
     /**
      * seen0 is the presence mask: bit 1 for nodes, bit 2 for user. An absent nodes becomes the
      * shared empty list and an absent user becomes null.
      */
-    public HomeFeedResultApiModel(int seen0, List list, User user) {
+    public HomeFeedResultApiModel(int seen0, List list, UserApiModel user) {
         if ((seen0 & 1) == 0) {
             this.nodes = CollectionsKt.emptyList();
         } else {
@@ -55,7 +60,7 @@ public final class HomeFeedResultApiModel {
     @Override
     public final int hashCode() {
         int iHashCode = this.nodes.hashCode() * 31;
-        User userVar = this.user;
+        UserApiModel userVar = this.user;
         // Example: nodes hash 1 and a null user give (31 + 0) * 31 = 961.
         return (iHashCode + (userVar == null ? 0 : userVar.hashCode())) * 31;
     }

@@ -1,8 +1,22 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlin.Lazy;
 
-public final class HomeFeedResultSerializer implements GeneratedSerializer {
+public final class HomeFeedResultSerializer implements GeneratedSerializer<HomeFeedResultApiModel> {
 
     public static final HomeFeedResultSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
@@ -20,18 +34,18 @@ public final class HomeFeedResultSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Serializer[] childSerializers() {
-        return new Serializer[]{
-                (Serializer) HomeFeedResultApiModel.childSerializers[0].getValue(),
-                BuiltinSerializers.nullable(UserApiModelSerializer.INSTANCE)
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{
+                (KSerializer) HomeFeedResultApiModel.$childSerializers[0].getValue(),
+                BuiltinSerializersKt.getNullable(UserApiModelSerializer.INSTANCE)
         };
     }
 
     @Override
-    public final Object deserialize(Decoder decoder) {
+    public final HomeFeedResultApiModel deserialize(Decoder decoder) {
         SerialDescriptor descriptor = HomeFeedResultSerializer.descriptor;
         CompositeDecoder composite = decoder.beginStructure(descriptor);
-        KSerializerLazy[] serializers = HomeFeedResultApiModel.childSerializers;
+        Lazy[] serializers = HomeFeedResultApiModel.$childSerializers;
         List nodes = null;
         UserApiModel user = null;
         boolean reading = true;
@@ -41,12 +55,11 @@ public final class HomeFeedResultSerializer implements GeneratedSerializer {
             if (index == -1) {
                 reading = false;
             } else if (index == 0) {
-                nodes = (List) composite.decodeSerializableElement(descriptor, 0, (Serializer) serializers[0].getValue(), nodes);
+                nodes = (List) composite.decodeSerializableElement(descriptor, 0, (KSerializer) serializers[0].getValue(), nodes);
                 i |= 1;
             } else {
                 if (index != 1) {
-                    UnknownFieldException.raise(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
                 user = (UserApiModel) composite.decodeNullableSerializableElement(descriptor, 1, UserApiModelSerializer.INSTANCE, user);
                 i |= 2;
@@ -62,25 +75,25 @@ public final class HomeFeedResultSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object obj) {
+    public final void serialize(Encoder encoder, HomeFeedResultApiModel obj) {
         HomeFeedResultApiModel homeFeedResultApiModel = (HomeFeedResultApiModel) obj;
         homeFeedResultApiModel.getClass();
         UserApiModel user = homeFeedResultApiModel.user;
         List list = homeFeedResultApiModel.nodes;
         SerialDescriptor descriptor = HomeFeedResultSerializer.descriptor;
-        ElementWriter composite = encoder.beginStructure(descriptor);
-        KSerializerLazy[] serializers = HomeFeedResultApiModel.childSerializers;
-        if (composite.shouldWriteDefault(descriptor) || !UiComposablesKt.areEqual(list, EmptyList.INSTANCE)) {
-            composite.writeSerializable(descriptor, 0, (Serializer) serializers[0].getValue(), list);
+        CompositeEncoder composite = encoder.beginStructure(descriptor);
+        Lazy[] serializers = HomeFeedResultApiModel.$childSerializers;
+        if (composite.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(list, CollectionsKt.emptyList())) {
+            composite.encodeSerializableElement(descriptor, 0, (KSerializer) serializers[0].getValue(), list);
         }
-        if (composite.shouldWriteDefault(descriptor) || user != null) {
-            composite.writeNullableSerializable(descriptor, 1, UserApiModelSerializer.INSTANCE, user);
+        if (composite.shouldEncodeElementDefault(descriptor, 1) || user != null) {
+            composite.encodeNullableSerializableElement(descriptor, 1, UserApiModelSerializer.INSTANCE, user);
         }
         composite.endStructure(descriptor);
     }
 
     @Override
-    public final Serializer[] typeParametersSerializers() {
-        return EmptyArray.SERIALIZERS;
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

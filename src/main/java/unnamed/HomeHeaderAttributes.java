@@ -1,29 +1,34 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlin.jvm.internal.Intrinsics;
 
-@WithSerializer
+@Serializable(with = HomeHeaderAttributesSerializer.class)
 public final class HomeHeaderAttributes
 {
     public static final SerializerHolder15 Companion;
 
-    public static final KSerializerLazy[] $childSerializers;
+    public static final Lazy[] $childSerializers;
     public final List nodes;
 
     static {
         Companion = new SerializerHolder15();
-        final ChildSerializerFactory factory = new ChildSerializerFactory(17);
-        $childSerializers = new KSerializerLazy[] { LazyFactory.create(w1b.PUBLICATION, factory) };
+        $childSerializers = new Lazy[] { LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> BuiltinSerializersKt.ListSerializer(HomeHeaderNodeSerializer.INSTANCE)) };
     }
 
     /**
-     * Bit 0 of n records whether nodes was present. When it is clear, list is ignored and m76.Z is
-     * used.
+     * Bit 0 of n records whether nodes was present. When it is clear, list is ignored and the empty
+     * list is used.
      */
     public HomeHeaderAttributes(final int n, final List list) {
         if ((n & 0x1) == 0x0) {
-            this.nodes = m76.Z;
+            this.nodes = CollectionsKt.emptyList();
         }
         else {
             this.nodes = list;

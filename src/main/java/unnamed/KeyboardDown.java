@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class KeyboardDown implements TitledItem {
     public final String layer;
 
@@ -21,7 +23,7 @@ public final class KeyboardDown implements TitledItem {
             return false;
         }
         final KeyboardDown keyboardDown = (KeyboardDown)o;
-        return Equality.areEqual(this.layer, keyboardDown.layer);
+        return Intrinsics.areEqual(this.layer, keyboardDown.layer);
     }
 
     @Override
@@ -33,6 +35,6 @@ public final class KeyboardDown implements TitledItem {
 
     @Override
     public final String toString() {
-        return StringConcat.concat("KeyboardDown(layer1=", this.layer, ")");
+        return "KeyboardDown(layer1=" + this.layer + ")";
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class KeyboardUpLayer implements TitledItem {
    public final String layerName;
 
@@ -14,7 +16,7 @@ public final class KeyboardUpLayer implements TitledItem {
          }
 
          KeyboardUpLayer layer = (KeyboardUpLayer)other;
-         if (!d5a.k(this.layerName, layer.layerName)) {
+         if (!Intrinsics.areEqual(this.layerName, layer.layerName)) {
             return false;
          }
       }
@@ -32,6 +34,6 @@ public final class KeyboardUpLayer implements TitledItem {
    }
 
    public String toString() {
-      return FragmentEffectUtils.concatThree("KeyboardUp(layer1=", this.layerName, ")");
+      return "KeyboardUp(layer1=" + this.layerName + ")";
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type whose title, equality and hash all come from layer1 alone.
  */
@@ -24,7 +26,7 @@ public final class LinkOgtagDelete implements TitledItem {
         if (!(other instanceof LinkOgtagDelete)) {
             return false;
         }
-        return d5a.k(this.layer1, ((LinkOgtagDelete) other).layer1);
+        return Intrinsics.areEqual(this.layer1, ((LinkOgtagDelete) other).layer1);
     }
 
     public final int hashCode() {
@@ -32,6 +34,6 @@ public final class LinkOgtagDelete implements TitledItem {
     }
 
     public final String toString() {
-        return cac.m("LinkOgtagDelete(layer1=", this.layer1, ")");
+        return "LinkOgtagDelete(layer1=" + this.layer1 + ")";
     }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
-@SerializableModel
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+
+@Serializable(with = MainTabBadgeApiModelSerializer.class)
 public final class MainTabBadgeApiModel {
     public static final MainTabBadgeApiModelCompanion Companion = new MainTabBadgeApiModelCompanion();
     public final String badgeId;
@@ -47,19 +50,19 @@ public final class MainTabBadgeApiModel {
             return false;
         }
         MainTabBadgeApiModel mainTabBadgeApiModel = (MainTabBadgeApiModel) obj;
-        if (!UiComposablesKt.areEqual(this.badgeId, mainTabBadgeApiModel.badgeId)) {
+        if (!Intrinsics.areEqual(this.badgeId, mainTabBadgeApiModel.badgeId)) {
             return false;
         }
-        if (!UiComposablesKt.areEqual(this.badgeUiType, mainTabBadgeApiModel.badgeUiType)) {
+        if (!Intrinsics.areEqual(this.badgeUiType, mainTabBadgeApiModel.badgeUiType)) {
             return false;
         }
-        if (!UiComposablesKt.areEqual(this.text, mainTabBadgeApiModel.text)) {
+        if (!Intrinsics.areEqual(this.text, mainTabBadgeApiModel.text)) {
             return false;
         }
-        if (!UiComposablesKt.areEqual(this.textColor, mainTabBadgeApiModel.textColor)) {
+        if (!Intrinsics.areEqual(this.textColor, mainTabBadgeApiModel.textColor)) {
             return false;
         }
-        if (!UiComposablesKt.areEqual(this.backgroundColor, mainTabBadgeApiModel.backgroundColor)) {
+        if (!Intrinsics.areEqual(this.backgroundColor, mainTabBadgeApiModel.backgroundColor)) {
             return false;
         }
         return true;
@@ -86,8 +89,8 @@ public final class MainTabBadgeApiModel {
         String str3 = this.text;
         String str4 = this.textColor;
         String str5 = this.backgroundColor;
-        StringBuilder stringBuilderP = StringConcat.startBuilder("MainTabBadgeApiModel(badgeId=", str, ", badgeUiType=", str2, ", text=");
-        StringBuilderUtils.appendFields(stringBuilderP, str3, ", textColor=", str4, ", backgroundColor=");
-        return StringBuilderUtils.finish(stringBuilderP, str5, ")");
+        StringBuilder stringBuilderP = new StringBuilder("MainTabBadgeApiModel(badgeId=").append(str).append(", badgeUiType=").append(str2).append(", text=");
+        stringBuilderP.append(str3).append(", textColor=").append(str4).append(", backgroundColor=");
+        return stringBuilderP.append(str5).append(")").toString();
     }
 }

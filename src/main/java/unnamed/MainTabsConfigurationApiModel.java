@@ -1,21 +1,25 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 
-@WithSerializer
+@Serializable(with = MainTabsConfigurationApiModelSerializer.class)
 public final class MainTabsConfigurationApiModel {
 
     public static final MainTabsConfigurationApiModelCompanion Companion = new MainTabsConfigurationApiModelCompanion();
-    public static final KSerializerLazy[] childSerializers;
+    public static final Lazy[] childSerializers;
     public final List tabs;
 
     static {
         // The tabs serializer is built lazily in PUBLICATION mode. Concurrent first calls may each
         // build one, but all see a single published value.
-        SwitchingInitializer initializer = new SwitchingInitializer(20);
-        childSerializers = new KSerializerLazy[]{LazyFactory.lazy(ThreadSafetyMode.PUBLICATION, initializer)};
+        childSerializers = new Lazy[]{LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> BuiltinSerializersKt.ListSerializer(TabState2.Companion.serializer()))};
     }
 
     /**

@@ -3,8 +3,17 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
+import kotlin.enums.EnumEntries;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@WithSerializer
+@Serializable(with = MainTabsConfigurationModelSerializer.class)
 public final class MainTabsConfigurationModel {
 
     public static final MainTabsConfigurationModelCompanion Companion = new MainTabsConfigurationModelCompanion();
@@ -13,7 +22,7 @@ public final class MainTabsConfigurationModel {
      * Slot 0 holds a serializer for the tabs list, created lazily on first use in publication
      * mode. Slot 1, for the shopping title, is null.
      */
-    public static final LazyHolder[] $childSerializers;
+    public static final Lazy[] $childSerializers;
 
     public static final MainTabsConfigurationModel DEFAULT_CONFIG;
 
@@ -24,16 +33,15 @@ public final class MainTabsConfigurationModel {
     public final String shoppingTabTitle;
 
     static {
-        ChildSerializerFactory factory = new ChildSerializerFactory(21);
-        $childSerializers = new LazyHolder[]{LazyFactory.create(LazyInitMode.PUBLICATION, factory), null};
+        $childSerializers = new Lazy[]{LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> BuiltinSerializersKt.ListSerializer(MainTabSerializer.INSTANCE)), null};
         // This config has no tabs, so its shoppingTabTitle is null.
-        DEFAULT_CONFIG = new MainTabsConfigurationModel(EmptyItems.INSTANCE);
+        DEFAULT_CONFIG = new MainTabsConfigurationModel(CollectionsKt.emptyList());
         // One tab per known category, with no further settings.
-        EnumEntryList entries = CacheTag.ALL;
-        ArrayList list = new ArrayList<>(CollectionSizes.sizeOrDefault(entries, 10));
-        EntryIterator iterator = new EntryIterator(entries, 0);
+        EnumEntries<MainTabType> entries = MainTabType.getEntries();
+        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
+        Iterator<MainTabType> iterator = entries.iterator();
         while (iterator.hasNext()) {
-            CacheTag tag = (CacheTag) iterator.next();
+            MainTabType tag = (MainTabType) iterator.next();
             list.add(new TabEntry(tag, null, null, null, null));
         }
         // Every category gets a tab with all other fields null, so the Shopping entry's title is
@@ -52,13 +60,13 @@ public final class MainTabsConfigurationModel {
         Iterator it = list.iterator();
         while (it.hasNext()) {
             Object next = it.next();
-            if (((TabEntry) next).category == CacheTag.Shopping) {
+            if (((TabEntry) next).type == MainTabType.Shopping) {
                 obj = next;
                 break;
             }
         }
         TabEntry tabEntry = (TabEntry) obj;
-        this.shoppingTabTitle = tabEntry != null ? tabEntry.title : null;
+        this.shoppingTabTitle = tabEntry != null ? tabEntry.noticeUrl : null;
     }
 
     // Deserialization constructor: bit 0 of the mask marks the tabs as present, bit 1 the shopping title.
@@ -66,7 +74,7 @@ public final class MainTabsConfigurationModel {
         // If the tabs are missing, the missing field is reported. The following throw null only
         // runs if report returns, and then raises a NullPointerException.
         if ((i & 1) == 0) {
-            MissingFields.report(i, 1, MainTabsConfigurationModelSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 1, MainTabsConfigurationModelSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.tabs = list;
@@ -77,13 +85,13 @@ public final class MainTabsConfigurationModel {
             Iterator it = list.iterator();
             while (it.hasNext()) {
                 Object next = it.next();
-                if (((TabEntry) next).category == CacheTag.Shopping) {
+                if (((TabEntry) next).type == MainTabType.Shopping) {
                     obj = next;
                     break;
                 }
             }
             TabEntry tabEntry = (TabEntry) obj;
-            this.shoppingTabTitle = tabEntry != null ? tabEntry.title : null;
+            this.shoppingTabTitle = tabEntry != null ? tabEntry.noticeUrl : null;
         } else {
             this.shoppingTabTitle = str;
         }
@@ -91,7 +99,7 @@ public final class MainTabsConfigurationModel {
 
     @Override
     public final String toString() {
-        return ListText.wrap("MainTabsConfigurationModel(tabs=", ")", this.tabs);
+        return "MainTabsConfigurationModel(tabs=" + this.tabs + ")";
     }
 
     @Override
@@ -104,7 +112,7 @@ public final class MainTabsConfigurationModel {
         }
         // Only tabs are compared, so two models with the same tabs but different deserialized
         // titles are equal. hashCode follows the same rule.
-        return ObjectChecks.areEqual(this.tabs, ((MainTabsConfigurationModel) obj).tabs);
+        return Intrinsics.areEqual(this.tabs, ((MainTabsConfigurationModel) obj).tabs);
     }
 
     @Override

@@ -25,13 +25,13 @@ public final class MainTabsConfigurationParser {
         for (TabState2 tabState : (List<TabState2>) config.tabs) {
             String stringOrNull = StringChecks.nonEmptyOrNull(tabState.key);
             String linkSource = null;
-            CacheTag tab = null;
+            MainTabType tab = null;
             if (stringOrNull != null) {
-                Iterator it = CacheTag.entries.iterator();
+                Iterator it = MainTabType.getEntries().iterator();
                 while (it.hasNext()) {
                     Object e = it.next();
-                    if (((CacheTag) e).key.equalsIgnoreCase(stringOrNull)) {
-                        tab = (CacheTag) e;
+                    if (((MainTabType) e).getId().equalsIgnoreCase(stringOrNull)) {
+                        tab = (MainTabType) e;
                         break;
                     }
                 }
@@ -48,20 +48,20 @@ public final class MainTabsConfigurationParser {
                     switch (upperStr) {
                         case "HOME":
                         case "FEED":
-                            tab = CacheTag.Home;
+                            tab = MainTabType.Home;
                             break;
                         case "SHORTS":
                         case "SHORTFORM":
-                            tab = CacheTag.Shortform;
+                            tab = MainTabType.Shortform;
                             break;
                         case "SHOPPING":
-                            tab = CacheTag.Shopping;
+                            tab = MainTabType.Shopping;
                             break;
                         case "COMMUNITY":
-                            tab = CacheTag.Community;
+                            tab = MainTabType.Community;
                             break;
                         case "CONTENTS":
-                            tab = CacheTag.Contents;
+                            tab = MainTabType.Contents;
                             break;
                         default:
                             break;
@@ -75,7 +75,7 @@ public final class MainTabsConfigurationParser {
             TabAttributes attrs = tabState.attributes;
             String title = attrs != null ? attrs.title : null;
 
-            TabBadge tabBadge = null;
+            RawPayload tabBadge = null;
             if (attrs != null && attrs.badge != null) {
                 MainTabBadgeApiModel badge = attrs.badge;
                 String badgeId = badge.badgeId;

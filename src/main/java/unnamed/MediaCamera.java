@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MediaCamera implements TitledItem {
     public final String layer1;
 
@@ -23,7 +25,7 @@ public final class MediaCamera implements TitledItem {
         if (this == obj) return true;
         if (!(obj instanceof MediaCamera)) return false;
         MediaCamera other = (MediaCamera) obj;
-        if (!d5a.k(this.layer1, other.layer1)) return false;
+        if (!Intrinsics.areEqual(this.layer1, other.layer1)) return false;
         return true;
     }
 
@@ -34,6 +36,6 @@ public final class MediaCamera implements TitledItem {
 
     @Override
     public final String toString() {
-        return FragmentEffectUtils.concatThree("MediaCamera(layer1=", this.layer1, ")");
+        return "MediaCamera(layer1=" + this.layer1 + ")";
     }
 }

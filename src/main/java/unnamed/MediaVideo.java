@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MediaVideo implements TitledItem {
     public final String layer1;
 
@@ -27,7 +29,7 @@ public final class MediaVideo implements TitledItem {
             return false;
         }
         MediaVideo mediaVideo = (MediaVideo) obj;
-        return UiComposablesKt.areEqual(this.layer1, mediaVideo.layer1);
+        return Intrinsics.areEqual(this.layer1, mediaVideo.layer1);
     }
 
     public final int hashCode() {
@@ -35,6 +37,6 @@ public final class MediaVideo implements TitledItem {
     }
 
     public final String toString() {
-        return FragmentEffectUtils.concatThree("MediaVideo(layer1=", this.layer1, ")");
+        return "MediaVideo(layer1=" + this.layer1 + ")";
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MediaVideoAlbum implements TitledItem {
    public final String layer1;
 
@@ -26,7 +28,7 @@ public final class MediaVideoAlbum implements TitledItem {
 
       MediaVideoAlbum album = (MediaVideoAlbum) other;
       // Equality uses layer1 only, which matches hashCode.
-      if (!d5a.k(this.layer1, album.layer1)) {
+      if (!Intrinsics.areEqual(this.layer1, album.layer1)) {
          return false;
       }
 
@@ -40,6 +42,6 @@ public final class MediaVideoAlbum implements TitledItem {
 
    @Override
    public final String toString() {
-      return FragmentEffectUtils.concatThree("MediaVideoAlbum(layer1=", this.layer1, ")");
+      return "MediaVideoAlbum(layer1=" + this.layer1 + ")";
    }
 }

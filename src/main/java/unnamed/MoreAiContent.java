@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MoreAiContent implements TitledItem {
 
     public final String layer1;
@@ -13,10 +15,10 @@ public final class MoreAiContent implements TitledItem {
     }
 
     /**
-     * The owner name is layer1 itself.
+     * The title is layer1 itself.
      */
     @Override
-    public final String getOwnerName() {
+    public final String getTitle() {
         return this.layer1;
     }
 
@@ -29,7 +31,7 @@ public final class MoreAiContent implements TitledItem {
             return false;
         }
         MoreAiContent moreAiContent = (MoreAiContent) other;
-        return UiComposablesKt.areEqual(this.layer1, moreAiContent.layer1);
+        return Intrinsics.areEqual(this.layer1, moreAiContent.layer1);
     }
 
     @Override
@@ -39,6 +41,6 @@ public final class MoreAiContent implements TitledItem {
 
     @Override
     public String toString() {
-        return FragmentEffectUtils.concatThree("MoreAiContent(layer1=", this.layer1, ")");
+        return "MoreAiContent(layer1=" + this.layer1 + ")";
     }
 }

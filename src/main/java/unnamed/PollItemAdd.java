@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PollItemAdd implements TitledItem {
 
     public final String layerId;
@@ -21,7 +23,7 @@ public final class PollItemAdd implements TitledItem {
             return false;
         }
         PollItemAdd pollItemAdd = (PollItemAdd) obj;
-        return UiComposablesKt.areEqual(this.layerId, pollItemAdd.layerId);
+        return Intrinsics.areEqual(this.layerId, pollItemAdd.layerId);
     }
 
     public final int hashCode() {
@@ -30,6 +32,6 @@ public final class PollItemAdd implements TitledItem {
 
     public final String toString() {
         String str = this.layerId;
-        return FragmentEffectUtils.concatThree("PollItemAdd(layer1=", str, ")");
+        return "PollItemAdd(layer1=" + str + ")";
     }
 }

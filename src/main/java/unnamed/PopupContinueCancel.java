@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality, hashing and the title depend only on layer1. Two instances with equal strings are
  * equal, and getTitle returns layer1 unchanged.
@@ -27,7 +29,7 @@ public final class PopupContinueCancel implements TitledItem {
             return false;
         }
         PopupContinueCancel popupContinueCancel = (PopupContinueCancel) obj;
-        if (!UiComposablesKt.areEqual(this.layer1, popupContinueCancel.layer1)) {
+        if (!Intrinsics.areEqual(this.layer1, popupContinueCancel.layer1)) {
             return false;
         }
         return true;
@@ -40,6 +42,6 @@ public final class PopupContinueCancel implements TitledItem {
 
     @Override
     public final String toString() {
-        return FragmentEffectUtils.concatThree("PopupContinueCancel(layer1=", this.layer1, ")");
+        return "PopupContinueCancel(layer1=" + this.layer1 + ")";
     }
 }

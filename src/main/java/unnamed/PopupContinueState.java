@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PopupContinueState implements TitledItem {
 	public final String layer;
 
@@ -25,7 +27,7 @@ public final class PopupContinueState implements TitledItem {
 			return false;
 		} else {
 			PopupContinueState state = (PopupContinueState) other;
-			if (!UiComposablesKt.areEqual(this.layer, state.layer)) {
+			if (!Intrinsics.areEqual(this.layer, state.layer)) {
 				return false;
 			} else {
 				return true;
@@ -40,6 +42,6 @@ public final class PopupContinueState implements TitledItem {
 
 	@Override
 	public String toString() {
-		return FragmentEffectUtils.concatThree("PopupContinueContinue(layer1=", this.layer, ")");
+		return "PopupContinueContinue(layer1=" + this.layer + ")";
 	}
 }

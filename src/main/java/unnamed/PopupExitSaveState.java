@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality, hash and title all depend only on layer1.
  */
@@ -26,7 +28,7 @@ public final class PopupExitSaveState implements TitledItem {
             return false;
         }
         PopupExitSaveState popupExitSaveState = (PopupExitSaveState) obj;
-        if (!UiComposablesKt.areEqual(this.layer1, popupExitSaveState.layer1)) {
+        if (!Intrinsics.areEqual(this.layer1, popupExitSaveState.layer1)) {
             return false;
         }
         return true;
@@ -39,6 +41,6 @@ public final class PopupExitSaveState implements TitledItem {
 
     @Override
     public final String toString() {
-        return FragmentEffectUtils.concatThree("PopupExitSave(layer1=", this.layer1, ")");
+        return "PopupExitSave(layer1=" + this.layer1 + ")";
     }
 }

@@ -1,19 +1,24 @@
 package unnamed;
 
-@rhf("RED_DOT")
-@shf
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.SerialName;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+@SerialName("RED_DOT")
+@Serializable(with = RedDotSerializer.class)
 public final class RedDot implements RawPayload {
    public static final SerializerHolder36 Companion = new SerializerHolder36();
    public final String id;
 
    /**
-    * Bit 0 of seenMask must be set for id. Otherwise rlm.i is called with the descriptor, and if
+    * Bit 0 of seenMask must be set for id. Otherwise the missing field is reported with the descriptor, and if
     * it returns, throw null raises a NullPointerException.
     */
    public RedDot(int seenMask, String id) {
       super();
       if(1 != (seenMask & 1)) {
-         rlm.i(seenMask, 1, RedDotSerializer.INSTANCE.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(seenMask, 1, RedDotSerializer.INSTANCE.getDescriptor());
          throw null;
       }
 
@@ -35,7 +40,7 @@ public final class RedDot implements RawPayload {
          return false;
       }
 
-      return d5a.k(this.id, ((RedDot) other).id);
+      return Intrinsics.areEqual(this.id, ((RedDot) other).id);
    }
 
    @Override
@@ -51,6 +56,6 @@ public final class RedDot implements RawPayload {
 
    @Override
    public final String toString() {
-      return FragmentEffectUtils.concatThree("RedDot(id=", this.id, ")");
+      return "RedDot(id=" + this.id + ")";
    }
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SerializerHolder15 {
 
     /**
-     * Always returns the shared GeneratedSerializer instance, never a new one.
+     * Always returns the shared HomeHeaderAttributesSerializer instance, never a new one.
      */
-    public final TypeSerializer serializer() {
-        return GeneratedSerializer.INSTANCE;
+    public final KSerializer<HomeHeaderAttributes> serializer() {
+        return HomeHeaderAttributesSerializer.INSTANCE;
     }
 }

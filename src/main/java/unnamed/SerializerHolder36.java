@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SerializerHolder36 {
   public SerializerHolder36() {
       super();
   }
 
   /**
-   * Always returns the shared SerializerImpl36 instance.
+   * Always returns the shared RedDotSerializer instance.
    */
-  public final Serializer serializer() {
-      return SerializerImpl36.INSTANCE;
+  public final KSerializer<RedDot> serializer() {
+      return RedDotSerializer.INSTANCE;
   }
 }

@@ -15,7 +15,7 @@ import net.daum.android.daum.ui.main.model.key.SubTabKeyUiModel
 class StateSyncStore @Inject constructor(
     val repository: TabResolver,
     val remoteSource: ResultLoader,
-    val serializer: AccessorRegistry,
+    @MainPreferences val serializer: AccessorRegistry,
 ) {
     /**
      * Every update replaces the whole map through compareAndSet, so a map read from value is never

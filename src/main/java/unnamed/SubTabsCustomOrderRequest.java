@@ -1,13 +1,19 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@WithSerializer
+@Serializable(with = SubTabsCustomOrderRequestSerializer.class)
 public final class SubTabsCustomOrderRequest {
-    public static final SerializerCompanion Companion = new SerializerCompanion();
-    public static final KSerializerLazy[] $childSerializers = {LazyFactory.lazy(ThreadSafetyMode.PUBLICATION, new ServiceProvider(2))};
+    public static final SubTabsCustomOrderRequestCompanion Companion = new SubTabsCustomOrderRequestCompanion();
+    public static final Lazy[] $childSerializers = {LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> BuiltinSerializersKt.ListSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE)))};
     public final List contents;
 
     /**

@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-@WithSerializer
+@Serializable(with = SubTabsRequestBodyApiModelSerializer.class)
 public final class SubTabsRequestBodyApiModel {
 
    public static final SubTabsRequestBodyApiModelCompanion Companion;
@@ -24,7 +25,7 @@ public final class SubTabsRequestBodyApiModel {
     */
    public SubTabsRequestBodyApiModel(int seenFields, SubTabsCustomOrderRequest order) {
       if(1 != (seenFields & 1)) {
-         PluginExceptionsKt.throwMissingFieldException(seenFields, 1, RecentKeywordSerializer2.INSTANCE.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(seenFields, 1, SubTabsRequestBodyApiModelSerializer.INSTANCE.getDescriptor());
          throw null;
       }
       this.order = order;

@@ -1,16 +1,20 @@
 package unnamed
 
-object TabOrderConverter : ListConverter<TabOrderValue, String>() {
-    override fun lookup(value: String): PreferenceEntry<String> {
-        return PreferenceEntry("$value.sub.tabs.order", "")
+import net.daum.android.daum.core.datastore.settings.SettingsKey
+import net.daum.android.daum.core.datastore.settings.StringKey
+import net.daum.android.daum.core.datastore.settings.VariableKeyAccessor
+
+object TabOrderConverter : VariableKeyAccessor<TabOrderValue>() {
+    override fun keyFor(key: String): SettingsKey<*> {
+        return StringKey("$key.sub.tabs.order", "")
     }
 
-    override fun keyFor(value: TabOrderValue): String {
+    override fun toValue(value: TabOrderValue): Any? {
         return value.order.joinToString(",")
     }
 
-    override fun toPayload(values: List<String?>): TabOrderValue {
-        val raw = values.first() as String
+    override fun decodeValue(dataList: List<Any?>): TabOrderValue {
+        val raw = dataList.first() as String
 
         return TabOrderValue(
             order = if (raw.isBlank()) {

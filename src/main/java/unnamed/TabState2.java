@@ -1,6 +1,9 @@
 package unnamed;
 
-@WithSerializer(with = TabSerializer.class)
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+
+@Serializable(with = TabSerializer.class)
 public final class TabState2 {
 
     public static final TabSerializerProvider Companion = new TabSerializerProvider();
@@ -36,19 +39,19 @@ public final class TabState2 {
             return false;
         }
         TabState2 tabState2 = (TabState2) obj;
-        if (!UiComposablesKt.areEqual(this.key, tabState2.key)) {
+        if (!Intrinsics.areEqual(this.key, tabState2.key)) {
             return false;
         }
-        if (!UiComposablesKt.areEqual(this.uiType, tabState2.uiType)) {
+        if (!Intrinsics.areEqual(this.uiType, tabState2.uiType)) {
             return false;
         }
-        if (!UiComposablesKt.areEqual(this.attributes, tabState2.attributes)) {
+        if (!Intrinsics.areEqual(this.attributes, tabState2.attributes)) {
             return false;
         }
-        if (!UiComposablesKt.areEqual(this.display, tabState2.display)) {
+        if (!Intrinsics.areEqual(this.display, tabState2.display)) {
             return false;
         }
-        if (!UiComposablesKt.areEqual(this.throwable, tabState2.throwable)) {
+        if (!Intrinsics.areEqual(this.throwable, tabState2.throwable)) {
             return false;
         }
         return true;
@@ -70,11 +73,11 @@ public final class TabState2 {
 
     @Override
     public final String toString() {
-        StringBuilder p = StringConcat.builderOf("Tab(key=", this.key, ", uiType=", this.uiType, ", attributes=");
+        StringBuilder p = new StringBuilder("Tab(key=").append(this.key).append(", uiType=").append(this.uiType).append(", attributes=");
         p.append(this.attributes);
         p.append(", display=");
         p.append(this.display);
         p.append(", throwable=");
-        return StringBuilding.finish(p, this.throwable, ")");
+        return p.append(this.throwable).append(")").toString();
     }
 }

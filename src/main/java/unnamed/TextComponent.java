@@ -1,11 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.SerialName;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 /**
  * Text component in which all four string fields count in equality, hashing and toString.
  */
-@WithSerializer
-@rhf("TEXT")
-public final class TextComponent implements SerializedTextComponent {
+@SerialName("TEXT")
+@Serializable(with = TextComponentSerializer.class)
+public final class TextComponent implements RawPayload {
     public static final TextComponentCompanion Companion = new TextComponentCompanion();
     public final String textId;
     public final String backgroundColor;
@@ -18,7 +23,7 @@ public final class TextComponent implements SerializedTextComponent {
      */
     public TextComponent(String id, int i, String text, String textColor, String bgColor) {
         if (15 != (i & 15)) {
-            ComposeUiUtils.throwUnknownFieldsByDescriptor(i, 15, TextComponentSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 15, TextComponentSerializer.INSTANCE.getDescriptor());
             // Ends this path so no field is assigned from an incomplete mask.
             throw null;
         }
@@ -47,19 +52,19 @@ public final class TextComponent implements SerializedTextComponent {
         if (this == other) return true;
         if (!(other instanceof TextComponent)) return false;
         TextComponent other2 = (TextComponent) other;
-        if (!UiComposablesKt.areEqual(this.textId, other2.textId)) return false;
-        if (!UiComposablesKt.areEqual(this.text, other2.text)) return false;
-        if (!UiComposablesKt.areEqual(this.textColor, other2.textColor)) return false;
-        return UiComposablesKt.areEqual(this.backgroundColor, other2.backgroundColor);
+        if (!Intrinsics.areEqual(this.textId, other2.textId)) return false;
+        if (!Intrinsics.areEqual(this.text, other2.text)) return false;
+        if (!Intrinsics.areEqual(this.textColor, other2.textColor)) return false;
+        return Intrinsics.areEqual(this.backgroundColor, other2.backgroundColor);
     }
 
     public int hashCode() {
         // Folds textId, text and textColor in that order with multiplier 31, then adds the
         // backgroundColor hash. Reordering changes every hash.
-        return this.backgroundColor.hashCode() + HashUtils.combine(HashUtils.combine(this.textId.hashCode() * 31, 31, this.text), 31, this.textColor);
+        return this.backgroundColor.hashCode() + ((this.textId.hashCode() * 31 + this.text.hashCode()) * 31 + this.textColor.hashCode()) * 31;
     }
 
     public String toString() {
-        return StringBuilderUtils.finish(StringConcat.concat("Text(id=", this.textId, ", text=", this.text, ", textColor="), this.textColor, ", backgroundColor=", this.backgroundColor, ")");
+        return "Text(id=" + this.textId + ", text=" + this.text + ", textColor=" + this.textColor + ", backgroundColor=" + this.backgroundColor + ")";
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TiaraViewContents3 {
     public final String impId;
     public final String impSection;
@@ -65,26 +67,38 @@ public final class TiaraViewContents3 {
             return false;
         }
         final TiaraViewContents3 tiaraViewContents = (TiaraViewContents3)o;
-        return this.impId.equals(tiaraViewContents.impId) && this.impSection.equals(tiaraViewContents.impSection) && this.impType.equals(tiaraViewContents.impType) && this.impOrdNum.equals(tiaraViewContents.impOrdNum) && this.impArea.equals(tiaraViewContents.impArea) && this.impAreaOrdNum.equals(tiaraViewContents.impAreaOrdNum) && this.impSetnum.equals(tiaraViewContents.impSetnum) && this.impProvider.equals(tiaraViewContents.impProvider) && ValueEquality.areEqual(this.id, tiaraViewContents.id) && this.type.equals(tiaraViewContents.type) && this.objectId.equals(tiaraViewContents.objectId) && this.name.equals(tiaraViewContents.name) && this.category.equals(tiaraViewContents.category) && this.provider.equals(tiaraViewContents.provider) && this.author.equals(tiaraViewContents.author) && this.simpleABKey.equals(tiaraViewContents.simpleABKey) && this.simpleABVar.equals(tiaraViewContents.simpleABVar) && this.layer1.equals(tiaraViewContents.layer1) && ValueEquality.areEqual(this.layer2, tiaraViewContents.layer2) && this.layer3.equals(tiaraViewContents.layer3) && this.impExtraInfo.equals(tiaraViewContents.impExtraInfo);
+        return this.impId.equals(tiaraViewContents.impId) && this.impSection.equals(tiaraViewContents.impSection) && this.impType.equals(tiaraViewContents.impType) && this.impOrdNum.equals(tiaraViewContents.impOrdNum) && this.impArea.equals(tiaraViewContents.impArea) && this.impAreaOrdNum.equals(tiaraViewContents.impAreaOrdNum) && this.impSetnum.equals(tiaraViewContents.impSetnum) && this.impProvider.equals(tiaraViewContents.impProvider) && Intrinsics.areEqual(this.id, tiaraViewContents.id) && this.type.equals(tiaraViewContents.type) && this.objectId.equals(tiaraViewContents.objectId) && this.name.equals(tiaraViewContents.name) && this.category.equals(tiaraViewContents.category) && this.provider.equals(tiaraViewContents.provider) && this.author.equals(tiaraViewContents.author) && this.simpleABKey.equals(tiaraViewContents.simpleABKey) && this.simpleABVar.equals(tiaraViewContents.simpleABVar) && this.layer1.equals(tiaraViewContents.layer1) && Intrinsics.areEqual(this.layer2, tiaraViewContents.layer2) && this.layer3.equals(tiaraViewContents.layer3) && this.impExtraInfo.equals(tiaraViewContents.impExtraInfo);
     }
 
     @Override
     public final int hashCode() {
-        return HashUtils.mix(HashUtils.mix(HashUtils.mix(HashUtils.mix(HashUtils.mix(HashUtils.mix(HashUtils.mix(HashUtils.mix(HashUtils.mix(HashUtils.mix(HashUtils.mix(HashUtils.mix(HashUtils.mix(HashUtils.mix(HashUtils.mix(HashUtils.mix(HashUtils.mix(HashUtils.mix(HashUtils.mix(this.impId.hashCode() * 31, 31, this.impSection), 31, this.impType), 31, this.impOrdNum), 31, this.impArea), 31, this.impAreaOrdNum), 31, this.impSetnum), 31, this.impProvider), 31, this.id), 31, this.type), 31, this.objectId), 31, this.name), 31, this.category), 31, this.provider), 31, this.author), 31, this.simpleABKey), 31, this.simpleABVar), 31, this.layer1), 31, this.layer2), 31, this.layer3) + this.impExtraInfo.hashCode();
+        // The data-class hash: each field folded in declaration order with multiplier 31.
+        int result = this.impId.hashCode();
+        result = result * 31 + this.impSection.hashCode();
+        result = result * 31 + this.impType.hashCode();
+        result = result * 31 + this.impOrdNum.hashCode();
+        result = result * 31 + this.impArea.hashCode();
+        result = result * 31 + this.impAreaOrdNum.hashCode();
+        result = result * 31 + this.impSetnum.hashCode();
+        result = result * 31 + this.impProvider.hashCode();
+        result = result * 31 + this.id.hashCode();
+        result = result * 31 + this.type.hashCode();
+        result = result * 31 + this.objectId.hashCode();
+        result = result * 31 + this.name.hashCode();
+        result = result * 31 + this.category.hashCode();
+        result = result * 31 + this.provider.hashCode();
+        result = result * 31 + this.author.hashCode();
+        result = result * 31 + this.simpleABKey.hashCode();
+        result = result * 31 + this.simpleABVar.hashCode();
+        result = result * 31 + this.layer1.hashCode();
+        result = result * 31 + this.layer2.hashCode();
+        result = result * 31 + this.layer3.hashCode();
+        result = result * 31 + this.impExtraInfo.hashCode();
+        return result;
     }
 
     @Override
     public final String toString() {
-        final StringBuilder stringBuilder = StringConcat.begin("TiaraViewContents(impId=", this.impId, "", this.impSection, "");
-        StringBuilderUtils.appendPair(stringBuilder, this.impType, "", this.impOrdNum, "");
-        StringBuilderUtils.appendPair(stringBuilder, this.impArea, "", this.impAreaOrdNum, ", impSetnum=");
-        StringBuilderUtils.appendPair(stringBuilder, this.impSetnum, ", impProvider=", this.impProvider, "");
-        StringBuilderUtils.appendPair(stringBuilder, this.id, ", type=", this.type, ", objectId=");
-        StringBuilderUtils.appendPair(stringBuilder, this.objectId, ", name=", this.name, ", category=");
-        StringBuilderUtils.appendPair(stringBuilder, this.category, ", provider=", this.provider, ", author=");
-        StringBuilderUtils.appendPair(stringBuilder, this.author, ", simpleABKey=", this.simpleABKey, ", simpleABVar=");
-        StringBuilderUtils.appendPair(stringBuilder, this.simpleABVar, ", layer1=", this.layer1, ", layer2=");
-        StringBuilderUtils.appendPair(stringBuilder, this.layer2, ", layer3=", this.layer3, ", impExtraInfo=");
-        return StringBuilderUtils.appendLast(stringBuilder, this.impExtraInfo, ")");
+        return "TiaraViewContents(" + "impId=" + this.impId + ", " + "impSection=" + this.impSection + ", " + "impType=" + this.impType + ", " + "impOrdNum=" + this.impOrdNum + ", " + "impArea=" + this.impArea + ", " + "impAreaOrdNum=" + this.impAreaOrdNum + ", " + "impSetnum=" + this.impSetnum + ", " + "impProvider=" + this.impProvider + ", " + "id=" + this.id + ", " + "type=" + this.type + ", " + "objectId=" + this.objectId + ", " + "name=" + this.name + ", " + "category=" + this.category + ", " + "provider=" + this.provider + ", " + "author=" + this.author + ", " + "simpleABKey=" + this.simpleABKey + ", " + "simpleABVar=" + this.simpleABVar + ", " + "layer1=" + this.layer1 + ", " + "layer2=" + this.layer2 + ", " + "layer3=" + this.layer3 + ", " + "impExtraInfo=" + this.impExtraInfo + ")";
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ToolbarSource implements TitledItem {
     public final String layer1;
 
@@ -25,7 +27,7 @@ public final class ToolbarSource implements TitledItem {
         if (!(obj instanceof ToolbarSource)) {
             return false;
         }
-        return d5a.k(this.layer1, ((ToolbarSource) obj).layer1);
+        return Intrinsics.areEqual(this.layer1, ((ToolbarSource) obj).layer1);
     }
 
     @Override
@@ -35,6 +37,6 @@ public final class ToolbarSource implements TitledItem {
 
     @Override
     public final String toString() {
-        return cac.m("ToolbarSource(layer1=", this.layer1, ")");
+        return "ToolbarSource(layer1=" + this.layer1 + ")";
     }
 }

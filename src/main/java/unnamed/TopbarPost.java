@@ -36,6 +36,6 @@ public final class TopbarPost implements TitledItem {
     }
 
     public String toString() {
-        return TextFormat.concat("TopbarPost(layer1=", this.layer1, ")");
+        return "TopbarPost(layer1=" + this.layer1 + ")";
     }
 }

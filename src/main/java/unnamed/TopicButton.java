@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TopicButton implements TitledItem {
 
     public final String layer1;
@@ -16,7 +18,7 @@ public final class TopicButton implements TitledItem {
 
     public final boolean equals(Object obj) {
         if(obj instanceof TopicButton){
-            if(!ObjectChecks.areEqual(this.layer1, ((TopicButton)obj).layer1)){
+            if(!Intrinsics.areEqual(this.layer1, ((TopicButton)obj).layer1)){
                 return false;
             }else{
                 return true;
@@ -31,6 +33,6 @@ public final class TopicButton implements TitledItem {
     }
 
     public final String toString() {
-        return TextJoiner.concat("TopicBtn(layer1=", this.layer1, ")");
+        return "TopicBtn(layer1=" + this.layer1 + ")";
     }
 }

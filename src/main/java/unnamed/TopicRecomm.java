@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TopicRecomm implements TitledItem {
     public final String layer1;
 
@@ -22,7 +24,7 @@ public final class TopicRecomm implements TitledItem {
         if(!(other instanceof TopicRecomm)) {
             return false;
         }
-        if(!UiComposablesKt.areEqual(this.layer1, ((TopicRecomm)other).layer1)) {
+        if(!Intrinsics.areEqual(this.layer1, ((TopicRecomm)other).layer1)) {
             return false;
         }
         return true;
@@ -35,6 +37,6 @@ public final class TopicRecomm implements TitledItem {
 
     @Override
     public final String toString() {
-        return FragmentEffectUtils.concatThree("TopicRecomm(layer1=", this.layer1, ")");
+        return "TopicRecomm(layer1=" + this.layer1 + ")";
     }
 }

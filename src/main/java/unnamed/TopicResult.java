@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TopicResult implements TitledItem {
     public final String layer1;
 
@@ -22,7 +24,7 @@ public final class TopicResult implements TitledItem {
             return false;
         }
         // Equality and the hash both depend only on layer1, so they stay consistent.
-        if (!UiComposablesKt.areEqual(this.layer1, ((TopicResult) obj).layer1)) {
+        if (!Intrinsics.areEqual(this.layer1, ((TopicResult) obj).layer1)) {
             return false;
         }
         return true;
@@ -33,6 +35,6 @@ public final class TopicResult implements TitledItem {
     }
 
     public final String toString() {
-        return FragmentEffectUtils.concatThree("TopicResult(layer1=", this.layer1, ")");
+        return "TopicResult(layer1=" + this.layer1 + ")";
     }
 }

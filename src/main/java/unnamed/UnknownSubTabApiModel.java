@@ -1,9 +1,12 @@
 package unnamed;
 
-@WithSerializer
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+
+@Serializable(with = UnknownSubTabApiModelSerializer.class)
 public final class UnknownSubTabApiModel implements ErrorInfo {
 
-    public static final Factory Companion = new Factory();
+    public static final UnknownSubTabApiModelCompanion Companion = new UnknownSubTabApiModelCompanion();
     public final String key;
     public final String name;
     public final String uiType;
@@ -45,8 +48,8 @@ public final class UnknownSubTabApiModel implements ErrorInfo {
             return false;
         }
         UnknownSubTabApiModel unknownSubTabApiModel = (UnknownSubTabApiModel) obj;
-        if (UiComposablesKt.areEqual(this.key, unknownSubTabApiModel.key) && UiComposablesKt.areEqual(this.name, unknownSubTabApiModel.name) && UiComposablesKt.areEqual(this.uiType, unknownSubTabApiModel.uiType)) {
-            return UiComposablesKt.areEqual(this.throwable, unknownSubTabApiModel.throwable);
+        if (Intrinsics.areEqual(this.key, unknownSubTabApiModel.key) && Intrinsics.areEqual(this.name, unknownSubTabApiModel.name) && Intrinsics.areEqual(this.uiType, unknownSubTabApiModel.uiType)) {
+            return Intrinsics.areEqual(this.throwable, unknownSubTabApiModel.throwable);
         }
         return false;
     }
@@ -58,14 +61,14 @@ public final class UnknownSubTabApiModel implements ErrorInfo {
 
     @Override
     public final int hashCode() {
-        int combine = HashUtils.combine(HashUtils.combine(this.key.hashCode() * 31, 31, this.name), 31, this.uiType);
+        int combine = ((this.key.hashCode() * 31 + this.name.hashCode()) * 31 + this.uiType.hashCode()) * 31;
         Throwable th = this.throwable;
         return combine + (th == null ? 0 : th.hashCode());
     }
 
     @Override
     public final String toString() {
-        StringBuilder sb = StringConcat.start("UnknownSubTabApiModel(key=", this.key, ", name=", this.name, ", uiType=");
+        StringBuilder sb = new StringBuilder("UnknownSubTabApiModel(key=").append(this.key).append(", name=").append(this.name).append(", uiType=");
         sb.append(this.uiType);
         sb.append(", throwable=");
         sb.append(this.throwable);

@@ -1,11 +1,24 @@
 package unnamed;
 
-public final class UnknownSubTabApiModelSerializer implements ModelSerializer {
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+
+public final class UnknownSubTabApiModelSerializer implements GeneratedSerializer<UnknownSubTabApiModel> {
     public static final UnknownSubTabApiModelSerializer INSTANCE = new UnknownSubTabApiModelSerializer();
-    private static final TypeDescriptor descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
-        GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("net.daum.android.daum.core.network.model.main.subtab.UnknownSubTabApiModel", INSTANCE, 3);
+        PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("net.daum.android.daum.core.network.model.main.subtab.UnknownSubTabApiModel", INSTANCE, 3);
         generatedDescriptor.addElement("code", true);
         generatedDescriptor.addElement("name", true);
         generatedDescriptor.addElement("uiType", true);
@@ -13,16 +26,16 @@ public final class UnknownSubTabApiModelSerializer implements ModelSerializer {
     }
 
     @Override
-    public final ValueSerializer[] childSerializers() {
-        StringValueSerializer stringSerializer = StringValueSerializer.INSTANCE;
-        return new ValueSerializer[]{stringSerializer, stringSerializer, stringSerializer};
+    public final KSerializer[] childSerializers() {
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer};
     }
 
     @Override
-    public final Object deserialize(ValueDecoder decoder) {
+    public final UnknownSubTabApiModel deserialize(Decoder decoder) {
         int iV;
-        TypeDescriptor serialDescriptor = descriptor;
-        StructureDecoder structureDecoder = decoder.beginStructure(serialDescriptor);
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder structureDecoder = decoder.beginStructure(serialDescriptor);
         // Bit mask of the elements that were read.
         int i = 0;
         boolean z = true;
@@ -40,8 +53,7 @@ public final class UnknownSubTabApiModelSerializer implements ModelSerializer {
                     iV = i | 2;
                 } else {
                     if (iV2 != 2) {
-                        FieldErrors.throwUnknownField(iV2);
-                        return null;
+                        throw new UnknownFieldException(iV2);
                     }
                     strH3 = structureDecoder.decodeStringElement(serialDescriptor, 2);
                     iV = i | 4;
@@ -56,33 +68,33 @@ public final class UnknownSubTabApiModelSerializer implements ModelSerializer {
     }
 
     @Override
-    public final TypeDescriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void serialize(ValueEncoder encoder, Object obj) {
+    public final void serialize(Encoder encoder, UnknownSubTabApiModel obj) {
         UnknownSubTabApiModel unknownSubTabApiModel = (UnknownSubTabApiModel) obj;
         unknownSubTabApiModel.getClass();
-        TypeDescriptor serialDescriptor = descriptor;
-        ElementWriter elementWriterC = encoder.beginStructure(serialDescriptor);
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder elementWriterC = encoder.beginStructure(serialDescriptor);
         String str = unknownSubTabApiModel.uiType;
         String str2 = unknownSubTabApiModel.name;
         String str3 = unknownSubTabApiModel.key;
-        if (elementWriterC.shouldWriteDefault(serialDescriptor) || !UiComposablesKt.areEqual(str3, "UNKNOWN")) {
-            elementWriterC.writeString(serialDescriptor, 0, str3);
+        if (elementWriterC.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(str3, "UNKNOWN")) {
+            elementWriterC.encodeStringElement(serialDescriptor, 0, str3);
         }
-        if (elementWriterC.shouldWriteDefault(serialDescriptor) || !UiComposablesKt.areEqual(str2, "UNKNOWN")) {
-            elementWriterC.writeString(serialDescriptor, 1, str2);
+        if (elementWriterC.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(str2, "UNKNOWN")) {
+            elementWriterC.encodeStringElement(serialDescriptor, 1, str2);
         }
-        if (elementWriterC.shouldWriteDefault(serialDescriptor) || !UiComposablesKt.areEqual(str, "UNKNOWN")) {
-            elementWriterC.writeString(serialDescriptor, 2, str);
+        if (elementWriterC.shouldEncodeElementDefault(serialDescriptor, 2) || !Intrinsics.areEqual(str, "UNKNOWN")) {
+            elementWriterC.encodeStringElement(serialDescriptor, 2, str);
         }
         elementWriterC.endStructure(serialDescriptor);
     }
 
     @Override
-    public final ValueSerializer[] typeParametersSerializers() {
-        return SerializerArrays.EMPTY;
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -1,19 +1,30 @@
 package unnamed;
 
-public final class WebUiTypeResolver extends UiComponent {
-   public static final WebUiTypeResolver INSTANCE = new WebUiTypeResolver(ClassReflection.factory.getOrCreateKotlinClass(ErrorInfo.class));
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.json.JsonContentPolymorphicSerializer;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonPrimitive;
+
+public final class WebUiTypeResolver extends JsonContentPolymorphicSerializer<ErrorInfo> {
+   public static final WebUiTypeResolver INSTANCE = new WebUiTypeResolver(Reflection.getOrCreateKotlinClass(ErrorInfo.class));
 
    @Override
-   public final Serializer resolveType(UiTypeValue uiTypeValue) {
+   public final DeserializationStrategy<ErrorInfo> selectDeserializer(JsonElement uiTypeValue) {
       uiTypeValue.getClass();
       Object missing = null;
       Object uiType;
       try {
-         UiTypeValue uiTypeEntry = (UiTypeValue) UiTypes.toMap(uiTypeValue).get("uiType");
+         JsonElement uiTypeEntry = JsonElementKt.getJsonObject(uiTypeValue).get("uiType");
          if (uiTypeEntry != null) {
-            SerialValue serialValue = UiTypes.toSerialValue(uiTypeEntry);
-            if (!(serialValue instanceof SerialNullValue)) {
-               uiType = serialValue.getValue();
+            JsonPrimitive serialValue = JsonElementKt.getJsonPrimitive(uiTypeEntry);
+            if (!(serialValue instanceof JsonNull)) {
+               uiType = serialValue.getContent();
             } else {
                uiType = null;
             }
@@ -23,13 +34,13 @@ public final class WebUiTypeResolver extends UiComponent {
       } catch (Throwable e) {
          // A failure while reading the entry is kept as a failure and then treated the same as a
          // missing uiType.
-         uiType = new FailureResult(e);
+         uiType = ResultKt.createFailure(e);
       }
 
-      return UiComposablesKt.areEqual((String) (!(uiType instanceof FailureResult) ? uiType : missing), "WEB") ? WebTypeSerializer.INSTANCE : OtherTypeSerializer.INSTANCE;
+      return Intrinsics.areEqual((String) (uiType instanceof String ? uiType : missing), "WEB") ? (DeserializationStrategy) WebSubTabResultSerializer.INSTANCE : (DeserializationStrategy) UnknownSubTabApiModel.Companion.serializer();
    }
 
-   public WebUiTypeResolver(ClassDescriptorBase descriptor) {
+   public WebUiTypeResolver(KClass<ErrorInfo> descriptor) {
       super(descriptor);
    }
 }
