@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class AdIdentity implements AdKey {
+public final class AdIdentity implements ListEvent {
     public final String provider;
 
     public AdIdentity(String provider) {
@@ -35,6 +35,6 @@ public final class AdIdentity implements AdKey {
 
     @Override
     public final String toString() {
-        return FragmentEffectUtils.concatThree("Ad(provider=", this.provider, ")");
+        return "Ad(provider=" + this.provider + ")";
     }
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality rests only on bannerId, so two instances with the same id act as the same key.
  */
-public final class BannerId implements AdContent {
+public final class BannerId implements TrendEvent {
     public final String bannerId;
 
     public BannerId(String bannerId) {
@@ -18,7 +20,7 @@ public final class BannerId implements AdContent {
         if (!(obj instanceof BannerId)) {
             return false;
         }
-        if (!UiComposablesKt.areEqual(this.bannerId, ((BannerId) obj).bannerId)) {
+        if (!Intrinsics.areEqual(this.bannerId, ((BannerId) obj).bannerId)) {
             return false;
         }
         return true;
@@ -31,6 +33,6 @@ public final class BannerId implements AdContent {
 
     @Override
     public final String toString() {
-        return FragmentEffectUtils.concatThree("Banner(bannerId=", this.bannerId, ")");
+        return "Banner(bannerId=" + this.bannerId + ")";
     }
 }

@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class BestCategory implements CategoryEntry {
-    public final StatsPeriod period;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class BestCategory implements TrendEvent {
+    public final BestPeriod period;
 
     public final String category;
 
 
-    public BestCategory(StatsPeriod period, String category) {
+    public BestCategory(BestPeriod period, String category) {
         // category must be non-null. getClass throws on null.
         category.getClass();
         this.period = period;
@@ -27,7 +29,7 @@ public final class BestCategory implements CategoryEntry {
                     String var10000 = this.category;
                     String var10001 = var2.category;
 
-                    return UiComposablesKt.areEqual(var10000, var10001);
+                    return Intrinsics.areEqual(var10000, var10001);
                 }
             }
 

@@ -1,11 +1,11 @@
 package unnamed;
 
 /** An identifier for the Best tab. */
-public final class BestTab implements TabKey {
+public final class BestTab implements TrendEvent {
 
-    public final Period period;
+    public final BestPeriod period;
 
-    public BestTab(Period period) {
+    public BestTab(BestPeriod period) {
         this.period = period;
     }
 

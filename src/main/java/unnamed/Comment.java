@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality, hash and toString depend only on contentId. The constructor refuses null through
  * getClass.
@@ -26,7 +28,7 @@ public final class Comment implements ContentAction {
         } else {
             Comment comment = (Comment)other;
 
-            return !d5a.k(this.contentId, comment.contentId) ? false : true;
+            return !Intrinsics.areEqual(this.contentId, comment.contentId) ? false : true;
         }
     }
 
@@ -37,6 +39,6 @@ public final class Comment implements ContentAction {
 
     @Override
     public final String toString() {
-        return FragmentEffectUtils.concatThree("Comment(contentId=", this.contentId, ")");
+        return "Comment(contentId=" + this.contentId + ")";
     }
 }

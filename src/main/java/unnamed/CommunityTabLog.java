@@ -19,7 +19,7 @@ public final class CommunityTabLog extends TabTrackingBase {
     public final static String sectionName;
     /**
      * Events are grouped by surface: content cards, feed tabs, insight, profile, editor, header,
-     * and finally page views.
+     * page views, and last the plain events that TrackerLaunchBlock reads.
      */
     public final static TrackingEvent feedView;
     public final static TrackingEvent feedViewable;
@@ -169,6 +169,44 @@ public final class CommunityTabLog extends TabTrackingBase {
     public final static TrackingEvent writeEditorReply;
     public final static TrackingEvent pageSearch;
     public final static TrackingEvent pageFeedSearch;
+
+    /**
+     * Events that TrackerLaunchBlock reads and that no text of this table gives: each is a plain
+     * click event named after its field (a guess; page, section, component and action are left to
+     * their defaults). searchEnter is kept as a TrackingEvent3, since its reader sends it directly.
+     */
+    public final static TrackingEvent issueTop;
+    public final static TrackingEvent listRefresh;
+    public final static TrackingEvent postMenuBlock;
+    public final static TrackingEvent postMenuCancel;
+    public final static TrackingEvent postMenuContent;
+    public final static TrackingEvent postMenuCopy;
+    public final static TrackingEvent postMenuDelete;
+    public final static TrackingEvent postMenuEdit;
+    public final static TrackingEvent postMenuMute;
+    public final static TrackingEvent postMenuPin;
+    public final static TrackingEvent postMenuReport;
+    public final static TrackingEvent postMenuShare;
+    public final static TrackingEvent postMenuUnpin;
+    public final static TrackingEvent profileBlock;
+    public final static TrackingEvent profileComment;
+    public final static TrackingEvent profileFollower;
+    public final static TrackingEvent profileFollowing;
+    public final static TrackingEvent profileLike;
+    public final static TrackingEvent profileMore;
+    public final static TrackingEvent profileReport;
+    public final static TrackingEvent profileRepost;
+    public final static TrackingEvent profileSetting;
+    public final static TrackingEvent profileShare;
+    public final static TrackingEvent profileTabPosts;
+    public final static TrackingEvent profileTabReplies;
+    public final static TrackingEvent profileUnfollow;
+    public final static TrackingEvent profileWrite;
+    public final static TrackingEvent3 searchEnter;
+    public final static TrackingEvent searchProfile;
+    public final static TrackingEvent searchRecentContent;
+    public final static TrackingEvent trendRealtimeContent;
+    public final static TrackingEvent trendTopicClick;
 
     static {
         // This must stay the first statement. Each buildEvent call below calls
@@ -381,6 +419,39 @@ public final class CommunityTabLog extends TabTrackingBase {
         // "search" uses ViewContentList, while "feed_search" below uses ViewSearchResults.
         pageSearch = ServiceHub.buildEvent(INSTANCE.getUsageLogger(), "search", null, null, null, TrackingEventType2.PageView, ActionKind.ViewContentList, 14).copy();
         pageFeedSearch = ServiceHub.buildEvent(INSTANCE.getUsageLogger(), "feed_search", null, null, null, TrackingEventType2.PageView, ActionKind.ViewSearchResults, 14).copy();
+        // The events with no text of their own (see their declaration): plain click events.
+        issueTop = ServiceHub.buildEvent(INSTANCE.getUsageLogger(), "issue_top", null, null, null, null, null, 62).copy();
+        listRefresh = ServiceHub.buildEvent(INSTANCE.getUsageLogger(), "list_refresh", null, null, null, null, null, 62).copy();
+        postMenuBlock = ServiceHub.buildEvent(INSTANCE.getUsageLogger(), "post_menu_block", null, null, null, null, null, 62).copy();
+        postMenuCancel = ServiceHub.buildEvent(INSTANCE.getUsageLogger(), "post_menu_cancel", null, null, null, null, null, 62).copy();
+        postMenuContent = ServiceHub.buildEvent(INSTANCE.getUsageLogger(), "post_menu_content", null, null, null, null, null, 62).copy();
+        postMenuCopy = ServiceHub.buildEvent(INSTANCE.getUsageLogger(), "post_menu_copy", null, null, null, null, null, 62).copy();
+        postMenuDelete = ServiceHub.buildEvent(INSTANCE.getUsageLogger(), "post_menu_delete", null, null, null, null, null, 62).copy();
+        postMenuEdit = ServiceHub.buildEvent(INSTANCE.getUsageLogger(), "post_menu_edit", null, null, null, null, null, 62).copy();
+        postMenuMute = ServiceHub.buildEvent(INSTANCE.getUsageLogger(), "post_menu_mute", null, null, null, null, null, 62).copy();
+        postMenuPin = ServiceHub.buildEvent(INSTANCE.getUsageLogger(), "post_menu_pin", null, null, null, null, null, 62).copy();
+        postMenuReport = ServiceHub.buildEvent(INSTANCE.getUsageLogger(), "post_menu_report", null, null, null, null, null, 62).copy();
+        postMenuShare = ServiceHub.buildEvent(INSTANCE.getUsageLogger(), "post_menu_share", null, null, null, null, null, 62).copy();
+        postMenuUnpin = ServiceHub.buildEvent(INSTANCE.getUsageLogger(), "post_menu_unpin", null, null, null, null, null, 62).copy();
+        profileBlock = ServiceHub.buildEvent(INSTANCE.getUsageLogger(), "profile_block", null, null, null, null, null, 62).copy();
+        profileComment = ServiceHub.buildEvent(INSTANCE.getUsageLogger(), "profile_comment", null, null, null, null, null, 62).copy();
+        profileFollower = ServiceHub.buildEvent(INSTANCE.getUsageLogger(), "profile_follower", null, null, null, null, null, 62).copy();
+        profileFollowing = ServiceHub.buildEvent(INSTANCE.getUsageLogger(), "profile_following", null, null, null, null, null, 62).copy();
+        profileLike = ServiceHub.buildEvent(INSTANCE.getUsageLogger(), "profile_like", null, null, null, null, null, 62).copy();
+        profileMore = ServiceHub.buildEvent(INSTANCE.getUsageLogger(), "profile_more", null, null, null, null, null, 62).copy();
+        profileReport = ServiceHub.buildEvent(INSTANCE.getUsageLogger(), "profile_report", null, null, null, null, null, 62).copy();
+        profileRepost = ServiceHub.buildEvent(INSTANCE.getUsageLogger(), "profile_repost", null, null, null, null, null, 62).copy();
+        profileSetting = ServiceHub.buildEvent(INSTANCE.getUsageLogger(), "profile_setting", null, null, null, null, null, 62).copy();
+        profileShare = ServiceHub.buildEvent(INSTANCE.getUsageLogger(), "profile_share", null, null, null, null, null, 62).copy();
+        profileTabPosts = ServiceHub.buildEvent(INSTANCE.getUsageLogger(), "profile_tab_posts", null, null, null, null, null, 62).copy();
+        profileTabReplies = ServiceHub.buildEvent(INSTANCE.getUsageLogger(), "profile_tab_replies", null, null, null, null, null, 62).copy();
+        profileUnfollow = ServiceHub.buildEvent(INSTANCE.getUsageLogger(), "profile_unfollow", null, null, null, null, null, 62).copy();
+        profileWrite = ServiceHub.buildEvent(INSTANCE.getUsageLogger(), "profile_write", null, null, null, null, null, 62).copy();
+        searchEnter = ServiceHub.buildEvent(INSTANCE.getUsageLogger(), "search_enter", null, null, null, null, null, 62);
+        searchProfile = ServiceHub.buildEvent(INSTANCE.getUsageLogger(), "search_profile", null, null, null, null, null, 62).copy();
+        searchRecentContent = ServiceHub.buildEvent(INSTANCE.getUsageLogger(), "search_recent_content", null, null, null, null, null, 62).copy();
+        trendRealtimeContent = ServiceHub.buildEvent(INSTANCE.getUsageLogger(), "trend_realtime_content", null, null, null, null, null, 62).copy();
+        trendTopicClick = ServiceHub.buildEvent(INSTANCE.getUsageLogger(), "trend_topic_click", null, null, null, null, null, 62).copy();
     }
 
     /**
@@ -388,7 +459,7 @@ public final class CommunityTabLog extends TabTrackingBase {
      * instance builds no events of its own.
      */
     public CommunityTabLog() {
-        super("communitytab", "커뮤니티", SectionRegistry.DEFAULT);
+        super("communitytab", "커뮤니티", SectionRegistry.INSTANCE);
     }
 
     /**

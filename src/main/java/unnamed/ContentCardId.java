@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ContentCardId implements ContentCard {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ContentCardId implements ListEvent {
     public final String contentId;
 
     public ContentCardId(String contentId) {
@@ -19,7 +21,7 @@ public final class ContentCardId implements ContentCard {
             return false;
         }
         ContentCardId that = (ContentCardId) other;
-        if (!UiComposablesKt.areEqual(this.contentId, that.contentId)) {
+        if (!Intrinsics.areEqual(this.contentId, that.contentId)) {
             return false;
         }
         return true;
@@ -31,6 +33,6 @@ public final class ContentCardId implements ContentCard {
     }
 
     public String toString() {
-        return FragmentEffectUtils.concatThree("ContentCard(contentId=", this.contentId, ")");
+        return "ContentCard(contentId=" + this.contentId + ")";
     }
 }

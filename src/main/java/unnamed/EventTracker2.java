@@ -285,9 +285,9 @@ public final class EventTracker2 {
             typeName.getClass();
         } while (!typeName.equals(screenName));
         final ScreenType screenType = (ScreenType) match;
-        // No match maps to -1, which shares the "feed_" prefix branch. Ordinals outside the switch
-        // map throw NoWhenBranchMatchedException.
-        switch (screenType == null ? -1 : ScreenTypeMappings.$SwitchMap$unnamed$fa3[screenType.ordinal()]) {
+        // No match maps to -1, which shares the "feed_" prefix branch with ALL. Cases 1 to 8 follow
+        // ScreenType's entry order.
+        switch (screenType == null ? -1 : screenType.ordinal() + 1) {
             case -1:
             case 8:
                 {

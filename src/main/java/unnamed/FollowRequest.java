@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hash depend only on contentId.
  */
@@ -22,7 +24,7 @@ public final class FollowRequest implements ContentAction {
         if (this != other) {
             if (!(other instanceof FollowRequest)) {
                 return false;
-            } else if (!Intrinsics2.areEqual(this.contentId, ((FollowRequest) other).contentId)) {
+            } else if (!Intrinsics.areEqual(this.contentId, ((FollowRequest) other).contentId)) {
                 return false;
             } else {
                 return true;
@@ -40,6 +42,6 @@ public final class FollowRequest implements ContentAction {
 
     @Override
     public String toString() {
-        return FragmentEffectUtils.concat("Follow(contentId=", this.contentId, ")");
+        return "Follow(contentId=" + this.contentId + ")";
     }
 }

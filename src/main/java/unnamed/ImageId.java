@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ImageId implements DynamicTuning {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ImageId implements ContentAction {
     public final String contentId;
 
     public ImageId(String str) {
@@ -21,7 +23,7 @@ public final class ImageId implements DynamicTuning {
         if (!(obj instanceof ImageId)) {
             return false;
         }
-        if (!UiComposablesKt.areEqual(this.contentId, ((ImageId) obj).contentId)) {
+        if (!Intrinsics.areEqual(this.contentId, ((ImageId) obj).contentId)) {
             return false;
         }
         return true;
@@ -35,6 +37,6 @@ public final class ImageId implements DynamicTuning {
     }
 
     public final String toString() {
-        return FragmentEffectUtils.concatThree("Image(contentId=", this.contentId, ")");
+        return "Image(contentId=" + this.contentId + ")";
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Like implements ContentAction {
     public final String contentId;
 
@@ -24,7 +26,7 @@ public final class Like implements ContentAction {
 
         Like like = (Like) o;
 
-        if (!EqualityUtils.areEqual(contentId, like.contentId)) return false;
+        if (!Intrinsics.areEqual(contentId, like.contentId)) return false;
 
         return true;
     }
@@ -36,6 +38,6 @@ public final class Like implements ContentAction {
 
     @Override
     public final String toString() {
-        return FragmentEffectUtils_Formatting.concatThree("Like(contentId=", contentId, ")");
+        return "Like(contentId=" + contentId + ")";
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LinkOgtag implements ContentAction
 {
 
@@ -28,7 +30,7 @@ public final class LinkOgtag implements ContentAction
             return false;
         }
         LinkOgtag linkOgtag = (LinkOgtag) other;
-        if (!d5a.k(this.contentId, linkOgtag.contentId)) {
+        if (!Intrinsics.areEqual(this.contentId, linkOgtag.contentId)) {
             return false;
         }
         return true;
@@ -42,6 +44,6 @@ public final class LinkOgtag implements ContentAction
     @Override
     public final String toString() {
         // Produces "LinkOgtag(contentId=" followed by the id and a closing parenthesis.
-        return FragmentEffectUtils.concatThree("LinkOgtag(contentId=", this.contentId, ")");
+        return "LinkOgtag(contentId=" + this.contentId + ")";
     }
 }

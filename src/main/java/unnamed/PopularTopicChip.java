@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Chip for a single topic name; two chips are equal exactly when their topic names are equal.
  */
-public final class PopularTopicChip implements TopicChipItem {
+public final class PopularTopicChip implements TrendEvent {
     public final String topicName;
 
     public PopularTopicChip(String str) {
@@ -28,6 +30,6 @@ public final class PopularTopicChip implements TopicChipItem {
     }
 
     public final String toString() {
-        return StringOutlines.concatThree("PopularTopicChip(topicName=", this.topicName, ")");
+        return "PopularTopicChip(topicName=" + this.topicName + ")";
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class PopularTopicProfile implements ContentProfile {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class PopularTopicProfile implements TrendEvent {
     public final String contentId;
     public final int ordNum;
 
@@ -16,14 +18,14 @@ public final class PopularTopicProfile implements ContentProfile {
         // instanceof is enough here because the class is final.
         if (!(other instanceof PopularTopicProfile)) return false;
         PopularTopicProfile that = (PopularTopicProfile) other;
-        if (!Equality.areEqual(this.contentId, that.contentId)) return false;
+        if (!Intrinsics.areEqual(this.contentId, that.contentId)) return false;
         if (this.ordNum != that.ordNum) return false;
         return true;
     }
 
     @Override
     public final int hashCode() {
-        // contentId must be non-null here, although equals accepts null through Equality.areEqual.
+        // contentId must be non-null here, although equals accepts null through Intrinsics.areEqual.
         int result = contentId.hashCode();
         result = 31 * result + Integer.hashCode(ordNum);
         return result;

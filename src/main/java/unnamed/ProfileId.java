@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ProfileId implements ContentIdentity
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ProfileId implements ContentAction
 {
     public final String contentId;
 
@@ -15,7 +17,7 @@ public final class ProfileId implements ContentIdentity
     @Override
     public final boolean equals(final Object o) {
         // Equality and hashCode depend only on contentId.
-        return this == o || (o instanceof ProfileId && UiComposablesKt.areEqual(this.contentId, ((ProfileId)o).contentId));
+        return this == o || (o instanceof ProfileId && Intrinsics.areEqual(this.contentId, ((ProfileId)o).contentId));
     }
 
     @Override
@@ -30,6 +32,6 @@ public final class ProfileId implements ContentIdentity
 
     @Override
     public final String toString() {
-        return FragmentEffectUtils.concatThree("Profile(contentId=", this.contentId, ")");
+        return "Profile(contentId=" + this.contentId + ")";
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class RealtimeContent implements ContentItem {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class RealtimeContent implements TrendEvent {
    public final String contentId;
    public final int ordNum;
 
@@ -14,7 +16,7 @@ public final class RealtimeContent implements ContentItem {
 
    @Override
    public boolean equals(Object other) {
-      return (this == other) || (other instanceof RealtimeContent && CommonMarker.areEqual(contentId, ((RealtimeContent)other).contentId) && ordNum == ((RealtimeContent)other).ordNum);
+      return (this == other) || (other instanceof RealtimeContent && Intrinsics.areEqual(contentId, ((RealtimeContent)other).contentId) && ordNum == ((RealtimeContent)other).ordNum);
    }
 
    @Override

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hash depend only on contentId.
  */
-public final class ReplyPinOff implements ReplyAction {
+public final class ReplyPinOff implements ContentAction {
     public final String contentId;
 
     public ReplyPinOff(String str) {
@@ -25,7 +27,7 @@ public final class ReplyPinOff implements ReplyAction {
             return false;
         }
         // Two pins with the same contentId are equal regardless of identity.
-        if (!Equality.areEqual(this.contentId, ((ReplyPinOff) obj).contentId)) {
+        if (!Intrinsics.areEqual(this.contentId, ((ReplyPinOff) obj).contentId)) {
             return false;
         }
         return true;
@@ -36,6 +38,6 @@ public final class ReplyPinOff implements ReplyAction {
     }
 
     public final String toString() {
-        return AnalyticsTracker.concatThree("ReplyPinOff(contentId=", this.contentId, ")");
+        return "ReplyPinOff(contentId=" + this.contentId + ")";
     }
 }

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * Value type for an experiment key, id type and variation key; all three go through
- * HashUtils.requireAll before being stored.
+ * Value type for an experiment key, id type and variation key; all three must be non-null.
  */
 public final class TiaraAbModel {
 
@@ -11,7 +12,9 @@ public final class TiaraAbModel {
     public final String variationKey;
 
     public TiaraAbModel(final String experimentKey, final String idType, final String variationKey) {
-        HashUtils.requireAll(experimentKey, idType, variationKey);
+        experimentKey.getClass();
+        idType.getClass();
+        variationKey.getClass();
         this.experimentKey = experimentKey;
         this.idType = idType;
         this.variationKey = variationKey;
@@ -25,12 +28,12 @@ public final class TiaraAbModel {
             return false;
         } else {
             TiaraAbModel model = (TiaraAbModel) other;
-            if (!Equality.areEqual(this.experimentKey, model.experimentKey)) {
+            if (!Intrinsics.areEqual(this.experimentKey, model.experimentKey)) {
                 return false;
-            } else if (!Equality.areEqual(this.idType, model.idType)) {
+            } else if (!Intrinsics.areEqual(this.idType, model.idType)) {
                 return false;
             } else {
-                return Equality.areEqual(this.variationKey, model.variationKey);
+                return Intrinsics.areEqual(this.variationKey, model.variationKey);
             }
         }
     }
@@ -39,15 +42,13 @@ public final class TiaraAbModel {
     public final int hashCode() {
         // Hashes the same three fields that equals compares, in the order experimentKey, idType,
         // variationKey.
-        int combined = HashUtils.combine(this.experimentKey.hashCode() * 31, 31, this.idType);
+        int combined = (this.experimentKey.hashCode() * 31 + this.idType.hashCode()) * 31;
         return this.variationKey.hashCode() + combined;
     }
 
     @Override
     public final String toString() {
-        return StringBuilderUtils.appendSuffix(
-                StringConcat.builderOf("TiaraABModel(experimentKey=", this.experimentKey, ", idType=", this.idType, ", variationKey="),
-                this.variationKey,
-                ")");
+        return "TiaraABModel(experimentKey=" + this.experimentKey + ", idType=" + this.idType + ", variationKey="
+                + this.variationKey + ")";
     }
 }

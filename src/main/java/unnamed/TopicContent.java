@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class TopicContent implements TopicItem {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class TopicContent implements TrendEvent {
     public final String contentId;
     public final int ordNum;
 
@@ -20,7 +22,7 @@ public final class TopicContent implements TopicItem {
             return false;
         }
         TopicContent topicContent = (TopicContent) other;
-        if (!UiComposablesKt.areEqual(this.contentId, topicContent.contentId)) {
+        if (!Intrinsics.areEqual(this.contentId, topicContent.contentId)) {
             return false;
         }
         return this.ordNum == topicContent.ordNum;

@@ -8,7 +8,6 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -24,9 +23,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The coroutine that EventTracker2.launchInScope starts: sends the click log of one click-log type.
- * Moved whole out of the merged MainUiEffectHandler (its variant 9), the body unchanged.
+ * Moved whole out of the merged MainUiEffectHandler (its variant 9), its statements kept.
  */
-public final class TrackerLaunchBlock extends SuspendLambda implements Function2 {
+public final class TrackerLaunchBlock extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Object param0;
     public final Object param1;
     public final Object param2;
@@ -60,7 +59,7 @@ public final class TrackerLaunchBlock extends SuspendLambda implements Function2
             ContentAction contentAction = (ContentAction) clickLogType;
             TrackableContent findContentById = eventTracker2.findContentById(str, contentAction.getContentId());
             if (findContentById != null) {
-                CommunityTiaraModel build = findContentById.build();
+                CommunityTiaraModel build = findContentById.getTiara();
                 EventClickMeta eventClickMeta = build.eventClickMeta;
                 TiaraViewContents3 tiaraViewContents3 = build.tiaraViewContents;
                 TrackingEvent trackingEvent;
@@ -72,7 +71,7 @@ public final class TrackerLaunchBlock extends SuspendLambda implements Function2
                     trackingEvent = CommunityTabLog.contentcardFollowBtn;
                 } else if (contentAction instanceof ContentCardTopic) {
                     trackingEvent = CommunityTabLog.contentcardTopic;
-                } else if (contentAction instanceof ContentCardImage) {
+                } else if (contentAction instanceof ImageId) {
                     trackingEvent = CommunityTabLog.contentcardImage;
                 } else if (contentAction instanceof ContentCardVideo) {
                     trackingEvent = CommunityTabLog.contentcardVideo;
@@ -84,7 +83,7 @@ public final class TrackerLaunchBlock extends SuspendLambda implements Function2
                     trackingEvent = CommunityTabLog.contentcardLinkOgtagDaum;
                 } else if (contentAction instanceof ContentCardLinkQuote) {
                     trackingEvent = CommunityTabLog.contentcardLinkQuote;
-                } else if (contentAction instanceof ContentCardLike) {
+                } else if (contentAction instanceof Like) {
                     trackingEvent = CommunityTabLog.contentcardLike;
                 } else if (contentAction instanceof Comment) {
                     trackingEvent = CommunityTabLog.contentcardComment;
@@ -113,7 +112,7 @@ public final class TrackerLaunchBlock extends SuspendLambda implements Function2
                 } else if (contentAction instanceof ContentCardReplyPinon) {
                     trackingEvent = CommunityTabLog.contentcardReplyPinon;
                 } else {
-                    if (!(contentAction instanceof ContentCardReplyPinoff)) {
+                    if (!(contentAction instanceof ReplyPinOff)) {
                         throw new NoWhenBranchMatchedException();
                     }
                     trackingEvent = CommunityTabLog.contentcardReplyPinoff;
@@ -130,16 +129,16 @@ public final class TrackerLaunchBlock extends SuspendLambda implements Function2
                 Click.Builder clickBuilder = trackingLog.getClickBuilder();
                 // The click-meta field is passed ahead of the view-contents field. Keep this
                 // argument order so the precedence between the two sources stays the same.
-                clickBuilder.impressionProvider(EventTracker2.firstNonBlank(eventClickMeta.impressionProvider, tiaraViewContents3.impProviderId));
+                clickBuilder.impressionProvider(EventTracker2.firstNonBlank(eventClickMeta.impressionProvider, tiaraViewContents3.impProvider));
                 clickBuilder.impressionId(EventTracker2.firstNonBlank(eventClickMeta.impressionId, tiaraViewContents3.impId));
                 clickBuilder.ordNum(EventTracker2.firstNonBlank(eventClickMeta.ordNum, tiaraViewContents3.impArea));
-                clickBuilder.copy(EventTracker2.firstNonBlank(eventClickMeta.copyText));
+                clickBuilder.copy(EventTracker2.firstNonBlank(eventClickMeta.copy));
                 clickBuilder.clickUrl(EventTracker2.firstNonBlank(eventClickMeta.clickUrl));
-                clickBuilder.image(EventTracker2.firstNonBlank(eventClickMeta.imageUrl));
+                clickBuilder.image(EventTracker2.firstNonBlank(eventClickMeta.image));
                 EventTracker2.fillMetaData(trackingLog, build, "", "", "");
                 // The event-specific map is merged after the content's custom props. The result is
                 // added to the log params after `fillMetaData` has run.
-                LinkedHashMap plus = MapsKt.plus(build.eventCustomProps, map);
+                Map plus = MapsKt.plus(build.eventCustomProps, map);
                 trackingLog.params.putAll(plus);
                 trackingLog.send();
             }
@@ -148,7 +147,7 @@ public final class TrackerLaunchBlock extends SuspendLambda implements Function2
             if (listEvent instanceof ContentCardId) {
                 TrackableContent findContentById2 = eventTracker2.findContentById(str, ((ContentCardId) listEvent).contentId);
                 if (findContentById2 != null) {
-                    CommunityTiaraModel build = findContentById2.build();
+                    CommunityTiaraModel build = findContentById2.getTiara();
                     eventTracker2.sendEvent(build, CommunityTabLog.issueContentcard, EventTracker2.toPageName(str));
                 }
             } else if (listEvent.equals(ListRefreshEvent.INSTANCE)) {
@@ -175,7 +174,7 @@ public final class TrackerLaunchBlock extends SuspendLambda implements Function2
                 TrackingEvent3 trackingLog = CommunityTabLog.feedAd.copy();
                 trackingLog.section = EventTracker2.toPageName(str);
                 Map immutableMapBuilder = MapsKt.createMapBuilder();
-                immutableMapBuilder.put("ads", ((AdIdentity) listEvent).ads);
+                immutableMapBuilder.put("ads", ((AdIdentity) listEvent).provider);
                 Map built = MapsKt.build(immutableMapBuilder);
                 trackingLog.params.putAll(built);
                 trackingLog.send();
@@ -283,14 +282,14 @@ public final class TrackerLaunchBlock extends SuspendLambda implements Function2
                 TrackableContent findContentById3 = eventTracker2.findContentById(str, trendTopicSection.contentId);
                 if (findContentById3 != null) {
                     TrackingEvent3 trackingLog = CommunityTabLog.trendTopicTopic.copy();
-                    EventTracker2.fillClickData(eventTracker2, trackingLog, findContentById3.build(), null, null, "feed_trend_recomtopic", 30);
+                    EventTracker2.fillClickData$default(eventTracker2, trackingLog, findContentById3.getTiara(), null, null, "feed_trend_recomtopic", 30);
                     String sectionName = sectionType2.name();
                     Pair[] pairs = new Pair[3];
                     // Locale.ROOT keeps the lowercased section name the same on every device
                     // locale. It is used both as the log detail and as the "sectionType" param.
                     Locale locale = Locale.ROOT;
                     trackingLog.detail = sectionName.toLowerCase(locale);
-                    Map eventCustomProps = findContentById3.build().eventCustomProps;
+                    Map eventCustomProps = findContentById3.getTiara().eventCustomProps;
                     pairs[0] = new Pair("click_topic", trendTopicSection.clickTopic);
                     pairs[1] = new Pair("sectionType", sectionType2.name().toLowerCase(locale));
                     pairs[2] = new Pair("title", trendTopicSection.title);
@@ -437,7 +436,7 @@ public final class TrackerLaunchBlock extends SuspendLambda implements Function2
             } else if (issueEvent instanceof IssueDetailEvent) {
                 TrackableContent findContentById4 = eventTracker2.findContentById(str, ((IssueDetailEvent) issueEvent).contentId);
                 if (findContentById4 != null) {
-                    CommunityTiaraModel build = findContentById4.build();
+                    CommunityTiaraModel build = findContentById4.getTiara();
                     eventTracker2.sendEvent(build, CommunityTabLog.contentDetailRecomContentcard, null);
                 }
             } else if (issueEvent.equals(IssueBackEvent.INSTANCE)) {
@@ -527,7 +526,7 @@ public final class TrackerLaunchBlock extends SuspendLambda implements Function2
                 }
                 TrackableContent findContentById5 = eventTracker2.findContentById(str, ((PostMenuContentEvent) postMenuEvent).contentId);
                 if (findContentById5 != null) {
-                    CommunityTiaraModel build = findContentById5.build();
+                    CommunityTiaraModel build = findContentById5.getTiara();
                     eventTracker2.sendEvent(build, CommunityTabLog.postMenuContent, null);
                 }
             } else {
@@ -538,20 +537,20 @@ public final class TrackerLaunchBlock extends SuspendLambda implements Function2
             if (profileEvent instanceof ProfileContentEvent) {
                 TrackableContent findContentById6 = eventTracker2.findContentById(str, ((ProfileContentEvent) profileEvent).contentId);
                 if (findContentById6 != null) {
-                    CommunityTiaraModel build = findContentById6.build();
+                    CommunityTiaraModel build = findContentById6.getTiara();
                     eventTracker2.sendEvent(build, CommunityTabLog.profileContent, null);
                 }
             } else if (profileEvent instanceof ProfileRepostEvent) {
                 TrackableContent findContentById7 = eventTracker2.findContentById(str, ((ProfileRepostEvent) profileEvent).contentId);
                 if (findContentById7 != null) {
-                    CommunityTiaraModel build = findContentById7.build();
-                    EventTracker2.sendContentLog(eventTracker2, build, CommunityTabLog.profileRepost);
+                    CommunityTiaraModel build = findContentById7.getTiara();
+                    eventTracker2.sendEvent(build, CommunityTabLog.profileRepost, null);
                 }
             } else if (profileEvent instanceof ProfileCommentEvent) {
                 TrackableContent findContentById8 = eventTracker2.findContentById(str, ((ProfileCommentEvent) profileEvent).contentId);
                 if (findContentById8 != null) {
-                    CommunityTiaraModel build = findContentById8.build();
-                    EventTracker2.sendContentLog(eventTracker2, build, CommunityTabLog.profileComment);
+                    CommunityTiaraModel build = findContentById8.getTiara();
+                    eventTracker2.sendEvent(build, CommunityTabLog.profileComment, null);
                 }
             } else if (Intrinsics.areEqual(profileEvent, ProfileBackEvent.INSTANCE)) {
                 TrackingEvent3 trackingLog = CommunityTabLog.headerBack.copy();
@@ -590,8 +589,8 @@ public final class TrackerLaunchBlock extends SuspendLambda implements Function2
                 }
                 TrackableContent findContentById9 = eventTracker2.findContentById(str, ((ProfileLikeEvent) profileEvent).contentId);
                 if (findContentById9 != null) {
-                    CommunityTiaraModel build = findContentById9.build();
-                    EventTracker2.sendContentLog(eventTracker2, build, CommunityTabLog.profileLike);
+                    CommunityTiaraModel build = findContentById9.getTiara();
+                    eventTracker2.sendEvent(build, CommunityTabLog.profileLike, null);
                 }
             }
         } else if (clickLogType instanceof TitledItem) {

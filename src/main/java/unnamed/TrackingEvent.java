@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.kakao.tiara.TiaraTracker;
 import com.kakao.tiara.data.ActionKind;
 import com.kakao.tiara.data.ActionType;
 import com.kakao.tiara.data.Click;
@@ -8,10 +9,22 @@ import com.kakao.tiara.data.LogBuilder;
 import com.kakao.tiara.data.Meta;
 import com.kakao.tiara.data.Search;
 import com.kakao.tiara.data.Usage;
+import com.kakao.tiara.track.Event;
+import com.kakao.tiara.track.Extra;
+import com.kakao.tiara.track.Page;
+import com.kakao.tiara.track.ViewImp;
+
+import net.daum.android.daum.core.log.tiara.TiaraWidgetConfigurator;
+import net.daum.android.daum.core.log.tiara.TiaraWrapper;
+import net.daum.android.daum.tiara.Location;
 
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of one tracking event, built from a TrackingEvent3. track() decides from kind
@@ -30,7 +43,7 @@ public final class TrackingEvent {
     public final Click click;
     public final Meta eventMeta;
     public final Meta pageMeta;
-    public final ExtraData location;
+    public final Location location;
     public final Search search;
     public final Map customProps;
     public final List contents;
@@ -80,9 +93,9 @@ public final class TrackingEvent {
         Search.Builder searchBuilder = events.searchBuilder;
         this.search = searchBuilder != null ? searchBuilder.build() : null;
         // An empty params map becomes null, so the log builder receives no custom props at all.
-        Map params = eob.o(events.params);
+        Map params = MapsKt.toMap(events.params);
         this.customProps = params.isEmpty() ? null : params;
-        Collection items = (Collection) ListUtils.toList(events.items);
+        Collection items = (Collection) CollectionsKt.toList(events.items);
         // An empty item list is stored as null. track() turns null back into an empty list, so
         // view-impression kinds still send an empty ContentList.
         this.contents = (List) (!items.isEmpty() ? items : noContents);
@@ -109,22 +122,20 @@ public final class TrackingEvent {
 
     /**
      * Only three sources are recognised. Any other source reports an error and returns null, which
-     * track() passes to EventLogBuilder as is.
+     * track() passes to the log as is.
      */
-    public final TrackerConfig resolveTracker() {
+    public final TiaraTracker resolveTracker() {
         DefaultSource defaultSource = DefaultSource.INSTANCE;
         EventSource layerType = this.layerType;
-        if (UiComposablesKt.areEqual(layerType, defaultSource)) {
-            MobileAppConfigs instance = MobileAppConfigs.INSTANCE;
-            return MobileAppConfigs.defaultConfig();
+        if (Intrinsics.areEqual(layerType, defaultSource)) {
+            return TiaraWrapper.INSTANCE.getTracker();
         }
-        if (UiComposablesKt.areEqual(layerType, SectionRegistry.INSTANCE)) {
+        if (Intrinsics.areEqual(layerType, SectionRegistry.INSTANCE)) {
             MobileAppConfigs instance = MobileAppConfigs.INSTANCE;
             return MobileAppConfigs.sectionConfig();
         }
-        if (UiComposablesKt.areEqual(layerType, WidgetSource.INSTANCE)) {
-            MobileAppConfigs instance = MobileAppConfigs.INSTANCE;
-            return MobileAppConfigs.getOrCreateConfig("daumappwidget.m.app", new TextFormatFunction(8));
+        if (Intrinsics.areEqual(layerType, WidgetSource.INSTANCE)) {
+            return TiaraWrapper.INSTANCE.getOrCreateTracker("daumappwidget.m.app", TiaraWidgetConfigurator.INSTANCE);
         }
         ErrorLogger.report();
         return null;
@@ -136,7 +147,7 @@ public final class TrackingEvent {
      */
     public final void track() {
         // Used in place of a null contents list.
-        List emptyList = m76.Z;
+        List emptyList = CollectionsKt.emptyList();
         TiaraAbModel extras = this.extras;
         // Extras set on the event take precedence. Only when they are absent is the factory
         // consulted, and only on the home tab as checked below.
@@ -144,7 +155,7 @@ public final class TrackingEvent {
             CameraQuirksFactory factory = ContentHost.factory;
             if (factory != null) {
                 // The experiment model is only attached on the home tab of the main section.
-                if (!UiComposablesKt.areEqual(section, "maintab") || !UiComposablesKt.areEqual(page, "hometab")) {
+                if (!Intrinsics.areEqual(section, "maintab") || !Intrinsics.areEqual(page, "hometab")) {
                     factory = null;
                 }
                 if (factory != null) {
@@ -159,9 +170,9 @@ public final class TrackingEvent {
         switch (kind.ordinal()) {
             case 0:
                 {
-                    TrackerConfig config = resolveTracker();
+                    TiaraTracker config = resolveTracker();
                     String trackId = this.trackId;
-                    LogBuilder builder = new EventLogBuilder(config, trackId, 1).section(section).page(page);
+                    LogBuilder builder = new Event(config, trackId).section(section).page(page);
                     PollUiUtils.logExperiment(builder, extras);
                     ActionKind actionKind = this.actionKind;
                     if (actionKind != null) {
@@ -185,9 +196,9 @@ public final class TrackingEvent {
                 }
             case 1:
                 {
-                    TrackerConfig config = resolveTracker();
+                    TiaraTracker config = resolveTracker();
                     String trackId = this.trackId;
-                    LogBuilder builder = new EventLogBuilder(config, trackId, 1).section(section).page(page);
+                    LogBuilder builder = new Event(config, trackId).section(section).page(page);
                     PollUiUtils.logExperiment(builder, extras);
                     ActionKind actionKind = this.actionKind;
                     if (actionKind != null) {
@@ -200,9 +211,9 @@ public final class TrackingEvent {
                 }
             case 2:
                 {
-                    TrackerConfig config = resolveTracker();
+                    TiaraTracker config = resolveTracker();
                     String trackId = this.trackId;
-                    LogBuilder builder = new EventLogBuilder(config, trackId, 1).section(section).page(page);
+                    LogBuilder builder = new Event(config, trackId).section(section).page(page);
                     PollUiUtils.logExperiment(builder, extras);
                     ActionKind actionKind = this.actionKind;
                     if (actionKind != null) {
@@ -221,11 +232,11 @@ public final class TrackingEvent {
                 }
             case 3:
                 {
-                    TrackerConfig config = resolveTracker();
+                    TiaraTracker config = resolveTracker();
                     String trackId = this.trackId;
-                    // The constructor value here is 4 rather than the 1 used by the first three
-                    // kinds, and page meta is attached.
-                    LogBuilder builder = new EventLogBuilder(config, trackId, 4).section(section).page(page);
+                    // A page log rather than the event log of the first three kinds, and page meta
+                    // is attached.
+                    LogBuilder builder = new Page(config, trackId).section(section).page(page);
                     PollUiUtils.logExperiment(builder, extras);
                     ActionKind actionKind = this.actionKind;
                     if (actionKind != null) {
@@ -239,9 +250,9 @@ public final class TrackingEvent {
                     Usage usage = this.usage;
                     // A usage event without usage sends nothing and reports no error.
                     if (usage != null) {
-                        TrackerConfig config = resolveTracker();
+                        TiaraTracker config = resolveTracker();
                         String trackId = this.trackId;
-                        LogBuilder builder = new EventLogBuilder(config, trackId, 5).section(section).page(page);
+                        LogBuilder builder = new com.kakao.tiara.track.Usage(config, trackId).section(section).page(page);
                         PollUiUtils.logExperiment(builder, extras);
                         ActionKind actionKind = this.actionKind;
                         if (actionKind != null) {
@@ -254,43 +265,43 @@ public final class TrackingEvent {
                 }
             case 5:
                 {
-                    ExtraData location = this.location;
+                    Location location = this.location;
                     // Without a location nothing is sent.
                     if (location != null) {
-                        Map params = location.params;
+                        Map params = location.getProps();
                         // Params holding exactly the single key "management_register" are sent
                         // alone, without id, name and type. A map with any further key takes the
                         // full path below.
                         if (params != null && params.size() == 1 && params.containsKey("management_register")) {
-                            TrackerConfig config = resolveTracker();
+                            TiaraTracker config = resolveTracker();
                             String trackId = this.trackId;
-                            new EventLogBuilder(config, trackId, 3).location(location.params).track().a();
+                            new com.kakao.tiara.track.Location(config, trackId).location(location.getProps()).track().a();
                             return;
                         }
-                        TrackerConfig config = resolveTracker();
+                        TiaraTracker config = resolveTracker();
                         String trackId = this.trackId;
-                        new EventLogBuilder(config, trackId, 3).location(location.id, location.name, location.type, location.params).track().a();
+                        new com.kakao.tiara.track.Location(config, trackId).location(location.getAccountAgreement(), location.getLatitude(), location.getLongitude(), location.getProps()).track().a();
                         return;
                     }
                     break;
                 }
             case 6:
                 {
-                    TrackerConfig config = resolveTracker();
+                    TiaraTracker config = resolveTracker();
                     String trackId = this.trackId;
                     // Sends event meta only. actionKind is not applied for this kind even when
                     // set.
-                    LogBuilder builder = new EventLogBuilder(config, trackId, 2).section(section).page(page);
+                    LogBuilder builder = new Extra(config, trackId).section(section).page(page);
                     PollUiUtils.logExperiment(builder, extras);
                     builder.eventMeta(eventMeta).track().a();
                     return;
                 }
             case 7:
                 {
-                    TrackerConfig config = resolveTracker();
+                    TiaraTracker config = resolveTracker();
                     // No track id is given, and the action type is forced to ViewImp. actionKind
                     // is never applied here.
-                    LogBuilder builder = new EventLogBuilder(config, null, 6, false);
+                    LogBuilder builder = new ViewImp(config, null);
                     builder.actionType(ActionType.ViewImp);
                     LogBuilder pageBuilder = builder.section(section).page(page);
                     PollUiUtils.logExperiment(pageBuilder, extras);

@@ -6,6 +6,8 @@ import com.kakao.tiara.data.Meta;
 import com.kakao.tiara.data.Search;
 import com.kakao.tiara.data.Usage;
 
+import net.daum.android.daum.tiara.Location;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -29,7 +31,7 @@ public final class TrackingEvent3 {
     public Meta.Builder metaBuilder;
     public Meta.Builder pageMetaBuilder;
     public Search.Builder searchBuilder;
-    public ExtraData extraData;
+    public Location extraData;
     public final Map params = new LinkedHashMap();
     public final List items = new ArrayList();
     public Usage usage;

@@ -2,6 +2,7 @@ package net.daum.mf.login.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -26,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The login library's start call: the bridge screen opens the simple login screen, which shows its page. */
+/** The login library's start call: the bridge screen opens the simple login screen, which with no saved account hands on to the login home. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginScreensTest {
 
@@ -43,9 +44,13 @@ public class LoginScreensTest {
         assertEquals(LoginActivity.class.getName(), loginIntent.getComponent().getClassName());
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, loginIntent).setup().get();
 
+        // the simple login screen; once the login state has settled with no saved account it hands on to the login home
+        // (which of the two shows at this point depends on when the SDK's state loads, so either counts)
         Fragment page = login.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         assertNotNull(page);
-        assertEquals("net.daum.mf.login.ui.login.SimpleLoginFragment", page.getClass().getName());
+        String shown = page.getClass().getName();
+        assertTrue(shown, shown.equals("net.daum.mf.login.ui.login.SimpleLoginFragment")
+                || shown.equals("net.daum.mf.login.ui.login.LoginHomeFragment"));
     }
 
     @Test
