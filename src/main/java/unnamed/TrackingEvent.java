@@ -22,6 +22,8 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -121,8 +123,7 @@ public final class TrackingEvent {
     }
 
     /**
-     * Only three sources are recognised. Any other source reports an error and returns null, which
-     * track() passes to the log as is.
+     * Only three sources are recognised; any other throws NoWhenBranchMatchedException.
      */
     public final TiaraTracker resolveTracker() {
         DefaultSource defaultSource = DefaultSource.INSTANCE;
@@ -131,14 +132,13 @@ public final class TrackingEvent {
             return TiaraWrapper.INSTANCE.getTracker();
         }
         if (Intrinsics.areEqual(layerType, SectionRegistry.INSTANCE)) {
-            MobileAppConfigs instance = MobileAppConfigs.INSTANCE;
-            return MobileAppConfigs.sectionConfig();
+            // The community's own tracker, under the key that MobileAppConfigs.agoraxConfig() gives.
+            return TiaraWrapper.INSTANCE.getOrCreateTracker("agorax.m.app", builder -> Unit.INSTANCE);
         }
         if (Intrinsics.areEqual(layerType, WidgetSource.INSTANCE)) {
             return TiaraWrapper.INSTANCE.getOrCreateTracker("daumappwidget.m.app", TiaraWidgetConfigurator.INSTANCE);
         }
-        ErrorLogger.report();
-        return null;
+        throw new NoWhenBranchMatchedException();
     }
 
     /**
@@ -316,9 +316,8 @@ public final class TrackingEvent {
                     return;
                 }
             default:
-                // An unknown ordinal is reported and nothing is sent.
-                ErrorLogger.report();
-                return;
+                // Every kind has its case above.
+                throw new NoWhenBranchMatchedException();
         }
     }
 }
