@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.update
 import kotlinx.serialization.json.Json
 import net.daum.android.daum.home.InvalidUserTabOrderException
 import net.daum.android.daum.ui.main.model.key.MainTabKeyUiModel
@@ -168,28 +169,10 @@ class StateSyncStore @Inject constructor(
     /** Makes the tab of tabKey the selected one of its main tab's sub tabs, if they are stored. */
     fun selectTab(tabKey: SubTabKeyUiModel) {
         val feedKey = tabKey.mainTabKey
-        while (true) {
-            val oldMap = stateFlow.value
-            val myMsgState = oldMap[feedKey]
-            val myState = myMsgState?.message
-            val newMyMsgState = if (myMsgState != null && myState != null) {
-                myMsgState.withMessage(myState.updateContent { SubTabsModel(it.key, it.tabs, tabKey) })
-            } else {
-                myMsgState
-            }
-
-            val newMap = buildMap {
-                putAll(oldMap)
-                if (newMyMsgState != null) {
-                    put(feedKey, newMyMsgState)
-                } else {
-                    remove(feedKey)
-                }
-            }
-
-            if (stateFlow.compareAndSet(oldMap, newMap)) {
-                break
-            }
+        stateFlow.update { oldMap ->
+            val myMsgState = oldMap[feedKey] ?: return@update oldMap - feedKey
+            val myState = myMsgState.message ?: return@update oldMap
+            oldMap + (feedKey to myMsgState.withMessage(myState.updateContent { SubTabsModel(it.key, it.tabs, tabKey) }))
         }
     }
 
