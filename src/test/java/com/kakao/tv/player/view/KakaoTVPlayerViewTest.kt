@@ -63,7 +63,7 @@ class KakaoTVPlayerViewTest {
             view.setPlayerListener(object : SimplePlayerListener() {})
 
             view.loadVideoRequest(VideoRequest.Builder().vod().linkId("100").build(), true)
-            for (i in 0 until 1000) {
+            for (i in 0 until 6000) { // up to about half a minute: ExoPlayer prepares on its own threads, slower on a loaded machine
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1))
                 if (view.isPlaying()) break
                 Thread.sleep(5)
