@@ -1,10 +1,14 @@
 package unnamed
 
+import javax.inject.Inject
+
 /**
  * A post action of the community screens over [repository] (the component builds it with [kind] 0 or 1; CommunityTabViewModel
  * gets kind 1).
  */
 class AgoraPostAction(private val repository: AgoraRepository, private val kind: Int) {
+    /** The community tab's (the component's AgoraPostAction(agoraRepository, 1)). */
+    @Inject constructor(repository: AgoraRepository) : this(repository, 1)
 
     /** Makes the post [contentId] liked or not as [liked] says; [callback] gets whether it is liked now. */
     suspend fun setLiked(contentId: String, liked: Boolean, callback: ((Result<Boolean>) -> Unit)?) {

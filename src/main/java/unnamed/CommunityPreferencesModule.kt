@@ -10,13 +10,7 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
-import javax.inject.Qualifier
 import javax.inject.Singleton
-
-/** Selects the community's own preferences: its DataStore and the settings registry over it. */
-@Retention(AnnotationRetention.RUNTIME)
-@Qualifier
-annotation class CommunityPreferences
 
 /**
  * The community settings registry (the component's communityPreferences / community PreferenceStore): the "community" preferences

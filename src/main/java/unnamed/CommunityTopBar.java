@@ -124,7 +124,13 @@ public abstract class CommunityTopBar {
             boolean callbackChanged = callbackFlag == 16384;
             Object resultEffect = c.rememberedValue();
             if (callbackChanged || resultEffect == empty) {
-                resultEffect = new CallbackSuspendLambda(onResult, null, 8);
+                // Each time the top bar enters the composition (the community tab opens, or the user comes back to it) the user's
+                // community state is loaded again, so the profile or login button is current (CallbackSuspendLambda's case 8 has
+                // no text; written from its call site and the view model's intents).
+                resultEffect = (Function2<CoroutineScope, Object, Object>) (effectScope, continuation) -> {
+                    onResult.invoke(ReloadUserAction.INSTANCE);
+                    return Unit.INSTANCE;
+                };
                 c.updateRememberedValue(resultEffect);
             }
             ComposeListRenderer.render(unitKeys, null, null, (Function2) resultEffect, c, 0);
@@ -135,7 +141,7 @@ public abstract class CommunityTopBar {
             boolean pagerChanged = (dirty & 0x70) == 32 | stateFlag == 4 | c.changed(lazyItem) | c.changed(updatedSource);
             Object pagerEffect = c.rememberedValue();
             if (pagerChanged || pagerEffect == empty) {
-                pagerEffect = new CaptureConfig(editorState, flow2, lazyItem, updatedSource, null, 9);
+                pagerEffect = CommunityTopBarEffectsKt.subTabPositionEffect(editorState, flow2, lazyItem, updatedSource);
                 c.updateRememberedValue(pagerEffect);
             }
             // Relaunched when flow2 or the board's item count changes.

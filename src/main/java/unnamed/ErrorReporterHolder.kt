@@ -9,7 +9,9 @@ object ErrorReporterHolder {
     var reporter: ErrorReporter? = null
 }
 
-/** Sends a caught error, with an optional message, to the crash report. */
+/** Sends a caught error, with an optional message, to the crash report; log adds a line to the report's log. */
 interface ErrorReporter {
     fun report(message: String?, error: Throwable?)
+
+    fun log(message: String)
 }

@@ -19,7 +19,7 @@ public final class HomeHeaderAttributes
 
     static {
         Companion = new SerializerHolder15();
-        $childSerializers = new Lazy[] { LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> BuiltinSerializersKt.ListSerializer(HomeHeaderNodeSerializer.INSTANCE)) };
+        $childSerializers = new Lazy[] { LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> BuiltinSerializersKt.ListSerializer(HeaderNode.Companion.serializer())) };
     }
 
     /**

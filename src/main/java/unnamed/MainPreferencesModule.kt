@@ -10,13 +10,7 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
-import javax.inject.Qualifier
 import javax.inject.Singleton
-
-/** Selects the main tabs' own preferences: their DataStore and the settings registry over it. */
-@Retention(AnnotationRetention.RUNTIME)
-@Qualifier
-annotation class MainPreferences
 
 /**
  * The main tabs' settings registry (the component's main PreferenceStore over DataStoreName.Main): the "main" preferences file,

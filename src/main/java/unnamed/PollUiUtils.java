@@ -5,18 +5,16 @@ import android.os.Build;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import com.kakao.tiara.data.ActionKind;
-import com.kakao.tiara.data.IdType;
-import com.kakao.tiara.data.LogBuilder;
 
 import java.time.Duration;
 import java.time.Instant;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Locale;
 
 import net.daum.android.daum.R;
 
+/** logExperiment, the tiara experiment log, now stands in ExperimentLogs. */
 public abstract class PollUiUtils {
 
     public static final PollStyle defaultPollStyle = new PollStyle(27);
@@ -828,31 +826,6 @@ public abstract class PollUiUtils {
         RestartScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.listener = new ResultBarUpdater(text, fraction, modifier, selected, isTop, imageUrl, changed);
-        }
-    }
-
-    /**
-     * Adds the experiment only when the model is non-null and its id type names an IdType
-     * constant. Otherwise the builder is left untouched.
-     */
-    public static final void logExperiment(LogBuilder logBuilder, TiaraAbModel tiaraAbModel) {
-        if (tiaraAbModel != null) {
-            Object result;
-            try {
-                // Locale.ROOT keeps upper-casing independent of the device locale; under a Turkish
-                // locale "i" would not become "I".
-                String upperCase = tiaraAbModel.idType.toUpperCase(Locale.ROOT);
-                upperCase.getClass();
-                result = IdType.valueOf(upperCase);
-            } catch (Throwable th) {
-                // An unknown name, which makes valueOf throw, or a null idType ends up here and is
-                // dropped without logging.
-                result = new Failure(th);
-            }
-            IdType idType = (IdType) (result instanceof Failure ? null : result);
-            if (idType != null) {
-                logBuilder.experiment(tiaraAbModel.experimentKey, tiaraAbModel.variationKey, idType);
-            }
         }
     }
 

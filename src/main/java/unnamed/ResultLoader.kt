@@ -2,13 +2,14 @@ package unnamed
 
 import java.util.UUID
 import androidx.datastore.core.DataStore
+import javax.inject.Inject
 import kotlinx.coroutines.flow.first
 import net.daum.android.daum.ui.main.model.key.MainTabKeyUiModel
 import net.daum.android.daum.ui.main.model.key.SubTabKeyUiModel
 import net.daum.android.daum.ui.main.model.key.SubTabsKeyUiModel
 import net.daum.android.daum.ui.main.model.session.SessionIdUiModel
 
-class ResultLoader(
+class ResultLoader @Inject constructor(
     private val repository: DataStore<HomeFeedRequest>,
 ) {
 

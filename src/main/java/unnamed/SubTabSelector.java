@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import javax.inject.Inject;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -9,6 +10,12 @@ import net.daum.android.daum.ui.main.model.key.SubTabKeyUiModel;
 
 public final class SubTabSelector {
    public final StateSyncStore tabManager;
+
+   /** The community tab's (the component's repositories.subTabSelector() names no variant; the variant changes nothing). */
+   @Inject
+   public SubTabSelector(StateSyncStore tabManager) {
+      this(tabManager, 0);
+   }
 
    public SubTabSelector(StateSyncStore tabManager, int variant) {
       // A null manager throws NullPointerException before any field is set.

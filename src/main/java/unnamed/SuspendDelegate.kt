@@ -1,7 +1,12 @@
 package unnamed
 
+import javax.inject.Inject
+
 class SuspendDelegate {
 	val delegate: DraftRepository
+
+	/** The community tab's (the component's DraftAction(draftRepository, 1)). */
+	@Inject constructor(delegate: DraftRepository) : this(delegate, 1)
 
 	constructor(delegate: DraftRepository, kind: Int) {
 		// Every kind stores the same repository, so kind has no effect.

@@ -4,6 +4,8 @@ import android.os.Bundle;
 
 import androidx.core.os.BundleCompat;
 
+import kotlin.jvm.functions.Function1;
+
 import net.daum.android.daum.history.HistoryResult;
 import net.daum.android.daum.ui.main.bottomsheet.webtextsize.WebTextSizeResult;
 
@@ -13,6 +15,8 @@ import net.daum.android.daum.ui.main.bottomsheet.webtextsize.WebTextSizeResult;
  * whole into classes named for them (TransportCriticalSection, CueSampleConsumer, SeiOutputConsumer,
  * CameraImageListener, ScreenFlashCompletion, TaskCompletionCallback, RolloutsSubscriberRegistration,
  * WebAdScriptFulfillment, ZzimListRefreshCallback, StateObserverDisposal, NaverVideoCallback).
+ * restoreState's targets are Kotlin lambdas (ResultCallback3, MainActivityActionHandler,
+ * ResultDispatcher), invoked through Function1.
  */
 public final class SwitchingCallback implements StateBundleCallback {
     public final int kind;
@@ -29,18 +33,18 @@ public final class SwitchingCallback implements StateBundleCallback {
         switch (i) {
             case 0:
                 HistoryResult historyResult = (HistoryResult) BundleCompat.getParcelable(bundle, "web_history_result", HistoryResult.class);
-                ((ResultCallback3) this.target).invoke(historyResult);
+                ((Function1) this.target).invoke(historyResult);
                 break;
             case 16:
                 WebTextSizeResult result = (WebTextSizeResult) BundleCompat.getParcelable(bundle, "key_web_text_size_result", WebTextSizeResult.class);
                 if (result != null) {
-                    ((MainActivityActionHandler) this.target).invoke(result);
+                    ((Function1) this.target).invoke(result);
                 }
                 break;
             default:
                 String selectedTag = bundle.getString("ARGS_SELECTED_TAG");
                 if (selectedTag != null) {
-                    ((ResultDispatcher) this.target).invoke(selectedTag);
+                    ((Function1) this.target).invoke(selectedTag);
                 }
         }
     }

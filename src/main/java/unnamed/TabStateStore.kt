@@ -24,7 +24,7 @@ import net.daum.android.daum.ui.main.model.session.SessionIdUiModel
 @Singleton
 class TabStateStore @Inject constructor(
     private val repository: SafeCaller,
-    private val remoteApi: AccessorRegistry,
+    @MainPreferences private val remoteApi: AccessorRegistry,
 ) {
     /**
      * This stays null until setState is called; restoreSelections suspends until it is non-null.

@@ -27,10 +27,10 @@ public abstract class TabTrackingBase {
         // Both events share the same name, str2 plus a fixed suffix; they differ only in event
         // type and action kind.
         String pageViewName = str2.concat("탭_진입");
-        TrackingEvent pageView = ServiceHub.buildEvent(serviceHub2, pageViewName, null, null, null, TrackingEventType2.PageView, ActionKind.ViewContentList, 14);
+        TrackingEvent pageView = ServiceHub.buildEvent(serviceHub2, pageViewName, null, null, null, TrackingEventType2.PageView, ActionKind.ViewContentList, 14).copy();
         this.pageViewEvent = new EventHolder(pageView);
         String usageName = str2.concat("탭_진입");
-        TrackingEvent usage = ServiceHub.buildEvent(serviceHub, usageName, null, null, null, TrackingEventType2.Usage, ActionKind.UsagePage, 14);
+        TrackingEvent usage = ServiceHub.buildEvent(serviceHub, usageName, null, null, null, TrackingEventType2.Usage, ActionKind.UsagePage, 14).copy();
         this.usageEvent = new EventHolder(usage);
     }
 

@@ -14,6 +14,7 @@ import com.kakao.tiara.track.Extra;
 import com.kakao.tiara.track.Page;
 import com.kakao.tiara.track.ViewImp;
 
+import net.daum.android.daum.core.common.utils.LogUtils;
 import net.daum.android.daum.core.log.tiara.TiaraWidgetConfigurator;
 import net.daum.android.daum.core.log.tiara.TiaraWrapper;
 import net.daum.android.daum.tiara.Location;
@@ -26,6 +27,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -152,7 +154,7 @@ public final class TrackingEvent {
         // Extras set on the event take precedence. Only when they are absent is the factory
         // consulted, and only on the home tab as checked below.
         if (extras == null) {
-            CameraQuirksFactory factory = ContentHost.factory;
+            Function0 factory = TiaraExperimentHolder.factory;
             if (factory != null) {
                 // The experiment model is only attached on the home tab of the main section.
                 if (!Intrinsics.areEqual(section, "maintab") || !Intrinsics.areEqual(page, "hometab")) {
@@ -173,7 +175,7 @@ public final class TrackingEvent {
                     TiaraTracker config = resolveTracker();
                     String trackId = this.trackId;
                     LogBuilder builder = new Event(config, trackId).section(section).page(page);
-                    PollUiUtils.logExperiment(builder, extras);
+                    ExperimentLogs.logExperiment(builder, extras);
                     ActionKind actionKind = this.actionKind;
                     if (actionKind != null) {
                         builder.actionKind(actionKind);
@@ -185,12 +187,10 @@ public final class TrackingEvent {
                     // to the log tree tagged "DU_CrashTracker" and, if one is set, to the error
                     // reporter.
                     String message = "click: ".concat(clickedId);
-                    LogTree tree = LogHolder.INSTANCE;
-                    tree.tag("DU_".concat("CrashTracker"));
-                    tree.log(null, message);
+                    LogUtils.INSTANCE.logDebugStatic("DU_".concat("CrashTracker"), message);
                     ErrorReporter reporter = ErrorReporterHolder.reporter;
                     if (reporter != null) {
-                        reporter.delegate.core.log(message);
+                        reporter.log(message);
                     }
                     break;
                 }
@@ -199,7 +199,7 @@ public final class TrackingEvent {
                     TiaraTracker config = resolveTracker();
                     String trackId = this.trackId;
                     LogBuilder builder = new Event(config, trackId).section(section).page(page);
-                    PollUiUtils.logExperiment(builder, extras);
+                    ExperimentLogs.logExperiment(builder, extras);
                     ActionKind actionKind = this.actionKind;
                     if (actionKind != null) {
                         builder.actionKind(actionKind);
@@ -214,7 +214,7 @@ public final class TrackingEvent {
                     TiaraTracker config = resolveTracker();
                     String trackId = this.trackId;
                     LogBuilder builder = new Event(config, trackId).section(section).page(page);
-                    PollUiUtils.logExperiment(builder, extras);
+                    ExperimentLogs.logExperiment(builder, extras);
                     ActionKind actionKind = this.actionKind;
                     if (actionKind != null) {
                         builder.actionKind(actionKind);
@@ -237,7 +237,7 @@ public final class TrackingEvent {
                     // A page log rather than the event log of the first three kinds, and page meta
                     // is attached.
                     LogBuilder builder = new Page(config, trackId).section(section).page(page);
-                    PollUiUtils.logExperiment(builder, extras);
+                    ExperimentLogs.logExperiment(builder, extras);
                     ActionKind actionKind = this.actionKind;
                     if (actionKind != null) {
                         builder.actionKind(actionKind);
@@ -253,7 +253,7 @@ public final class TrackingEvent {
                         TiaraTracker config = resolveTracker();
                         String trackId = this.trackId;
                         LogBuilder builder = new com.kakao.tiara.track.Usage(config, trackId).section(section).page(page);
-                        PollUiUtils.logExperiment(builder, extras);
+                        ExperimentLogs.logExperiment(builder, extras);
                         ActionKind actionKind = this.actionKind;
                         if (actionKind != null) {
                             builder.actionKind(actionKind);
@@ -292,7 +292,7 @@ public final class TrackingEvent {
                     // Sends event meta only. actionKind is not applied for this kind even when
                     // set.
                     LogBuilder builder = new Extra(config, trackId).section(section).page(page);
-                    PollUiUtils.logExperiment(builder, extras);
+                    ExperimentLogs.logExperiment(builder, extras);
                     builder.eventMeta(eventMeta).track().a();
                     return;
                 }
@@ -304,7 +304,7 @@ public final class TrackingEvent {
                     LogBuilder builder = new ViewImp(config, null);
                     builder.actionType(ActionType.ViewImp);
                     LogBuilder pageBuilder = builder.section(section).page(page);
-                    PollUiUtils.logExperiment(pageBuilder, extras);
+                    ExperimentLogs.logExperiment(pageBuilder, extras);
                     LogBuilder propsBuilder = pageBuilder.customProps(this.customProps);
                     List contents = this.contents;
                     List items = contents != null ? contents : emptyList;

@@ -11,6 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import net.daum.android.daum.core.ui.app.BaseViewModel;
 import net.daum.android.daum.core.ui.app.InitializationUiModel;
+import net.daum.android.daum.core.ui.initialization.InitializationPolicy;
 import net.daum.android.daum.core.ui.model.main.MainParams;
 import net.daum.android.daum.scheme.ActivityCallbacks;
 import net.daum.android.daum.scheme.AppScheme;
@@ -24,6 +25,12 @@ import net.daum.android.daum.scheme.MainScreenLauncher;
 @AndroidEntryPoint
 public final class AppSchemeActivity extends Hilt_AppSchemeActivity {
     private boolean routed;
+
+    /** Enabled: while the app is still initializing, BaseActivity opens InitializationActivity first. */
+    @Override
+    protected InitializationPolicy getInitializationPolicy() {
+        return InitializationPolicy.Companion.getFinished();
+    }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

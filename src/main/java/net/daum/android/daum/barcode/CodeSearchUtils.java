@@ -5,7 +5,6 @@ import android.content.Intent;
 
 import net.daum.android.daum.util.IntentUtils;
 import net.daum.android.framework.permission.PermissionListener;
-import net.daum.android.framework.permission.PermissionManager;
 import net.daum.android.framework.permission.PermissionUtils;
 
 /**
@@ -15,7 +14,7 @@ public class CodeSearchUtils {
 
     public static void startBarcodeCaptureActivity(Context context) {
         // The barcode screen opens only after camera permission is granted; a denial does nothing.
-        PermissionManager.getInstance().requestPermission(context, PermissionUtils.CAMERA, "카메라", new PermissionListener() {
+        net.daum.android.daum.util.PermissionUtils.requestPermissions(context, PermissionUtils.CAMERA, "카메라", new PermissionListener() {
             @Override
             public void onGranted() {
                 Intent intent = new Intent("net.daum.android.daum.BARCODE");

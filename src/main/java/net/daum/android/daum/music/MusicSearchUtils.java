@@ -5,7 +5,6 @@ import android.content.Intent;
 
 import net.daum.android.daum.util.IntentUtils;
 import net.daum.android.framework.permission.PermissionListener;
-import net.daum.android.framework.permission.PermissionManager;
 import net.daum.android.framework.permission.PermissionUtils;
 
 public abstract class MusicSearchUtils {
@@ -15,7 +14,7 @@ public abstract class MusicSearchUtils {
      * nothing.
      */
     public static void startMusicSearchActivity(final Context context, final MusicSearchParams params) {
-        PermissionManager.getInstance().requestPermission(context,
+        net.daum.android.daum.util.PermissionUtils.requestPermissions(context,
                 PermissionUtils.MICROPHONE, "마이크", new PermissionListener() {
                     @Override
                     public void onGranted() {

@@ -17,7 +17,6 @@ import net.daum.android.daum.setting.SharedPreferenceUtils;
 import net.daum.android.daum.tiara.TiaraAppLogUtils;
 import net.daum.android.daum.voice.VoiceActivation;
 import net.daum.android.framework.permission.PermissionListener;
-import net.daum.android.framework.permission.PermissionManager;
 import net.daum.android.framework.permission.PermissionUtils;
 import net.daum.android.framework.util.ObserverManager;
 import net.daum.android.framework.util.UiUtils;
@@ -69,7 +68,7 @@ public class LabPreferenceActivity extends DaumAppPreferenceBaseActivity {
                             String[] permissions = PermissionUtils.mergePermissionsForRequest(PermissionUtils.MICROPHONE, PermissionUtils.STORAGE);
                             String permissionNames = PermissionUtils.mergePermissionNamesForRequest("마이크", "저장");
 
-                            PermissionManager.getInstance().requestPermission(LabPreferenceActivity.this, permissions, permissionNames, new PermissionListener() {
+                            net.daum.android.daum.util.PermissionUtils.requestPermissions(LabPreferenceActivity.this, permissions, permissionNames, new PermissionListener() {
                                 @Override
                                 public void onGranted() {
                                     pref.setChecked(true);

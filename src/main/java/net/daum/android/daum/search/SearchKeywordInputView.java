@@ -20,7 +20,7 @@ import net.daum.android.daum.suggest.SuggestItem;
 import net.daum.android.daum.suggest.SuggestSearchListener;
 import net.daum.android.daum.suggest.SuggestSearcher;
 import net.daum.android.framework.net.ConnectivityManagerUtils;
-import net.daum.android.framework.net.URLUtils;
+import net.daum.android.daum.util.URLUtils;
 import net.daum.android.framework.widget.SpinnerEditText;
 
 /**
@@ -218,8 +218,8 @@ public class SearchKeywordInputView extends FrameLayout implements TextWatcher, 
 
             // The header is shown only when the text passes both URL checks. If the fixed URL
             // fails the second check, the header keeps its current state.
-            if (URLUtils.isValidUrl(q)) {
-                String fixUrl = URLUtils.fixUrl(q);
+            if (URLUtils.INSTANCE.isValidUrl(q)) {
+                String fixUrl = URLUtils.INSTANCE.fixUrl(q);
                 if (URLUtil.isValidUrl(fixUrl)) {
                     if (suggestHeader.getVisibility() == View.GONE) {
                         suggestHeader.setVisibility(View.VISIBLE);

@@ -18,7 +18,7 @@ import java.util.HashSet;
 import net.daum.android.daum.R;
 import net.daum.android.daum.suggest.SuggestItem;
 import net.daum.android.daum.util.ActivityUtils;
-import net.daum.android.framework.net.URLUtils;
+import net.daum.android.daum.util.URLUtils;
 import net.daum.android.framework.view.inputmethod.InputManagerUtils;
 
 /**
@@ -214,7 +214,7 @@ public class SearchKeywordSuggestListView extends FrameLayout implements AbsList
         SuggestItem suggestItem = (SuggestItem)suggestAdapter.getItem(position);
         if (suggestItem != null) {
             Activity activity = (Activity)getContext();
-            String url = URLUtils.fixUrl(suggestItem.getName());
+            String url = URLUtils.INSTANCE.fixUrl(suggestItem.getName());
             ActivityUtils.startHomeActivity(activity, url, true, true);
             activity.finish();
         }

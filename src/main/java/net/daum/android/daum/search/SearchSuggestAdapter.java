@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import net.daum.android.daum.R;
 import net.daum.android.daum.suggest.SuggestItem;
-import net.daum.android.framework.net.URLUtils;
+import net.daum.android.daum.util.URLUtils;
 import net.daum.android.framework.util.LogUtils;
 import net.daum.android.framework.util.UiUtils;
 
@@ -84,7 +84,7 @@ public class SearchSuggestAdapter extends BaseAdapter {
         // A focusable child would take clicks away from the ListView row, so the icon is made
         // non-focusable.
         holder.icon.setFocusable(false);
-        if (URLUtils.isValidUrl(title)) {
+        if (URLUtils.INSTANCE.isValidUrl(title)) {
             holder.icon.setImageResource(R.drawable.daum_btn_shortcut);
             holder.icon.setOnClickListener(_onClickLink);
         } else {

@@ -5,7 +5,6 @@ import android.content.Intent;
 
 import net.daum.android.daum.util.IntentUtils;
 import net.daum.android.framework.permission.PermissionListener;
-import net.daum.android.framework.permission.PermissionManager;
 import net.daum.android.framework.permission.PermissionUtils;
 
 public abstract class VoiceSearchUtils {
@@ -14,7 +13,7 @@ public abstract class VoiceSearchUtils {
      * nothing.
      */
     public static void startVoiceSearchActivity(final Context context, final VoiceSearchParams params) {
-        PermissionManager.getInstance().requestPermission(context, PermissionUtils.MICROPHONE, "마이크", new PermissionListener() {
+        net.daum.android.daum.util.PermissionUtils.requestPermissions(context, PermissionUtils.MICROPHONE, "마이크", new PermissionListener() {
 
             @Override
             public void onGranted() {

@@ -9,7 +9,7 @@ import android.widget.RemoteViews;
 
 import net.daum.android.daum.R;
 import net.daum.android.daum.setting.SharedPreferenceUtils;
-import net.daum.android.framework.net.URLUtils;
+import net.daum.android.daum.util.URLUtils;
 import net.daum.android.framework.util.WidgetUtils;
 
 /**
@@ -92,13 +92,13 @@ public class ServiceShortcut5x2WidgetProvider extends DaumAppWidgetProvider {
 				, "daumapps://voiceSearch?type=total"
 				, "daumapps://musicSearch"
 				, "daumapps://open"
-				, "daumapps://web?url=" + URLUtils.encodeUrl("http://m.mail.daum.net?nil_button=mail&nil_src=androidapp")
-				, "daumapps://web?url=" + URLUtils.encodeUrl("http://m.weather.daum.net?nil_button=weather&nil_src=androidapp")
-				, "daumapps://web?url=" + URLUtils.encodeUrl("http://m.media.daum.net?nil_button=news&nil_src=androidapp")
-				, "daumapps://web?url=" + URLUtils.encodeUrl("http://m.cafe.daum.net?nil_button=cafe&nil_src=androidapp")
-				, "daumapps://web?url=" + URLUtils.encodeUrl("http://m.sports.daum.net?nil_button=sports&nil_src=androidapp")
-				, "daumapps://web?url=" + URLUtils.encodeUrl("http://m.webtoon.daum.net/m?nil_button=cartoon&nil_src=androidapp")
-				, "daumapps://web?url=" + URLUtils.encodeUrl("http://m.miznet.daum.net?nil_button=miznet&nil_src=androidapp") };
+				, "daumapps://web?url=" + URLUtils.INSTANCE.encodeUrl("http://m.mail.daum.net?nil_button=mail&nil_src=androidapp")
+				, "daumapps://web?url=" + URLUtils.INSTANCE.encodeUrl("http://m.weather.daum.net?nil_button=weather&nil_src=androidapp")
+				, "daumapps://web?url=" + URLUtils.INSTANCE.encodeUrl("http://m.media.daum.net?nil_button=news&nil_src=androidapp")
+				, "daumapps://web?url=" + URLUtils.INSTANCE.encodeUrl("http://m.cafe.daum.net?nil_button=cafe&nil_src=androidapp")
+				, "daumapps://web?url=" + URLUtils.INSTANCE.encodeUrl("http://m.sports.daum.net?nil_button=sports&nil_src=androidapp")
+				, "daumapps://web?url=" + URLUtils.INSTANCE.encodeUrl("http://m.webtoon.daum.net/m?nil_button=cartoon&nil_src=androidapp")
+				, "daumapps://web?url=" + URLUtils.INSTANCE.encodeUrl("http://m.miznet.daum.net?nil_button=miznet&nil_src=androidapp") };
 		
 		String[] dpath = { "daum"
 				, "btn"

@@ -7,7 +7,6 @@ import net.daum.android.daum.BuildType;
 import net.daum.android.daum.ServerType;
 import net.daum.android.daum.util.IntentUtils;
 import net.daum.android.framework.permission.PermissionListener;
-import net.daum.android.framework.permission.PermissionManager;
 import net.daum.android.framework.permission.PermissionUtils;
 
 /**
@@ -28,7 +27,7 @@ public final class FlowerSearchUtils {
      * on denial nothing happens.
      */
     public static void startFlowerSearchCaptureActivity(final Context context, final FlowerSearchParams params) {
-        PermissionManager.getInstance().requestPermission(context, PermissionUtils.CAMERA, "카메라", new PermissionListener() {
+        net.daum.android.daum.util.PermissionUtils.requestPermissions(context, PermissionUtils.CAMERA, "카메라", new PermissionListener() {
             @Override
             public void onGranted() {
                 Intent intent = new Intent("net.daum.android.daum.FLOWER");

@@ -134,7 +134,7 @@ public final class IssueWidgetUtils {
 			searchUrl = URLEncoder.encode(String.format(
 						Locale.KOREA,
 						"http://%s/search?w=tot&f=androidapp&nil_app=daumwidget&nil_id=%s&nil_widget=%s&logical=issue&rtupcoll=%s&DN=ADDA&q=%s&enc_all=utf8",
-						EnvironmentType.getSearchHostAddress(),
+						EnvironmentType.getInstance().getSearchHost(),
 						nilId,
 						nilCustomized == null ? "issuekwd" : nilCustomized,
 						URLEncoder.encode("DQP,NNS", "utf-8"),
@@ -152,7 +152,7 @@ public final class IssueWidgetUtils {
 		utfQuery = String.format(
 						Locale.KOREA,
 						"http://%s/search?w=tot&f=androidapp&nil_app=daumwidget&nil_id=%d&nil_widget=content&DN=ADDA&q=%s&enc_all=utf8",
-						EnvironmentType.getSearchHostAddress(),
+						EnvironmentType.getInstance().getSearchHost(),
 						nilId,
 						utfQuery);
 		

@@ -7,27 +7,22 @@ import android.view.ViewGroup
 import androidx.fragment.app.commitNow
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import net.daum.android.daum.R
 import net.daum.android.daum.core.ui.model.bookmark.ListParamsUiModel
 import net.daum.android.daum.features.bookmark.list.BookmarkListFragment
-import unnamed.BookmarkNavigation
-import unnamed.NavigationCallback
-import unnamed.R
-import unnamed.getParcelableCompat
+import unnamed.BookmarkListResultCallback
 
 @AndroidEntryPoint
 class NewTabBookmarkFragment : Hilt_NewTabBookmarkFragment() {
     @Inject
-    lateinit var navigation: BookmarkNavigation
+    internal lateinit var navigation: NewTabBookmarkNavigation
     private var listParams = ListParamsUiModel()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Attached in onCreate so it is ready before onViewCreated builds the list through it.
-        navigation.attach(
-            fragmentManager = childFragmentManager,
-            fragment = this,
-            callback = NavigationCallback(this),
-        )
+        // Listens in onCreate so the list's picks reach the address input from the first one on.
+        val callback = BookmarkListResultCallback(this)
+        navigation.showBookmarkList(childFragmentManager, this) { callback.invoke(it) }
     }
 
     override fun onCreateView(
@@ -41,14 +36,14 @@ class NewTabBookmarkFragment : Hilt_NewTabBookmarkFragment() {
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
-        val addressBarParams = arguments?.getParcelableCompat("address.bar.params", AddressBarParams::class.java)
-        // Folder and parent ids of 0 select the root level. isNewTab is overridden only when
+        val addressBarParams = arguments?.getAddressBarParams()
+        // A parent id of 0 selects the root level. isMenuEnabled is overridden only when
         // address bar params were passed.
         listParams =
             when {
                 addressBarParams != null ->
-                    listParams.copy(folderId = 0L, parentId = 0L, isNewTab = addressBarParams.isNewTab)
-                else -> listParams.copy(folderId = 0L, parentId = 0L)
+                    listParams.copy(parentId = 0L, timestamp = 0L, isMenuEnabled = addressBarParams.fromBrowser)
+                else -> listParams.copy(parentId = 0L, timestamp = 0L)
             }
         val fragment: BookmarkListFragment = navigation.createBookmarkList(listParams)
         // commitNow adds the list synchronously, so it is in place when this method returns.

@@ -37,7 +37,7 @@ import unnamed.ClipboardAccessibilityDelegate
 import unnamed.AccessibilityKeys
 import unnamed.AppGlobals
 import unnamed.TabItem
-import unnamed.BookmarkListFragment
+import net.daum.android.daum.browser.ui.fragment.NewTabBookmarkFragment
 import unnamed.launch
 import unnamed.NewTabHistoryFragment
 import unnamed.IntStateHolder
@@ -232,7 +232,7 @@ class AddressBarListView : FrameLayout, AbsListView.OnScrollListener, PageChange
         adapter.addTab(
             "bookmark",
             R.string.bookmark,
-            BookmarkListFragment::class.java,
+            NewTabBookmarkFragment::class.java,
             params
         )
         adapter.addTab(

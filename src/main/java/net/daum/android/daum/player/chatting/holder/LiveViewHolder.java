@@ -13,7 +13,7 @@ import net.daum.android.daum.player.VideoPlayerUtils;
 import net.daum.android.daum.player.chatting.LiveVodAdapter;
 import net.daum.android.daum.player.chatting.data.LiveItem;
 import net.daum.android.daum.player.chatting.data.LiveVodItem;
-import net.daum.android.framework.net.URLUtils;
+import net.daum.android.daum.util.URLUtils;
 
 public class LiveViewHolder extends BaseVodViewHolder {
     private ItemPlayerLiveLiveBinding mLiveBinding;
@@ -40,7 +40,7 @@ public class LiveViewHolder extends BaseVodViewHolder {
         if (!TextUtils.isEmpty(mLiveItem.getThumbnailUrl())) {
             // The source thumbnail URL is encoded and passed as the fname query parameter.
             GlideApp.with(mLiveBinding.thumbnail.getContext())
-                    .load("http://img1.daumcdn.net/thumb/C450x252/?fname=" + URLUtils.encodeUrl(mLiveItem.getThumbnailUrl()))
+                    .load("http://img1.daumcdn.net/thumb/C450x252/?fname=" + URLUtils.INSTANCE.encodeUrl(mLiveItem.getThumbnailUrl()))
                     .placeholder(R.color.transparent)
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .into(mLiveBinding.thumbnail);

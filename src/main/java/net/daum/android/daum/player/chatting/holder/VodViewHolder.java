@@ -13,7 +13,7 @@ import net.daum.android.daum.player.VideoPlayerUtils;
 import net.daum.android.daum.player.chatting.LiveVodAdapter;
 import net.daum.android.daum.player.chatting.data.LiveVodItem;
 import net.daum.android.daum.player.chatting.data.VodItem;
-import net.daum.android.framework.net.URLUtils;
+import net.daum.android.daum.util.URLUtils;
 
 public class VodViewHolder extends BaseVodViewHolder {
 
@@ -47,7 +47,7 @@ public class VodViewHolder extends BaseVodViewHolder {
 
         if (!TextUtils.isEmpty(mVodItem.getThumbnailUrl())) {
             GlideApp.with(mChannelBinding.thumbnail.getContext())
-                    .load("http://img1.daumcdn.net/thumb/C450x252/?fname=" + URLUtils.encodeUrl(mVodItem.getThumbnailUrl()))
+                    .load("http://img1.daumcdn.net/thumb/C450x252/?fname=" + URLUtils.INSTANCE.encodeUrl(mVodItem.getThumbnailUrl()))
                     .placeholder(R.color.transparent)
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .into(mChannelBinding.thumbnail);

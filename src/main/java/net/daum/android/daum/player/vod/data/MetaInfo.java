@@ -159,7 +159,7 @@ public class MetaInfo {
     public static String getKakoTvHost() {
         if (BuildType.Tier.isProduction() || ServerType.getInstance().isReal()) {
             return HOST_KAKAOTV_PRODUCTION;
-        } else if (ServerType.getInstance().isBeta()) {
+        } else if (ServerType.getInstance().isCbt()) {
             return HOST_KAKAOTV_BETA;
         } else {
             return HOST_KAKAOTV_ALPHA;

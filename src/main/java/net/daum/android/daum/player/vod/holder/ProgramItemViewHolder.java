@@ -14,7 +14,7 @@ import net.daum.android.daum.glide.GlideApp;
 import net.daum.android.daum.player.VideoPlayerUtils;
 import net.daum.android.daum.player.vod.data.ProgramItem;
 import net.daum.android.daum.player.vod.listener.VodItemEventListener;
-import net.daum.android.framework.net.URLUtils;
+import net.daum.android.daum.util.URLUtils;
 
 /**
  * One clip row. The item and the playing flag are stored in fields so that the click listener, set
@@ -76,7 +76,7 @@ public class ProgramItemViewHolder extends ProgramBaseViewHolder {
         // The source URL is encoded and passed to the CDN thumbnail endpoint at a fixed 450x252
         // size.
         if (!TextUtils.isEmpty(item.getThumbnailUrl())) {
-            final String thumbnailUrl = "http://img1.daumcdn.net/thumb/C450x252/?fname=" + URLUtils.encodeUrl(item.getThumbnailUrl());
+            final String thumbnailUrl = "http://img1.daumcdn.net/thumb/C450x252/?fname=" + URLUtils.INSTANCE.encodeUrl(item.getThumbnailUrl());
             GlideApp.with(binding.thumbnail.getContext())
                     .load(thumbnailUrl)
                     .placeholder(R.color.transparent)

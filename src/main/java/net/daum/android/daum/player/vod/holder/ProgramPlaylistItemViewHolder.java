@@ -12,7 +12,7 @@ import net.daum.android.daum.databinding.ItemPlayerVodProgramPlaylistBinding;
 import net.daum.android.daum.glide.GlideApp;
 import net.daum.android.daum.player.vod.data.PlaylistItem;
 import net.daum.android.daum.player.vod.listener.VodItemEventListener;
-import net.daum.android.framework.net.URLUtils;
+import net.daum.android.daum.util.URLUtils;
 
 /**
  * Row linking to the previous or next playlist.
@@ -59,7 +59,7 @@ public class ProgramPlaylistItemViewHolder extends ProgramBaseViewHolder {
         if (!TextUtils.isEmpty(item.getThumbnailUrl())) {
             // Same CDN thumbnail URL as clip rows; an empty URL clears the image so a recycled row
             // shows no stale thumbnail.
-            final String thumbnailUrl = "http://img1.daumcdn.net/thumb/C450x252/?fname=" + URLUtils.encodeUrl(item.getThumbnailUrl());
+            final String thumbnailUrl = "http://img1.daumcdn.net/thumb/C450x252/?fname=" + URLUtils.INSTANCE.encodeUrl(item.getThumbnailUrl());
             GlideApp.with(binding.thumbnail.getContext())
                     .load(thumbnailUrl)
                     .placeholder(R.color.transparent)

@@ -13,7 +13,7 @@ import net.daum.android.daum.player.VideoPlayerUtils;
 import net.daum.android.daum.player.vod.data.MetaInfo;
 import net.daum.android.daum.player.vod.data.RecommendItem;
 import net.daum.android.daum.player.vod.listener.VodItemEventListener;
-import net.daum.android.framework.net.URLUtils;
+import net.daum.android.daum.util.URLUtils;
 
 public class RecommendItemViewHolder extends RecommendBaseViewHolder {
     private ItemPlayerVodBinding itemBinding;
@@ -57,7 +57,7 @@ public class RecommendItemViewHolder extends RecommendBaseViewHolder {
         // clears the image so a recycled holder doesn't keep the previous row's thumbnail.
         if (!TextUtils.isEmpty(item.getThumbnailUrl())) {
             GlideApp.with(itemBinding.thumbnail.getContext())
-                    .load("http://img1.thumbnail.example/thumb/C450x252/?fname=" + URLUtils.encodeUrl(item.getThumbnailUrl()))
+                    .load("http://img1.thumbnail.example/thumb/C450x252/?fname=" + URLUtils.INSTANCE.encodeUrl(item.getThumbnailUrl()))
                     .placeholder(R.color.transparent)
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .into(itemBinding.thumbnail);
