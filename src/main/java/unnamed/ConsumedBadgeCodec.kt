@@ -1,13 +1,17 @@
 package unnamed
 
-object ConsumedBadgeCodec : Diskable<ConsumedBadge, String>() {
-    override fun extractValue(value: ConsumedBadge): String = value.tabId
+import net.daum.android.daum.core.datastore.settings.StringKey
+import net.daum.android.daum.core.datastore.settings.VariableKeyAccessor
+
+/** The main registry's accessor of the badge id last seen on each main tab (TabStateStore's TabItemId), by the tab's id. */
+object ConsumedBadgeCodec : VariableKeyAccessor<TabItemId>() {
+    override fun toValue(value: TabItemId): String = value.value
     /**
      * The key is the tab id plus a suffix, e.g. "home.consumed_main_tab_badge".
      */
-    override fun getValue(value: String): StringSetting = StringSetting(
-        value + ".consumed_main_tab_badge",
+    override fun keyFor(key: String): StringKey = StringKey(
+        key + ".consumed_main_tab_badge",
         ""
     )
-    override fun createValue(values: List<String>): ConsumedBadge = ConsumedBadge(values.firstOrNull() ?: "")
+    override fun decodeValue(dataList: List<Any?>): TabItemId = TabItemId((dataList.firstOrNull() as String?) ?: "")
 }

@@ -9,6 +9,7 @@ import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import javax.inject.Inject;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -18,6 +19,7 @@ import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
+import net.daum.android.daum.core.common.di.ApplicationScope;
 
 /**
  * Fills tracking events from a CommunityTiaraModel. Values in the model's click and meta blocks
@@ -27,7 +29,9 @@ public final class EventTracker2 {
     public final CoroutineScope repository;
     public final ContentStore tracker;
 
-    public EventTracker2(final CoroutineScope repository, final ContentStore tracker) {
+    /** The community tab's (VM slot 15): the application scope (the decompiled AppCoroutineScope) and the page store. */
+    @Inject
+    public EventTracker2(@ApplicationScope final CoroutineScope repository, final ContentStore tracker) {
         repository.getClass();
         tracker.getClass();
         this.repository = repository;

@@ -145,6 +145,12 @@ class ServiceHub : ViewBinding, CodecEncoderSource, ResourceTranscoder<Drawable,
         third = sender
     }
 
+    constructor(screen: String?, tab: String, source: EventSource) {
+        first = screen
+        second = tab
+        third = source
+    }
+
     constructor(source: FrameSource?) {
         first = source
         // Choreographer.getInstance() needs a thread with a Looper, so this constructor must run
@@ -645,6 +651,36 @@ class ServiceHub : ViewBinding, CodecEncoderSource, ResourceTranscoder<Drawable,
 
         @JvmField
         val DONT_RETRY_FATAL: Loader.LoadErrorAction = Loader.DONT_RETRY_FATAL
+
+        /**
+         * Builds a tracking event from a hub made with (screen, tab, EventSource). Java callers pass
+         * Kotlin's default mask: bit n set (n = 1..5 for page, section, component, type, action)
+         * leaves that argument at its default: null, and Click for the type.
+         */
+        @JvmStatic
+        fun buildEvent(
+            hub: ServiceHub,
+            name: String,
+            page: String?,
+            section: String?,
+            component: String?,
+            type: TrackingEventType2?,
+            action: ActionKind?,
+            mask: Int
+        ): TrackingEvent3 {
+            val eventType = if (mask and 16 != 0) TrackingEventType2.Click else type
+            return TrackingEvent3(
+                name,
+                if (mask and 2 != 0) null else page,
+                if (mask and 4 != 0) null else section,
+                if (mask and 8 != 0) null else component,
+                hub.first as String?,
+                hub.second as String,
+                eventType,
+                hub.third as EventSource,
+                if (mask and 32 != 0) null else action
+            )
+        }
 
         @JvmStatic
         fun getInstance(context: Context): ServiceHub {

@@ -33,6 +33,7 @@ import net.daum.android.daum.core.model.setting.values.InstanceId
 import net.daum.android.daum.core.ui.coil.FetcherFactory
 import net.daum.android.daum.core.ui.model.notification.NotificationCategoryUiModel
 import net.daum.android.daum.util.BrowserCookieUtils
+import net.daum.android.daum.util.KakaoTVSdkUtils
 import net.daum.android.daum.webkit.AppWebViewTimer
 import net.daum.android.daum.util.SharedPreferenceUtils
 import net.daum.mf.login.DaumLoginSdk
@@ -123,6 +124,9 @@ class DaumApplication : Hilt_DaumApplication(), ImageLoaderFactory {
 
         // Flux SDK(KampTV) 초기화
         initKampTV()
+
+        // The video player, the short-form screens and the SIS viewer read the config and delegates set here.
+        KakaoTVSdkUtils.init(this)
     }
 
     /**

@@ -64,6 +64,7 @@ import net.daum.android.daum.features.bookmark.edit.BookmarkEditFragment_Generat
 import net.daum.android.daum.features.bookmark.folder.BookmarkFolderFragment_GeneratedInjector;
 import net.daum.android.daum.features.bookmark.folderedit.BookmarkFolderEditDialogFragment_GeneratedInjector;
 import net.daum.android.daum.features.bookmark.list.BookmarkListFragment_GeneratedInjector;
+import net.daum.android.daum.features.community.main.AgoraActivity_GeneratedInjector;
 import net.daum.android.daum.features.rewardplus.RewardPlusInitializer;
 import net.daum.android.daum.features.specialsearch.history.SpecialSearchHistoryActivity_GeneratedInjector;
 import net.daum.android.daum.features.zzim.ZzimActivity_GeneratedInjector;
@@ -221,7 +222,10 @@ public final class DaumApplication_HiltComponents {
       net.daum.android.daum.core.ui.initialization.InitializationViewModel_HiltModules.KeyModule.class,
       net.daum.android.daum.features.bookmark.edit.BookmarkEditViewModel_HiltModules.KeyModule.class,
       net.daum.android.daum.features.bookmark.folder.BookmarkFolderViewModel_HiltModules.KeyModule.class,
+      net.daum.android.daum.features.bookmark.folderedit.BookmarkFolderEditViewModel_HiltModules.KeyModule.class,
       net.daum.android.daum.features.bookmark.list.BookmarkListViewModel_HiltModules.KeyModule.class,
+      net.daum.android.daum.features.specialsearch.history.SpecialSearchHistoryViewModel_HiltModules.KeyModule.class,
+      net.daum.android.daum.features.specialsearch.history.code.CodeHistoryPageViewModel_HiltModules.KeyModule.class,
       net.daum.android.daum.history.HistoryListViewModel_HiltModules.KeyModule.class,
       net.daum.android.daum.home.HomeTabViewModel_HiltModules.KeyModule.class,
       net.daum.android.daum.home.live.HomeLiveBigViewModel_HiltModules.KeyModule.class,
@@ -246,7 +250,8 @@ public final class DaumApplication_HiltComponents {
       net.daum.android.daum.ui.setting.appinfo.SettingAppInfoViewModel_HiltModules.KeyModule.class,
       net.daum.android.daum.ui.setting.privacy.SettingPrivacyViewModel_HiltModules.KeyModule.class,
       net.daum.android.daum.ui.setting.lab.SettingLabViewModel_HiltModules.KeyModule.class,
-      net.daum.android.daum.ui.cs.CsViewModel_HiltModules.KeyModule.class})
+      net.daum.android.daum.ui.cs.CsViewModel_HiltModules.KeyModule.class,
+      unnamed.CommunityTabViewModel_HiltModules.KeyModule.class})
   @ActivityRetainedScoped
   public abstract static class ActivityRetainedC implements 
       ActivityRetainedComponent,
@@ -295,6 +300,7 @@ public final class DaumApplication_HiltComponents {
       AppSchemeEntryActivity_GeneratedInjector,
       AppSchemeActivity_GeneratedInjector,
       DaumActivity_GeneratedInjector,
+      AgoraActivity_GeneratedInjector,
       BarcodeDirectInputActivity_GeneratedInjector,
       AddressInputActivity_GeneratedInjector,
       BrowserActivity_GeneratedInjector,
@@ -331,7 +337,10 @@ public final class DaumApplication_HiltComponents {
       net.daum.android.daum.core.ui.initialization.InitializationViewModel_HiltModules.BindsModule.class,
       net.daum.android.daum.features.bookmark.edit.BookmarkEditViewModel_HiltModules.BindsModule.class,
       net.daum.android.daum.features.bookmark.folder.BookmarkFolderViewModel_HiltModules.BindsModule.class,
+      net.daum.android.daum.features.bookmark.folderedit.BookmarkFolderEditViewModel_HiltModules.BindsModule.class,
       net.daum.android.daum.features.bookmark.list.BookmarkListViewModel_HiltModules.BindsModule.class,
+      net.daum.android.daum.features.specialsearch.history.SpecialSearchHistoryViewModel_HiltModules.BindsModule.class,
+      net.daum.android.daum.features.specialsearch.history.code.CodeHistoryPageViewModel_HiltModules.BindsModule.class,
       net.daum.android.daum.features.specialsearch.history.flower.FlowerHistoryPageViewModel_HiltModules.BindsModule.class,
       net.daum.android.daum.features.specialsearch.history.music.MusicHistoryPageViewModel_HiltModules.BindsModule.class,
       net.daum.android.daum.features.zzim.list.ZzimListViewModel_HiltModules.BindsModule.class,
@@ -360,7 +369,8 @@ public final class DaumApplication_HiltComponents {
       net.daum.android.daum.ui.setting.privacy.download.SettingDownloadPathViewModel_HiltModules.BindsModule.class,
       net.daum.android.daum.ui.setting.appinfo.SettingAppInfoViewModel_HiltModules.BindsModule.class,
       net.daum.android.daum.ui.setting.privacy.SettingPrivacyViewModel_HiltModules.BindsModule.class,
-      net.daum.android.daum.ui.setting.lab.SettingLabViewModel_HiltModules.BindsModule.class})
+      net.daum.android.daum.ui.setting.lab.SettingLabViewModel_HiltModules.BindsModule.class,
+      unnamed.CommunityTabViewModel_HiltModules.BindsModule.class})
   @ViewModelScoped
   public abstract static class ViewModelC implements 
       ViewModelComponent,

@@ -316,9 +316,9 @@ public class DeliveryListFragment extends Fragment  {
     private void openBrowser(String url) {
         Intent intent = BrowserIntentUtils.getBrowserIntent(getContext());
         BrowserIntentExtras extras = new BrowserIntentExtras(url);
-        extras.targetBlank = true;
-        extras.targetNoParent = true;
-        extras.isRetainActivity = true;
+        extras.setTargetBlank(true);
+        extras.setTargetNoParent(true);
+        extras.setRetainActivity(true);
         BrowserIntentUtils.startActivityAsBrowser(getContext(), intent, extras);
     }
 

@@ -38,7 +38,7 @@ public class DeliveryMainActivity extends DaumAppBaseActivity {
     }
 
     @Override
-    protected String getActivityName() {
+    public String getActivityName() {
         return "DELIVERY";
     }
 

@@ -4,6 +4,8 @@ import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
+import net.daum.android.daum.core.network.datasource.ProductionTodayBubbleRemoteDataSource
+import net.daum.android.daum.core.network.datasource.TodayBubbleRemoteDataSource
 import net.daum.android.daum.home.HomeCategoryNetworkDataSource
 import net.daum.android.daum.home.ProductionHomeCategoryNetworkDataSource
 
@@ -16,4 +18,7 @@ import net.daum.android.daum.home.ProductionHomeCategoryNetworkDataSource
 abstract class ProductionNetworkDataSourceModule {
     @Binds
     abstract fun bindHomeCategoryNetworkDataSource(dataSource: ProductionHomeCategoryNetworkDataSource): HomeCategoryNetworkDataSource
+
+    @Binds
+    abstract fun bindTodayBubbleRemoteDataSource(dataSource: ProductionTodayBubbleRemoteDataSource): TodayBubbleRemoteDataSource
 }

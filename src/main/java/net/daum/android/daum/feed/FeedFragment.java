@@ -1300,7 +1300,7 @@ public class FeedFragment extends LayerFragment
 
             Intent browserIntent = BrowserIntentUtils.getBrowserIntent(context);
             BrowserIntentExtras extras = new BrowserIntentExtras(url);
-            extras.isRetainActivity = true;
+            extras.setRetainActivity(true);
             BrowserIntentUtils.startActivityAsBrowser(context, browserIntent, extras);
 
             return true;
@@ -1516,7 +1516,7 @@ public class FeedFragment extends LayerFragment
             AppTaskUtils.finishActivitiesExcept(HomeActivity.class, DeliveryMainActivity.class);
             Intent browserIntent = BrowserIntentUtils.getBrowserIntent(context);
             BrowserIntentExtras extras = new BrowserIntentExtras(item.getUrl());
-            extras.isRetainActivity = true;
+            extras.setRetainActivity(true);
             extras.deliveryInfo = deliveryInfo;
             BrowserIntentUtils.startActivityAsBrowser(context, browserIntent, extras);
 

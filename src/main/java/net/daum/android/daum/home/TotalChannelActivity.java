@@ -356,14 +356,14 @@ public class TotalChannelActivity extends DaumAppBaseActivity {
 
             final Intent intent = BrowserIntentUtils.getBrowserIntent(this);
             BrowserIntentExtras extras = new BrowserIntentExtras(url);
-            extras.browserReferrer = webView.getUrl();
-            extras.isRetainActivity = retainActivity;
+            extras.setBrowserReferrer(webView.getUrl());
+            extras.setRetainActivity(retainActivity);
             BrowserIntentUtils.startActivityAsBrowser(this, intent, extras);
         }
     }
 
     @Override
-    protected String getActivityName() {
+    public String getActivityName() {
         return "TOTAL_CHANNEL";
     }
 

@@ -26,8 +26,8 @@ public abstract class MusicSearchUtils {
                         // Null params become a default MusicSearchParams, so the receiver always
                         // gets this extra. The widget marker is added only for non-null params.
                         intent.putExtra("music.search.params", params == null ? new MusicSearchParams() : params);
-                        if (params != null && params.widget) {
-                            IntentUtils.putExtraAppWidget(intent);
+                        if (params != null && params.getWidget()) {
+                            net.daum.android.daum.util.AppWidgetUtils.putExtraAppWidget(intent);
                         }
                         IntentUtils.startActivity(context, intent);
                     }

@@ -210,7 +210,7 @@ public class NotiListFragment extends LayerFragment implements DaumAppBaseActivi
 
         Intent intent = BrowserIntentUtils.getBrowserIntent(context);
         BrowserIntentExtras extras = new BrowserIntentExtras(openUrl);
-        extras.isRetainActivity = true;
+        extras.setRetainActivity(true);
         BrowserIntentUtils.startActivityAsBrowser(context, intent, extras);
 
         return true;

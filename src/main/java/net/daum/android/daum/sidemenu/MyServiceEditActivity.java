@@ -35,7 +35,7 @@ public class MyServiceEditActivity extends DaumAppBaseActivity {
     }
 
     @Override
-    protected String getActivityName() {
+    public String getActivityName() {
         return "MY_SERVICE_EDIT";
     }
 }

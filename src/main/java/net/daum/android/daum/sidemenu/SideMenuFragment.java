@@ -754,8 +754,8 @@ public class SideMenuFragment extends Fragment implements DrawerLayout.DrawerLis
         } else {
             Intent intent = BrowserIntentUtils.getBrowserIntent(context);
             BrowserIntentExtras brwExtras = new BrowserIntentExtras(url);
-            brwExtras.targetBlank = newTask;
-            brwExtras.targetNoParent = newTask;
+            brwExtras.setTargetBlank(newTask);
+            brwExtras.setTargetNoParent(newTask);
             BrowserIntentUtils.startActivityAsBrowser(context, intent, brwExtras);
         }
     }

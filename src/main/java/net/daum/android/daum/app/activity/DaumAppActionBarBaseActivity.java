@@ -2,7 +2,7 @@ package net.daum.android.daum.app.activity;
 
 import android.content.res.Configuration;
 import android.os.Bundle;
-import android.support.v7.view.ActionMode;
+import androidx.appcompat.view.ActionMode;
 import android.view.MotionEvent;
 
 import java.util.Observable;
@@ -10,7 +10,8 @@ import java.util.Observer;
 
 import net.daum.android.daum.home.orientation.OrientationButtonHandler;
 import net.daum.android.daum.home.orientation.OrientationManager;
-import net.daum.android.daum.search.SearchActivity;
+import net.daum.android.daum.ui.search.SearchActivity;
+import net.daum.android.daum.ui.search.SearchIntentExtras;
 import net.daum.android.daum.util.ActivityUtils;
 import net.daum.android.framework.util.LogUtils;
 import net.daum.android.framework.util.ObserverManager;
@@ -69,7 +70,7 @@ public abstract class DaumAppActionBarBaseActivity extends TiaraActionBarBaseAct
      */
     @Override
     public boolean onSearchRequested() {
-        SearchActivity.startActivity(this, getIntent(), null, null, null, -1);
+        SearchActivity.Companion.start(this, new SearchIntentExtras());
         // The search screen has already been started, so no further search handling is requested.
         return false;
     }

@@ -263,7 +263,7 @@ public class FeedSettingChannelFragment extends LayerFragment {
             AppTaskUtils.finishActivitiesExcept(HomeActivity.class, DeliveryMainActivity.class);
             Intent browserIntent = BrowserIntentUtils.getBrowserIntent(context);
             BrowserIntentExtras browserIntentExtras = new BrowserIntentExtras(url);
-            browserIntentExtras.isRetainActivity = true;
+            browserIntentExtras.setRetainActivity(true);
             BrowserIntentUtils.startActivityAsBrowser(context, browserIntent, browserIntentExtras);
         }
     }
@@ -284,7 +284,7 @@ public class FeedSettingChannelFragment extends LayerFragment {
         AppTaskUtils.finishActivitiesExcept(HomeActivity.class, DeliveryMainActivity.class);
         Intent browserIntent = BrowserIntentUtils.getBrowserIntent(context);
         BrowserIntentExtras browserIntentExtras = new BrowserIntentExtras(channelInfo.getChannelUrl());
-        browserIntentExtras.isRetainActivity = true;
+        browserIntentExtras.setRetainActivity(true);
         BrowserIntentUtils.startActivityAsBrowser(context, browserIntent, browserIntentExtras);
         return true;
     }

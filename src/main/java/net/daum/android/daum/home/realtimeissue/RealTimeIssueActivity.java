@@ -124,7 +124,7 @@ public class RealTimeIssueActivity extends DaumAppBaseActivity {
     }
 
     @Override
-    protected String getActivityName() {
+    public String getActivityName() {
         return null;
     }
 

@@ -42,8 +42,8 @@ public final class FlowerSearchUtils {
 
                 // The widget marker is added only when params is non-null and its widget flag is
                 // set.
-                if (params != null && params.widget) {
-                    IntentUtils.putExtraAppWidget(intent);
+                if (params != null && params.getWidget()) {
+                    net.daum.android.daum.util.AppWidgetUtils.putExtraAppWidget(intent);
                 }
 
                 IntentUtils.startActivity(context, intent);
@@ -56,7 +56,7 @@ public final class FlowerSearchUtils {
     }
 
     /**
-     * A production tier or a real server always gets the production URL. A beta server also gets
+     * A production tier or a real server always gets the production URL. A CBT (beta) server also gets
      * it. Every other server type gets the dev URL.
      */
     public static String getDaisyServerApiUrl() {
@@ -65,7 +65,7 @@ public final class FlowerSearchUtils {
         if (BuildType.Tier.isProduction() || ServerType.getInstance().isReal()) {
             url = DAISY_SERVER_API_URL;
         } else {
-            if (ServerType.getInstance().isBeta()) {
+            if (ServerType.getInstance().isCbt()) {
                 url = DAISY_SERVER_API_URL;
             } else {
                 url = DAISY_SERVER_API_DEV_URL;
@@ -85,7 +85,7 @@ public final class FlowerSearchUtils {
         if (BuildType.Tier.isProduction() || ServerType.getInstance().isReal()) {
             url = FACE_DAISY_SERVER_API_URL;
         } else {
-            if (ServerType.getInstance().isBeta()) {
+            if (ServerType.getInstance().isCbt()) {
                 url = FACE_DAISY_SERVER_API_URL;
             } else {
                 url = FACE_DAISY_SERVER_API_DEV_URL;

@@ -5,12 +5,12 @@ import kotlinx.serialization.Serializable
 
 import net.daum.android.daum.core.ui.webkit.javascript.WebRequest
 
-import unnamed.JsBridgeMethod
+import unnamed.NavigationTarget
 
 /**
  * Tied to the daumApps.startFloatingPlayer bridge call; data is null when the JSON omits it.
  */
 @Serializable
 @SerialName("StartFloatingPlayerRequest")
-@JsBridgeMethod(targetObject = "daumApps", targetFunction = "startFloatingPlayer", isPromise = false, isInternal = false)
+@NavigationTarget(targetObject = "daumApps", targetFunction = "startFloatingPlayer", isPromise = false, isInternal = false)
 data class StartFloatingPlayerRequest(override val requestId: String, val data: String? = null) : WebRequest()

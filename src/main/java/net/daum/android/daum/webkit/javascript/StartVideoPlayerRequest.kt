@@ -5,12 +5,12 @@ import kotlinx.serialization.Serializable
 
 import net.daum.android.daum.core.ui.webkit.javascript.WebRequest
 
-import unnamed.JsBridgeMethod
+import unnamed.NavigationTarget
 
 /**
  * Tied to the daumApps.startVideoPlayer bridge call; data and extras default to null when omitted.
  */
 @Serializable
 @SerialName("StartVideoPlayerRequest")
-@JsBridgeMethod(targetObject = "daumApps", targetFunction = "startVideoPlayer", isPromise = false, isInternal = false)
+@NavigationTarget(targetObject = "daumApps", targetFunction = "startVideoPlayer", isPromise = false, isInternal = false)
 data class StartVideoPlayerRequest(override val requestId: String, val data: String? = null, val extras: String? = null) : WebRequest()

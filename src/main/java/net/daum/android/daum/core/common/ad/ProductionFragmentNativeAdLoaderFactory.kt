@@ -11,7 +11,7 @@ class ProductionFragmentNativeAdLoaderFactory @Inject constructor() :
      * Returns a new loader on every call, tied to the given fragment.
      */
     override fun createNativeAdLoader(fragment: Fragment): NativeAdLoader {
-        return NativeAdLoader(fragment, AD_UNIT_ID)
+        return NativeAdLoader(fragment.requireContext(), fragment, AD_UNIT_ID)
     }
 
     companion object {

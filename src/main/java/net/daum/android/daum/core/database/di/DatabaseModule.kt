@@ -12,6 +12,8 @@ import javax.inject.Singleton
 import net.daum.android.daum.core.database.browser.BookmarkDao
 import net.daum.android.daum.core.database.browser.BrowserDatabase
 import net.daum.android.daum.core.database.browser.BrowserHistoryDao
+import net.daum.android.daum.core.database.community.AgoraInMemoryDatabase
+import net.daum.android.daum.core.database.community.CommunityDatabase
 import net.daum.android.daum.core.database.history.SearchHistoryDatabase
 import net.daum.android.daum.core.database.history.SearchHistoryLocalDataSource
 import net.daum.android.daum.core.database.history.SearchHistoryLocalDataSourceImpl
@@ -47,6 +49,18 @@ internal abstract class DatabaseModule {
                 .addCallback(SearchHistoryDatabaseCallback(context))
                 .addMigrations(SearchHistoryDatabase.MIGRATION_1_2, SearchHistoryDatabase.MIGRATION_2_3)
                 .build()
+
+        /** The community's drafts and keyword histories; its schema steps are Room's auto-migrations. */
+        @Provides
+        @Singleton
+        fun provideCommunityDatabase(@ApplicationContext context: Context): CommunityDatabase =
+            Room.databaseBuilder(context, CommunityDatabase::class.java, "Community.db").build()
+
+        /** The community screens' cache of posts, polls and media: in memory, gone with the process. */
+        @Provides
+        @Singleton
+        fun provideAgoraInMemoryDatabase(@ApplicationContext context: Context): AgoraInMemoryDatabase =
+            Room.inMemoryDatabaseBuilder(context, AgoraInMemoryDatabase::class.java).build()
 
         @Provides
         fun provideBookmarkDao(database: BrowserDatabase): BookmarkDao = database.bookmarkDao()

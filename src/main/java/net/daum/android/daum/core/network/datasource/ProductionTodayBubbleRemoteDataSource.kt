@@ -13,8 +13,8 @@ class ProductionTodayBubbleRemoteDataSource @Inject constructor(
         // A null mapping is thrown as an Exception, so callers see a failed Result, never a
         // successful one holding null.
         todayBubbleService.getTodayBubbles(
-            mobile = true,
-            size = size,
+            isRandom = true,
+            count = size,
         ).toTodayBubbleResultModel() ?: throw Exception()
     }
 }

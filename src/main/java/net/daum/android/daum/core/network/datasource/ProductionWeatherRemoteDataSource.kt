@@ -8,11 +8,11 @@ import net.daum.android.daum.core.network.service.WeatherService
 class ProductionWeatherRemoteDataSource @Inject constructor(
     private val weatherService: WeatherService,
 ) : WeatherRemoteDataSource {
-    override suspend fun getWeatherWithRegionId(regionId: String): Result<WeatherApiModel> = runCatching {
+    override suspend fun getWeather(regionCode: String): Result<WeatherApiModel?> = runCatching {
         // A missing result or delegate region weather throws IllegalStateException, which reaches
         // callers as a failed Result.
         weatherService.getWeather(
-            regionId = regionId
+            regionId = regionCode
         ).result?.delegateRegionWeather ?: throw IllegalStateException("weather is not existed")
     }
 }

@@ -22,6 +22,9 @@ import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.scalars.ScalarsConverterFactory
+import unnamed.FeedApi
+import unnamed.Mapper
+import unnamed.MobileApi
 
 /**
  * Retrofit Hilt Module: the OkHttp clients and one Retrofit service per server, each on the base URL
@@ -126,5 +129,27 @@ abstract class RetrofitModule {
         @Singleton
         fun providesTodayBubbleService(@ApiHubRetrofit retrofit: Retrofit): TodayBubbleService =
             retrofit.create(TodayBubbleService::class.java)
+
+        /**
+         * The main tabs' and the home feed's API (api/app/main/...). No DaumEnvironment setting names its server; the top server
+         * is the nearest (the first commit's decompiled component builds the same API, as MainApi, on another host of the portal).
+         */
+        @Provides
+        @Singleton
+        fun provideFeedApi(@DaumOkHttpClient client: OkHttpClient, environment: DaumEnvironment): FeedApi =
+            retrofit(environment.topServerUrl.value, client).create(FeedApi::class.java)
+
+        /** The community's API (api/mobile/...), on the community server. */
+        @Provides
+        @Singleton
+        fun provideCommunityApi(@DaumOkHttpClient client: OkHttpClient, environment: DaumEnvironment): MobileApi =
+            retrofit(environment.communityServerUrl.value, client).create(MobileApi::class.java)
+
+        /**
+         * The mapper that the main tabs' remote calls are handed (the decompiled component gives them an argument-less result
+         * mapper). No text gives its body and no caller applies it: it hands the value on unchanged.
+         */
+        @Provides
+        fun provideResultMapper(): Mapper = Mapper { it }
     }
 }

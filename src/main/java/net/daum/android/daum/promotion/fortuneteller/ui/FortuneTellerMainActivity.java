@@ -92,7 +92,7 @@ public class FortuneTellerMainActivity extends DaumAppBaseActivity implements Lo
     }
 
     @Override
-    protected String getActivityName() {
+    public String getActivityName() {
         return "";
     }
 

@@ -21,7 +21,7 @@ import net.daum.android.daum.promotion.PromotionPreferenceUtils;
 import net.daum.android.daum.promotion.fortuneteller.FortuneTiaraLog;
 import net.daum.android.daum.promotion.fortuneteller.ui.fragment.AmuletInfo;
 import net.daum.android.daum.promotion.fortuneteller.ui.fragment.FortuneTellerAmuletUtils;
-import net.daum.android.daum.specialsearch.history.Updatable;
+import net.daum.android.daum.promotion.sazoo.ui.fragment.tab.Updatable;
 import net.daum.android.framework.permission.PermissionListener;
 import net.daum.android.framework.permission.PermissionManager;
 import net.daum.android.framework.permission.PermissionUtils;

@@ -29,7 +29,7 @@ import net.daum.android.daum.promotion.fortuneteller.ui.share.FortuneTellerSendM
 import net.daum.android.daum.promotion.fortuneteller.ui.share.FortuneTellerShareInfo;
 import net.daum.android.daum.promotion.fortuneteller.ui.share.FortuneTellerShareUtils;
 import net.daum.android.daum.promotion.fortuneteller.ui.widget.FortuneChannelItemView;
-import net.daum.android.daum.specialsearch.history.Updatable;
+import net.daum.android.daum.promotion.sazoo.ui.fragment.tab.Updatable;
 
 /**
  * Result tab with share buttons, up to four "other fortune" channel links, two sazoo links and a
@@ -231,7 +231,7 @@ public class FortuneShareFragment extends Fragment implements Updatable {
     BrowserIntentExtras extras = new BrowserIntentExtras(url);
     // The browser is started with isRetainActivity set, and then the promotion activity is
     // finished.
-    extras.isRetainActivity = true;
+    extras.setRetainActivity(true);
     BrowserIntentUtils.startActivityAsBrowser(context, intent, extras);
     closePromotion();
   }
