@@ -131,7 +131,9 @@ public abstract class CommunityPopup {
 			ComposeJavaBridge.set(n, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), properties);
 			// The composite key hash is rewritten only when S is set or the stored value differs
 			// from key.
-			ComposeJavaBridge.updateCompositeKeyHash(n, key, ComposeUiNode.Companion.getSetCompositeKeyHash());
+			if (n.getInserting() || !java.util.Objects.equals(n.rememberedValue(), key)) {
+				ComposeJavaBridge.updateCompositeKeyHash(n, key, ComposeUiNode.Companion.getSetCompositeKeyHash());
+			}
 			ComposeJavaBridge.set(n, ComposeUiNode.Companion.getSetModifier(), finalizedModifier);
 
 			Modifier contentContainerModifier = Modifier.Companion;
@@ -168,7 +170,9 @@ public abstract class CommunityPopup {
 
 			ComposeJavaBridge.set(n, ComposeUiNode.Companion.getSetMeasurePolicy(), contentArrangement);
 			ComposeJavaBridge.set(n, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), contentProperties);
-			ComposeJavaBridge.updateCompositeKeyHash(n, contentKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
+			if (n.getInserting() || !java.util.Objects.equals(n.rememberedValue(), contentKey)) {
+				ComposeJavaBridge.updateCompositeKeyHash(n, contentKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
+			}
 
 			// contentModifier is set on the content column here; the column gets
 			// no other setModifier update.
@@ -195,7 +199,9 @@ public abstract class CommunityPopup {
 
 			ComposeJavaBridge.set(n, ComposeUiNode.Companion.getSetMeasurePolicy(), colArrangement);
 			ComposeJavaBridge.set(n, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), colProperties);
-			ComposeJavaBridge.updateCompositeKeyHash(n, colKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
+			if (n.getInserting() || !java.util.Objects.equals(n.rememberedValue(), colKey)) {
+				ComposeJavaBridge.updateCompositeKeyHash(n, colKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
+			}
 			ComposeJavaBridge.set(n, ComposeUiNode.Companion.getSetModifier(), colModifier);
 
 			String text = item.title;
@@ -444,7 +450,9 @@ public abstract class CommunityPopup {
 
 				ComposeJavaBridge.set(n, ComposeUiNode.Companion.getSetMeasurePolicy(), closeAlignment);
 				ComposeJavaBridge.set(n, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), closeProperties);
-				ComposeJavaBridge.updateCompositeKeyHash(n, closeKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
+				if (n.getInserting() || !java.util.Objects.equals(n.rememberedValue(), closeKey)) {
+					ComposeJavaBridge.updateCompositeKeyHash(n, closeKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
+				}
 				ComposeJavaBridge.set(n, ComposeUiNode.Companion.getSetModifier(), finalizedCloseModifier);
 
 				Painter closeIcon = PainterResources_androidKt.painterResource(R.drawable.ic_community_close_24, n, 0);
@@ -687,7 +695,9 @@ public abstract class CommunityPopup {
 
 			ComposeJavaBridge.set(n, ComposeUiNode.Companion.getSetMeasurePolicy(), alignment);
 			ComposeJavaBridge.set(n, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), properties);
-			ComposeJavaBridge.updateCompositeKeyHash(n, key, ComposeUiNode.Companion.getSetCompositeKeyHash());
+			if (n.getInserting() || !java.util.Objects.equals(n.rememberedValue(), key)) {
+				ComposeJavaBridge.updateCompositeKeyHash(n, key, ComposeUiNode.Companion.getSetCompositeKeyHash());
+			}
 			ComposeJavaBridge.set(n, ComposeUiNode.Companion.getSetModifier(), finalizedModifier);
 
 			TextStyle styledTextStyle;
@@ -820,7 +830,9 @@ public abstract class CommunityPopup {
 
 				ComposeJavaBridge.set(n, ComposeUiNode.Companion.getSetMeasurePolicy(), horizontalArrangement2);
 				ComposeJavaBridge.set(n, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowProperties);
-				ComposeJavaBridge.updateCompositeKeyHash(n, rowKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
+				if (n.getInserting() || !java.util.Objects.equals(n.rememberedValue(), rowKey)) {
+					ComposeJavaBridge.updateCompositeKeyHash(n, rowKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
+				}
 				ComposeJavaBridge.set(n, ComposeUiNode.Companion.getSetModifier(), rowModifier);
 
 				n.startReplaceGroup(2016183365);
@@ -874,7 +886,9 @@ public abstract class CommunityPopup {
 
 				ComposeJavaBridge.set(n, ComposeUiNode.Companion.getSetMeasurePolicy(), horizontalArrangement2);
 				ComposeJavaBridge.set(n, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowProperties);
-				ComposeJavaBridge.updateCompositeKeyHash(n, rowKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
+				if (n.getInserting() || !java.util.Objects.equals(n.rememberedValue(), rowKey)) {
+					ComposeJavaBridge.updateCompositeKeyHash(n, rowKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
+				}
 				ComposeJavaBridge.set(n, ComposeUiNode.Companion.getSetModifier(), rowModifier2);
 
 				n.startReplaceGroup(-1522462368);
@@ -1027,7 +1041,9 @@ public abstract class CommunityPopup {
 
 			ComposeJavaBridge.set(composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), boxArrangement);
 			ComposeJavaBridge.set(composer2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), boxProperties);
-			ComposeJavaBridge.updateCompositeKeyHash(composer2, boxKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
+			if (composer2.getInserting() || !java.util.Objects.equals(composer2.rememberedValue(), boxKey)) {
+				ComposeJavaBridge.updateCompositeKeyHash(composer2, boxKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
+			}
 
 			ComposeJavaBridge.set(composer2, ComposeUiNode.Companion.getSetModifier(), boxInnerModifier);
 
@@ -1131,7 +1147,9 @@ public abstract class CommunityPopup {
 
 			ComposeJavaBridge.set(n, ComposeUiNode.Companion.getSetMeasurePolicy(), centerAlignment);
 			ComposeJavaBridge.set(n, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), properties);
-			ComposeJavaBridge.updateCompositeKeyHash(n, key, ComposeUiNode.Companion.getSetCompositeKeyHash());
+			if (n.getInserting() || !java.util.Objects.equals(n.rememberedValue(), key)) {
+				ComposeJavaBridge.updateCompositeKeyHash(n, key, ComposeUiNode.Companion.getSetCompositeKeyHash());
+			}
 
 			ComposeJavaBridge.set(n, ComposeUiNode.Companion.getSetModifier(), finalizedModifier);
 

@@ -211,7 +211,9 @@ public abstract class CommunityTopBar {
             ComposeJavaBridge.set(c, setLocalMap, localMap);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on insertion or when it differs from the stored value.
-            ComposeJavaBridge.updateCompositeKeyHash(c, keyHash, setKeyHash);
+            if (c.getInserting() || !java.util.Objects.equals(c.rememberedValue(), keyHash)) {
+                ComposeJavaBridge.updateCompositeKeyHash(c, keyHash, setKeyHash);
+            }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeJavaBridge.set(c, setModifier, boxModifier);
             Density density = (Density) c.consume(CompositionLocalsKt.getLocalDensity());
@@ -260,7 +262,9 @@ public abstract class CommunityTopBar {
             }
             ComposeJavaBridge.set(c, setMeasurePolicy, rowPolicy);
             ComposeJavaBridge.set(c, setLocalMap, rowLocalMap);
-            ComposeJavaBridge.updateCompositeKeyHash(c, rowKeyHash, setKeyHash);
+            if (c.getInserting() || !java.util.Objects.equals(c.rememberedValue(), rowKeyHash)) {
+                ComposeJavaBridge.updateCompositeKeyHash(c, rowKeyHash, setKeyHash);
+            }
             ComposeJavaBridge.set(c, setModifier, rowMaterialized);
             // A strip fading from transparent into the background colour, placed before the
             // actions so content under it blends into their background.
@@ -294,7 +298,9 @@ public abstract class CommunityTopBar {
             }
             ComposeJavaBridge.set(c, setMeasurePolicy, actionsPolicy);
             ComposeJavaBridge.set(c, setLocalMap, actionsLocalMap);
-            ComposeJavaBridge.updateCompositeKeyHash(c, actionsKeyHash, setKeyHash);
+            if (c.getInserting() || !java.util.Objects.equals(c.rememberedValue(), actionsKeyHash)) {
+                ComposeJavaBridge.updateCompositeKeyHash(c, actionsKeyHash, setKeyHash);
+            }
             ComposeJavaBridge.set(c, setModifier, actionsMaterialized);
             // Logged-in users get a profile button; a null status counts as logged out and gets
             // the login button.
@@ -342,7 +348,9 @@ public abstract class CommunityTopBar {
                 }
                 ComposeJavaBridge.set(c, setMeasurePolicy, profilePolicy);
                 ComposeJavaBridge.set(c, setLocalMap, profileLocalMap);
-                ComposeJavaBridge.updateCompositeKeyHash(c, profileKeyHash, setKeyHash);
+                if (c.getInserting() || !java.util.Objects.equals(c.rememberedValue(), profileKeyHash)) {
+                    ComposeJavaBridge.updateCompositeKeyHash(c, profileKeyHash, setKeyHash);
+                }
                 ComposeJavaBridge.set(c, setModifier, profileMaterialized);
                 // A user with a community profile gets its image; any other gets the service logo.
                 if (userStatus.isCreatedAgoraProfile) {

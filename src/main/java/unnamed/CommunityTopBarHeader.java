@@ -90,7 +90,9 @@ public final class CommunityTopBarHeader implements Function2<Composer, Integer,
 
             ComposeJavaBridge.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
             ComposeJavaBridge.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
-            ComposeJavaBridge.updateCompositeKeyHash(composer, compositionKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            if (composer.getInserting() || !java.util.Objects.equals(composer.rememberedValue(), compositionKey)) {
+                ComposeJavaBridge.updateCompositeKeyHash(composer, compositionKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            }
             ComposeJavaBridge.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier2);
             String title = StringResources_androidKt.stringResource(R.string.community_title, composer, 0);
             TextStyle base = Fonts.title;

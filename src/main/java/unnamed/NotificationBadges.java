@@ -93,7 +93,9 @@ public abstract class NotificationBadges {
             Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeJavaBridge.set(impl, setLocalMap, localMap);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            ComposeJavaBridge.updateCompositeKeyHash(impl, keyHash, setKeyHash);
+            if (impl.getInserting() || !java.util.Objects.equals(impl.rememberedValue(), keyHash)) {
+                ComposeJavaBridge.updateCompositeKeyHash(impl, keyHash, setKeyHash);
+            }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeJavaBridge.set(impl, setModifier, resolvedModifier);
             // Passes iconRes's changed bits on, so the painter lookup can skip as well.
@@ -139,7 +141,9 @@ public abstract class NotificationBadges {
                 }
                 ComposeJavaBridge.set(impl, setMeasurePolicy, badgePolicy);
                 ComposeJavaBridge.set(impl, setLocalMap, badgeLocalMap);
-                ComposeJavaBridge.updateCompositeKeyHash(impl, badgeKeyHash, setKeyHash);
+                if (impl.getInserting() || !java.util.Objects.equals(impl.rememberedValue(), badgeKeyHash)) {
+                    ComposeJavaBridge.updateCompositeKeyHash(impl, badgeKeyHash, setKeyHash);
+                }
                 ComposeJavaBridge.set(impl, setModifier, resolvedBadgeModifier);
                 TextStyle badgeStyle = StyleKtKt.createTextStyle(Fonts.caption);
                 impl.startReplaceGroup(-956131638);

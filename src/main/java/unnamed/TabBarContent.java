@@ -124,7 +124,9 @@ public final class TabBarContent implements Function2<Composer, Integer, Unit> {
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is only written on insert or when it differs from the remembered one,
             // to avoid redundant node updates.
-            ComposeJavaBridge.updateCompositeKeyHash(composer, keyHash, setKeyHash);
+            if (composer.getInserting() || !java.util.Objects.equals(composer.rememberedValue(), keyHash)) {
+                ComposeJavaBridge.updateCompositeKeyHash(composer, keyHash, setKeyHash);
+            }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeJavaBridge.set(composer, setModifier, rootMaterialized);
             CollapseState collapseState = this.collapseState;
@@ -160,7 +162,9 @@ public final class TabBarContent implements Function2<Composer, Integer, Unit> {
             }
             ComposeJavaBridge.set(composer, setPolicy, headerPolicy);
             ComposeJavaBridge.set(composer, setLocals, headerLocalMap);
-            ComposeJavaBridge.updateCompositeKeyHash(composer, headerKeyHash, setKeyHash);
+            if (composer.getInserting() || !java.util.Objects.equals(composer.rememberedValue(), headerKeyHash)) {
+                ComposeJavaBridge.updateCompositeKeyHash(composer, headerKeyHash, setKeyHash);
+            }
             ComposeJavaBridge.set(composer, setModifier, headerMaterialized);
             Modifier rowModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
@@ -177,7 +181,9 @@ public final class TabBarContent implements Function2<Composer, Integer, Unit> {
             }
             ComposeJavaBridge.set(composer, setPolicy, rowPolicy);
             ComposeJavaBridge.set(composer, setLocals, rowLocalMap);
-            ComposeJavaBridge.updateCompositeKeyHash(composer, rowKeyHash, setKeyHash);
+            if (composer.getInserting() || !java.util.Objects.equals(composer.rememberedValue(), rowKeyHash)) {
+                ComposeJavaBridge.updateCompositeKeyHash(composer, rowKeyHash, setKeyHash);
+            }
             ComposeJavaBridge.set(composer, setModifier, rowMaterialized);
             ScrollState scrollPosition = ScrollKt.rememberScrollState(0, composer, 0, 1);
             // The tab bounds map is created once and kept across recompositions. Each tab's
@@ -223,7 +229,9 @@ public final class TabBarContent implements Function2<Composer, Integer, Unit> {
             }
             ComposeJavaBridge.set(composer, setPolicy, tabRowPolicy);
             ComposeJavaBridge.set(composer, setLocals, tabRowLocalMap);
-            ComposeJavaBridge.updateCompositeKeyHash(composer, tabRowKeyHash, setKeyHash);
+            if (composer.getInserting() || !java.util.Objects.equals(composer.rememberedValue(), tabRowKeyHash)) {
+                ComposeJavaBridge.updateCompositeKeyHash(composer, tabRowKeyHash, setKeyHash);
+            }
             ComposeJavaBridge.set(composer, setModifier, tabRowMaterialized);
             MeasurePolicy tabsPolicy = RowKt.rowMeasurePolicy(start, Alignment.Companion.getTop(), composer, 0);
             int tabsKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
@@ -237,7 +245,9 @@ public final class TabBarContent implements Function2<Composer, Integer, Unit> {
             }
             ComposeJavaBridge.set(composer, setPolicy, tabsPolicy);
             ComposeJavaBridge.set(composer, setLocals, tabsLocalMap);
-            ComposeJavaBridge.updateCompositeKeyHash(composer, tabsKeyHash, setKeyHash);
+            if (composer.getInserting() || !java.util.Objects.equals(composer.rememberedValue(), tabsKeyHash)) {
+                ComposeJavaBridge.updateCompositeKeyHash(composer, tabsKeyHash, setKeyHash);
+            }
             ComposeJavaBridge.set(composer, setModifier, tabsMaterialized);
             SpacerKt.Spacer(ComposeJavaBridge.width(Modifier.Companion, 11.0F), composer, 6);
             // This replace group wraps the whole tab loop and is closed after the loop ends.
@@ -341,7 +351,9 @@ public final class TabBarContent implements Function2<Composer, Integer, Unit> {
                 ComposeJavaBridge.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), tabPolicy);
                 ComposeJavaBridge.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), tabLocalMap);
                 Function2 tabSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                ComposeJavaBridge.updateCompositeKeyHash(composer, tabKeyHash, tabSetKeyHash);
+                if (composer.getInserting() || !java.util.Objects.equals(composer.rememberedValue(), tabKeyHash)) {
+                    ComposeJavaBridge.updateCompositeKeyHash(composer, tabKeyHash, tabSetKeyHash);
+                }
                 ComposeJavaBridge.set(composer, ComposeUiNode.Companion.getSetModifier(), tabMaterialized);
                 TextStyle baseStyle = StyleKtKt.createTextStyle(Fonts.body);
                 composer.startReplaceGroup(-1242048178);

@@ -200,6 +200,8 @@ public final class DaumApplication_HiltComponents {
       BrowserCookieUtils.BrowserCookieUtilsEntryPoint,
       KakaoTVSdkUtils.KakaoTVSdkInterface,
       SharedPreferenceUtils.AppSettingsInterface,
+      SchemeHistoryTask.SchemeHistoryEntryPoint,
+      unnamed.ServiceEntryPoint,
       AppWebChromeClient.AppWebChromeClientEntryPoint,
       AppWebChromeGeolocationPermissions.WebChromeGeolocationInterface,
       AppWebViewClient.AppWebViewClientEntryPoint,

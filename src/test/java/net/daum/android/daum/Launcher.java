@@ -1,6 +1,9 @@
 package net.daum.android.daum;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.Intent;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -12,13 +15,16 @@ import org.junit.runner.notification.RunNotifier;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.util.concurrent.TimeUnit;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
@@ -68,7 +74,30 @@ public class Launcher {
     public void launch() throws Exception {
         String name = fullName(launcherActivity());
         Class<? extends Activity> type = Class.forName(name).asSubclass(Activity.class);
+        // as on a device, the manifest's content providers start before the first activity (androidx.startup's initializers)
+        Element manifest = manifest();
+        NodeList providers = manifest.getElementsByTagName("provider");
+        for (int i = 0; i < providers.getLength(); i++) {
+            Element provider = (Element) providers.item(i);
+            String providerName = fullName(manifest.getAttribute("package") + ":" + provider.getAttributeNS(ANDROID, "name"));
+            ProviderInfo info = new ProviderInfo();
+            info.authority = provider.getAttributeNS(ANDROID, "authorities");
+            info.grantUriPermissions = "true".equals(provider.getAttributeNS(ANDROID, "grantUriPermissions"));
+            Robolectric.buildContentProvider(Class.forName(providerName).asSubclass(ContentProvider.class)).create(info);
+        }
         Activity activity = Robolectric.buildActivity(type).setup().get();
+        // the launcher may hand the start on (DaumActivity -> the start-up screen -> home): follow it to the screen that stays
+        for (int hop = 0; hop < 5; hop++) {
+            for (int i = 0; i < 100 && !activity.isFinishing(); i++) {
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+                Thread.sleep(20);
+            }
+            Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+            if (!activity.isFinishing() || next == null || next.getComponent() == null) break;
+            type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+            activity = Robolectric.buildActivity(type, next).setup().get();
+            name = type.getName();
+        }
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));

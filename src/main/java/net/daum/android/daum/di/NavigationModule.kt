@@ -4,6 +4,7 @@ import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
+import net.daum.android.daum.browser.ui.fragment.NewTabBookmarkNavigation
 import net.daum.android.daum.features.specialsearch.history.SpecialSearchHistoryNavigation
 import net.daum.android.daum.features.zzim.list.ZzimListNavigation
 import net.daum.android.daum.navigation.DaumNavigation
@@ -24,6 +25,9 @@ internal class NavigationModule {
     @Provides
     fun provideSpecialSearchHistoryNavigation(navigation: DaumNavigation): SpecialSearchHistoryNavigation =
         navigation.specialSearchHistory
+
+    @Provides
+    fun provideNewTabBookmarkNavigation(navigation: DaumNavigation): NewTabBookmarkNavigation = navigation.newTabBookmark
 
     @Provides
     fun provideZzimListNavigation(navigation: DaumNavigation): ZzimListNavigation = navigation.zzimList

@@ -1,5 +1,6 @@
 package net.daum.android.daum.navigation
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
@@ -42,6 +43,7 @@ import net.daum.android.daum.ui.setting.SettingActivity
 import net.daum.android.daum.ui.setting.SettingNavigation
 import net.daum.android.daum.util.KakaoTVSdkUtils
 import net.daum.mf.code.CodeResult
+import unnamed.InternalProvider
 
 /**
  * 각 Feature 네비게이션을 연결해주는 Navigation 클래스
@@ -186,6 +188,15 @@ internal class DaumNavigation @Inject constructor(
 
         override fun openMusicSearch(context: FragmentContextWrapper, type: SpecialSearch.Music) {
             SpecialSearchFeature.openSpecialSearchHistory(context, type)
+        }
+    }
+
+    /** The community screens' sign-in gate (CommunityNavigator through ViewModelEntryPoint). */
+    val community = object : InternalProvider {
+        override fun checkAndRun(activity: Activity?, onSuccess: () -> Unit, onCancel: () -> Unit): Boolean {
+            activity ?: return false
+            loginFeature.startSimpleLoginActivity(activity, onSuccess, onCancel)
+            return true
         }
     }
 

@@ -4,18 +4,19 @@ import android.app.Activity
 import android.net.Uri
 import android.os.Parcel
 import android.os.Parcelable
+import net.daum.android.daum.features.community.main.AgoraActivity
 
 /**
- * daumapps://agora opens a screen of the community sub-app
- * (features/community/main/AgoraActivity), which is not in this build: the scheme is not handled,
- * so open() reports false and the caller falls back.
+ * daumapps://agora opens the community sub-app (features/community/main/AgoraActivity) at its tab,
+ * the community graph's "community_tab" route.
  */
 class AppSchemeDaumAppsAgora(
     override val uri: Uri,
     override val from: AppScheme.From,
 ) : AppSchemeDaumApps {
     override fun open(activity: Activity): Boolean {
-        return false
+        activity.startActivity(AgoraActivity.openAgoraActivity(activity, "community_tab"))
+        return true
     }
 
     override fun describeContents(): Int {

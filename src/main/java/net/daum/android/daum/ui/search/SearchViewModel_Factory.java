@@ -34,58 +34,68 @@ import net.daum.android.daum.domain.usecase.search.GetVisualSuggestUseCase;
     "nullness:initialization.field.uninitialized"
 })
 public final class SearchViewModel_Factory implements Factory<SearchViewModel> {
-  private final Provider<SavedStateHandle> aProvider;
+  private final Provider<SavedStateHandle> savedStateHandleProvider;
 
-  private final Provider<DaumEnvironment> bProvider;
+  private final Provider<DaumEnvironment> daumEnvironmentProvider;
 
-  private final Provider<NetworkManager> cProvider;
+  private final Provider<NetworkManager> networkManagerProvider;
 
-  private final Provider<SearchHistoryRepository> dProvider;
+  private final Provider<SearchHistoryRepository> searchHistoryRepositoryProvider;
 
-  private final Provider<SuggestRepository> eProvider;
+  private final Provider<SuggestRepository> suggestRepositoryProvider;
 
-  private final Provider<TodayBubbleRepository> fProvider;
+  private final Provider<TodayBubbleRepository> todayBubbleRepositoryProvider;
 
-  private final Provider<GetHistorySuggestUseCase> gProvider;
+  private final Provider<GetHistorySuggestUseCase> getHistorySuggestUseCaseProvider;
 
-  private final Provider<GetVisualSuggestUseCase> hProvider;
+  private final Provider<GetVisualSuggestUseCase> getVisualSuggestUseCaseProvider;
 
-  private final Provider<SettingsRepository<AppSettings>> iProvider;
+  private final Provider<SettingsRepository<AppSettings>> appSettingsRepositoryProvider;
 
-  private SearchViewModel_Factory(Provider<SavedStateHandle> aProvider,
-      Provider<DaumEnvironment> bProvider, Provider<NetworkManager> cProvider,
-      Provider<SearchHistoryRepository> dProvider, Provider<SuggestRepository> eProvider,
-      Provider<TodayBubbleRepository> fProvider, Provider<GetHistorySuggestUseCase> gProvider,
-      Provider<GetVisualSuggestUseCase> hProvider,
-      Provider<SettingsRepository<AppSettings>> iProvider) {
-    this.aProvider = aProvider;
-    this.bProvider = bProvider;
-    this.cProvider = cProvider;
-    this.dProvider = dProvider;
-    this.eProvider = eProvider;
-    this.fProvider = fProvider;
-    this.gProvider = gProvider;
-    this.hProvider = hProvider;
-    this.iProvider = iProvider;
+  private SearchViewModel_Factory(Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<DaumEnvironment> daumEnvironmentProvider,
+      Provider<NetworkManager> networkManagerProvider,
+      Provider<SearchHistoryRepository> searchHistoryRepositoryProvider,
+      Provider<SuggestRepository> suggestRepositoryProvider,
+      Provider<TodayBubbleRepository> todayBubbleRepositoryProvider,
+      Provider<GetHistorySuggestUseCase> getHistorySuggestUseCaseProvider,
+      Provider<GetVisualSuggestUseCase> getVisualSuggestUseCaseProvider,
+      Provider<SettingsRepository<AppSettings>> appSettingsRepositoryProvider) {
+    this.savedStateHandleProvider = savedStateHandleProvider;
+    this.daumEnvironmentProvider = daumEnvironmentProvider;
+    this.networkManagerProvider = networkManagerProvider;
+    this.searchHistoryRepositoryProvider = searchHistoryRepositoryProvider;
+    this.suggestRepositoryProvider = suggestRepositoryProvider;
+    this.todayBubbleRepositoryProvider = todayBubbleRepositoryProvider;
+    this.getHistorySuggestUseCaseProvider = getHistorySuggestUseCaseProvider;
+    this.getVisualSuggestUseCaseProvider = getVisualSuggestUseCaseProvider;
+    this.appSettingsRepositoryProvider = appSettingsRepositoryProvider;
   }
 
   @Override
   public SearchViewModel get() {
-    return newInstance(aProvider.get(), bProvider.get(), cProvider.get(), dProvider.get(), eProvider.get(), fProvider.get(), gProvider.get(), hProvider.get(), iProvider.get());
+    return newInstance(savedStateHandleProvider.get(), daumEnvironmentProvider.get(), networkManagerProvider.get(), searchHistoryRepositoryProvider.get(), suggestRepositoryProvider.get(), todayBubbleRepositoryProvider.get(), getHistorySuggestUseCaseProvider.get(), getVisualSuggestUseCaseProvider.get(), appSettingsRepositoryProvider.get());
   }
 
-  public static SearchViewModel_Factory create(Provider<SavedStateHandle> aProvider,
-      Provider<DaumEnvironment> bProvider, Provider<NetworkManager> cProvider,
-      Provider<SearchHistoryRepository> dProvider, Provider<SuggestRepository> eProvider,
-      Provider<TodayBubbleRepository> fProvider, Provider<GetHistorySuggestUseCase> gProvider,
-      Provider<GetVisualSuggestUseCase> hProvider,
-      Provider<SettingsRepository<AppSettings>> iProvider) {
-    return new SearchViewModel_Factory(aProvider, bProvider, cProvider, dProvider, eProvider, fProvider, gProvider, hProvider, iProvider);
+  public static SearchViewModel_Factory create(Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<DaumEnvironment> daumEnvironmentProvider,
+      Provider<NetworkManager> networkManagerProvider,
+      Provider<SearchHistoryRepository> searchHistoryRepositoryProvider,
+      Provider<SuggestRepository> suggestRepositoryProvider,
+      Provider<TodayBubbleRepository> todayBubbleRepositoryProvider,
+      Provider<GetHistorySuggestUseCase> getHistorySuggestUseCaseProvider,
+      Provider<GetVisualSuggestUseCase> getVisualSuggestUseCaseProvider,
+      Provider<SettingsRepository<AppSettings>> appSettingsRepositoryProvider) {
+    return new SearchViewModel_Factory(savedStateHandleProvider, daumEnvironmentProvider, networkManagerProvider, searchHistoryRepositoryProvider, suggestRepositoryProvider, todayBubbleRepositoryProvider, getHistorySuggestUseCaseProvider, getVisualSuggestUseCaseProvider, appSettingsRepositoryProvider);
   }
 
-  public static SearchViewModel newInstance(SavedStateHandle a, DaumEnvironment b, NetworkManager c,
-      SearchHistoryRepository d, SuggestRepository e, TodayBubbleRepository f,
-      GetHistorySuggestUseCase g, GetVisualSuggestUseCase h, SettingsRepository<AppSettings> i) {
-    return new SearchViewModel(a, b, c, d, e, f, g, h, i);
+  public static SearchViewModel newInstance(SavedStateHandle savedStateHandle,
+      DaumEnvironment daumEnvironment, NetworkManager networkManager,
+      SearchHistoryRepository searchHistoryRepository, SuggestRepository suggestRepository,
+      TodayBubbleRepository todayBubbleRepository,
+      GetHistorySuggestUseCase getHistorySuggestUseCase,
+      GetVisualSuggestUseCase getVisualSuggestUseCase,
+      SettingsRepository<AppSettings> appSettingsRepository) {
+    return new SearchViewModel(savedStateHandle, daumEnvironment, networkManager, searchHistoryRepository, suggestRepository, todayBubbleRepository, getHistorySuggestUseCase, getVisualSuggestUseCase, appSettingsRepository);
   }
 }

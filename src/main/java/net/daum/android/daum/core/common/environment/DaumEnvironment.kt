@@ -83,6 +83,9 @@ open class DaumEnvironment {
     open val communityServerHost: Lazy<String> = lazy(LazyThreadSafetyMode.NONE) { "forum.portal.example" }
     open val communityServerUrl: Lazy<String> = lazy(LazyThreadSafetyMode.NONE) { "https://${communityServerHost.value}/" }
 
+    /** The mobile API server, on which the decompiled component builds the main tabs' feed API. */
+    open val mobileServerUrl: Lazy<String> = lazy(LazyThreadSafetyMode.NONE) { "https://mobile.portal.example/" }
+
     /**
      * 다음앱 인앱브라우저에서 사용하는 url 설정
      */

@@ -131,13 +131,13 @@ abstract class RetrofitModule {
             retrofit.create(TodayBubbleService::class.java)
 
         /**
-         * The main tabs' and the home feed's API (api/app/main/...). No DaumEnvironment setting names its server; the top server
-         * is the nearest (the first commit's decompiled component builds the same API, as MainApi, on another host of the portal).
+         * The main tabs' and the home feed's API (api/app/main/...), on the mobile API server, where the first commit's decompiled
+         * component builds the same API (as MainApi).
          */
         @Provides
         @Singleton
         fun provideFeedApi(@DaumOkHttpClient client: OkHttpClient, environment: DaumEnvironment): FeedApi =
-            retrofit(environment.topServerUrl.value, client).create(FeedApi::class.java)
+            retrofit(environment.mobileServerUrl.value, client).create(FeedApi::class.java)
 
         /** The community's API (api/mobile/...), on the community server. */
         @Provides

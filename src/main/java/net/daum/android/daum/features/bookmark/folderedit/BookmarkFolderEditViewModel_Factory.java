@@ -26,33 +26,35 @@ import net.daum.android.daum.core.domain.bookmark.HasBookmarkFolderUseCase;
     "nullness:initialization.field.uninitialized"
 })
 public final class BookmarkFolderEditViewModel_Factory implements Factory<BookmarkFolderEditViewModel> {
-  private final Provider<SavedStateHandle> aProvider;
+  private final Provider<SavedStateHandle> savedStateHandleProvider;
 
-  private final Provider<RealBookmarkFolderTitleChecker> bProvider;
+  private final Provider<RealBookmarkFolderTitleChecker> titleCheckerProvider;
 
-  private final Provider<HasBookmarkFolderUseCase> cProvider;
+  private final Provider<HasBookmarkFolderUseCase> hasBookmarkFolderUseCaseProvider;
 
-  private BookmarkFolderEditViewModel_Factory(Provider<SavedStateHandle> aProvider,
-      Provider<RealBookmarkFolderTitleChecker> bProvider,
-      Provider<HasBookmarkFolderUseCase> cProvider) {
-    this.aProvider = aProvider;
-    this.bProvider = bProvider;
-    this.cProvider = cProvider;
+  private BookmarkFolderEditViewModel_Factory(Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<RealBookmarkFolderTitleChecker> titleCheckerProvider,
+      Provider<HasBookmarkFolderUseCase> hasBookmarkFolderUseCaseProvider) {
+    this.savedStateHandleProvider = savedStateHandleProvider;
+    this.titleCheckerProvider = titleCheckerProvider;
+    this.hasBookmarkFolderUseCaseProvider = hasBookmarkFolderUseCaseProvider;
   }
 
   @Override
   public BookmarkFolderEditViewModel get() {
-    return newInstance(aProvider.get(), bProvider.get(), cProvider.get());
+    return newInstance(savedStateHandleProvider.get(), titleCheckerProvider.get(), hasBookmarkFolderUseCaseProvider.get());
   }
 
-  public static BookmarkFolderEditViewModel_Factory create(Provider<SavedStateHandle> aProvider,
-      Provider<RealBookmarkFolderTitleChecker> bProvider,
-      Provider<HasBookmarkFolderUseCase> cProvider) {
-    return new BookmarkFolderEditViewModel_Factory(aProvider, bProvider, cProvider);
+  public static BookmarkFolderEditViewModel_Factory create(
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<RealBookmarkFolderTitleChecker> titleCheckerProvider,
+      Provider<HasBookmarkFolderUseCase> hasBookmarkFolderUseCaseProvider) {
+    return new BookmarkFolderEditViewModel_Factory(savedStateHandleProvider, titleCheckerProvider, hasBookmarkFolderUseCaseProvider);
   }
 
-  public static BookmarkFolderEditViewModel newInstance(SavedStateHandle a,
-      RealBookmarkFolderTitleChecker b, HasBookmarkFolderUseCase c) {
-    return new BookmarkFolderEditViewModel(a, b, c);
+  public static BookmarkFolderEditViewModel newInstance(SavedStateHandle savedStateHandle,
+      RealBookmarkFolderTitleChecker titleChecker,
+      HasBookmarkFolderUseCase hasBookmarkFolderUseCase) {
+    return new BookmarkFolderEditViewModel(savedStateHandle, titleChecker, hasBookmarkFolderUseCase);
   }
 }

@@ -1,23 +1,51 @@
 package net.daum.android.daum.ui.setting.main;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+import javax.annotation.processing.Generated;
 
-/**
- * OriginatingElement ties these modules to SettingMainViewModel; both install into
- * SingletonComponent and are empty.
- */
+@Generated("dagger.hilt.android.processor.internal.viewmodel.ViewModelProcessor")
 @OriginatingElement(
-		topLevelClass = SettingMainViewModel.class
+    topLevelClass = SettingMainViewModel.class
 )
 public final class SettingMainViewModel_HiltModules {
-	@dagger.Module
-	@InstallIn({dagger.hilt.components.SingletonComponent.class})
-	public abstract static class BindsModule {
-	}
+  private SettingMainViewModel_HiltModules() {
+  }
 
-	@dagger.Module
-	@InstallIn({dagger.hilt.components.SingletonComponent.class})
-	public static final class KeyModule {
-	}
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(SettingMainViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(SettingMainViewModel vm);
+  }
+
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(SettingMainViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
+  }
 }

@@ -4,23 +4,39 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import javax.annotation.processing.Generated;
 
-@DaggerGenerated
-@QualifierMetadata
 @ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation",
+    "nullness:initialization.field.uninitialized"
+})
 public final class SettingMainViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
-	/**
-	 * Always returns the shared Boolean.TRUE constant, so every call yields the same unqualified,
-	 * unscoped value.
-	 */
-	@Override
-	public Boolean get() {
-		return Boolean.TRUE;
-	}
+  @Override
+  public Boolean get() {
+    return provide();
+  }
 
-	public static final class InstanceHolder {
-		static {
-			new SettingMainViewModel_HiltModules_KeyModule_ProvideFactory();
-		}
-	}
+  public static SettingMainViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return SettingMainViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    static final SettingMainViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new SettingMainViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
 }

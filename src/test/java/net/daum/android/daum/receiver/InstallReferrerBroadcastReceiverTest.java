@@ -1,4 +1,4 @@
-package net.daum.android.daum.tiara;
+package net.daum.android.daum.receiver;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import net.daum.android.daum.browser.BrowserActivity;
 import net.daum.android.daum.core.common.utils.AppContextHolder;
 
 import org.junit.Before;
@@ -21,7 +22,7 @@ import org.robolectric.annotation.Config;
 /** The install referrer receiver, as the manifest registers it: the campaign's param is opened in the app. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class TiaraReferrerBroadCastTest {
+public class InstallReferrerBroadcastReceiverTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
@@ -41,8 +42,7 @@ public class TiaraReferrerBroadCastTest {
     @Test
     public void webParamOpensTheInAppBrowser() {
         Intent started = referred("param=https%3A%2F%2Fm.daum.net%2F");
-        assertEquals("net.daum.android.daum.action.BROWSER", started.getAction());
-        assertEquals(app.getPackageName(), started.getPackage());
+        assertEquals(BrowserActivity.class.getName(), started.getComponent().getClassName());
     }
 
     @Test
