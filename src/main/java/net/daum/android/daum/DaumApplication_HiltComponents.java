@@ -202,6 +202,7 @@ public final class DaumApplication_HiltComponents {
       SharedPreferenceUtils.AppSettingsInterface,
       SchemeHistoryTask.SchemeHistoryEntryPoint,
       unnamed.ServiceEntryPoint,
+      unnamed.ViewModelEntryPoint,
       AppWebChromeClient.AppWebChromeClientEntryPoint,
       AppWebChromeGeolocationPermissions.WebChromeGeolocationInterface,
       AppWebViewClient.AppWebViewClientEntryPoint,

@@ -10,6 +10,7 @@ import net.daum.android.daum.features.zzim.list.ZzimListNavigation
 import net.daum.android.daum.navigation.DaumNavigation
 import net.daum.android.daum.sidemenuv2.SideMenuNavigation
 import net.daum.android.daum.util.KakaoTVSdkUtils
+import unnamed.InternalProvider
 
 /**
  * Installed in SingletonComponent, so its bindings are visible to every Hilt component. Each
@@ -34,4 +35,7 @@ internal class NavigationModule {
 
     @Provides
     fun provideKakaoTvSdkNavigation(navigation: DaumNavigation): KakaoTVSdkUtils.KakaoTvSdkNavigation = navigation.kakaoTv
+
+    @Provides
+    fun provideCommunityNavigation(navigation: DaumNavigation): InternalProvider = navigation.community
 }
